@@ -1,0 +1,1971 @@
+package android.databinding;
+
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAboutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAboutCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPayedListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdviceDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityApplyCosponsorDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAttitudeDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAttitudeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthInfoDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthenticationSuccessBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBCommentDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessPictureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCandidatelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityChangeCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityChatMainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityChatSeviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityChoosePhotoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyAssemblyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyAssemblyTitleListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyHomeGuideBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyMoreGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyServiceMoreBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyVotesMessageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmteeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmteeWalletBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommitAdviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommitConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommitIdnfyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommitIssueBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommitteeAuditResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommitteeDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommitteeSetUpNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityComplaintBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityConfrenceDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityConfrenceListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityConversationListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCosponsorBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCosponsorFinishBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCosponsorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCtRedPacketSortBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDataSettinglayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDleUserBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDownloadFileBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDrawBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityEditCommitComfrenceTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityFillCoverFormBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGankBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGroupChatRecBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGroupMembersBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGroupMembers2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGroupNotifyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGroupNotifyDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGroupQrcodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityHomelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdeaDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityIndustryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityMerchantsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityOwnerBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdtentityResidentsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityJoinPrepareListFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityJoinedCtBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityLaunchOwnerConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityLeaveMsgToMerchantBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityLoginBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterVoiceDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMeetVoteDetailActvityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMessageBoardBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMomentDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMyAdceListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMyAdsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMyNewsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMyOwnersMeetingListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMyReputationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMySubscibeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMySurveryLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMyVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityNameAutolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityNearByBusinessBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityNoticeGeneralBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwerMeetlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerAdvicelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerAssemblyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerAssemblyMeetDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerAssemblyMeetListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerAssemblySponsorDiscussionListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerMeetHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPdfViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPostDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPreDetailslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPrePareApplyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPreParePersonnelInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPrepareNoticeFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPrivacylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPromoteTypeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPromoteTypeFragsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPropertyDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPropertyEnterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPropertyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPropertyTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPublicEarnsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPublishBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPublishAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPubulicNameListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityPushBugsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthCheckoutPhoneBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityRecverListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityRedPacketDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityRedPacketHelperBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityRedPacketWordBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityReputationChangeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityReputationLevelBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityReputationRankBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityReputationRuleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityResotDeclayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySearchCommercialBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySearchServiceChatBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySelectLocationFromMapBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendNotityTrendBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendRedPacketBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySerachCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityServicetagBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySetPayTypeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySetSecretBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySetUpOwnersStatusComplainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySetsilenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySetupcmteeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySignatureInitiatorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySignatureListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityStartOwnerMeetBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityStartupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySubjectDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityTestBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityTitleDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityTypeSelectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserAddFriendBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserAddFriendDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserAddGroupDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserFriendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserPublishBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserSelectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityVoteListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityVoteRightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityVoteRightDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityVoteRightPresonInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityVotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityVotesNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityWalletGetAdmoneyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityWeChatLoginBindPhoneBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityWithdrawalsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityX5WebviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityZxingBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivtityMyPagesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AddressFriendsItemListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChatTextTypeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityAddresslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityAdvertisementlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityApplyCmntylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityAuthNameInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityBindPhonelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityBusinessIntrodutionlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityBusinessMerchantslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityCandidate2layoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityChangeNickNamelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityCmntyIdnfylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityCommentslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityCustomerServicelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityDetailsHoldlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityDisCoverlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFeedBacklayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFollowcmntylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityGenerallayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityGrouplayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityInComeAndExpenselayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityInComeFragmentlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityInitSetUpCmntyDeclayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityInvitelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityIssuelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityManageIdnfylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMapSearchlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetDatalayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetDetailslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetFilelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetVoteListlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetVoteResultlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetVoteslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMoneyDetailslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMyAdceListFragmentlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMyReleaselayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityNewGroupStep4layoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityOriginatorlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityOwnerMeetConferencelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityOwnerMeetListlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityOwnerSignlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityPasswordlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityPreWorkMatterfragmentlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityPreWorkMatterlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityPublicListlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityRecomSucceedlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityRedPacketDetailslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityRedPacketManagelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityResultConfrencelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityScopeManageFragmentlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivitySendScopelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityServiceManagelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivitySignCandidatelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivitySignlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivitySquarelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivitySwitchCitylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivitySwitchCmntylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityToggledlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityVoteResultlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityVotelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityWalletlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConversationItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CtsItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CustomActivityX5WebviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogAdRecycleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogAplyGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogCameraBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogCmntyTouristBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogCmntyvoteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogCommentsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogCommentsMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogFingerprintLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogForwordMsgBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogInputVerifycodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogInputVerifycodeV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntyClaimBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntyOwnerGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntySignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCommunityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCustomerserviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutEditCommitConfrenceTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutGotoSingnatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutLoginBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutMycommunityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutQuickAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSelectimgBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSetsilenceTimeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSharecontentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLogoffcmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogOwnerGetIdentityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogPayRedPacketBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogPayTypeSelectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogPropertyVoteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogRedPacketBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogSetupComteeExplainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogSignBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogSignatureVerifyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogTimepickerBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogTitleAssemblyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgrateAppBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogVerifycodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseFragmentChatBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseFragmentConversationListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseRowChatHistoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseShowvideoActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EmActivityGroupDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FollowItemBodyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FollowJoinLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootItemConversationLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootLoadmoreBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootMeetVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootRefreshRecyclerviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootSerachBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootVotelistBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootVotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootVotes2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentAddressBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentAuthManageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentAuthManageTabBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentBItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCandidateBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCellBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentChangeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentChatRecBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCmntyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCmntyHomeSustainFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCmntyHomeV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCmntyHomeV3Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCommercialCommentListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentDetailsAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentGroupsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentHomeMasterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentItemListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentManifestoSignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentManifestoSignatureListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentMessageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentMessageItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentMineBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentMsgBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentNoticeViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentOwnerAssemblySponsorDiscussionListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentOwnerMeetHomeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentPropertyTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentRecverListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentRuleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentSearchBItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentSubscibeTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserCenterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserFriendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentVotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentVotesDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetails2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAttitudeDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAuthManagePermissionBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadCmntyHomeHeadDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadCmntyHomeHeadLoopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadCmntyHomeHolderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadCmntyHomeOwnerGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadIdeaDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMasterHomeTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMasterHomeViewpageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMeetVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMyvoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadPrecmteeDecFileBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadSubjectDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadSubjectDetails2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadUserGroupFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadUsinessDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadVotelistBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadVotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HomeMapCommunityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAdPaylistBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAdVpBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAddImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAdviceDetailListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAdviceDetailListHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAssemblyDetailsAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAttitudeDetailsCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAttitudeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuditResultAccessoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuthManagePermissionBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuthManagePermissionCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuthResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAvatarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBTagBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessDetailsCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBznzCommetLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBznzsCommetLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCandidataDecBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCandidateDecBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCandidateViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemChangeCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemChangeCmntyTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemChatMenuBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCityHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCitySearchBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyDiscussBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyEmojiBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblySubjectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyVoteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeReceiveTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyListAssemblyTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyListAssemblyVoteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyClaimDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyCommitteeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyCommitteeViewpageDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeAssemblyMessageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeGroupCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeGroupCategory2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeOtherGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeOwnerGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeViewpageSustainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageFriendBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessagePublicBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageSurveyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageVotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMoreGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyServiceMoveBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmteeInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmteeMemberBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCommentsPostdetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCommetDetailsLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCommetLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCommunityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConfrTypeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConfrenceNewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConsponsorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemContentImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemContentImageEightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConversationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCustomviewPointBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDelMsgBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDetailsCommetLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDetailsinfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDialogServiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDoctextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDownloadUserBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemFileBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemForwordMsgToBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupCreateBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupMemberTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupMemberTitle2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupMembersBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupMembers2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupNotifyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupchatListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHasAuthInfoDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHasSignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHeadDetailsinfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHeadMyreleaseBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHeadRedDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHeadSearchBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHomeMasterTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHouseInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHtmlBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIdeaDetailsCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIdnfyChangeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIdnfyListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIssueBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIssueImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemJoinedCtsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordV3Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordVerifyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemLifeFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemLifeFragmentHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemLikeUserLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemListBTagBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMasterDetailsVoiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMasterHotSubjectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMasterTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMeetDataBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMessageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMessageChatBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMessageConversationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMessagePublicBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMessageSystemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMomentLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMultiPicChooseBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyOwnersMesstingBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyPageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyadslistBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyreleaseBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyvoteListRightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyvoteListRight2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMyvotesResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemNotAuthInfoDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemNoticeFileBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemOwnerAssemblyMeetDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemOwnerAssemblyMeetListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemOwnerMeetBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemOwnerSignBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPopMainMenuBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPopTrendTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPostdetailsHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPrecmteeDecFileBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPrecmteeDecNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPriceListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPromotePriceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPromoterListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPropertyDetailsWorkerBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPropertyTopLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemQuickAuthV2LayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRedPacketAplyLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRedPacketDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRedPacketDetailsManageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRedPacketHelperBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRedPacketHelper2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemReputationChangeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemReputationLevelBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemReputationListCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemReputationRankBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemReputationRuleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRightAdvicesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRpSortHeadLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRpSortLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRpWordsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSearchChatserviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSearchCmntysBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectLocationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectUserBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectUserV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectUserV3Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemServiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemServiceScopeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemServiceScopeAreaBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemServicechatLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSetUpCmteeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSignatureInitiatorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSignatureListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSilenceLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSponsorDiscussionListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSponsorDiscussionList2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSubjectDetailsAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSwitchCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSwitchCmnty2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSwitchCmnty3Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemTabAuthManageLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemTakemoneyListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserAvatarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserDiscussBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserFriendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserPublishBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUsersAvatarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUsersGroupAvatarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteConferenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteConference2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListRightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteOwnerFirstBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVotePeopleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteRightDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteRightInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVotelist2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVotelistDownBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVotesResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LayoutChatTipsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LayoutDelConversationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LayoutHtmlBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LayoutTabItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MenuChatserviceLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MenuCreatgroupLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MenuSortLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MenuTypeLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentPopLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentSortLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MsgCenterItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PageMasterUserTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PagerErrorBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PagerLoadingBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopAddCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopCmntyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopCmntyHomeIdentityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopInputVerifycodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PullToRefreshFooterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PullToRefreshHeaderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ShowLoadingDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TabMessageItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TagviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewCmntyAssemblyIdentityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewCmntyAssemblyLikeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewCmntyAssemblyProgressBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewCountingEdittextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewInputEdittextViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMasterAssemblyItemInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMasterSubscibeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMoreTextViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMultiFunctionButtonBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMultiPicChooseBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMyPagerslidingtabstripextendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewNoticeCategoryTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewNoticeCollapsingToolbarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewNoticeSignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewNoticeUiBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewProgressIndicatorBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewRefreshRecyclerviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewStatementBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewSupportBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewTitleEdiTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewTitleTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewVoicePlaybarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewWebTextviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WebviewLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WithoutDataBinding;
+
+/**
+ * Maps a layout resource id to the binding class made for that layout. It keeps no instance state,
+ * so one instance can serve every caller, and calls from several threads do not interfere through
+ * this class. The class is package-private, so only code in android.databinding can reach it or
+ * its methods.
+ */
+class c_2 {
+    /**
+     * A static final int set from a literal is a compile-time constant, so Java copies the value
+     * into every class that reads it. If this value changes, each reading class has to be
+     * recompiled, or it keeps using the old value.
+     */
+    static final int a = 15;
+
+    /**
+     * There is nothing to set up here. Both lookups below depend only on their arguments, so it
+     * makes no difference which instance a caller uses.
+     */
+    public c_2() {
+    }
+
+    // Binds the given view to the generated binding class of its layout, or null for an unknown layout.
+    public ViewDataBinding a(DataBindingComponent component, View view, int layoutId) {
+        // Java requires every case label to be a constant expression. That holds only while the
+        // R.layout fields are final constants, as they are in the module that owns this R class.
+        // If two listed layouts ever resolved to the same id value, this switch would not compile,
+        // so each id appears exactly once. The order of the cases does not change which branch
+        // runs. They are sorted by resource name so a new entry's place is easy to find. Each
+        // branch ends in its own return. A case added without a return would fall through into the
+        // next branch and hand the view to the binding class of a different layout. This method
+        // does not check that the view was inflated from layoutId. Keeping the two matched is the
+        // caller's job. The component is passed unchanged to every bind call, so every layout sees
+        // the same component.
+        switch(layoutId) {
+            // Each binding class name comes from its layout file name. Every underscore-separated
+            // segment gets its first character capitalized, the segments are joined, and "Binding"
+            // is appended. For example, activity_about gives ActivityAboutBinding, and
+            // activity_about_cmnty gives ActivityAboutCmntyBinding. Renaming a layout file changes
+            // both the R.layout field and the class name, so both halves of its case have to
+            // change together.
+            case R.layout.activity_about:
+                return ActivityAboutBinding.bind(view, component);
+            case R.layout.activity_about_cmnty:
+                return ActivityAboutCmntyBinding.bind(view, component);
+            case R.layout.activity_ad_payed_list:
+                return ActivityAdPayedListBinding.bind(view, component);
+            case R.layout.activity_ad_preview:
+                return ActivityAdPreviewBinding.bind(view, component);
+            case R.layout.activity_advice_detail:
+                return ActivityAdviceDetailBinding.bind(view, component);
+            case R.layout.activity_apply_cosponsor_details:
+                return ActivityApplyCosponsorDetailsBinding.bind(view, component);
+            case R.layout.activity_attitude_details:
+                return ActivityAttitudeDetailsBinding.bind(view, component);
+            case R.layout.activity_attitude_list:
+                return ActivityAttitudeListBinding.bind(view, component);
+            case R.layout.activity_auth:
+                return ActivityAuthBinding.bind(view, component);
+            case R.layout.activity_auth_info_details:
+                return ActivityAuthInfoDetailsBinding.bind(view, component);
+            case R.layout.activity_auth_manage:
+                return ActivityAuthManageBinding.bind(view, component);
+            case R.layout.activity_authentication_success:
+                return ActivityAuthenticationSuccessBinding.bind(view, component);
+            // A one-letter segment becomes a single capital. activity_b_comment_detail gives
+            // ActivityBCommentDetailBinding, where "b" turns into "B" with nothing merged into it.
+            case R.layout.activity_b_comment_detail:
+                return ActivityBCommentDetailBinding.bind(view, component);
+            case R.layout.activity_brief_auth:
+                return ActivityBriefAuthBinding.bind(view, component);
+            case R.layout.activity_business_auth:
+                return ActivityBusinessAuthBinding.bind(view, component);
+            case R.layout.activity_business_details:
+                return ActivityBusinessDetailsBinding.bind(view, component);
+            // activity_business_details2 and activity_business_details are separate layouts with
+            // separate classes. The trailing digit stays inside its segment, so "details2" becomes
+            // "Details2". If the two bind calls were swapped, the returned object would describe a
+            // different layout from the one the view holds.
+            case R.layout.activity_business_details2:
+                return ActivityBusinessDetails2Binding.bind(view, component);
+            case R.layout.activity_business_home:
+                return ActivityBusinessHomeBinding.bind(view, component);
+            case R.layout.activity_business_info:
+                return ActivityBusinessInfoBinding.bind(view, component);
+            case R.layout.activity_business_picture:
+                return ActivityBusinessPictureBinding.bind(view, component);
+            // activity_cadate_infolayout, activity_candidatelayout and
+            // activity_ele_candidatelayout further down are three distinct ids. Each is matched
+            // only by its exact resource name.
+            case R.layout.activity_cadate_infolayout:
+                return ActivityCadateInfolayoutBinding.bind(view, component);
+            case R.layout.activity_candidatelayout:
+                return ActivityCandidatelayoutBinding.bind(view, component);
+            case R.layout.activity_change_cmnty:
+                return ActivityChangeCmntyBinding.bind(view, component);
+            case R.layout.activity_chat_main:
+                return ActivityChatMainBinding.bind(view, component);
+            case R.layout.activity_chat_sevice:
+                return ActivityChatSeviceBinding.bind(view, component);
+            case R.layout.activity_choose_photo:
+                return ActivityChoosePhotoBinding.bind(view, component);
+            case R.layout.activity_city:
+                return ActivityCityBinding.bind(view, component);
+            case R.layout.activity_cmnty_assembly_home:
+                return ActivityCmntyAssemblyHomeBinding.bind(view, component);
+            case R.layout.activity_cmnty_assembly_title_list:
+                return ActivityCmntyAssemblyTitleListBinding.bind(view, component);
+            case R.layout.activity_cmnty_home_guide:
+                return ActivityCmntyHomeGuideBinding.bind(view, component);
+            case R.layout.activity_cmnty_list:
+                return ActivityCmntyListBinding.bind(view, component);
+            case R.layout.activity_cmnty_more_group:
+                return ActivityCmntyMoreGroupBinding.bind(view, component);
+            case R.layout.activity_cmnty_notice:
+                return ActivityCmntyNoticeBinding.bind(view, component);
+            case R.layout.activity_cmnty_service_more:
+                return ActivityCmntyServiceMoreBinding.bind(view, component);
+            case R.layout.activity_cmnty_votes_message:
+                return ActivityCmntyVotesMessageBinding.bind(view, component);
+            case R.layout.activity_cmtee:
+                return ActivityCmteeBinding.bind(view, component);
+            case R.layout.activity_cmtee_wallet:
+                return ActivityCmteeWalletBinding.bind(view, component);
+            case R.layout.activity_commercial_comment:
+                return ActivityCommercialCommentBinding.bind(view, component);
+            case R.layout.activity_commercial_comment_list:
+                return ActivityCommercialCommentListBinding.bind(view, component);
+            case R.layout.activity_commit_advice:
+                return ActivityCommitAdviceBinding.bind(view, component);
+            case R.layout.activity_commit_confrence:
+                return ActivityCommitConfrenceBinding.bind(view, component);
+            case R.layout.activity_commit_idnfy:
+                return ActivityCommitIdnfyBinding.bind(view, component);
+            case R.layout.activity_commit_issue:
+                return ActivityCommitIssueBinding.bind(view, component);
+            case R.layout.activity_committee_audit_result:
+                return ActivityCommitteeAuditResultBinding.bind(view, component);
+            case R.layout.activity_committee_details:
+                return ActivityCommitteeDetailsBinding.bind(view, component);
+            case R.layout.activity_committee_set_up_notice:
+                return ActivityCommitteeSetUpNoticeBinding.bind(view, component);
+            case R.layout.activity_complaint:
+                return ActivityComplaintBinding.bind(view, component);
+            case R.layout.activity_confrence_detail:
+                return ActivityConfrenceDetailBinding.bind(view, component);
+            case R.layout.activity_confrence_list:
+                return ActivityConfrenceListBinding.bind(view, component);
+            case R.layout.activity_conversation_list:
+                return ActivityConversationListBinding.bind(view, component);
+            case R.layout.activity_cosponsor:
+                return ActivityCosponsorBinding.bind(view, component);
+            case R.layout.activity_cosponsor_finish:
+                return ActivityCosponsorFinishBinding.bind(view, component);
+            case R.layout.activity_cosponsor_list:
+                return ActivityCosponsorListBinding.bind(view, component);
+            case R.layout.activity_ct_red_packet_sort:
+                return ActivityCtRedPacketSortBinding.bind(view, component);
+            case R.layout.activity_data_settinglayout:
+                return ActivityDataSettinglayoutBinding.bind(view, component);
+            case R.layout.activity_details_infolayout:
+                return ActivityDetailsInfolayoutBinding.bind(view, component);
+            case R.layout.activity_dle_user:
+                return ActivityDleUserBinding.bind(view, component);
+            case R.layout.activity_download_file:
+                return ActivityDownloadFileBinding.bind(view, component);
+            case R.layout.activity_draw:
+                return ActivityDrawBinding.bind(view, component);
+            case R.layout.activity_edit_commit_comfrence_title:
+                return ActivityEditCommitComfrenceTitleBinding.bind(view, component);
+            case R.layout.activity_ele_candidatelayout:
+                return ActivityEleCandidatelayoutBinding.bind(view, component);
+            case R.layout.activity_fill_cover_form:
+                return ActivityFillCoverFormBinding.bind(view, component);
+            case R.layout.activity_gank:
+                return ActivityGankBinding.bind(view, component);
+            case R.layout.activity_group_chat_rec:
+                return ActivityGroupChatRecBinding.bind(view, component);
+            case R.layout.activity_group_members:
+                return ActivityGroupMembersBinding.bind(view, component);
+            // activity_group_members and activity_group_members2 map to GroupMembers and
+            // GroupMembers2. The two are never interchangeable.
+            case R.layout.activity_group_members2:
+                return ActivityGroupMembers2Binding.bind(view, component);
+            case R.layout.activity_group_notify:
+                return ActivityGroupNotifyBinding.bind(view, component);
+            case R.layout.activity_group_notify_detail:
+                return ActivityGroupNotifyDetailBinding.bind(view, component);
+            case R.layout.activity_group_qrcode:
+                return ActivityGroupQrcodeBinding.bind(view, component);
+            case R.layout.activity_homelayout:
+                return ActivityHomelayoutBinding.bind(view, component);
+            case R.layout.activity_houseinfo:
+                return ActivityHouseinfoBinding.bind(view, component);
+            case R.layout.activity_idea_details:
+                return ActivityIdeaDetailsBinding.bind(view, component);
+            case R.layout.activity_identity:
+                return ActivityIdentityBinding.bind(view, component);
+            case R.layout.activity_identity_industry:
+                return ActivityIdentityIndustryBinding.bind(view, component);
+            case R.layout.activity_identity_merchants:
+                return ActivityIdentityMerchantsBinding.bind(view, component);
+            case R.layout.activity_identity_owner:
+                return ActivityIdentityOwnerBinding.bind(view, component);
+            case R.layout.activity_idtentity_residents:
+                return ActivityIdtentityResidentsBinding.bind(view, component);
+            case R.layout.activity_join_prepare_list_fragment:
+                return ActivityJoinPrepareListFragmentBinding.bind(view, component);
+            case R.layout.activity_joined_ct:
+                return ActivityJoinedCtBinding.bind(view, component);
+            case R.layout.activity_launch_owner_confrence:
+                return ActivityLaunchOwnerConfrenceBinding.bind(view, component);
+            case R.layout.activity_leave_msg_to_merchant:
+                return ActivityLeaveMsgToMerchantBinding.bind(view, component);
+            case R.layout.activity_login:
+                return ActivityLoginBinding.bind(view, component);
+            case R.layout.activity_main:
+                return ActivityMainBinding.bind(view, component);
+            case R.layout.activity_map:
+                return ActivityMapBinding.bind(view, component);
+            case R.layout.activity_map_main:
+                return ActivityMapMainBinding.bind(view, component);
+            case R.layout.activity_master_details:
+                return ActivityMasterDetailsBinding.bind(view, component);
+            case R.layout.activity_master_top:
+                return ActivityMasterTopBinding.bind(view, component);
+            case R.layout.activity_master_voice_details:
+                return ActivityMasterVoiceDetailsBinding.bind(view, component);
+            case R.layout.activity_meet_vote_detail_actvity:
+                return ActivityMeetVoteDetailActvityBinding.bind(view, component);
+            case R.layout.activity_message_board:
+                return ActivityMessageBoardBinding.bind(view, component);
+            case R.layout.activity_moment:
+                return ActivityMomentBinding.bind(view, component);
+            case R.layout.activity_moment_details:
+                return ActivityMomentDetailsBinding.bind(view, component);
+            case R.layout.activity_my_adce_list:
+                return ActivityMyAdceListBinding.bind(view, component);
+            case R.layout.activity_my_ads:
+                return ActivityMyAdsBinding.bind(view, component);
+            case R.layout.activity_my_news:
+                return ActivityMyNewsBinding.bind(view, component);
+            case R.layout.activity_my_owners_meeting_list:
+                return ActivityMyOwnersMeetingListBinding.bind(view, component);
+            case R.layout.activity_my_reputation:
+                return ActivityMyReputationBinding.bind(view, component);
+            case R.layout.activity_my_subscibe:
+                return ActivityMySubscibeBinding.bind(view, component);
+            case R.layout.activity_my_survery_layout:
+                return ActivityMySurveryLayoutBinding.bind(view, component);
+            case R.layout.activity_my_vote_result:
+                return ActivityMyVoteResultBinding.bind(view, component);
+            case R.layout.activity_name_autolayout:
+                return ActivityNameAutolayoutBinding.bind(view, component);
+            case R.layout.activity_near_by_business:
+                return ActivityNearByBusinessBinding.bind(view, component);
+            case R.layout.activity_notice_general:
+                return ActivityNoticeGeneralBinding.bind(view, component);
+            case R.layout.activity_ower_meetlayout:
+                return ActivityOwerMeetlayoutBinding.bind(view, component);
+            case R.layout.activity_owner_advicelayout:
+                return ActivityOwnerAdvicelayoutBinding.bind(view, component);
+            case R.layout.activity_owner_assembly:
+                return ActivityOwnerAssemblyBinding.bind(view, component);
+            case R.layout.activity_owner_assembly_meet_details:
+                return ActivityOwnerAssemblyMeetDetailsBinding.bind(view, component);
+            case R.layout.activity_owner_assembly_meet_list:
+                return ActivityOwnerAssemblyMeetListBinding.bind(view, component);
+            case R.layout.activity_owner_assembly_sponsor_discussion_list:
+                return ActivityOwnerAssemblySponsorDiscussionListBinding.bind(view, component);
+            case R.layout.activity_owner_auth:
+                return ActivityOwnerAuthBinding.bind(view, component);
+            case R.layout.activity_owner_meet_home:
+                return ActivityOwnerMeetHomeBinding.bind(view, component);
+            case R.layout.activity_pdf_view:
+                return ActivityPdfViewBinding.bind(view, component);
+            case R.layout.activity_post_details:
+                return ActivityPostDetailsBinding.bind(view, component);
+            case R.layout.activity_pre_detailslayout:
+                return ActivityPreDetailslayoutBinding.bind(view, component);
+            case R.layout.activity_pre_pare_apply:
+                return ActivityPrePareApplyBinding.bind(view, component);
+            case R.layout.activity_pre_pare_personnel_info:
+                return ActivityPreParePersonnelInfoBinding.bind(view, component);
+            case R.layout.activity_prepare_notice_fragment:
+                return ActivityPrepareNoticeFragmentBinding.bind(view, component);
+            case R.layout.activity_privacylayout:
+                return ActivityPrivacylayoutBinding.bind(view, component);
+            case R.layout.activity_promote_type:
+                return ActivityPromoteTypeBinding.bind(view, component);
+            case R.layout.activity_promote_type_frags:
+                return ActivityPromoteTypeFragsBinding.bind(view, component);
+            case R.layout.activity_property_details:
+                return ActivityPropertyDetailsBinding.bind(view, component);
+            case R.layout.activity_property_enter:
+                return ActivityPropertyEnterBinding.bind(view, component);
+            case R.layout.activity_property_home:
+                return ActivityPropertyHomeBinding.bind(view, component);
+            case R.layout.activity_property_top:
+                return ActivityPropertyTopBinding.bind(view, component);
+            case R.layout.activity_public_earns:
+                return ActivityPublicEarnsBinding.bind(view, component);
+            case R.layout.activity_publish:
+                return ActivityPublishBinding.bind(view, component);
+            case R.layout.activity_publish_attitude:
+                return ActivityPublishAttitudeBinding.bind(view, component);
+            case R.layout.activity_pubulic_name_list:
+                return ActivityPubulicNameListBinding.bind(view, component);
+            case R.layout.activity_push_bugs:
+                return ActivityPushBugsBinding.bind(view, component);
+            // Three layouts share the activity_qucik_auth stem: the plain one, _checkout_phone and
+            // _v2. The class names keep the same letters, so ActivityQucikAuthV2Binding pairs only
+            // with activity_qucik_auth_v2.
+            case R.layout.activity_qucik_auth:
+                return ActivityQucikAuthBinding.bind(view, component);
+            case R.layout.activity_qucik_auth_checkout_phone:
+                return ActivityQucikAuthCheckoutPhoneBinding.bind(view, component);
+            case R.layout.activity_qucik_auth_v2:
+                return ActivityQucikAuthV2Binding.bind(view, component);
+            case R.layout.activity_recver_list:
+                return ActivityRecverListBinding.bind(view, component);
+            case R.layout.activity_red_packet_detail:
+                return ActivityRedPacketDetailBinding.bind(view, component);
+            case R.layout.activity_red_packet_helper:
+                return ActivityRedPacketHelperBinding.bind(view, component);
+            case R.layout.activity_red_packet_word:
+                return ActivityRedPacketWordBinding.bind(view, component);
+            case R.layout.activity_reputation_change:
+                return ActivityReputationChangeBinding.bind(view, component);
+            case R.layout.activity_reputation_level:
+                return ActivityReputationLevelBinding.bind(view, component);
+            case R.layout.activity_reputation_rank:
+                return ActivityReputationRankBinding.bind(view, component);
+            case R.layout.activity_reputation_rule:
+                return ActivityReputationRuleBinding.bind(view, component);
+            case R.layout.activity_resot_declayout:
+                return ActivityResotDeclayoutBinding.bind(view, component);
+            case R.layout.activity_search_commercial:
+                return ActivitySearchCommercialBinding.bind(view, component);
+            case R.layout.activity_search_service_chat:
+                return ActivitySearchServiceChatBinding.bind(view, component);
+            case R.layout.activity_select_location_from_map:
+                return ActivitySelectLocationFromMapBinding.bind(view, component);
+            case R.layout.activity_send_moment:
+                return ActivitySendMomentBinding.bind(view, component);
+            case R.layout.activity_send_notity_trend:
+                return ActivitySendNotityTrendBinding.bind(view, component);
+            case R.layout.activity_send_red_packet:
+                return ActivitySendRedPacketBinding.bind(view, component);
+            case R.layout.activity_serach_cmnty:
+                return ActivitySerachCmntyBinding.bind(view, component);
+            case R.layout.activity_servicetag:
+                return ActivityServicetagBinding.bind(view, component);
+            case R.layout.activity_set_pay_type:
+                return ActivitySetPayTypeBinding.bind(view, component);
+            case R.layout.activity_set_secret:
+                return ActivitySetSecretBinding.bind(view, component);
+            case R.layout.activity_set_up_owners_status_complain:
+                return ActivitySetUpOwnersStatusComplainBinding.bind(view, component);
+            case R.layout.activity_setsilence:
+                return ActivitySetsilenceBinding.bind(view, component);
+            case R.layout.activity_setupcmtee:
+                return ActivitySetupcmteeBinding.bind(view, component);
+            case R.layout.activity_signature:
+                return ActivitySignatureBinding.bind(view, component);
+            case R.layout.activity_signature_initiator_list:
+                return ActivitySignatureInitiatorListBinding.bind(view, component);
+            case R.layout.activity_signature_list:
+                return ActivitySignatureListBinding.bind(view, component);
+            case R.layout.activity_start_owner_meet:
+                return ActivityStartOwnerMeetBinding.bind(view, component);
+            case R.layout.activity_startup:
+                return ActivityStartupBinding.bind(view, component);
+            case R.layout.activity_subject_details:
+                return ActivitySubjectDetailsBinding.bind(view, component);
+            case R.layout.activity_test:
+                return ActivityTestBinding.bind(view, component);
+            case R.layout.activity_title_details:
+                return ActivityTitleDetailsBinding.bind(view, component);
+            case R.layout.activity_type_select:
+                return ActivityTypeSelectBinding.bind(view, component);
+            case R.layout.activity_user_add_friend:
+                return ActivityUserAddFriendBinding.bind(view, component);
+            case R.layout.activity_user_add_friend_details:
+                return ActivityUserAddFriendDetailsBinding.bind(view, component);
+            case R.layout.activity_user_add_group_details:
+                return ActivityUserAddGroupDetailsBinding.bind(view, component);
+            case R.layout.activity_user_friends:
+                return ActivityUserFriendsBinding.bind(view, component);
+            case R.layout.activity_user_info:
+                return ActivityUserInfoBinding.bind(view, component);
+            case R.layout.activity_user_publish:
+                return ActivityUserPublishBinding.bind(view, component);
+            case R.layout.activity_user_select:
+                return ActivityUserSelectBinding.bind(view, component);
+            case R.layout.activity_vote_list:
+                return ActivityVoteListBinding.bind(view, component);
+            case R.layout.activity_vote_right:
+                return ActivityVoteRightBinding.bind(view, component);
+            case R.layout.activity_vote_right_detail:
+                return ActivityVoteRightDetailBinding.bind(view, component);
+            case R.layout.activity_vote_right_preson_info:
+                return ActivityVoteRightPresonInfoBinding.bind(view, component);
+            case R.layout.activity_votes:
+                return ActivityVotesBinding.bind(view, component);
+            case R.layout.activity_votes_notice:
+                return ActivityVotesNoticeBinding.bind(view, component);
+            case R.layout.activity_wallet_get_admoney:
+                return ActivityWalletGetAdmoneyBinding.bind(view, component);
+            case R.layout.activity_we_chat_login_bind_phone:
+                return ActivityWeChatLoginBindPhoneBinding.bind(view, component);
+            case R.layout.activity_withdrawals:
+                return ActivityWithdrawalsBinding.bind(view, component);
+            // The "x5" segment is capitalized as "X5", which gives ActivityX5WebviewBinding.
+            // custom_activity_x5_webview further down is a separate layout with its own class.
+            case R.layout.activity_x5_webview:
+                return ActivityX5WebviewBinding.bind(view, component);
+            case R.layout.activity_zxing:
+                return ActivityZxingBinding.bind(view, component);
+            // The R field and the class name both come from the same file name, so they match
+            // letter for letter: activtity_my_pages gives ActivtityMyPagesBinding.
+            case R.layout.activtity_my_pages:
+                return ActivtityMyPagesBinding.bind(view, component);
+            // From here on the ids no longer start with activity_. The same naming rule applies to
+            // every prefix, and the prefix is part of the class name. For example,
+            // address_friends_item_list gives AddressFriendsItemListBinding.
+            case R.layout.address_friends_item_list:
+                return AddressFriendsItemListBinding.bind(view, component);
+            case R.layout.chat_text_type:
+                return ChatTextTypeBinding.bind(view, component);
+            // The content_activity_ prefix contributes "ContentActivity" to each class name.
+            // Multi-word tails written without underscores stay as one segment. For example,
+            // content_activity_in_come_and_expenselayout gives
+            // ContentActivityInComeAndExpenselayoutBinding, where only the "e" of "expenselayout"
+            // is raised.
+            case R.layout.content_activity_addresslayout:
+                return ContentActivityAddresslayoutBinding.bind(view, component);
+            case R.layout.content_activity_advertisementlayout:
+                return ContentActivityAdvertisementlayoutBinding.bind(view, component);
+            case R.layout.content_activity_apply_cmntylayout:
+                return ContentActivityApplyCmntylayoutBinding.bind(view, component);
+            case R.layout.content_activity_auth_name_infolayout:
+                return ContentActivityAuthNameInfolayoutBinding.bind(view, component);
+            case R.layout.content_activity_bind_phonelayout:
+                return ContentActivityBindPhonelayoutBinding.bind(view, component);
+            case R.layout.content_activity_business_introdutionlayout:
+                return ContentActivityBusinessIntrodutionlayoutBinding.bind(view, component);
+            case R.layout.content_activity_business_merchantslayout:
+                return ContentActivityBusinessMerchantslayoutBinding.bind(view, component);
+            // A digit inside a segment does not start a new word.
+            // content_activity_candidate2layout gives ContentActivityCandidate2layoutBinding, and
+            // the "l" after the 2 stays lowercase. content_activity_new_group_step4layout gives
+            // Step4layout by the same rule.
+            case R.layout.content_activity_candidate2layout:
+                return ContentActivityCandidate2layoutBinding.bind(view, component);
+            case R.layout.content_activity_change_nick_namelayout:
+                return ContentActivityChangeNickNamelayoutBinding.bind(view, component);
+            case R.layout.content_activity_cmnty_idnfylayout:
+                return ContentActivityCmntyIdnfylayoutBinding.bind(view, component);
+            case R.layout.content_activity_commentslayout:
+                return ContentActivityCommentslayoutBinding.bind(view, component);
+            case R.layout.content_activity_customer_servicelayout:
+                return ContentActivityCustomerServicelayoutBinding.bind(view, component);
+            case R.layout.content_activity_details_holdlayout:
+                return ContentActivityDetailsHoldlayoutBinding.bind(view, component);
+            case R.layout.content_activity_dis_coverlayout:
+                return ContentActivityDisCoverlayoutBinding.bind(view, component);
+            case R.layout.content_activity_feed_backlayout:
+                return ContentActivityFeedBacklayoutBinding.bind(view, component);
+            case R.layout.content_activity_followcmntylayout:
+                return ContentActivityFollowcmntylayoutBinding.bind(view, component);
+            case R.layout.content_activity_generallayout:
+                return ContentActivityGenerallayoutBinding.bind(view, component);
+            case R.layout.content_activity_grouplayout:
+                return ContentActivityGrouplayoutBinding.bind(view, component);
+            case R.layout.content_activity_in_come_and_expenselayout:
+                return ContentActivityInComeAndExpenselayoutBinding.bind(view, component);
+            case R.layout.content_activity_in_come_fragmentlayout:
+                return ContentActivityInComeFragmentlayoutBinding.bind(view, component);
+            case R.layout.content_activity_init_set_up_cmnty_declayout:
+                return ContentActivityInitSetUpCmntyDeclayoutBinding.bind(view, component);
+            case R.layout.content_activity_invitelayout:
+                return ContentActivityInvitelayoutBinding.bind(view, component);
+            case R.layout.content_activity_issuelayout:
+                return ContentActivityIssuelayoutBinding.bind(view, component);
+            case R.layout.content_activity_manage_idnfylayout:
+                return ContentActivityManageIdnfylayoutBinding.bind(view, component);
+            case R.layout.content_activity_map_searchlayout:
+                return ContentActivityMapSearchlayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_datalayout:
+                return ContentActivityMeetDatalayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_detailslayout:
+                return ContentActivityMeetDetailslayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_filelayout:
+                return ContentActivityMeetFilelayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_vote_listlayout:
+                return ContentActivityMeetVoteListlayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_vote_resultlayout:
+                return ContentActivityMeetVoteResultlayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_voteslayout:
+                return ContentActivityMeetVoteslayoutBinding.bind(view, component);
+            case R.layout.content_activity_money_detailslayout:
+                return ContentActivityMoneyDetailslayoutBinding.bind(view, component);
+            case R.layout.content_activity_my_adce_list_fragmentlayout:
+                return ContentActivityMyAdceListFragmentlayoutBinding.bind(view, component);
+            case R.layout.content_activity_my_releaselayout:
+                return ContentActivityMyReleaselayoutBinding.bind(view, component);
+            case R.layout.content_activity_new_group_step4layout:
+                return ContentActivityNewGroupStep4layoutBinding.bind(view, component);
+            case R.layout.content_activity_originatorlayout:
+                return ContentActivityOriginatorlayoutBinding.bind(view, component);
+            case R.layout.content_activity_owner_meet_conferencelayout:
+                return ContentActivityOwnerMeetConferencelayoutBinding.bind(view, component);
+            case R.layout.content_activity_owner_meet_listlayout:
+                return ContentActivityOwnerMeetListlayoutBinding.bind(view, component);
+            case R.layout.content_activity_owner_signlayout:
+                return ContentActivityOwnerSignlayoutBinding.bind(view, component);
+            case R.layout.content_activity_passwordlayout:
+                return ContentActivityPasswordlayoutBinding.bind(view, component);
+            // pre_work_matterfragmentlayout and pre_work_matterlayout differ only by a run of
+            // letters inside one segment. They are two ids with two classes.
+            case R.layout.content_activity_pre_work_matterfragmentlayout:
+                return ContentActivityPreWorkMatterfragmentlayoutBinding.bind(view, component);
+            case R.layout.content_activity_pre_work_matterlayout:
+                return ContentActivityPreWorkMatterlayoutBinding.bind(view, component);
+            case R.layout.content_activity_public_listlayout:
+                return ContentActivityPublicListlayoutBinding.bind(view, component);
+            case R.layout.content_activity_recom_succeedlayout:
+                return ContentActivityRecomSucceedlayoutBinding.bind(view, component);
+            case R.layout.content_activity_red_packet_detailslayout:
+                return ContentActivityRedPacketDetailslayoutBinding.bind(view, component);
+            case R.layout.content_activity_red_packet_managelayout:
+                return ContentActivityRedPacketManagelayoutBinding.bind(view, component);
+            case R.layout.content_activity_result_confrencelayout:
+                return ContentActivityResultConfrencelayoutBinding.bind(view, component);
+            case R.layout.content_activity_scope_manage_fragmentlayout:
+                return ContentActivityScopeManageFragmentlayoutBinding.bind(view, component);
+            case R.layout.content_activity_send_scopelayout:
+                return ContentActivitySendScopelayoutBinding.bind(view, component);
+            case R.layout.content_activity_service_managelayout:
+                return ContentActivityServiceManagelayoutBinding.bind(view, component);
+            case R.layout.content_activity_sign_candidatelayout:
+                return ContentActivitySignCandidatelayoutBinding.bind(view, component);
+            case R.layout.content_activity_signlayout:
+                return ContentActivitySignlayoutBinding.bind(view, component);
+            case R.layout.content_activity_squarelayout:
+                return ContentActivitySquarelayoutBinding.bind(view, component);
+            case R.layout.content_activity_switch_citylayout:
+                return ContentActivitySwitchCitylayoutBinding.bind(view, component);
+            case R.layout.content_activity_switch_cmntylayout:
+                return ContentActivitySwitchCmntylayoutBinding.bind(view, component);
+            case R.layout.content_activity_toggledlayout:
+                return ContentActivityToggledlayoutBinding.bind(view, component);
+            case R.layout.content_activity_vote_resultlayout:
+                return ContentActivityVoteResultlayoutBinding.bind(view, component);
+            case R.layout.content_activity_votelayout:
+                return ContentActivityVotelayoutBinding.bind(view, component);
+            case R.layout.content_activity_walletlayout:
+                return ContentActivityWalletlayoutBinding.bind(view, component);
+            case R.layout.conversation_item:
+                return ConversationItemBinding.bind(view, component);
+            case R.layout.cts_item:
+                return CtsItemBinding.bind(view, component);
+            // This layout is distinct from activity_x5_webview. The extra custom_ prefix gives it
+            // its own R field and its own class, CustomActivityX5WebviewBinding.
+            case R.layout.custom_activity_x5_webview:
+                return CustomActivityX5WebviewBinding.bind(view, component);
+            // The dialog_ layouts follow. Their classes start with "Dialog", and dialog_layout_
+            // ones start with "DialogLayout".
+            case R.layout.dialog_ad_recycle:
+                return DialogAdRecycleBinding.bind(view, component);
+            case R.layout.dialog_aply_group:
+                return DialogAplyGroupBinding.bind(view, component);
+            case R.layout.dialog_camera:
+                return DialogCameraBinding.bind(view, component);
+            case R.layout.dialog_cmnty_tourist:
+                return DialogCmntyTouristBinding.bind(view, component);
+            case R.layout.dialog_cmntyvote:
+                return DialogCmntyvoteBinding.bind(view, component);
+            case R.layout.dialog_comments:
+                return DialogCommentsBinding.bind(view, component);
+            case R.layout.dialog_comments_moment:
+                return DialogCommentsMomentBinding.bind(view, component);
+            case R.layout.dialog_fingerprint_layout:
+                return DialogFingerprintLayoutBinding.bind(view, component);
+            case R.layout.dialog_forword_msg:
+                return DialogForwordMsgBinding.bind(view, component);
+            // dialog_input_verifycode, dialog_input_verifycode_v2, dialog_verifycode and
+            // pop_input_verifycode further down are four separate layouts. Each one maps only to
+            // the class built from its own name.
+            case R.layout.dialog_input_verifycode:
+                return DialogInputVerifycodeBinding.bind(view, component);
+            case R.layout.dialog_input_verifycode_v2:
+                return DialogInputVerifycodeV2Binding.bind(view, component);
+            case R.layout.dialog_layout_cmnty_claim:
+                return DialogLayoutCmntyClaimBinding.bind(view, component);
+            case R.layout.dialog_layout_cmnty_owner_group:
+                return DialogLayoutCmntyOwnerGroupBinding.bind(view, component);
+            case R.layout.dialog_layout_cmnty_signature:
+                return DialogLayoutCmntySignatureBinding.bind(view, component);
+            case R.layout.dialog_layout_community:
+                return DialogLayoutCommunityBinding.bind(view, component);
+            case R.layout.dialog_layout_customerservice:
+                return DialogLayoutCustomerserviceBinding.bind(view, component);
+            case R.layout.dialog_layout_edit_commit_confrence_title:
+                return DialogLayoutEditCommitConfrenceTitleBinding.bind(view, component);
+            case R.layout.dialog_layout_goto_singnature:
+                return DialogLayoutGotoSingnatureBinding.bind(view, component);
+            case R.layout.dialog_layout_login:
+                return DialogLayoutLoginBinding.bind(view, component);
+            case R.layout.dialog_layout_mycommunity:
+                return DialogLayoutMycommunityBinding.bind(view, component);
+            case R.layout.dialog_layout_quick_auth:
+                return DialogLayoutQuickAuthBinding.bind(view, component);
+            case R.layout.dialog_layout_selectimg:
+                return DialogLayoutSelectimgBinding.bind(view, component);
+            case R.layout.dialog_layout_setsilence_time:
+                return DialogLayoutSetsilenceTimeBinding.bind(view, component);
+            case R.layout.dialog_layout_sharecontent:
+                return DialogLayoutSharecontentBinding.bind(view, component);
+            case R.layout.dialog_logoffcmnty:
+                return DialogLogoffcmntyBinding.bind(view, component);
+            case R.layout.dialog_owner_get_identity:
+                return DialogOwnerGetIdentityBinding.bind(view, component);
+            case R.layout.dialog_pay_red_packet:
+                return DialogPayRedPacketBinding.bind(view, component);
+            case R.layout.dialog_pay_type_select:
+                return DialogPayTypeSelectBinding.bind(view, component);
+            case R.layout.dialog_property_vote:
+                return DialogPropertyVoteBinding.bind(view, component);
+            case R.layout.dialog_red_packet:
+                return DialogRedPacketBinding.bind(view, component);
+            case R.layout.dialog_setup_comtee_explain:
+                return DialogSetupComteeExplainBinding.bind(view, component);
+            case R.layout.dialog_sign:
+                return DialogSignBinding.bind(view, component);
+            case R.layout.dialog_signature_verify:
+                return DialogSignatureVerifyBinding.bind(view, component);
+            case R.layout.dialog_timepicker:
+                return DialogTimepickerBinding.bind(view, component);
+            case R.layout.dialog_title_assembly:
+                return DialogTitleAssemblyBinding.bind(view, component);
+            case R.layout.dialog_upgrate_app:
+                return DialogUpgrateAppBinding.bind(view, component);
+            case R.layout.dialog_verifycode:
+                return DialogVerifycodeBinding.bind(view, component);
+            // Layouts with the ease_ and em_ prefixes are mapped exactly like the others. Their
+            // classes start with "Ease" and "Em".
+            case R.layout.ease_fragment_chat:
+                return EaseFragmentChatBinding.bind(view, component);
+            case R.layout.ease_fragment_conversation_list:
+                return EaseFragmentConversationListBinding.bind(view, component);
+            case R.layout.ease_row_chat_history:
+                return EaseRowChatHistoryBinding.bind(view, component);
+            case R.layout.ease_showvideo_activity:
+                return EaseShowvideoActivityBinding.bind(view, component);
+            case R.layout.em_activity_group_details:
+                return EmActivityGroupDetailsBinding.bind(view, component);
+            case R.layout.follow_item_body:
+                return FollowItemBodyBinding.bind(view, component);
+            case R.layout.follow_join_layout:
+                return FollowJoinLayoutBinding.bind(view, component);
+            case R.layout.foot_item_conversation_layout:
+                return FootItemConversationLayoutBinding.bind(view, component);
+            // The foot_ layouts follow. foot_votes and foot_votes2 further down map to FootVotes
+            // and FootVotes2, which are separate classes.
+            case R.layout.foot_loadmore:
+                return FootLoadmoreBinding.bind(view, component);
+            case R.layout.foot_meet_vote_result:
+                return FootMeetVoteResultBinding.bind(view, component);
+            case R.layout.foot_refresh_recyclerview:
+                return FootRefreshRecyclerviewBinding.bind(view, component);
+            case R.layout.foot_serach:
+                return FootSerachBinding.bind(view, component);
+            case R.layout.foot_votelist:
+                return FootVotelistBinding.bind(view, component);
+            case R.layout.foot_votes:
+                return FootVotesBinding.bind(view, component);
+            case R.layout.foot_votes2:
+                return FootVotes2Binding.bind(view, component);
+            // The fragment_ layouts follow. Their classes start with "Fragment".
+            case R.layout.fragment_address:
+                return FragmentAddressBinding.bind(view, component);
+            case R.layout.fragment_auth_manage:
+                return FragmentAuthManageBinding.bind(view, component);
+            case R.layout.fragment_auth_manage_tab:
+                return FragmentAuthManageTabBinding.bind(view, component);
+            case R.layout.fragment_b_item:
+                return FragmentBItemBinding.bind(view, component);
+            case R.layout.fragment_candidate:
+                return FragmentCandidateBinding.bind(view, component);
+            case R.layout.fragment_cell:
+                return FragmentCellBinding.bind(view, component);
+            case R.layout.fragment_change:
+                return FragmentChangeBinding.bind(view, component);
+            case R.layout.fragment_chat_rec:
+                return FragmentChatRecBinding.bind(view, component);
+            // fragment_cmnty_home, fragment_cmnty_home_sustain_fragment, fragment_cmnty_home_v2
+            // and fragment_cmnty_home_v3 are four distinct ids. Each has its own case. A version
+            // segment such as "v2" becomes "V2".
+            case R.layout.fragment_cmnty_home:
+                return FragmentCmntyHomeBinding.bind(view, component);
+            case R.layout.fragment_cmnty_home_sustain_fragment:
+                return FragmentCmntyHomeSustainFragmentBinding.bind(view, component);
+            case R.layout.fragment_cmnty_home_v2:
+                return FragmentCmntyHomeV2Binding.bind(view, component);
+            case R.layout.fragment_cmnty_home_v3:
+                return FragmentCmntyHomeV3Binding.bind(view, component);
+            case R.layout.fragment_commercial_comment_list:
+                return FragmentCommercialCommentListBinding.bind(view, component);
+            case R.layout.fragment_details_attitude:
+                return FragmentDetailsAttitudeBinding.bind(view, component);
+            case R.layout.fragment_groups:
+                return FragmentGroupsBinding.bind(view, component);
+            case R.layout.fragment_home_master:
+                return FragmentHomeMasterBinding.bind(view, component);
+            case R.layout.fragment_item_list:
+                return FragmentItemListBinding.bind(view, component);
+            case R.layout.fragment_manifesto_signature:
+                return FragmentManifestoSignatureBinding.bind(view, component);
+            case R.layout.fragment_manifesto_signature_list:
+                return FragmentManifestoSignatureListBinding.bind(view, component);
+            case R.layout.fragment_message:
+                return FragmentMessageBinding.bind(view, component);
+            case R.layout.fragment_message_item:
+                return FragmentMessageItemBinding.bind(view, component);
+            case R.layout.fragment_mine:
+                return FragmentMineBinding.bind(view, component);
+            case R.layout.fragment_msg:
+                return FragmentMsgBinding.bind(view, component);
+            case R.layout.fragment_notice_view:
+                return FragmentNoticeViewBinding.bind(view, component);
+            case R.layout.fragment_owner_assembly_sponsor_discussion_list:
+                return FragmentOwnerAssemblySponsorDiscussionListBinding.bind(view, component);
+            case R.layout.fragment_owner_meet_home_list:
+                return FragmentOwnerMeetHomeListBinding.bind(view, component);
+            case R.layout.fragment_property_top:
+                return FragmentPropertyTopBinding.bind(view, component);
+            case R.layout.fragment_recver_list:
+                return FragmentRecverListBinding.bind(view, component);
+            case R.layout.fragment_rule:
+                return FragmentRuleBinding.bind(view, component);
+            case R.layout.fragment_search_b_item:
+                return FragmentSearchBItemBinding.bind(view, component);
+            case R.layout.fragment_subscibe_top:
+                return FragmentSubscibeTopBinding.bind(view, component);
+            case R.layout.fragment_user_center:
+                return FragmentUserCenterBinding.bind(view, component);
+            case R.layout.fragment_user_friends:
+                return FragmentUserFriendsBinding.bind(view, component);
+            case R.layout.fragment_user_group:
+                return FragmentUserGroupBinding.bind(view, component);
+            case R.layout.fragment_user_moment:
+                return FragmentUserMomentBinding.bind(view, component);
+            case R.layout.fragment_votes:
+                return FragmentVotesBinding.bind(view, component);
+            case R.layout.fragment_votes_details:
+                return FragmentVotesDetailsBinding.bind(view, component);
+            // The head_ layouts follow. The head_assembly_details2 and head_subject_details2
+            // variants each pair with their own "2" class.
+            case R.layout.head_assembly_details:
+                return HeadAssemblyDetailsBinding.bind(view, component);
+            case R.layout.head_assembly_details2:
+                return HeadAssemblyDetails2Binding.bind(view, component);
+            case R.layout.head_attitude_details:
+                return HeadAttitudeDetailsBinding.bind(view, component);
+            case R.layout.head_auth_manage_permission:
+                return HeadAuthManagePermissionBinding.bind(view, component);
+            case R.layout.head_cmnty_home_head_details:
+                return HeadCmntyHomeHeadDetailsBinding.bind(view, component);
+            case R.layout.head_cmnty_home_head_loop:
+                return HeadCmntyHomeHeadLoopBinding.bind(view, component);
+            case R.layout.head_cmnty_home_holder:
+                return HeadCmntyHomeHolderBinding.bind(view, component);
+            case R.layout.head_cmnty_home_owner_group:
+                return HeadCmntyHomeOwnerGroupBinding.bind(view, component);
+            case R.layout.head_idea_details:
+                return HeadIdeaDetailsBinding.bind(view, component);
+            case R.layout.head_master_home_top:
+                return HeadMasterHomeTopBinding.bind(view, component);
+            case R.layout.head_master_home_viewpage:
+                return HeadMasterHomeViewpageBinding.bind(view, component);
+            case R.layout.head_meet_vote_result:
+                return HeadMeetVoteResultBinding.bind(view, component);
+            case R.layout.head_myvote_result:
+                return HeadMyvoteResultBinding.bind(view, component);
+            case R.layout.head_precmtee_dec_file:
+                return HeadPrecmteeDecFileBinding.bind(view, component);
+            case R.layout.head_subject_details:
+                return HeadSubjectDetailsBinding.bind(view, component);
+            case R.layout.head_subject_details2:
+                return HeadSubjectDetails2Binding.bind(view, component);
+            case R.layout.head_user_group_fragment:
+                return HeadUserGroupFragmentBinding.bind(view, component);
+            case R.layout.head_usiness_details:
+                return HeadUsinessDetailsBinding.bind(view, component);
+            case R.layout.head_votelist:
+                return HeadVotelistBinding.bind(view, component);
+            case R.layout.head_votes:
+                return HeadVotesBinding.bind(view, component);
+            case R.layout.home_map_community:
+                return HomeMapCommunityBinding.bind(view, component);
+            // The item_ layouts follow. This is the largest group, and several names in it differ
+            // by a single character, so each case has to pair exact names.
+            case R.layout.item_ad_paylist:
+                return ItemAdPaylistBinding.bind(view, component);
+            case R.layout.item_ad_vp:
+                return ItemAdVpBinding.bind(view, component);
+            case R.layout.item_add_image:
+                return ItemAddImageBinding.bind(view, component);
+            case R.layout.item_advice_detail_list:
+                return ItemAdviceDetailListBinding.bind(view, component);
+            case R.layout.item_advice_detail_list_head:
+                return ItemAdviceDetailListHeadBinding.bind(view, component);
+            case R.layout.item_assembly_details_attitude:
+                return ItemAssemblyDetailsAttitudeBinding.bind(view, component);
+            case R.layout.item_attitude_details_comment:
+                return ItemAttitudeDetailsCommentBinding.bind(view, component);
+            case R.layout.item_attitude_list:
+                return ItemAttitudeListBinding.bind(view, component);
+            case R.layout.item_audit_result_accessory:
+                return ItemAuditResultAccessoryBinding.bind(view, component);
+            case R.layout.item_auth_manage_permission:
+                return ItemAuthManagePermissionBinding.bind(view, component);
+            case R.layout.item_auth_manage_permission_category:
+                return ItemAuthManagePermissionCategoryBinding.bind(view, component);
+            case R.layout.item_auth_result:
+                return ItemAuthResultBinding.bind(view, component);
+            case R.layout.item_avatar:
+                return ItemAvatarBinding.bind(view, component);
+            // A single-letter segment again becomes a lone capital: item_b_tag gives
+            // ItemBTagBinding, and item_list_b_tag gives ItemListBTagBinding.
+            case R.layout.item_b_tag:
+                return ItemBTagBinding.bind(view, component);
+            case R.layout.item_business_comment:
+                return ItemBusinessCommentBinding.bind(view, component);
+            case R.layout.item_business_details_comment:
+                return ItemBusinessDetailsCommentBinding.bind(view, component);
+            // item_bznz_commet_layout and item_bznzs_commet_layout differ by one letter. They are
+            // separate ids with separate classes, Bznz and Bznzs.
+            case R.layout.item_bznz_commet_layout:
+                return ItemBznzCommetLayoutBinding.bind(view, component);
+            case R.layout.item_bznzs_commet_layout:
+                return ItemBznzsCommetLayoutBinding.bind(view, component);
+            // item_candidata_dec and item_candidate_dec differ by one letter.
+            // ItemCandidataDecBinding pairs only with the first and ItemCandidateDecBinding only
+            // with the second.
+            case R.layout.item_candidata_dec:
+                return ItemCandidataDecBinding.bind(view, component);
+            case R.layout.item_candidate_dec:
+                return ItemCandidateDecBinding.bind(view, component);
+            case R.layout.item_candidate_view:
+                return ItemCandidateViewBinding.bind(view, component);
+            case R.layout.item_change_cmnty:
+                return ItemChangeCmntyBinding.bind(view, component);
+            case R.layout.item_change_cmnty_text:
+                return ItemChangeCmntyTextBinding.bind(view, component);
+            case R.layout.item_chat_menu:
+                return ItemChatMenuBinding.bind(view, component);
+            case R.layout.item_city:
+                return ItemCityBinding.bind(view, component);
+            case R.layout.item_city_head:
+                return ItemCityHeadBinding.bind(view, component);
+            case R.layout.item_city_search:
+                return ItemCitySearchBinding.bind(view, component);
+            case R.layout.item_cmnty:
+                return ItemCmntyBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_discuss:
+                return ItemCmntyAssemblyHomeAssemblyDiscussBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_emoji:
+                return ItemCmntyAssemblyHomeAssemblyEmojiBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_group:
+                return ItemCmntyAssemblyHomeAssemblyGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_image:
+                return ItemCmntyAssemblyHomeAssemblyImageBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_subject:
+                return ItemCmntyAssemblyHomeAssemblySubjectBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_title:
+                return ItemCmntyAssemblyHomeAssemblyTitleBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_vote:
+                return ItemCmntyAssemblyHomeAssemblyVoteBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_receive_text:
+                return ItemCmntyAssemblyHomeReceiveTextBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_text:
+                return ItemCmntyAssemblyHomeTextBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_list_assembly_title:
+                return ItemCmntyAssemblyListAssemblyTitleBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_list_assembly_vote:
+                return ItemCmntyAssemblyListAssemblyVoteBinding.bind(view, component);
+            case R.layout.item_cmnty_claim_dialog:
+                return ItemCmntyClaimDialogBinding.bind(view, component);
+            case R.layout.item_cmnty_committee_list:
+                return ItemCmntyCommitteeListBinding.bind(view, component);
+            case R.layout.item_cmnty_committee_viewpage_details:
+                return ItemCmntyCommitteeViewpageDetailsBinding.bind(view, component);
+            case R.layout.item_cmnty_home_assembly_message:
+                return ItemCmntyHomeAssemblyMessageBinding.bind(view, component);
+            // item_cmnty_home_group_category and item_cmnty_home_group_category2 are two layouts,
+            // GroupCategory and GroupCategory2.
+            case R.layout.item_cmnty_home_group_category:
+                return ItemCmntyHomeGroupCategoryBinding.bind(view, component);
+            case R.layout.item_cmnty_home_group_category2:
+                return ItemCmntyHomeGroupCategory2Binding.bind(view, component);
+            case R.layout.item_cmnty_home_other_group:
+                return ItemCmntyHomeOtherGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_home_owner_group:
+                return ItemCmntyHomeOwnerGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_home_viewpage_sustain:
+                return ItemCmntyHomeViewpageSustainBinding.bind(view, component);
+            case R.layout.item_cmnty_message_friend:
+                return ItemCmntyMessageFriendBinding.bind(view, component);
+            case R.layout.item_cmnty_message_group:
+                return ItemCmntyMessageGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_message_public:
+                return ItemCmntyMessagePublicBinding.bind(view, component);
+            case R.layout.item_cmnty_message_survey:
+                return ItemCmntyMessageSurveyBinding.bind(view, component);
+            case R.layout.item_cmnty_message_votes:
+                return ItemCmntyMessageVotesBinding.bind(view, component);
+            case R.layout.item_cmnty_more_group:
+                return ItemCmntyMoreGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_notice:
+                return ItemCmntyNoticeBinding.bind(view, component);
+            case R.layout.item_cmnty_service_move:
+                return ItemCmntyServiceMoveBinding.bind(view, component);
+            case R.layout.item_cmtee_info:
+                return ItemCmteeInfoBinding.bind(view, component);
+            case R.layout.item_cmtee_member:
+                return ItemCmteeMemberBinding.bind(view, component);
+            case R.layout.item_comments_postdetail:
+                return ItemCommentsPostdetailBinding.bind(view, component);
+            case R.layout.item_commet_details_layout:
+                return ItemCommetDetailsLayoutBinding.bind(view, component);
+            case R.layout.item_commet_layout:
+                return ItemCommetLayoutBinding.bind(view, component);
+            case R.layout.item_community:
+                return ItemCommunityBinding.bind(view, component);
+            case R.layout.item_confr_type:
+                return ItemConfrTypeBinding.bind(view, component);
+            case R.layout.item_confrence:
+                return ItemConfrenceBinding.bind(view, component);
+            case R.layout.item_confrence_new:
+                return ItemConfrenceNewBinding.bind(view, component);
+            case R.layout.item_consponsor_list:
+                return ItemConsponsorListBinding.bind(view, component);
+            case R.layout.item_content_image:
+                return ItemContentImageBinding.bind(view, component);
+            case R.layout.item_content_image_eight:
+                return ItemContentImageEightBinding.bind(view, component);
+            case R.layout.item_conversation:
+                return ItemConversationBinding.bind(view, component);
+            case R.layout.item_customview_point:
+                return ItemCustomviewPointBinding.bind(view, component);
+            case R.layout.item_del_msg:
+                return ItemDelMsgBinding.bind(view, component);
+            case R.layout.item_details_commet_layout:
+                return ItemDetailsCommetLayoutBinding.bind(view, component);
+            case R.layout.item_detailsinfo:
+                return ItemDetailsinfoBinding.bind(view, component);
+            case R.layout.item_dialog_service:
+                return ItemDialogServiceBinding.bind(view, component);
+            case R.layout.item_doctext:
+                return ItemDoctextBinding.bind(view, component);
+            case R.layout.item_download_user:
+                return ItemDownloadUserBinding.bind(view, component);
+            case R.layout.item_file:
+                return ItemFileBinding.bind(view, component);
+            case R.layout.item_forword_msg_to:
+                return ItemForwordMsgToBinding.bind(view, component);
+            case R.layout.item_group_create:
+                return ItemGroupCreateBinding.bind(view, component);
+            case R.layout.item_group_member_title:
+                return ItemGroupMemberTitleBinding.bind(view, component);
+            case R.layout.item_group_member_title2:
+                return ItemGroupMemberTitle2Binding.bind(view, component);
+            case R.layout.item_group_members:
+                return ItemGroupMembersBinding.bind(view, component);
+            case R.layout.item_group_members2:
+                return ItemGroupMembers2Binding.bind(view, component);
+            case R.layout.item_group_notice:
+                return ItemGroupNoticeBinding.bind(view, component);
+            case R.layout.item_group_notify:
+                return ItemGroupNotifyBinding.bind(view, component);
+            case R.layout.item_groupchat_list:
+                return ItemGroupchatListBinding.bind(view, component);
+            case R.layout.item_has_auth_info_detail:
+                return ItemHasAuthInfoDetailBinding.bind(view, component);
+            case R.layout.item_has_signature:
+                return ItemHasSignatureBinding.bind(view, component);
+            case R.layout.item_head_detailsinfo:
+                return ItemHeadDetailsinfoBinding.bind(view, component);
+            case R.layout.item_head_myrelease:
+                return ItemHeadMyreleaseBinding.bind(view, component);
+            case R.layout.item_head_red_detail:
+                return ItemHeadRedDetailBinding.bind(view, component);
+            case R.layout.item_head_search:
+                return ItemHeadSearchBinding.bind(view, component);
+            case R.layout.item_home_master_top:
+                return ItemHomeMasterTopBinding.bind(view, component);
+            case R.layout.item_house_info:
+                return ItemHouseInfoBinding.bind(view, component);
+            case R.layout.item_html:
+                return ItemHtmlBinding.bind(view, component);
+            case R.layout.item_idea_details_comment:
+                return ItemIdeaDetailsCommentBinding.bind(view, component);
+            case R.layout.item_idnfy_change:
+                return ItemIdnfyChangeBinding.bind(view, component);
+            case R.layout.item_idnfy_list:
+                return ItemIdnfyListBinding.bind(view, component);
+            case R.layout.item_issue:
+                return ItemIssueBinding.bind(view, component);
+            case R.layout.item_issue_image:
+                return ItemIssueImageBinding.bind(view, component);
+            case R.layout.item_joined_cts:
+                return ItemJoinedCtsBinding.bind(view, component);
+            // Four keyboard layouts share the item_keybord stem: the plain one, _v2, _v3 and
+            // _verify. Each suffix segment is capitalized on its own, so item_keybord_v3 gives
+            // ItemKeybordV3Binding.
+            case R.layout.item_keybord:
+                return ItemKeybordBinding.bind(view, component);
+            case R.layout.item_keybord_v2:
+                return ItemKeybordV2Binding.bind(view, component);
+            case R.layout.item_keybord_v3:
+                return ItemKeybordV3Binding.bind(view, component);
+            case R.layout.item_keybord_verify:
+                return ItemKeybordVerifyBinding.bind(view, component);
+            case R.layout.item_life_fragment:
+                return ItemLifeFragmentBinding.bind(view, component);
+            case R.layout.item_life_fragment_head:
+                return ItemLifeFragmentHeadBinding.bind(view, component);
+            case R.layout.item_like_user_layout:
+                return ItemLikeUserLayoutBinding.bind(view, component);
+            case R.layout.item_list_b_tag:
+                return ItemListBTagBinding.bind(view, component);
+            case R.layout.item_master_details_voice:
+                return ItemMasterDetailsVoiceBinding.bind(view, component);
+            case R.layout.item_master_hot_subject:
+                return ItemMasterHotSubjectBinding.bind(view, component);
+            case R.layout.item_master_top:
+                return ItemMasterTopBinding.bind(view, component);
+            case R.layout.item_meet_data:
+                return ItemMeetDataBinding.bind(view, component);
+            case R.layout.item_message:
+                return ItemMessageBinding.bind(view, component);
+            case R.layout.item_message_chat:
+                return ItemMessageChatBinding.bind(view, component);
+            case R.layout.item_message_conversation:
+                return ItemMessageConversationBinding.bind(view, component);
+            case R.layout.item_message_public:
+                return ItemMessagePublicBinding.bind(view, component);
+            case R.layout.item_message_system:
+                return ItemMessageSystemBinding.bind(view, component);
+            case R.layout.item_moment_layout:
+                return ItemMomentLayoutBinding.bind(view, component);
+            case R.layout.item_multi_pic_choose:
+                return ItemMultiPicChooseBinding.bind(view, component);
+            case R.layout.item_my_moment:
+                return ItemMyMomentBinding.bind(view, component);
+            case R.layout.item_my_owners_messting:
+                return ItemMyOwnersMesstingBinding.bind(view, component);
+            case R.layout.item_my_page:
+                return ItemMyPageBinding.bind(view, component);
+            case R.layout.item_myadslist:
+                return ItemMyadslistBinding.bind(view, component);
+            case R.layout.item_myrelease:
+                return ItemMyreleaseBinding.bind(view, component);
+            // item_myvote_list_right and item_myvote_list_right2 are distinct from each other and
+            // from item_vote_list_right further down. Each maps to the class spelled from its own
+            // name.
+            case R.layout.item_myvote_list_right:
+                return ItemMyvoteListRightBinding.bind(view, component);
+            case R.layout.item_myvote_list_right2:
+                return ItemMyvoteListRight2Binding.bind(view, component);
+            case R.layout.item_myvotes_result:
+                return ItemMyvotesResultBinding.bind(view, component);
+            case R.layout.item_not_auth_info_detail:
+                return ItemNotAuthInfoDetailBinding.bind(view, component);
+            case R.layout.item_notice_file:
+                return ItemNoticeFileBinding.bind(view, component);
+            case R.layout.item_owner_assembly_meet_details:
+                return ItemOwnerAssemblyMeetDetailsBinding.bind(view, component);
+            case R.layout.item_owner_assembly_meet_list:
+                return ItemOwnerAssemblyMeetListBinding.bind(view, component);
+            case R.layout.item_owner_meet:
+                return ItemOwnerMeetBinding.bind(view, component);
+            case R.layout.item_owner_sign:
+                return ItemOwnerSignBinding.bind(view, component);
+            case R.layout.item_pop_main_menu:
+                return ItemPopMainMenuBinding.bind(view, component);
+            case R.layout.item_pop_trend_title:
+                return ItemPopTrendTitleBinding.bind(view, component);
+            case R.layout.item_postdetails_head:
+                return ItemPostdetailsHeadBinding.bind(view, component);
+            case R.layout.item_precmtee_dec_file:
+                return ItemPrecmteeDecFileBinding.bind(view, component);
+            case R.layout.item_precmtee_dec_notice:
+                return ItemPrecmteeDecNoticeBinding.bind(view, component);
+            case R.layout.item_price_list:
+                return ItemPriceListBinding.bind(view, component);
+            case R.layout.item_promote_price:
+                return ItemPromotePriceBinding.bind(view, component);
+            case R.layout.item_promoter_list:
+                return ItemPromoterListBinding.bind(view, component);
+            case R.layout.item_property_details_worker:
+                return ItemPropertyDetailsWorkerBinding.bind(view, component);
+            case R.layout.item_property_top_layout:
+                return ItemPropertyTopLayoutBinding.bind(view, component);
+            case R.layout.item_quick_auth_v2_layout:
+                return ItemQuickAuthV2LayoutBinding.bind(view, component);
+            case R.layout.item_red_packet_aply_layout:
+                return ItemRedPacketAplyLayoutBinding.bind(view, component);
+            case R.layout.item_red_packet_details:
+                return ItemRedPacketDetailsBinding.bind(view, component);
+            case R.layout.item_red_packet_details_manage:
+                return ItemRedPacketDetailsManageBinding.bind(view, component);
+            case R.layout.item_red_packet_helper:
+                return ItemRedPacketHelperBinding.bind(view, component);
+            case R.layout.item_red_packet_helper2:
+                return ItemRedPacketHelper2Binding.bind(view, component);
+            case R.layout.item_reputation_change:
+                return ItemReputationChangeBinding.bind(view, component);
+            case R.layout.item_reputation_level:
+                return ItemReputationLevelBinding.bind(view, component);
+            case R.layout.item_reputation_list_category:
+                return ItemReputationListCategoryBinding.bind(view, component);
+            case R.layout.item_reputation_rank:
+                return ItemReputationRankBinding.bind(view, component);
+            case R.layout.item_reputation_rule:
+                return ItemReputationRuleBinding.bind(view, component);
+            case R.layout.item_right_advices:
+                return ItemRightAdvicesBinding.bind(view, component);
+            case R.layout.item_rp_sort_head_layout:
+                return ItemRpSortHeadLayoutBinding.bind(view, component);
+            case R.layout.item_rp_sort_layout:
+                return ItemRpSortLayoutBinding.bind(view, component);
+            case R.layout.item_rp_words:
+                return ItemRpWordsBinding.bind(view, component);
+            case R.layout.item_search_chatservice:
+                return ItemSearchChatserviceBinding.bind(view, component);
+            case R.layout.item_search_cmntys:
+                return ItemSearchCmntysBinding.bind(view, component);
+            case R.layout.item_select_location:
+                return ItemSelectLocationBinding.bind(view, component);
+            // item_select_user and its _v2 and _v3 variants each have their own class. Which one
+            // is returned depends only on the layout id passed in.
+            case R.layout.item_select_user:
+                return ItemSelectUserBinding.bind(view, component);
+            case R.layout.item_select_user_v2:
+                return ItemSelectUserV2Binding.bind(view, component);
+            case R.layout.item_select_user_v3:
+                return ItemSelectUserV3Binding.bind(view, component);
+            case R.layout.item_service:
+                return ItemServiceBinding.bind(view, component);
+            case R.layout.item_service_scope:
+                return ItemServiceScopeBinding.bind(view, component);
+            case R.layout.item_service_scope_area:
+                return ItemServiceScopeAreaBinding.bind(view, component);
+            case R.layout.item_servicechat_layout:
+                return ItemServicechatLayoutBinding.bind(view, component);
+            case R.layout.item_set_up_cmtee:
+                return ItemSetUpCmteeBinding.bind(view, component);
+            case R.layout.item_signature_initiator_list:
+                return ItemSignatureInitiatorListBinding.bind(view, component);
+            case R.layout.item_signature_list:
+                return ItemSignatureListBinding.bind(view, component);
+            case R.layout.item_silence_layout:
+                return ItemSilenceLayoutBinding.bind(view, component);
+            case R.layout.item_sponsor_discussion_list:
+                return ItemSponsorDiscussionListBinding.bind(view, component);
+            case R.layout.item_sponsor_discussion_list2:
+                return ItemSponsorDiscussionList2Binding.bind(view, component);
+            case R.layout.item_subject_details_attitude:
+                return ItemSubjectDetailsAttitudeBinding.bind(view, component);
+            // item_switch_cmnty, item_switch_cmnty2 and item_switch_cmnty3 map to SwitchCmnty,
+            // SwitchCmnty2 and SwitchCmnty3.
+            case R.layout.item_switch_cmnty:
+                return ItemSwitchCmntyBinding.bind(view, component);
+            case R.layout.item_switch_cmnty2:
+                return ItemSwitchCmnty2Binding.bind(view, component);
+            case R.layout.item_switch_cmnty3:
+                return ItemSwitchCmnty3Binding.bind(view, component);
+            case R.layout.item_tab_auth_manage_layout:
+                return ItemTabAuthManageLayoutBinding.bind(view, component);
+            case R.layout.item_takemoney_list:
+                return ItemTakemoneyListBinding.bind(view, component);
+            case R.layout.item_user_avatar:
+                return ItemUserAvatarBinding.bind(view, component);
+            case R.layout.item_user_discuss:
+                return ItemUserDiscussBinding.bind(view, component);
+            case R.layout.item_user_friends:
+                return ItemUserFriendsBinding.bind(view, component);
+            case R.layout.item_user_group:
+                return ItemUserGroupBinding.bind(view, component);
+            case R.layout.item_user_publish:
+                return ItemUserPublishBinding.bind(view, component);
+            case R.layout.item_users_avatar:
+                return ItemUsersAvatarBinding.bind(view, component);
+            case R.layout.item_users_group_avatar:
+                return ItemUsersGroupAvatarBinding.bind(view, component);
+            case R.layout.item_vote_conference:
+                return ItemVoteConferenceBinding.bind(view, component);
+            case R.layout.item_vote_conference2:
+                return ItemVoteConference2Binding.bind(view, component);
+            case R.layout.item_vote_details:
+                return ItemVoteDetailsBinding.bind(view, component);
+            // Where the underscores fall changes the capitals. item_vote_list gives
+            // ItemVoteListBinding, while item_votelist2 gives ItemVotelist2Binding, with a
+            // lowercase "l" because "votelist2" is one segment.
+            case R.layout.item_vote_list:
+                return ItemVoteListBinding.bind(view, component);
+            case R.layout.item_vote_list_category:
+                return ItemVoteListCategoryBinding.bind(view, component);
+            case R.layout.item_vote_list_right:
+                return ItemVoteListRightBinding.bind(view, component);
+            case R.layout.item_vote_owner_first:
+                return ItemVoteOwnerFirstBinding.bind(view, component);
+            case R.layout.item_vote_people:
+                return ItemVotePeopleBinding.bind(view, component);
+            case R.layout.item_vote_result:
+                return ItemVoteResultBinding.bind(view, component);
+            case R.layout.item_vote_right_detail:
+                return ItemVoteRightDetailBinding.bind(view, component);
+            case R.layout.item_vote_right_info:
+                return ItemVoteRightInfoBinding.bind(view, component);
+            case R.layout.item_votelist2:
+                return ItemVotelist2Binding.bind(view, component);
+            case R.layout.item_votelist_down:
+                return ItemVotelistDownBinding.bind(view, component);
+            // item_votes_result, item_vote_result and item_myvotes_result are three separate
+            // layouts. A plural or prefix difference is enough to make a different id and class.
+            case R.layout.item_votes_result:
+                return ItemVotesResultBinding.bind(view, component);
+            case R.layout.layout_chat_tips:
+                return LayoutChatTipsBinding.bind(view, component);
+            case R.layout.layout_del_conversation:
+                return LayoutDelConversationBinding.bind(view, component);
+            case R.layout.layout_html:
+                return LayoutHtmlBinding.bind(view, component);
+            case R.layout.layout_tab_item:
+                return LayoutTabItemBinding.bind(view, component);
+            case R.layout.menu_chatservice_layout:
+                return MenuChatserviceLayoutBinding.bind(view, component);
+            case R.layout.menu_creatgroup_layout:
+                return MenuCreatgroupLayoutBinding.bind(view, component);
+            case R.layout.menu_sort_layout:
+                return MenuSortLayoutBinding.bind(view, component);
+            case R.layout.menu_type_layout:
+                return MenuTypeLayoutBinding.bind(view, component);
+            case R.layout.moment_pop_layout:
+                return MomentPopLayoutBinding.bind(view, component);
+            case R.layout.moment_sort_layout:
+                return MomentSortLayoutBinding.bind(view, component);
+            case R.layout.msg_center_item:
+                return MsgCenterItemBinding.bind(view, component);
+            case R.layout.page_master_user_top:
+                return PageMasterUserTopBinding.bind(view, component);
+            case R.layout.pager_error:
+                return PagerErrorBinding.bind(view, component);
+            case R.layout.pager_loading:
+                return PagerLoadingBinding.bind(view, component);
+            case R.layout.pop_add_comment:
+                return PopAddCommentBinding.bind(view, component);
+            case R.layout.pop_cmnty_home:
+                return PopCmntyHomeBinding.bind(view, component);
+            case R.layout.pop_cmnty_home_identity:
+                return PopCmntyHomeIdentityBinding.bind(view, component);
+            case R.layout.pop_input_verifycode:
+                return PopInputVerifycodeBinding.bind(view, component);
+            // The pull-to-refresh footer and header are two layouts with two classes. Binding a
+            // header view with the footer class would return an object for the wrong layout.
+            case R.layout.pull_to_refresh_footer:
+                return PullToRefreshFooterBinding.bind(view, component);
+            case R.layout.pull_to_refresh_header:
+                return PullToRefreshHeaderBinding.bind(view, component);
+            case R.layout.show_loading_dialog:
+                return ShowLoadingDialogBinding.bind(view, component);
+            case R.layout.tab_message_item:
+                return TabMessageItemBinding.bind(view, component);
+            // A name with no underscore is a single segment, so tagview gives TagviewBinding.
+            case R.layout.tagview:
+                return TagviewBinding.bind(view, component);
+            case R.layout.view_cmnty_assembly_identity:
+                return ViewCmntyAssemblyIdentityBinding.bind(view, component);
+            case R.layout.view_cmnty_assembly_like:
+                return ViewCmntyAssemblyLikeBinding.bind(view, component);
+            case R.layout.view_cmnty_assembly_progress:
+                return ViewCmntyAssemblyProgressBinding.bind(view, component);
+            case R.layout.view_counting_edittext:
+                return ViewCountingEdittextBinding.bind(view, component);
+            case R.layout.view_input_edittext_view:
+                return ViewInputEdittextViewBinding.bind(view, component);
+            case R.layout.view_master_assembly_item_info:
+                return ViewMasterAssemblyItemInfoBinding.bind(view, component);
+            case R.layout.view_master_subscibe:
+                return ViewMasterSubscibeBinding.bind(view, component);
+            case R.layout.view_more_text_view:
+                return ViewMoreTextViewBinding.bind(view, component);
+            case R.layout.view_multi_function_button:
+                return ViewMultiFunctionButtonBinding.bind(view, component);
+            case R.layout.view_multi_pic_choose:
+                return ViewMultiPicChooseBinding.bind(view, component);
+            // view_my_pagerslidingtabstripextends has one long final segment. Only its first
+            // letter is raised, which gives ViewMyPagerslidingtabstripextendsBinding.
+            case R.layout.view_my_pagerslidingtabstripextends:
+                return ViewMyPagerslidingtabstripextendsBinding.bind(view, component);
+            case R.layout.view_notice_category_title:
+                return ViewNoticeCategoryTitleBinding.bind(view, component);
+            case R.layout.view_notice_collapsing_toolbar:
+                return ViewNoticeCollapsingToolbarBinding.bind(view, component);
+            case R.layout.view_notice_signature:
+                return ViewNoticeSignatureBinding.bind(view, component);
+            case R.layout.view_notice_ui:
+                return ViewNoticeUiBinding.bind(view, component);
+            case R.layout.view_progress_indicator:
+                return ViewProgressIndicatorBinding.bind(view, component);
+            case R.layout.view_refresh_recyclerview:
+                return ViewRefreshRecyclerviewBinding.bind(view, component);
+            case R.layout.view_statement:
+                return ViewStatementBinding.bind(view, component);
+            case R.layout.view_support:
+                return ViewSupportBinding.bind(view, component);
+            // view_title_edi_text gives ViewTitleEdiTextBinding. Each of "edi" and "text" is a
+            // segment of its own.
+            case R.layout.view_title_edi_text:
+                return ViewTitleEdiTextBinding.bind(view, component);
+            case R.layout.view_title_text:
+                return ViewTitleTextBinding.bind(view, component);
+            case R.layout.view_voice_playbar:
+                return ViewVoicePlaybarBinding.bind(view, component);
+            case R.layout.view_web_textview:
+                return ViewWebTextviewBinding.bind(view, component);
+            case R.layout.webview_layout:
+                return WebviewLayoutBinding.bind(view, component);
+            case R.layout.without_data:
+                return WithoutDataBinding.bind(view, component);
+            // Any id without a case lands here and gets null, not an exception. That includes 0,
+            // negative values, ids of layouts that have no binding class, and ids of other
+            // resource types. A layout that needs a binding but has no case here also ends up
+            // here. The sign of the missing entry is then a null binding at runtime, not a compile
+            // error, so callers have to check for null.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * This overload takes several root views for one layout id. It has no cases, so it returns
+     * null for every id, including the ids the single-view method maps. It never reads the view
+     * array, so a null or empty array gives the same null result. Like the class, it is
+     * package-private.
+     */
+    ViewDataBinding a(DataBindingComponent component, View[] view, int layoutId) {
+        switch(layoutId) {
+            // Every layoutId reaches this default. The result does not depend on the component or
+            // the views passed in.
+            default:
+                return null;
+        }
+    }
+}

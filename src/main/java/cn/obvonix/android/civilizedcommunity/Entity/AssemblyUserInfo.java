@@ -1,0 +1,54 @@
+package cn.obvonix.android.civilizedcommunity.Entity;
+
+import android.databinding.Bindable;
+
+/**
+ * Each setter pairs the field write with a property-change notification. Assigning the public
+ * fields directly updates no bound view.
+ */
+public class AssemblyUserInfo extends BaseSupportPojo {
+
+    @Bindable
+    public String uguid;
+    public void setUguid(String uguid){
+        this.uguid = uguid;
+        notifyPropertyChanged(530);
+    }
+
+    @Bindable
+    public String tag;
+    public void setTag(String tag){
+        this.tag = tag;
+        notifyPropertyChanged(494);
+    }
+
+    @Bindable
+    public boolean officalcheck;
+    public void setOfficalcheck(boolean officalcheck){
+        this.officalcheck = officalcheck;
+        notifyPropertyChanged(374);
+    }
+
+    @Bindable
+    public String name;
+    public void setName(String name){
+        this.name = name;
+        notifyPropertyChanged(362);
+    }
+
+    @Bindable
+    public String authentication;
+    public void setAuthentication(String authentication){
+        this.authentication = authentication;
+        notifyPropertyChanged(49);
+    }
+
+    @Bindable
+    public String createtime;
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+        notifyPropertyChanged(144);
+    }
+
+}

@@ -1,0 +1,87 @@
+package cn.obvonix.android.civilizedcommunity.Entity;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+public class CmntyGroupPojo extends BaseObservable {
+
+
+    public String cmntyname;
+
+    @Bindable
+    public String groupdesc;
+    public boolean noreceive;
+    /**
+     * cmntyId and cmntyid are separate fields that differ only in case, and each keeps its own
+     * value.
+     */
+    public String cmntyId;
+    public String cmntyid;
+    /**
+     * jointype, needcheck and identy are ints whose values are not defined in this class.
+     */
+    public int jointype;
+    @Bindable
+    public int gtype;
+    public int needcheck;
+    public int identy;//认证状态
+    @Bindable
+    public boolean isdistb;
+    //消息列表中判断群聊是否已经加入
+    @Bindable
+    public boolean isjoin;
+    @Bindable
+    public boolean ispublic;
+    @Bindable
+    public int member;
+    @Bindable
+    public String avatar;
+    @Bindable
+    public String groupid;
+    @Bindable
+    public String groupname;
+
+    /**
+     * Only these setters notify. groupdesc is bindable but has no setter, and the plain fields
+     * never notify.
+     */
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+        notifyPropertyChanged(53);
+    }
+
+    public void setGroupid(String groupid) {
+        this.groupid = groupid;
+        notifyPropertyChanged(217);
+    }
+
+    public void setGroupname(String groupname) {
+        this.groupname = groupname;
+        notifyPropertyChanged(218);
+    }
+
+    public void setGtype(int gtype) {
+        this.gtype = gtype;
+        notifyPropertyChanged(219);
+    }
+
+    public void setIsdistb(boolean isdistb) {
+        this.isdistb = isdistb;
+        notifyPropertyChanged(280);
+    }
+
+    public void setIsjoin(boolean isjoin) {
+        this.isjoin = isjoin;
+        notifyPropertyChanged(290);
+    }
+
+    public void setIspublic(boolean ispublic) {
+        this.ispublic = ispublic;
+        notifyPropertyChanged(296);
+    }
+
+    public void setMember(int member) {
+        this.member = member;
+        notifyPropertyChanged(347);
+    }
+}

@@ -1,0 +1,8 @@
+package cn.obvonix.android.civilizedcommunity.Entity;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class MasterHomeHotPojo {
+
+}

@@ -1,0 +1,56 @@
+package cn.obvonix.android.civilizedcommunity.Entity;
+
+import android.databinding.Bindable;
+
+public class MasterListTopPojo extends MasterSubscibePojo {
+
+    @Bindable
+    public String name;  //姓名
+    @Bindable
+    public int recommend; //被推荐的数量
+    @Bindable
+    public String declaration; //宣言
+    @Bindable
+    public String avatar; //头像
+    @Bindable
+    public int subscribecount; //被订阅的数量
+
+
+    /**
+     * Each setter stores the value and then fires a fixed data-binding field id. The id must stay
+     * the id of that property, or bound views will not refresh.
+     */
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+        notifyPropertyChanged(53);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(362);
+    }
+
+    /**
+     * Writes the inherited field and fires the same id as the parent's setter.
+     */
+    @Override
+    public void setIssubscribe(boolean issubscribe) {
+        this.issubscribe = issubscribe;
+        notifyPropertyChanged(301);
+    }
+
+    public void setSubscribecount(int subscribecount) {
+        this.subscribecount = subscribecount;
+        notifyPropertyChanged(485);
+    }
+
+    public void setDeclaration(String declaration) {
+        this.declaration = declaration;
+        notifyPropertyChanged(165);
+    }
+
+    public void setRecommend(int recommend) {
+        this.recommend = recommend;
+        notifyPropertyChanged(421);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.Entity;
+
+/**
+ * Declares no fields or methods; any instance holds nothing.
+ */
+public class MasterVoicePojo {
+}

@@ -1,0 +1,73 @@
+package cn.obvonix.android.civilizedcommunity.Entity;
+
+import android.databinding.Bindable;
+
+public class WalletPojo extends android.databinding.BaseObservable {
+
+    public String url;
+    public String remain;
+    public String offlineimcome;
+    public int rank;
+    public String cmntyname;
+    /**
+     * Starts at 1 for both constructors, because the field initializer runs before either
+     * constructor body.
+     */
+    private int currentIdnfy = 1;
+    private double totalmoney;
+    private double crash;
+    private double admoney;
+
+    public WalletPojo() {
+
+    }
+
+    /**
+     * Sets only the three amounts; url, remain, offlineimcome, rank and cmntyname stay null or 0.
+     */
+    public WalletPojo(double totalmoney, double crash, double admoney) {
+        this.totalmoney = totalmoney;
+        this.crash = crash;
+        this.admoney = admoney;
+    }
+
+    @Bindable
+    public int getCurrentIdnfy() {
+        return currentIdnfy;
+    }
+
+    public void setCurrentIdnfy(int currentIdnfy) {
+        this.currentIdnfy = currentIdnfy;
+        notifyPropertyChanged(160);
+    }
+
+    @Bindable
+    public double getTotalmoney() {
+        return totalmoney;
+    }
+
+    public void setTotalmoney(double totalmoney) {
+        this.totalmoney = totalmoney;
+        notifyPropertyChanged(520);
+    }
+
+    @Bindable
+    public double getCrash() {
+        return crash;
+    }
+
+    public void setCrash(double crash) {
+        this.crash = crash;
+        notifyPropertyChanged(142);
+    }
+
+    @Bindable
+    public double getAdmoney() {
+        return admoney;
+    }
+
+    public void setAdmoney(double admoney) {
+        this.admoney = admoney;
+        notifyPropertyChanged(31);
+    }
+}

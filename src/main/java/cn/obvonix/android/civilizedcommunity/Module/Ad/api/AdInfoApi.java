@@ -1,0 +1,71 @@
+package cn.obvonix.android.civilizedcommunity.Module.Ad.api;
+
+import cn.obvonix.android.civilizedcommunity.Entity.AdsPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.contract.AdsContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+
+import com.lzy.okgo.OkGo;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+public class AdInfoApi implements AdsContract.Model {
+    @Override
+    public Observable<AdsPojo> requestTrends(final JSONObject params) {
+        return Observable.a(new Observable.OnSubscribe<AdsPojo>() {
+            @Override
+            public void call(final Subscriber<? super AdsPojo> subscriber) {
+                OkGo.a("http://v2api.community.example/api/app/ComntyInfo/GetCmntyBus")
+                        .a("data", String.valueOf(params))
+                        .a(new ResponseConverter<BasePojo<AdsPojo>>() {
+                        }, com.lzy.okrx.c.a())
+                        .a(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<AdsPojo>() {
+                            @Override
+                            public void call(AdsPojo adsPojo) {
+                                subscriber.onNext(adsPojo);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.applySchedulers());
+    }
+    @Override
+    public Observable<AdsPojo> requestAd(final JSONObject params) {
+        return Observable.a(new Observable.OnSubscribe<AdsPojo>() {
+            @Override
+            public void call(final Subscriber<? super AdsPojo> subscriber) {
+                OkGo.b("?")
+                        .a(params)
+                        .a(new ResponseConverter<BasePojo<AdsPojo>>() {
+                        }, com.lzy.okrx.c.a())
+                        .a(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<AdsPojo>() {
+                            @Override
+                            public void call(AdsPojo adsPojo) {
+                                subscriber.onNext(adsPojo);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.applySchedulers());
+    }
+}

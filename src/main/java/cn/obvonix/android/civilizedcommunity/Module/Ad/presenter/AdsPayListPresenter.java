@@ -1,0 +1,43 @@
+package cn.obvonix.android.civilizedcommunity.Module.Ad.presenter;
+
+import cn.obvonix.android.civilizedcommunity.Entity.ADsPayPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.contract.PayedAdsListContract;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Loads a list of paid ads; the view must also implement PayedAdsListContract.View2.
+ */
+public class AdsPayListPresenter extends PayedAdsListContract.Presenter {
+    @Override
+    public void loadPayedAdsList(JSONObject param) {
+        subscriptions.a(model.requestPayedAdsList(param).b(new ResultSubscriber<List<ADsPayPojo>>(context, false) {
+            @Override
+            public void onStart() {
+                super.onStart();
+                // The loading text is shown through onError2 first.
+                view.onError2(context.getString(R.string.loading));
+            }
+
+            // The cast below throws ClassCastException unless the view implements View2.
+            @Override
+            protected void onSuccess(List<ADsPayPojo> ADsPayPojos) {
+                Logger2.log(ADsPayPojos);
+                ((PayedAdsListContract.View2) view).showPayedAdsList(ADsPayPojos);
+                view.onFinish();
+            }
+
+            @Override
+            protected void onFailure(String errorMessage) {
+                // onFinish follows the error text, so loading always ends.
+                view.onTextReady(errorMessage);
+                view.onFinish();
+            }
+        }));
+    }
+}

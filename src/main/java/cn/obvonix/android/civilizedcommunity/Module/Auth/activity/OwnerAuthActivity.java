@@ -1,0 +1,45 @@
+package cn.obvonix.android.civilizedcommunity.Module.Auth.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthPhoneContract;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.business.AuthHeadPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.OwnerAuthActivity2;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Screen whose setup is left to the presenter. The view callbacks below are empty, so errors,
+ * finish and text messages from the presenter have no visible effect here.
+ */
+public final class OwnerAuthActivity extends BaseActivity<OwnerAuthActivity2, AuthHeadPresenter> implements AuthPhoneContract.View2 {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_owner_auth;
+    }
+
+    @Override
+    public void loadData() {
+        // Hands this view and the model to the presenter; start() in initView relies on the
+        // presenter already being attached.
+        presenter.attach(this, model);
+    }
+
+    @Override
+    public void initView() {
+        presenter.start();
+    }
+
+    @Override
+    public void onError2(String message) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onTextReady(String message) {
+
+    }
+}

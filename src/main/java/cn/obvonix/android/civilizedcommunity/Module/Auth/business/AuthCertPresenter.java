@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.Auth.business;
+
+import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.BriefConfigContract;
+
+/**
+ * Declares no members; it implements BriefConfigContract.Presenter as inherited.
+ */
+public class AuthCertPresenter implements BriefConfigContract.Presenter {
+}

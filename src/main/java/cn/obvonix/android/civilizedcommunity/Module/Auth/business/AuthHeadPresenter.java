@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.Auth.business;
+
+import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthPhoneContract;
+
+/**
+ * Adds nothing; all behaviour comes from AuthPhoneContract.Presenter.
+ */
+public class AuthHeadPresenter extends AuthPhoneContract.Presenter {
+}

@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.Auth.business;
+
+import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthResultContract;
+
+/**
+ * Declares no members; it implements AuthResultContract.Presenter as inherited.
+ */
+public class AuthOwnerPresenter implements AuthResultContract.Presenter {
+}

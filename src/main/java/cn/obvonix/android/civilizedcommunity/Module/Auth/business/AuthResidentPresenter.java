@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.Auth.business;
+
+import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthTokenContract;
+
+/**
+ * Adds nothing; all behaviour comes from AuthTokenContract.Presenter.
+ */
+public class AuthResidentPresenter extends AuthTokenContract.Presenter {
+}

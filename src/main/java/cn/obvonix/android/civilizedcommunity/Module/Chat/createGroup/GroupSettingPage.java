@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup;
+
+import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.ChatRoomContract;
+
+public class GroupSettingPage extends ChatRoomContract.Presenter{
+
+
+
+}

@@ -1,0 +1,27 @@
+package cn.obvonix.android.civilizedcommunity.Module.Chat.group;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseModel;
+import cn.obvonix.android.civilizedcommunity.base.PagedPresenter;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+public class ChatListContract {
+
+    public static abstract class Model extends BaseModel {
+
+    }
+
+    public interface View2 extends StatusCallback {
+
+    }
+
+    /**
+     * E and D pass straight through to PagedPresenter, after this file's View2 and Model.
+     */
+    public static abstract class BasePresenter<E, D>
+            extends PagedPresenter<View2, Model, E, D> {
+
+
+    }
+
+
+}

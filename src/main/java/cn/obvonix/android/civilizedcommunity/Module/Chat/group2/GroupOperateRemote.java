@@ -1,0 +1,109 @@
+package cn.obvonix.android.civilizedcommunity.Module.Chat.group2;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.GroupActionContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+
+import com.lzy.okgo.OkGo;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * Group actions that send JSON bodies. Each request is built inside Observable.create, so every
+ * subscription sends its own request and an unsubscribed Observable sends none.
+ */
+public class GroupOperateRemote implements GroupActionContract.Model {
+    @Override
+    public Observable<String> fetchGroupName(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                // The converter is typed BasePojo<String>, but the Action1 below receives a
+                // String, so the caller never sees the wrapper.
+                OkGo.c("http://v2api.community.example/api/app/Group/PostGroup").upJson(jsonObject)
+                        .a(new ResponseConverter<BasePojo<String>>() {
+                        }, com.lzy.okrx.c.<String>a())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new Action1<String>() {
+                            @Override
+                            public void call(String s) {
+                                // Emits one value and then completes, so the caller gets no
+                                // further items from this request.
+                                subscriber.onNext(s);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                // Logged, then forwarded unchanged so the caller's error handler
+                                // still runs.
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.ioScheduler());
+
+    }
+
+    @Override
+    public Observable<BasePojo> fetchGroupDetail(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(Subscriber<? super BasePojo> subscriber) {
+                // Unlike fetchGroupName, the whole BasePojo is passed through untouched.
+                OkGo.b("http://v2api.community.example/api/app/Group/PostInvite").upJson(jsonObject)
+                        .a(new ResponseConverter<BasePojo>() {
+                        }, com.lzy.okrx.c.<BasePojo>a())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new Action1<BasePojo>() {
+                            @Override
+                            public void call(BasePojo basePojo) {
+                                subscriber.onNext(basePojo);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.ioScheduler());
+
+    }
+
+    @Override
+    public Observable<BasePojo> fetchGroupMembers(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(Subscriber<? super BasePojo> subscriber) {
+                // Same shape as fetchGroupDetail. Only the endpoint differs.
+                OkGo.b("http://v2api.community.example/api/app/Group/PostOpenStatus").upJson(jsonObject)
+                        .a(new ResponseConverter<BasePojo>() {
+                        }, com.lzy.okrx.c.<BasePojo>a())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new Action1<BasePojo>() {
+                            @Override
+                            public void call(BasePojo pojo) {
+                                subscriber.onNext(pojo);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.ioScheduler());
+    }
+}

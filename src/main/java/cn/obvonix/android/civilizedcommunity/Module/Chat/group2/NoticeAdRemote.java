@@ -1,0 +1,119 @@
+package cn.obvonix.android.civilizedcommunity.Module.Chat.group2;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.GroupMemberContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+
+import com.lzy.okgo.OkGo;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * Sends notices, community-life entries and adverts. Each request goes out only when its
+ * Observable is subscribed, once per subscription.
+ */
+public class NoticeAdRemote implements GroupMemberContract.Model {
+
+    @Override
+    public Observable<BasePojo> fetchMemberPage(JSONObject jsonObject, final int type) {
+        // Final so the anonymous OnSubscribe below can capture it.
+        final String url;
+        // Only 43 selects the group notice endpoint. Any other type, including 0 or negatives,
+        // falls to the community-life endpoint.
+        if (type == 43) {//圈子公告
+            url = "http://v2api.community.example/api/app/Group/PostNotice";
+        } else {
+            url = "http://v2api.community.example/api/app/ComntyInfo/PutCmntyLife";
+        }
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(Subscriber<? super BasePojo> subscriber) {
+                OkGo.c(url).upJson(jsonObject)
+                        .f(url)
+                        .a(new ResponseConverter<BasePojo>() {
+                        }, com.lzy.okrx.c.a())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new Action1<Object>() {
+                            @Override
+                            public void call(Object pojo) {
+                                // The cast assumes the converter produced a BasePojo. Anything
+                                // else throws ClassCastException inside this callback.
+                                subscriber.onNext((BasePojo) pojo);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                // Logged, then forwarded so the caller still sees the failure.
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.ioScheduler());
+    }
+
+    @Override
+    public Observable<String> fetchMemberNames(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                OkGo.c("http://v2api.community.example/api/app/Advert/PutAdvert").upJson(jsonObject)
+                        .f("PUT_SAVE_AD")
+                        .a(new ResponseConverter<BasePojo>() {
+                        }, com.lzy.okrx.c.a())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new Action1<Object>() {
+                            @Override
+                            public void call(Object s) {
+                                subscriber.onNext((String) s);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.ioScheduler());
+    }
+
+    @Override
+    public Observable<BasePojo> fetchMemberDetail(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(Subscriber<? super BasePojo> subscriber) {
+                // This is the same endpoint as fetchMemberPage's non-43 branch. It takes no type,
+                // so it never reaches the group notice endpoint.
+                OkGo.c("http://v2api.community.example/api/app/ComntyInfo/PutCmntyLife").upJson(jsonObject)
+                        .f("PUT_SAVE_AD")
+                        .a(new ResponseConverter<BasePojo>() {
+                        }, com.lzy.okrx.c.a())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new Action1<BasePojo>() {
+                            @Override
+                            public void call(BasePojo basePojo) {
+                                // One value, then completion. The caller gets nothing more from
+                                // this request.
+                                subscriber.onNext(basePojo);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).a(RxSchedulers.ioScheduler());
+    }
+}

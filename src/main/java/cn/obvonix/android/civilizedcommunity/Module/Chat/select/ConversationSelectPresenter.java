@@ -1,0 +1,233 @@
+package cn.obvonix.android.civilizedcommunity.Module.Chat.select;
+
+import android.databinding.BindingAdapter;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.ConversationPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ConversationListActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ImageLoadUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ForwardDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.loader.ConversationLoader;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.CommonRecyclerAdapter;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.OnItemClickListener;
+import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment;
+import cn.obvonix.android.civilizedcommunity.databinding.ConversationSelectBinding;
+
+import com.hyphenate.chat.EMMessage;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Chooses conversations to forward either an EMMessage or a link. Wherever both branches exist, a
+ * non-null linkInfo takes precedence over message.
+ */
+public class ConversationSelectPresenter extends BaseFragment<ConversationSelectBinding> implements ConversationLoader.ConversationCallback, OnItemClickListener<ConversationPojo> {
+    private ArrayList<ConversationPojo> conversations = new ArrayList<>();
+    private ArrayList<ConversationPojo> selectedConversations = new ArrayList<>();
+    private CommonRecyclerAdapter adapter;
+    private boolean multiChoice;
+    private EMMessage message;
+    private JsoupPojo linkInfo;
+    private int conversationType;
+
+    @NotNull
+    @Override
+    public Object getContentView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public void initView() {
+
+        message = activity.getIntent().getParcelableExtra("emMessge");
+        linkInfo = activity.getIntent().getParcelableExtra("JsoupPojo");
+        // 3 shows all conversations plus the contact and group entries, and 2 shows contacts. Any
+        // other value, including the missing default -1, shows groups.
+        conversationType = activity.getIntent().getIntExtra("Type_conversation", -1);
+        ToolbarUtils.setup(binding.toolbar, activity);
+        initData();
+        adapter = new CommonRecyclerAdapter(context, null, R.layout.item_conversation);
+        adapter.setFooterBindListener(this);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.setPresenter(this);
+
+    }
+
+    @Override
+    public void onLazyLoad() {
+        if (conversationType == 3) {
+            binding.tvTitle.setText("选择");
+            ConversationLoader.create(context).loadAll(this);
+            binding.contactEntry.setVisibility(View.VISIBLE);
+            binding.groupEntry.setVisibility(View.VISIBLE);
+
+            // The group entry opens with DEFAULT_TYPE and the contact entry with 2. The current
+            // selectedConversations is passed along, and branch 2 and the last branch read a
+            // preselection from the "conversationPojos" extra.
+            binding.groupEntry.setButtonListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (linkInfo != null) {
+                        ConversationListActivity.startWithLink(activity, linkInfo, ConversationListActivity.DEFAULT_TYPE);
+                    } else {
+                        ConversationListActivity.startWithConversations(activity, message, ConversationListActivity.DEFAULT_TYPE, selectedConversations);
+                    }
+                }
+            });
+            binding.contactEntry.setButtonListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //选择联系人
+                    if (linkInfo != null) {
+                        ConversationListActivity.startWithLink(activity, linkInfo, 2);
+                    } else {
+                        ConversationListActivity.startWithConversations(activity, message, 2, selectedConversations);
+                    }
+                }
+            });
+        } else if (conversationType == 2) {
+            binding.tvTitle.setText("选择联系人");
+            ConversationLoader.create(context).loadContacts(this);
+            // Preselected items are added to selectedConversations only. Their checked flags are
+            // not set here.
+            ArrayList<ConversationPojo> temp = activity.getIntent().getParcelableArrayListExtra("conversationPojos");
+            if (temp != null) {
+                selectedConversations.addAll(temp);
+            }
+        } else {
+            binding.tvTitle.setText("选择群聊");
+            ConversationLoader.create(context).loadGroups(this);
+            ArrayList<ConversationPojo> temp = activity.getIntent().getParcelableArrayListExtra("conversationPojos");
+            if (temp != null) {
+                selectedConversations.addAll(temp);
+            }
+        }
+    }
+
+    /**
+     * In multi-choice mode a tap toggles the item and keeps selectedConversations in step.
+     * Otherwise the forward dialog opens at once for the tapped conversation.
+     */
+    @Override
+    public void onItemClick(int position, ConversationPojo item) {
+        if (multiChoice) {
+            if (item.isConversationChecked()) {
+                item.setConversationChecked(false);
+                if (selectedConversations.contains(item)) {
+                    selectedConversations.remove(item);
+                }
+            } else {
+                item.setConversationChecked(true);
+                selectedConversations.add(item);
+            }
+            updateSendButton();
+        } else {
+            if (linkInfo != null) {
+                ForwardDialog.show(activity).setForwardData(linkInfo, item).display();
+            } else {
+                ForwardDialog.show(activity).setForwardData(message, item).display();
+            }
+        }
+    }
+
+    /**
+     * onActionClick chooses its action by whether this label contains "发送". Changing these strings
+     * changes what the button does.
+     */
+    private void updateSendButton() {
+        if (multiChoice && selectedConversations.size() > 0) {
+            binding.tvAction.setText("发送(" + selectedConversations.size() + ")");
+        } else {
+            binding.tvAction.setText("多选");
+        }
+
+    }
+
+
+    private void setMultiChoose(boolean multiChoose) {
+        for (ConversationPojo item : conversations) {
+            item.setMultyChoose(multiChoose);
+        }
+    }
+
+    /**
+     * Sends when the label shows "发送(n)". Otherwise it switches mode, and either switch clears the
+     * current selection.
+     */
+    public void onActionClick() {
+        if (binding.tvAction.getText().toString().contains("发送")) {
+            //选择发送
+            if (linkInfo != null) {
+                ForwardDialog.show(activity).setForwardData(linkInfo, selectedConversations).display();
+            } else {
+                ForwardDialog.show(activity).setForwardData(message, selectedConversations).display();
+            }
+        } else {
+            if (multiChoice) {
+                multiChoice = false;
+                binding.tvAction.setText("多选");
+                selectedConversations.clear();
+            } else {
+                multiChoice = true;
+                binding.tvAction.setText("单选");
+                selectedConversations.clear();
+            }
+            // Only items already in conversations are updated. Items loaded afterwards keep their
+            // own flag.
+            setMultiChoose(multiChoice);
+        }
+    }
+
+
+    @Override
+    public void onLoaded(ArrayList<ConversationPojo> data) {
+        conversations.clear();
+        conversations.addAll(data);
+        adapter.setItems(data);
+        dismissLoading();
+    }
+
+    /**
+     * A failure stops the refresh but does not call dismissLoading.
+     */
+    @Override
+    public void onLoadFailed(String message) {
+        showToast(message);
+        stopRefresh();
+    }
+
+    @Override
+    public void onEmpty() {
+        dismissLoading();
+    }
+
+    /**
+     * Binding adapter for "conversationAvatar". TextUtils.isEmpty treats null as empty, so a
+     * missing URL falls back to the local resource. avatar itself must be non-null.
+     */
+    @BindingAdapter("conversationAvatar")
+    public static void bindConversationAvatar(ImageView view, ConversationPojo avatar) {
+
+
+        if (TextUtils.isEmpty(avatar.getAvatar())) {
+            view.setImageResource(avatar.getAvatarRes());
+        } else {
+            ImageLoadUtils.loadUrlWithBlur(view.getContext(), view, avatar.getAvatar());
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeGuidePresenter
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyQuitContract
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoF
+import cn.obvonix.android.civilizedcommunity.R
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity
+
+class CmntyHomeGuideActivity :
+        BaseActivity<CmntyHomeGuidePresenter, CmntyBaseRepoF>(), CmntyQuitContract.View2 {
+    override fun onError2(msg: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+
+    override fun onTextReady(msg: String?) {
+
+    }
+
+    override fun getLayoutId() = R.layout.activity_cmnty_home_guide
+
+    /**
+     * Hands this view and the model to the presenter before onLoadData starts it.
+     */
+    override fun onConfirm() {
+        presenter.setVM(this, model)
+    }
+
+    override fun onLoadData() {
+        presenter.onCreate()
+    }
+
+    /**
+     * Going back also runs the presenter's onPause, which ends on the map screen.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+        presenter.onPause()
+    }
+}

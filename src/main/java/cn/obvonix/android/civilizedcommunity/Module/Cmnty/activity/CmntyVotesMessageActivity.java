@@ -1,0 +1,47 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MessageListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyTaskContract;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyStubM;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Shares activity_cmnty_votes_message and MessageListPresenter with the notice, public and survey
+ * message screens. Only the message type set in initData tells them apart.
+ */
+public final class CmntyVotesMessageActivity extends BaseActivity<MessageListPresenter,CmntyStubM> implements CmntyTaskContract.View2 {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_cmnty_votes_message;
+    }
+
+    @Override
+    public void onError2(String msg) {
+
+    }
+
+    @Override
+    public void onTextReady(String msg) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void attachPresenter() {
+        presenter.attach(this, request);
+    }
+
+    @Override
+    public void initData() {
+        // Type 2 is set before onCreate, so the presenter already holds it when it starts. The
+        // other message screens use 1, 3 and 6.
+        presenter.setMessageType(2);
+        presenter.onCreate();
+
+    }
+}

@@ -1,0 +1,23 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.city;
+
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyAddContract;
+
+/**
+ * Description：默认提供空白模板页面
+ */
+public class NullViewPresenter extends CmntyAddContract.Presenter {
+    @Override
+    public void onResult(Object data) {
+
+    }
+
+    /**
+     * Returns null, so no content view is supplied, and onResult ignores its data.
+     */
+    @Override
+    protected View getContentView() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseController;
+import cn.obvonix.android.civilizedcommunity.base.ModelContract;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+/**
+ * Declares no methods; everything comes from StatusCallback, ModelContract and BaseController.
+ */
+public class CmntyEmptyContract {
+    public interface View2 extends StatusCallback {
+    }
+
+    public interface Model extends ModelContract {
+    }
+
+    public static abstract class Presenter extends BaseController<View2, Model> {
+    }
+}

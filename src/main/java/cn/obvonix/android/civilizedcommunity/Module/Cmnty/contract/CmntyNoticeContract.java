@@ -1,0 +1,19 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseModel;
+import cn.obvonix.android.civilizedcommunity.base.PagedPresenter;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+/**
+ * No members of its own; Model is concrete.
+ */
+public class CmntyNoticeContract {
+    public interface View2 extends StatusCallback {
+    }
+
+    public static class Model extends BaseModel {
+    }
+
+    public static abstract class Presenter<E, D> extends PagedPresenter<View2, Model, E, D> {
+    }
+}

@@ -1,0 +1,20 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseModel;
+import cn.obvonix.android.civilizedcommunity.base.PagedPresenter;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+/**
+ * No members of its own; Model is abstract.
+ */
+public class CmntySearchContract {
+    public interface View2 extends StatusCallback {
+    }
+
+    public static abstract class Model extends BaseModel {
+
+    }
+
+    public static abstract class Presenter<E, D> extends PagedPresenter<View2, Model, E, D> {
+    }
+}

@@ -1,0 +1,108 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.home;
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyJoinContract;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoE;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
+
+/**
+ * Fragment for the community home screen. It keeps the community id and joined flag until the
+ * presenter exists, then hands them over in loadData.
+ */
+public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2, CmntyBaseRepoE> implements CmntyJoinContract.View2 {
+    private String cmntyId;
+    private boolean joined;
+
+    public static CmntyHomeFragment2 newInstance() {
+        CmntyHomeFragment2 cmntyHomeFragment2 = new CmntyHomeFragment2();
+        return cmntyHomeFragment2;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_cmnty_home_v3;
+    }
+
+    @Override
+    public void attachPresenter() {
+        presenter.attach(this, model);
+    }
+
+    @Override
+    public void loadData() {
+        presenter.onCreate();
+        // The refresh flag and id must reach the presenter before reloadCmnty, so the first reload
+        // uses values stored by setJoined and setCmntyId.
+        presenter.setRefreshEnabled(joined);
+        presenter.setRequestId(cmntyId);
+        presenter.reloadCmnty();
+    }
+
+
+    @Override
+    public void onError2(String msg) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    public void onItemSelected(int tabPosition) {
+
+    }
+
+    @Override
+    public void onTextReady(String text) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onRetry();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.onStart2();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // This can be called before the presenter is attached, so the call is skipped until then.
+        if (presenter != null) {
+            presenter.onLoginStateChanged(isVisibleToUser);
+        }
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+
+
+    /** Passes the id to the presenter, or keeps it until the presenter exists. */
+    public void setCmntyId(String cmntyId) {
+        if(presenter != null){
+            presenter.setRequestId(cmntyId);
+        }else {
+            this.cmntyId = cmntyId;
+        }
+    }
+    public void setJoined(boolean joined) {
+        // Same rule as setCmntyId: the field is written only while there is no presenter.
+        if(presenter != null){
+            presenter.setRefreshEnabled(joined);
+        }else {
+            this.joined = joined;
+        }
+    }
+
+    public void applyPendingState(){
+        // Re-sends the stored flag and id, then reloads. Does nothing until the presenter exists.
+        if(presenter != null){
+            presenter.setRefreshEnabled(joined);
+            presenter.setRequestId(cmntyId);
+            presenter.reloadCmnty();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty.home;
+
+import android.os.Bundle;
+
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment3;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyFollowContract;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoG;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
+
+/**
+ * Fragment for one tab of the community home. It hands the pojo and tab type to its presenter.
+ */
+public final class CmntySustainFragment extends BaseFragment<CmntyHomeFragment3, CmntyBaseRepoG> implements CmntyFollowContract.View2 {
+
+    private CmntyHomePojo cmntyHome;
+
+    private int tabType;
+
+    public static CmntySustainFragment newInstance(int tabType) {
+        CmntySustainFragment fragment = new CmntySustainFragment();
+        Bundle bundle=new Bundle();
+        // The argument is stored under "tabType", but loadData uses the field set by setData.
+        bundle.putInt("tabType",tabType);
+        fragment.setArguments(bundle);
+        return fragment;
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_cmnty_home_sustain_fragment;
+    }
+
+    @Override
+    public void attachPresenter() {
+        presenter.attach(this, model);
+    }
+
+    @Override
+    public void loadData() {
+        // Call setData before loadData. Without it the pojo is null and the tab type is 0. The
+        // data is passed before onCreate so it is there when the presenter starts.
+        presenter.setCmntyHome(cmntyHome, tabType);
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onError2(String msg) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onTextReady(String text) {
+
+    }
+
+    public void setData(CmntyHomePojo cmntyHome, int tabType) {
+        this.cmntyHome = cmntyHome;
+        this.tabType = tabType;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.Module.Job.api;
+
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.PreWorkMatterContract;
+
+public class JobDetailBaseApi extends PreWorkMatterContract.PreWorkMatterModel {
+
+}

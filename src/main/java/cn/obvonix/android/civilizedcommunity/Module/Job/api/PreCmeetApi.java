@@ -1,0 +1,109 @@
+package cn.obvonix.android.civilizedcommunity.Module.Job.api;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Entity.PCInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.PcBatchContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+public class PreCmeetApi implements PcBatchContract.PcBatchContractModel {
+    @Override
+    public Observable<PCInfoPojo> requestInfo(final JSONObject json) {
+        return Observable.create(new Observable.OnSubscribe<PCInfoPojo>() {
+            @Override
+            public void call(final Subscriber<? super PCInfoPojo> subscriber) {
+                OkGo.get("http://v2api.service.example/api/app/PreCmeet/GetMatter").params("data",String.valueOf(json)).getCall(new ResponseConverter<BasePojo<PCInfoPojo>>(){}, RxAdapter.<PCInfoPojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PCInfoPojo>() {
+                    @Override
+                    public void call(PCInfoPojo pcInfoPojo) {
+                        subscriber.onNext(pcInfoPojo);
+                        subscriber.onCompleted();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        subscriber.onError(throwable);
+                    }
+                });
+            }
+        }).compose(RxSchedulers.<PCInfoPojo>transformer());
+    }
+
+    @Override
+    public Observable<BasePojo> requestBatch(final JSONObject json) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(final Subscriber<? super BasePojo> subscriber) {
+                OkGo.put("http://v2api.service.example/api/app/PreCmeet/PutPreCmtee").upJson(json).getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {
+                    @Override
+                    public void call(BasePojo basePojo) {
+                        subscriber.onNext(basePojo);
+                        subscriber.onCompleted();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        subscriber.onError(throwable);
+                    }
+                });
+            }
+        }).compose(RxSchedulers.<BasePojo>transformer());
+    }
+
+    @Override
+    public Observable<PCInfoPojo> requestSave(final JSONObject json) {
+        return Observable.create(new Observable.OnSubscribe<PCInfoPojo>() {
+            @Override
+            public void call(final Subscriber<? super PCInfoPojo> subscriber) {
+                OkGo.get("http://v2api.service.example/api/app/PreCmeet/GetMatter").params("data",String.valueOf(json)).getCall(new ResponseConverter<BasePojo<PCInfoPojo>>(){}, RxAdapter.<PCInfoPojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PCInfoPojo>() {
+                    @Override
+                    public void call(PCInfoPojo pcInfoPojo) {
+                        subscriber.onNext(pcInfoPojo);
+                        subscriber.onCompleted();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        subscriber.onError(throwable);
+                    }
+                });
+            }
+        }).compose(RxSchedulers.<PCInfoPojo>transformer());
+    }
+
+    @Override
+    public Observable<BasePojo> requestSaveBatch(final JSONObject json) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(final Subscriber<? super BasePojo> subscriber) {
+                OkGo.put("http://v2api.service.example/api/app/PreCmeet/PutCmeetInfo").upJson(json).getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {
+                    @Override
+                    public void call(BasePojo basePojo) {
+                        subscriber.onNext(basePojo);
+                        subscriber.onCompleted();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        subscriber.onError(throwable);
+                    }
+                });
+            }
+
+        }).compose(RxSchedulers.<BasePojo>transformer());
+    }
+
+}

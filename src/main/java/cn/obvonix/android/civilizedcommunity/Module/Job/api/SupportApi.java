@@ -1,0 +1,40 @@
+package cn.obvonix.android.civilizedcommunity.Module.Job.api;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.BasePojoContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+public class SupportApi implements BasePojoContract.BasePojoContractModel {
+    @Override
+    public Observable<BasePojo> requestFetch(final JSONObject json) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(final Subscriber<? super BasePojo> subscriber) {
+                OkGo.post("http://v2api.service.example/api/app/Conference/PostSupport").upJson(json).getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {
+                    @Override
+                    public void call(BasePojo basePojo) {
+                        subscriber.onNext(basePojo);
+                        subscriber.onCompleted();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        subscriber.onError(throwable);
+                    }
+                });
+            }
+        }).compose(RxSchedulers.<BasePojo>transformer());
+    }
+}

@@ -1,0 +1,90 @@
+package cn.obvonix.android.civilizedcommunity.Module.Job.api;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Entity.PCInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.PcInfoActionContract;
+import cn.obvonix.android.civilizedcommunity.base.helper.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PutRequest;
+import com.lzy.okrx.RxAdapter;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+public class VoteResultApi implements PcInfoActionContract.PcInfoActionContractModel {
+    @Override
+    public Observable<PCInfoPojo> requestQuery(final JSONObject json) {
+        return Observable.create(new Observable.OnSubscribe<PCInfoPojo>() {
+            @Override
+            public void call(final Subscriber<? super PCInfoPojo> subscriber) {
+                GetRequest request = OkGo.get("http://v2api.server.example/api/app/Conference/GetVoteResult").params("data", String.valueOf(json));
+                request.getCall(new ResponseConverter<BasePojo<PCInfoPojo>>() {
+                }, RxAdapter.<PCInfoPojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PCInfoPojo>() {
+                    @Override
+                    public void call(PCInfoPojo pojo) {
+                        onSuccess(pojo);
+                    }
+
+                    public void onSuccess(PCInfoPojo pojo) {
+
+
+                        subscriber.onNext(pojo);
+                        subscriber.onCompleted();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        onFailure(e);
+                    }
+
+                    public void onFailure(Throwable throwable) {
+                        throwable.printStackTrace();
+                        subscriber.onError(throwable);
+                    }
+                });
+            }
+
+        }).compose(RxSchedulers.applySchedulers());
+    }
+
+    @Override
+    public Observable<BasePojo> requestSubmit(final JSONObject json) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
+            @Override
+            public void call(final Subscriber<? super BasePojo> subscriber) {
+                PutRequest request = (PutRequest) OkGo.put("http://v2api.server.example/api/app/Cmeet/PutVoteDetail").
+                        upJson(json);
+                request.getCall(new ResponseConverter<BasePojo>() {
+                }, RxAdapter.<BasePojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {
+                    @Override
+                    public void call(BasePojo pojo) {
+                        onSuccess(pojo);
+                    }
+
+                    public void onSuccess(BasePojo pojo) {
+                        subscriber.onNext(pojo);
+                        subscriber.onCompleted();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        onFailure(e);
+                    }
+
+                    public void onFailure(Throwable throwable) {
+                        throwable.printStackTrace();
+                        subscriber.onError(throwable);
+                    }
+                });
+            }
+
+        }).compose(RxSchedulers.applySchedulers());
+    }
+}

@@ -1,0 +1,71 @@
+package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
+
+import cn.obvonix.android.civilizedcommunity.Entity.JobAdvicePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.AdviceContract;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
+
+import org.json.JSONObject;
+
+/**
+ * Both calls go through the same requestAdvice. They differ only in which view method receives the
+ * result.
+ */
+public class JobAdviceModel extends AdviceContract.AdvicePresenter {
+
+    @Override
+    public void loadAdvice(JSONObject jsonObject,int requestId) {
+        subscriptions.a(((AdviceContract.AdviceModel)model).requestAdvice(jsonObject,requestId)
+                .b(new ResultSubscriber<JobAdvicePojo>(context, false) {
+
+                    @Override
+                    public void onStart() {
+                        // The loading indicator is shown when the subscription starts.
+                        super.onStart();
+                        view.showLoading(context.getString(R.string.loading));
+                    }
+
+                    @Override
+                    protected void onSuccess(JobAdvicePojo data) {
+                        // hideLoading follows the view update on success and on failure, so the
+                        // indicator never stays up after a response.
+                        view.showAdvice(data);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        view.showError(msg);
+                        view.hideLoading();
+                    }
+                }));
+    }
+
+    /**
+     * Same request as loadAdvice, but the result goes to showSupportResult instead of showAdvice.
+     */
+    @Override
+    public void supportAdvice(JSONObject jsonObject,int requestId) {
+        subscriptions.a(((AdviceContract.AdviceModel)model).requestAdvice(jsonObject,requestId)
+                .b(new ResultSubscriber<JobAdvicePojo>(context, false) {
+
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        view.showLoading(context.getString(R.string.loading));
+                    }
+
+                    @Override
+                    protected void onSuccess(JobAdvicePojo data) {
+                        view.showSupportResult(data);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        view.showError(msg);
+                        view.hideLoading();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,28 @@
+package cn.obvonix.android.civilizedcommunity.Module.Job.contract;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.base.BaseController;
+import cn.obvonix.android.civilizedcommunity.base.ModelContract;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+import org.json.JSONObject;
+
+import rx.e_2;
+
+/**
+ * A single fetch whose answer is a BasePojo, delivered to showResult.
+ */
+public class BasePojoContract {
+	public static abstract class BasePojoContractPresenter extends BaseController<BasePojoContractView,
+			BasePojoContractModel> {
+		public abstract void fetch(JSONObject jsonObject);
+	}
+
+	public interface BasePojoContractView extends StatusCallback {
+		void showResult(BasePojo resultPojo1);
+	}
+
+	public interface BasePojoContractModel extends ModelContract {
+		e_2<BasePojo> requestFetch(JSONObject jsonObject);
+	}
+}

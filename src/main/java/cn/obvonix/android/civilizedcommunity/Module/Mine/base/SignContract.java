@@ -1,0 +1,18 @@
+package cn.obvonix.android.civilizedcommunity.Module.Mine.base;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseModel;
+import cn.obvonix.android.civilizedcommunity.base.PagedPresenter;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+public class SignContract {
+
+    public static abstract class Model extends BaseModel {
+    }
+
+    public static abstract class BasePresenter<E, D>
+            extends PagedPresenter<View, Model, E, D> {
+    }
+
+    public interface View extends StatusCallback {
+    }
+}

@@ -1,0 +1,73 @@
+package cn.obvonix.android.civilizedcommunity.Module.Moment.presenter;
+
+import cn.obvonix.android.civilizedcommunity.Entity.LifeCirclePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.b.LifeCircleContract;
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 乡邻圈，加载动态
+ */
+
+public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter {
+
+    /**
+     * Each subscription is added to subscriptions so it is tracked alongside the presenter's other
+     * requests.
+     */
+    @Override
+    public void requestLifeCircle(JSONObject params) {
+        subscriptions.add(((LifeCircleContract.LifeCircleDataSource) model).fetchLifeCircle(params)
+                .subscribe(new ResultSubscriber<List<LifeCirclePojo>>(context, false) {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        // Both request methods show the same loading text. onFinish is called on
+                        // both success and error, so the loading started here always ends.
+                        view.showLoading("请稍后");
+                    }
+
+                    @Override
+                    protected void onSuccess(List<LifeCirclePojo> lifeCirclePojo) {
+                        ((LifeCircleContract.LifeCircleView) view).showLifeCircle(lifeCirclePojo);
+                        view.onFinish();
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        view.showMessage(message);
+                        view.onFinish();
+                    }
+                }));
+    }
+
+    /**
+     * Advert results use the same LifeCirclePojo list type as moments and go to showAdvert.
+     */
+    @Override
+    public void requestAdvert(JSONObject params) {
+        subscriptions.add(((LifeCircleContract.LifeCircleDataSource) model).fetchAdvert(params)
+                .subscribe(new ResultSubscriber<List<LifeCirclePojo>>(context, false) {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        view.showLoading("请稍后");
+                    }
+
+                    @Override
+                    protected void onSuccess(List<LifeCirclePojo> advertPojos) {
+                        ((LifeCircleContract.LifeCircleView) view).showAdvert(advertPojos);
+                        view.onFinish();
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        view.showMessage(message);
+                        view.onFinish();
+                    }
+                }));
+    }
+}

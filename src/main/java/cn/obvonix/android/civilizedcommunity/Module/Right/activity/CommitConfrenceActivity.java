@@ -1,0 +1,61 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
+
+import android.content.Intent;
+
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.SaveConfrStringApi;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongressPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightTagContract;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Conference submission screen that delegates to LaunchCongressPresenter.
+ */
+public final class CommitConfrenceActivity extends BaseActivity<LaunchCongressPresenter, SaveConfrStringApi> implements RightTagContract.View2 {
+
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_commit_confrence;
+    }
+
+    @Override
+    public void initView() {
+        presenter.attach(this, request);
+
+    }
+
+    @Override
+    public void loadData() {
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onTextReady(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void onError2(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void onFinish() {
+        dismissLoading();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The presenter handles the result first, then the base class.
+        presenter.onActivityResult6(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Runs on every pause, after the base class's onPause.
+        presenter.onStart2();
+    }
+}

@@ -1,0 +1,44 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetFileListPage;
+import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightFeedbackContract;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubK;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Thin host for MeetFileListPage. Callbacks map onto showError, hideLoading and showToast.
+ */
+public final class MeetFileActivity extends BaseActivity<MeetFileListPage, RightStubK> implements RightFeedbackContract.View2 {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.content_activity_meet_filelayout;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter.attach(this, model);
+    }
+
+    @Override
+    public void initData() {
+         // The file list and its requests come entirely from the presenter.
+         presenter.onCreate();
+    }
+
+    @Override
+    public void onError2(String msg) {
+        showError(msg);
+    }
+
+    @Override
+    public void onFinish() {
+        hideLoading();
+    }
+
+    @Override
+    public void onTextReady(String msg) {
+        showToast(msg);
+    }
+}

@@ -1,0 +1,47 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.VoteRightFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightAddressContract;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubO;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.MeetVotesLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Thin host for VoteRightFragment. Callbacks map onto showError, hideLoading and showToast.
+ */
+public final class MeetVotesActivity extends BaseActivity<VoteRightFragment, RightStubO> implements RightAddressContract.View2 {
+
+    private MeetVotesLayoutBinding binding;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.content_activity_meet_voteslayout;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter.attach(this, model);
+    }
+
+    @Override
+    public void initData() {
+        // The screen content comes entirely from the presenter.
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onError2(String msg) {
+        showError(msg);
+    }
+
+    @Override
+    public void onFinish() {
+        hideLoading();
+    }
+
+    @Override
+    public void onTextReady(String msg) {
+        showToast(msg);
+    }
+}

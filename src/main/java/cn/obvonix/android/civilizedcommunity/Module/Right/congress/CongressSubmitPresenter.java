@@ -1,0 +1,40 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.congress;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightPayContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.ResultSubscriber;
+
+import org.json.JSONObject;
+
+public class CongressSubmitPresenter extends RightPayContract.Presenter {
+
+    /**
+     * Loading is shown when the subscription starts and hidden after either a result or an error.
+     * The subscription is kept in subscriptions with the presenter's others.
+     */
+    @Override
+    public void load(JSONObject obj) {
+        subscriptions.add( model.fetch(obj)
+                .subscribe(new ResultSubscriber<BasePojo>(context, false) {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        view.showLoading("正在提交到服务器");
+                    }
+
+                    @Override
+                    protected void onSuccess(BasePojo pojo) {
+                        view.showResult(pojo);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onError(String s) {
+                        view.showError(s);
+                        view.hideLoading();
+                    }
+                }));
+    }
+
+
+}

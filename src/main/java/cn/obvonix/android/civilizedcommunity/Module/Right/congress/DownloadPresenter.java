@@ -1,0 +1,37 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.congress;
+
+import cn.obvonix.android.civilizedcommunity.Entity.DownloadPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightDownloadContract;
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
+
+import org.json.JSONObject;
+
+public class DownloadPresenter extends RightDownloadContract.Presenter {
+
+    @Override
+    public void load(JSONObject params) {
+        subscriptions.a(model.fetch(params)
+                .b(new ResultSubscriber<DownloadPojo>(context, false) {
+
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        view.showLoading("请稍后...");
+                    }
+
+                    @Override
+                    protected void onSuccess(DownloadPojo pojo) {
+                        view.showDownloadInfo(pojo);
+                        view.hideLoading();
+
+                    }
+
+                    @Override
+                    protected void onFailure(String msg) {
+                        view.showError(msg);
+                        view.hideLoading();
+                    }
+                }));
+
+    }
+}

@@ -1,0 +1,15 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.contract;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseModel;
+import cn.obvonix.android.civilizedcommunity.base.PagedPresenter;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+public class RightAddressContract {
+    /**
+     * Inside this class, the nested View and Model take precedence over any same-named imported
+     * type.
+     */
+    public static abstract class Presenter<E,D> extends PagedPresenter<View, Model,E,D> {}
+    public static abstract class Model extends BaseModel {}
+    public interface View extends StatusCallback {}
+}

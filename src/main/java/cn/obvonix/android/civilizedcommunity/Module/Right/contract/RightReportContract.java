@@ -1,0 +1,14 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.contract;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseModel;
+import cn.obvonix.android.civilizedcommunity.base.PagedPresenter;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+public class RightReportContract {
+    /**
+     * Adds nothing to PagedPresenter; only concrete subclasses fix the generic E and D.
+     */
+    public static abstract class Presenter<E,D> extends PagedPresenter<View, Model,E,D> {}
+    public static abstract class Model extends BaseModel {}
+    public interface View extends StatusCallback {}
+}

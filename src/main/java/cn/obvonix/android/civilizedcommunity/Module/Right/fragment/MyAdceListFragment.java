@@ -1,0 +1,63 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.fragment;
+
+import android.os.Bundle;
+
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubP;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceTabFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightSignContract;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
+
+public final class MyAdceListFragment extends BaseFragment<AdviceTabFragment, RightStubP> implements RightSignContract.View2 {
+    public static final String TYPE_KEY = "TYPE";
+    /**
+     * The code goes into the arguments under TYPE_KEY, so anything reading it back must use the
+     * same key.
+     */
+    public static MyAdceListFragment newInstance(int code) {
+        Bundle args = new Bundle();
+        args.putInt(TYPE_KEY, code);
+        MyAdceListFragment fra = new MyAdceListFragment();
+        fra.setArguments(args);
+        return fra;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.content_activity_my_adce_list_fragmentlayout;
+    }
+
+    @Override
+    public void attachView() {
+        // Gives the presenter this fragment as its RightSignContract.View2 callbacks, together
+        // with the model.
+        presenter.attach(this, model);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, not only when the fragment is first shown.
+        presenter.ensureActivity();
+    }
+
+    @Override
+    public void initViews() {
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onError2(String err) {
+        showError(err);
+    }
+
+    @Override
+    public void onFinish() {
+        dismissLoading();
+    }
+
+    @Override
+    public void onTextReady(String text) {
+        showToast(text);
+    }
+}

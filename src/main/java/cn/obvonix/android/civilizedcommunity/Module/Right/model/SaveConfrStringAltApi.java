@@ -1,0 +1,57 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right.model;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightFilterContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * 保存 Confr(PostSaveConfr) Model的实现，结果为 String
+ */
+
+public class SaveConfrStringAltApi extends RightFilterContract.Model {
+    /**
+     * Sends the same request as SaveConfrStringApi, but this class serves RightFilterContract
+     * instead of RightTagContract.
+     */
+    @Override
+    public Observable<String> fetchNames(JSONObject json) {
+        // Deferred: every subscription sends a new POST.
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(final Subscriber<? super String> subscriber) {
+                // The tag POST_SAVE_CONFR is shared with SaveConfrStringApi and
+                // SaveConfrResultApi, so cancelling by this tag affects all three classes.
+                OkGo.post("http://api.server.example/api/app/Cmeet/PostSaveConfr")
+                        .upJson(json)
+                        .tag("POST_SAVE_CONFR")
+                        .getCall(new ResponseConverter<BasePojo<String>>() {
+                        }, RxAdapter.<String>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
+                            @Override
+                            public void call(String jsonResultPojo) {
+                                // One item is forwarded and the stream then completes.
+                                subscriber.onNext(jsonResultPojo);
+                                subscriber.onCompleted();
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                                subscriber.onError(throwable);
+                            }
+                        });
+            }
+        }).compose(RxSchedulers.rx_io());
+    }
+}

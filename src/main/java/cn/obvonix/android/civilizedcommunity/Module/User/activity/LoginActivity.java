@@ -1,0 +1,44 @@
+package cn.obvonix.android.civilizedcommunity.Module.User.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.User.common.BaseContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.repository.BaseRepository;
+import cn.obvonix.android.civilizedcommunity.Module.User.fragment.PhoneRegisterPresenter;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+public final class LoginActivity extends
+        BaseActivity<PhoneRegisterPresenter, BaseRepository> implements
+        BaseContract.View2 {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void initData() {
+        presenter.attach(this, request);
+    }
+
+    /**
+     * Unlike the other screens, initView sets no content view here. It only calls
+     * presenter.onCreate.
+     */
+    @Override
+    public void initView() {
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onError2(String text) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onTextReady(String text) {
+    }
+
+}

@@ -1,0 +1,46 @@
+package cn.obvonix.android.civilizedcommunity.Module.User.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.User.common.SimpleContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.model.OtherRepository;
+import cn.obvonix.android.civilizedcommunity.Module.User.fragment.FriendApplyPresenter;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Screen with no logic of its own: the presenter starts in initView. Text, finish and error
+ * callbacks are ignored, so none of them shows anything.
+ */
+public final class UserAddFriendActivity extends BaseActivity<FriendApplyPresenter, OtherRepository>
+        implements SimpleContract.View2 {
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_add_friend;
+    }
+
+    @Override
+    public void attachView() {
+        presenter.loadWithCallback(this, request);
+    }
+
+    @Override
+    public void initView() {
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onTextReady(String content) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onError2(String error) {
+
+    }
+}

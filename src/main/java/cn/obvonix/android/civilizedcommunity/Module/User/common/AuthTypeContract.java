@@ -1,0 +1,39 @@
+package cn.obvonix.android.civilizedcommunity.Module.User.common;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Entity.UserAuthTypeCServerPojo;
+import cn.obvonix.android.civilizedcommunity.base.BaseController;
+import cn.obvonix.android.civilizedcommunity.base.ModelContract;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+
+public class AuthTypeContract {
+
+    public interface View2 extends StatusCallback {
+        void showAuthTypeByFlag(UserAuthTypeCServerPojo authTypePojo, boolean isSuccess);
+        void showAuthTypeByIndex(UserAuthTypeCServerPojo authTypePojo, int index);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showEmptyView();
+
+        void showErrorView();
+
+        void showContentView();
+
+        void closeView();
+    }
+
+    public interface Model extends ModelContract {
+        Observable<BasePojo> fetchAuthType(JSONObject jsonObject);
+    }
+
+    public static abstract class Presenter extends BaseController<View2, Model> {
+        public abstract void requestAuthType(JSONObject jsonObject);
+    }
+}

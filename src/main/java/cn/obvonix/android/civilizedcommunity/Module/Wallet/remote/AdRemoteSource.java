@@ -1,0 +1,83 @@
+package cn.obvonix.android.civilizedcommunity.Module.Wallet.remote;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
+import cn.obvonix.android.civilizedcommunity.Entity.PromoterPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.WalletAdMoneyPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Wallet.contract.AdMoneyContract;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+
+import com.lzy.okgo.b_2;
+import com.lzy.okgo.e.d;
+import com.lzy.okrx.c;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * 广告收益
+ */
+public class AdRemoteSource implements AdMoneyContract.Model {
+    /**
+     * Emits one WalletAdMoneyPojo and then completes, or emits only the error. Every subscription
+     * builds its own request.
+     */
+    @Override
+    public Observable<WalletAdMoneyPojo> getAdIncome(JSONObject jsonObject) {
+        return Observable.a(new Observable.OnSubscribe<WalletAdMoneyPojo>(){
+            @Override
+            public void call(final Subscriber<? super WalletAdMoneyPojo> subscriber) {
+                d req = b_2.a("https://api.wallet.example/api/app/Wallet/GetIncomeByAD");
+                // The JSON object is sent as one "data" string. A null argument goes out as the
+                // text "null", through String.valueOf(Object).
+                req = req.a("data",String.valueOf(jsonObject), new boolean[0]);
+                ((d)req.f("GET_WALLET_AD_INFO")).a(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, c.a())
+                        .a(AndroidSchedulers.mainThread()).b(new Action1<WalletAdMoneyPojo>() {@Override
+                           public void call(WalletAdMoneyPojo walletPojo) { onResult(walletPojo); }
+                           // Completing right after onNext keeps the outer stream to a single
+                           // item.
+                           public void onResult(WalletAdMoneyPojo walletPojo) {subscriber.onNext(walletPojo);subscriber.onCompleted();}
+                       },
+                        new Action1<Throwable>() {@Override
+                           public void call(Throwable throwable) { onError(throwable); }
+                           // The trace is printed, and the throwable is still forwarded, so
+                           // callers see every failure.
+                           public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
+                       });
+            }
+        }).a(RxSchedulers.<WalletAdMoneyPojo>applySchedulers());
+    }
+
+    /**
+     * Emits the full promoter list as one item, then completes.
+     */
+    @Override
+    public Observable<List<PromoterPojo>> getPromoterList(JSONObject jsonObject) {
+        return Observable.a(new Observable.OnSubscribe<List<PromoterPojo>>(){
+            @Override
+            public void call(final Subscriber<? super List<PromoterPojo>> subscriber) {
+                d req = b_2.a("https://api.wallet.example/api/app/Wallet/GetCnmtyBusList");
+                // Uses the same "data" encoding as getAdIncome. The string passed to f below is
+                // also the same one getAdIncome uses.
+                req = req.a("data",String.valueOf(jsonObject), new boolean[0]);
+                ((d)req.f("GET_WALLET_AD_INFO")).
+                        a(new ResponseConverter<BasePojo<List<PromoterPojo>>>(){}, c.a())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(new Action1<List<PromoterPojo>>() {@Override
+                           public void call(List<PromoterPojo> promoterPojo) { onResult(promoterPojo); }
+                           public void onResult(List<PromoterPojo> promoterPojo) {subscriber.onNext(promoterPojo);subscriber.onCompleted();}
+                       },
+                        new Action1<Throwable>() {@Override
+                           public void call(Throwable throwable) { onError(throwable); }
+                           public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
+                       });
+            }
+        }).a(RxSchedulers.<List<PromoterPojo>>applySchedulers());
+    }
+}

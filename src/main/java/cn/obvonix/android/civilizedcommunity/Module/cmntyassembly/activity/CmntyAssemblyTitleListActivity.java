@@ -1,0 +1,50 @@
+package cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.contract.TitleListContract;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.model.TitleListModel;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAssemblyListActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Presenter type CmntyAssemblyListActivity is bound to this view through TitleListContract.View2.
+ */
+public final class CmntyAssemblyTitleListActivity extends BaseActivity<CmntyAssemblyListActivity, TitleListModel>
+        implements TitleListContract.View2 {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_cmnty_assembly_title_list;
+    }
+
+    @Override
+    public void initPresenter() {
+        // Binds this activity as the view and the inherited model to the presenter.
+        presenter.setViewModel(this, model);
+    }
+
+    @Override
+    public void initView() {
+        presenter.start();
+    }
+
+    /**
+     * StatusCallback hooks; they do nothing on this screen.
+     */
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onError2(String extMsg) {
+
+    }
+
+    @Override
+    public void onTextReady(String msg) {
+
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package cn.obvonix.android.civilizedcommunity.Module.master.activity
+
+import cn.obvonix.android.civilizedcommunity.Module.master.alias.AttitudeListModel
+import cn.obvonix.android.civilizedcommunity.Module.master.contract.AttitudeListContract
+import cn.obvonix.android.civilizedcommunity.Module.master.detail.AttitudeActivity
+import cn.obvonix.android.civilizedcommunity.R
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity
+
+/**
+ * The presenter slot holds AttitudeActivity; loadData passes this activity as its View2 callback.
+ */
+class AttitudeListActivity : BaseActivity<AttitudeActivity, AttitudeListModel>(), AttitudeListContract.View2{
+    override val layoutId: Int=R.layout.activity_attitude_list
+
+    override fun loadData() {
+        presenter.loadWithCallback(this,request)
+    }
+
+    /**
+     * A reload goes through onCreate rather than loadWithCallback.
+     */
+    override fun reloadData() {
+        presenter.onCreate()
+    }
+
+    override fun onTextReady(s: String?) {
+    }
+
+    override fun onFinish() {
+    }
+
+    override fun onError2(s: String?) {
+    }
+
+}

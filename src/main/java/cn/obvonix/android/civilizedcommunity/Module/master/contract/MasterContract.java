@@ -1,0 +1,27 @@
+package cn.obvonix.android.civilizedcommunity.Module.master.contract;
+
+import cn.obvonix.android.civilizedcommunity.base.BaseModel;
+import cn.obvonix.android.civilizedcommunity.base.PagedPresenter;
+import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
+
+/**
+ * Contract for the master screens: view callbacks, paged presenter and model.
+ */
+public class MasterContract {
+
+    public interface View2 extends StatusCallback {
+
+    }
+
+    /**
+     * Ties View2 and Model to PagedPresenter; E and D are passed through.
+     */
+    public abstract static class Presenter<E, D> extends PagedPresenter<View2, Model, E, D> {
+ 
+
+    }
+
+    public static class Model extends BaseModel {
+
+    }
+}

@@ -1,0 +1,48 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.contract.CosponsorListContract.CosponsorListView;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.model.SignatureListBaseView;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Screen driven by CosponsorListPresenter. The error, text and finish callbacks are empty, so
+ * those events change nothing on this screen.
+ */
+public final class CosponsorListActivity extends BaseActivity<CosponsorListPresenter, SignatureListBaseView> implements CosponsorListView {
+
+    @Override
+    public void onError2(String s) {
+
+    }
+
+    @Override
+    public void onTextReady(String s) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    /**
+     * 返回布局文件
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_cosponsor_list;
+    }
+
+    @Override
+    public void initViews() {
+        // Hands this view and the request to the controller; loadData then starts it.
+        controller.attach(this, request);
+    }
+
+    @Override
+    public void loadData() {
+        controller.onCreate();
+    }
+}

@@ -1,0 +1,45 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.contract.MeetListContract;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.model.MeetListModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.sponsor.MeetListPresenter;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Meeting list screen, run by MeetListPresenter with MeetListModel as its model.
+ */
+public final class OwnerAssemblyMeetListActivity extends BaseActivity<MeetListPresenter, MeetListModel> implements MeetListContract.View2 {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_owner_assembly_meet_list;
+    }
+
+    @Override
+    public void initPresenter() {
+        // Gives the presenter this view and the request field inherited from BaseActivity.
+        presenter.attach(this, request);
+    }
+
+    @Override
+    public void initView() {
+        // Loading is left to the presenter. The callbacks below are empty, so results and errors
+        // reach no UI here.
+        presenter.start();
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onTextReady(String text) {
+
+    }
+
+    @Override
+    public void onError2(String msg) {
+
+    }
+}

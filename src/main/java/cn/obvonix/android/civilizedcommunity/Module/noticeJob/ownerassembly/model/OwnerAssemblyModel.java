@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.model;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.contract.OwnerAssemblyContract;
+
+/**
+ * Concrete subclass, so the contract model can serve as the activity's model type.
+ */
+public class OwnerAssemblyModel extends OwnerAssemblyContract.Model {
+}

@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PrepareEditContract;
+
+/**
+ * Adds nothing of its own; all behaviour comes from PrepareEditContract.PrepareEditModel.
+ */
+public class JoinPrepareListModel extends PrepareEditContract.PrepareEditModel {
+}

@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.FillCoverFormContract;
+
+/**
+ * Adds nothing of its own; all behaviour comes from FillCoverFormContract.FillCoverFormModel.
+ */
+public class PrepareExamModel extends FillCoverFormContract.FillCoverFormModel {
+}

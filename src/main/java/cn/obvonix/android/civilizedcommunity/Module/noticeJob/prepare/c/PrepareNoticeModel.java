@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PrepareReviewContract;
+
+/**
+ * Adds nothing of its own; all behaviour comes from PrepareReviewContract.PrepareReviewModel.
+ */
+public class PrepareNoticeModel extends PrepareReviewContract.PrepareReviewModel {
+}

@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PubulicNameListContract;
+
+/**
+ * Adds nothing of its own; all behaviour comes from PubulicNameListContract.PubulicNameListModel.
+ */
+public class PrepareQuestionModel extends PubulicNameListContract.PubulicNameListModel {
+}

@@ -1,0 +1,9 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PrePareApplyContract;
+
+/**
+ * Adds nothing of its own; all behaviour comes from PrePareApplyContract.PrePareApplyModel.
+ */
+public class PrepareSurveyModel extends PrePareApplyContract.PrePareApplyModel {
+}

@@ -1,0 +1,10 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PreParePersonnelContract;
+
+/**
+ * Adds nothing of its own; all behaviour comes from
+ * PreParePersonnelContract.PreParePersonnelModel.
+ */
+public class PrepareVoteModel extends PreParePersonnelContract.PreParePersonnelModel {
+}

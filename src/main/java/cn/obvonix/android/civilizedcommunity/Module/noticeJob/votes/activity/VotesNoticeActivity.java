@@ -1,0 +1,45 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.contract.VotesNoticeContract;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.model.VotesNoticeModelImpl;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MyTicketListFragment;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ * Thin host screen: it supplies the layout and hands itself and the model to the presenter.
+ */
+public final class VotesNoticeActivity extends BaseActivity<MyTicketListFragment, VotesNoticeModelImpl> implements VotesNoticeContract.VotesNoticeView {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_votes_notice;
+    }
+
+    @Override
+    public void initData() {
+        // Only attaches; the presenter's onCreate is called from releasePresenter.
+        presenter.attach(this, model);
+    }
+
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void releasePresenter() {
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onError2(String msg) {
+
+    }
+
+    @Override
+    public void onTextReady(String text) {
+
+    }
+
+}

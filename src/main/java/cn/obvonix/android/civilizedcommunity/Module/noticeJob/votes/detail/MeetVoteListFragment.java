@@ -1,0 +1,173 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.MeetDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.contract.VoteRightContract;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
+import cn.obvonix.android.civilizedcommunity.Utils.DensityUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter;
+import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteRightBinding;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+//投票
+public class MeetVoteListFragment
+        extends VoteRightContract.VoteRightPresenter<MeetDetailsPojo, VoteRightBinding> {
+
+    private SimpleBindingAdapter adapter;
+    private String congressId;
+    private Map<String, String> searchParams;
+
+    @Override
+    protected View getContentView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    public void showDetail(MeetDetailsPojo infoPojo) {
+        binding.totalText.setText(String.valueOf(infoPojo.totalarea));
+        binding.weightText.setText(String.valueOf(infoPojo.totalweight));
+        String time = DateUtils2.formatDateTime(infoPojo.lastmodifytime);
+        binding.timeText.setText(
+                new StringBuilder("票权最后更新时间：")
+                        .append(time)
+                        .append("\n如您对相关票权有异议，请向筹备组/业委会反馈").toString()
+        );
+        showList(infoPojo.result);
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        congressId = activity.getIntent().getStringExtra("CONGRESSID");
+        requestId = activity.getIntent().getStringExtra("CMNTY_ID");
+        ToolbarUtils.initTitleBar(binding.toolbar, activity);
+        showLoading();
+        binding.setPresenter(this);
+        adapter = new SimpleBindingAdapter(activity, null, R.layout.item_vote_conference2);
+        binding.recyclerView.setAdapter(adapter);
+        binding.searchView.setQueryHint("请输入关键字");
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String s) {
+                searchParams = new HashMap<>();
+                searchParams.put("congressid", congressId);
+                searchParams.put("searchvalue", s);
+                onMapResult(searchParams);
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String s) {
+                if (TextUtils.isEmpty(s)) {
+                    binding.searchView.clearFocus();
+                    searchParams = new HashMap<>();
+                    searchParams.put("congressid", congressId);
+                    searchParams.put("searchvalue", "");
+                    onMapResult(searchParams);
+                }
+                return false;
+            }
+        });
+        searchParams = new HashMap<>();
+        searchParams.put("congressid", congressId);
+        searchParams.put("searchvalue", "");
+        onMapResult(searchParams);
+
+    }
+
+    private void showLoading() {
+        if (binding.searchView != null) {
+            try {
+                Field mSearchPlate = binding.searchView.getClass().getDeclaredField("mSearchPlate");
+                mSearchPlate.setAccessible(true);
+                View mSearchPlateView = (View) mSearchPlate.get(binding.searchView);
+                mSearchPlateView.setBackgroundColor(Color.TRANSPARENT);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+        int id = binding.searchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
+        TextView mView = (TextView) binding.searchView.findViewById(id);
+        mView.setTextColor(UserUtils.getColor(R.color.text_color));
+        mView.setTextSize(14);
+        mView.setHintTextColor(UserUtils.getColor(R.color.text_color));
+        mView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.line_vertical, 0, 0, 0);
+        mView.setCompoundDrawablePadding(DensityUtils.dpToPx(8));
+
+    }
+
+    @Override
+    public void onMapResult(final Map<String, String> params) {
+        super.onMapResult(params);
+        requestList(new BaseRequest() {
+            @Override
+            public String getUrl() {
+                return "http://v2api.example/api/app/VoteRight/TicketList";
+            }
+
+            @Override
+            public Class getResponseClass() {
+                return MeetDetailsPojo.class;
+            }
+
+            @Override
+            public int getPriority() {
+                return 10;
+            }
+
+            @Override
+            public int getRequestId() {
+                return 46;
+            }
+
+            @Override
+            public Object getRawParams() {
+                return params;
+            }
+
+            @Override
+            public int getRetryCount() {
+                return 1;
+            }
+        });
+        startLoading();
+    }
+
+    @Override
+    public BaseDataBindingAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public PullRecyclerView getRecyclerView() {
+        return binding.recyclerView;
+    }
+
+    public void finishLoading() {
+        if(OwnerAuthUtils.showNameAuthDialog(activity, "",requestId)) {
+            ActivityNavigator.openVotesNotice((Activity) activity, congressId, requestId);
+        }
+    }
+
+}

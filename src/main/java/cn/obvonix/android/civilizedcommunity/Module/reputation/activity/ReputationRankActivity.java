@@ -1,0 +1,45 @@
+package cn.obvonix.android.civilizedcommunity.Module.reputation.activity;
+
+import cn.obvonix.android.civilizedcommunity.Module.reputation.contract.ReputationRankContract;
+import cn.obvonix.android.civilizedcommunity.Module.reputation.presenter.LevelListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.reputation.view.RankView;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+
+/**
+ *声望排行
+ */
+
+public final class ReputationRankActivity extends BaseActivity<RankView, LevelListPresenter> implements ReputationRankContract.View {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_reputation_rank;
+    }
+
+    @Override
+    public void onCreate() {
+
+        presenter.attach(this, request);
+    }
+
+    @Override
+    public void initView() {
+        presenter.onCreate();
+    }
+
+    @Override
+    public void onError2(String error) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onTextReady(String text) {
+
+    }
+}

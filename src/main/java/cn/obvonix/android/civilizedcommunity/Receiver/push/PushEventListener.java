@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.Receiver.push;
+
+/**
+ * 消息推送事件接口
+ */
+interface PushEventListener {
+}

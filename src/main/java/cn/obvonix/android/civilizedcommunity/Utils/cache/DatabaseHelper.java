@@ -1,0 +1,47 @@
+package cn.obvonix.android.civilizedcommunity.Utils.cache;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import cn.obvonix.android.civilizedcommunity.db.BUserDao;
+import cn.obvonix.android.civilizedcommunity.db.ChatOverHeadPojoDao;
+import cn.obvonix.android.civilizedcommunity.db.CommunityDaoMaster;
+import cn.obvonix.android.civilizedcommunity.db.GroupPojoDao;
+import cn.obvonix.android.civilizedcommunity.db.GroupUserPojoDao;
+import cn.obvonix.android.civilizedcommunity.db.MessageItemDataPojoDao;
+import cn.obvonix.android.civilizedcommunity.db.MessagePojoV2Dao;
+import cn.obvonix.android.civilizedcommunity.db.MsgPojoDao;
+import cn.obvonix.android.civilizedcommunity.db.UserIdnfyDao;
+import cn.obvonix.android.civilizedcommunity.db.UserInfoPojoDao;
+
+/**
+ * Open helper that defines the upgrade path for the community database.
+ */
+public class DatabaseHelper extends CommunityDaoMaster.BaseOpenHelper {
+    private Context context;
+    private String dbName;
+
+    public DatabaseHelper(Context context, String name) {
+        super(context, name);
+        this.context = context;
+        this.dbName = name;
+    }
+
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // The two callbacks let b_2.a create or drop every table through CommunityDaoMaster.
+        // ifNotExists and ifExists are forwarded unchanged.
+        com.github.yuweiguocn.library.greendao.b_2.a(db, new com.github.yuweiguocn.library.greendao.b_2.a_2() {
+            @Override
+            public void a(org.greenrobot.greendao.b.a_2 database, boolean ifNotExists) {
+                CommunityDaoMaster.createAllTables(database, ifNotExists);
+            }
+
+            @Override
+            public void b(org.greenrobot.greendao.b.a_2 database, boolean ifExists) {
+                CommunityDaoMaster.dropAllTables(database, ifExists);
+            }
+        }, UserInfoPojoDao.class, UserIdnfyDao.class, BUserDao.class, GroupPojoDao.class, GroupUserPojoDao.class, ChatOverHeadPojoDao.class, MsgPojoDao.class, MessagePojoV2Dao.class, MessageItemDataPojoDao.class);
+    }
+}

@@ -1,0 +1,6 @@
+package cn.obvonix.android.civilizedcommunity.Widget.AutolinkTextview;
+
+public interface OnAutoLinkClickListener {
+
+    void onAutoLinkClick(AutoLinkMode mode, String matchedText);
+}

@@ -1,0 +1,160 @@
+package cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.KeyboardUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.LogoffDialogBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 注销本小区
+ */
+
+public class LogoffCmntyDialog extends DialogFragment {
+    /**
+     * Dialog asking for the reason to log off a community; the confirm button returns the chosen
+     * reason through OnSelectListener.
+     */
+    private static final float DIM_AMOUNT = 0.2F;
+    private LogoffDialogBinding binding;
+    private LogoffCmntyDialog.OnSelectListener listener;
+    private static final String TAG = "LogoffCmntyDialog";
+    private static LogoffCmntyDialog instance = null;
+    private List<Button> selectedButtons = new ArrayList();
+    private String selectedText;
+
+    public LogoffCmntyDialog() {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 1 is the no-title style.
+        this.setStyle(1, R.style.MidDialog);
+    }
+
+    public float getDimAmount() {
+        return 0.2F;
+    }
+
+    public int getHeight() {
+        return -1;
+    }
+
+    public void onStart() {
+        super.onStart();
+        Window window = this.getDialog().getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.dimAmount = this.getDimAmount();
+        // -2 is wrap content. getHeight returns -1, so the height also falls back to wrap content;
+        // gravity 17 centres the dialog.
+        params.width = -2;
+        if (this.getHeight() > 0) {
+            params.height = this.getHeight();
+        } else {
+            params.height = -2;
+        }
+
+        params.gravity = 17;
+        window.setAttributes(params);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().setCanceledOnTouchOutside(true);
+        View v = inflater.inflate(R.layout.dialog_logoffcmnty, container, false);
+        this.initBinding(v);
+        return v;
+    }
+
+    public void showDialog(FragmentManager fm) {
+        this.show(fm, "LogoffCmntyDialog");
+    }
+
+    public void initBinding(View v) {
+        this.binding = (LogoffDialogBinding) DataBindingUtil.bind(v);
+        this.binding.setModel(this);
+    }
+
+    /**
+     * Single-choice toggle: clicking the selected button deselects it, and clicking another one
+     * replaces the selection.
+     */
+    public void onOptionClick(View view) {
+        Button optionButton = (Button) view;
+        this.selectedText = optionButton.getText().toString().trim();
+        if (this.selectedText.equals("其他")) {
+            KeyboardUtils.showKeyboard(this.getContext(), this.binding.reasonEditText);
+            // For "Other" the reason is the edit text's content at the moment of the click.
+            this.selectedText = this.binding.reasonEditText.getText().toString().trim();
+        } else {
+            this.binding.reasonEditText.clearFocus();
+            KeyboardUtils.hideKeyboardFor(this.getActivity(), this.binding.reasonEditText);
+        }
+
+        // selectedText was already set above, so it keeps this button's text even when the button
+        // is deselected.
+        if (this.selectedButtons.contains(optionButton)) {
+            optionButton.setBackgroundResource(R.drawable.frame_color_primary_normal);
+            optionButton.setTextColor(this.getResources().getColor(R.color.namecolor));
+            this.selectedButtons.remove(optionButton);
+        } else {
+            optionButton.setBackgroundResource(R.drawable.red_button_background);
+            optionButton.setTextColor(this.getResources().getColor(R.color.colorPrimary));
+
+            Button b;
+            for (Iterator iterator = this.selectedButtons.iterator(); iterator.hasNext(); b.setTextColor(this.getResources().getColor(R.color.namecolor))) {
+                b = (Button) iterator.next();
+                b.setBackgroundResource(R.drawable.frame_color_primary_normal);
+            }
+
+            this.selectedButtons.clear();
+            this.selectedButtons.add(optionButton);
+        }
+
+    }
+
+    public void onCancelClick(View view) {
+        this.dismiss();
+    }
+
+    public void onConfirmClick(View view) {
+        // setListener must have been called first.
+        this.listener.onSelected(this.selectedText);
+        this.dismiss();
+    }
+
+    public LogoffCmntyDialog setListener(LogoffCmntyDialog.OnSelectListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /**
+     * Shared instance, so the selection state carries over between uses.
+     */
+    public static LogoffCmntyDialog getInstance() {
+        synchronized (LogoffCmntyDialog.class) {
+            if (instance == null) {
+                instance = new LogoffCmntyDialog();
+            }
+        }
+
+        return instance;
+    }
+
+    public interface OnSelectListener {
+        void onSelected(String reason);
+    }
+}

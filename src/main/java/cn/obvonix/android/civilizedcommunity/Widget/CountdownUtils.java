@@ -1,0 +1,48 @@
+package cn.obvonix.android.civilizedcommunity.Widget;
+
+import android.support.annotation.NonNull;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+
+public class CountdownUtils {
+
+    @NonNull
+    public static Observable<Integer> countdownSeconds(int seconds) {
+        // Negative input is clamped to 0.
+        final int total = seconds < 0 ? 0 : seconds;
+        return Observable.a(0, 1, TimeUnit.SECONDS)
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
+                .r(new Func1<Long, Integer>() {
+                    @Override
+                    public Integer call(Long increased) {
+                        // Maps each tick count to the remaining value: tick 0 gives total and tick
+                        // total gives 0.
+                        return total - increased.intValue();
+                    }
+                })
+                .j(total + 1);
+    }
+
+    @NonNull
+    public static Observable<Integer> countdown(int millis, TimeUnit timeUnit) {
+        // Negative input is clamped to 0; the value is used as is, without conversion by timeUnit.
+        final int total = millis < 0 ? 0 : millis;
+        return Observable.a(0, 1000, timeUnit)
+                .d(AndroidSchedulers.mainThread())
+                .a(AndroidSchedulers.mainThread())
+                .r(new Func1<Long, Integer>() {
+                    @Override
+                    public Integer call(Long increased) {
+                        // The tick count is subtracted unscaled, while the other arguments in this
+                        // chain use steps of 1000.
+                        return total - increased.intValue();
+                    }
+                })
+                .j(total + 1000);
+    }
+}

@@ -1,0 +1,95 @@
+package cn.obvonix.android.civilizedcommunity.Widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.databinding.ViewDataBinding;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.TitleTextBinding;
+import cn.obvonix.android.civilizedcommunity.base.BaseCustomView;
+
+/**
+ * Title-and-value row. Its attributes are read in bindView, where the binding is first available,
+ * rather than in initAttributes.
+ */
+public class TitleTextView extends BaseCustomView {
+    private TitleTextBinding binding;
+
+    public TitleTextView(Context context) {
+        super(context);
+    }
+
+    public TitleTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_title_text;
+    }
+
+    @Override
+    protected void bindView(Context context, AttributeSet attrs, ViewDataBinding binding) {
+        this.binding = (TitleTextBinding) binding;
+        // Indexes follow the order of the title_text_view styleable: 0–3 margins, 4 title, 5
+        // divider, 6 text, 7 text colour, 8 title colour.
+        final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.title_text_view);
+        int titleColor = styledAttributes.getColor(8, UserUtils.getColor(R.color.titlecolor));
+        int textColor = styledAttributes.getColor(7, UserUtils.getColor(R.color.text_color));
+        String textString = styledAttributes.getString(6);
+        String titleTextString = styledAttributes.getString(4);
+        // Margins are plain integers in dp; 0 means none, and other values go through dp2px, so 12
+        // becomes dp2px(12) pixels.
+        int textLeftMargin = styledAttributes.getInt(3, 0);
+        int textRightMargin = styledAttributes.getInt(2, 0);
+        int titleLeftMargin = styledAttributes.getInt(0, 0);
+        int titleRightMargin = styledAttributes.getInt(1, 0);
+        // The divider is hidden unless the attribute is true.
+        boolean line = styledAttributes.getBoolean(5, false);
+        this.binding.viewDivider.setVisibility(line ? View.VISIBLE : View.GONE);
+        // This cast holds only while tvText and tvTitle sit directly in a LinearLayout.
+        LinearLayout.LayoutParams pa = (LinearLayout.LayoutParams) this.binding.tvText.getLayoutParams();
+        pa.leftMargin = textLeftMargin == 0 ? 0 : ScreenUtils.dp2px(textLeftMargin);
+        pa.rightMargin = textRightMargin == 0 ? 0 : ScreenUtils.dp2px(textRightMargin);
+        this.binding.tvText.setLayoutParams(pa);
+        LinearLayout.LayoutParams pa2 = (LinearLayout.LayoutParams) this.binding.tvTitle.getLayoutParams();
+        pa2.leftMargin = titleLeftMargin == 0 ? 0 : ScreenUtils.dp2px(titleLeftMargin);
+        pa2.rightMargin = titleRightMargin == 0 ? 0 : ScreenUtils.dp2px(titleRightMargin);
+        this.binding.tvTitle.setLayoutParams(pa2);
+        this.binding.tvText.setTextColor(textColor);
+        this.binding.tvTitle.setTextColor(titleColor);
+        this.binding.tvText.setText(textString);
+        this.binding.tvTitle.setText(titleTextString);
+    }
+
+    @Override
+    protected void initAttributes(Context context) {
+    }
+
+    @Override
+    protected void setupListeners(Context context) {
+    }
+
+    public void setTitleText(String title) {
+        // Null or empty values are ignored, keeping the text set from XML.
+        if (!TextUtils.isEmpty(title)) {
+            binding.tvTitle.setText(title);
+        }
+    }
+
+    public void setText(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            binding.tvText.setText(title);
+        }
+    }
+
+    public void setTextMaxLine(int line) {
+        binding.tvText.setMaxLines(line);
+    }
+}

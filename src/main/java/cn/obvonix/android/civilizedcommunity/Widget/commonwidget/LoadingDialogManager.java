@@ -1,0 +1,41 @@
+package cn.obvonix.android.civilizedcommunity.Widget.commonwidget;
+
+import android.content.Context;
+import android.databinding.e;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.joor.ProgressDialog2;
+
+public class LoadingDialogManager {
+
+    private static ProgressDialog2 dialog;
+
+    public static ProgressDialog2 show(Context context){
+        if (dialog == null) {
+            View view = LayoutInflater.from(context).inflate(R.layout.show_loading_dialog, null);
+            e.a(view);
+            view.setOnClickListener(null);
+            dialog = new ProgressDialog2(context);
+            dialog.setup();
+            dialog.setContentView(view);
+        }
+        dialog.show();
+        return dialog;
+    }
+
+    public static void dismiss(){
+        if (dialog!=null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    public static void hide() {
+        if (dialog!=null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.Widget.recyclerView;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.base;
+
+/**
+ * <B>说明：</B>Model层
+ */
+public interface ModelContract {
+}

@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.callback;
+
+/**
+ * Package-private interface with no methods.
+ */
+interface ResultCallback<T> {
+}

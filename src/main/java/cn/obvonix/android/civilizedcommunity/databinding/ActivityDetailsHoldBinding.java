@@ -1,0 +1,128 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.databinding.d;
+import android.databinding.e;
+import android.databinding.p;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Binding for content_activity_details_holdlayout. It has a LinearLayout root and three id-mapped
+ * views, and declares no variables.
+ */
+public class ActivityDetailsHoldBinding extends p  {
+
+    private static final b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final LinearLayout rootLayout;
+    public final Toolbar toolbar;
+    public final TextView tvCollect;
+    public final TextView tvPublicity;
+    /**
+     * -1 keeps f() true until a d() pass clears the flags.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_collect, 2);
+        sViewsWithIds.put(R.id.tv_publicity, 3);
+    }
+
+    public ActivityDetailsHoldBinding(d bindingComponent, final View view) {
+        super(bindingComponent, view, 0);
+        // The array has 4 slots: the root at 0, and toolbar, tv_collect and tv_publicity at 1–3.
+        final Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolbar = (Toolbar) bindings[1];
+        this.tvCollect = (TextView) bindings[2];
+        this.tvPublicity = (TextView) bindings[3];
+        a(view);
+        e();
+    }
+
+    /**
+     * Narrows the pending flags to bit 1 and then calls i().
+     */
+    @Override
+    public void e() {
+        synchronized(this) {
+                this.mDirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * No variable id is accepted.
+     */
+    @Override
+    public boolean a(final int variableId, final Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    /**
+     * Only clears the flags. No view changes here.
+     */
+    @Override
+    protected void d() {
+        synchronized(this) {
+            final long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityDetailsHoldBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, e.a());
+    }
+
+    public static ActivityDetailsHoldBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final d bindingComponent) {
+        return e.a(inflater, R.layout.content_activity_details_holdlayout, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityDetailsHoldBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, e.a());
+    }
+
+    /**
+     * Inflates with no parent and checks the tag through bind().
+     */
+    public static ActivityDetailsHoldBinding inflate(final LayoutInflater inflater, final d bindingComponent) {
+        return bind(inflater.inflate(R.layout.content_activity_details_holdlayout, null, false), bindingComponent);
+    }
+
+    public static ActivityDetailsHoldBinding bind(final View view) {
+        return bind(view, e.a());
+    }
+
+    public static ActivityDetailsHoldBinding bind(final View view, final d bindingComponent) {
+        // A null tag or one from another layout throws.
+        if (!"layout/content_activity_details_holdlayout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityDetailsHoldBinding(bindingComponent, view);
+    }
+
+}

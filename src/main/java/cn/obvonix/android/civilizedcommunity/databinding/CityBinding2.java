@@ -1,0 +1,128 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Binding for item_city with no variables. It exposes the tag and name views.
+ */
+public class CityBinding2 extends android.databinding.p  	{
+	
+    private static final android.databinding.p.b_2 sIncludes = null;
+    
+    private static final SparseIntArray viewsWithIds;
+
+	static {
+		viewsWithIds = new SparseIntArray();
+		// Both views are found by id, at indices 1 and 2, after the root at 0. That gives an array
+		// size of 3.
+		viewsWithIds.put(R.id.tv_lv_item_tag, 1);
+		viewsWithIds.put(R.id.tv_name, 2);
+	}
+
+	private long dirtyFlags = -1;
+	/**
+	 * Only the root has its tag cleared. Views found by id keep theirs.
+	 */
+	private final android.widget.LinearLayout rootLayout;
+    
+	public final android.widget.TextView tagView;
+	public final android.widget.TextView nameView;
+
+	public CityBinding2(android.databinding.d bindingComponent, View root) {
+		super(bindingComponent, root, 0);
+		final Object[] bindings = a(bindingComponent, root, 3, sIncludes, viewsWithIds);
+		this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
+		this.rootLayout.setTag(null);
+		this.tagView = ((android.widget.TextView) bindings[1]);
+		this.nameView = ((android.widget.TextView) bindings[2]);
+		a(root);
+		e();
+	}
+
+	@Override
+	public void e() {
+		// Bit 0x1 makes f() return true until d() runs and clears it.
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		i();
+	}
+
+	@Override
+	public boolean f() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean a(int variableId, Object variable) {
+		boolean variableSet = false;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean a(int localFieldId, Object object,
+			int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
+	}
+
+	@Override
+	protected void d() {
+		// There are no bound expressions, so this pass only resets the flags.
+		long dirtyFlags = 0;
+
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+	}
+	public static CityBinding2 inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot,
+				android.databinding.e.a());
+	}
+
+	public static CityBinding2 inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot,
+			android.databinding.d bindingComponent) {
+		return (CityBinding2) android.databinding.e.a(inflater,
+				cn.obvonix.android.civilizedcommunity.R.layout.item_city, root,
+				attachToRoot, bindingComponent);
+	}
+
+	public static CityBinding2 inflate(LayoutInflater inflater) {
+		return inflate(inflater, android.databinding.e.a());
+	}
+
+	public static CityBinding2 inflate(LayoutInflater inflater,
+			android.databinding.d bindingComponent) {
+		return bind(inflater.inflate(
+				cn.obvonix.android.civilizedcommunity.R.layout.item_city, null,
+				false), bindingComponent);
+	}
+
+	public static CityBinding2 bind(View view) {
+		return bind(view, android.databinding.e.a());
+	}
+
+	public static CityBinding2 bind(View view,
+			android.databinding.d bindingComponent) {
+		// Views not inflated from item_city, or untagged, are rejected here.
+		if (!"layout/item_city_0".equals(view.getTag())) {
+			throw new RuntimeException(
+					"view tag isn't correct on view:" + view.getTag());
+		}
+		return new CityBinding2(bindingComponent, view);
+	}
+}

@@ -1,0 +1,120 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Binding for activity_cmnty_service_more. It declares no variables, and its list is a plain
+ * RecyclerView rather than a PullRecyclerView.
+ */
+public class CmntyServiceMoreBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final LinearLayout headLayout;
+    public final TextView headText;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+    private final LinearLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 1);
+        CmntyServiceMoreBinding.sViewsWithIds.put(R.id.rv_content, 2);
+        CmntyServiceMoreBinding.sViewsWithIds.put(R.id.ll_head, 3);
+        CmntyServiceMoreBinding.sViewsWithIds.put(R.id.tv_head, 4);
+    }
+
+    private long dirtyFlags;
+
+    public CmntyServiceMoreBinding(final DataBindingComponent bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
+        this.dirtyFlags = -1L;
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, CmntyServiceMoreBinding.sIncludes, CmntyServiceMoreBinding.sViewsWithIds);
+        this.headLayout = (LinearLayout) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the layout tag once the views are mapped.
+        this.rootLayout.setTag((Object) null);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.toolbar = (Toolbar) bindings[1];
+        this.headText = (TextView) bindings[4];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A single bit is enough because nothing is bound. executeBindings only clears it,
+            // after which hasPendingBindings reports false.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // No variables are declared, so every id is reported as not set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // No observable fields are tracked, so no change ever triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    public static CmntyServiceMoreBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CmntyServiceMoreBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return (CmntyServiceMoreBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_service_more, root, attachToRoot, bindingComponent);
+    }
+
+    public static CmntyServiceMoreBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CmntyServiceMoreBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_cmnty_service_more, (ViewGroup) null, false), bindingComponent);
+    }
+
+    public static CmntyServiceMoreBinding bind(final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CmntyServiceMoreBinding bind(final View view, final DataBindingComponent bindingComponent) {
+        // Rejects any view not inflated from this layout, including one whose tag is null.
+        if (!"layout/activity_cmnty_service_more_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CmntyServiceMoreBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,112 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Binds conversation_item. It takes no variables and observes nothing, so it only exposes the
+ * looked-up views.
+ */
+public class ConversationItemBinding extends android.databinding.p {
+    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ImageView ivMsgType;
+    public final LinearLayout rootLayout;
+    public final TextView title;
+    private long mDirtyFlags = -1;
+
+    // view ids mapped to their index in the bindings array
+    static {
+        sViewsWithIds.put(R.id.iv_msg_type, 1);
+        sViewsWithIds.put(R.id.title, 2);
+    }
+
+    public ConversationItemBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Three slots are used: 0 is the root LinearLayout, and 1 and 2 come from sViewsWithIds.
+        // Any new id must stay below this count.
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.ivMsgType = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.title = (TextView) bindings[2];
+        this.a(root);
+        this.e();
+    }
+
+    public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    }
+
+    public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+        return ((ConversationItemBinding) android.databinding.e.a(inflater, R.layout.conversation_item, root, attachToRoot, bindingComponent));
+    }
+
+    public static ConversationItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.e.a());
+    }
+
+    public static ConversationItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+        return bind(inflater.inflate(R.layout.conversation_item, null, false), bindingComponent);
+    }
+
+    public static ConversationItemBinding bind(View view) {
+        return bind(view, android.databinding.e.a());
+    }
+
+    public static ConversationItemBinding bind(View view, android.databinding.d bindingComponent) {
+        // The tag check ties this binding to conversation_item; a view from any other layout
+        // throws.
+        if (!"layout/conversation_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ConversationItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 1 is the only flag, and f() stays true until d() zeroes it.
+            this.mDirtyFlags = 1;
+        }
+        this.i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // No variable id is accepted, so every set attempt returns false and the value is dropped.
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // This only clears the pending flag; there is nothing to write to the views.
+            this.mDirtyFlags = 0;
+        }
+    }
+}

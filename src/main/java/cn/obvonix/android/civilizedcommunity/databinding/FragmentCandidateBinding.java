@@ -1,0 +1,118 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
+
+/**
+ * Binding for R.layout.fragment_candidate. It has no variables or expressions, so it only exposes
+ * reclerview and keeps the dirty state the base class relies on.
+ */
+public class FragmentCandidateBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // reclerview is found by id at index 1. The root takes index 0.
+        sViewsWithIds.put(R.id.reclerview, 1);
+    }
+
+    private final LinearLayout root;
+    public final RefreshRecyclerView reclerview;
+    private long mDirtyFlags = -1;
+
+    public FragmentCandidateBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // There are two slots: the root at 0 and reclerview at 1, matching sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.reclerview = (RefreshRecyclerView) bindings[1];
+        setRootTag(root);
+// rebind dirty flags
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The single bit 0x1 stands for "everything dirty". It stays set, and
+            // hasPendingBindings stays true, until executeBindings runs.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so every id is rejected and the caller gets false.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // There is nothing to apply. Clearing the flags is the only effect, and it turns
+        // hasPendingBindings false.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static FragmentCandidateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCandidateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FragmentCandidateBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_candidate, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentCandidateBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCandidateBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        // The layout is inflated detached (null parent, attachToRoot false) and then goes through
+        // the same tag check as bind.
+        return bind(inflater.inflate(R.layout.fragment_candidate, null, false), bindingComponent);
+    }
+
+    public static FragmentCandidateBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentCandidateBinding bind(View view, DataBindingComponent bindingComponent) {
+        // The root tag must equal this exact string. Any other tag, including null, throws, so a
+        // view from a different layout cannot be bound here.
+        if (!"layout/fragment_candidate_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentCandidateBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,242 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog3;
+
+/**
+ * One key of a code-entry keypad. It shows either its text or a close button, and passes taps on
+ * either to a VerifyCodeDialog3.
+ */
+public class ItemKeybordV2Binding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+    
+    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    public final ImageButton closeButton;
+    private final FrameLayout container;
+    public final TextView contentText;
+    private final View.OnClickListener textClickListener;
+    private final View.OnClickListener closeClickListener;
+    // variables
+    private VerifyCodeDialog3 listener;
+    private String text;
+    /**
+     * Starts with every bit set, but e() in the constructor replaces it with 0x4.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemKeybordV2Binding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.closeButton = (ImageButton) bindings[2];
+        this.closeButton.setTag(null);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        this.contentText = (TextView) bindings[1];
+        this.contentText.setTag(null);
+        a(root);
+        // Source ids 1 and 2 pick the branch in a(int, View): 1 is for the text, 2 for the close
+        // button.
+        this.textClickListener = new android.databinding.b.a.a_2(this, 1);
+
+        this.closeClickListener = new android.databinding.b.a.a_2(this, 2);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                // 0x4 is the first-pass bit. It alone attaches both click listeners, and through
+                // mask 0x6 it also draws the text.
+                mDirtyFlags = 0x4L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        // An unknown id changes nothing and returns false.
+        if (169 == variableId) {
+            setListener((VerifyCodeDialog3) variable);
+        }
+        else if (499 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setListener(VerifyCodeDialog3 Listener) {
+        // Bit 0x1 is in no mask in d(), so a new listener redraws nothing. It is read only when a
+        // key is tapped.
+        this.listener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(169);
+        super.i();
+    }
+    public VerifyCodeDialog3 getListener() {
+        return this.listener;
+    }
+    public void setText(String Text) {
+        this.text = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(499);
+        super.i();
+    }
+    public String getText() {
+        return this.text;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound here, so a field change never marks anything dirty.
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear happen under the lock the setters use, so a bit set during the
+            // update stays pending for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        VerifyCodeDialog3 listener = this.listener;
+        int textTextCloseButtonAndroidViewViewVISIBLECloseButtonAndroidViewViewGONE = 0;
+        boolean textJavaLangStringAsterisk = false;
+        Drawable backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom = null;
+        String text = this.text;
+        boolean textJavaLangStringEmpty = false;
+        int textTextContentTextAndroidViewViewVISIBLEContentTextAndroidViewViewGONE = 0;
+        // 0x6 = 0x4 | 0x2. Visibility and background are recomputed on the first pass or when the
+        // text changes.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // text == "*"
+                textJavaLangStringAsterisk = (text) == ("*");
+                // text == ""
+                textJavaLangStringEmpty = (text) == ("");
+            if((dirtyFlags & 0x6L) != 0) {
+                if(textJavaLangStringAsterisk) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+            }
+            if((dirtyFlags & 0x6L) != 0) {
+                if(textJavaLangStringEmpty) {
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x80L;
+                }
+            }
+                // the "*" key shows the button instead of the text
+                textTextCloseButtonAndroidViewViewVISIBLECloseButtonAndroidViewViewGONE = ((textJavaLangStringAsterisk) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                textTextContentTextAndroidViewViewVISIBLEContentTextAndroidViewViewGONE = ((textJavaLangStringAsterisk) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // Empty text takes the deep-grey frame; any other text, including null, takes the
+                // gray one.
+                if(textJavaLangStringEmpty) {
+                    backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom = c(this.contentText, R.drawable.frame_deepgrey_no_corner_right_bottom);
+                }
+                else {
+                    backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom = c(this.contentText, R.drawable.frame_gray_no_corner_right_bottom);
+                }
+        }
+
+        if ((dirtyFlags & 0x4L) != 0) {
+                this.closeButton.setOnClickListener(this.closeClickListener);
+                this.contentText.setOnClickListener(this.textClickListener);
+        }
+        // The two visibilities are always opposite, so exactly one of the close button and the
+        // text is shown.
+        if ((dirtyFlags & 0x6L) != 0) {
+                this.closeButton.setVisibility(textTextCloseButtonAndroidViewViewVISIBLECloseButtonAndroidViewViewGONE);
+                android.databinding.a.aj.a(this.contentText, backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom);
+                android.databinding.a.af.a(this.contentText, text);
+                this.contentText.setVisibility(textTextContentTextAndroidViewViewVISIBLEContentTextAndroidViewViewGONE);
+        }
+    }
+    // callback impls
+    @Override
+    public final void a(int sourceId , android.view.View callbackArg_0) {
+        // listener != null
+        boolean listenerJavaLangObjectNull1 = false;
+        // Read at tap time, so appendDigit gets the current text, which may be null. With no
+        // listener set, the tap is dropped.
+        VerifyCodeDialog3 listener = this.listener;
+        String text = this.text;
+
+        switch(sourceId) {
+            case 1: {
+                listenerJavaLangObjectNull1 = (listener) != (null);
+                if (listenerJavaLangObjectNull1) {
+                    listener.appendDigit(text);
+                }
+                break;
+            }
+            case 2: {
+                listenerJavaLangObjectNull1 = (listener) != (null);
+                if (listenerJavaLangObjectNull1) {
+                    listener.deleteDigit();
+                }
+                break;
+            }
+        }
+    }
+    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    }
+    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+        return (ItemKeybordV2Binding)android.databinding.e.a(inflater, R.layout.item_keybord_v2, root, attachToRoot, bindingComponent);
+    }
+    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.e.a());
+    }
+    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+        // With no parent, the root's layout_ attributes are not applied until it is attached
+        // somewhere.
+        return bind(inflater.inflate(R.layout.item_keybord_v2, null, false), bindingComponent);
+    }
+    public static ItemKeybordV2Binding bind(android.view.View view) {
+        return bind(view, android.databinding.e.a());
+    }
+    public static ItemKeybordV2Binding bind(android.view.View view, android.databinding.d bindingComponent) {
+        // Only a root inflated from item_keybord_v2 carries this tag. Any other view throws here.
+        if (!"layout/item_keybord_v2_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemKeybordV2Binding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,118 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Binding for item_pop_trend_title with no variables. It only exposes the two item views and never
+ * writes to them.
+ */
+public class ItemPopTrendTitleBinding extends android.databinding.p {
+    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final TextView tvItemOne;
+    public final TextView tvItemTwo;
+    private long dirtyFlags;
+    private final LinearLayout rootLayout;
+
+    static {
+        // Slots 1 and 2 are found by view id; slot 0 is the root. The constructor casts these
+        // slots in the same order.
+        sViewsWithIds.put(R.id.item1, 1);
+        sViewsWithIds.put(R.id.item2, 2);
+    }
+
+    public ItemPopTrendTitleBinding(android.databinding.d bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        this.dirtyFlags = -1;
+        // 3 = root plus the two mapped items.
+        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.tvItemOne = (TextView) bindings[1];
+        this.tvItemTwo = (TextView) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(view);
+        e();
+    }
+
+    /**
+     * Flag 1 only makes f() report a pending pass; d() clears it without binding anything.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            boolean z;
+            if (this.dirtyFlags != 0) {
+                z = true;
+            } else {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    /**
+     * No variables are declared, so every id is rejected with false.
+     */
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        synchronized (this) {
+            long j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    }
+
+    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+        return (ItemPopTrendTitleBinding) android.databinding.e.a(inflater, R.layout.item_pop_trend_title, root, attachToRoot, bindingComponent);
+    }
+
+    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.e.a());
+    }
+
+    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_pop_trend_title, null, false), bindingComponent);
+    }
+
+    public static ItemPopTrendTitleBinding bind(View view) {
+        return bind(view, android.databinding.e.a());
+    }
+
+    /**
+     * Throws RuntimeException unless the tag is this layout's marker string.
+     */
+    public static ItemPopTrendTitleBinding bind(View view, android.databinding.d bindingComponent) {
+        if ("layout/item_pop_trend_title_0".equals(view.getTag())) {
+            return new ItemPopTrendTitleBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

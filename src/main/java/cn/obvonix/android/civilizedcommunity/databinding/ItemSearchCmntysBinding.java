@@ -1,0 +1,188 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Row for a community search result, showing its name and address.
+ */
+public class ItemSearchCmntysBinding extends android.databinding.p {
+    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    public final TextView address;
+    public final TextView name;
+    public final LinearLayout root;
+    private CmntyInfoPojo cmntyInfo;
+    private long dirtyFlags = -1;
+
+    public ItemSearchCmntysBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.name = (TextView) bindings[1];
+        this.name.setTag(null);
+        this.address = (TextView) bindings[2];
+        this.address.setTag(null);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        a(root);
+        e();
+    }
+
+    public CmntyInfoPojo getCmntyInfo() {
+        return this.cmntyInfo;
+    }
+
+    /**
+     * Bit 1 re-reads both texts on the next rebind.
+     */
+    public void setCmntyInfo(CmntyInfoPojo CmntyInfo) {
+        a(0, CmntyInfo);
+        this.cmntyInfo = CmntyInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(403);
+        super.i();
+    }
+
+    @Override
+    public void e() {
+        // mark every binding dirty
+        synchronized (this) {
+            // Bit 8 forces the first full bind. Every mask in d() includes it.
+            this.dirtyFlags = 8;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 403:
+                setCmntyInfo((CmntyInfoPojo) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onCmntyInfoChanged((CmntyInfoPojo) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Field 0 marks the whole item. Field 159 only re-reads the name (bit 2), and field 26 only
+     * the address (bit 4).
+     */
+    private boolean onCmntyInfoChanged(CmntyInfoPojo CmntyInfo, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 159:
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            case 26:
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The masks are 11 = 1|2|8 for the name, 13 = 1|4|8 for the address, and 15 for either. For
+     * example, a change of field 26 alone leaves flags at 4, so only the address is rewritten.
+     */
+    @Override
+    protected void d() {
+        String cmntyInfoAddr = null;
+        String cmntyInfoCtname = null;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CmntyInfoPojo cmntyInfo = this.cmntyInfo;
+        if ((15 & dirtyFlags) != 0) {
+            if ((13 & dirtyFlags) != 0) {
+                // A null item leaves both strings null. The views then get null text rather than
+                // keeping their old values.
+                if (cmntyInfo != null) {
+                    cmntyInfoAddr = cmntyInfo.addr;
+                }
+            }
+            if ((11 & dirtyFlags) != 0) {
+                if (cmntyInfo != null) {
+                    cmntyInfoCtname = cmntyInfo.ctname;
+                }
+            }
+        }
+        if ((11 & dirtyFlags) != 0) {
+            android.databinding.a.af.a(this.name, cmntyInfoCtname);
+        }
+        if ((13 & dirtyFlags) != 0) {
+            android.databinding.a.af.a(this.address, cmntyInfoAddr);
+        }
+    }
+
+    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    }
+
+    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+        return (ItemSearchCmntysBinding) android.databinding.e.a(inflater, R.layout.item_search_cmntys, root, attachToRoot, bindingComponent);
+    }
+
+    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.e.a());
+    }
+
+    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_search_cmntys, null, false), bindingComponent);
+    }
+
+    public static ItemSearchCmntysBinding bind(View view) {
+        return bind(view, android.databinding.e.a());
+    }
+
+    /**
+     * The root view must carry the tag "layout/item_search_cmntys_0". Any other tag, null
+     * included, throws.
+     */
+    public static ItemSearchCmntysBinding bind(View view, android.databinding.d bindingComponent) {
+        if ("layout/item_search_cmntys_0".equals(view.getTag())) {
+            return new ItemSearchCmntysBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,294 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.databinding.a.af;
+import android.databinding.b.a.a_2;
+import android.databinding.d;
+import android.databinding.e;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDatailPojo;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.VoteSubmitFragment;
+import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
+
+/**
+ * Category header row. It colours the text and shows or hides views by voteItem.categoryRes, and
+ * it forwards actionText clicks to the fragment's onAddClicked.
+ */
+public class ItemVoteListCategoryBinding extends android.databinding.p
+        implements a_2.a_3 {
+
+    private static final b_2
+            sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private final TextView categoryText;
+    private final TextView actionText;
+    private final RelativeLayout resultLayout;
+    // views
+    private final LinearLayout rootLayout;
+    private final TextView xuanText;
+    // variables
+    private VoteSubmitFragment listener;
+    private MeetVoteDatailPojo.Voteitems voteItem;
+    private Integer position;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    // bit 0: voteItem, bit 1: listener, bit 3: full rebind
+    private long dirtyFlags = -1;
+
+    static {
+        // No views are looked up by id; all five bound views come from slots 0–4.
+        sViewsWithIds = null;
+    }
+
+    public ItemVoteListCategoryBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.actionText = (TextView) bindings[4];
+        this.actionText.setTag(null);
+        this.categoryText = (TextView) bindings[1];
+        this.categoryText.setTag(null);
+        this.resultLayout = (RelativeLayout) bindings[3];
+        this.resultLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.xuanText = (TextView) bindings[2];
+        this.xuanText.setTag(null);
+        a(root);
+        // Created before e() below, because the full rebind that e() flags is what attaches it to
+        // actionText.
+        mCallback1 = new a_2(this, 1);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Full rebind is bit 3 (0x8).
+            dirtyFlags = 0x8;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            case 307:
+                setVoteItem((MeetVoteDatailPojo.Voteitems) variable);
+                return true;
+            // 307, 409 and 309 map to the item, listener and position setters. Other ids return
+            // false.
+            case 409:
+                setListener((VoteSubmitFragment) variable);
+                return true;
+            case 309:
+                setPosition((Integer) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setVoteItem(MeetVoteDatailPojo.Voteitems voteItem) {
+        a(0, voteItem);
+        this.voteItem = voteItem;
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(307);
+        super.i();
+    }
+
+    public MeetVoteDatailPojo.Voteitems getVoteItem() {
+        return voteItem;
+    }
+
+    public void setListener(VoteSubmitFragment listener) {
+        this.listener = listener;
+        // Bit 1 is set, but no mask in d() includes it. The click callback reads this.listener at
+        // click time, so a new listener takes effect without a rebind.
+        synchronized (this) {
+            dirtyFlags |= 0x2;
+        }
+        notifyPropertyChanged(409);
+        super.i();
+    }
+
+    public VoteSubmitFragment getListener() {
+        return listener;
+    }
+
+    public void setPosition(Integer position) {
+        // Stored only; no view or callback in this class reads it.
+        this.position = position;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeVoteItem((MeetVoteDatailPojo.Voteitems) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeVoteItem(MeetVoteDatailPojo.Voteitems VoteItem, int fieldId) {
+        switch (fieldId) {
+            // Only whole-object changes (field 0) are tracked. Per-field notifications return
+            // false and update nothing.
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int voteItemCategoryRes = 0;
+        int textColor = 0;
+        String voteItemCategoryName = null;
+        String voteItemXuan = null;
+        MeetVoteDatailPojo.Voteitems voteItem = this.voteItem;
+        VoteSubmitFragment listener = this.listener;
+        int resultLayoutVisibleGone = 0;
+        int xuanTextVisibleInvisib = 0;
+        boolean voteItemCategoryResUse0 = false;
+
+        // 0x9 = item bit (0x1) plus full-rebind bit (0x8).
+        if ((dirtyFlags & 0x9) != 0) {
+
+
+            if ((dirtyFlags & 0x9) != 0) {
+                if (voteItem != null) {
+                    // read voteItem.categoryName
+                    voteItemCategoryName = voteItem.categoryName;
+                    // read voteItem.xuan
+                    voteItemXuan = voteItem.xuan;
+                    // read voteItem.categoryRes
+                    voteItemCategoryRes = voteItem.categoryRes;
+                }
+
+
+                // Only categoryRes 1 takes the first branch. Any other value takes the second, and
+                // so does a null voteItem, because categoryRes stays 0.
+                voteItemCategoryResUse0 = voteItemCategoryRes == 1;
+                if ((dirtyFlags & 0x9) != 0) {
+                    if (voteItemCategoryResUse0) {
+                        dirtyFlags |= 0x20;
+                        dirtyFlags |= 0x80;
+                        dirtyFlags |= 0x200;
+                    } else {
+                        dirtyFlags |= 0x10;
+                        dirtyFlags |= 0x40;
+                        dirtyFlags |= 0x100;
+                    }
+                }
+
+                // categoryRes 1 gives bule_37 text, xuanText VISIBLE and resultLayout GONE.
+                // Otherwise the text is rpred_ff4, xuanText is GONE and resultLayout is VISIBLE.
+                if (voteItemCategoryResUse0) {
+                    textColor = a(this.categoryText, R.color.bule_37);
+                } else {
+                    textColor = a(this.categoryText, R.color.rpred_ff4);
+                }
+                if (voteItemCategoryResUse0) {
+                    xuanTextVisibleInvisib = View.VISIBLE;
+                } else {
+                    xuanTextVisibleInvisib = View.GONE;
+                }
+                if (voteItemCategoryResUse0) {
+                    resultLayoutVisibleGone = View.GONE;
+                } else {
+                    resultLayoutVisibleGone = View.VISIBLE;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x9) != 0) {
+            // The adapter receives voteItem even when it is null.
+            DataBindingAdapters.bindVoteCategoryBackground(this.rootLayout, voteItem);
+            this.categoryText.setTextColor(textColor);
+            af.a(this.categoryText, voteItemCategoryName);
+            af.a(this.xuanText, voteItemXuan);
+            this.xuanText.setVisibility(xuanTextVisibleInvisib);
+            this.resultLayout.setVisibility(resultLayoutVisibleGone);
+        }
+        // The click listener is attached only on a full rebind and is never replaced afterwards.
+        if ((dirtyFlags & 0x8) != 0) {
+            this.actionText.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void a(int sourceId, View callbackArg_0) {
+        // sourceId is ignored, since this binding creates only one callback.
+        VoteSubmitFragment listener = this.listener;
+        // listener != null
+        boolean listenerJavaLangObjectNull = false;
+
+
+        listenerJavaLangObjectNull = (listener) != (null);
+        // With no listener set, the click is dropped.
+        if (listenerJavaLangObjectNull) {
+
+
+            listener.onAddClicked();
+        }
+    }
+
+    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, e.a());
+
+    }
+
+    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
+        return (ItemVoteListCategoryBinding) e.a
+                (inflater, R.layout.item_vote_list_category, root, attachToRoot, bindingComponent);
+    }
+
+    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, e.a());
+    }
+
+    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, d bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_vote_list_category, null, false), bindingComponent);
+    }
+
+    public static ItemVoteListCategoryBinding bind(View view) {
+        return bind(view, e.a());
+    }
+
+    public static ItemVoteListCategoryBinding bind(View view, d bindingComponent) {
+        if (!"layout/item_vote_list_category_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemVoteListCategoryBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,134 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Binding for the votes layout. It declares no variables, so it only holds references to the
+ * views.
+ */
+public class MeetVotesLayoutBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final RelativeLayout rlToolbar;
+    private final RelativeLayout rlRoot;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout rlContent;
+    public final TextView tvHeader;
+    public final Toolbar toolbar;
+    public final TextView tvLingpiao;
+    public final TextView tvToolbar;
+    public final TextView tvToupiao;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0, the root, is found by its binding tag instead of by id, so it is not listed
+        // here.
+        sViewsWithIds.put(R.id.ll_toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tv_toolbar, 3);
+        sViewsWithIds.put(R.id.textView23, 4);
+        sViewsWithIds.put(R.id.rl_content, 5);
+        sViewsWithIds.put(R.id.tv_lingpiao, 6);
+        sViewsWithIds.put(R.id.tv_toupiao, 7);
+        sViewsWithIds.put(R.id.recylerview, 8);
+    }
+
+    public MeetVotesLayoutBinding(final DataBindingComponent bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        // The count 9 must be one more than the highest slot used, which is 8.
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, MeetVotesLayoutBinding.sIncludes, MeetVotesLayoutBinding.sViewsWithIds);
+        this.rlToolbar = (RelativeLayout) bindings[1];
+        (this.rlRoot = (RelativeLayout) bindings[0]).setTag((Object) null);
+        this.recyclerView = (RecyclerView) bindings[8];
+        this.rlContent = (RelativeLayout) bindings[5];
+        this.tvHeader = (TextView) bindings[4];
+        this.toolbar = (Toolbar) bindings[2];
+        this.tvLingpiao = (TextView) bindings[6];
+        this.tvToolbar = (TextView) bindings[3];
+        this.tvToupiao = (TextView) bindings[7];
+        // Stores this binding on the root view, so the binding can be looked up again from that
+        // view.
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Flag value 1 is the only flag this binding uses. It is read only to report pending
+            // bindings, because executeBindings sets nothing on the views.
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // There are no variables, so every id is rejected with false.
+        final boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            // Clearing the flags makes hasPendingBindings return false after each pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public static MeetVotesLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MeetVotesLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return (MeetVotesLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_meet_voteslayout, root, attachToRoot, bindingComponent);
+    }
+
+    public static MeetVotesLayoutBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MeetVotesLayoutBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.content_activity_meet_voteslayout, (ViewGroup) null, false), bindingComponent);
+    }
+
+    public static MeetVotesLayoutBinding bind(final View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MeetVotesLayoutBinding bind(final View view, final DataBindingComponent bindingComponent) {
+        // The view must carry the tag of the votes layout; any other view throws.
+        if ("layout/content_activity_meet_voteslayout_0".equals(view.getTag())) {
+            return new MeetVotesLayoutBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,248 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment;
+
+/**
+ * Binds moment_sort_layout: a LinearLayout root holding seven text entries, each of which forwards
+ * clicks to a MomentListFragment. In dirtyFlags, bit 1 marks a view-model change and bit 2 a full
+ * rebind.
+ */
+public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private final LinearLayout rootLayout;
+    private final TextView textView1;
+    private final TextView textView2;
+    private final TextView textView3;
+    private final TextView textView4;
+    private final TextView textView5;
+    private final TextView textView6;
+    private final TextView textView7;
+    private MomentListFragment viewModel;
+    private final View.OnClickListener clickListener1;
+    private final View.OnClickListener clickListener5;
+    private final View.OnClickListener clickListener2;
+    private final View.OnClickListener clickListener6;
+    private final View.OnClickListener clickListener4;
+    private final View.OnClickListener clickListener3;
+    private final View.OnClickListener clickListener7;
+    /**
+     * Holds pending-change bits. They are read and cleared together under the instance lock in
+     * executeBindings.
+     */
+    private long dirtyFlags;
+
+    public MomentSortLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        // All bits stay set until invalidateAll, at the end of the constructor, narrows them to
+        // the full-rebind bit.
+        this.dirtyFlags = -1;
+        // Eight slots: index 0 is the root and 1 to 7 are the text entries in layout order.
+        // Nothing is looked up by id.
+        Object[] os = mapBindings(bindingComponent, view, 8, includes, viewsWithIds);
+        this.rootLayout = (LinearLayout) os[0];
+        // Clears the tag that was used to locate the view, so the tag is free for other uses.
+        this.rootLayout.setTag(null);
+        this.textView1 = (TextView) os[1];
+        this.textView1.setTag(null);
+        this.textView2 = (TextView) os[2];
+        this.textView2.setTag(null);
+        this.textView3 = (TextView) os[3];
+        this.textView3.setTag(null);
+        this.textView4 = (TextView) os[4];
+        this.textView4.setTag(null);
+        this.textView5 = (TextView) os[5];
+        this.textView5.setTag(null);
+        this.textView6 = (TextView) os[6];
+        this.textView6.setTag(null);
+        this.textView7 = (TextView) os[7];
+        this.textView7.setTag(null);
+        setRootTag(view);
+        // The second argument is the source id passed back to _internalCallbackOnClick. Each id
+        // needs a matching case there, or the click is ignored.
+        this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListener6 = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.clickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.clickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickListener7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        invalidateAll();
+    }
+
+    public static MomentSortLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MomentSortLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MomentSortLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.moment_sort_layout, root, attachToRoot, bindingComponent);
+    }
+
+    public static MomentSortLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MomentSortLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        // With a null parent, the root's layout parameters from the XML are not applied.
+        return bind(inflater.inflate(R.layout.moment_sort_layout, null, false), bindingComponent);
+    }
+
+    public static MomentSortLayoutBinding bind(View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MomentSortLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        // A view not inflated from this layout fails here, and so does a view with no tag. The
+        // message shows the tag that was found, or "null".
+        if (!"layout/moment_sort_layout_0".equals(view.getTag())) {
+            throw new RuntimeException(new StringBuilder().append("view tag isn't correct on view:").append(view.getTag()).toString());
+        }
+        return new MomentSortLayoutBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs, because a full rebind already covers any pending view-model
+            // change.
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 409:
+                // A value of another type throws ClassCastException here. Null is accepted and
+                // clears the fragment.
+                setViewModel((cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment) variable);
+                return true;
+            default:
+                // False tells the caller that this layout has no variable with that id.
+                return false;
+        }
+    }
+
+    public void setViewModel(cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModel) {
+        // Only bit 1 is set, so the listeners are not reattached. The handlers read this.viewModel
+        // at click time, so the new fragment takes effect on the next click.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(409);
+        super.requestRebind();
+    }
+
+    public cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModel = this.viewModel;
+        // Click listeners are attached only on a full rebind.
+        if ((dirtyFlags & 2) != 0) {
+            this.textView1.setOnClickListener(this.clickListener1);
+            this.textView2.setOnClickListener(this.clickListener2);
+            this.textView3.setOnClickListener(this.clickListener3);
+            this.textView4.setOnClickListener(this.clickListener4);
+            this.textView5.setOnClickListener(this.clickListener5);
+            this.textView6.setOnClickListener(this.clickListener6);
+            this.textView7.setOnClickListener(this.clickListener7);
+        }
+    }
+
+    // Forwards the clicked entry's sort type to the fragment, if one is set.
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        boolean viewModelJavaLangObjectNull0 = false;
+        boolean viewModelJavaLangObjectNull1 = false;
+        // Entries map to sort types as 1→99, 2→0, 3→1, 4→2, 5→3, 6→4, 7→5. Each case reads the
+        // field when clicked, so a click while no fragment is set does nothing.
+        switch (sourceId) {
+            case 1: {
+                cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
+                viewModelJavaLangObjectNull0 = (viewModelJavaLangObjectNull) != null;
+                if (viewModelJavaLangObjectNull0) {
+                    viewModelJavaLangObjectNull.selectSortType(99);
+                }
+                break;
+            }
+            case 2: {
+                cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
+                viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
+                if (viewModelJavaLangObjectNull1) {
+                    viewModelJavaLangObjectNull.selectSortType(0);
+                }
+                break;
+            }
+            case 3: {
+                cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
+                viewModelJavaLangObjectNull0 = (viewModelJavaLangObjectNull) != null;
+                if (viewModelJavaLangObjectNull0) {
+                    viewModelJavaLangObjectNull.selectSortType(1);
+                }
+                break;
+            }
+            case 4: {
+                cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
+                viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
+                if (viewModelJavaLangObjectNull1) {
+                    viewModelJavaLangObjectNull.selectSortType(2);
+                }
+                break;
+            }
+            case 5: {
+                cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
+                viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
+                if (viewModelJavaLangObjectNull1) {
+                    viewModelJavaLangObjectNull.selectSortType(3);
+                }
+                break;
+            }
+            case 6: {
+                cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
+                viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
+                if (viewModelJavaLangObjectNull1) {
+                    viewModelJavaLangObjectNull.selectSortType(4);
+                }
+                break;
+            }
+            case 7: {
+                cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
+                viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
+                if (viewModelJavaLangObjectNull1) {
+                    viewModelJavaLangObjectNull.selectSortType(5);
+                }
+                break;
+            }
+        }
+    }
+}

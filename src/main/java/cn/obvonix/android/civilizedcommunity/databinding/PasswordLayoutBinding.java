@@ -1,0 +1,245 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import cn.obvonix.android.civilizedcommunity.Module.User.model.IdnfyInfo;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.AgreementContract.View2;
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Two-way binding: the handler receives confirm clicks, and passwordEdit text is both pushed from
+ * the view model and written back to it.
+ */
+public class PasswordLayoutBinding extends android.databinding.p {
+
+    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public final Button confirmButton;
+    public final EditText passwordEdit;
+    private final RelativeLayout rootLayout;
+    private View2 passwordHandler;
+
+    private ClickListener callback;
+
+    private IdnfyInfo passwordViewModel;
+    /**
+     * Runs on each text change in passwordEdit and copies the text into the model through
+     * setPhone. With no model set, the input is not stored.
+     */
+    private android.databinding.g textWatcher = new android.databinding.g() {
+        @Override
+        public void a() {
+            String isTextString = android.databinding.a.af.a(passwordEdit); //获取输入框内容
+            IdnfyInfo passwordViewModelObject = passwordViewModel;
+            boolean passwordViewModelJavaLangObjectNull = (passwordViewModelObject != null);
+            if (passwordViewModelJavaLangObjectNull) {
+                passwordViewModelObject.setPhone(isTextString);
+            }
+        }
+    };
+
+
+    /**
+     * Overwritten in the constructor by e(), which leaves only the full-rebind bit.
+     */
+    private long dirtyFlags = -1;
+
+    public PasswordLayoutBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+
+        final Object[] bindings = android.databinding.p.a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+
+        this.confirmButton = (Button) bindings[2];
+        this.confirmButton.setTag(null);
+
+        this.passwordEdit = (EditText) bindings[1];
+        this.passwordEdit.setTag(null);
+
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        this.a(root);
+        this.e();
+    }
+
+    @Override
+    public void e() {
+
+        synchronized (this) {
+
+            // Bits: 0x1 means handler changed, 0x2 means view model changed, and 0x4 means full
+            // rebind.
+            this.dirtyFlags = 0x4l;
+        }
+
+        this.i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object value) {
+        // Accepts ids 549 and 542, and any other id returns false. A value of the wrong type
+        // throws ClassCastException.
+        boolean variableSet = true;
+        switch (variableId) {
+            case 549: {
+                this.setPasswordHandler((View2) value);
+                break;
+            }
+            case 542:
+                this.setPasswordViewModel((IdnfyInfo) value);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setPasswordHandler(View2 passwordHandler) {
+        this.passwordHandler = passwordHandler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1l;
+        }
+        this.notifyPropertyChanged(549);
+        super.i();
+    }
+
+    public View2 getPasswordHandler() {
+        return this.passwordHandler;
+    }
+
+    public void setPasswordViewModel(IdnfyInfo passwordViewModel) {
+        this.passwordViewModel = passwordViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2l;
+        }
+        this.notifyPropertyChanged(542);
+        super.i();
+    }
+
+    public IdnfyInfo getPasswordViewModel() {
+        return this.passwordViewModel;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View2 passwordHandler = this.passwordHandler;
+        ClickListener handlerTruePhoneviewphonePasswordviewpasswordPasswordnAndroidViewViewNull = null;
+        String passwordViewModelPhone = null;
+        IdnfyInfo passwordViewModel = this.passwordViewModel;
+
+        // Mask 0x5 covers a new handler or a full rebind. With no handler the listener stays null,
+        // and the button's click listener is cleared below.
+        if ((dirtyFlags & 0x5l) != 0 && passwordHandler != null) {
+
+
+            // One ClickListener is built lazily and reused, so a new handler only swaps its
+            // target.
+            handlerTruePhoneviewphonePasswordviewpasswordPasswordnAndroidViewViewNull = (callback == null) ? (callback = new ClickListener()) : callback;
+
+            handlerTruePhoneviewphonePasswordviewpasswordPasswordnAndroidViewViewNull = handlerTruePhoneviewphonePasswordviewpasswordPasswordnAndroidViewViewNull.withHandler(passwordHandler);
+
+        }
+        // Example: after setPasswordViewModel alone the flags are 0x2. Then 0x2 & 0x6 is nonzero
+        // but 0x2 & 0x5 is zero, so the text is refreshed and the click listener is left alone.
+        if ((dirtyFlags & 0x6l) != 0) {
+
+
+            // A null model pushes null text into the edit field.
+            if (passwordViewModel != null) {
+                passwordViewModelPhone = passwordViewModel.getPhone();
+            }
+        }
+        if ((dirtyFlags & 0x5l) != 0) {
+            this.confirmButton.setOnClickListener(handlerTruePhoneviewphonePasswordviewpasswordPasswordnAndroidViewViewNull);
+        }
+        if ((dirtyFlags & 0x6l) != 0) {
+            // 设置给输入框
+            android.databinding.a.af.a(this.passwordEdit, passwordViewModelPhone);
+        }
+        // Only a full rebind attaches the watcher, so it is hooked up once per invalidate rather
+        // than on every model change.
+        if ((dirtyFlags & 0x4l) != 0) {
+            // first binding: attach the text watcher
+            android.databinding.a.af.a(this.passwordEdit, (android.databinding.a.af.b_2) null, (android.databinding.a.af.c) null,
+                    (android.databinding.a.af.a_2) null, textWatcher);
+        }
+    }
+
+    public static PasswordLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    }
+
+    public static PasswordLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
+        return (PasswordLayoutBinding) android.databinding.e.a(inflater, R.layout.content_activity_passwordlayout, root, attachToRoot, bindingComponent);
+    }
+
+    public static PasswordLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.e.a());
+    }
+
+    public static PasswordLayoutBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+        return bind(inflater.inflate(R.layout.content_activity_passwordlayout, null, false), bindingComponent);
+    }
+
+    public static PasswordLayoutBinding bind(View view) {
+        return bind(view, android.databinding.e.a());
+    }
+
+
+    public static PasswordLayoutBinding bind(View view, android.databinding.d bindingComponent) {
+        // A missing tag fails too, since equals is called on the literal.
+        if (!"layout/content_activity_passwordlayout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PasswordLayoutBinding(bindingComponent, view);
+    }
+
+    public static class ClickListener implements View.OnClickListener {
+        private View2 handler;
+
+        /**
+         * Returns null for a null handler, so the result can go straight to setOnClickListener and
+         * clear it.
+         */
+        public ClickListener withHandler(View2 m) {
+            this.handler = m;
+            return (m == null) ? null : this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // d() only attaches this listener after withHandler has received a non-null handler.
+            this.handler.trueClick(v);
+        }
+
+    }
+
+}

@@ -1,0 +1,186 @@
+package cn.obvonix.android.civilizedcommunity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter;
+import cn.obvonix.android.civilizedcommunity.R;
+
+/**
+ * Binds menu_sort_layout. Clicks on its two options reach the listener as codes 100 and 101.
+ */
+public class SortMenuBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * No id-mapped views. The two options come from their binding tags as slots 1 and 2.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final LinearLayout rootLayout;
+    public final TextView option1View;
+    public final TextView option2View;
+    // variables
+    private ChatPresenter listener;
+    // listeners
+    private final View.OnClickListener firstClickHandler;
+    private final View.OnClickListener secondClickHandler;
+
+    public SortMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 3 slots: the root and the two options.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.option1View = (TextView) bindings[1];
+        this.option1View.setTag(null);
+        this.option2View = (TextView) bindings[2];
+        this.option2View.setTag(null);
+        setRootTag(root);
+        // listeners
+        firstClickHandler = new android.databinding.generated.callback.OnClickListener(this, 1);
+        secondClickHandler = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 marks a full rebind. The listener bit is 0x1.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (409 == variableId) {
+            setListener((ChatPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setListener(ChatPresenter Listener) {
+        this.listener = Listener;
+        synchronized (this) {
+            // Setting a listener does not reattach the handlers, since only 0x2 is tested. The
+            // handlers look the listener up on each click.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(409);
+        super.requestRebind();
+    }
+
+    public ChatPresenter getListener() {
+        return listener;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+
+        // The handlers are attached once per full invalidate and read listener when clicked.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.option1View.setOnClickListener(firstClickHandler);
+            this.option2View.setOnClickListener(secondClickHandler);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // listener != null
+                boolean listenerJava0NonNull = false;
+                // listener
+                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+
+
+                listenerJava0NonNull = (listener) != (null);
+                // Without a listener the click is ignored.
+                if (listenerJava0NonNull) {
+
+
+                    listener.onMenuItemSelected(100);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // listener != null
+                boolean listenerJava0NonNull = false;
+                // listener
+                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+
+
+                listenerJava0NonNull = (listener) != (null);
+                if (listenerJava0NonNull) {
+
+
+                    // The second option sends 101, the first sends 100.
+                    listener.onMenuItemSelected(101);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static SortMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SortMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (SortMenuBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_sort_layout, root, attachToRoot, bindingComponent);
+    }
+
+    public static SortMenuBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SortMenuBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.menu_sort_layout, null, false), bindingComponent);
+    }
+
+    public static SortMenuBinding bind(View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SortMenuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        // Only a root inflated from menu_sort_layout carries this tag. Any other view throws.
+        if (!"layout/menu_sort_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SortMenuBinding(bindingComponent, view);
+    }
+}

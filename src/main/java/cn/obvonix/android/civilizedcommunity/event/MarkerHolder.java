@@ -1,0 +1,8 @@
+package cn.obvonix.android.civilizedcommunity.event;
+
+/**
+ * 空类
+ */
+
+public class MarkerHolder {
+}

@@ -1,0 +1,195 @@
+package cn.obvonix.android.civilizedcommunity.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+
+import cn.obvonix.android.civilizedcommunity.Entity.BusinessIndeustryListPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.ProvincePojo;
+import cn.obvonix.android.civilizedcommunity.Entity.Results;
+import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.im.GroupUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
+import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
+import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
+import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
+import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
+import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.a.o;
+import rx.android.b.a_2;
+import rx.e.c;
+import rx.Observable;
+
+/**
+ * 初始异步获取远程数据服务
+ */
+public class InitNetDataService extends Service {
+    public int expectedTaskCount = 3;
+    private List<Integer> finishedTasks;
+
+    public InitNetDataService() {
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        finishedTasks = new ArrayList<>();
+    }
+
+
+    private void loadGroups() {
+        ServiceApi.INSTANCE.getApi().listMyGroups(UserUtils.getGuid(), 2, 20, 1)
+                .a(a_2.a())
+                .d(c.e())
+                .n(new o<SuperPojo<Results<List<GroupPojo>>>, Observable<GroupPojo>>() {
+                    @Override
+                    public Observable<GroupPojo> call(SuperPojo<Results<List<GroupPojo>>> resultsSuperPojo) {
+                        return resultsSuperPojo.status == 200 && resultsSuperPojo.issuccess ? Observable.d(resultsSuperPojo.data.result) : null;
+                    }
+                })
+                .l(new o<GroupPojo, Boolean>() {
+                    @Override
+                    public Boolean call(GroupPojo groupPojo) {
+                        return groupPojo != null;
+                    }
+                })
+                .b(new ResultSubscriber<GroupPojo>(App.getAppContext(), false) {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        finishedTasks.add(3);
+                        if (finishedTasks.size() == expectedTaskCount) {
+                            stopSelf();
+                        }
+                    }
+
+                    @Override
+                    protected void onResult(GroupPojo groupPojo) {
+                        GroupUtils.save(groupPojo);
+                    }
+
+                });
+    }
+
+    private void loadIndustryList() {
+        RequestHelper.executeWithLoading(getApplicationContext(), new BaseRequest() {
+            @Override
+            public String getUrl() {
+                return "http://v2api.example/api/app/Commercial/GetIndustryList";
+            }
+
+            @Override
+            public Class getResultClass() {
+                return BusinessIndeustryListPojo.class;
+            }
+
+            @Override
+            public int getRequestCode() {
+                return 184;
+            }
+
+            @Override
+            public int getCategory() {
+                return 6;
+            }
+
+            @Override
+            public Object getParams() {
+                Map<String, String> objMap = new HashMap<>();
+                return objMap;
+            }
+
+        }, new ResponseCallback<List<BusinessIndeustryListPojo>>() {
+            @Override
+            public void onSuccess(List<BusinessIndeustryListPojo> businessIndeustryListPojos, int e) {
+                AppCacheUtils.IndustryProvincePrefs.setIndustryList(JSON.toJSONString(businessIndeustryListPojos));
+                finishedTasks.add(1);
+                if (finishedTasks.size() == expectedTaskCount) {
+                    stopSelf();
+                }
+            }
+
+            @Override
+            public void onFailure(String s) {
+
+            }
+
+        }, new LoadingConfig() {
+            @Override
+            public boolean showLoading() {
+                return false;
+            }
+        });
+    }
+
+    private void loadProvinces() {
+        RequestHelper.executeWithLoading(getApplicationContext(), new BaseRequest() {
+            @Override
+            public String getUrl() {
+                return "http://v2api.example/api/app/Initialize/GetProvince";
+            }
+
+            @Override
+            public Class getResultClass() {
+                return ProvincePojo.class;
+            }
+
+            @Override
+            public int getRequestCode() {
+                return 182;
+            }
+
+            @Override
+            public int getCategory() {
+                return 6;
+            }
+
+            @Override
+            public Object getParams() {
+                Map<String, String> objMap = new HashMap<>();
+                return objMap;
+            }
+
+        }, new ResponseCallback<List<ProvincePojo>>() {
+            @Override
+            public void onSuccess(List<ProvincePojo> pojos, int e) {
+                AppCacheUtils.IndustryProvincePrefs.setProvinceList(JSONArray.toJSONString(pojos));
+                if (finishedTasks.size() == expectedTaskCount) {
+                    stopSelf();
+                }
+            }
+
+            @Override
+            public void onFailure(String s) {
+
+            }
+
+        }, new LoadingConfig() {
+            @Override
+            public boolean showLoading() {
+                return false;
+            }
+        });
+    }
+
+}
