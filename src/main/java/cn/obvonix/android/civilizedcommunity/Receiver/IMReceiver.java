@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.AccountUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ContextHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.NavigationUtils;
-import cn.obvonix.android.civilizedcommunity.base.manager.AppManager;
+import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 import cn.obvonix.android.civilizedcommunity.event.SingleSignEvent;
 
 import com.hyphenate.chat.EMClient;
@@ -22,7 +22,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Receives broadcasts on the package-name action and single-sign events, and sends both into
@@ -45,7 +48,7 @@ public class IMReceiver extends BroadcastReceiver {
         receiver = this;
         this.contextHelper = ContextHelper.getInstance(context);
         register();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -57,7 +60,7 @@ public class IMReceiver extends BroadcastReceiver {
     }
 
     public void handleErrorCode(int code, final Intent intent) {
-        e_2.a(code).d(rx.e.c.e()).a(rx.android.b.a_2.a()).g(new rx.a.c() {
+        Observable.just(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 handleCode((Integer) o);
@@ -95,9 +98,9 @@ public class IMReceiver extends BroadcastReceiver {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppManager aManage = AppManager.getInstance();
-                        if (!aManage.currentActivity().equals(MapActtivity.class)) {
-                            aManage.returnTo(MapActtivity.class);
+                        ActivityStack aManage = ActivityStack.getInstance();
+                        if (!aManage.getCurrentActivity().equals(MapActtivity.class)) {
+                            aManage.finishActivitiesUntil(MapActtivity.class);
                         }
                     }
                 });

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import cn.obvonix.android.civilizedcommunity.Receiver.push.PushManager;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
-import cn.obvonix.android.civilizedcommunity.base.manager.AppManager;
+import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -37,8 +37,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
         Message msg = Message.obtain();
         msg.what = 1;
         msg.obj = message;
-        if (AppManager.getInstance().currentActivity() != null)
-            PushManager.getInstance().dispatch(AppManager.getInstance().currentActivity(), 1, msg);
+        if (ActivityStack.getInstance().getCurrentActivity() != null)
+            PushManager.getInstance().handleNotification(ActivityStack.getInstance().getCurrentActivity(), 1, msg);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
         Message msg = Message.obtain();
         msg.what = 3;
         msg.obj = message;
-        if (AppManager.getInstance().currentActivity() != null)
-            PushManager.getInstance().dispatch(AppManager.getInstance().currentActivity(), 3, msg);
+        if (ActivityStack.getInstance().getCurrentActivity() != null)
+            PushManager.getInstance().handleNotification(ActivityStack.getInstance().getCurrentActivity(), 3, msg);
 
 
     }
@@ -57,8 +57,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
         Message msg = Message.obtain();
         msg.what = 2;
         msg.obj = message;
-        if (AppManager.getInstance().currentActivity() != null)
-            PushManager.getInstance().dispatch(AppManager.getInstance().currentActivity(), 2, msg);
+        if (ActivityStack.getInstance().getCurrentActivity() != null)
+            PushManager.getInstance().handleNotification(ActivityStack.getInstance().getCurrentActivity(), 2, msg);
 
     }
 
@@ -116,14 +116,14 @@ public class MiMessageReceiver extends PushMessageReceiver {
                 // successabc".
                 Logger2.log("mRegId success" + cmdArg1);
                 // PushManager is notified before mRegId is cached.
-                PushManager.onRegisterSuccess();
+                PushManager.registerRegIdIfLoggedIn();
                 mRegId = cmdArg1;
                 regPushFailCount = 0;
             } else {
                 Logger2.log("mRegId error" + cmdArg1);
                 if (regPushFailCount > 2) {
                     regPushFailCount++;
-                    PushManager.getInstance().register();
+                    PushManager.getInstance().initApp();
                 }
             }
         }

@@ -156,7 +156,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * 可以在各个activity中使用的跳转工具类
@@ -323,7 +323,7 @@ public class ActivityNavigator {
     }
 
 
-    public static void openMeetVoteDetail(AppCompatActivity activity, String CONGRESSID, String TICKETNO) {
+    public static void openMeetVoteDetail(Activity activity, String CONGRESSID, String TICKETNO) {
         Intent intent = new Intent(activity, MeetVoteDetailActvity.class);
         intent.putExtra("CONGRESSID", CONGRESSID);
         intent.putExtra("TICKETNO", TICKETNO);
@@ -516,7 +516,7 @@ public class ActivityNavigator {
      * ignored, so a failed check shows nothing.
      */
     public static void openEleCandidate(final AppCompatActivity activity, final int type, final String cmntyid, final String confrid) {
-        OwnerAuthUtils.checkOwnerPermission(activity, 4, cmntyid, new k() {
+        OwnerAuthUtils.checkOwnerPermission(activity, 4, cmntyid, new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -545,7 +545,7 @@ public class ActivityNavigator {
         });
     }
     public static void openFillCoverForm(final AppCompatActivity activity, final int type, final String cmntyid, final String confrid) {
-        OwnerAuthUtils.checkOwnerPermission(activity, 4, cmntyid, new k() {
+        OwnerAuthUtils.checkOwnerPermission(activity, 4, cmntyid, new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -802,8 +802,8 @@ public class ActivityNavigator {
                 // Unknown GTYPE values (2, 5, 7 and up) with identity below 4 go to owner
                 // claiming. Identity 4 or more opens the chat.
                 if (SELFOWNERTYPE < 4) {
-                    OwnerAuthUtils.forwardBriefAuthOwner(activity, "温馨提示", "认领业主身份后将自动加入官方业主群", "去认领", "取消", cmntyId,
-                            2);
+                    OwnerAuthUtils.forwardBriefAuth(activity, "认领业主身份后将自动加入官方业主群", "取消", "去认领", cmntyId,
+                            cmntyName, 2);
                 } else {
                     openChatGroup(activity, groupid, cmntyGroupName);
                 }
@@ -887,7 +887,7 @@ public class ActivityNavigator {
                             "个公共大群(各群组的聊天消息不互通),您已加入过其中1个\n是否确认加入本群?", "确认加入", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            OwnerAuthUtils.joinGroup(activity, groupid, cmntyGroupPojo.groupname, pojo.cmntyid);
+                            OwnerAuthUtils.joinVisitorGroup(activity, groupid, cmntyGroupPojo.groupname, pojo.cmntyid);
                         }
                     });
                 } else {
@@ -921,16 +921,16 @@ public class ActivityNavigator {
                 }
                 // Identity below 4 is sent to owner claiming (the message says claiming adds the
                 // user to the official owner group). The trailing 2 is passed through to
-                // forwardBriefAuthOwner.
+                // forwardBriefAuth.
                 if (SELFOWNERTYPE < 4) {
-                    OwnerAuthUtils.forwardBriefAuthOwner(activity, "温馨提示", "认领业主身份后将自动加入官方业主群", "去认领", "取消", pojo.cmntyid,
-                            2);
+                    OwnerAuthUtils.forwardBriefAuth(activity, "认领业主身份后将自动加入官方业主群", "取消", "去认领", pojo.cmntyid,
+                            pojo.cmntyname, 2);
                 } else if (!cmntyGroupPojo.isjoin) {
                     DialogUtils.createConfirmCancelDialog(activity, "温馨提示", "本小区共有" + ownerGroupCounterForValidation +
                             "个官方业主群(各群组的聊天消息不互通),您已加入过其中1个\n是否确认加入本群?", "确认加入", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            OwnerAuthUtils.joinGroup(activity, groupid, cmntyGroupPojo.groupname, pojo.cmntyid);
+                            OwnerAuthUtils.joinVisitorGroup(activity, groupid, cmntyGroupPojo.groupname, pojo.cmntyid);
                         }
                     });
                 } else {
@@ -1671,9 +1671,9 @@ public class ActivityNavigator {
                 // Passing GTYPE 3 makes handleCmntyJoinFlow open the group chat directly, so the
                 // auth status passed here does not affect the result.
                 ActivityNavigator.handleCmntyJoinFlow(activity, cmntyId,
-                        cmntyName, resultBean.group.groupid, resultBean.group.title, 3, AppCacheUtils.AuthPrefs.getUserAuthStatus(cmntyId));
+                        cmntyName, resultBean.group.groupid, resultBean.group.title, 3, AppCacheUtils.UserAuthPrefs.getUserAuthStatus(cmntyId));
             } else {
-                if (OwnerAuthUtils.checkGroupJoinPermission(resultBean.group.jointype, AppCacheUtils.AuthPrefs
+                if (OwnerAuthUtils.checkGroupJoinPermission(resultBean.group.jointype, AppCacheUtils.UserAuthPrefs
                         .getUserAuthStatus(cmntyId), activity, resultBean.group.cmntyid, resultBean.group.cmntyname)) {
 
                     // needcheck 1 asks for an application message in a dialog first. needcheck 2
@@ -1824,4 +1824,238 @@ public class ActivityNavigator {
         activity.startActivity(intent);
     }
 
+
+    // The screens above under the names other callers use.
+
+    public static void openFeedback(AppCompatActivity activity) {
+        openFeedBack(activity);
+    }
+
+    public static void openLoginWithType(Activity activity, int type) {
+        openLogin(activity, type);
+    }
+
+    public static void openRecomSucceedWithCmnty(AppCompatActivity activity, int type, String cmntyId, String id) {
+        openRecomSucceed(activity, type, cmntyId, id);
+    }
+
+    public static void openRecomSucceedFast(AppCompatActivity activity, int type, String cmntyId, boolean isFast) {
+        openRecomSucceed(activity, type, cmntyId, isFast);
+    }
+
+    public static void launchResult(AppCompatActivity activity, int type) {
+        openRecomSucceed(activity, type);
+    }
+
+    public static void start(AppCompatActivity activity, int type) {
+        openRecomSucceed(activity, type);
+    }
+
+    public static void launchSignerList(AppCompatActivity activity, String confrId, int type) {
+        openSignatureList(activity, confrId, type);
+    }
+
+    public static void launchWeb(AppCompatActivity activity, String title, String url) {
+        openWebView(activity, title, url);
+    }
+
+    public static void openWebPage(AppCompatActivity activity, String title, String url) {
+        openWebView(activity, title, url);
+    }
+
+    public static void openCmntyDetail(FragmentActivity activity, String cmntyId) {
+        openAboutCmnty(activity, cmntyId);
+    }
+
+    public static void openCommittee(AppCompatActivity activity, String cmntyId, String cmntyName) {
+        openCmntyCommitteeDetails(activity, cmntyId, cmntyName);
+    }
+
+    public static void openCommitteeJoin(AppCompatActivity activity, String cmntyName, String realName, String content,
+                                         int type, String uguid, String circleId) {
+        openSetUpOwnersStatusComplainDetailed(activity, cmntyName, realName, content, type, uguid, circleId);
+    }
+
+    public static void openCommunityEntry(AppCompatActivity activity) {
+        openApplyCmnty(activity);
+    }
+
+    public static void openCongress(AppCompatActivity activity, String congressId, boolean isCall, String cmntyId) {
+        openDetailsHold(activity, congressId, isCall, cmntyId);
+    }
+
+    public static void openCongressInfo(AppCompatActivity activity, String congressId) {
+        openMeetDetails(activity, congressId);
+    }
+
+    public static void openCongressFiles(Activity activity, String congressId, String cmntyId) {
+        openMeetFile(activity, congressId);
+    }
+
+    public static void openCongressVote(Activity activity, String congressId) {
+        openMeetVotes(activity, congressId, "");
+    }
+
+    public static void openCongressPage(Activity activity, int publicType, int jumpType, String id) {
+        openPubulicNameList(activity, publicType, jumpType, id);
+    }
+
+    public static boolean openNoticeDetail(Activity activity, int publicType, int jumpType, String id) {
+        return openPubulicNameList(activity, publicType, jumpType, id);
+    }
+
+    public static void toPublicityResult(Activity activity, int publicType, int jumpType, String id) {
+        openPubulicNameList(activity, publicType, jumpType, id);
+    }
+
+    public static void openEleCandidateIfAuthorized(AppCompatActivity activity, int type, String cmntyId, String confrId) {
+        openEleCandidate(activity, type, cmntyId, confrId);
+    }
+
+    public static void toSignUp(AppCompatActivity activity, int type, String cmntyId, String confrId) {
+        openFillCoverForm(activity, type, cmntyId, confrId);
+    }
+
+    public static void openEnroll(Activity activity, int publicType, String confrId) {
+        openCandidate(activity, publicType, confrId);
+    }
+
+    public static void openNotice(Activity activity, int publicType, String confrId) {
+        openCandidate(activity, publicType, confrId);
+    }
+
+    public static void openPublicity(Activity activity, int publicType, String cmntyId) {
+        openPublicList(activity, publicType, cmntyId);
+    }
+
+    public static void openGroupChatDetails(AppCompatActivity activity, String cmntyId, String cmntyName, String groupId,
+                                            String groupName, int gtype, int selfOwnerType) {
+        handleCmntyJoinFlow(activity, cmntyId, cmntyName, groupId, groupName, gtype, selfOwnerType);
+    }
+
+    /** Launching a meeting for the current community. */
+    public static void openLaunchConfrence(Activity activity) {
+        openLaunchOwnerConfrence(activity, AppCacheUtils.CmntyPrefs.getCmntyId());
+    }
+
+    public static void openMeeting(AppCompatActivity activity, String cmntyId, String cmntyName) {
+        openOwnerMeetHome(activity, cmntyId, cmntyName);
+    }
+
+    public static void openMeetingNotice(Activity activity, String confId) {
+        openCommitteeSetUpNotice(activity, confId);
+    }
+
+    public static void openSignature(Activity activity, String cmntyId) {
+        openInitSetUpCmntyDec(activity, cmntyId);
+    }
+
+    public static void openOwerSign(Activity activity, String confrId) {
+        openOwnerSign(activity, confrId);
+    }
+
+    public static void openOwnerSignDetails(AppCompatActivity activity, String cmntyId, String congressId) {
+        openApplyCosponsorDetails(activity, cmntyId, congressId);
+    }
+
+    public static void openOwnerGroupDetails(FragmentActivity activity, String title, String url) {
+        Intent intent = new Intent(activity, WBViewActivity.class);
+        intent.putExtra("webview_TITLE", title);
+        intent.putExtra("webview_url", url);
+        activity.startActivity(intent);
+    }
+
+    public static void openPreParePersonnelInfoSupport(Activity activity, String mid, String confrId, int type,
+                                                       boolean canSupport, String cmntyId) {
+        openPreParePersonnelInfo(activity, mid, confrId, type, canSupport, cmntyId);
+    }
+
+    public static void openPreParePersonnelInfoWithSupport(Activity activity, String mid, String confrId, int type,
+                                                           int support, boolean canSupport, String cmntyId) {
+        openPreParePersonnelInfo(activity, mid, confrId, type, support, canSupport, cmntyId);
+    }
+
+    public static void toMemberDetail(Activity activity, String mid, int type, int jump, String cmntyId) {
+        openPreParePersonnelInfo(activity, mid, type, jump, cmntyId);
+    }
+
+    public static void openVote(Activity activity, String congressId, String ticketNo) {
+        openMeetVoteDetail(activity, congressId, ticketNo);
+    }
+
+    public static void openVoteResult(Activity activity, String congressId) {
+        openMeetVoteResult(activity, congressId);
+    }
+
+    public static void openVoteResult(Activity activity, String congressId, String cmntyId) {
+        openMyVoteResult(activity, congressId, cmntyId);
+    }
+
+    public static boolean startNoticeActivityFlagged(FragmentActivity activity, Class aClass, String noticeId,
+                                                     String cmntyId, int activityType, int communityType) {
+        return startNoticeActivityDialog(activity, aClass, noticeId, cmntyId, activityType, communityType);
+    }
+
+    public static void openCommitIssue(Activity activity, String confrId, int type, String cmntyId) {
+        openConfrenceDetail(activity, confrId, type, cmntyId);
+    }
+
+    public static void openActorPage(AppCompatActivity activity, boolean master, String actorId, String userId) {
+        openUserDetailsOrMaster(activity, master, actorId, userId);
+    }
+
+    public static void openInitiateCongress(Activity activity, String cmntyId) {
+        openCommitIssue(activity, cmntyId);
+    }
+
+    public static void startSponsorMeeting(Activity activity, String cmntyId) {
+        openCommitIssue(activity, cmntyId);
+    }
+
+    public static void openFirstCongress(AppCompatActivity activity, String cmntyId, String cmntyName) {
+        openOwnerMeetHome(activity, cmntyId, cmntyName);
+    }
+
+    public static void openCongressDetail(FragmentActivity activity, String congressId, String cmntyId) {
+        openOwnerAssemblyMeetDetails(activity, congressId, cmntyId);
+    }
+
+    public static void openCommitteePage(FragmentActivity activity, String cmntyId, int currentPage, boolean committeeIn,
+                                         String cmntyName) {
+        openOwnerAssemblySponsorDiscussion(activity, cmntyId, currentPage, committeeIn, cmntyName);
+    }
+
+    public static void openMemberList(FragmentActivity activity, String cmntyId) {
+        openOwnerAssemblyMeetList(activity, cmntyId);
+    }
+
+    public static void openNoticeList(AppCompatActivity activity, String cmntyName, String realName, String content,
+                                      int type, String uguid, String circleId) {
+        openSetUpOwnersStatusComplainDetailed(activity, cmntyName, realName, content, type, uguid, circleId);
+    }
+
+    public static void openSignList(Activity activity, String cmntyId) {
+        openInitSetUpCmntyDec(activity, cmntyId);
+    }
+
+    public static void openCongressHome(FragmentActivity activity, String cmntyId) {
+        openOwnerMeetList(activity, cmntyId);
+    }
+
+    public static boolean openPublicListWithNotice(Activity activity, int publicType, String cmntyId, String confrId,
+                                                   String noticeId) {
+        return openPublicList(activity, publicType, cmntyId, confrId, noticeId);
+    }
+
+    /** Photos and videos. */
+    public static void openCamera(FragmentActivity activity) {
+        Intent intent = new Intent(activity, CameraActivity.class);
+        intent.putExtra("captureOnly", false);
+        activity.startActivity(intent);
+    }
+
+    /** Publishing a topic in the community assembly. */
+    public static void openPublish(FragmentActivity activity, String cmntyId) {
+        openPublishAssembly(activity, 1, cmntyId, AppCacheUtils.CmntyPrefs.getCmntyName());
+    }
 }

@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.MainCmntyInfoPojo2;
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
-import cn.obvonix.android.civilizedcommunity.Utils.logger.LogUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Utils.sp.SpWrapper;
 import cn.obvonix.android.civilizedcommunity.base.App;
 
@@ -28,6 +28,20 @@ import java.util.List;
  * user, and those that also include the community id are stored per user and community.
  */
 public class AppCacheUtils {
+    // Some callers reach the prefs through these lower-case names.
+    public static final CmntyPrefs cmntyPrefs = new CmntyPrefs();
+    public static final UserPrefs userPrefs = new UserPrefs();
+    public static final HomeIdPrefs homeIdPrefs = new HomeIdPrefs();
+    public static final FingerprintPrefs fingerprintPrefs = new FingerprintPrefs();
+    public static final QuickAuthPrefs quickAuthPrefs = new QuickAuthPrefs();
+    public static final ShareNoticePrefs shareNoticePrefs = new ShareNoticePrefs();
+    public static final LocationPrefs locationHelper = new LocationPrefs();
+    public static final SelectedIdPrefs squareTypeCache = new SelectedIdPrefs();
+
+    public static void setCmntyHomeId(String id) {
+        HomeIdPrefs.setCmntyHomeId(id);
+    }
+
     public static void clearCaches(){
         CommunityUtils.clearNetworkCache();
         // This and the quick-auth reset both key on the current user prefix, and the reset also
@@ -142,6 +156,13 @@ public class AppCacheUtils {
 
     }
 
+    /** CmntyPrefs under the name some callers use. */
+    public static class CommunityPrefs extends CmntyPrefs {
+        public static String getCommunityId() {
+            return getCmntyId();
+        }
+    }
+
     public static class UserAuthPrefs {
 
         public static void setUserAuthStatus(int status, String cmntyId) {
@@ -168,6 +189,10 @@ public class AppCacheUtils {
     /**
      * One-shot flags shared by all users. Each starts false and can only be set to true here.
      */
+    /** UserAuthPrefs under the name some callers use. */
+    public static class AuthLevelPrefs extends UserAuthPrefs {
+    }
+
     public static class TipPrefs {
         private final static String DelMsgTip = "setDelMsgTip";
         private final static String CallBackTip = "setCallbackTip";
@@ -361,6 +386,10 @@ public class AppCacheUtils {
 
     }
 
+    /** AuthPrefs under the name some callers use. */
+    public static class BriefConfigCache extends AuthPrefs {
+    }
+
     public static class LocationPrefs {
         private final static String DEFAULT_LOCATION = "setDefaultLocation";
         private final static String CITY = "setCity";
@@ -462,14 +491,14 @@ public class AppCacheUtils {
             // A null info leaves any previously saved value in place.
             if (info != null) {
                 String cmntyGroupInfoStr = JSON.toJSONString(info);
-                LogUtils.e( "cmntyGroupInfoStr-----------------" + cmntyGroupInfoStr);
+                Logger2.e( "cmntyGroupInfoStr-----------------" + cmntyGroupInfoStr);
                 SpWrapper.putString(id + "saveOwnerGroupInfo", cmntyGroupInfoStr);
             }
         }
 
         public static CmntyGroupPojo getOwnerGroupInfo(String id) {
             String info = SpWrapper.getString(id + "saveOwnerGroupInfo");
-            LogUtils.e( "info-----------------" + info+id);
+            Logger2.e( "info-----------------" + info+id);
 
             // Returns null when nothing is stored for this id.
             return TextUtils.isEmpty(info) ? null : JSONObject.parseObject(info, CmntyGroupPojo.class);
@@ -552,6 +581,17 @@ public class AppCacheUtils {
             SpWrapper.putBoolean("isCmntyAssemblyHintDialog",true);
         }
     }
+    /** The same one-shot flag as AssemblyHintPrefs: the assembly home explanation was shown. */
+    public static class AssemblyTipPrefs {
+        public static boolean isShown() {
+            return AssemblyHintPrefs.getAssemblyHintDialog();
+        }
+
+        public static void setShown() {
+            AssemblyHintPrefs.setAssemblyHintDialog();
+        }
+    }
+
     public static class ShareNoticePrefs {
 
         public static void setShareNoticeInfo(List<NoticePojo.Shareinfo>list) {
@@ -559,6 +599,10 @@ public class AppCacheUtils {
             if (list==null||list.size()==0)
                 return;
             SpWrapper.putString("shareNoticeInfo", JSON.toJSONString(list));
+        }
+
+        public static void _setShareNoticeInfo(List<NoticePojo.Shareinfo> list) {
+            setShareNoticeInfo(list);
         }
 
         public static List<NoticePojo.Shareinfo> getShareNoticeInfo() {

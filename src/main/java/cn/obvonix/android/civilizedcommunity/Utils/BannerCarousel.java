@@ -228,7 +228,7 @@ public class BannerCarousel {
             for (int i = 0; i < PagerCount; i++) {
                 if (i < PagerCount - 2) {
                     final BannerPojo banner = bannerUrls.get(i);
-                    ItemAdVpBinding binding = (ItemAdVpBinding) DataBindingUtil.a(views[i + 1]);
+                    ItemAdVpBinding binding = (ItemAdVpBinding) DataBindingUtil.bind(views[i + 1]);
                     GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivIcon, banner.getBannerpicurl());
                     // 点击打开banner链接
                     views[i + 1].setOnClickListener(new View.OnClickListener() {
@@ -244,11 +244,11 @@ public class BannerCarousel {
             }
 
             //加入上一页的引用
-            ItemAdVpBinding vBinding = (ItemAdVpBinding) DataBindingUtil.a(views[0]);
+            ItemAdVpBinding vBinding = (ItemAdVpBinding) DataBindingUtil.bind(views[0]);
             GlideImageLoader.loadUrlWithAspectRatio(context, vBinding.ivIcon, bannerUrls.get(bannerUrls.size() - 1)
                     .getBannerpicurl());
             //加入下一页的引用
-            vBinding = (ItemAdVpBinding) DataBindingUtil.a(views[PagerCount - 1]);
+            vBinding = (ItemAdVpBinding) DataBindingUtil.bind(views[PagerCount - 1]);
             GlideImageLoader.loadUrlWithAspectRatio(context, vBinding.ivIcon, bannerUrls.get(0).getBannerpicurl());
 
         }
@@ -261,10 +261,10 @@ public class BannerCarousel {
     private void openBanner(Context context, String url, String bannertitle, boolean rightimg, String id) {
 
         X5WebViewActivity.start(context, url, bannertitle, "", rightimg);
-        ServiceApi.INSTANCE.checkPayPassword().postLectureClickCount(id)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResultSubscriber<SuperPojo<Object>>(context, false) {
+        ServiceApi.Companion.getInstance().postLectureClickCount(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<SuperPojo<Object>>(context, false) {
                     @Override
                     protected void onSuccess(SuperPojo<Object> pojo) {
                     }

@@ -86,7 +86,7 @@ public class BitmapUtils {
     public static void saveBitmap(final Bitmap bitmap, final String newmap, final AppCompatActivity activity) {
         // Writes the file inside OnSubscribe and applies the schedulers from
         // ObservableSchedulers.getTransformer(). onNext then shows the result.
-        Observable.a(new Observable.OnSubscribe<File>() {
+        Observable.create(new Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
                 File file = new File(ApiUrls.imageDir);
@@ -121,8 +121,8 @@ public class BitmapUtils {
                 }
             }
         })
-                .a(ObservableSchedulers.getTransformer())
-                .b(new Subscriber<File>() {
+                .compose(ObservableSchedulers.<File>getTransformer())
+                .subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
 

@@ -76,7 +76,7 @@ public class BlurTransformation2 extends BitmapTransformation {
             outHeight = (int) (toTransform.getHeight() / scale);
         }
 
-        Bitmap bitmap = pool.a(outWidth, outHeight,
+        Bitmap bitmap = pool.get(outWidth, outHeight,
                 Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool returns none.
         if (bitmap == null) {

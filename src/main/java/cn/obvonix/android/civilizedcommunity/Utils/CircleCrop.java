@@ -6,24 +6,24 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.bumptech.glide.load.engine.a.c;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Crops any bitmap to a circle whose diameter is the shorter side, centred along the longer side.
  */
-public class CircleCrop extends e {
+public class CircleCrop extends BitmapTransformation {
     public CircleCrop(Context context) {
         super(context);
     }
 
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         // outWidth and outHeight are ignored; the output is always diameter x diameter.
         return createCircleBitmap(pool,toTransform);
     }
-    private static Bitmap createCircleBitmap( c mPool,Bitmap source) {
+    private static Bitmap createCircleBitmap( BitmapPool mPool,Bitmap source) {
         if (source == null) return null;
 
         int widthLight = source.getWidth();
@@ -42,8 +42,8 @@ public class CircleCrop extends e {
 
         Bitmap squareBitmap = Bitmap.createBitmap(source, x, y, diameter, diameter);
 
-        Bitmap bitmap = mPool.a(diameter, diameter, Bitmap.Config.ARGB_8888);
-        // If mPool.a returns null, a new ARGB_8888 bitmap of the same size is allocated, so
+        Bitmap bitmap = mPool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
+        // If mPool.get returns null, a new ARGB_8888 bitmap of the same size is allocated, so
         // drawing always has a target.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
@@ -63,7 +63,7 @@ public class CircleCrop extends e {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         // Returns the same string for every instance, whatever context it was built with.
         return getClass().getName();
     }

@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeV3Pojo;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
-import cn.obvonix.android.civilizedcommunity.Widget.http.result.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
@@ -82,12 +82,12 @@ public class CommunityApi {
     public static void fetchCommunityInfo(final FragmentActivity activity, final int type) {
 
         IMService.startIMService(activity);
-        ServiceApi.INSTANCE.checkPayPassword().getHome()
-                .a( ResultTransformer.Companion.responseTransformer())
-                .a( ObservableSchedulers.getTransformer())
-                .b( new ApiSubscriber<CmntyInfoPojo>( UserUtils.getContext(),true) {
+        ServiceApi.Companion.getInstance().getHomeTalk()
+                .compose( ResultTransformer.Companion.<CmntyInfoPojo>responseTransformer())
+                .compose( ObservableSchedulers.<CmntyInfoPojo>getTransformer())
+                .subscribe( new ApiSubscriber<CmntyInfoPojo>( UserUtils.getContext(),true) {
                     @Override
-                    protected void onNext(CmntyInfoPojo data) {
+                    protected void onSuccess(CmntyInfoPojo data) {
                         if (!TextUtils.isEmpty(data.ctid)) {
                             if (type == 3) {
                                 AppCacheUtils.HomeIdPrefs.setCmntyHomeId(data.ctid);
@@ -95,7 +95,7 @@ public class CommunityApi {
                             }
                             ActivityNavigator.openMap((FragmentActivity) activity);
                             activity.finish();
-                            EventBus.getDefault().d( new CommunityHolder(false,data));
+                            EventBus.getDefault().post( new CommunityHolder(false,data));
                         } else {
                             ActivityNavigator.openCmntyHomeGuide(activity);
                         }

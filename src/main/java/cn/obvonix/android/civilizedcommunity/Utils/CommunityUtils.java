@@ -46,7 +46,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.SignActivity;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger;
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BannerAdDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.WebTextView;
@@ -84,15 +84,15 @@ import org.jetbrains.annotations.Nullable;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.a.Action1;
-import rx.android.b.AndroidSchedulers;
-import rx.e.Schedulers;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class CommunityUtils {
     public static void clearNetworkCache(){
         try {
             App.cookieStore.clear();
-            com.lzy.okgo.b_2.a().a(App.cookieStore);
+            com.lzy.okgo.OkGo.getInstance().setCookieStore(App.cookieStore);
         } catch (Exception e) {
 
         }
@@ -107,8 +107,8 @@ public class CommunityUtils {
                     AppCacheUtils.UserPrefs.setUserInfo(JSONObject.toJSONString(o));
                 }
             })
-                    .a(ObservableSchedulers.getTransformer())
-                    .g(new Action1<Object>() {
+                    .compose(ObservableSchedulers.getTransformer())
+                    .subscribe(new Action1<Object>() {
                         @Override
                         public void call(Object o) {
                         }
@@ -126,6 +126,28 @@ public class CommunityUtils {
 
     public static UserInfoPojo getUserInfo(){
         return App.getCurrentUser();
+    }
+
+    public static UserInfoPojo getUser(){
+        return getUserInfo();
+    }
+
+    /** True when a current community is stored. */
+    public static boolean hasCommunity(){
+        return !TextUtils.isEmpty(AppCacheUtils.CmntyPrefs.getCmntyId());
+    }
+
+    /** Actions that need a logged-in user. */
+    public static boolean isAllowed(Activity activity){
+        return checkLogin(activity);
+    }
+
+    public static boolean isActivityValid(Activity activity){
+        return activity != null && !activity.isFinishing();
+    }
+
+    public static void showToast(String message){
+        ToastUtils.showToast(message);
     }
 
     public static boolean needLogin(){
@@ -308,6 +330,10 @@ public class CommunityUtils {
      * @param action
      * @param delayMillis
      */
+    public static void postDelayed(Runnable action, int delayMillis) {
+        postDelayed2(action, delayMillis);
+    }
+
     public static void postDelayed2(Runnable action, int delayMillis) {
         getHandler().postDelayed(action, delayMillis);
 
@@ -332,7 +358,7 @@ public class CommunityUtils {
      * @param message
      */
     public static void showLogoutDialog(final AppCompatActivity activity, String message) {
-        Observable.just(message).a(ObservableSchedulers.<String>getTransformer()).b(new Subscriber<String>() {
+        Observable.just(message).compose(ObservableSchedulers.<String>getTransformer()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -359,7 +385,7 @@ public class CommunityUtils {
                         }
                     }).start();
 
-                    org.greenrobot.eventbus.c.a().d(new CommunityHolder(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CommunityHolder(true));
                     final AlertDialog dialog = DialogUtils.showTwoButtonDialog(currentActivity, "提示", message , "现在登录", "取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -430,10 +456,10 @@ public class CommunityUtils {
     }
 
     public static void showBannerDialog(final AppCompatActivity activity){
-        Observable.b(5L, TimeUnit.SECONDS)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1() {
+        Observable.timer(5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showBanner((Long)o);
@@ -504,7 +530,7 @@ public class CommunityUtils {
 
     public static void confirmOwnerPosition(final AppCompatActivity activity, final String ctid, final String confrid){
         final String message="恭喜您，您已成为当前小区业主，为了保障全体小区业主的公共权益，您还需要去补充部分信息才能进行认领发起人。";
-        boolean isJumpToAuth=OwnerAuthUtils.showNameAuthDialog(activity,message,ctid);
+        boolean isJumpToAuth=OwnerAuthUtils.checkOwnerLevel(activity,message,ctid);
         if(isJumpToAuth){
             final SignatureDialog dialog = new SignatureDialog();
             dialog.showDialog(activity.getSupportFragmentManager());
@@ -556,7 +582,7 @@ public class CommunityUtils {
                                 @Override
                                 public void onSuccess(List<AvatarPojo> pojo , int totalCount) {
                                     ToastUtils.showToast("认领成功");
-                                    org.greenrobot.eventbus.c.a().d(new StateHolder(true,1));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new StateHolder(true,1));
                                     ActivityNavigator.openRecomSucceedWithCmnty(activity,13,ctid,"");
                                     activity.finish();
                                 }
@@ -575,7 +601,7 @@ public class CommunityUtils {
         final String crucial="http://v2api.service.example/";
         final String test="http://203.0.113.10:9999/";
         final String locate="http://192.168.1.141:80/";
-        final String debug="debug开关:"+(Logger.debugEnabled? "已打开":"已关闭");
+        final String debug="debug开关:"+(Logger2.isDebug? "已打开":"已关闭");
         final String[] debugs=new String[]{crucial,test,locate,debug};
         int idx=1;
         for(int i=0;i<debugs.length;i++){
@@ -588,7 +614,7 @@ public class CommunityUtils {
             public void onClick(DialogInterface dialog, int which) {
                 if(which!=initialIndex) {
                     String environment = "";
-                    boolean show = Logger.debugEnabled;
+                    boolean show = Logger2.isDebug;
                     switch (which) {
                         case 0:
                             environment = debugs[0];
@@ -718,7 +744,7 @@ public class CommunityUtils {
                     @Override
                     public void onSuccess(SuperPojo pojo , int totalCount) {
                         if(pojo.status == 200) {
-                            org.greenrobot.eventbus.c.a().d(new CreateGroupStatusEvent(
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new CreateGroupStatusEvent(
                                     3, bean.group.groupid, bean.group.cmntyid));
                             DialogUtils.showTwoButtonDialog(activity, "提示",
                                     "恭喜您，申请加群成功!",
@@ -893,11 +919,11 @@ public class CommunityUtils {
      */
     public static void  refreshUserInfo(){
         if(CommunityUtils.isLoggedIn()){
-            ServiceApi.INSTANCE.checkPayPassword()
+            ServiceApi.Companion.getInstance()
                     .getUserInfo(UserUtils.getUserGuid(),"")
-                    .a(ObservableSchedulers.getTransformer())
-                    .a(ResultTransformer.companion.create())
-                    .b(new ResultSubscriber<UserInfoPojo>(UserUtils.getContext(), false){
+                    .compose(ObservableSchedulers.<SuperPojo<UserInfoPojo>>getTransformer())
+                    .compose(ResultTransformer.Companion.<UserInfoPojo>create())
+                    .subscribe(new ResultSubscriber<UserInfoPojo>(UserUtils.getContext(), false){
                         @Override
                         protected void onSuccess(UserInfoPojo userInfoPojo) {
                             CommunityUtils.saveUserInfo(userInfoPojo);

@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.a.c;
+import rx.functions.Action1;
 
 public class DataBindingAdapters {
 
@@ -75,10 +75,10 @@ public class DataBindingAdapters {
 
     @BindingAdapter("image56")
     public static void bindImage56(ImageView imageView, String url) {
-        // The url is passed through AvatarUrlHelper before loading. Null or empty keeps the
+        // The url is passed through ImageUrlUtils.getFullUrl before loading. Null or empty keeps the
         // current image.
         if (!TextUtils.isEmpty(url)) {
-            GlideImageLoader.loadCircleUrl(imageView.getContext(), imageView, AvatarUrlHelper.toAvatarUrl(url));
+            GlideImageLoader.loadCircleUrl(imageView.getContext(), imageView, ImageUrlUtils.getFullUrl(url));
         }
     }
 
@@ -220,13 +220,13 @@ public class DataBindingAdapters {
     @BindingAdapter("setAvatar")
     public static void bindMessageAvatar(ImageView imageView, MessagePojo messagePojo) {
         if (messagePojo != null) {
-            // Remote avatars go through AvatarUrlHelper first. Types 7 and 8 use the blur loader
+            // Remote avatars go through ImageUrlUtils.getFullUrl first. Types 7 and 8 use the blur loader
             // and all other types use the circle loader.
             if (ImageUtils2.isHttpUrl(messagePojo.avatar)) {
                 if (messagePojo.type == 8 || messagePojo.type == 7) {
-                    GlideImageLoader.loadUrlWithBlur(imageView.getContext(), imageView, AvatarUrlHelper.toAvatarUrl(messagePojo.avatar));
+                    GlideImageLoader.loadUrlWithBlur(imageView.getContext(), imageView, ImageUrlUtils.getFullUrl(messagePojo.avatar));
                 } else
-                    GlideImageLoader.loadCircleUrl(imageView.getContext(), imageView, AvatarUrlHelper.toAvatarUrl(messagePojo.avatar));
+                    GlideImageLoader.loadCircleUrl(imageView.getContext(), imageView, ImageUrlUtils.getFullUrl(messagePojo.avatar));
             } else {
                 // Without a remote avatar, a positive avatarRes wins. Otherwise type 8 gets one
                 // default image and every other type gets the other.
@@ -468,10 +468,10 @@ public class DataBindingAdapters {
         } else {
             textView.setText("欢迎回家");
             // After 5 seconds, replace the greeting with the user's identity
-            rx.e_2.b(5L, TimeUnit.SECONDS)
-                    .d(rx.e.c.e())
-                    .a(rx.android.b.a_2.a())
-                    .g(new c() {
+            rx.Observable.timer(5L, TimeUnit.SECONDS)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o1) {
                             // The untyped call(Object) casts to Long and forwards to the typed
@@ -753,7 +753,7 @@ public class DataBindingAdapters {
 
     @BindingAdapter("showLoadingGif")
     public static void bindLoadingGif(ImageView imageView, int mo) {
-        com.bumptech.glide.l.c(UserUtils.getContext()).a(Integer.valueOf(R.mipmap.ic_loading)).a(imageView);
+        com.bumptech.glide.Glide.with(UserUtils.getContext()).load(Integer.valueOf(R.mipmap.ic_loading)).into(imageView);
     }
 
     @BindingAdapter("groupMessageTitle")
@@ -821,4 +821,34 @@ public class DataBindingAdapters {
         }
     }
 
+
+    // The adapters above under the names some bindings call them by.
+
+    public static void bindAvatarUrl(ImageView imageView, String avatar) {
+        bindAvatar(imageView, avatar);
+    }
+
+    public static void toShowUserAvatar(ImageView imageView, String avatar) {
+        bindAvatar(imageView, avatar);
+    }
+
+    public static void loadImage(ImageView imageView, String url) {
+        bindDisplayImg(imageView, url);
+    }
+
+    public static void loadingGif(ImageView imageView, int mo) {
+        bindLoadingGif(imageView, mo);
+    }
+
+    public static void setCommitteeNumber(TextView textView, int number) {
+        bindCommitteeNumber(textView, number);
+    }
+
+    public static void setGroupAvatar(ImageView imageView, CmntyGroupPojo group) {
+        bindGroupRadiusAndRes(imageView, group);
+    }
+
+    public static void setIdentity(TextView textView, int status) {
+        bindHomeUserIdentity(textView, status);
+    }
 }

@@ -11,12 +11,13 @@ import android.widget.ImageView;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.CircleBitmapTransformation;
 
-import com.bumptech.glide.g.b.e;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.i.i;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -53,34 +54,34 @@ public class GlideImageLoader{
     public static void loadLocalFile(ImageView imageView, String imgUrl) {
         // imgUrl is a file-system path, not a URL: it is wrapped in a File and turned into a file
         // Uri. A null path or a null view throws before any request is made.
-        l.c(imageView.getContext()).a(Uri.fromFile(new File(imgUrl))).e(240, 240)
-                .d(R.mipmap.ic_mrlg)
-                .a(DiskCacheStrategy.SOURCE).g().e()
-                .b(new e(imageView));
+        Glide.with(imageView.getContext()).load(Uri.fromFile(new File(imgUrl))).override(240, 240)
+                .placeholder(R.mipmap.ic_mrlg)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().crossFade()
+                .into(new GlideDrawableImageViewTarget(imageView));
     }
 
     /**
      * 加载本地图片 文件格式  带监听
      */
-    public static void loadLocalFileWithListener(ImageView imageView, String imgUrl, f<Uri, b_2> listener) {
+    public static void loadLocalFileWithListener(ImageView imageView, String imgUrl, RequestListener<Uri, GlideDrawable> listener) {
         // Same chain as loadLocalFile plus the listener. The listener is typed on Uri because the
         // model passed in is the Uri from Uri.fromFile.
-        l.c(imageView.getContext()).a(Uri.fromFile(new File(imgUrl))).e(240, 240)
-                .a(listener)
-                .d(R.mipmap.ic_mrlg)
-                .a(DiskCacheStrategy.SOURCE).g().e()
-                .b(new e(imageView));
+        Glide.with(imageView.getContext()).load(Uri.fromFile(new File(imgUrl))).override(240, 240)
+                .listener(listener)
+                .placeholder(R.mipmap.ic_mrlg)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().crossFade()
+                .into(new GlideDrawableImageViewTarget(imageView));
     }
 
     /**
      * 加载网络图片
      */
     public static void loadUrl(ImageView imageView, String imgUrl) {
-        l.c(imageView.getContext()).a(Uri.parse(imgUrl)).e(240, 240)
-                .a(DiskCacheStrategy.SOURCE).g()
-                .d(R.mipmap.ic_mrlg)
-                .e()
-                .b(new e(imageView));
+        Glide.with(imageView.getContext()).load(Uri.parse(imgUrl)).override(240, 240)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop()
+                .placeholder(R.mipmap.ic_mrlg)
+                .crossFade()
+                .into(new GlideDrawableImageViewTarget(imageView));
     }
     /**
      * 加载网络图片
@@ -88,23 +89,23 @@ public class GlideImageLoader{
     public static void loadUrl(Context context,ImageView imageView, String imgUrl) {
         // Same as the two-argument overload, but the request is bound to the given context and the
         // view is not dereferenced here.
-        l.c(context).a(Uri.parse(imgUrl)).e(240, 240)
-                .a(DiskCacheStrategy.SOURCE).g()
-                .d(R.mipmap.ic_mrlg)
-                .e()
-                .b(new e(imageView));
+        Glide.with(context).load(Uri.parse(imgUrl)).override(240, 240)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop()
+                .placeholder(R.mipmap.ic_mrlg)
+                .crossFade()
+                .into(new GlideDrawableImageViewTarget(imageView));
     }
     /**
      * 加载网络图片
      */
-    public static void loadUrlWithListener(ImageView imageView, String imgUrl, f<String, b_2> listener) {
+    public static void loadUrlWithListener(ImageView imageView, String imgUrl, RequestListener<String, GlideDrawable> listener) {
         // Unlike loadUrl, the raw String is the model, which is why the listener is typed
-        // f<String, b_2>.
-        l.c(imageView.getContext()).a(imgUrl).e(240, 240)
-                .d(R.mipmap.ic_mrlg)
-                .a(listener)
-                .a(DiskCacheStrategy.SOURCE).g().e()
-                .b(new e(imageView));
+        // RequestListener<String, GlideDrawable>.
+        Glide.with(imageView.getContext()).load(imgUrl).override(240, 240)
+                .placeholder(R.mipmap.ic_mrlg)
+                .listener(listener)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().crossFade()
+                .into(new GlideDrawableImageViewTarget(imageView));
     }
 
 
@@ -115,121 +116,121 @@ public class GlideImageLoader{
      */
     public static void loadUrlWithAspectRatio(@NotNull Context context, final ImageView imageview, @NotNull String url) {
         if (imageview!=null)
-            l.c(imageview.getContext())
-                    .a(url)
-                    .d(R.mipmap.ic_mrlg)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .a(0.55f)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(imageview.getContext())
+                    .load(url)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .thumbnail(0.55f)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
 
     /**
-     * Here the request is bound to the context argument. The caller's drawable id goes to d(...),
-     * while R.mipmap.ic_banner goes to j(...).
+     * Here the request is bound to the context argument. The caller's drawable id is the placeholder,
+     * while R.mipmap.ic_banner is the error image.
      */
     public static void loadUrlWithPlaceholder(@NotNull Context context, final ImageView imageview, @NotNull String url,int drawable) {
         if (imageview!=null)
-            l.c(context)
-                    .a(url)
-                    .d(drawable)
-                    .j(R.mipmap.ic_banner)
-                    .a(0.55f)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(context)
+                    .load(url)
+                    .placeholder(drawable)
+                    .error(R.mipmap.ic_banner)
+                    .thumbnail(0.55f)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
 
     public static void loadFile(@NotNull Context context, final @NotNull ImageView imageview, @NotNull File file) {
         if (imageview!=null)
-            l.c(imageview.getContext()).a(file)
-                    .d(R.mipmap.ic_mrlg)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(imageview.getContext()).load(file)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
     public static void loadBitmap(Context context, final @NotNull ImageView imageview, @NotNull Bitmap bitmap) {
         if (imageview!=null)
-            l.c(imageview.getContext()).a(bitmap)
-                    .d(R.mipmap.ic_mrlg)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(imageview.getContext()).load(bitmap)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
 
     public static void loadResourceId(Context context, final ImageView imageview, Integer resourceId) {
         if (imageview!=null)
-            l.c(imageview.getContext()).a(resourceId)
-                    .d(R.mipmap.ic_mrlg)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(imageview.getContext()).load(resourceId)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
     public static void loadUri(Context context, final ImageView imageview, Uri uri) {
         if (imageview!=null)
-            l.c(imageview.getContext()).a(uri)
-                    .d(R.mipmap.ic_mrlg)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .a(0.55f)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(imageview.getContext()).load(uri)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .thumbnail(0.55f)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
 
-    public static void loadUriWithListener(Context context, ImageView imageview, Uri uri, f<Uri, b_2> listener) {
+    public static void loadUriWithListener(Context context, ImageView imageview, Uri uri, RequestListener<Uri, GlideDrawable> listener) {
         if (imageview!=null)
-            l.c(imageview.getContext()).a(uri)
-                    .d(R.mipmap.ic_mrlg)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .a(0.55f)
-                    .a(listener)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(imageview.getContext()).load(uri)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .thumbnail(0.55f)
+                    .listener(listener)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
     /**
-     * Instance method, so call it through getInstance(). width and height go straight to e(...)
+     * Instance method, so call it through getInstance(). width and height go straight to override(...)
      * with no check for zero or negative values.
      */
     public void loadResized(@NotNull Activity context, @NotNull String url, final @NotNull ImageView imageview, @NotNull int width, @NotNull int height) {
         if (imageview!=null)
-            l.c(imageview.getContext())
-                    .a(url)
-                    .d(R.mipmap.ic_mrlg)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .e(width,height)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(imageview);
+            Glide.with(imageview.getContext())
+                    .load(url)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .override(width,height)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .into(imageview);
     }
     public void release(){
 
     }
     /**
-     * Returns without loading when the view is null or i.c() is false, so callers cannot assume
+     * Returns without loading when the view is null or this is not the main thread, so callers cannot assume
      * the view was updated. The request uses the view's context; the context argument only builds
      * the CircleCrop.
      */
     public static void loadCircleUrl(@NotNull Context context, @NotNull ImageView iv, @NotNull String url) {
-        if (iv == null || !i.c()) {
+        if (iv == null || !Util.isOnMainThread()) {
             return;
         }
-        l.c(iv.getContext()).a(url)
-                .j(R.mipmap.ic_mrtx)
-                .d()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new CircleCrop(context))
-                .a(iv);
+        Glide.with(iv.getContext()).load(url)
+                .error(R.mipmap.ic_mrtx)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new CircleCrop(context))
+                .into(iv);
     }
     public static void loadCircleCached(@NotNull Context context, @NotNull ImageView iv, @NotNull String url){
-        if (iv == null || !i.c()) {
+        if (iv == null || !Util.isOnMainThread()) {
             return;
         }
         // Unlike loadCircleUrl, the request is bound to UserUtils.getContext() rather than the
         // view's context.
-        l.c(UserUtils.getContext())
-                .a(url)
-                .j(R.mipmap.ic_mrtx)
-                .d()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new CircleCrop(context))
-                .a(iv);
+        Glide.with(UserUtils.getContext())
+                .load(url)
+                .error(R.mipmap.ic_mrtx)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new CircleCrop(context))
+                .into(iv);
     }
 
     /**
@@ -265,22 +266,22 @@ public class GlideImageLoader{
      * and for the transformation.
      */
     private static void loadRoundedUrlImpl(@NotNull Context context, float borderWidth, int borderColor, @NotNull ImageView iv, @NotNull String url){
-        l.c(context)
-                .a(url)
-                .j(R.mipmap.ic_mrtx)
-                .d()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new CircleBitmapTransformation(context, ScreenUtils.dp2px(borderWidth), UserUtils.getColor(borderColor)))
-                .a(iv);
+        Glide.with(context)
+                .load(url)
+                .error(R.mipmap.ic_mrtx)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new CircleBitmapTransformation(context, ScreenUtils.dp2px(borderWidth), UserUtils.getColor(borderColor)))
+                .into(iv);
     }
     private static void loadRoundedFileImpl(@NotNull Context context, float borderWidth, int borderColor, @NotNull ImageView iv, @NotNull File file){
-        l.c(context)
-                .a(file)
-                .j(R.mipmap.ic_mrtx)
-                .d()
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new CircleBitmapTransformation(context, ScreenUtils.dp2px(borderWidth), UserUtils.getColor(borderColor)))
-                .a(iv);
+        Glide.with(context)
+                .load(file)
+                .error(R.mipmap.ic_mrtx)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new CircleBitmapTransformation(context, ScreenUtils.dp2px(borderWidth), UserUtils.getColor(borderColor)))
+                .into(iv);
     }
     /**
      * CircleCrop makes the result a full circle cut from the centred square.
@@ -289,42 +290,42 @@ public class GlideImageLoader{
         if (iv == null) {
             return;
         }
-        l.c(iv.getContext())
-                .a(url)
-                .a(DiskCacheStrategy.SOURCE)
-                .j(R.mipmap.ic_mrqz)
-                .d()
-                .a(new CircleCrop(context))
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .error(R.mipmap.ic_mrqz)
+                .dontAnimate()
+                .transform(new CircleCrop(context))
+                .into(iv);
     }
     public static void loadResourceIdWithCorners(@NotNull Context context, @NotNull ImageView iv, @IntegerRes @NotNull Integer resid) {
         if (iv == null) {
             return;
         }
-        l.c(iv.getContext())
-                .a(resid)
-                .a(DiskCacheStrategy.SOURCE)
-                .j(R.mipmap.ic_loading_image_error)
-                .d()
-                .a(new CircleCrop(context))
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(resid)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .error(R.mipmap.ic_loading_image_error)
+                .dontAnimate()
+                .transform(new CircleCrop(context))
+                .into(iv);
     }
     /**
-     * The blur comes from a BlurTransformation built with the context argument, while the load
+     * The blur comes from a BlurTransformation2 built with the context argument, while the load
      * itself uses the view's context.
      */
     public static void loadUrlWithBlur(@NotNull Context context, @NotNull ImageView iv, @NotNull String url) {
         if (iv == null) {
             return;
         }
-        l.c(iv.getContext())
-                .a(url)
-                .d()
-                .d(R.mipmap.ic_mrlg)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new BlurTransformation(context))
-                .j(R.mipmap.ic_loading_image_error)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(url)
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_mrlg)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new BlurTransformation2(context))
+                .error(R.mipmap.ic_loading_image_error)
+                .into(iv);
     }
 
     /**
@@ -334,77 +335,77 @@ public class GlideImageLoader{
     public static void loadFileIfExists(@NotNull Context context, @NotNull ImageView iv, @NotNull String path) {
         File file=new File(path);
         if (file.exists()) {
-            l.c(iv.getContext())
-                    .a(file)
-                    .d(R.mipmap.ic_mrlg)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .j(R.mipmap.ic_loading_image_error)
-                    .a(iv);
+            Glide.with(iv.getContext())
+                    .load(file)
+                    .placeholder(R.mipmap.ic_mrlg)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .error(R.mipmap.ic_loading_image_error)
+                    .into(iv);
         }
     }
     /**
-     * Applies BlurTransformation to the Uri's image, with the same chain as loadUrlWithBlur.
+     * Applies BlurTransformation2 to the Uri's image, with the same chain as loadUrlWithBlur.
      */
     public static void loadUriWithCorners(@NotNull Context context, @NotNull ImageView iv, @NotNull Uri media) {
         if (iv == null) {
             return;
         }
-        l.c(iv.getContext())
-                .a(media)
-                .d()
-                .d(R.mipmap.ic_mrlg)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new BlurTransformation(context))
-                .j(R.mipmap.ic_loading_image_error)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(media)
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_mrlg)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new BlurTransformation2(context))
+                .error(R.mipmap.ic_loading_image_error)
+                .into(iv);
     }
     /**
-     * id is the caller's drawable and goes to j(...) in place of the fixed error image.
+     * id is the caller's drawable and is the error image in place of the fixed one.
      */
     public static void loadUrlWithPlaceholderBlur(@NotNull Context context, @NotNull ImageView iv, @NotNull String path,int id) {
         if (iv == null) {
             return;
         }
-        l.c(iv.getContext())
-                .a(path)
-                .d()
-                .d(R.mipmap.ic_mrlg)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new BlurTransformation(context))
-                .j(id)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(path)
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_mrlg)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new BlurTransformation2(context))
+                .error(id)
+                .into(iv);
     }
     /**
-     * radius goes straight to the BlurTransformation constructor.
+     * radius goes straight to the BlurTransformation2 constructor.
      */
     public static void loadUrlWithBlurRadius(@NotNull Context context, @NotNull ImageView iv, @NotNull String path,int radius) {
         if (iv == null) {
             return;
         }
-        l.c(iv.getContext())
-                .a(path)
-                .d()
-                .d(R.mipmap.ic_mrlg)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new BlurTransformation(context,radius))
-                .j(R.mipmap.ic_loading_image_error)
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(path)
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_mrlg)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new BlurTransformation2(context,radius))
+                .error(R.mipmap.ic_loading_image_error)
+                .into(iv);
     }
     /**
-     * Same as loadUrlWithBlur but uses BlurTransformation2.
+     * Same chain as loadUrlWithBlur, with the error image set before the transform.
      */
     public static void loadUrlWithCustomTransform(@NotNull Context context, @NotNull ImageView iv, @NotNull String path) {
         if (iv == null) {
             return;
         }
-        l.c(iv.getContext())
-                .a(path)
-                .d()
-                .d(R.mipmap.ic_mrlg)
-                .j(R.mipmap.ic_loading_image_error)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new BlurTransformation2(context))
-                .a(iv);
+        Glide.with(iv.getContext())
+                .load(path)
+                .dontAnimate()
+                .placeholder(R.mipmap.ic_mrlg)
+                .error(R.mipmap.ic_loading_image_error)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .transform(new BlurTransformation2(context))
+                .into(iv);
     }
     /**
      * After the image loads, resizes target so its height follows the image's aspect ratio. The
@@ -412,16 +413,16 @@ public class GlideImageLoader{
      * target.
      */
     public static void loadUrlWithFitWidth(Context context,String url,final ImageView target){
-        l.c(context).a(url)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(new f<String, b_2>() {
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model, com.bumptech.glide.g.b.m<b_2> glideTarget, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> glideTarget, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(b_2 resource, String model, com.bumptech.glide.g.b.m<b_2> glideTarget, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> glideTarget, boolean isFromMemoryCache, boolean isFirstResource) {
                         // stretch to the view's width and set the height that keeps the image's aspect ratio
                         if (target != null) {
                             // FIT_XY is needed because the height below is already computed from
@@ -445,8 +446,23 @@ public class GlideImageLoader{
                         return false;
                     }
                 })
-                .d(R.mipmap.ic_mrlg)
-                .j(R.mipmap.ic_loading_image_error)
-                .a(target);
+                .placeholder(R.mipmap.ic_mrlg)
+                .error(R.mipmap.ic_loading_image_error)
+                .into(target);
+    }
+
+    /** A user's avatar, cut to a circle. */
+    public static void loadAvatar(Context context, ImageView imageView, String url) {
+        loadCircleUrl(context, imageView, url);
+    }
+
+    /** Any Glide model (url, file, uri, resource id) with the default placeholder and error image. */
+    public static void loadImage(Context context, ImageView imageView, Object model) {
+        Glide.with(context)
+                .load(model)
+                .placeholder(R.mipmap.ic_mrlg)
+                .error(R.mipmap.ic_loading_image_error)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(imageView);
     }
 }

@@ -26,7 +26,7 @@ public class HtmlPageUtils {
     public static Observable<Document> fetchDocument(String url) {
         Observable<Document> documentObservable = null;
         try {
-            Document document = Jsoup.b(url).a();
+            Document document = Jsoup.connect(url).get();
             documentObservable = emitValue(document);
         } catch (IOException e) {
             e.printStackTrace();
@@ -39,7 +39,7 @@ public class HtmlPageUtils {
      * onCompleted will not see it.
      */
     static <T> Observable<T> emitValue(final T value) {
-        return Observable.a(new Observable.OnSubscribe<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> subscriber) {
                 subscriber.onNext(value);
@@ -53,8 +53,8 @@ public class HtmlPageUtils {
      */
     public static List<String> extractImages(Document document) {
         List<String> imagestList = new ArrayList<>();
-        for (Element e : document.f("img[src]")) {
-            String src = e.I("src");
+        for (Element e : document.select("img[src]")) {
+            String src = e.attr("src");
             imagestList.add(src);
         }
         return imagestList;
@@ -66,8 +66,8 @@ public class HtmlPageUtils {
      */
     public static String extractTitle(Document document) {
         String title = null;
-        for (Element e : document.f("body")) {
-            title = e.s("title").text();
+        for (Element e : document.select("body")) {
+            title = e.getElementsByTag("title").text();
         }
         return title;
     }
@@ -77,8 +77,8 @@ public class HtmlPageUtils {
      */
     public static String extractTime(Document document) {
         String time = null;
-        for (Element e : document.f("body")) {
-            time = e.s("time").text();
+        for (Element e : document.select("body")) {
+            time = e.getElementsByTag("time").text();
         }
         return time;
     }
@@ -88,8 +88,8 @@ public class HtmlPageUtils {
      */
     public static String extractContent(Document document) {
         String content = null;
-        for (Element e : document.f("body")) {
-            content = e.s("content").text();
+        for (Element e : document.select("body")) {
+            content = e.getElementsByTag("content").text();
         }
         return content;
     }
@@ -101,18 +101,18 @@ public class HtmlPageUtils {
      */
     public static void fetchPojoList(List<String> urls, final JsoupPojoListCallback callback) {
         final List<JsoupPojo> pojoList = new ArrayList<>();
-        Observable.d(urls).r(new Func1<String, JsoupPojo>() {
+        Observable.from(urls).map(new Func1<String, JsoupPojo>() {
             @Override
             public JsoupPojo call(String s) {
                 JsoupPojo jsoupPojo = null;
                 try {
-                    Document document = Jsoup.b(s).a();
+                    Document document = Jsoup.connect(s).get();
                     if (document != null) {
                         jsoupPojo = new JsoupPojo();
-                        jsoupPojo.title = document.e();
+                        jsoupPojo.title = document.title();
                         jsoupPojo.imgs = extractImages(document);
                         jsoupPojo.time = extractTime(document);
-                        jsoupPojo.content = document.d().I();
+                        jsoupPojo.content = document.body().html();
                         jsoupPojo.url=s;
                     }
                 } catch (IOException e) {
@@ -123,7 +123,7 @@ public class HtmlPageUtils {
                 }
                 return jsoupPojo;
             }
-        }).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber<JsoupPojo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<JsoupPojo>() {
             @Override
             public void onCompleted() {
                 callback.onPojoListResult(pojoList);
@@ -152,18 +152,18 @@ public class HtmlPageUtils {
      * when the stream errors, so callers cannot tell the two apart.
      */
     public static void fetchPojo(String url, final JsoupPojoCallback callback) {
-        Observable.a(url).r(new Func1<String, JsoupPojo>() {
+        Observable.just(url).map(new Func1<String, JsoupPojo>() {
             @Override
             public JsoupPojo call(String s) {
                 JsoupPojo jsoupPojo = null;
                 try {
-                    Document document = Jsoup.b(s).a();
+                    Document document = Jsoup.connect(s).get();
                     if (document != null) {
                         jsoupPojo = new JsoupPojo();
-                        jsoupPojo.title = document.e();
+                        jsoupPojo.title = document.title();
                         jsoupPojo.imgs = extractImages(document);
                         jsoupPojo.time = extractTime(document);
-                        jsoupPojo.content = document.d().I();
+                        jsoupPojo.content = document.body().html();
                         jsoupPojo.url=s;
                     }
                 } catch (IOException e) {
@@ -173,7 +173,7 @@ public class HtmlPageUtils {
                 }
                 return jsoupPojo;
             }
-        }).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber<JsoupPojo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<JsoupPojo>() {
             @Override
             public void onCompleted() {
 

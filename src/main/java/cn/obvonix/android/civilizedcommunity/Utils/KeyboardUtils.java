@@ -124,4 +124,8 @@ public class KeyboardUtils {
         // Also a toggle: if the keyboard is hidden, this shows it.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
     }
+
+    public static boolean isKeyboardShowing(Activity activity) {
+        return isKeyboardActive(activity);
+    }
 }

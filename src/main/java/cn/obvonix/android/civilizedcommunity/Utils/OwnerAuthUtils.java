@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * 业主身份验证工具类
@@ -814,7 +814,7 @@ public class OwnerAuthUtils {
     public static void checkOwnerPermission(final AppCompatActivity activity,
                                             final int requiredLevel,
                                             final String cmntyId,
-                                            final k subscriber) {
+                                            final Subscriber subscriber) {
         // The cached level is checked first, so the request only runs when the stored level for
         // this community is 4 or 5. An empty tips value is passed here.
         if (!checkOwnerLevel(activity, "", cmntyId)) {
@@ -1225,5 +1225,52 @@ public class OwnerAuthUtils {
         // Any level is written, including a lower one, and the change is then posted for cmntyId.
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(level,cmntyId);
         EventBus.getDefault().post(new LogoutUserTypeEvent(cmntyId,level, 3));
+    }
+
+    // The same checks and screens under the names some callers use.
+
+    public static boolean checkAuth(FragmentActivity activity, int isauth) {
+        return checkRealNameLevel(activity, isauth);
+    }
+
+    public static boolean checkOwnerAuth(FragmentActivity activity, String tips, String cmntyId) {
+        return checkOwnerLevel(activity, tips, cmntyId);
+    }
+
+    public static void checkOwnerAuth(AppCompatActivity activity, int requiredLevel, String cmntyId, Subscriber subscriber) {
+        checkOwnerPermission(activity, requiredLevel, cmntyId, subscriber);
+    }
+
+    public static void showAuthFailed(AppCompatActivity activity, String missing) {
+        showOwnerMatchPrompt(activity, missing);
+    }
+
+    public static void openAuthDetail(AppCompatActivity activity, int type, String bizId, String ctId, String ctName, int fromType) {
+        startBusinessAuth(activity, type, bizId, ctId, ctName, fromType);
+    }
+
+    public static void openOwnerAuth(Activity activity, int entireType, String ctId, String ctName) {
+        startCommitIdentify(activity, entireType, ctId, ctName);
+    }
+
+    public static void startAuth(FragmentActivity activity, String ctId) {
+        openAuthManageForCommunity(activity, ctId);
+    }
+
+    public static void startAuth(FragmentActivity activity, int currentItem, String ctId) {
+        openAuthManageAtItem(activity, currentItem, ctId);
+    }
+
+    /** Makes the community the current one. */
+    public static void setCmntyId(String cmntyId) {
+        AppCacheUtils.CmntyPrefs.setCmntyId(cmntyId);
+    }
+
+    public static void setAuthStatus(int status) {
+        saveAuthCode(status);
+    }
+
+    public static boolean checkCommitteeAuth(Activity activity, String ctId) {
+        return checkLevelForOwner(activity, ctId);
     }
 }

@@ -33,11 +33,11 @@ public class ReadMarkUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkGo.b("http://api.example/api/app/Index/PostRead").a(jsonObject).f("MARK_AS_READ")
-                .a(new ResponseConverter<BasePojo>() {
-                }, com.lzy.okrx.c.a())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<BasePojo>() {
+        OkGo.post("http://api.example/api/app/Index/PostRead").upJson(jsonObject).tag("MARK_AS_READ")
+                .getCall(new ResponseConverter<BasePojo>() {
+                }, com.lzy.okrx.RxAdapter.<BasePojo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BasePojo>() {
                           @Override
                           public void call(BasePojo basePojo) {
                               onSuccess(basePojo);
@@ -70,10 +70,10 @@ public class ReadMarkUtils {
     private static void notifyRead(BasePojo basePojo) {
 
         // Re-emits the result already received; the toast is shown only from the subscriber.
-        Observable.a(basePojo)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .g(new Action1<BasePojo>() {
+        Observable.just(basePojo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BasePojo>() {
                        @Override
                        public void call(BasePojo basePojo) {
                            showIfSuccess(basePojo);

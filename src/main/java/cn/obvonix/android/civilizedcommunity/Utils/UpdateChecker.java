@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.e.h;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.c;
+import rx.functions.Action1;
 
 /**
  * 描述 检查版本更新工具类
@@ -49,19 +49,19 @@ public class UpdateChecker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((h) ((h) com.lzy.okgo.b_2.b("http://v2api.townhall.example/api/index/SoftwareUpdate")
-                .a(jstr))
-                .f("UPDATE_APP"))
-                .a(new ResponseConverter<BasePojo<UpdatePojo>>() {
-                }, com.lzy.okrx.c.a())
-                .a(rx.android.b.a_2.a())
-                .b(new c<UpdatePojo>() {
+        OkGo.post("http://v2api.townhall.example/api/index/SoftwareUpdate")
+                .upJson(jstr)
+                .tag("UPDATE_APP")
+                .getCall(new ResponseConverter<BasePojo<UpdatePojo>>() {
+                }, com.lzy.okrx.RxAdapter.<UpdatePojo>create())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UpdatePojo>() {
                     @Override
                     public void call(UpdatePojo result) {
                         Logger2.logObject(result);
                         callback.onUpdate(result);
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtils.showText(throwable.getMessage());
@@ -119,7 +119,7 @@ public class UpdateChecker {
                     if (updatePojo.policy == 1) {
                         upgradeInfo.cancleAble = false;
                     }
-                    UpgradeDialog.create().setConfig(upgradeInfo).show();
+                    UpgradeDialog.create().setConfig(upgradeInfo);
                 }
             }
 

@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.PhoneUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transformers.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.CustomX5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -258,8 +258,8 @@ public class ActionRouter {
         // Only types 4, 5 and 6 open a page. Other types still request share info but show
         // nothing.
         ServiceApi.Companion.getInstance().getShareInfo(actionType, "")
-                .a(ResultTransformer.Companion.create())
-                .a(ObservableSchedulers.getTransformer()).b(new ResultSubscriber<ShareInfoPojo>(baseActivity, true) {
+                .compose(ResultTransformer.Companion.create())
+                .compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<ShareInfoPojo>(baseActivity, true) {
             @Override
             protected void onSuccess(ShareInfoPojo data) {
 
@@ -273,9 +273,9 @@ public class ActionRouter {
             }
 
             @Override
-            protected void onError(String msg) {
+            protected void onFailure(String msg) {
                 // An error reaches both the base subscriber and a toast.
-                super.onError(msg);
+                super.onFailure(msg);
                 ToastUtils.show((CharSequence) msg);
             }
         });

@@ -176,12 +176,11 @@ public class CmntyAssemlyVoteView extends BaseCustomView {
                 // voteAuth is 0 unless setVoteAuth was called first. mContext is cast to
                 // AppCompatActivity, so this view must be hosted in one.
                 if (OwnerAuthUtils.checkLevelPermission(voteAuth, assemblyId, (AppCompatActivity) mContext)) {
-                    ServiceApi.INSTANCE
-                            .checkPayPassword()
+                    ServiceApi.Companion.getInstance()
                             .postUserVote(assemblyId, currentItemId)
-                            .a(ObservableSchedulers.getTransformer())
-                            .a(ResultTransformer.Companion.handleResult())
-                            .b(new ResultSubscriber<List<CmntyAssemblyVoteItemsPojo>>(mContext, true) {
+                            .compose(ObservableSchedulers.getTransformer())
+                            .compose(ResultTransformer.Companion.<List<CmntyAssemblyVoteItemsPojo>>resultsTransformer())
+                            .subscribe(new ResultSubscriber<List<CmntyAssemblyVoteItemsPojo>>(mContext, true) {
                                 @Override
                                 protected void onSuccess(List<CmntyAssemblyVoteItemsPojo> voteItem) {
                                     setVote(voteItem);

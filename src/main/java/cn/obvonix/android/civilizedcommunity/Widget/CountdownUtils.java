@@ -14,10 +14,10 @@ public class CountdownUtils {
     public static Observable<Integer> countdownSeconds(int seconds) {
         // Negative input is clamped to 0.
         final int total = seconds < 0 ? 0 : seconds;
-        return Observable.a(0, 1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .r(new Func1<Long, Integer>() {
+        return Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long increased) {
                         // Maps each tick count to the remaining value: tick 0 gives total and tick
@@ -25,17 +25,17 @@ public class CountdownUtils {
                         return total - increased.intValue();
                     }
                 })
-                .j(total + 1);
+                .take(total + 1);
     }
 
     @NonNull
     public static Observable<Integer> countdown(int millis, TimeUnit timeUnit) {
         // Negative input is clamped to 0; the value is used as is, without conversion by timeUnit.
         final int total = millis < 0 ? 0 : millis;
-        return Observable.a(0, 1000, timeUnit)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .r(new Func1<Long, Integer>() {
+        return Observable.interval(0, 1000, timeUnit)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long increased) {
                         // The tick count is subtracted unscaled, while the other arguments in this
@@ -43,6 +43,6 @@ public class CountdownUtils {
                         return total - increased.intValue();
                     }
                 })
-                .j(total + 1000);
+                .take(total + 1000);
     }
 }

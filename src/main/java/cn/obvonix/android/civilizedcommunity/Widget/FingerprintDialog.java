@@ -7,17 +7,17 @@ import android.view.View;
 import cn.obvonix.android.civilizedcommunity.Entity.ShareContent;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BottomDialogBase;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.FingerprintDialogBinding;
 
 import com.mattprecious.swirl.SwirlView;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
-import com.wei.android.lib.fingerprintidentify.b.a_2;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 /**
  * Bottom dialog that starts listening for a fingerprint as soon as its views are built.
  */
-public class FingerprintDialog extends BottomDialogBase {
+public class FingerprintDialog extends BaseBottomDialog {
 
   private FingerprintDialogBinding binding;
   private FingerprintIdentify identify;
@@ -32,7 +32,7 @@ public class FingerprintDialog extends BottomDialogBase {
     return R.layout.dialog_fingerprint_layout;
   }
 
-  @Override public void initViews(View view) {
+  @Override public void initView(View view) {
     binding = DataBindingUtil.bind(view);
     binding.svStatus.setImageResource(R.mipmap.ic_fingerprint_black_48dp);
     identify = new FingerprintIdentify(getContext());
@@ -56,21 +56,21 @@ public class FingerprintDialog extends BottomDialogBase {
   }
 
   /**
-   * The callback can be attached after showing, since it is only read when fingerprint results
-   * arrive. Example: show(activity).setCallback(cb).
+   * Prepares the dialog on the activity's fragment manager; showDialog() shows it. Example:
+   * show(activity).setCallback(cb).showDialog().
    */
   public static FingerprintDialog show(AppCompatActivity activity) {
     FingerprintDialog dialog = new FingerprintDialog();
     FingerprintDialog.activity = activity;
-    dialog.showDialog(FingerprintDialog.activity.getSupportFragmentManager());
+    dialog.setFragmentManager(FingerprintDialog.activity.getSupportFragmentManager());
     return dialog;
   }
 
   private void listenFingerprint(final FingerprintDialogBinding binding) {
-    identify.startIdentify(3, new a_2.b_2() {
+    identify.startIdentify(3, new BaseFingerprint.FingerprintIdentifyListener() {
       // A match only shows the success state and reveals OK after 500 ms. The preference is stored
       // and onVerified fires only when OK is tapped.
-      @Override public void a() {
+      @Override public void onSucceed() {
         binding.tvTips.setText("验证通过");
         binding.svStatus.setState(SwirlView.State.ON);
         binding.svStatus.postDelayed(new Runnable() {
@@ -91,7 +91,7 @@ public class FingerprintDialog extends BottomDialogBase {
 
       // Shows failCount in the message and hides OK again, so a previous success can't be
       // confirmed.
-      @Override public void a(int failCount) {
+      @Override public void onNotMatch(int failCount) {
         binding.tvTips.setText(getString(R.string.not_match, failCount));
         binding.svStatus.setState(SwirlView.State.ERROR);
         binding.btnOk.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public class FingerprintDialog extends BottomDialogBase {
 
       // This is the only path that calls onCancelled. The close button dismisses without notifying
       // the callback.
-      @Override public void b() {
+      @Override public void onFailed() {
         binding.tvTips.setText(getString(R.string.failed));
         binding.svStatus.setState(SwirlView.State.OFF);
         binding.btnOk.setVisibility(View.INVISIBLE);
@@ -113,6 +113,6 @@ public class FingerprintDialog extends BottomDialogBase {
   @Override public void onDestroy() {
     super.onDestroy();
     // identify is created in initViews, so this assumes the views were built.
-    identify.a();
+    identify.cancelIdentify();
   }
 }

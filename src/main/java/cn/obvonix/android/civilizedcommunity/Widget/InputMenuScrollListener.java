@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecycler
  * 底部菜单滚动监听器
  */
 
-public class InputMenuScrollListener extends PullRecyclerView.OffsetSnapHelper {
+public class InputMenuScrollListener extends PullRecyclerView.OnScrollListener {
 
     /**
      * Pixels of accumulated scroll in the toggling direction needed to flip the menu.

@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.databinding.MasterAssemblyItemInfoViewBinding;
 import cn.obvonix.android.civilizedcommunity.event.SupportHolder;
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transformers.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,7 +117,7 @@ public class MasterAssemblyItemInfoView extends BaseCustomView {
      * request leaves the row as it was.
      */
     public void onDislikeClick() {
-        ServiceApi.INSTANCE.checkPayPassword().subscribeActor(itemId, itemIndex, 0).a(ResultTransformer.companion.create()).a(ObservableSchedulers.getTransformer()).b(new ResultSubscriber<Object>(getContext(), false) {
+        ServiceApi.Companion.getInstance().subscribeActor(itemId, itemIndex, 0).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<Object>(getContext(), false) {
             @Override
             protected void onSuccess(Object o) {
 
@@ -158,7 +158,7 @@ public class MasterAssemblyItemInfoView extends BaseCustomView {
                 // Lets other screens showing the same item sync their state. This is off unless
                 // setIsPostEvent(true) was called.
                 if (postEvent) {
-                    EventBus.a().d(new SupportHolder(pojo));
+                    EventBus.getDefault().post(new SupportHolder(pojo));
                 }
             }
 
@@ -174,7 +174,7 @@ public class MasterAssemblyItemInfoView extends BaseCustomView {
      * succeeds.
      */
     public void onLikeClick() {
-        ServiceApi.INSTANCE.checkPayPassword().subscribeActor(itemId, itemIndex, 1).a(ResultTransformer.companion.create()).a(ObservableSchedulers.getTransformer()).b(new ResultSubscriber<Object>(getContext(), false) {
+        ServiceApi.Companion.getInstance().subscribeActor(itemId, itemIndex, 1).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<Object>(getContext(), false) {
             @Override
             protected void onSuccess(Object o) {
 
@@ -207,7 +207,7 @@ public class MasterAssemblyItemInfoView extends BaseCustomView {
                 binding.tvLike.setText(pojo.likecount + "");
                 binding.tvUnlike.setText(pojo.unlikecount + "");
                 if (postEvent) {
-                    EventBus.a().d(new SupportHolder(pojo));
+                    EventBus.getDefault().post(new SupportHolder(pojo));
                 }
             }
 

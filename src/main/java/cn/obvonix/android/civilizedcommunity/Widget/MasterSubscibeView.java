@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transformers.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.base.BaseCustomView;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.databinding.ViewMasterSubscibeBinding;
@@ -165,7 +165,7 @@ public class MasterSubscibeView extends BaseCustomView {
      * success, and a failure shows a retry toast.
      */
     public void toggleSubscribe() {
-        ServiceApi.INSTANCE.checkPayPassword().subscribeActor(pojo.actorid).a(ResultTransformer.companion.create()).a(ObservableSchedulers.getTransformer()).b(
+        ServiceApi.Companion.getInstance().subscribeActor(pojo.actorid).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(
                 new ApiSubscriber<Object>(activity, true) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -176,7 +176,7 @@ public class MasterSubscibeView extends BaseCustomView {
                         // so both see the new state.
                         pojo.setIssubscribe(!pojo.issubscribe);
                         if (postEvent) {
-                            EventBus.a().d(new NameFlagHolder(pojo.actorid, pojo.issubscribe));
+                            EventBus.getDefault().post(new NameFlagHolder(pojo.actorid, pojo.issubscribe));
                         }
                         refreshSubscribeState();
                     }

@@ -14,16 +14,16 @@ import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImageUtils2;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.g.a.c;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.a.Action1;
-import rx.android.b.AndroidSchedulers;
-import rx.e.Schedulers;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 九宫格图片的封装
@@ -50,19 +50,19 @@ public class NineGridChildLayout extends NineGridLayout {
      * and swallowed. Always returns false.
      */
     @Override
-    protected boolean displayOneImage(final RatioImageView imageView, String url, final int parentWidth) {
+    protected boolean loadSingleImage(final RatioImageView imageView, String url, final int parentWidth) {
         try {
             if (context != null) {
-                com.bumptech.glide.l.c(context)
-                        .a(url)
-                        .a(Priority.LOW)//优先级
-                        .d()
-                        .e(508, 508)
-                        .a(0.5f)
-                        .b(new com.bumptech.glide.g.b.e(imageView) {
+                com.bumptech.glide.Glide.with(context)
+                        .load(url)
+                        .priority(Priority.LOW)//优先级
+                        .dontAnimate()
+                        .override(508, 508)
+                        .thumbnail(0.5f)
+                        .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(imageView) {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.b.b bitmap, c<? super com.bumptech.glide.load.resource.b.b> transition) {
-                                super.a(bitmap, transition);
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable bitmap, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
+                                super.onResourceReady(bitmap, transition);
                                 int bitmapWidth = bitmap.getIntrinsicWidth();
                                 int bitmapHeight = bitmap.getIntrinsicHeight();
 
@@ -95,8 +95,8 @@ public class NineGridChildLayout extends NineGridLayout {
     }
 
     @Override
-    protected void displayImage(final RatioImageView imageView, final String url) {
-        Observable.a(url).d(Schedulers.e()).a(AndroidSchedulers.a()).g(new Action1<String>() {
+    protected void loadImage(final RatioImageView imageView, final String url) {
+        Observable.just(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 displayImage(s);
@@ -118,23 +118,23 @@ public class NineGridChildLayout extends NineGridLayout {
                     else
                         context = imageView.getContext();
                     // Non-GIF loads always use UserUtils.getContext(), whatever glideFlag holds.
-                    com.bumptech.glide.l.c(UserUtils.getContext())
-                            .a(url)
-                            .d(R.mipmap.ic_mrlg)
-                            .j(R.mipmap.ic_mrlg)
-                            .a(0.5f)
-                            .e(508, 508)
-                            .a(Priority.LOW)
-                            .d()
-                            .a(DiskCacheStrategy.NONE)
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(UserUtils.getContext())
+                            .load(url)
+                            .error(R.mipmap.ic_mrlg)
+                            .placeholder(R.mipmap.ic_mrlg)
+                            .thumbnail(0.5f)
+                            .override(508, 508)
+                            .priority(Priority.LOW)
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(imageView);
                 }
             }
         });
     }
 
     @Override
-    protected void onClickImage(int i, String url, List<String> urlList) {
+    protected void onImageClick(int i, String url, List<String> urlList) {
         // context must be an Activity. Opens the viewer at the tapped index over the full URL
         // list.
         BigImagePagerActivity.start((Activity) context, urlList, i);

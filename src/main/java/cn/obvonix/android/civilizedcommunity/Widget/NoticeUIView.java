@@ -149,7 +149,7 @@ public class NoticeUIView extends BaseCustomView {
      * 区分两种情况
      * 通知直接重置两个标题 隐藏会议名称 和 地点 修改通知时间标题 通知时间 :
      */
-    public void resetTitles(){
+    public void setPreviewMode(){
         binding.ttMeetName.setVisibility(GONE);
         binding.ttMeetLocation.setVisibility(GONE);
         binding.ttMeetTime.setTitleText("通知时间 :  ");

@@ -63,32 +63,32 @@ public class PdfViewActivity extends BaseActivity {
       showMessage("文件出错！无法预览...");
       finish();
     } else {
-      binding.pdfView.a(file)
-          .a(1)
-          .a(1)
-          .c(false)
-          .a(true)
-          .a(new OnDrawListener() {
+      binding.pdfView.fromFile(file)
+          .defaultPage(1)
+          .defaultPage(1)
+          .showMinimap(false)
+          .enableSwipe(true)
+          .onDraw(new OnDrawListener() {
             @Override
             public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
 
             }
           })
-          .a(new OnLoadCompleteListener() {
+          .onLoad(new OnLoadCompleteListener() {
             @Override
             public void loadComplete(int nbPages) {
               // Only this callback dismisses the loading indicator shown above.
               dismissLoading();
             }
           })
-          .a(new OnPageChangeListener() {
+          .onPageChange(new OnPageChangeListener() {
             @Override
             public void onPageChanged(int currentPage, int totalPages) {
               // The title reads "title (current / total)", e.g. "Report (2 / 10)".
               binding.title.setText(String.format("%s (%s / %s)", title, currentPage, totalPages));
             }
           })
-          .a();
+          .load();
       int total = binding.pdfView.getPageCount();
       // The initial title uses page 1 and whatever page count is available right after the load
       // call.
@@ -141,8 +141,8 @@ public class PdfViewActivity extends BaseActivity {
         }
       }
     })
-        .a(ObservableSchedulers.getTransformer())
-        .g(new Action1<Object>() {
+        .compose(ObservableSchedulers.getTransformer())
+        .subscribe(new Action1<Object>() {
           @Override
           public void call(Object o) {
           }

@@ -56,7 +56,7 @@ public class PlayBarView extends BaseCustomView {
         binding = (VoicePlaybarBinding) viewBinding;
         binding.setPlayBarView(this);
         // Registers this view so the @Subscribe handlers below receive events.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void togglePlay() {
@@ -68,7 +68,7 @@ public class PlayBarView extends BaseCustomView {
             player.pause();
         } else {
             if (!TextUtils.isEmpty(voicePlayInfo.url)) {
-                player.playTrack(voicePlayInfo.url, voicePlayInfo.voiceId, voicePlayInfo.title, voicePlayInfo.nickname, 13);
+                player.play(voicePlayInfo.url, voicePlayInfo.voiceId, voicePlayInfo.title, voicePlayInfo.nickname, 13);
             }
         }
     }
@@ -92,7 +92,7 @@ public class PlayBarView extends BaseCustomView {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                player.seekAndResume(seekBar.getProgress());
+                player.seekAndStart(seekBar.getProgress());
             }
         });
     }

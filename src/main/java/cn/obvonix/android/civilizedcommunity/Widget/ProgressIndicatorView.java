@@ -328,7 +328,7 @@ public class ProgressIndicatorView extends FrameLayout {
             cmntyInfoDialog = new CmntyInfoDialog();
             cmntyInfoDialog.setActivity(activity);
         }
-        cmntyInfoDialog.show(fragment.getFragmentManager());
+        cmntyInfoDialog.showDialog(fragment.getFragmentManager());
         cmntyInfoDialog.setInfo(cmntyInfo);
         dialogState=1;
     }

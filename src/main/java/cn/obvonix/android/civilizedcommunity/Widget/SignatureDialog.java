@@ -10,11 +10,11 @@ import android.view.WindowManager;
 
 import cn.obvonix.android.civilizedcommunity.Entity.DialogConfigPojo;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BottomDialogBase;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.callback.DialogCallback2;
 import cn.obvonix.android.civilizedcommunity.databinding.GotoSignatureDialogBinding;
 
-public class SignatureDialog extends BottomDialogBase {
+public class SignatureDialog extends BaseBottomDialog {
     private static final String      TAG        = "CmntySignatureDialog";
     private static       SignatureDialog INSTANCE   = null;
     private GotoSignatureDialogBinding binding;
@@ -30,8 +30,8 @@ public class SignatureDialog extends BottomDialogBase {
     }
 
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void initView(View v) {
+        super.initView(v);
         // config is read only here, so setConfig must be called before binding. Replacing the
         // config afterwards does not reach the binding.
         binding = DataBindingUtil.bind(v);
@@ -46,12 +46,12 @@ public class SignatureDialog extends BottomDialogBase {
         Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // The dialog is full width and centered. A non-positive getDialogHeight() falls back to
+        // The dialog is full width and centered. A non-positive getHeight() falls back to
         // wrap content.
         params.dimAmount = getDimAmount();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        if (getDialogHeight() > 0) {
-            params.height = getDialogHeight();
+        if (getHeight() > 0) {
+            params.height = getHeight();
         } else {
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }

@@ -68,6 +68,7 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
     private TouchHandler touchHandler;
 
     public SubscriptionManager requestTracker;
+    private boolean swipeBackEnabled = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -232,6 +233,14 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
     }
 
     /**
+     * Whether the screen may be closed by a swipe from its edge; BaseActivity has no swipe-back
+     * gesture, so this only records the choice.
+     */
+    public void setSwipeBackEnabled(boolean enabled) {
+        swipeBackEnabled = enabled;
+    }
+
+    /**
      * Page name for analytics in onResume and onPause. The default toString differs per instance,
      * so subclasses override it to get a stable name.
      */
@@ -279,12 +288,12 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
         boolean result = false;
         if (window != null) {
             try {
-                com.a.a.a.e.b(window, true);
+                com.compat.reflect.WindowHelper.setFlymeStatusBarDarkIcon(window, true);
                 result = true;
             } catch (Exception e) {
             }
         }
-        com.a.a.a.e.a(window, dark);
+        com.compat.reflect.WindowHelper.setStatusBarDarkIcon(window, dark);
         return result;
     }
 
@@ -614,7 +623,7 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
     protected void backToMain() {
         // Starts MainActivity only when none is on the stack; otherwise this screen just finishes.
         if (!ActivityStack.getInstance().hasActivityOfClass(MainActivity.class)) {
-            MainActivity.start(appContext, true);
+            MainActivity.startFromNotice(appContext, true);
         } else {
             finish();
         }

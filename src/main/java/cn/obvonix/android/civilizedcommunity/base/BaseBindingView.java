@@ -54,7 +54,7 @@ public abstract class BaseBindingView<D extends ViewDataBinding> {
         int layoutId = getLayoutId();
         // Inflated without a parent, so rootView has no layout params until it is added to one.
         rootView = (ViewGroup) View.inflate(UserUtils.getContext(), layoutId, null);
-        binding = DataBindingUtil.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         initViews();
         initListeners();
         loadData();

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.base;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.p;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ public abstract class BaseController<V, M> {
     protected Bundle savedState;
     public M model;
     public V view;
-    protected p binding;
+    protected ViewDataBinding binding;
     protected AppCompatActivity activity;
     public Context context;
     public BaseFragment callback;
@@ -129,7 +129,7 @@ public abstract class BaseController<V, M> {
         return jsonObject;
     }
 
-    public void setBinding(p binding) {
+    public void setBinding(ViewDataBinding binding) {
         this.binding = binding;
         // bindData runs on every setBinding, so subclasses re-derive their typed binding each
         // time.
@@ -268,5 +268,18 @@ public abstract class BaseController<V, M> {
 
     public void setSavedState(Bundle savedInstanceState) {
         savedState = savedInstanceState;
+    }
+
+    // The Kotlin presenters read activity and requestId (the community id) as mActivity and mCmntyId.
+    public AppCompatActivity getMActivity() {
+        return activity;
+    }
+
+    public String getMCmntyId() {
+        return requestId;
+    }
+
+    public void setMCmntyId(String cmntyId) {
+        requestId = cmntyId;
     }
 }

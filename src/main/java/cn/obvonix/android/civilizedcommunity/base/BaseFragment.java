@@ -42,6 +42,7 @@ public abstract class BaseFragment<T extends BaseController, E extends ModelCont
     protected Bundle savedBundle;
     protected ViewDataBinding binding;
     private PageManager pageManager;
+    private boolean lazyLoaded;
 
     public SubscriptionManager requestTracker;
 
@@ -219,6 +220,27 @@ public abstract class BaseFragment<T extends BaseController, E extends ModelCont
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(getPageName());
+        checkLazyLoad();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        checkLazyLoad();
+    }
+
+    /**
+     * Runs once, the first time the page is shown to the user (in a pager: when its tab is
+     * selected).
+     */
+    protected void onLazyLoad() {
+    }
+
+    private void checkLazyLoad() {
+        if (!lazyLoaded && isResumed() && getUserVisibleHint()) {
+            lazyLoaded = true;
+            onLazyLoad();
+        }
     }
 
     @Override

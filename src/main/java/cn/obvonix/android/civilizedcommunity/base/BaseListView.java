@@ -81,7 +81,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
         // A retry count of 1 means a single entity routed to onEntityLoaded; any other value
         // expects a list.
         if (callback.getRetryCount() == 1) {
-            model.request(activity, callback, new ResponseCallback<E>() {
+            model.bind(activity, callback, new ResponseCallback<E>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -90,7 +90,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
 
                 @Override
                 public void onSuccess(E data, int responseCode) {
-                    onEntityLoaded(data);
+                    onDataLoaded(data);
                 }
 
                 @Override
@@ -113,7 +113,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
 
             }, new RefreshRecyclerView.DefaultNetRequestCallback());
         } else {
-            model.request(activity, callback, new ResponseCallback<List<E>>() {
+            model.bind(activity, callback, new ResponseCallback<List<E>>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -163,7 +163,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
     public void reload() {
         // Always page 1, with the full loading page.
         mode = MODE_INITIAL;
-        setCallback(callback);
+        setCallback(request);
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
         mode = MODE_INITIAL;
         // In initial mode this skips page-manager changes and the start and error listener calls.
         silentReload = true;
-        setCallback(callback);
+        setCallback(request);
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -329,6 +329,13 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
 
     }
 
+    /**
+     * List result while the page status reports page mode 1.
+     */
+    protected void onListLoaded(List<E> data, int mode) {
+        onDataLoaded(data);
+    }
+
     public abstract PullRecyclerView getRecyclerView();
 
     @Override
@@ -336,20 +343,20 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
         // A pending load-more request shares the request-id tag. Cancelling it keeps a late page
         // from being appended after the refresh.
         if (mode == MODE_LOAD_MORE) {
-            OkGo.getInstance().cancelTag(callback.getRequestId());
+            OkGo.getInstance().cancelTag(request.getRequestId());
         }
         this.mode = MODE_REFRESH;
-        setCallback(callback);
+        setCallback(request);
     }
 
     @Override
     public void onLoadMore() {
         // Likewise, a pending refresh is cancelled before loading more.
         if (mode == MODE_REFRESH) {
-            OkGo.getInstance().cancelTag(callback.getRequestId());
+            OkGo.getInstance().cancelTag(request.getRequestId());
         }
         mode = MODE_LOAD_MORE;
-        setCallback(callback);
+        setCallback(request);
     }
 
     /**
@@ -418,6 +425,6 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
     // 使用默认加载配置发起请求
     @Override
     public <B> void loadWithCallback(BaseRequest callback, ResponseCallback modelResponseCallback) {
-        model.request(activity, callback, modelResponseCallback, new LoadingConfig());
+        model.bind(activity, callback, modelResponseCallback, new LoadingConfig());
     }
 }

@@ -166,6 +166,11 @@ public abstract class BasePresenter<V, M, E, D> extends BaseController<V, M> {
 
     }
 
+    // The Kotlin presenters read data as mBinding.
+    public D getMBinding() {
+        return data;
+    }
+
     @Override
     protected void bindData() {
         // This is an unchecked cast. Because of erasure, a wrong D fails with ClassCastException

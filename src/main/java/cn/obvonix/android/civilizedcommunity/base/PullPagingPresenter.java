@@ -7,7 +7,10 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecycler
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * <B>说明：</B>分页表单Presenter
@@ -44,7 +47,7 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
     /**
      * 数据请求操作，数据源为RxJava生成的Observable对象
      */
-    public abstract void loadData(int currentPage, rx.k<? super List> subscriber);
+    public abstract void loadData(int currentPage, Subscriber<? super List> subscriber);
 
     public abstract BaseDataBindingAdapter onAddClicked();
 
@@ -75,20 +78,20 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
         getOrCreatePageManager();
         // The loading state is shown before subscribing, so it appears before any result.
         startLoading();
-        e_2 observable = e_2.a(new e_2.a_2() {
+        Observable observable = Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                subscribe((rx.k) o);
+                subscribe((Subscriber) o);
             }
 
-            public void subscribe(rx.k<? super List> subscriber) {
+            public void subscribe(Subscriber<? super List> subscriber) {
                 loadData(pageToLoad, subscriber);
             }
         });
 
-        observable.d(rx.e.c.e())
-                .a(rx.android.b.a_2.a())
-                .b(new rx.k() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         deliverList((List) o);

@@ -36,19 +36,19 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
     }
 
     @Override
-    public void a(com.lzy.okgo.e.b_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
         // The parent handling runs first, before the dialog appears.
-        super.a(request);
+        super.onBefore(request);
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
     }
 
     @Override
-    public void a(@Nullable T jsonCommentBean, @Nullable Exception e) {
+    public void onAfter(@Nullable T jsonCommentBean, @Nullable Exception e) {
         // Parent handling runs before dismissal, and the dialog is dismissed whether or not an
         // exception was passed.
-        super.a(jsonCommentBean, e);
+        super.onAfter(jsonCommentBean, e);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

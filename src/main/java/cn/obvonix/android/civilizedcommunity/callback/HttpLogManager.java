@@ -129,7 +129,7 @@ public class HttpLogManager {
         sb.append("操作时间：" + DateUtils2.getCurrentTime() + "\n");
         sb.append("接口地址：" + request.getUrl() + "\n");
 
-        List cookie=com.lzy.okgo.b_2.a().f().a().a();
+        List cookie=com.lzy.okgo.OkGo.getInstance().getCookieJar().getCookieStore().getAllCookie();
         if(cookie!=null&&cookie.size()!=0){
             sb.append("接口头部：Cookie"+cookie.toString()+"\n");
         }

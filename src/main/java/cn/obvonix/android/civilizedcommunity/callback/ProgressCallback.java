@@ -9,7 +9,7 @@ import android.view.Window;
 /**
  * Shows a spinner while a request runs and hides it when the completion callback fires.
  */
-public abstract class ProgressCallback extends com.lzy.okgo.b.c {
+public abstract class ProgressCallback extends com.lzy.okgo.callback.BitmapCallback {
     private ProgressDialog dialog;
     /**
      * The dialog is only built here and is shown later in a(request). It cannot be dismissed by
@@ -23,14 +23,14 @@ public abstract class ProgressCallback extends com.lzy.okgo.b.c {
         dialog.setMessage("请求网络中...");
     }
     @Override
-    public void a(com.lzy.okgo.e.b_2 request) {
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
     }
 
     @Override
-    public void a(@Nullable Bitmap bitmap, @Nullable Exception e) {
+    public void onAfter(@Nullable Bitmap bitmap, @Nullable Exception e) {
         // Dismisses only when showing, so repeated calls do nothing harmful.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -8,7 +8,7 @@ import android.view.Window;
 /**
  * 进度对话框回调
  */
-public abstract class ProgressCallback2 extends com.lzy.okgo.b.e {
+public abstract class ProgressCallback2 extends com.lzy.okgo.callback.StringCallback {
     private final ProgressDialog progressDialog;
 
     /**
@@ -24,8 +24,8 @@ public abstract class ProgressCallback2 extends com.lzy.okgo.b.e {
     }
 
     @Override
-    public void a(com.lzy.okgo.e.b_2 progress) {
-        super.a(progress);
+    public void onBefore(com.lzy.okgo.request.BaseRequest progress) {
+        super.onBefore(progress);
         // The showing check stops repeated calls from showing the dialog again.
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
@@ -33,8 +33,8 @@ public abstract class ProgressCallback2 extends com.lzy.okgo.b.e {
     }
 
     @Override
-    public void a(@Nullable String result, @Nullable Exception e) {
-        super.a(result, e);
+    public void onAfter(@Nullable String result, @Nullable Exception e) {
+        super.onAfter(result, e);
 
         // Dismisses only while the dialog is showing, so later calls do nothing.
         if (progressDialog != null && progressDialog.isShowing()) {

@@ -16,13 +16,13 @@ import okhttp3.Response;
  * such as an anonymous subclass. A plain instance has no parameterized superclass, and the cast in
  * the first line fails.
  */
-public class ResponseConverter<T> implements com.lzy.okgo.c.b_2<T> {
+public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
 
     /**
      * 这里是将服务器返回的数据解析成对象的解析方法
      */
     @Override
-    public T a(Response response) throws Exception {
+    public T convertSuccess(Response response) throws Exception {
         //定义泛型类型
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         JsonReader jsonReader = new JsonReader(response.body().charStream());

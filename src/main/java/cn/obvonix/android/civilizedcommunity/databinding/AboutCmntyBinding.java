@@ -1,10 +1,10 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.a.aj;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -26,9 +26,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyInfoDeta
  * Binds the community-details screen to a presenter and a CmntyInfoDetailsPojo, tracking field
  * changes on the details and on its nested cteinfo.
  */
-public class AboutCmntyBinding extends p {
+public class AboutCmntyBinding extends ViewDataBinding {
 
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -91,13 +91,13 @@ public class AboutCmntyBinding extends p {
     private AboutCmntyBinding.CmteeClickListener cmteeClickListener;
     private long mDirtyFlags = -1L;
 
-    public AboutCmntyBinding(d bindingComponent, View root) {
+    public AboutCmntyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
 
 
         // 23 slots cover indexes 0–22. Indexes 13–22 come from sViewsWithIds; the tag is cleared
         // only on indexes 0–12, the views written from data.
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
 
         this.btnJoin = (Button) bindings[12];
         this.btnJoin.setTag(null);
@@ -156,24 +156,24 @@ public class AboutCmntyBinding extends p {
 
         this.vpParent = (RelativeLayout) bindings[13];
 
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2000 is the full-rebind bit. Every mask tested in d() includes it, so this redraws
             // every bound view and rewires both listeners.
             mDirtyFlags = 0x2000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -184,7 +184,7 @@ public class AboutCmntyBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         switch (variableId) {
@@ -213,7 +213,7 @@ public class AboutCmntyBinding extends p {
             mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(549);
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyInfoDetailsContract.View2 getPresenter() {
@@ -224,7 +224,7 @@ public class AboutCmntyBinding extends p {
     public void setDetails(CmntyInfoDetailsPojo details) {
 
         // Local field id 1 is the one a(int, Object, int) routes to onChangeDetails.
-        a(1, details);
+        updateRegistration(1, details);
         this.details = details;
         synchronized (this) {
             // 0x2 marks the whole details object as replaced and is part of every text mask in
@@ -232,7 +232,7 @@ public class AboutCmntyBinding extends p {
             mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyInfoDetailsPojo getDetails() {
@@ -240,7 +240,7 @@ public class AboutCmntyBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the nested cteinfo and id 1 the details object. Each handler maps a field
         // id to a dirty bit and returns true only for ids it knows.
         switch (localFieldId) {
@@ -352,7 +352,7 @@ public class AboutCmntyBinding extends p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
 
@@ -419,7 +419,7 @@ public class AboutCmntyBinding extends p {
                 }
                 // Local field 0 is re-set to the current cteinfo on every such pass. It is null
                 // when details or its cteinfo is null.
-                a(0, cmteeInfo);
+                updateRegistration(0, cmteeInfo);
 
 
                 if ((dirtyFlags & 0x2013L) != 0) {
@@ -490,11 +490,11 @@ public class AboutCmntyBinding extends p {
                     }
                 }
 
-                joinStatusBackground = joined ? c(this.tvJoinStatus, R.drawable.shape_text_yellow2_shadow)
-                        : c(this.tvJoinStatus, R.drawable.shape_text_black2_shadow);
+                joinStatusBackground = joined ? getDrawableFromResource(this.tvJoinStatus, R.drawable.shape_text_yellow2_shadow)
+                        : getDrawableFromResource(this.tvJoinStatus, R.drawable.shape_text_black2_shadow);
 
-                joinStatusColor = unjoined ? a(this.tvJoinStatus, R.color.colorPrimary)
-                        : a(this.tvJoinStatus, R.color.titlecolor);
+                joinStatusColor = unjoined ? getColorFromResource(this.tvJoinStatus, R.color.colorPrimary)
+                        : getColorFromResource(this.tvJoinStatus, R.color.titlecolor);
 
                 joinStatusText = unjoined ? this.tvJoinStatus.getResources().getString(R.string.cmteeunjoined)
                         : this.tvJoinStatus.getResources().getString(R.string.cmteejoined);
@@ -507,60 +507,60 @@ public class AboutCmntyBinding extends p {
             this.rlCmtee.setOnClickListener(presenterCmteeClick);
         }
         if ((dirtyFlags & 0x2042L) != 0) {
-            af.a(this.tvCmntyName, cmntyName);
+            TextViewBindingAdapter.setText(this.tvCmntyName, cmntyName);
         }
         if ((dirtyFlags & 0x2013L) != 0) {
-            af.a(this.tvCteName, cteName);
+            TextViewBindingAdapter.setText(this.tvCteName, cteName);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
-            af.a(this.tvBusinessCount, businessCount);
+            TextViewBindingAdapter.setText(this.tvBusinessCount, businessCount);
         }
         if ((dirtyFlags & 0x2202L) != 0) {
-            af.a(this.tvOwnerCount, ownerCount);
+            TextViewBindingAdapter.setText(this.tvOwnerCount, ownerCount);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
-            af.a(this.tvDwellerCount, dwellerCount);
+            TextViewBindingAdapter.setText(this.tvDwellerCount, dwellerCount);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            af.a(this.tvDesc, detailsCtdesc);
+            TextViewBindingAdapter.setText(this.tvDesc, detailsCtdesc);
         }
         if ((dirtyFlags & 0x2023L) != 0) {
-            af.a(this.tvMembers, membersText);
+            TextViewBindingAdapter.setText(this.tvMembers, membersText);
         }
         if ((dirtyFlags & 0x2102L) != 0) {
-            af.a(this.tvAddress, addressText);
+            TextViewBindingAdapter.setText(this.tvAddress, addressText);
         }
         if ((dirtyFlags & 0x2082L) != 0) {
-            aj.a(this.tvJoinStatus, joinStatusBackground);
-            af.a(this.tvJoinStatus, joinStatusText);
+            ViewBindingAdapter.setBackground(this.tvJoinStatus, joinStatusBackground);
+            TextViewBindingAdapter.setText(this.tvJoinStatus, joinStatusText);
             this.tvJoinStatus.setTextColor(joinStatusColor);
         }
         if ((dirtyFlags & 0x200bL) != 0) {
-            af.a(this.tvCteDesc, cteDesc);
+            TextViewBindingAdapter.setText(this.tvCteDesc, cteDesc);
         }
     }
 
     public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(layoutInflater, root, attachToRoot, e.a());
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (AboutCmntyBinding) e.a(layoutInflater, R.layout.activity_about_cmnty, root, attachToRoot, bindingComponent);
+    public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (AboutCmntyBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_about_cmnty, root, attachToRoot, bindingComponent);
     }
 
     public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, e.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater, d bindingComponent) {
+    public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater, DataBindingComponent bindingComponent) {
         return bind(layoutInflater.inflate(R.layout.activity_about_cmnty, null, false), bindingComponent);
     }
 
     public static AboutCmntyBinding bind(android.view.View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AboutCmntyBinding bind(android.view.View view, d bindingComponent) {
+    public static AboutCmntyBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_about_cmnty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

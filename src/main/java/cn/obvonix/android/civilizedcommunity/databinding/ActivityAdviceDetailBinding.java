@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
-import cn.obvonix.android.civilizedcommunity.Module.Right.presenter.AdviceDetailFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceDetailFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
 

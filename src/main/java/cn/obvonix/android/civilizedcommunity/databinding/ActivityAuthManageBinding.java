@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +27,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binding for the auth management screen. It shows fields of the observed AuthManagePojo and
  * routes three clicks to the presenter.
  */
-public class ActivityAuthManageBinding extends ViewDataBinding implements a_2.a_3 {
+public class ActivityAuthManageBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts bindingInfo = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -96,9 +96,9 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements a_2.a_
         this.viewpageTab = (ViewPager) bindings[11];
         setRootTag(root);
         // These numbers match the source ids handled in a(): 1 back, 2 auth, 3 action.
-        this.onClickAuth = new a_2(this, 2);
-        this.onClickAction = new a_2(this, 3);
-        this.onClickBack = new a_2(this, 1);
+        this.onClickAuth = new OnClickListener(this, 2);
+        this.onClickAction = new OnClickListener(this, 3);
+        this.onClickBack = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -302,7 +302,7 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements a_2.a_
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean realEventHandlerIsNotNull;
         AuthManageActivity2 presenter;
         switch (sourceId) {

@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -25,9 +25,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
  * content. The toolbar, lists, like views and layouts are only exposed as fields for the caller to
  * use.
  */
-public class ActivityBCommentDetailBinding extends p {
+public class ActivityBCommentDetailBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps views that have an id but no binding expression to slots 5 to 13. Slots 0 to 4 are the
      * bound views.
@@ -65,11 +65,11 @@ public class ActivityBCommentDetailBinding extends p {
     // 0x1 pojo, 0x2 avatar, 0x4 nickname, 0x8 cmttime, 0x10 content, 0x20 rebind all
     private long dirtyFlags = -1L;
 
-    public ActivityBCommentDetailBinding(d bindingComponent, View root) {
+    public ActivityBCommentDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 14 slots: 0 to 4 are bound, 5 to 13 come from sViewsWithIds. Only the bound slots have
         // their tag cleared.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.avatarView = (ImageView) bindings[1];
         this.avatarView.setTag(null);
         this.imagesLayout = (NineGridChildLayout) bindings[6];
@@ -89,21 +89,21 @@ public class ActivityBCommentDetailBinding extends p {
         this.contentView.setTag(null);
         this.nicknameView = (TextView) bindings[2];
         this.nicknameView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the rebind-all bit 0x20.
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class ActivityBCommentDetailBinding extends p {
 
     // variable id 307: pojo
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
             setPojo((BusinessDetailsCommentPojo) variable);
@@ -126,13 +126,13 @@ public class ActivityBCommentDetailBinding extends p {
     }
 
     public void setPojo(BusinessDetailsCommentPojo Pojo) {
-        a(0, Pojo);
+        updateRegistration(0, Pojo);
         this.pojo = Pojo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public BusinessDetailsCommentPojo getPojo() {
@@ -140,7 +140,7 @@ public class ActivityBCommentDetailBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPojoChanged((BusinessDetailsCommentPojo) object, fieldId);
@@ -188,7 +188,7 @@ public class ActivityBCommentDetailBinding extends p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -248,34 +248,34 @@ public class ActivityBCommentDetailBinding extends p {
             DataBindingAdapters.bindYmdHmString(this.timeView, cmttimePojo);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            af.a(this.contentView, contentPojo);
+            TextViewBindingAdapter.setText(this.contentView, contentPojo);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            af.a(this.nicknameView, nicknamePojo);
+            TextViewBindingAdapter.setText(this.nicknameView, nicknamePojo);
         }
     }
 
     public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ActivityBCommentDetailBinding) e.a(inflater, R.layout.activity_b_comment_detail, root, attachToRoot, bindingComponent);
+    public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivityBCommentDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_b_comment_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_b_comment_detail, null, false), bindingComponent);
     }
 
     public static ActivityBCommentDetailBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityBCommentDetailBinding bind(View view, d bindingComponent) {
+    public static ActivityBCommentDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_b_comment_detail carries this tag. Any other view, or
         // one with a null tag, throws.
         if (!"layout/activity_b_comment_detail_0".equals(view.getTag())) {

@@ -31,7 +31,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.TitleEdiText;
  * call back into a(sourceId, view) with their own source id.
  */
 public class ActivityBusinessAuthBinding extends ViewDataBinding
-        implements android.databinding.b.a.a_2.a_3 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     public final Button submitButton;
@@ -156,11 +156,11 @@ public class ActivityBusinessAuthBinding extends ViewDataBinding
 
         // The second argument is the source id that a() switches on: 1 type, 2 address, 3 server,
         // 4 area, 5 submit. Changing a number here requires the same change in a().
-        typeClickListener = new android.databinding.b.a.a_2(this, 1);
-        serverClickListener = new android.databinding.b.a.a_2(this, 3);
-        areaClickListener = new android.databinding.b.a.a_2(this, 4);
-        addressClickListener = new android.databinding.b.a.a_2(this, 2);
-        submitClickListener = new android.databinding.b.a.a_2(this, 5);
+        typeClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        serverClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        areaClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        addressClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -860,7 +860,7 @@ public class ActivityBusinessAuthBinding extends ViewDataBinding
      * set, the click does nothing.
      */
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         BusinessAuthPresenter viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

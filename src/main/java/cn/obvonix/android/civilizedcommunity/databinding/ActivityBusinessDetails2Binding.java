@@ -48,7 +48,7 @@ public class ActivityBusinessDetails2Binding extends android.databinding.ViewDat
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.headerBinding = (BusinessDetailsHeadBinding) bindings[2];
-        b(this.headerBinding);
+        setContainedBinding(this.headerBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -56,22 +56,22 @@ public class ActivityBusinessDetails2Binding extends android.databinding.ViewDat
         this.recyclerView = (PullRecyclerView) bindings[5];
         this.toolbar = (Toolbar) bindings[3];
         this.toolbarTitle = (TextView) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The header is reset together with this binding.
-        this.headerBinding.e();
-        i();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class ActivityBusinessDetails2Binding extends android.databinding.ViewDat
         }
         // Pending work in the header counts as pending here, so this binding reports dirty while
         // the header is dirty.
-        if (headerBinding.f()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,14 +115,14 @@ public class ActivityBusinessDetails2Binding extends android.databinding.ViewDat
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs on every pass, whichever bits were set.
-        a(this.headerBinding);
+        executeBindingsOn(this.headerBinding);
     }
     public static ActivityBusinessDetails2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

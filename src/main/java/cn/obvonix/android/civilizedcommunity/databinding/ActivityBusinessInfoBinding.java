@@ -18,8 +18,8 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for activity_business_info. It exposes sixteen views found by id and holds one variable,
  * a BusinessInfoActivity, that d() never reads.
  */
-public class ActivityBusinessInfoBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ActivityBusinessInfoBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public final Button btnBuyAd;
@@ -63,11 +63,11 @@ public class ActivityBusinessInfoBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.btn_buyad, 16);
     }
 
-    public ActivityBusinessInfoBinding(android.databinding.d bindingComponent, View view) {
+    public ActivityBusinessInfoBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         // 17 = root plus the sixteen mapped views.
-        Object[] bindings = a(bindingComponent, view, 17, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.btnBuyAd = (Button) bindings[16];
@@ -86,23 +86,23 @@ public class ActivityBusinessInfoBinding extends android.databinding.p {
         this.tvPhone = (TextView) bindings[9];
         this.tvTitle = (TextView) bindings[2];
         this.tvTitleRight = (TextView) bindings[4];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Flag 2 only marks a pass as pending; d() has nothing to bind.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -119,7 +119,7 @@ public class ActivityBusinessInfoBinding extends android.databinding.p {
      * ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 549:
@@ -145,7 +145,7 @@ public class ActivityBusinessInfoBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -153,7 +153,7 @@ public class ActivityBusinessInfoBinding extends android.databinding.p {
      * Clears the pending flags without writing to any view.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -161,29 +161,29 @@ public class ActivityBusinessInfoBinding extends android.databinding.p {
     }
 
     public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityBusinessInfoBinding) android.databinding.e.a(inflater, R.layout.activity_business_info, root, attachToRoot, bindingComponent);
+    public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityBusinessInfoBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_business_info, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_business_info, null, false), bindingComponent);
     }
 
     public static ActivityBusinessInfoBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Throws RuntimeException unless the tag is this layout's marker string.
      */
-    public static ActivityBusinessInfoBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityBusinessInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_business_info_0".equals(view.getTag())) {
             return new ActivityBusinessInfoBinding(bindingComponent, view);
         }

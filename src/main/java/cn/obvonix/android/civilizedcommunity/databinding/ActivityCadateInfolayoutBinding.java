@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
  * Binding for activity_cadate_infolayout. The only things it binds are click listeners, and every
  * click is routed through a() to the presenter.
  */
-public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -146,11 +146,11 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
         this.tvUtText = (TextView) bindings[19];
         setRootTag(root);
         // listeners
-        bigImgListener = new android.databinding.b.a.a_2(this, 4);
-        editListener = new android.databinding.b.a.a_2(this, 2);
-        moreListener = new android.databinding.b.a.a_2(this, 5);
-        signatureListener = new android.databinding.b.a.a_2(this, 3);
-        signhintListener = new android.databinding.b.a.a_2(this, 1);
+        bigImgListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        editListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        moreListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        signatureListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        signhintListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -282,7 +282,7 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // With no presenter set, every click is dropped without effect. Sources 1 and 2 both end
         // in goSignatureClick.
         switch(sourceId) {
@@ -316,7 +316,7 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.actionClick();
+                    presenter.confirmSign();
                 }
                 break;
             }
@@ -367,7 +367,7 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.signatureTextClick();
+                    presenter.onAddClicked();
                 }
                 break;
             }

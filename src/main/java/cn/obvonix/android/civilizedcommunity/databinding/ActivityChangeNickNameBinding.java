@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -19,9 +19,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for content_activity_change_nick_namelayout. It exposes five views by id, declares no
  * variables and never changes view content.
  */
-public class ActivityChangeNickNameBinding extends p  {
+public class ActivityChangeNickNameBinding extends ViewDataBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppBarLayout appBar;
     private final RelativeLayout rootLayout;
@@ -45,11 +45,11 @@ public class ActivityChangeNickNameBinding extends p  {
         sViewsWithIds.put(R.id.rt_nickname, 5);
     }
 
-    public ActivityChangeNickNameBinding(d bindingComponent, final View view) {
+    public ActivityChangeNickNameBinding(DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         // The array has 6 slots: the root at index 0 plus the five ids mapped to 1–5 above. Each
         // cast below depends on that index.
-        final Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,23 +57,23 @@ public class ActivityChangeNickNameBinding extends p  {
         this.nickname = (EditText) bindings[5];
         this.toolbar = (Toolbar) bindings[2];
         this.titleText = (TextView) bindings[3];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Resets the pending flags to the single bit 1 and then calls i().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
@@ -83,13 +83,13 @@ public class ActivityChangeNickNameBinding extends p  {
      * No variable id is accepted, so every id returns false.
      */
     @Override
-    public boolean a(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public class ActivityChangeNickNameBinding extends p  {
      * Only clears the pending flags under the lock. No view is changed here.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -105,30 +105,30 @@ public class ActivityChangeNickNameBinding extends p  {
     }
 
     public static ActivityChangeNickNameBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityChangeNickNameBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final d bindingComponent) {
-        return e.a(inflater, R.layout.content_activity_change_nick_namelayout, root, attachToRoot, bindingComponent);
+    public static ActivityChangeNickNameBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_change_nick_namelayout, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityChangeNickNameBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and checks the tag through bind(), so a view from the wrong layout
      * fails here as well.
      */
-    public static ActivityChangeNickNameBinding inflate(final LayoutInflater inflater, final d bindingComponent) {
+    public static ActivityChangeNickNameBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_change_nick_namelayout, null, false), bindingComponent);
     }
 
     public static ActivityChangeNickNameBinding bind(final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityChangeNickNameBinding bind(final View view, final d bindingComponent) {
+    public static ActivityChangeNickNameBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // A null tag, or the tag of another layout, throws instead of casting unrelated views.
         if (!"layout/content_activity_change_nick_namelayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
  * Binding for content_activity_cmnty_idnfylayout. Its one variable, user (id 549), drives the
  * click listeners of the three role text views at indices 1–3.
  */
-public class ActivityCmntyIdnfyBinding extends p  {
+public class ActivityCmntyIdnfyBinding extends ViewDataBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final CheckBox checkBox;
     public final LinearLayout llAuto;
@@ -61,11 +61,11 @@ public class ActivityCmntyIdnfyBinding extends p  {
         sViewsWithIds.put(R.id.tv_rules, 12);
     }
 
-    public ActivityCmntyIdnfyBinding(d bindingComponent, final View view) {
+    public ActivityCmntyIdnfyBinding(DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         // The array has 13 slots: the root at 0, the three untagged role text views at 1–3, and
         // the nine id-mapped views at 4–12.
-        final Object[] bindings = a(bindingComponent, view, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[11];
         this.llAuto = (LinearLayout) bindings[10];
         this.llSetidInfo = (LinearLayout) bindings[9];
@@ -83,23 +83,23 @@ public class ActivityCmntyIdnfyBinding extends p  {
         this.cmntyNameText = (TextView) bindings[7];
         this.finishedText = (TextView) bindings[5];
         this.rulesText = (AutoLinkStyleTextView) bindings[12];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x2, so the next d() pass rebinds the listeners even if user never changes.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
@@ -110,7 +110,7 @@ public class ActivityCmntyIdnfyBinding extends p  {
      * with false.
      */
     @Override
-    public boolean a(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 549 :
@@ -135,7 +135,7 @@ public class ActivityCmntyIdnfyBinding extends p  {
                 this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(549);
-        super.i();
+        super.requestRebind();
     }
 
     public View2 getUser() {
@@ -143,7 +143,7 @@ public class ActivityCmntyIdnfyBinding extends p  {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -153,7 +153,7 @@ public class ActivityCmntyIdnfyBinding extends p  {
      * setUser alone give 0x1 & 0x3 = 1, so the listeners are rebound.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Declared null up front so the else branch below also leaves the residents listener
         // cleared.
         ResidentsClickListener residentsClickListener = null;
@@ -193,26 +193,26 @@ public class ActivityCmntyIdnfyBinding extends p  {
     }
 
     public static ActivityCmntyIdnfyBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCmntyIdnfyBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final d bindingComponent) {
-        return e.a(inflater, R.layout.content_activity_cmnty_idnfylayout, root, attachToRoot, bindingComponent);
+    public static ActivityCmntyIdnfyBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_cmnty_idnfylayout, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCmntyIdnfyBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCmntyIdnfyBinding inflate(final LayoutInflater inflater, final d bindingComponent) {
+    public static ActivityCmntyIdnfyBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_cmnty_idnfylayout, null, false), bindingComponent);
     }
 
     public static ActivityCmntyIdnfyBinding bind(final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCmntyIdnfyBinding bind(final View view, final d bindingComponent) {
+    public static ActivityCmntyIdnfyBinding bind(final View view, final DataBindingComponent bindingComponent) {
         if (!"layout/content_activity_cmnty_idnfylayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

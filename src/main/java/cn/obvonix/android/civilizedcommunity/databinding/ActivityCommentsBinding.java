@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -21,9 +21,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for content_activity_commentslayout. It exposes the root and six id-mapped views as
  * public fields and declares no variables.
  */
-public class ActivityCommentsBinding extends p  {
+public class ActivityCommentsBinding extends ViewDataBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final Button btnCommit;
     public final EditText etContent;
@@ -50,10 +50,10 @@ public class ActivityCommentsBinding extends p  {
         sViewsWithIds.put(R.id.btn_commit, 6);
     }
 
-    public ActivityCommentsBinding(d bindingComponent, final View view) {
+    public ActivityCommentsBinding(DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         // The array has 7 slots: the root at index 0 and the six ids mapped to 1–6.
-        final Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.btnCommit = (Button) bindings[6];
         this.etContent = (EditText) bindings[4];
         this.llBottom = (LinearLayout) bindings[5];
@@ -62,23 +62,23 @@ public class ActivityCommentsBinding extends p  {
         this.toolbar = (Toolbar) bindings[2];
         this.tvClose = (TextView) bindings[3];
         this.appBar = (AppBarLayout) bindings[1];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Narrows the pending flags to bit 1 and then calls i().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
@@ -88,13 +88,13 @@ public class ActivityCommentsBinding extends p  {
      * No variable id is accepted.
      */
     @Override
-    public boolean a(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = false;
         return variableSet;
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class ActivityCommentsBinding extends p  {
      * Only clears the flags. No view is updated here.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
             final long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -110,29 +110,29 @@ public class ActivityCommentsBinding extends p  {
     }
 
     public static ActivityCommentsBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCommentsBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final d bindingComponent) {
-        return e.a(inflater, R.layout.content_activity_commentslayout, root, attachToRoot, bindingComponent);
+    public static ActivityCommentsBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_commentslayout, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCommentsBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and routes through bind(), so the tag check still applies.
      */
-    public static ActivityCommentsBinding inflate(final LayoutInflater inflater, final d bindingComponent) {
+    public static ActivityCommentsBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_commentslayout, null, false), bindingComponent);
     }
 
     public static ActivityCommentsBinding bind(final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCommentsBinding bind(final View view, final d bindingComponent) {
+    public static ActivityCommentsBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // A null or foreign tag throws rather than binding the wrong views.
         if (!"layout/content_activity_commentslayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

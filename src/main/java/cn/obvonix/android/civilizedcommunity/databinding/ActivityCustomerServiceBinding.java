@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,9 +24,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.tagcloud.TagCloudLayout;
  * Binding for content_activity_customer_servicelayout. The three option text views forward clicks
  * to actionHandler as onActionSelected(1), (2) or (3).
  */
-public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
+public class ActivityCustomerServiceBinding extends ViewDataBinding implements OnClickListener.Listener  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppBarLayout appBar;
     public final TagCloudLayout container;
@@ -61,11 +61,11 @@ public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
         sViewsWithIds.put(R.id.ll_bottom, 10);
     }
 
-    public ActivityCustomerServiceBinding(d bindingComponent, final View view) {
+    public ActivityCustomerServiceBinding(DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         // The array has 11 slots: the root at 0, the three option views at 1–3, and the seven
         // id-mapped views at 4–10.
-        final Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[4];
         this.container = (TagCloudLayout) bindings[8];
         this.llBottom = (LinearLayout) bindings[10];
@@ -81,29 +81,29 @@ public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
         this.searchView = (SearchView) bindings[7];
         this.toolbar = (Toolbar) bindings[5];
         this.toolbarTitle = (TextView) bindings[6];
-        a(view);
+        setRootTag(view);
         // The second argument is the sourceId switched on in a(int, View) below, so ids 1–3 must
         // stay paired with options one to three. The listeners are created before e(), the last
         // step of construction.
-        this.optionThreeListener = new a_2(this, 3);
-        this.optionOneListener = new a_2(this, 1);
-        this.optionTwoListener = new a_2(this, 2);
-        e();
+        this.optionThreeListener = new OnClickListener(this, 3);
+        this.optionOneListener = new OnClickListener(this, 1);
+        this.optionTwoListener = new OnClickListener(this, 2);
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x2, the bit d() checks before attaching the click listeners.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
@@ -114,7 +114,7 @@ public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
      * returns false.
      */
     @Override
-    public boolean a(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 409 :
@@ -139,7 +139,7 @@ public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
                 this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public CustomServicePresenter getActionHandler() {
@@ -147,12 +147,12 @@ public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -172,7 +172,7 @@ public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
      * Example: sourceId 2 calls onActionSelected(2).
      */
     @Override
-    public final void a(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final boolean actionHandlerJavaLangObjectNull = (this.actionHandler) != (null);
@@ -202,27 +202,27 @@ public class ActivityCustomerServiceBinding extends p implements a_2.a_3  {
     }
 
     public static ActivityCustomerServiceBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCustomerServiceBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final d bindingComponent) {
-        return e.a(inflater, R.layout.content_activity_customer_servicelayout, root, attachToRoot, bindingComponent);
+    public static ActivityCustomerServiceBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_customer_servicelayout, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCustomerServiceBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCustomerServiceBinding inflate(final LayoutInflater inflater, final d bindingComponent) {
+    public static ActivityCustomerServiceBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         // Inflates with no parent and goes through bind(), so a wrong layout fails the tag check.
         return bind(inflater.inflate(R.layout.content_activity_customer_servicelayout, null, false), bindingComponent);
     }
 
     public static ActivityCustomerServiceBinding bind(final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityCustomerServiceBinding bind(final View view, final d bindingComponent) {
+    public static ActivityCustomerServiceBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // A null or foreign tag throws instead of casting the wrong views.
         if (!"layout/content_activity_customer_servicelayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

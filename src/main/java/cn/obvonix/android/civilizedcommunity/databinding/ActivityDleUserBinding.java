@@ -179,7 +179,7 @@ public class ActivityDleUserBinding extends android.databinding.ViewDataBinding 
                 boolean userInfoSexIsEquals = (presenter) != (null);
                 if (userInfoSexIsEquals) {
 
-                    presenter.onAddClicked();
+                    presenter.selectAllClick();
                 }
                 break;
             }

@@ -72,24 +72,24 @@ public class ActivityDownloadFileBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) bindings[1];
         this.tvFileName = (TextView) bindings[5];
         this.tvFileSize = (TextView) bindings[6];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Replaces all pending bits with exactly 1 before calling i().
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is pending, including the -1 set in the constructor.
      */
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class ActivityDownloadFileBinding extends ViewDataBinding {
     /**
      * No variables exist, so this only clears the pending bits.
      */
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

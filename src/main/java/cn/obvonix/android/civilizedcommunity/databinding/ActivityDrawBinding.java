@@ -55,24 +55,24 @@ public class ActivityDrawBinding extends ViewDataBinding {
         this.toolbar = (RelativeLayout) bindings[1];
         this.tvConfirm = (TextView) bindings[3];
         this.tvResign = (TextView) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets the flags to exactly 1, dropping any other bits, then calls i().
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Reports pending work as long as any flag bit is non-zero.
      */
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class ActivityDrawBinding extends ViewDataBinding {
         return false;
     }
 
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;

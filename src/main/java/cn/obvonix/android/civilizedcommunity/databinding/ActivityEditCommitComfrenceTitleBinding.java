@@ -40,20 +40,20 @@ public class ActivityEditCommitComfrenceTitleBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 belongs to changes of the observable, so the refresh uses bit 2. Assigning it
             // alone clears any pending bit 1.
             this.mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ActivityEditCommitComfrenceTitleBinding extends ViewDataBinding {
         }
     }
 
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             // Pending bits are cleared under the lock, and nothing else reads them here.
             long dirtyFlags = this.mDirtyFlags;

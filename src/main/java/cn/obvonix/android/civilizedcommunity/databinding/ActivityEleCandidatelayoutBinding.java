@@ -107,19 +107,19 @@ public class ActivityEleCandidatelayoutBinding extends ViewDataBinding {
         this.tvSum = (TextView) bindings[19];
         this.tvToolbar = (TextView) bindings[2];
         this.tvUt = (SettingButton) bindings[10];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with exactly 1 before i().
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The flags are non-zero from construction (-1, then 1) until d() clears them.
             if (this.mDirtyFlags != 0) {
@@ -141,7 +141,7 @@ public class ActivityEleCandidatelayoutBinding extends ViewDataBinding {
         return false;
     }
 
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // There is nothing to bind, so only the pending bits are cleared.

@@ -141,23 +141,23 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
         this.tvTitle = (TextView) bindings[4];
         this.tvUt = (SettingButton) bindings[10];
         this.tvXieyi = (TextView) bindings[28];
-        a(root);
+        setRootTag(root);
         // _internalCallbackOnClick receives callback number 1. The listener must exist before e()
         // marks bit 2, because d() attaches it under that bit.
         this.clickListener = new OnClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a handler change and bit 2 attaches the click listener. Assigning 2
             // alone drops a pending bit 1, which d() does not read.
             this.mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -189,7 +189,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public CandidateRegisterFragment getHandler() {
@@ -202,7 +202,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
         return false;
     }
 
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

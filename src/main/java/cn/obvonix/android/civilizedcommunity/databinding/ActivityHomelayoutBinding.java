@@ -161,7 +161,7 @@ public class ActivityHomelayoutBinding extends android.databinding.ViewDataBindi
         // reattaching them changes nothing.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // Id map: 1 tvLocation to nextGuide, 2 btnNavE to openCitySwitch, 3 btnNavA to
+            // Id map: 1 tvLocation to nextGuide, 2 btnNavE to openSwitchCity, 3 btnNavA to
             // resetLocation, 4 btnNavB to openCmntyHome, 5 btnNavC to openRedPacketSort, 6 btnNavD
             // to openCmntyRank, 7 btnSearch to openChatService, 8 ivLocate to onLocateClicked.
             this.btnNavA.setOnClickListener(mCallback3);
@@ -206,7 +206,7 @@ public class ActivityHomelayoutBinding extends android.databinding.ViewDataBindi
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.openCitySwitch();
+                    presenter.openSwitchCity();
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.IdeaDetailsPojo;
-import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.fragment.IdeaDetailFragment;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.IdeaDetailFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
 
@@ -26,7 +26,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecycler
  * the publish button follow ideaDetails. The share button and the bottom bar pass their clicks to
  * the fragment.
  */
-public class ActivityIdeaDetailsBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityIdeaDetailsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // bit 1: ideaDetails changed, bit 2: assembly changed, bit 4: full rebind
@@ -86,8 +86,8 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
         setRootTag(root);
         // The ids 1 and 2 given here are the cases handled in a(). Changing one without the other
         // means that click no longer reaches the fragment.
-        this.shareListener = new android.databinding.b.a.a_2(this, 1);
-        this.voteListener = new android.databinding.b.a.a_2(this, 2);
+        this.shareListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.voteListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Sets only bit 4, so the first pass attaches the listeners and computes the title and
         // button from ideaDetails, even while it is still null.
         invalidateAll();
@@ -237,7 +237,7 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
     }
 
     @Override
-    public final void a(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         boolean z = true;
         IdeaDetailFragment Assembly;
         boolean z2;

@@ -22,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.NoScrollViewPager;
  * 0x2 means presenter was replaced, 0x4 means config field 462 changed, and 0x8 means a full
  * rebind.
  */
-public class ActivityMapMainBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityMapMainBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
@@ -127,12 +127,12 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
         this.mineText = (TextView) bindings[18];
         this.viewPager = (NoScrollViewPager) bindings[7];
         this.setRootTag(root);
-        this.showCmntyClickListener = new android.databinding.b.a.a_2(this, 6);
-        this.mineTabClickListener = new android.databinding.b.a.a_2(this, 5);
-        this.masterTabClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.messageTabClickListener = new android.databinding.b.a.a_2(this, 4);
-        this.homeTabClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.mapTabClickListener = new android.databinding.b.a.a_2(this, 2);
+        this.showCmntyClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.mineTabClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.masterTabClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.messageTabClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.homeTabClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.mapTabClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Schedules the first full pass. No view is touched until executeBindings runs.
         this.invalidateAll();
     }
@@ -297,7 +297,7 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
     };
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
 

@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MoreTextView;
  * presenter was replaced, 0x4 means field 484 changed, 0x8 means field 421 changed, and 0x10 means
  * a full rebind.
  */
-public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
@@ -101,9 +101,9 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
         this.toolbar = (Toolbar) bindings[9];
         this.viewPager = (ViewPager) bindings[13];
         this.setRootTag(root);
-        this.coverClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.moreClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.shareClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.coverClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.moreClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.shareClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -308,7 +308,7 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Ids 1 to 3 map to share, showBigImage and openLecturerPage. When presenter is null,
             // clicks are ignored.

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.QucikAuthCheckoutPhonePojo;
-import cn.obvonix.android.civilizedcommunity.Module.Auth.presenter.AuthPhonePresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthPhonePresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**

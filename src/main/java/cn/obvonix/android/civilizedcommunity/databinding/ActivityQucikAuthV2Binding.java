@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.QucikAuthV2Pojo;
-import cn.obvonix.android.civilizedcommunity.Module.Auth.presenter.QuickAuthV2Presenter;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.QuickAuthV2Presenter;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**

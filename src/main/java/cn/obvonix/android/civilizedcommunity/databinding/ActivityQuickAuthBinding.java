@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.config.AuthConfig;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
-public class ActivityQuickAuthBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityQuickAuthBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private String hint;
     private AuthConfig config;
@@ -207,7 +207,7 @@ public class ActivityQuickAuthBinding extends ViewDataBinding implements android
         this.tvTips = ((TextView) bindings[21]);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -762,7 +762,7 @@ public class ActivityQuickAuthBinding extends ViewDataBinding implements android
     }
 
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         QucikAuthActivity activity = this.activity;
         // Both fields are read once, so each is checked and used as the same object. If either is

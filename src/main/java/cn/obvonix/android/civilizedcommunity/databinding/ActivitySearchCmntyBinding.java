@@ -9,9 +9,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for activity_serach_cmnty with no variables. It only exposes the views, and its update
  * pass does nothing but clear flags.
  */
-public class ActivitySearchCmntyBinding extends android.databinding.p {
+public class ActivitySearchCmntyBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -48,11 +48,11 @@ public class ActivitySearchCmntyBinding extends android.databinding.p {
 
     private long dirtyFlags = -1;
 
-    public ActivitySearchCmntyBinding(android.databinding.d bindingComponent, View root) {
+    public ActivitySearchCmntyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 14 slots: 0 is the root layout, whose tag is cleared, and 1–13 come from sViewsWithIds
         // and must match the indices there.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.appBar = (android.support.design.widget.AppBarLayout) bindings[1];
         this.apply = (android.widget.TextView) bindings[10];
         this.llBottom = (android.widget.LinearLayout) bindings[12];
@@ -68,21 +68,21 @@ public class ActivitySearchCmntyBinding extends android.databinding.p {
         this.tvSearch = (android.widget.TextView) bindings[5];
         this.tvSetting = (android.widget.TextView) bindings[8];
         this.viewContainer = (android.widget.RelativeLayout) bindings[9];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x1 is the only bit this binding sets, and nothing in d() reads it.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,19 +92,19 @@ public class ActivitySearchCmntyBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,21 +113,21 @@ public class ActivitySearchCmntyBinding extends android.databinding.p {
     }
 
     public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivitySearchCmntyBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_serach_cmnty, root, attachToRoot, bindingComponent);
+    public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivitySearchCmntyBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_serach_cmnty, root, attachToRoot, bindingComponent);
     }
     public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.activity_serach_cmnty, null, false), bindingComponent);
     }
     public static ActivitySearchCmntyBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySearchCmntyBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ActivitySearchCmntyBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from activity_serach_cmnty.
         if (!"layout/activity_serach_cmnty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,9 +15,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
  * receives click callbacks through a(int, View), keyed by the ids each listener gets in the
  * constructor.
  */
-public class ActivitySendRedPacketBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no bound expression. Each number is the view's slot in the
      * constructor's bindings array, so indices 14–29 here must match the casts there.
@@ -84,10 +84,10 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
      * Copies etRpCount's text into config.count on each edit. While no config is set, the edit is
      * dropped rather than stored.
      */
-    private android.databinding.g countInverseListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener countInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String countDataProxy = android.databinding.a.af.a(etRpCount);
+        public void onChange() {
+            String countDataProxy = android.databinding.adapters.TextViewBindingAdapter.getTextString(etRpCount);
             // config
             cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig config = ActivitySendRedPacketBinding.this.config;
             // config != null
@@ -111,10 +111,10 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
      * Like the count listener, but writes through config.setMoney, so that setter runs on every
      * edit. The edit is dropped while config is null.
      */
-    private android.databinding.g moneyInverseListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener moneyInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String moneyDataProxy = android.databinding.a.af.a(etRpMoney);
+        public void onChange() {
+            String moneyDataProxy = android.databinding.adapters.TextViewBindingAdapter.getTextString(etRpMoney);
             // config
             cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig config = ActivitySendRedPacketBinding.this.config;
             // config != null
@@ -134,10 +134,10 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
     /**
      * Writes tvRpDesc's text back into config.rpDesc. The edit is dropped while config is null.
      */
-    private android.databinding.g descInverseListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener descInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String descDataProxy = android.databinding.a.af.a(tvRpDesc);
+        public void onChange() {
+            String descDataProxy = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvRpDesc);
             // config.rpDesc = descDataProxy
             java.lang.String configRpDescDescDataProxy = null;
             // config
@@ -165,11 +165,11 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
      */
     private long dirtyFlags = -1;
 
-    public ActivitySendRedPacketBinding(android.databinding.d bindingComponent, View root) {
+    public ActivitySendRedPacketBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 matches the local ids 0–2 (config, pojo, rpmoney) handled in a(int, Object, int).
         super(bindingComponent, root, 3);
         // 30 slots: 0–13 are the tagged views read below, and 14–29 come from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 30, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
         // Tagged views have their tag cleared after lookup. Id-only views are just cast.
         this.tvRpTotalLabel = (android.widget.TextView) bindings[7];
         this.tvRpTotalLabel.setTag(null);
@@ -215,27 +215,27 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
         this.tvShou = (TextView) bindings[29];
         this.tvTips = (TextView) bindings[16];
         this.tvYong = (TextView) bindings[28];
-        a(root);
+        setRootTag(root);
         // listeners
-        this.selectCmntyListener = new android.databinding.b.a.a_2(this, 1);
-        this.changeCmntyListener = new android.databinding.b.a.a_2(this, 2);
-        this.settingListener = new android.databinding.b.a.a_2(this, 5);
-        this.countClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.descClickListener = new android.databinding.b.a.a_2(this, 4);
+        this.selectCmntyListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.changeCmntyListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.settingListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.countClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.descClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         // The first full rebind gives every view its initial value and attaches the listeners.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -245,7 +245,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // presenter
             if (409 == variableId) {
@@ -269,7 +269,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.SendRedPacketPresenter getPresenter() {
         return presenter;
@@ -277,20 +277,20 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
     public void setConfig(cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig config) {
         // Registers the new config under local id 0 before storing it, so its property changes
         // reach updateRegistrationConfig.
-        a(0, config);
+        updateRegistration(0, config);
         this.config = config;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(122);
-        super.i();
+        super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig getConfig() {
         return config;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistrationConfig((cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig) object, fieldId);
@@ -408,7 +408,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock, then works from the copy. A change that
         // arrives mid-update sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -461,7 +461,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
                         }
                     // Re-registers under id 1 on every pass, so a replaced or null pojo is tracked
                     // and the old one stops driving updates.
-                    a(1, pojo1);
+                    updateRegistration(1, pojo1);
 
                     if (pojo1 != null) {
                         // read pojo.commission
@@ -498,7 +498,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
                         }
                     // Same re-registration for rpmoney under id 2. A null rpmoney shows a total of
                     // 0, formatted by R.string.formatdouble.
-                    a(2, rpmoney);
+                    updateRegistration(2, rpmoney);
 
                     // read 0
                     pojoTotal1 = 0;
@@ -609,41 +609,41 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
         // in the snapshot.
         if ((dirtyFlags & 0x4081L) != 0) {
 
-                android.databinding.a.af.a(this.tvRpTotalLabel, packetTypeTvRpTotalLabelAndroidStringRpSignleMoneyTvRpTotalLabelAndroidStringRpAllMoney);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRpTotalLabel, packetTypeTvRpTotalLabelAndroidStringRpSignleMoneyTvRpTotalLabelAndroidStringRpAllMoney);
                 this.tvPacketKind.setVisibility(packetTypeVISIBLEGONE);
-                android.databinding.a.af.a(this.tvPacketKind, packetKindTvPacketKindAndroidStringRpPinTvPacketKindAndroidStringRpGu);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPacketKind, packetKindTvPacketKindAndroidStringRpPinTvPacketKindAndroidStringRpGu);
         }
         if ((dirtyFlags & 0x5803L) != 0) {
 
-                android.databinding.a.af.a(this.tvCommission, percentage);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommission, percentage);
         }
         // Listeners are attached only on a full rebind (0x4000), not on every config change.
         if ((dirtyFlags & 0x4000L) != 0) {
 
                 this.etRpCount.setOnClickListener(this.countClickListener);
-                android.databinding.a.af.a(this.etRpCount, (android.databinding.a.af.b_2) null, (android.databinding.a.af.c) null, (android.databinding.a.af.a_2) null, countInverseListener);
-                android.databinding.a.af.a(this.etRpMoney, (android.databinding.a.af.b_2) null, (android.databinding.a.af.c) null, (android.databinding.a.af.a_2) null, moneyInverseListener);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRpCount, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, countInverseListener);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRpMoney, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, moneyInverseListener);
             this.btnSelectCmnty.setOnClickListener(this.selectCmntyListener);
-                android.databinding.a.af.a(this.tvRpDesc, (android.databinding.a.af.b_2) null, (android.databinding.a.af.c) null, (android.databinding.a.af.a_2) null, descInverseListener);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvRpDesc, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, descInverseListener);
             this.tvRpDesc.setOnClickListener(this.descClickListener);
             this.tvAction.setOnClickListener(this.settingListener);
             this.rlChangeCmnty.setOnClickListener(this.changeCmntyListener);
         }
         if ((dirtyFlags & 0x4201L) != 0) {
 
-                android.databinding.a.af.a(this.etRpCount, configCount);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.etRpCount, configCount);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
 
-                android.databinding.a.af.a(this.etRpMoney, configMoney);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.etRpMoney, configMoney);
         }
         if ((dirtyFlags & 0x4401L) != 0) {
 
-                android.databinding.a.af.a(this.tvRpDesc, configRpDesc);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRpDesc, configRpDesc);
         }
         if ((dirtyFlags & 0x6005L) != 0) {
 
-                android.databinding.a.af.a(this.tvRpTotal, pojoTotalStringFormatTvRpTotalGetResourcesGetStringFormatdouble);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRpTotal, pojoTotalStringFormatTvRpTotalGetResourcesGetStringFormatdouble);
         }
         if ((dirtyFlags & 0x4021L) != 0) {
 
@@ -655,12 +655,12 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
         }
         if ((dirtyFlags & 0x4011L) != 0) {
 
-                android.databinding.a.af.a(this.tvRpType, configTypeString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRpType, configTypeString);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // presenter
         cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.SendRedPacketPresenter presenter = ActivitySendRedPacketBinding.this.presenter;
         // presenter != null
@@ -726,22 +726,22 @@ public class ActivitySendRedPacketBinding extends android.databinding.p implemen
     }
 
     public static ActivitySendRedPacketBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySendRedPacketBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivitySendRedPacketBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_send_red_packet, root, attachToRoot, bindingComponent);
+    public static ActivitySendRedPacketBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivitySendRedPacketBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_send_red_packet, root, attachToRoot, bindingComponent);
     }
     public static ActivitySendRedPacketBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySendRedPacketBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivitySendRedPacketBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container's layout params are applied.
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.activity_send_red_packet, null, false), bindingComponent);
     }
     public static ActivitySendRedPacketBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivitySendRedPacketBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ActivitySendRedPacketBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from activity_send_red_packet carries this tag. Any other view
         // throws rather than binding mismatched slots.
         if (!"layout/activity_send_red_packet_0".equals(view.getTag())) {

@@ -20,9 +20,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecycler
  * Binding for activity_title_details. It fills the title and publish texts from the details
  * object, and it sends share and publish clicks to the presenter.
  */
-public class ActivityTitleDetailsBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Views with an id go to slots 4 to 7. Slots 0 to 3 are the root, title, share and publish
@@ -58,11 +58,11 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
     private long dirtyFlags = -1L;
     public final TextView publishText;
 
-    public ActivityTitleDetailsBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityTitleDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are 8 slots in all: the four views in slots 0 to 3 and the four views in
         // viewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.appBar = (AppBarLayout) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -75,25 +75,25 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
         this.publishText.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        this.publishListener = new android.databinding.b.a.a_2(this, 2);
-        this.shareListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.publishListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.shareListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Only bit 0x4 is left set. It is inside the 0x5 mask, so the first pass both attaches the
         // listeners and writes the two texts, even with no details.
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 403:
                 setDetails((CmntyAssemblyTitleDetailsPojo) variable);
@@ -125,7 +125,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public AssemblyDetailPresenter getPresenter() {
@@ -134,13 +134,13 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
 
     public void setDetails(CmntyAssemblyTitleDetailsPojo details) {
         // This uses local field id 0, which a(int, Object, int) routes to handleDetailsChange.
-        a(0, details);
+        updateRegistration(0, details);
         this.details = details;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyAssemblyTitleDetailsPojo getDetails() {
@@ -148,7 +148,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return handleDetailsChange((CmntyAssemblyTitleDetailsPojo) object, fieldId);
@@ -173,7 +173,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String publishTextValue = null;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -233,13 +233,13 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
             this.publishText.setOnClickListener(publishListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.af.a(this.publishText, publishTextValue);
-            android.databinding.a.af.a(this.titleText, titleTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.publishText, publishTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 final cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.AssemblyDetailPresenter presenter = this.presenter;
@@ -264,21 +264,21 @@ public class ActivityTitleDetailsBinding extends android.databinding.p implement
     }
 
     public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityTitleDetailsBinding) android.databinding.e.a(inflater, R.layout.activity_title_details, root, attachToRoot, bindingComponent);
+    public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityTitleDetailsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_title_details, root, attachToRoot, bindingComponent);
     }
     public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_title_details, null, false), bindingComponent);
     }
     public static ActivityTitleDetailsBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityTitleDetailsBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityTitleDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag layout/activity_title_details_0. Any other view, or one with
         // no tag, throws here.
         if (!"layout/activity_title_details_0".equals(view.getTag())) {

@@ -15,11 +15,11 @@ import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Binding for activity_type_select. Each of the four row layouts sends its click to
- * TypeSelectAct.selectType with a fixed index.
+ * TypeSelectAct.onTypeSelected with a fixed index.
  */
-public class ActivityTypeSelectBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ActivityTypeSelectBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Views with an id go to slots 5 to 10. Slots 0 to 4 are the root and the four row layouts, so
@@ -60,9 +60,9 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
      */
     private long dirtyFlags = -1L;
 
-    public ActivityTypeSelectBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityTypeSelectBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 11, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewsWithIds);
         this.appBar = (AppBarLayout) bindings[5];
         this.checkBox1 = (CheckBox) bindings[7];
         this.checkBox2 = (CheckBox) bindings[8];
@@ -79,25 +79,25 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
         this.typeLayout4 = (RelativeLayout) bindings[4];
         this.typeLayout4.setTag(null);
         this.toolbar = (Toolbar) bindings[6];
-        a(root);
+        setRootTag(root);
         // listeners
-        this.listener1 = new android.databinding.b.a.a_2(this, 3);
-        this.listener2 = new android.databinding.b.a.a_2(this, 4);
-        this.listener3 = new android.databinding.b.a.a_2(this, 2);
-        this.listener4 = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.listener1 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.listener2 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.listener3 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.listener4 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -107,7 +107,7 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 304:
                 setActivity((TypeSelectAct) variable);
@@ -126,7 +126,7 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(304);
-        super.i();
+        super.requestRebind();
     }
 
     public TypeSelectAct getActivity() {
@@ -134,12 +134,12 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,7 +157,7 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 3: {
                 final cn.obvonix.android.civilizedcommunity.Module.Moment.activity.TypeSelectAct activity = this.activity;
@@ -165,7 +165,7 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.selectType(2);
+                    activity.onTypeSelected(2);
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
                 if (activityJavaLangObjectNull1) {
 
 
-                    activity1.selectType(3);
+                    activity1.onTypeSelected(3);
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
                 if (activityJavaLangObjectNull2) {
 
 
-                    activity2.selectType(1);
+                    activity2.onTypeSelected(1);
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
                 if (activityJavaLangObjectNull3) {
 
 
-                    activity3.selectType(0);
+                    activity3.onTypeSelected(0);
                 }
                 break;
             }
@@ -203,21 +203,21 @@ public class ActivityTypeSelectBinding extends android.databinding.p implements 
     }
 
     public static ActivityTypeSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityTypeSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityTypeSelectBinding) android.databinding.e.a(inflater, R.layout.activity_type_select, root, attachToRoot, bindingComponent);
+    public static ActivityTypeSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityTypeSelectBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_type_select, root, attachToRoot, bindingComponent);
     }
     public static ActivityTypeSelectBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityTypeSelectBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityTypeSelectBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_type_select, null, false), bindingComponent);
     }
     public static ActivityTypeSelectBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityTypeSelectBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityTypeSelectBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag layout/activity_type_select_0. Any other view, or one with
         // no tag, throws.
         if (!"layout/activity_type_select_0".equals(view.getTag())) {

@@ -19,9 +19,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for activity_user_add_friend. Only the submit button is bound, and its click calls
  * submitReason on the presenter.
  */
-public class ActivityUserAddFriendBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ActivityUserAddFriendBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Views with an id go to slots 3 to 7. Slots 0 to 2 are the root, the content layout and the
@@ -55,9 +55,9 @@ public class ActivityUserAddFriendBinding extends android.databinding.p implemen
      */
     private long dirtyFlags = -1L;
 
-    public ActivityUserAddFriendBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityUserAddFriendBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.appBar = (AppBarLayout) bindings[3];
         this.submitButton = (Button) bindings[2];
         this.submitButton.setTag(null);
@@ -69,22 +69,22 @@ public class ActivityUserAddFriendBinding extends android.databinding.p implemen
         this.toolbar = (Toolbar) bindings[4];
         this.titleText = (TextView) bindings[5];
         this.divider = (View) bindings[7];
-        a(root);
+        setRootTag(root);
         // listeners
-        this.submitListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.submitListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.p implemen
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 409:
                 setPresenter((FriendApplyPresenter) variable);
@@ -113,7 +113,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.p implemen
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public FriendApplyPresenter getPresenter() {
@@ -121,12 +121,12 @@ public class ActivityUserAddFriendBinding extends android.databinding.p implemen
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,7 +141,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.p implemen
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final cn.obvonix.android.civilizedcommunity.Module.User.fragment.FriendApplyPresenter presenter = this.presenter;
         boolean presenterJavaLangObjectNull = (presenter != null);
         if (presenterJavaLangObjectNull) {
@@ -151,21 +151,21 @@ public class ActivityUserAddFriendBinding extends android.databinding.p implemen
     }
 
     public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ActivityUserAddFriendBinding) android.databinding.e.a(inflater, R.layout.activity_user_add_friend, root, attachToRoot, bindingComponent);
+    public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityUserAddFriendBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_user_add_friend, root, attachToRoot, bindingComponent);
     }
     public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_user_add_friend, null, false), bindingComponent);
     }
     public static ActivityUserAddFriendBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityUserAddFriendBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityUserAddFriendBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag layout/activity_user_add_friend_0. Any other view, or one
         // with no tag, throws.
         if (!"layout/activity_user_add_friend_0".equals(view.getTag())) {

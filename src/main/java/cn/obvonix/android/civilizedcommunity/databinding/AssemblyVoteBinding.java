@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
  * Binds view_cmnty_assembly_progress to a CmntyAssemlyVoteView. Clicks on option1 and option2 call
  * agree() and disagree() on the vote that is current at click time.
  */
-public class AssemblyVoteBinding extends ViewDataBinding implements a_2.a_3  {
+public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListener.Listener  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids start at slot 3. Slots 1 and 2 hold option1 and option2, which are mapped without an
@@ -84,8 +84,8 @@ public class AssemblyVoteBinding extends ViewDataBinding implements a_2.a_3  {
         setRootTag(root);
         // The ids 1 and 2 given here are the source ids matched in a(int, View): 1 agrees and 2
         // disagrees.
-        this.mCallback1 = new a_2(this, 1);
-        this.mCallback2 = new a_2(this, 2);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -175,7 +175,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements a_2.a_3  {
      * or after it is set to null, does nothing.
      */
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 CmntyAssemlyVoteView Vote = this.mVote;

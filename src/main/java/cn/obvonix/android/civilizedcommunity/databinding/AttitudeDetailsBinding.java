@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AttitudeDetailsPojo;
-import cn.obvonix.android.civilizedcommunity.Module.master.presenter.AttitudeDetailsPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.master.detail.AttitudeDetailsPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
 

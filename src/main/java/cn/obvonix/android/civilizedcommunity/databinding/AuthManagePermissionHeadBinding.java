@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthManageFragmentHeadPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Auth.fragment.AuthManagePermissionFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthManagePermissionFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.BaseUtils;
 
@@ -24,8 +24,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.BaseUtils;
  * a whole, 0x2 listener, 0x8 pojo field 48, 0x10 pojo field 47, 0x20 full rebind; higher bits only
  * record branch results inside d().
  */
-public class AuthManagePermissionHeadBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final p.b_2 sIncludes = null;
+public class AuthManagePermissionHeadBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
     public final ImageView ivAuthBadge;
@@ -54,11 +54,11 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
     private final LinearLayout mboundView6;
     private final View.OnClickListener mCallback1;
 
-    public AuthManagePermissionHeadBinding(d bindingComponent, View root) {
+    public AuthManagePermissionHeadBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 is the count of observed local fields; the pojo is the only one, in slot 0.
         super(bindingComponent, root, 1);
         // 21 slots because the layout's bound views are indexed 0 to 20.
-        Object[] bindings = a(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         ivAuthBadge = ((ImageView) bindings[15]);
         // Each bound view's layout tag is cleared once the view is found, so the tag no longer
         // marks it as a binding target.
@@ -103,21 +103,21 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
         mboundView0.setTag(null);
         mboundView6 = ((LinearLayout) bindings[6]);
         mboundView6.setTag(null);
-        a(root);
+        setRootTag(root);
         // The id 1 given here is the sourceId the click arrives with in a(int, View).
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Must stay last: every view field and mCallback1 has to be assigned before the first
         // rebind is requested.
-        e();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -125,7 +125,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
      * setters use.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
      * throws ClassCastException from the cast.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 307:
                 setPojo((AuthManageFragmentHeadPojo) variable);
@@ -157,13 +157,13 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
     public void setPojo(AuthManageFragmentHeadPojo Pojo) {
         // Moves the observer to the new pojo in slot 0, so its property changes come back through
         // a(int, Object, int).
-        a(0, Pojo);
+        updateRegistration(0, Pojo);
         this.mPojo = Pojo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public AuthManageFragmentHeadPojo getPojo() {
@@ -176,7 +176,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public AuthManagePermissionFragment getListener() {
@@ -198,7 +198,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
      * Only slot 0, the pojo, is observed; changes from any other slot are ignored.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPojoDirty((AuthManageFragmentHeadPojo) object, fieldId);
@@ -232,7 +232,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
 
     // Pushes the pojo's values into the views whose dirty flags are set.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives during binding
         // sets new bits and triggers another pass instead of being lost.
@@ -349,22 +349,22 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
             BaseUtils.setImageResource(this.ivAuthIcon, PojoPrivilegeAvatarRes1);
             BaseUtils.setImageResource(this.ivPrivilegeIcon1, PojoPrivilegeAvatarRes2);
             BaseUtils.setImageResource(this.ivAuthBadge, PojoPrivilegeAvatarRes1);
-            af.a(this.tvPrivilegeDesc2, PojoPrivilegeDesc2);
-            af.a(this.tvAuthDesc2, tvAuthDesc2AndroidStringAuthString2);
+            TextViewBindingAdapter.setText(this.tvPrivilegeDesc2, PojoPrivilegeDesc2);
+            TextViewBindingAdapter.setText(this.tvAuthDesc2, tvAuthDesc2AndroidStringAuthString2);
             this.mboundView14.setVisibility(isHasStatusViewandroidVisibl);
-            af.a(this.tvPrivilegeName1, PojoPrivilegeName1);
-            af.a(this.tvPrivilegeDesc1, PojoPrivilegeDesc1);
+            TextViewBindingAdapter.setText(this.tvPrivilegeName1, PojoPrivilegeName1);
+            TextViewBindingAdapter.setText(this.tvPrivilegeDesc1, PojoPrivilegeDesc1);
             BaseUtils.setImageResource(this.ivPrivilegeAvatar2, PojoPrivilegeAvatarRes2);
-            af.a(this.tvPrivilegeName2, PojoPrivilegeName2);
+            TextViewBindingAdapter.setText(this.tvPrivilegeName2, PojoPrivilegeName2);
             BaseUtils.bindAuthStatus(this.mboundView2, Pojo);
-            af.a(this.tvAuthDescShort, PojoPrivilegeDesc2);
-            af.a(this.tvAuthPrivilegeTip, tvAuthPrivilegeTipAndroidStringPrivilege);
+            TextViewBindingAdapter.setText(this.tvAuthDescShort, PojoPrivilegeDesc2);
+            TextViewBindingAdapter.setText(this.tvAuthPrivilegeTip, tvAuthPrivilegeTipAndroidStringPrivilege);
             this.tvAuthPrivilegeTip.setVisibility(isHasStatusViewandroidVisibl);
             this.mboundView6.setVisibility(isHasStatusViewandroidVisibl);
-            af.a(this.tvPrivilegeSubDesc, PojoPrivilegeDesc1);
-            af.a(this.tvAuthDescription, PojoAuthDesc);
-            af.a(this.tvPrivilegeName1Alt, PojoPrivilegeName1);
-            af.a(this.tvPrivilegeName2Alt, PojoPrivilegeName2);
+            TextViewBindingAdapter.setText(this.tvPrivilegeSubDesc, PojoPrivilegeDesc1);
+            TextViewBindingAdapter.setText(this.tvAuthDescription, PojoAuthDesc);
+            TextViewBindingAdapter.setText(this.tvPrivilegeName1Alt, PojoPrivilegeName1);
+            TextViewBindingAdapter.setText(this.tvPrivilegeName2Alt, PojoPrivilegeName2);
         }
         // The listener is attached only on a full rebind. The callback looks up mListener at click
         // time, so a later setListener needs no re-attach.
@@ -377,7 +377,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_1) {
         AuthManagePermissionFragment Listener = mListener;
         // A click before setListener, or after it is set to null, does nothing.
         boolean listenerJavaLangObjectNull = (Listener) != (null);
@@ -387,27 +387,27 @@ public class AuthManagePermissionHeadBinding extends android.databinding.p imple
     }
 
     public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (AuthManagePermissionHeadBinding) e.a(inflater, R.layout.head_auth_manage_permission, root, attachToRoot, bindingComponent);
+    public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (AuthManagePermissionHeadBinding) DataBindingUtil.inflate(inflater, R.layout.head_auth_manage_permission, root, attachToRoot, bindingComponent);
     }
 
     public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent, so layout params from a parent are not applied to the root.
         return bind(inflater.inflate(R.layout.head_auth_manage_permission, null, false), bindingComponent);
     }
 
     public static AuthManagePermissionHeadBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AuthManagePermissionHeadBinding bind(View view, d bindingComponent) {
+    public static AuthManagePermissionHeadBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root inflated from head_auth_manage_permission carries this tag. Any other view,
         // including one with a null tag, throws.
         if (!"layout/head_auth_manage_permission_0".equals(view.getTag())) {

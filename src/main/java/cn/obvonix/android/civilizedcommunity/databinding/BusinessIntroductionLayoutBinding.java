@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.Business.viewmodel.BusinessIntroEditPage;
+import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessIntroEditPage;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -95,7 +95,7 @@ public class BusinessIntroductionLayoutBinding extends android.databinding.ViewD
         switch (variableId) {
             // 409 must match the id setModel passes to notifyPropertyChanged.
             case 409:
-                setModel((cn.obvonix.android.civilizedcommunity.Module.Business.viewmodel.BusinessIntroEditPage) variable);
+                setModel((cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessIntroEditPage) variable);
                 break;
             default:
                 variableSet = false;

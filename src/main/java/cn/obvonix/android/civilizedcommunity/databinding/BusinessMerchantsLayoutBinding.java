@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.Business.viewmodel.BusinessDetailPage;
+import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessDetailPage;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
 
@@ -132,7 +132,7 @@ public class BusinessMerchantsLayoutBinding extends android.databinding.ViewData
         switch (variableId) {
             // 409 must match the id setModel passes to notifyPropertyChanged.
             case 409:
-                setModel((cn.obvonix.android.civilizedcommunity.Module.Business.viewmodel.BusinessDetailPage) variable);
+                setModel((cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessDetailPage) variable);
                 break;
             default:
                 variableSet = false;
@@ -191,7 +191,7 @@ public class BusinessMerchantsLayoutBinding extends android.databinding.ViewData
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg0) {
         // counter defaults to 0, which is what case 1 (backButton) sends.
         int counter = 0;
-        cn.obvonix.android.civilizedcommunity.Module.Business.viewmodel.BusinessDetailPage model;
+        cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessDetailPage model;
         boolean modelJavaLangObjectNull1;
         // onItemAction receives, per view: backButton 0, imageView 1, stvFifth 3, stvFirst 4,
         // stvFourth 5, stvSecond 6, btnSubmit 7, stvThird 8. No view sends 2. The argument is not

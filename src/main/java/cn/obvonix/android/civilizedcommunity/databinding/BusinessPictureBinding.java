@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Module.Business.ui.BusinessImagePage;
+import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessImagePage;
 
 /**
  * Binding for activity_business_picture. Its one variable, business, decides whether the

@@ -18,9 +18,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binds one community row: name, address, follow state and current-community icon. Row clicks are
  * forwarded with the stored position and the bound item.
  */
-public class ChangeCmntyBinding extends android.databinding.p  	implements android.databinding.b.a.a_2.a_3{
+public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	implements android.databinding.generated.callback.OnClickListener.Listener{
 	
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray viewsWithIds;
 
@@ -46,11 +46,11 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 	public final TextView ctnameView;
 	private final View.OnClickListener rootClickListener;
 
-	public ChangeCmntyBinding(android.databinding.d bindingComponent, View root) {
+	public ChangeCmntyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 1);
 		// There are six slots. Indices 0 to 4 hold bound views and index 5 holds the content
 		// layout found by id.
-		final Object[] bindings = a(bindingComponent, root, 6, sIncludes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, viewsWithIds);
 		this.addressView = ((TextView) bindings[3]);
 		this.addressView.setTag(null);
 		this.followView = ((TextView) bindings[2]);
@@ -63,22 +63,22 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 		this.itemLayout.setTag(null);
 		this.ctnameView = ((TextView) bindings[1]);
 		this.ctnameView.setTag(null);
-		a(root);
+		setRootTag(root);
 		// listeners
-		this.rootClickListener = new android.databinding.b.a.a_2(this, 1);
-		e();
+		this.rootClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 128L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -88,7 +88,7 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (307 == variableId) {
 			setCmntyInfo((CmntyInfoPojo) variable);
@@ -105,13 +105,13 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 	public void setCmntyInfo(CmntyInfoPojo m) {
 		// Slot 0 is the one routed to onChangeCmntyInfo, so later field changes on this object
 		// mark bits here.
-		a(0, m);
+		updateRegistration(0, m);
 		this.cmntyInfo = m;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(307);
-		super.i();
+		super.requestRebind();
 	}
 
 	public CmntyInfoPojo getCmntyInfo() {
@@ -126,7 +126,7 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(409);
-		super.i();
+		super.requestRebind();
 	}
 
 	public ItemClickListener getItemClickListener() {
@@ -139,7 +139,7 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 			dirtyFlags |= 0x4L;
 		}
 		notifyPropertyChanged(309);
-		super.i();
+		super.requestRebind();
 	}
 
 	public Integer getPosition() {
@@ -147,7 +147,7 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object,
+	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 		case 0:
@@ -201,7 +201,7 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		String cmntyInfoAddr = null;
 		int followTextColor = 0;
@@ -287,14 +287,14 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 					}
 				}
 				if (cmntyInfoFollowedInt2) {
-					followBackground = c(this.followView, R.drawable.frame_red);
+					followBackground = getDrawableFromResource(this.followView, R.drawable.frame_red);
 				} else {
-					followBackground = c(this.followView, R.drawable.frame_green);
+					followBackground = getDrawableFromResource(this.followView, R.drawable.frame_green);
 				}
 				if (cmntyInfoFollowedInt2) {
-					followTextColor = a(this.followView, R.color.colorPrimaryRed);
+					followTextColor = getColorFromResource(this.followView, R.color.colorPrimaryRed);
 				} else {
-					followTextColor = a(this.followView, R.color.colorPrimaryGreen);
+					followTextColor = getColorFromResource(this.followView, R.color.colorPrimaryGreen);
 				}
 				if (cmntyInfoFollowedInt2) {
 					followText = this.followView
@@ -315,12 +315,12 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 		}
 		if ((dirtyFlags & 0xa1L) != 0) {
 
-			android.databinding.a.af.a(this.addressView, cmntyInfoAddr);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, cmntyInfoAddr);
 		}
 		if ((dirtyFlags & 0x91L) != 0) {
 
-			android.databinding.a.aj.a(this.followView, followBackground);
-			android.databinding.a.af.a(this.followView, followText);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.followView, followBackground);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.followView, followText);
 			this.followView.setTextColor(followTextColor);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
@@ -335,12 +335,12 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 		}
 		if ((dirtyFlags & 0x89L) != 0) {
 
-			android.databinding.a.af.a(this.ctnameView, cmntyInfoCtname);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.ctnameView, cmntyInfoCtname);
 		}
 	}
 	// callback impls
 	@Override
-	public final void a(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo cmntyInfo = this.cmntyInfo;
 		// itemClickListener != null
 		boolean modelJavaLangObjectNull = false;
@@ -357,23 +357,23 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 	public static ChangeCmntyBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot,
-				android.databinding.e.a());
+				android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChangeCmntyBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
-			android.databinding.d bindingComponent) {
-		return (ChangeCmntyBinding) android.databinding.e.a(inflater,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return (ChangeCmntyBinding) android.databinding.DataBindingUtil.inflate(inflater,
 				cn.obvonix.android.civilizedcommunity.R.layout.item_change_cmnty, root,
 				attachToRoot, bindingComponent);
 	}
 
 	public static ChangeCmntyBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChangeCmntyBinding inflate(LayoutInflater inflater,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		// The layout is inflated with no parent, so the root's XML layout params are not applied.
 		return bind(inflater.inflate(
 				cn.obvonix.android.civilizedcommunity.R.layout.item_change_cmnty, null,
@@ -381,11 +381,11 @@ public class ChangeCmntyBinding extends android.databinding.p  	implements andro
 	}
 
 	public static ChangeCmntyBinding bind(View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChangeCmntyBinding bind(View view,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		// A view without exactly this tag throws, and so does an untagged view; the message then
 		// shows null.
 		if (!"layout/item_change_cmnty_0".equals(view.getTag())) {

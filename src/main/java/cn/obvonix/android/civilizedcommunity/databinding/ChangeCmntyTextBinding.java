@@ -13,9 +13,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
 /**
  * Binds one title line from a SearchCmntyPojo. There are no click callbacks here.
  */
-public class ChangeCmntyTextBinding extends android.databinding.p  	{
+public class ChangeCmntyTextBinding extends android.databinding.ViewDataBinding  	{
 	
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray viewsWithIds;
 
@@ -31,27 +31,27 @@ public class ChangeCmntyTextBinding extends android.databinding.p  	{
 	private final LinearLayout rootLayout;
 	private final TextView titleView;
 
-	public ChangeCmntyTextBinding(android.databinding.d bindingComponent, View root) {
+	public ChangeCmntyTextBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 1);
-		final Object[] bindings = a(bindingComponent, root, 2, sIncludes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, viewsWithIds);
 		this.rootLayout = ((LinearLayout) bindings[0]);
 		this.rootLayout.setTag(null);
 		this.titleView = ((TextView) bindings[1]);
 		this.titleView.setTag(null);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 8L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -61,7 +61,7 @@ public class ChangeCmntyTextBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (307 == variableId) {
 			setSearchCmnty((SearchCmntyPojo) variable);
@@ -78,13 +78,13 @@ public class ChangeCmntyTextBinding extends android.databinding.p  	{
 	public void setSearchCmnty(SearchCmntyPojo m) {
 		// Slot 0 is routed to onChangeSearchCmnty, so changes to this object's fields are reported
 		// back here.
-		a(0, m);
+		updateRegistration(0, m);
 		this.searchCmnty = m;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(307);
-		super.i();
+		super.requestRebind();
 	}
 
 	public SearchCmntyPojo getSearchCmnty() {
@@ -112,7 +112,7 @@ public class ChangeCmntyTextBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object,
+	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 		case 0:
@@ -138,7 +138,7 @@ public class ChangeCmntyTextBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		String titleText = null;
 		SearchCmntyPojo searchCmnty = this.searchCmnty;
@@ -159,40 +159,40 @@ public class ChangeCmntyTextBinding extends android.databinding.p  	{
 		}
 		if ((dirtyFlags & 0x9L) != 0) {
 
-			android.databinding.a.af.a(this.titleView, titleText);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
 		}
 	}
 	public static ChangeCmntyTextBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot,
-				android.databinding.e.a());
+				android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChangeCmntyTextBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
-			android.databinding.d bindingComponent) {
-		return (ChangeCmntyTextBinding) android.databinding.e.a(inflater,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return (ChangeCmntyTextBinding) android.databinding.DataBindingUtil.inflate(inflater,
 				cn.obvonix.android.civilizedcommunity.R.layout.item_change_cmnty_text, root,
 				attachToRoot, bindingComponent);
 	}
 
 	public static ChangeCmntyTextBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChangeCmntyTextBinding inflate(LayoutInflater inflater,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(
 				cn.obvonix.android.civilizedcommunity.R.layout.item_change_cmnty_text, null,
 				false), bindingComponent);
 	}
 
 	public static ChangeCmntyTextBinding bind(View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChangeCmntyTextBinding bind(View view,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		if (!"layout/item_change_cmnty_text_0".equals(view.getTag())) {
 			throw new RuntimeException(
 					"view tag isn't correct on view:" + view.getTag());

@@ -10,9 +10,9 @@ import cn.obvonix.android.civilizedcommunity.R;
 /**
  * Binding for item_chat_menu with no variables. It only exposes its three views.
  */
-public class ChatMenuBinding extends android.databinding.p  	{
+public class ChatMenuBinding extends android.databinding.ViewDataBinding  	{
 	
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray viewsWithIds;
 
@@ -30,29 +30,29 @@ public class ChatMenuBinding extends android.databinding.p  	{
     
 	public final android.widget.TextView nameView;
 
-	public ChatMenuBinding(android.databinding.d bindingComponent, View root) {
+	public ChatMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 3, sIncludes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, viewsWithIds);
 		// Views found by id keep their tags. Only the root layout's tag is cleared.
 		this.dragButton = ((android.widget.ImageButton) bindings[1]);
 		this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
 		this.rootLayout.setTag(null);
 		this.nameView = ((android.widget.TextView) bindings[2]);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		// Bit 0x1 makes f() report pending work until d() clears it.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,13 +62,13 @@ public class ChatMenuBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = false;
 		return variableSet;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object,
+	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 		}
@@ -76,7 +76,7 @@ public class ChatMenuBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		// Nothing is bound. The pass only clears the pending flags.
 		long dirtyFlags = 0;
 
@@ -88,34 +88,34 @@ public class ChatMenuBinding extends android.databinding.p  	{
 	public static ChatMenuBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot,
-				android.databinding.e.a());
+				android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChatMenuBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
-			android.databinding.d bindingComponent) {
-		return (ChatMenuBinding) android.databinding.e.a(inflater,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return (ChatMenuBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_chat_menu, root,
 				attachToRoot, bindingComponent);
 	}
 
 	public static ChatMenuBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChatMenuBinding inflate(LayoutInflater inflater,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(
                 R.layout.item_chat_menu, null,
 				false), bindingComponent);
 	}
 
 	public static ChatMenuBinding bind(View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ChatMenuBinding bind(View view,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		// Any other tag, or no tag at all, throws.
 		if (!"layout/item_chat_menu_0".equals(view.getTag())) {
 			throw new RuntimeException(

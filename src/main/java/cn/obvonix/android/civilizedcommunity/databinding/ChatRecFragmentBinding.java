@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,16 +16,16 @@ import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatMessag
  * Binding for the fragment_chat_rec layout. It declares no variables of its own, so all its
  * binding work is for the included without_data layout.
  */
-public class ChatRecFragmentBinding extends p {
+public class ChatRecFragmentBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = new b_2(4);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The include takes slot 1 of the four-slot bindings array, which is why the constructor
         // reads the included binding from index 1. Slots 2 and 3 come from the id map below.
-        sIncludes.a(0, new String[]{"without_data"}, new int[]{1}, new int[]{R.layout.without_data});
+        sIncludes.setIncludes(0, new String[]{"without_data"}, new int[]{1}, new int[]{R.layout.without_data});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recylerview, 2);
         sViewsWithIds.put(R.id.msgs, 3);
@@ -37,26 +37,26 @@ public class ChatRecFragmentBinding extends p {
     private long dirtyFlags = -1;
     private final LinearLayout mboundView0;
 
-    public ChatRecFragmentBinding(d bindingComponent, View root) {
+    public ChatRecFragmentBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.withoutData = ((WithoutDataBinding) (bindings[1]));
 
-        b(this.withoutData);
+        setContainedBinding(this.withoutData);
         this.mboundView0 = ((LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
         this.msgs = ((EaseChatMessageList) bindings[3]);
         this.recyclerView = ((RecyclerView) bindings[2]);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x1 is the only dirty bit this class uses. Setting it means everything must be bound
@@ -65,13 +65,13 @@ public class ChatRecFragmentBinding extends p {
         }
 
         // The included layout is invalidated together with this one so both get rebound.
-        this.withoutData.e();
+        this.withoutData.invalidateAll();
 
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -82,18 +82,18 @@ public class ChatRecFragmentBinding extends p {
         }
 
         // Pending bindings of the included layout count as well
-        return this.withoutData.f();
+        return this.withoutData.hasPendingBindings();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // No variables are declared, so every set request is refused with false.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
@@ -101,7 +101,7 @@ public class ChatRecFragmentBinding extends p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -114,38 +114,38 @@ public class ChatRecFragmentBinding extends p {
             this.dirtyFlags = 0;
         }
 
-        a(this.withoutData);
+        executeBindingsOn(this.withoutData);
     }
 
     public static ChatRecFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ChatRecFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
-                                                 boolean attachToRoot, d bindingComponent) {
+                                                 boolean attachToRoot, DataBindingComponent bindingComponent) {
 
-        return (ChatRecFragmentBinding) android.databinding.e.a(inflater, R.layout.fragment_chat_rec, root, attachToRoot, bindingComponent);
+        return (ChatRecFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_chat_rec, root, attachToRoot, bindingComponent);
     }
 
     public static ChatRecFragmentBinding inflate(LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ChatRecFragmentBinding inflate(LayoutInflater inflater,
-                                                 d bindingComponent) {
+                                                 DataBindingComponent bindingComponent) {
 
         return bind(inflater.inflate(R.layout.fragment_chat_rec, null, false), bindingComponent);
     }
 
     public static ChatRecFragmentBinding bind(View view) {
 
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ChatRecFragmentBinding bind(View view, d bindingComponent) {
+    public static ChatRecFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Any other view, including one with a null tag, is rejected with a RuntimeException.
         if (!"layout/fragment_chat_rec_0".equals(view.getTag())) {

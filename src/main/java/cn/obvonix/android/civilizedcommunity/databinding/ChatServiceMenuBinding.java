@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -105,7 +105,7 @@ public class ChatServiceMenuBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+        cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter listener = this.listener;
 
         // The handlers are attached only on a full invalidate. They stay in place across later
         // setListener calls.
@@ -124,7 +124,7 @@ public class ChatServiceMenuBinding extends android.databinding.ViewDataBinding 
                 // listener != null
                 boolean listenerJava0NonNull = false;
                 // listener
-                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter listener = this.listener;
 
 
                 listenerJava0NonNull = (listener) != (null);
@@ -141,7 +141,7 @@ public class ChatServiceMenuBinding extends android.databinding.ViewDataBinding 
                 // listener != null
                 boolean listenerJava0NonNull = false;
                 // listener
-                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter listener = this.listener;
 
 
                 listenerJava0NonNull = (listener) != (null);

@@ -10,9 +10,9 @@ import cn.obvonix.android.civilizedcommunity.R;
 /**
  * Binding for item_city with no variables. It exposes the tag and name views.
  */
-public class CityBinding2 extends android.databinding.p  	{
+public class CityBinding2 extends android.databinding.ViewDataBinding  	{
 	
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray viewsWithIds;
 
@@ -33,28 +33,28 @@ public class CityBinding2 extends android.databinding.p  	{
 	public final android.widget.TextView tagView;
 	public final android.widget.TextView nameView;
 
-	public CityBinding2(android.databinding.d bindingComponent, View root) {
+	public CityBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 3, sIncludes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, viewsWithIds);
 		this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
 		this.rootLayout.setTag(null);
 		this.tagView = ((android.widget.TextView) bindings[1]);
 		this.nameView = ((android.widget.TextView) bindings[2]);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		// Bit 0x1 makes f() return true until d() runs and clears it.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -64,13 +64,13 @@ public class CityBinding2 extends android.databinding.p  	{
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = false;
 		return variableSet;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object,
+	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 		}
@@ -78,7 +78,7 @@ public class CityBinding2 extends android.databinding.p  	{
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		// There are no bound expressions, so this pass only resets the flags.
 		long dirtyFlags = 0;
 
@@ -90,34 +90,34 @@ public class CityBinding2 extends android.databinding.p  	{
 	public static CityBinding2 inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot,
-				android.databinding.e.a());
+				android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CityBinding2 inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
-			android.databinding.d bindingComponent) {
-		return (CityBinding2) android.databinding.e.a(inflater,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return (CityBinding2) android.databinding.DataBindingUtil.inflate(inflater,
 				cn.obvonix.android.civilizedcommunity.R.layout.item_city, root,
 				attachToRoot, bindingComponent);
 	}
 
 	public static CityBinding2 inflate(LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CityBinding2 inflate(LayoutInflater inflater,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(
 				cn.obvonix.android.civilizedcommunity.R.layout.item_city, null,
 				false), bindingComponent);
 	}
 
 	public static CityBinding2 bind(View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CityBinding2 bind(View view,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		// Views not inflated from item_city, or untagged, are rejected here.
 		if (!"layout/item_city_0".equals(view.getTag())) {
 			throw new RuntimeException(

@@ -11,9 +11,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for item_city_head with no variables. It exposes the hot section, tag views, subtitle
  * and tag cloud.
  */
-public class CityHeadBinding extends android.databinding.p  	{
+public class CityHeadBinding extends android.databinding.ViewDataBinding  	{
 	
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray viewsWithIds;
 
@@ -41,9 +41,9 @@ public class CityHeadBinding extends android.databinding.p  	{
 	public final android.widget.TextView subtitleView;
 	public final android.widget.TextView tagView;
 
-	public CityHeadBinding(android.databinding.d bindingComponent, View root) {
+	public CityHeadBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 6, sIncludes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, viewsWithIds);
 		this.hotLayout = ((android.widget.LinearLayout) bindings[1]);
 		this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
 		// Only the root's tag is cleared. Views found by id keep theirs.
@@ -52,21 +52,21 @@ public class CityHeadBinding extends android.databinding.p  	{
 		this.tagButton = ((android.widget.TextView) bindings[3]);
 		this.subtitleView = ((android.widget.TextView) bindings[4]);
 		this.tagView = ((android.widget.TextView) bindings[2]);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		// Bit 0x1 makes f() report pending work until d() clears it.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -76,13 +76,13 @@ public class CityHeadBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = false;
 		return variableSet;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object,
+	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 		}
@@ -90,7 +90,7 @@ public class CityHeadBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		// Nothing is bound, so the pass just resets the flags.
 		long dirtyFlags = 0;
 
@@ -102,34 +102,34 @@ public class CityHeadBinding extends android.databinding.p  	{
 	public static CityHeadBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot,
-				android.databinding.e.a());
+				android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CityHeadBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
-			android.databinding.d bindingComponent) {
-		return (CityHeadBinding) android.databinding.e.a(inflater,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return (CityHeadBinding) android.databinding.DataBindingUtil.inflate(inflater,
                  R.layout.item_city_head, root,
 				attachToRoot, bindingComponent);
 	}
 
 	public static CityHeadBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CityHeadBinding inflate(LayoutInflater inflater,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(
                 R.layout.item_city_head, null,
 				false), bindingComponent);
 	}
 
 	public static CityHeadBinding bind(View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CityHeadBinding bind(View view,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		// Any other tag, or none, throws a RuntimeException naming the tag found.
 		if (!"layout/item_city_head_0".equals(view.getTag())) {
 			throw new RuntimeException(

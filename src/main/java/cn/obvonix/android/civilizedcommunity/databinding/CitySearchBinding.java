@@ -10,9 +10,9 @@ import cn.obvonix.android.civilizedcommunity.R;
 /**
  * Binding for item_city_search with no variables. It exposes one city text view.
  */
-public class CitySearchBinding extends android.databinding.p  	{
+public class CitySearchBinding extends android.databinding.ViewDataBinding  	{
 	
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray viewsWithIds;
 
@@ -27,28 +27,28 @@ public class CitySearchBinding extends android.databinding.p  	{
     
 	public final android.widget.TextView cityView;
 
-	public CitySearchBinding(android.databinding.d bindingComponent, View root) {
+	public CitySearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 2, sIncludes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, viewsWithIds);
 		this.rootLayout = ((android.widget.LinearLayout) bindings[0]);
 		// Only the root's tag is cleared. The city view keeps its tag.
 		this.rootLayout.setTag(null);
 		this.cityView = ((android.widget.TextView) bindings[1]);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		// Bit 0x1 makes f() return true until d() runs.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -58,13 +58,13 @@ public class CitySearchBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = false;
 		return variableSet;
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object,
+	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {
 		}
@@ -72,7 +72,7 @@ public class CitySearchBinding extends android.databinding.p  	{
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		// There are no bound expressions. The pass only clears the flags.
 		long dirtyFlags = 0;
 
@@ -84,34 +84,34 @@ public class CitySearchBinding extends android.databinding.p  	{
 	public static CitySearchBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot,
-				android.databinding.e.a());
+				android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CitySearchBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
-			android.databinding.d bindingComponent) {
-		return (CitySearchBinding) android.databinding.e.a(inflater,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return (CitySearchBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_city_search, root,
 				attachToRoot, bindingComponent);
 	}
 
 	public static CitySearchBinding inflate(LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CitySearchBinding inflate(LayoutInflater inflater,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(
                 R.layout.item_city_search, null,
 				false), bindingComponent);
 	}
 
 	public static CitySearchBinding bind(View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static CitySearchBinding bind(View view,
-			android.databinding.d bindingComponent) {
+			android.databinding.DataBindingComponent bindingComponent) {
 		// A missing or different tag throws before any binding is built.
 		if (!"layout/item_city_search_0".equals(view.getTag())) {
 			throw new RuntimeException(

@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds one text entry shown as a left or a right bubble, chosen by item.sentbyself. Dirty bits
  * are 0x1 for item, 0x2 for item.leaveword, 0x4 for listener and 0x10 for a full rebind.
  */
-public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -62,8 +62,8 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
         this.identityView.setTag(null);
         setRootTag(root);
         // listeners
-        this.rightClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.leftClickListener = new android.databinding.b.a.a_2(this, 2);
+        this.rightClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.leftClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -249,7 +249,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         CmntyAssemblyHomePresenter listener = this.listener;

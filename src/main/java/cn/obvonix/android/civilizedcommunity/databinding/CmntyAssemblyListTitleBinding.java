@@ -16,7 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * on the whole row. Dirty bits are 0x1 item, 0x2 listener, 0x4 position, 0x8 title, 0x10
  * readcount, 0x20 opinioncount and 0x40 full rebind.
  */
-public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -54,7 +54,7 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
         this.divider = (android.view.View) bindings[4];
         setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -238,7 +238,7 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleListPojo item = this.item;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAssemblyListActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 

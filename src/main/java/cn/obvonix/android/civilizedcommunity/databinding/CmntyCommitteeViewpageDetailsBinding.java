@@ -15,7 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * click on the root passes position and details to itemClickListener. Dirty bits: 0x1
  * committeeDetails, 0x2 itemClickListener, 0x4 position, 0x8 full rebind.
  */
-public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout rootLayout;
@@ -43,7 +43,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
         setRootTag(root);
         // Created before invalidateAll so the first binding pass has a listener to attach. Source
         // id 1 is the value that reaches a() as sourceId.
-        this.mCallback = new android.databinding.b.a.a_2(this, 1);
+        this.mCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     
@@ -189,7 +189,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the fields at click time, so the latest listener, position and details are used.
         // With no listener the click is dropped. Position is passed as stored, which is null if it
         // was never set.

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.p;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -28,9 +28,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
  * Binding for fragment_cmnty_home with one variable, presenter. The click listeners built in the
  * constructor call back into a(int, View) with their source id.
  */
-public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
+public class CmntyHomeFragmentBinding extends ViewDataBinding implements OnClickListener.Listener {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -80,11 +80,11 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
      */
     private long dirtyFlags = -1;
 
-    public CmntyHomeFragmentBinding(d bindingComponent, View root) {
+    public CmntyHomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
 
         this.appBar = ((AppBarLayout) (bindings[7]));
         this.autoViewpage = ((AutoSwitchView) (bindings[13]));
@@ -113,21 +113,21 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
         this.viewFollow.setTag(null);
         this.vpCmntyServe = ((ViewPager) (bindings[16]));
 
-        a(root);
+        setRootTag(root);
         // The number in each field name does not match its source id. For example, mCallback24
         // carries id 1, which calls changeCmnty.
-        this.mCallback24 = new a_2(this, 1);
-        this.mCallback22 = new a_2(this, 4);
-        this.mCallback25 = new a_2(this, 5);
-        this.mCallback26 = new a_2(this, 6);
-        this.mCallback20 = new a_2(this, 2);
-        this.mCallback21 = new a_2(this, 3);
+        this.mCallback24 = new OnClickListener(this, 1);
+        this.mCallback22 = new OnClickListener(this, 4);
+        this.mCallback25 = new OnClickListener(this, 5);
+        this.mCallback26 = new OnClickListener(this, 6);
+        this.mCallback20 = new OnClickListener(this, 2);
+        this.mCallback21 = new OnClickListener(this, 3);
         // Called last so the callbacks exist before any binding pass attaches them.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 is set only here, so the listeners are attached again only after a full
@@ -135,11 +135,11 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
             this.dirtyFlags = 0x2L;
         }
 
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -155,7 +155,7 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         switch (variableId) {
             // 409 identifies presenter and is also the id sent by setPresenter's change
@@ -186,7 +186,7 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
 
         notifyPropertyChanged(409);
 
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyHomeFragment getPresenter() {
@@ -196,7 +196,7 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
@@ -204,7 +204,7 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -237,11 +237,11 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
 
 
     /**
-     * Dispatches clicks by the source id given to each a_2. The clicked view is not used, and an
+     * Dispatches clicks by the source id given to each OnClickListener. The clicked view is not used, and an
      * id without a case is ignored.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         boolean realCallbackPresenter1;
 
@@ -308,32 +308,32 @@ public class CmntyHomeFragmentBinding extends p implements a_2.a_3 {
     public static CmntyHomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                    boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CmntyHomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
-                                                   boolean attachToRoot, d bindingComponent) {
+                                                   boolean attachToRoot, DataBindingComponent bindingComponent) {
 
-        return (CmntyHomeFragmentBinding) android.databinding.e.a(inflater, R.layout.fragment_cmnty_home, root, attachToRoot, bindingComponent);
+        return (CmntyHomeFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeFragmentBinding inflate(LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CmntyHomeFragmentBinding inflate(LayoutInflater inflater,
-                                                   d bindingComponent) {
+                                                   DataBindingComponent bindingComponent) {
 
         return bind(inflater.inflate(R.layout.fragment_cmnty_home, null, false), bindingComponent);
     }
 
     public static CmntyHomeFragmentBinding bind(View view) {
 
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CmntyHomeFragmentBinding bind(View view, d bindingComponent) {
+    public static CmntyHomeFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Any other view, including one with a null tag, is rejected with a RuntimeException.
         if (!"layout/fragment_cmnty_home_0".equals(view.getTag())) {

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.Toolbar;
@@ -30,7 +30,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecycler
  * cmntyHome and routes 13 clicks to the presenter. Dirty bits: 0x1 means cmntyHome was replaced,
  * 0x2 presenter, 0x4 cmntyHome field 237 changed, 0x8 rebind everything.
  */
-public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -146,19 +146,19 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
         setRootTag(root);
         // The numbers 1 to 13 match the cases in a(). When a clickable view is added, extend both
         // sets together.
-        this.onClickListener13 = new a_2(this, 13);
-        this.onClickListener1 = new a_2(this, 1);
-        this.onClickListener5 = new a_2(this, 5);
-        this.onClickListener2 = new a_2(this, 2);
-        this.onClickListener6 = new a_2(this, 6);
-        this.onClickListener11 = new a_2(this, 11);
-        this.onClickListener12 = new a_2(this, 12);
-        this.onClickListener4 = new a_2(this, 4);
-        this.onClickListener9 = new a_2(this, 9);
-        this.onClickListener10 = new a_2(this, 10);
-        this.onClickListener7 = new a_2(this, 7);
-        this.onClickListener3 = new a_2(this, 3);
-        this.onClickListener8 = new a_2(this, 8);
+        this.onClickListener13 = new OnClickListener(this, 13);
+        this.onClickListener1 = new OnClickListener(this, 1);
+        this.onClickListener5 = new OnClickListener(this, 5);
+        this.onClickListener2 = new OnClickListener(this, 2);
+        this.onClickListener6 = new OnClickListener(this, 6);
+        this.onClickListener11 = new OnClickListener(this, 11);
+        this.onClickListener12 = new OnClickListener(this, 12);
+        this.onClickListener4 = new OnClickListener(this, 4);
+        this.onClickListener9 = new OnClickListener(this, 9);
+        this.onClickListener10 = new OnClickListener(this, 10);
+        this.onClickListener7 = new OnClickListener(this, 7);
+        this.onClickListener3 = new OnClickListener(this, 3);
+        this.onClickListener8 = new OnClickListener(this, 8);
         // Runs last so that every field and listener exists before the first bind pass.
         invalidateAll();
     }
@@ -333,7 +333,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
         }
     }
     // callback impls
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // presenter
         CmntyHomeFragment2 presenter = this.presenter;

@@ -15,7 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment
  * openCmntyProfile on categoryListener. Bits: 0x1 groupPojo, 0x2 categoryListener, 0x8 full
  * rebind.
  */
-public class CmntyHomeGroupCategoryBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CmntyHomeGroupCategoryBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout rootLayout;
@@ -36,7 +36,7 @@ public class CmntyHomeGroupCategoryBinding extends android.databinding.ViewDataB
         this.clickableView.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first pass has a listener to attach.
-        this.mCallback = new android.databinding.b.a.a_2(this, 1);
+        this.mCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
     
@@ -146,7 +146,7 @@ public class CmntyHomeGroupCategoryBinding extends android.databinding.ViewDataB
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the listener at click time, so the most recently set one is called. With none set,
         // the click is dropped.
         cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment categoryListener = this.categoryListener;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.presenter.CmntyHomeGuidePresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeGuidePresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**

@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeV3Pojo;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.fragment.CmntyHomeFragment2;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.BaseUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.UPMarqueeView;
@@ -24,8 +24,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
  * CmntyHomeFragment2. Bits: 0x1 pojo, 0x2 listener, 0x8 full rebind; 0x10 to 0x80 record the
  * congress-status branches in d().
  */
-public class CmntyHomeHeadDetailsBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final p.b_2 sIncludes = null;
+public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with an id but no binding expression are found by id at indices 9 to 13. Their tags
      * are never cleared in the constructor.
@@ -63,9 +63,9 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
         sViewsWithIds.put(R.id.view_banner1, 13);
     }
 
-    public CmntyHomeHeadDetailsBinding(d bindingComponent, View root) {
+    public CmntyHomeHeadDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         autoViewpage = ((AutoSwitchView) bindings[12]);
         layoutCongress = ((LinearLayout) bindings[0]);
         layoutCongress.setTag(null);
@@ -89,28 +89,28 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
         view = ((View) bindings[9]);
         viewBanner = ((View) bindings[11]);
         viewBanner1 = ((View) bindings[13]);
-        a(root);
+        setRootTag(root);
         // Dispatch uses the id passed here, not the field's number. For example, mCallback3
         // carries 5 and mCallback5 carries 3.
-        mCallback3 = new android.databinding.b.a.a_2(this, 5);
-        mCallback5 = new android.databinding.b.a.a_2(this, 3);
-        mCallback4 = new android.databinding.b.a.a_2(this, 4);
-        mCallback2 = new android.databinding.b.a.a_2(this, 1);
-        mCallback1 = new android.databinding.b.a.a_2(this, 2);
-        e();
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,7 +120,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 307:
                 setPojo((CmntyHomeV3Pojo) variable);
@@ -139,13 +139,13 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
      * Registers the pojo in slot 0 so its change notifications reach onPojoDirty.
      */
     public void setPojo(CmntyHomeV3Pojo Pojo) {
-        a(0, Pojo);
+        updateRegistration(0, Pojo);
         this.mPojo = Pojo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyHomeV3Pojo getPojo() {
@@ -158,7 +158,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyHomeFragment2 getListener() {
@@ -177,7 +177,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPojoDirty((CmntyHomeV3Pojo) object, fieldId);
@@ -201,7 +201,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
 
     // Pushes the pojo's values into the views whose dirty flags are set.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared atomically, so a change made while binding schedules another
         // pass.
@@ -264,10 +264,10 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
             this.marqueeView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            af.a(this.tvVote, tvVoteAndroidStringSign);
+            TextViewBindingAdapter.setText(this.tvVote, tvVoteAndroidStringSign);
             this.tvVote.setVisibility(PojoCongressinfoTitleViewandroidVisibl);
-            af.a(this.mboundView6, PojoCongressinfoTitle);
-            af.a(this.tvMeetCount, tvMeetCountAndroidStringLeftBracketPojoMeetnumbers);
+            TextViewBindingAdapter.setText(this.mboundView6, PojoCongressinfoTitle);
+            TextViewBindingAdapter.setText(this.tvMeetCount, tvMeetCountAndroidStringLeftBracketPojoMeetnumbers);
             // Status 0 is passed on as well, including when the pojo or congressinfo is null.
             BaseUtils.setCongressStatus(this.tvVoteStatus, PojoCongressinfoStatus);
         }
@@ -278,7 +278,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
      * (mboundView4) calls openOwnerMeetByStatus and id 4 (tvVote) calls onOwnerMeetClick.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_1) {
         switch (sourceId) {
             case 1: {
                 CmntyHomeFragment2 Listener = mListener;
@@ -328,26 +328,26 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.p implement
     }
 
     public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (CmntyHomeHeadDetailsBinding) e.a(inflater, R.layout.head_cmnty_home_head_details, root, attachToRoot, bindingComponent);
+    public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (CmntyHomeHeadDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_head_details, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.head_cmnty_home_head_details, null, false), bindingComponent);
     }
 
     public static CmntyHomeHeadDetailsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CmntyHomeHeadDetailsBinding bind(View view, d bindingComponent) {
+    public static CmntyHomeHeadDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root inflated from head_cmnty_home_head_details has this tag. Any other view
         // throws before a binding is built.
         if (!"layout/head_cmnty_home_head_details_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -17,9 +17,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for fragment_cmnty_home_sustain_fragment with two variables, text and flag. All four
  * views are bound by slot, so no id map is needed.
  */
-public class CmntyHomeSustainFragmentBinding extends p {
+public class CmntyHomeSustainFragmentBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout container;
@@ -35,11 +35,11 @@ public class CmntyHomeSustainFragmentBinding extends p {
      */
     private long dirtyFlags = -1;
 
-    public CmntyHomeSustainFragmentBinding(d bindingComponent, View root) {
+    public CmntyHomeSustainFragmentBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
@@ -51,22 +51,22 @@ public class CmntyHomeSustainFragmentBinding extends p {
         this.recyclerView = ((RecyclerView) bindings[2]);
         this.recyclerView.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
 
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -81,7 +81,7 @@ public class CmntyHomeSustainFragmentBinding extends p {
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
 
@@ -114,7 +114,7 @@ public class CmntyHomeSustainFragmentBinding extends p {
 
         notifyPropertyChanged(167);
 
-        super.i();
+        super.requestRebind();
     }
 
     public String getText() {
@@ -132,7 +132,7 @@ public class CmntyHomeSustainFragmentBinding extends p {
 
         notifyPropertyChanged(268);
 
-        super.i();
+        super.requestRebind();
     }
 
     public Boolean getFlag() {
@@ -142,7 +142,7 @@ public class CmntyHomeSustainFragmentBinding extends p {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
@@ -150,7 +150,7 @@ public class CmntyHomeSustainFragmentBinding extends p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
 
@@ -192,7 +192,7 @@ public class CmntyHomeSustainFragmentBinding extends p {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            flagUnboxed = android.databinding.f.a(flag);
+            flagUnboxed = android.databinding.DynamicUtil.safeUnbox(flag);
 
             if ((dirtyFlags & 0x6L) != 0) {
 
@@ -216,7 +216,7 @@ public class CmntyHomeSustainFragmentBinding extends p {
 
             // Title text and visibility are updated under the same mask, so they always change
             // together.
-            android.databinding.a.af.a(this.title, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
             this.title.setVisibility(titleVisibility);
         }
 
@@ -231,24 +231,24 @@ public class CmntyHomeSustainFragmentBinding extends p {
     public static CmntyHomeSustainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                           boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CmntyHomeSustainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                           boolean attachToRoot,
-                                                          d bindingComponent) {
+                                                          DataBindingComponent bindingComponent) {
 
-        return (CmntyHomeSustainFragmentBinding) android.databinding.e.a(inflater, R.layout.fragment_cmnty_home_sustain_fragment,
+        return (CmntyHomeSustainFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_sustain_fragment,
                 root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeSustainFragmentBinding inflate(LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CmntyHomeSustainFragmentBinding inflate(LayoutInflater inflater,
-                                                          d bindingComponent) {
+                                                          DataBindingComponent bindingComponent) {
 
         return bind(inflater.inflate(R.layout.fragment_cmnty_home_sustain_fragment, null, false),
                 bindingComponent);
@@ -256,10 +256,10 @@ public class CmntyHomeSustainFragmentBinding extends p {
 
     public static CmntyHomeSustainFragmentBinding bind(View view) {
 
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CmntyHomeSustainFragmentBinding bind(View view, d bindingComponent) {
+    public static CmntyHomeSustainFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
 
         if (!"layout/fragment_cmnty_home_sustain_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.p;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -25,9 +25,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecycler
  * Binding for fragment_cmnty_home_v2 with two variables, pojo and presenter. Field changes inside
  * pojo are routed through markPojoDirty.
  */
-public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
+public class CmntyHomeV2FragmentBinding extends ViewDataBinding implements OnClickListener.Listener {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -69,13 +69,13 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
      */
     private long dirtyFlags = -1;
 
-    public CmntyHomeV2FragmentBinding(d bindingComponent, View root) {
+    public CmntyHomeV2FragmentBinding(DataBindingComponent bindingComponent, View root) {
 
         super(bindingComponent, root, 1);
 
         // Slots 0 to 8 are the views whose tags are cleared below, and slots 9 to 12 come from the
         // id map. That gives 13 slots.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
 
         this.imageButton = ((ImageButton) (bindings[7]));
         this.imageButton.setTag(null);
@@ -101,33 +101,33 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
         this.identityText = ((TextView) (bindings[5]));
         this.identityText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // Source ids: coverImage 1 calls sendRedPacket, chatLayout 2, cmntyName 3 and followLayout
         // 4 call changeCmnty, identityText 5 calls openQrCode, imageView 6 and imageShare 8 call
         // openRedPacket, imageButton 7 calls toggleFloatMenu.
-        this.mCallback9 = new a_2(this, 5);
-        this.mCallback7 = new a_2(this, 6);
-        this.mCallback5 = new a_2(this, 3);
-        this.mCallback3 = new a_2(this, 4);
-        this.mCallback1 = new a_2(this, 1);
-        this.mCallback2 = new a_2(this, 2);
-        this.mCallback4 = new a_2(this, 7);
-        this.mCallback6 = new a_2(this, 8);
-        e();
+        this.mCallback9 = new OnClickListener(this, 5);
+        this.mCallback7 = new OnClickListener(this, 6);
+        this.mCallback5 = new OnClickListener(this, 3);
+        this.mCallback3 = new OnClickListener(this, 4);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback4 = new OnClickListener(this, 7);
+        this.mCallback6 = new OnClickListener(this, 8);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
 
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -142,7 +142,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
 
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
 
@@ -175,7 +175,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
 
         notifyPropertyChanged(409);
 
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyHomeFragment2 getPresenter() {
@@ -188,7 +188,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
 
         // Local field id 0 passed here must match the id that a(int, Object, int) routes to
         // markPojoDirty.
-        a(0, pojo);
+        updateRegistration(0, pojo);
         this.pojo = pojo;
 
         synchronized (this) {
@@ -197,7 +197,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
 
         notifyPropertyChanged(403);
 
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyHomePojo getPojo() {
@@ -207,7 +207,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0:
@@ -251,7 +251,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
 
         long dirtyFlags = 0;
         // When pojo is null, these defaults (identity 0, name null) are still pushed to the views.
@@ -302,7 +302,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.a.af.a(this.cmntyName, pojoCmntyname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cmntyName, pojoCmntyname);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -318,7 +318,7 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
      * openRedPacket. Clicks while presenter is null do nothing.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         boolean realCallbackPresenter1;
 
@@ -402,24 +402,24 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
     public static CmntyHomeV2FragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CmntyHomeV2FragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot,
-                                                     d bindingComponent) {
+                                                     DataBindingComponent bindingComponent) {
 
-        return (CmntyHomeV2FragmentBinding) android.databinding.e.a(inflater, R.layout.fragment_cmnty_home_v2, root,
+        return (CmntyHomeV2FragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_v2, root,
                 attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeV2FragmentBinding inflate(LayoutInflater inflater) {
 
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CmntyHomeV2FragmentBinding inflate(LayoutInflater inflater,
-                                                     d bindingComponent) {
+                                                     DataBindingComponent bindingComponent) {
 
         return bind(inflater.inflate(R.layout.fragment_cmnty_home_v2, null, false),
                 bindingComponent);
@@ -427,10 +427,10 @@ public class CmntyHomeV2FragmentBinding extends p implements a_2.a_3 {
 
     public static CmntyHomeV2FragmentBinding bind(View view) {
 
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CmntyHomeV2FragmentBinding bind(View view, d bindingComponent) {
+    public static CmntyHomeV2FragmentBinding bind(View view, DataBindingComponent bindingComponent) {
 
         // Any other view, including one with a null tag, is rejected with a RuntimeException.
         if (!"layout/fragment_cmnty_home_v2_0".equals(view.getTag())) {

@@ -28,7 +28,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
     private MomentPojo.CommnetsPojo comment;
     private MomentListFragment handler;
     private Integer position;
-    private ItemMomentBinding reply;
+    private MomentItemBinding reply;
     private CommentItemBinding2 item;
     /**
      * Bit map: 0x1 comment, 0x2 reply, 0x4 item, 0x8 handler, 0x20/0x40/0x80/0x100 comment
@@ -89,7 +89,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
             setPosition((Integer) variable);
         }
         else if (66 == variableId) {
-            setReply((ItemMomentBinding) variable);
+            setReply((MomentItemBinding) variable);
         }
         else if (67 == variableId) {
             setItem((CommentItemBinding2) variable);
@@ -134,7 +134,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
     public Integer getPosition() {
         return position;
     }
-    public void setReply(ItemMomentBinding Reply) {
+    public void setReply(MomentItemBinding Reply) {
         // Changes to the reply set 0x2, which no view mask includes. The reply matters only as a
         // click argument.
         updateRegistration(1, Reply);
@@ -145,7 +145,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         notifyPropertyChanged(66);
         super.requestRebind();
     }
-    public ItemMomentBinding getReply() {
+    public MomentItemBinding getReply() {
         return reply;
     }
     public void setItem(CommentItemBinding2 Item) {
@@ -169,7 +169,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
             case 0 :
                 return onChangeComment((MomentPojo.CommnetsPojo) object, fieldId);
             case 1 :
-                return onChangeReply((ItemMomentBinding) object, fieldId);
+                return onChangeReply((MomentItemBinding) object, fieldId);
             case 2 :
                 return onChangeItem((CommentItemBinding2) object, fieldId);
         }
@@ -212,7 +212,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         }
         return false;
     }
-    private boolean onChangeReply(ItemMomentBinding Reply, int fieldId) {
+    private boolean onChangeReply(MomentItemBinding Reply, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -248,7 +248,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         String nicknameCommaParentnickname = null;
         String commentNickname = null;
         String commentParentnickname = null;
-        ItemMomentBinding reply = this.reply;
+        MomentItemBinding reply = this.reply;
         CommentItemBinding2 item = this.item;
         String nicknameComma = null;
         String topLevelText = null;
@@ -349,7 +349,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         MomentListFragment handler = this.handler;
         CommentItemBinding2 item = this.item;
-        ItemMomentBinding reply = this.reply;
+        MomentItemBinding reply = this.reply;
         if (handler != null) {
             handler.onCommentClick(item, reply);
         }

@@ -1,12 +1,11 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
 import android.databinding.ObservableField;
-import android.databinding.a.af;
-import android.databinding.a.aj;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.p;
-import android.databinding.p.b_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -32,8 +31,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseSwitchButt
  * Dirty bits: 1 state, 2 advice replaced, 4 title, 8 presenter, 16 to 4096 single advice fields,
  * 8192 full rebind.
  */
-public class CommitAdviceBinding extends p implements a_2.a_3 {
-    private static final b_2 includes;
+public class CommitAdviceBinding extends ViewDataBinding implements OnClickListener.Listener {
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     public final EditText contactInput;
     public final EditText contentInput;
@@ -74,12 +73,12 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
         viewIdMap.put(R.id.ll_bottom, 15);
     }
 
-    public CommitAdviceBinding(d bindingComponent, View root) {
+    public CommitAdviceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         // e() at the end of the constructor replaces this value with 8192.
         this.dirtyFlags = -1;
         // The array needs at least 16 slots because the constructor reads indexes up to 15.
-        Object[] bindings = a(bindingComponent, root, 16, includes, viewIdMap);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, includes, viewIdMap);
         this.contentInput = (EditText) bindings[7];
         this.contentInput.setTag(null);
         this.contactInput = (EditText) bindings[6];
@@ -106,13 +105,13 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
         this.selectorLayout.setTag(null);
         this.adviceContentText = (TextView) bindings[1];
         this.adviceContentText.setTag(null);
-        a(root);
+        setRootTag(root);
         // These callback ids must match the cases in a(int, View). The listeners are attached only
         // when bit 8192 is set.
-        this.containerClickListener = new a_2(this, 2);
-        this.submitClickListener = new a_2(this, 3);
-        this.selectorClickListener = new a_2(this, 1);
-        e();
+        this.containerClickListener = new OnClickListener(this, 2);
+        this.submitClickListener = new OnClickListener(this, 3);
+        this.selectorClickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -120,18 +119,18 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
      * is part of every mask d() tests.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set. It is read under the same lock the setters use.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -145,7 +144,7 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
      * known id fails its cast with ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 403 :
                 setAdvice((FormModel) variable);
@@ -174,7 +173,7 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public AdviceFormPresenter getPresenter() {
@@ -194,13 +193,13 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
 
     public void setAdvice(FormModel advice) {
         // Local field id 1 is the id the change dispatcher routes to onAdviceChanged.
-        a(1, advice);
+        updateRegistration(1, advice);
         this.advice = advice;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
 
     public FormModel getAdvice() {
@@ -220,7 +219,7 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
      * property that changed. Any id not listed returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onStateChanged((ObservableField) object, fieldId);
@@ -320,7 +319,7 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String adviceContent = null;
         String contactHint = null;
@@ -386,9 +385,9 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
                     }
                 }
                 if (typeCodeIsOne) {
-                    selectorBackground = c(this.selectorLayout, R.drawable.white_graylight_corner_5_selecter);
+                    selectorBackground = getDrawableFromResource(this.selectorLayout, R.drawable.white_graylight_corner_5_selecter);
                 } else {
-                    selectorBackground = c(this.selectorLayout, R.drawable.frame_gray_primary);
+                    selectorBackground = getDrawableFromResource(this.selectorLayout, R.drawable.frame_gray_primary);
                 }
                 // type code 1 hides the hide-name row (8 == View.GONE)
                 hideNameVisibility = typeCodeIsOne ? 8 : 0;
@@ -425,7 +424,7 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
         // Writes use the same masks as the reads, so a view is touched only when its value was
         // just recomputed.
         if ((12290 & dirtyFlags) != 0) {
-            af.a(this.contentInput, contentValue);
+            TextViewBindingAdapter.setText(this.contentInput, contentValue);
         }
         // The hint and the text of contactInput use separate bits (1024 and 2048), so one can
         // change without resetting the other.
@@ -433,13 +432,13 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
             this.contactInput.setHint(contactHint);
         }
         if ((10242 & dirtyFlags) != 0) {
-            af.a(this.contactInput, contactValue);
+            TextViewBindingAdapter.setText(this.contactInput, contactValue);
         }
         if ((8450 & dirtyFlags) != 0) {
             this.titleInput.setHint(titleHint);
         }
         if ((8706 & dirtyFlags) != 0) {
-            af.a(this.titleInput, titleValue);
+            TextViewBindingAdapter.setText(this.titleInput, titleValue);
         }
         // Listeners are attached only on a full rebind. They read this.presenter at click time, so
         // a later setPresenter needs no reattachment.
@@ -450,22 +449,22 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
         }
         if ((8226 & dirtyFlags) != 0) {
             this.hideNameContainer.setVisibility(hideNameVisibility);
-            aj.a(this.selectorLayout, selectorBackground);
+            ViewBindingAdapter.setBackground(this.selectorLayout, selectorBackground);
         }
         if ((8322 & dirtyFlags) != 0) {
-            af.a(this.adviceTypeText, adviceTypeValue);
+            TextViewBindingAdapter.setText(this.adviceTypeText, adviceTypeValue);
         }
         if ((8258 & dirtyFlags) != 0) {
-            af.a(this.detailText, detailValue);
+            TextViewBindingAdapter.setText(this.detailText, detailValue);
         }
         if ((8210 & dirtyFlags) != 0) {
-            af.a(this.adviceContentText, adviceContent);
+            TextViewBindingAdapter.setText(this.adviceContentText, adviceContent);
         }
     }
 
     // callback ids: 1 selector layout, 2 hide-name row, 3 submit button
     @Override
-    public final void a(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         AdviceFormPresenter presenter;
         switch (callbackId) {
             case 1 :
@@ -493,28 +492,28 @@ public class CommitAdviceBinding extends p implements a_2.a_3 {
     }
 
     public static CommitAdviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommitAdviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (CommitAdviceBinding) android.databinding.e.a(inflater, R.layout.activity_commit_advice, root, attachToRoot, bindingComponent);
+    public static CommitAdviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (CommitAdviceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_commit_advice, root, attachToRoot, bindingComponent);
     }
 
     public static CommitAdviceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommitAdviceBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static CommitAdviceBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The view is inflated with no parent, so layout parameters on the root element of the XML
         // are ignored.
         return bind(inflater.inflate(R.layout.activity_commit_advice, null, false), bindingComponent);
     }
 
     public static CommitAdviceBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommitAdviceBinding bind(View view, d bindingComponent) {
+    public static CommitAdviceBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails this equals test and throws, naming the tag found.
         if ("layout/activity_commit_advice_0".equals(view.getTag())) {
             return new CommitAdviceBinding(bindingComponent, view);

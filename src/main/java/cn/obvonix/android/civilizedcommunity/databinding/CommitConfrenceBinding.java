@@ -1,10 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.p;
-import android.databinding.p.b_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -33,8 +32,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.SettingButton;
  * clicks to a LaunchCongressPresenter. Dirty bits: 1 confrence replaced, 2 presenter, 4 title
  * field, 8 full rebind.
  */
-public class CommitConfrenceBinding extends p implements a_2.a_3 {
-    private static final b_2 includes;
+public class CommitConfrenceBinding extends ViewDataBinding implements OnClickListener.Listener {
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     public final AppBarLayout appBar;
     public final CheckBox agreeCheck;
@@ -78,13 +77,13 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
         viewIdMap.put(R.id.ll_bottom, 16);
     }
 
-    public CommitConfrenceBinding(d bindingComponent, View root) {
+    public CommitConfrenceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // e() at the end of the constructor replaces this value with 8.
         this.dirtyFlags = -1;
         // The constructor reads indexes up to 16, so the array needs 17 slots. Slots 5 to 16 come
         // from the id map above.
-        Object[] bindings = a(bindingComponent, root, 17, includes, viewIdMap);
+        Object[] bindings = mapBindings(bindingComponent, root, 17, includes, viewIdMap);
         this.appBar = (AppBarLayout) bindings[5];
         this.agreeCheck = (CheckBox) bindings[15];
         this.divider = (View) bindings[7];
@@ -107,28 +106,28 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
         this.toolbar = (Toolbar) bindings[6];
         this.descriptionText = (AutoLinkStyleTextView) bindings[3];
         this.descriptionText.setTag(null);
-        a(root);
+        setRootTag(root);
         // These callback ids must match the cases in a(int, View). The listeners are attached only
         // when bit 8 is set.
-        this.titleClickListener = new a_2(this, 1);
-        this.descriptionClickListener = new a_2(this, 2);
-        this.submitClickListener = new a_2(this, 3);
-        e();
+        this.titleClickListener = new OnClickListener(this, 1);
+        this.descriptionClickListener = new OnClickListener(this, 2);
+        this.submitClickListener = new OnClickListener(this, 3);
+        invalidateAll();
     }
 
     /**
      * Sets only the full-rebind bit, which is part of both masks d() tests (8 and 13).
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -138,7 +137,7 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 123 :
                 setConfrence((ConfrtypPojo) variable);
@@ -161,7 +160,7 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public LaunchCongressPresenter getPresenter() {
@@ -170,13 +169,13 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
 
     public void setConfrence(ConfrtypPojo confrence) {
         // Local field id 0 is the id the dispatcher below routes to onConfrenceChanged.
-        a(0, confrence);
+        updateRegistration(0, confrence);
         this.confrence = confrence;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(123);
-        super.i();
+        super.requestRebind();
     }
 
     public ConfrtypPojo getConfrence() {
@@ -184,7 +183,7 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onConfrenceChanged((ConfrtypPojo) object, fieldId);
@@ -215,7 +214,7 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String confrenceTitle;
         synchronized (this) {
@@ -242,13 +241,13 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
             this.descriptionText.setOnClickListener(this.descriptionClickListener);
         }
         if ((13 & dirtyFlags) != 0) {
-            af.a(this.titleText, confrenceTitle);
+            TextViewBindingAdapter.setText(this.titleText, confrenceTitle);
         }
     }
 
     // callback ids: 1 title text, 2 description text, 3 submit button
     @Override
-    public final void a(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         LaunchCongressPresenter presenter;
         switch (callbackId) {
             case 1 :
@@ -276,28 +275,28 @@ public class CommitConfrenceBinding extends p implements a_2.a_3 {
     }
 
     public static CommitConfrenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommitConfrenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (CommitConfrenceBinding) android.databinding.e.a(inflater, R.layout.activity_commit_confrence, root, attachToRoot, bindingComponent);
+    public static CommitConfrenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (CommitConfrenceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_commit_confrence, root, attachToRoot, bindingComponent);
     }
 
     public static CommitConfrenceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommitConfrenceBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static CommitConfrenceBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The view is inflated with no parent, so layout parameters on the root element of the XML
         // are ignored.
         return bind(inflater.inflate(R.layout.activity_commit_confrence, null, false), bindingComponent);
     }
 
     public static CommitConfrenceBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommitConfrenceBinding bind(View view, d bindingComponent) {
+    public static CommitConfrenceBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails this equals test and throws, naming the tag found.
         if ("layout/activity_commit_confrence_0".equals(view.getTag())) {
             return new CommitConfrenceBinding(bindingComponent, view);

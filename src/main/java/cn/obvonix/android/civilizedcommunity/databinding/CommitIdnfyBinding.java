@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.AuthTypeContract;
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.AuthTypeContract.View2;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.AuthTypeContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.AuthTypeContract.View2;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleEditText;
 

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.presenter.CongressCommitPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.CongressCommitPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +26,7 @@ import com.amap.api.maps.MapView;
  * Binding for content_activity_map_searchlayout. It holds the presenter and installs click
  * listeners on button and textView; their clicks are dispatched in a(...).
  */
-public class ContentActivityMapSearchlayoutBinding extends ViewDataBinding implements a_2.a_3 {
+public class ContentActivityMapSearchlayoutBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,8 +83,8 @@ public class ContentActivityMapSearchlayoutBinding extends ViewDataBinding imple
         setRootTag(root);
         // The 1 and 2 passed here are the sourceId values that a(...) switches on. Keep them in
         // step with those cases.
-        mCallback1 = new a_2(this, 1);
-        mCallback2 = new a_2(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -161,7 +161,7 @@ public class ContentActivityMapSearchlayoutBinding extends ViewDataBinding imple
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // 1 comes from the button and 2 from textView. Any other id falls through and does
         // nothing.
         switch(sourceId) {

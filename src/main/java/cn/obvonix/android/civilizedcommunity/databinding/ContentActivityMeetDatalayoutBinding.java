@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetDataPage;
  * Binding for content_activity_meet_datalayout. It holds the presenter and wires actionView's
  * click to onAddClicked.
  */
-public class ContentActivityMeetDatalayoutBinding extends ViewDataBinding implements a_2.a_3 {
+public class ContentActivityMeetDatalayoutBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -89,7 +89,7 @@ public class ContentActivityMeetDatalayoutBinding extends ViewDataBinding implem
         this.tvToolbar = (TextView) bindings[3];
         setRootTag(root);
         // The 1 is the only sourceId this layout uses, which is why a(...) does not check it.
-        mCallback1 = new a_2(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -163,7 +163,7 @@ public class ContentActivityMeetDatalayoutBinding extends ViewDataBinding implem
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

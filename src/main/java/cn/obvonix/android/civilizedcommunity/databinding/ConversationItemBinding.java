@@ -14,8 +14,8 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds conversation_item. It takes no variables and observes nothing, so it only exposes the
  * looked-up views.
  */
-public class ConversationItemBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ConversationItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView ivMsgType;
     public final LinearLayout rootLayout;
@@ -28,40 +28,40 @@ public class ConversationItemBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.title, 2);
     }
 
-    public ConversationItemBinding(android.databinding.d bindingComponent, View root) {
+    public ConversationItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots are used: 0 is the root LinearLayout, and 1 and 2 come from sViewsWithIds.
         // Any new id must stay below this count.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivMsgType = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title = (TextView) bindings[2];
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return ((ConversationItemBinding) android.databinding.e.a(inflater, R.layout.conversation_item, root, attachToRoot, bindingComponent));
+    public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return ((ConversationItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.conversation_item, root, attachToRoot, bindingComponent));
     }
 
     public static ConversationItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ConversationItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ConversationItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.conversation_item, null, false), bindingComponent);
     }
 
     public static ConversationItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ConversationItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ConversationItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag check ties this binding to conversation_item; a view from any other layout
         // throws.
         if (!"layout/conversation_item_0".equals(view.getTag())) {
@@ -71,16 +71,16 @@ public class ConversationItemBinding extends android.databinding.p {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and f() stays true until d() zeroes it.
             this.mDirtyFlags = 1;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -90,18 +90,18 @@ public class ConversationItemBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted, so every set attempt returns false and the value is dropped.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -19,9 +19,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter
  * Binds the cosponsor layout to one ClaimPresenter. All six click listeners route back through
  * a(int, View) by their source id.
  */
-public class CosponsorBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class CosponsorBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -65,12 +65,12 @@ public class CosponsorBinding extends android.databinding.p implements android.d
     private final android.view.View.OnClickListener callback2;
     private long mDirtyFlags = -1L;
 
-    public CosponsorBinding(d bindingComponent, View root) {
+    public CosponsorBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 14 slots must stay above the highest index read here, 13, or the reads below would go
         // out of bounds.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
 
         this.iv = (ImageView) bindings[9];
 
@@ -104,38 +104,38 @@ public class CosponsorBinding extends android.databinding.p implements android.d
         this.tvFinish = (TextView) bindings[5];
         this.tvFinish.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
         // Each listener carries the source id that a(int, View) switches on, so the ids must stay
         // paired with the views wired in d().
-        this.callback6 = new android.databinding.b.a.a_2(this, 6);
+        this.callback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
 
-        this.callback3 = new android.databinding.b.a.a_2(this, 3);
+        this.callback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
 
-        this.callback5 = new android.databinding.b.a.a_2(this, 5);
+        this.callback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
 
-        this.callback4 = new android.databinding.b.a.a_2(this, 4);
+        this.callback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
 
-        this.callback1 = new android.databinding.b.a.a_2(this, 1);
+        this.callback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
 
-        this.callback2 = new android.databinding.b.a.a_2(this, 2);
+        this.callback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x2 is the full-rebind bit. It replaces any pending bits, so the next d()
             // re-attaches every click listener.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             // Any pending bit counts as unbound work, including 0x1 from setJob.
@@ -147,7 +147,7 @@ public class CosponsorBinding extends android.databinding.p implements android.d
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         switch (variableId) {
@@ -173,7 +173,7 @@ public class CosponsorBinding extends android.databinding.p implements android.d
             mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public ClaimPresenter getJob() {
@@ -181,7 +181,7 @@ public class CosponsorBinding extends android.databinding.p implements android.d
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             default:
@@ -191,7 +191,7 @@ public class CosponsorBinding extends android.databinding.p implements android.d
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
 
@@ -216,7 +216,7 @@ public class CosponsorBinding extends android.databinding.p implements android.d
 
     // Routes clicks from the generated listeners by their source id.
     @Override
-    public final void a(int sourceId, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg0) {
 
         // Each case reads this.job at click time and does nothing when it is null. Ids 1 llBack, 2
         // tvCancel, 3 rvList and 4 tvAgree call onAddClicked. Id 5 tvFinish calls onClaimClick and
@@ -286,28 +286,28 @@ public class CosponsorBinding extends android.databinding.p implements android.d
     }
 
     public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(layoutInflater, root, attachToRoot, e.a());
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (CosponsorBinding) e.a(layoutInflater, R.layout.activity_cosponsor, root, attachToRoot, bindingComponent);
+    public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (CosponsorBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_cosponsor, root, attachToRoot, bindingComponent);
     }
 
     public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, e.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater, d bindingComponent) {
+    public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent, so layout params on the root element are not resolved against a
         // container.
         return bind(layoutInflater.inflate(R.layout.activity_cosponsor, null, false), bindingComponent);
     }
 
     public static CosponsorBinding bind(android.view.View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CosponsorBinding bind(android.view.View view, d bindingComponent) {
+    public static CosponsorBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws, so a view from another layout is never bound here.
         if (!"layout/activity_cosponsor_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +16,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for the cosponsor-finish layout. It holds view references only, with no variables and
  * nothing written to the views.
  */
-public class CosponsorFinishBinding extends android.databinding.p {
+public class CosponsorFinishBinding extends android.databinding.ViewDataBinding {
 
-    private static final p.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -40,12 +40,12 @@ public class CosponsorFinishBinding extends android.databinding.p {
     public final TextView tvConfirm;
     private long mDirtyFlags = -1L;
 
-    public CosponsorFinishBinding(d bindingComponent, View root) {
+    public CosponsorFinishBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
         // 6 slots cover indexes 0–5. Only the root at index 0 is absent from sViewsWithIds, and it
         // is the only view whose tag is cleared.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.llCenter = (LinearLayout) bindings[2];
 
@@ -58,23 +58,23 @@ public class CosponsorFinishBinding extends android.databinding.p {
 
         this.tvConfirm = (TextView) bindings[3];
 
-        a(root);
+        setRootTag(root);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 0x1 is the only flag here. f() reports pending work until d() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -85,7 +85,7 @@ public class CosponsorFinishBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
 
@@ -96,7 +96,7 @@ public class CosponsorFinishBinding extends android.databinding.p {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             default:
@@ -106,7 +106,7 @@ public class CosponsorFinishBinding extends android.databinding.p {
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
 
@@ -121,26 +121,26 @@ public class CosponsorFinishBinding extends android.databinding.p {
 
 
     public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(layoutInflater, root, attachToRoot, e.a());
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (CosponsorFinishBinding) e.a(layoutInflater, R.layout.activity_cosponsor_finish, root, attachToRoot, bindingComponent);
+    public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (CosponsorFinishBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_cosponsor_finish, root, attachToRoot, bindingComponent);
     }
 
     public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, e.a());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater, d bindingComponent) {
+    public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater, DataBindingComponent bindingComponent) {
         return bind(layoutInflater.inflate(R.layout.activity_cosponsor_finish, null, false), bindingComponent);
     }
 
     public static CosponsorFinishBinding bind(android.view.View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CosponsorFinishBinding bind(android.view.View view, d bindingComponent) {
+    public static CosponsorFinishBinding bind(android.view.View view, DataBindingComponent bindingComponent) {
         // A null or mismatched tag throws before any binding is built.
         if (!"layout/activity_cosponsor_finish_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

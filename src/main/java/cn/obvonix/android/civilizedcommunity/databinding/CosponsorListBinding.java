@@ -14,19 +14,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenterImpl;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
 /**
- * Binds activity_cosponsor_list to a CosponsorListPresenter. Dirty bits: 1 means the model was
+ * Binds activity_cosponsor_list to a CosponsorListPresenterImpl. Dirty bits: 1 means the model was
  * set, 2 means a full rebind was requested.
  */
-public class CosponsorListBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CosponsorListBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
-    private CosponsorListPresenter model;
+    private CosponsorListPresenterImpl model;
     public final ImageView imageView;
     private final LinearLayout contentLayout;
     private final TextView actionView;
@@ -69,7 +69,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
         this.textView1 = (TextView) bindings[6];
         setRootTag(root);
         // listeners
-        callback = new android.databinding.b.a.a_2(this, 1);
+        callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
             // Any other id returns false and leaves the binding unchanged. A value of the wrong
             // type throws ClassCastException.
             case 409:
-                setModel((CosponsorListPresenter) variable);
+                setModel((CosponsorListPresenterImpl) variable);
                 break;
             default:
                 variableSet = false;
@@ -104,7 +104,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
         return variableSet;
     }
 
-    public void setModel(CosponsorListPresenter Model) {
+    public void setModel(CosponsorListPresenterImpl Model) {
         this.model = Model;
         synchronized (this) {
             // executeBindings never reads bit 1, so a new model changes no view. Method a reads
@@ -115,7 +115,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
         super.requestRebind();
     }
 
-    public CosponsorListPresenter getModel() {
+    public CosponsorListPresenterImpl getModel() {
         return model;
     }
 
@@ -131,7 +131,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CosponsorListPresenter model = this.model;
+        CosponsorListPresenterImpl model = this.model;
 
         // The listener is attached only on a full rebind, never on a model change alone.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -143,9 +143,9 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
 
     // Listener Stub Implementations
     @Override
-    public final void a(int _internalCallbackNumber, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenter model = this.model;
+        cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenterImpl model = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

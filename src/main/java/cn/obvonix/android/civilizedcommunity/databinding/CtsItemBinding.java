@@ -17,8 +17,8 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds the cts_item layout to a CmntyInfoPojo and a CmntyListPage listener. A click on rlRoot
  * passes the item's ctid to the listener's onKeyword.
  */
-public class CtsItemBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class CtsItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,10 +56,10 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
     }
 
 
-    public CtsItemBinding(android.databinding.d bindingComponent, View root) {
+    public CtsItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 6 is the slot count, so the bound views at 0 to 3 plus the two from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.tvAddress = (TextView) bindings[3];
         // Bound views have their tags cleared. rlRoot's tag is the one bind() checks, and bind()
@@ -73,25 +73,25 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
         rlRoot.setTag(null);
         tvCtName = (TextView) bindings[1];
         tvCtName.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source id 1 comes back as sourceId in a(int, View). The listener is attached to rlRoot
         // only on a pass where 0x20 is set.
-        clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 marks everything for rebinding. It is the only bit that attaches the click
                 // listener, so this pass must run once after construction.
                 dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 403 :
@@ -123,7 +123,7 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public CmntyListPage getListener() {
         return listener;
@@ -131,20 +131,20 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
     public void setCmntyInfo(CmntyInfoPojo CmntyInfo) {
         // This registers the pojo as local field 0, so its property changes arrive in a(int,
         // Object, int) with localFieldId 0.
-        a(0, CmntyInfo);
+        updateRegistration(0, CmntyInfo);
         this.cmntyInfo = CmntyInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
     public CmntyInfoPojo getCmntyInfo() {
         return cmntyInfo;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCmntyInfoChanged((CmntyInfoPojo) object, fieldId);
@@ -188,7 +188,7 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change arriving during this pass then
         // sets fresh bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -253,21 +253,21 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
 
 
                     // read cmntyInfo.followed == 2 ? @color/colorPrimaryRed : @color/colorPrimaryGreen
-                    cmntyInfoFollowedEqual2TvFollowStateAndroidColorColorPrimaryRedTvFollowStateAndroidColorColorPrimaryGreen = ((cmntyInfoFollowedEqual2) ? (a(tvFollowState, R.color.colorPrimaryRed)) : (a(tvFollowState, R.color.colorPrimaryGreen)));
+                    cmntyInfoFollowedEqual2TvFollowStateAndroidColorColorPrimaryRedTvFollowStateAndroidColorColorPrimaryGreen = ((cmntyInfoFollowedEqual2) ? (getColorFromResource(tvFollowState, R.color.colorPrimaryRed)) : (getColorFromResource(tvFollowState, R.color.colorPrimaryGreen)));
                     // read cmntyInfo.followed == 2 ? @drawable/frame_red : @drawable/frame_green
-                    cmntyInfoFollowedEqual2TvFollowStateAndroidDrawableFrameRedTvFollowStateAndroidDrawableFrameGreen = ((cmntyInfoFollowedEqual2) ? (c(tvFollowState, R.drawable.frame_red)) : (c(tvFollowState, R.drawable.frame_green)));
+                    cmntyInfoFollowedEqual2TvFollowStateAndroidDrawableFrameRedTvFollowStateAndroidDrawableFrameGreen = ((cmntyInfoFollowedEqual2) ? (getDrawableFromResource(tvFollowState, R.drawable.frame_red)) : (getDrawableFromResource(tvFollowState, R.drawable.frame_green)));
                     // read cmntyInfo.followed == 2 ? @string/ctin : @string/ctnotin
                     cmntyInfoFollowedEqual2TvFollowStateAndroidStringCtinTvFollowStateAndroidStringCtnotin = ((cmntyInfoFollowedEqual2) ? (tvFollowState.getResources().getString(R.string.ctin)) : (tvFollowState.getResources().getString(R.string.ctnotin)));
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.a.af.a(this.tvAddress, cmntyInfoAddr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, cmntyInfoAddr);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // Only followed == 2 gives the red frame, the red text and the ctin string. Every
             // other value, including the 0 used for a null cmntyInfo, gives green and ctnotin.
-            android.databinding.a.aj.a(this.tvFollowState, cmntyInfoFollowedEqual2TvFollowStateAndroidDrawableFrameRedTvFollowStateAndroidDrawableFrameGreen);
-            android.databinding.a.af.a(this.tvFollowState, cmntyInfoFollowedEqual2TvFollowStateAndroidStringCtinTvFollowStateAndroidStringCtnotin);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvFollowState, cmntyInfoFollowedEqual2TvFollowStateAndroidDrawableFrameRedTvFollowStateAndroidDrawableFrameGreen);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowState, cmntyInfoFollowedEqual2TvFollowStateAndroidStringCtinTvFollowStateAndroidStringCtnotin);
             this.tvFollowState.setTextColor(cmntyInfoFollowedEqual2TvFollowStateAndroidColorColorPrimaryRedTvFollowStateAndroidColorColorPrimaryGreen);
         }
         // The click listener is set only on full rebinds, not on every data change.
@@ -276,12 +276,12 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
             this.rlRoot.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.databinding.a.af.a(this.tvCtName, cmntyInfoCtname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCtName, cmntyInfoCtname);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // cmntyInfo
         cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo cmntyInfo = this.cmntyInfo;
@@ -313,22 +313,22 @@ public class CtsItemBinding extends android.databinding.p implements android.dat
         }
     }
     public static CtsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CtsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (CtsItemBinding) android.databinding.e.a(inflater, R.layout.cts_item, root, attachToRoot, bindingComponent);
+    public static CtsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CtsItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.cts_item, root, attachToRoot, bindingComponent);
     }
     public static CtsItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CtsItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static CtsItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent, so the root's layout params come from no parent.
         return bind(inflater.inflate(R.layout.cts_item, null, false), bindingComponent);
     }
     public static CtsItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static CtsItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static CtsItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view whose tag is "layout/cts_item_0" is accepted. Any other tag, including null,
         // throws.
         if (!"layout/cts_item_0".equals(view.getTag())) { 

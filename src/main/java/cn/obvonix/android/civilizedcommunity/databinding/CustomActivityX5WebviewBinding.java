@@ -20,8 +20,8 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for custom_activity_x5_webview with no variables. It only exposes the layout's views,
  * and d() has nothing to update.
  */
-public class CustomActivityX5WebviewBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class CustomActivityX5WebviewBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,11 +56,11 @@ public class CustomActivityX5WebviewBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.btn_recom, 8);
     }
 
-    public CustomActivityX5WebviewBinding(android.databinding.d bindingComponent, View root) {
+    public CustomActivityX5WebviewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 is the number of observed local fields; nothing here is watched for changes.
         super(bindingComponent, root, 0);
         // 9 slots: the root at 0 and the eight id-mapped views at 1 to 8.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 
         this.appBar = (AppBarLayout) bindings[1];
         this.btnRecom = (Button) bindings[8];
@@ -76,21 +76,21 @@ public class CustomActivityX5WebviewBinding extends android.databinding.p {
         this.toolbar = (Toolbar) bindings[2];
         this.webViewContainer = (FrameLayout) bindings[6];
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit this class uses. Nothing in d() reads it.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,18 +100,18 @@ public class CustomActivityX5WebviewBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             // No variables are declared, so every id is reported as not consumed.
             return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,26 +120,26 @@ public class CustomActivityX5WebviewBinding extends android.databinding.p {
     }
 
     public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (CustomActivityX5WebviewBinding) android.databinding.e.a(inflater, R.layout.custom_activity_x5_webview, root, attachToRoot, bindingComponent);
+    public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (CustomActivityX5WebviewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_activity_x5_webview, root, attachToRoot, bindingComponent);
     }
 
     public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.custom_activity_x5_webview, null, false), bindingComponent);
     }
 
     public static CustomActivityX5WebviewBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static CustomActivityX5WebviewBinding bind(View view, android.databinding.d bindingComponent) {
+    public static CustomActivityX5WebviewBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/custom_activity_x5_webview_0".equals(view.getTag())) { 
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); 
         }

@@ -16,8 +16,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
  * Binds dialog_ad_recycle to a BannerAdDialog listener. A click on btnClose calls the listener's
  * close().
  */
-public class DialogAdRecycleBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class DialogAdRecycleBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,11 +42,11 @@ public class DialogAdRecycleBinding extends android.databinding.p implements and
         sViewsWithIds.put(R.id.vp, 3);
     }
 
-    public DialogAdRecycleBinding(android.databinding.d bindingComponent, View root) {
+    public DialogAdRecycleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root at 0, btnClose at 1 (it carries the click expression), and llAd and
         // the AutoSwitchView at 2 and 3.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.llAd = (LinearLayout) bindings[2];
         this.rlRoot = (RelativeLayout) bindings[0];
@@ -55,24 +55,24 @@ public class DialogAdRecycleBinding extends android.databinding.p implements and
         this.btnClose.setTag(null);
         this.autoSwitchView = (AutoSwitchView) bindings[3];
 
-        a(root);
+        setRootTag(root);
         // Source id 1 is the only source, so the callback never looks at sourceId.
-        clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit that attaches the close listener. A pass triggered only by
                 // setListener's 0x1 leaves the views unchanged.
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class DialogAdRecycleBinding extends android.databinding.p implements and
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             // Only variable id 409 is taken. It is the listener.
@@ -102,19 +102,19 @@ public class DialogAdRecycleBinding extends android.databinding.p implements and
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public BannerAdDialog getListener() {
         return listener;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public class DialogAdRecycleBinding extends android.databinding.p implements and
     }
     // callback impls
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // listener
         cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BannerAdDialog listener = this.listener;
@@ -148,21 +148,21 @@ public class DialogAdRecycleBinding extends android.databinding.p implements and
         }
     }
     public static DialogAdRecycleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogAdRecycleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogAdRecycleBinding) android.databinding.e.a(inflater, R.layout.dialog_ad_recycle, root, attachToRoot, bindingComponent);
+    public static DialogAdRecycleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogAdRecycleBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_ad_recycle, root, attachToRoot, bindingComponent);
     }
     public static DialogAdRecycleBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogAdRecycleBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogAdRecycleBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_ad_recycle, null, false), bindingComponent);
     }
     public static DialogAdRecycleBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogAdRecycleBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogAdRecycleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_ad_recycle_0".equals(view.getTag())) { 
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); 
         }

@@ -15,8 +15,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 /**
  * Binding for dialog_aply_group with no variables. It only exposes the layout's views.
  */
-public class DialogAplyGroupBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class DialogAplyGroupBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -55,10 +55,10 @@ public class DialogAplyGroupBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.iv_close, 9);
     }
 
-    public DialogAplyGroupBinding(android.databinding.d bindingComponent, View root) {
+    public DialogAplyGroupBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 10 slots: the root at 0 and the nine id-mapped views at 1 to 9.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
 
         this.tvTip = (TextView) bindings[6];
         this.cbNoMore = (CheckBox) bindings[8];
@@ -73,21 +73,21 @@ public class DialogAplyGroupBinding extends android.databinding.p {
         this.tvCounter = (TextView) bindings[5];
         this.tvSend = (TextView) bindings[3];
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit. d() takes and clears it without updating any view.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,18 +97,18 @@ public class DialogAplyGroupBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             // No variables are declared, so this always returns false.
             return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,26 +117,26 @@ public class DialogAplyGroupBinding extends android.databinding.p {
     }
 
     public static DialogAplyGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogAplyGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogAplyGroupBinding) android.databinding.e.a(inflater, R.layout.dialog_aply_group, root, attachToRoot, bindingComponent);
+    public static DialogAplyGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogAplyGroupBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_aply_group, root, attachToRoot, bindingComponent);
     }
 
     public static DialogAplyGroupBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogAplyGroupBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogAplyGroupBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_aply_group, null, false), bindingComponent);
     }
 
     public static DialogAplyGroupBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogAplyGroupBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogAplyGroupBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_aply_group_0".equals(view.getTag())) { 
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); 
         }

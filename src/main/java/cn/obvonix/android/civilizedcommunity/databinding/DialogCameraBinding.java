@@ -13,8 +13,8 @@ import com.cjt2325.cameralibrary.JCameraView;
 /**
  * Binding for dialog_camera. It exposes the JCameraView and has no variables or expressions.
  */
-public class DialogCameraBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class DialogCameraBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,30 +28,30 @@ public class DialogCameraBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.jcameraview, 1);
     }
 
-    public DialogCameraBinding(android.databinding.d bindingComponent, View root) {
+    public DialogCameraBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 2 slots: the root at 0 and the camera view at 1.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         this.cameraView = (JCameraView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         // This clears the root tag that bind() has already checked.
         this.rootLayout.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class DialogCameraBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,26 +80,26 @@ public class DialogCameraBinding extends android.databinding.p {
     }
 
     public static DialogCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogCameraBinding) android.databinding.e.a(inflater, R.layout.dialog_camera, root, attachToRoot, bindingComponent);
+    public static DialogCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogCameraBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_camera, root, attachToRoot, bindingComponent);
     }
 
     public static DialogCameraBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogCameraBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogCameraBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_camera, null, false), bindingComponent);
     }
 
     public static DialogCameraBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogCameraBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogCameraBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_camera_0".equals(view.getTag())) { 
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); 
         }

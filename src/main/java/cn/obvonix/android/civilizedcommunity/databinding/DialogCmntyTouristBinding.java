@@ -16,8 +16,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.TouristDialog;
  * Binds dialog_cmnty_tourist to a TouristDialog listener. Both tvCancel and ivClose call the
  * listener's close().
  */
-public class DialogCmntyTouristBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class DialogCmntyTouristBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,11 +45,11 @@ public class DialogCmntyTouristBinding extends android.databinding.p implements 
         sViewsWithIds.put(R.id.ll_content, 3);
     }
 
-    public DialogCmntyTouristBinding(android.databinding.d bindingComponent, View root) {
+    public DialogCmntyTouristBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root at 0, tvCancel and ivClose at 1 and 2, and llContent at 3 from
         // sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.llContent = (LinearLayout) bindings[3];
         this.rlRoot = (RelativeLayout) bindings[0];
@@ -59,23 +59,23 @@ public class DialogCmntyTouristBinding extends android.databinding.p implements 
         this.ivClose = (ImageView) bindings[2];
         this.ivClose.setTag(null);
 
-        a(root);
-        cancelClickListener = new android.databinding.b.a.a_2(this, 1);
-        closeClickListener = new android.databinding.b.a.a_2(this, 2);
-        e();
+        setRootTag(root);
+        cancelClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        closeClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit that attaches both click listeners.
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class DialogCmntyTouristBinding extends android.databinding.p implements 
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             // This binding takes only variable id 549 as its listener. Any other id is refused.
@@ -105,19 +105,19 @@ public class DialogCmntyTouristBinding extends android.databinding.p implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(549);
-        super.i();
+        super.requestRebind();
     }
     public TouristDialog getListener() {
         return listener;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,7 +134,7 @@ public class DialogCmntyTouristBinding extends android.databinding.p implements 
     }
     // callback impls
     @Override
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Source 1 is tvCancel and source 2 is ivClose, and both currently call close(). Any other
         // sourceId does nothing.
         switch(sourceId) {
@@ -178,21 +178,21 @@ public class DialogCmntyTouristBinding extends android.databinding.p implements 
         }
     }
     public static DialogCmntyTouristBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogCmntyTouristBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (DialogCmntyTouristBinding) android.databinding.e.a(inflater, R.layout.dialog_cmnty_tourist, root, attachToRoot, bindingComponent);
+    public static DialogCmntyTouristBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DialogCmntyTouristBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_cmnty_tourist, root, attachToRoot, bindingComponent);
     }
     public static DialogCmntyTouristBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogCmntyTouristBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static DialogCmntyTouristBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_cmnty_tourist, null, false), bindingComponent);
     }
     public static DialogCmntyTouristBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static DialogCmntyTouristBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DialogCmntyTouristBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_cmnty_tourist_0".equals(view.getTag())) { 
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); 
         }

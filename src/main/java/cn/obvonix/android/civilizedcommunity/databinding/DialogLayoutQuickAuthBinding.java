@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.Observab
  * or changed as a whole, 0x2 the controller, 0x4/0x8/0x10 field ids 189/254/319, and 0x20 a full
  * rebind.
  */
-public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements a_2.a_3 {
+public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     /** 
      * 包含的布局
@@ -184,9 +184,9 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements a_2
         cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new a_2(this, 3);
-        mCallback1 = new a_2(this, 1);
-        mCallback2 = new a_2(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -368,7 +368,7 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements a_2
     // Listener Stub Implementations
     // callback methods implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // dialogController
         QuickAuthDialog dialogController = this.dialogController;

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SelectImageDial
  * Binds dialog_layout_selectimg to a SelectImageDialog that receives its clicks. Dirty bits: 0x1
  * means the handler was set, 0x2 a full rebind.
  */
-public class DialogLayoutSelectimgBinding extends ViewDataBinding implements a_2.a_3 {
+public class DialogLayoutSelectimgBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     /** 
      * 包含的布局
@@ -69,9 +69,9 @@ public class DialogLayoutSelectimgBinding extends ViewDataBinding implements a_2
         positiveButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new a_2(this, 2);
-        mCallback3 = new a_2(this, 3);
-        mCallback1 = new a_2(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -152,7 +152,7 @@ public class DialogLayoutSelectimgBinding extends ViewDataBinding implements a_2
     // Listener Stub Implementations
     // callback methods implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
         SelectImageDialog handler = this.handler;

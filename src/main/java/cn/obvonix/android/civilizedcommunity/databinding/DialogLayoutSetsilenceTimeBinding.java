@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
  * Binds dialog_layout_setsilence_time to a SilenceTimeDialog, which gets five choice items and a
  * cancel item. Dirty bits: 0x1 means the handler was set, 0x2 a full rebind.
  */
-public class DialogLayoutSetsilenceTimeBinding extends ViewDataBinding implements a_2.a_3 {
+public class DialogLayoutSetsilenceTimeBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     /** 
      * 包含的布局
@@ -82,12 +82,12 @@ public class DialogLayoutSetsilenceTimeBinding extends ViewDataBinding implement
         cancelItem.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new a_2(this, 5);
-        mCallback6 = new a_2(this, 6);
-        mCallback3 = new a_2(this, 3);
-        mCallback4 = new a_2(this, 4);
-        mCallback1 = new a_2(this, 1);
-        mCallback2 = new a_2(this, 2);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -171,7 +171,7 @@ public class DialogLayoutSetsilenceTimeBinding extends ViewDataBinding implement
     // Listener Stub Implementations
     // callback methods implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
         SilenceTimeDialog handler = this.handler;

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.NoticeSignatureView;
  * Binds foot_votelist. The only bound behaviour is a click on voteButton, which reaches
  * VoteSubmitFragment.deterClick.
  */
-public class FootVotelistBinding extends ViewDataBinding implements a_2.a_3 {
+public class FootVotelistBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts includedLayouts;
     public final MultiFunctionButtonView voteButton;
     public final CheckBox agreeCheckBox;
@@ -64,7 +64,7 @@ public class FootVotelistBinding extends ViewDataBinding implements a_2.a_3 {
         this.setRootTag(root);
         // This is created once and the same instance is attached to voteButton on every full
         // rebind.
-        this.mCallback1 = new a_2(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -172,7 +172,7 @@ public class FootVotelistBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId,View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId,View callbackArg_0) {
         boolean voteClickListenerJavaLangObjectNull = false;
         VoteSubmitFragment voteClickListener = this.voteClickListener;
 

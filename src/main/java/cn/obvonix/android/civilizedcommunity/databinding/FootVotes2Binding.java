@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds foot_votes2. Three views forward clicks to HeaderClickHandler: signatureImage,
  * bigImageButton and signatureText.
  */
-public class FootVotes2Binding extends ViewDataBinding implements a_2.a_3 {
+public class FootVotes2Binding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts includedLayouts;
     public final CheckBox checkBox;
     public final ImageView signatureImage;
@@ -74,9 +74,9 @@ public class FootVotes2Binding extends ViewDataBinding implements a_2.a_3 {
         // The field names do not follow the numbers. mCallback2 carries 3 (bigImageButton),
         // mCallback3 carries 1 (signatureImage) and mCallback1 carries 2 (signatureText). These
         // numbers match the cases switched on in a, so keep them in step.
-        this.mCallback2 = new a_2(this, 3);
-        this.mCallback3 = new a_2(this, 1);
-        this.mCallback1 = new a_2(this, 2);
+        this.mCallback2 = new OnClickListener(this, 3);
+        this.mCallback3 = new OnClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class FootVotes2Binding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId ,View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId ,View callbackArg_0) {
         // 3 calls showBigImgClick, 1 calls goSignatureClick and 2 calls clearSign. A null handler
         // or any other sourceId does nothing.
         switch(sourceId) {

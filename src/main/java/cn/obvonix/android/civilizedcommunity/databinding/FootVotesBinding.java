@@ -210,7 +210,7 @@ public class FootVotesBinding extends android.databinding.ViewDataBinding implem
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.voteClick();
+                    handler.onAgreeClick();
                 }
                 break;
             }

@@ -27,7 +27,7 @@ public class FragmentCandidateBinding extends android.databinding.ViewDataBindin
     }
 
     private final LinearLayout root;
-    public final RefreshRecyclerView reclerview;
+    public final RefreshRecyclerView recyclerView;
     private long mDirtyFlags = -1;
 
     public FragmentCandidateBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class FragmentCandidateBinding extends android.databinding.ViewDataBindin
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.reclerview = (RefreshRecyclerView) bindings[1];
+        this.recyclerView = (RefreshRecyclerView) bindings[1];
         setRootTag(root);
 // rebind dirty flags
         invalidateAll();

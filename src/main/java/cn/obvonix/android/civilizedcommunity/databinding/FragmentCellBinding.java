@@ -708,7 +708,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
     }
     /**
      * This is a reusable click listener for ibCommunity that forwards to the presenter's
-     * onCommunityClick. executeBindings keeps one instance and retargets it.
+     * joinClick. executeBindings keeps one instance and retargets it.
      */
     public static class CommunityClickListener implements View.OnClickListener {
         private CmntyUserStatusContract.View2 mValue;
@@ -722,11 +722,11 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
 
         @Override
         public void onClick(View arg0) {
-            this.mValue.onCommunityClick(arg0);
+            this.mValue.joinClick(arg0);
         }
     }
     /**
-     * This is the same pattern for mboundView1, forwarding to onCommunityTap.
+     * This is the same pattern for mboundView1, forwarding to quitClick.
      */
     public static class CommunityTapListener implements View.OnClickListener {
         private CmntyUserStatusContract.View2 mValue;
@@ -739,7 +739,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
 
         @Override
         public void onClick(View arg0) {
-            this.mValue.onCommunityTap(arg0);
+            this.mValue.quitClick(arg0);
         }
     }
 }

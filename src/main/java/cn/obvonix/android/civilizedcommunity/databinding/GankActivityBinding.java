@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * presenter.
  */
 public class GankActivityBinding extends ViewDataBinding implements
-		a_2.a_3 {
+		OnClickListener.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
@@ -42,7 +42,7 @@ public class GankActivityBinding extends ViewDataBinding implements
 		setRootTag(view);
 		// Listener id 1 comes back as sourceId in a(...). The listener must exist before
 		// invalidateAll schedules the first binding.
-		this.clickListener = new a_2(this, 1);
+		this.clickListener = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -126,7 +126,7 @@ public class GankActivityBinding extends ViewDataBinding implements
 	// listener
 
 	@Override
-	public final void a(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		// localize variables for thread safety
 		final GankPresenter handler = this.gankHandler;
 		// With no handler set, a click does nothing instead of throwing.

@@ -12,9 +12,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.GroupInfoPr
  * position. Every view click is routed through one dispatcher that turns it into a
  * presenter.handleMenuAction code.
  */
-public class GroupDetailBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class GroupDetailBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * View ids with fixed slots 25–30 in the bindings array. These views are stored as-is. Every
      * slot from 0 to 24 holds a view whose tag the constructor clears.
@@ -93,10 +93,10 @@ public class GroupDetailBinding extends android.databinding.p implements android
      * view to another slot without updating this mapping casts the wrong view or throws
      * ClassCastException.
      */
-    public GroupDetailBinding(android.databinding.d bindingComponent, View root) {
+    public GroupDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 31 slots cover indices 0 through 30, the highest index used below.
-        final Object[] bindings = a(bindingComponent, root, 31, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
         this.quitGroupButton = (android.widget.Button) bindings[23];
         this.quitGroupButton.setTag(null);
         this.backButton = (android.widget.ImageButton) bindings[6];
@@ -153,30 +153,30 @@ public class GroupDetailBinding extends android.databinding.p implements android
         this.communityNameView.setTag(null);
         this.groupNameView = (android.widget.TextView) bindings[2];
         this.groupNameView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        this.onSettingClick = new android.databinding.b.a.a_2(this, 10);
-        this.onInviteClick = new android.databinding.b.a.a_2(this, 16);
-        this.onClearClick = new android.databinding.b.a.a_2(this, 11);
-        this.onBackClick = new android.databinding.b.a.a_2(this, 4);
-        this.onSetAdminClick = new android.databinding.b.a.a_2(this, 8);
-        this.onMoreClick = new android.databinding.b.a.a_2(this, 5);
-        this.onMediaClick = new android.databinding.b.a.a_2(this, 9);
-        this.onQuitClick = new android.databinding.b.a.a_2(this, 19);
-        this.onMuteClick = new android.databinding.b.a.a_2(this, 14);
-        this.onNameClick = new android.databinding.b.a.a_2(this, 2);
-        this.onSendClick = new android.databinding.b.a.a_2(this, 6);
-        this.onGalleryClick = new android.databinding.b.a.a_2(this, 3);
-        this.onBlacklistClick = new android.databinding.b.a.a_2(this, 15);
-        this.onNicknameClick = new android.databinding.b.a.a_2(this, 7);
-        this.onNoticeClick = new android.databinding.b.a.a_2(this, 17);
-        this.onTopClick = new android.databinding.b.a.a_2(this, 12);
-        this.onReportClick = new android.databinding.b.a.a_2(this, 18);
-        this.onNotifyClick = new android.databinding.b.a.a_2(this, 13);
-        this.onAvatarClick = new android.databinding.b.a.a_2(this, 1);
+        this.onSettingClick = new android.databinding.generated.callback.OnClickListener(this, 10);
+        this.onInviteClick = new android.databinding.generated.callback.OnClickListener(this, 16);
+        this.onClearClick = new android.databinding.generated.callback.OnClickListener(this, 11);
+        this.onBackClick = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.onSetAdminClick = new android.databinding.generated.callback.OnClickListener(this, 8);
+        this.onMoreClick = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.onMediaClick = new android.databinding.generated.callback.OnClickListener(this, 9);
+        this.onQuitClick = new android.databinding.generated.callback.OnClickListener(this, 19);
+        this.onMuteClick = new android.databinding.generated.callback.OnClickListener(this, 14);
+        this.onNameClick = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.onSendClick = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.onGalleryClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.onBlacklistClick = new android.databinding.generated.callback.OnClickListener(this, 15);
+        this.onNicknameClick = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.onNoticeClick = new android.databinding.generated.callback.OnClickListener(this, 17);
+        this.onTopClick = new android.databinding.generated.callback.OnClickListener(this, 12);
+        this.onReportClick = new android.databinding.generated.callback.OnClickListener(this, 18);
+        this.onNotifyClick = new android.databinding.generated.callback.OnClickListener(this, 13);
+        this.onAvatarClick = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Starts with the 0x80 bit set, so the first pass attaches all click listeners and fills
         // every view.
-        e();
+        invalidateAll();
     }
 
     /**
@@ -184,15 +184,15 @@ public class GroupDetailBinding extends android.databinding.p implements android
      * loses nothing because every mask tested in d() includes 0x80.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -202,7 +202,7 @@ public class GroupDetailBinding extends android.databinding.p implements android
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 69 :
@@ -231,7 +231,7 @@ public class GroupDetailBinding extends android.databinding.p implements android
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public GroupInfoPresenter getPresenter() {
         return presenter;
@@ -243,13 +243,13 @@ public class GroupDetailBinding extends android.databinding.p implements android
     public void setGroupDetail(GroupDetailPojo GroupDetail) {
         // Index 0 here is the same localFieldId that the three-argument a() below routes to
         // onGroupDetailChanged.
-        a(0, GroupDetail);
+        updateRegistration(0, GroupDetail);
         this.groupDetail = GroupDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
     public GroupDetailPojo getGroupDetail() {
         return groupDetail;
@@ -263,14 +263,14 @@ public class GroupDetailBinding extends android.databinding.p implements android
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(69);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onGroupDetailChanged((GroupDetailPojo) object, fieldId);
@@ -320,7 +320,7 @@ public class GroupDetailBinding extends android.databinding.p implements android
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock. A setter that runs during this pass marks
         // bits for the next pass instead of being lost.
@@ -506,17 +506,17 @@ public class GroupDetailBinding extends android.databinding.p implements android
         // its space in the layout.
         if ((dirtyFlags & 0x91L) != 0) {
 
-            android.databinding.a.af.a(this.communityNameView, cmntyname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.communityNameView, cmntyname);
             this.communityNameView.setVisibility(cmntynameIsEmptyAndroidViewViewINVISIBLEAndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            android.databinding.a.af.a(this.groupNameView, groupDetailGname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameView, groupDetailGname);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int mSourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId , android.view.View callbackArg_0) {
         // Each listener id from the constructor maps to one presenter action code, and several ids
         // share a code: 2 and 3 both send 2, while 6, 8 and 9 all send 3. With no presenter set, a
         // click does nothing.
@@ -738,29 +738,29 @@ public class GroupDetailBinding extends android.databinding.p implements android
         }
     }
     /**
-     * Uses the default binding component from android.databinding.e.a().
+     * Uses the default binding component from android.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static GroupDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (GroupDetailBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.em_activity_group_details, root, attachToRoot, bindingComponent);
+    public static GroupDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (GroupDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.em_activity_group_details, root, attachToRoot, bindingComponent);
     }
     public static GroupDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static GroupDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root view gets no layout params from a container.
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.em_activity_group_details, null, false), bindingComponent);
     }
     public static GroupDetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Accepts only the root view of em_activity_group_details. Any other tag, including none,
      * throws RuntimeException, with the tag (or "null") in the message.
      */
-    public static GroupDetailBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static GroupDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/em_activity_group_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

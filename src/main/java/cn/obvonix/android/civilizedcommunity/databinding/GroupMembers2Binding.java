@@ -16,9 +16,9 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binds one group member row: avatar, a nickname line, an identity label, a notify marker, and two
  * click targets. The label and the nickname line are worked out from fields of the GroupUserPojo.
  */
-public class GroupMembers2Binding extends android.databinding.p implements android.databinding.b.a.a_2.a_3  {
+public class GroupMembers2Binding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     
     // views
@@ -43,10 +43,10 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
      * narrows the flags to 0x100.
      */
     private long pendingFlags = -1L;
-    public GroupMembers2Binding(android.databinding.d bindingComponent, View root) {
+    public GroupMembers2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The array needs 6 slots, one for each index from 0 to 5 read below.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.tvNotify = (TextView) bindings[4];
         this.tvNotify.setTag(null);
         this.btnAction = (ImageButton) bindings[1];
@@ -59,32 +59,32 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
         this.tvNickname.setTag(null);
         this.tvIdentity = (TextView) bindings[3];
         this.tvIdentity.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        onRootClick = new android.databinding.b.a.a_2(this, 1);
-        onActionClick = new android.databinding.b.a.a_2(this, 2);
-        e();
+        onRootClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        onActionClick = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x100 is the full refresh bit. Every mask in d() includes it, so the next pass
                 // rebinds every view and attaches both click listeners.
                 pendingFlags = 0x100L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 307 :
@@ -105,13 +105,13 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
 
     public void setGroupUser(GroupUserPojo GroupUser) {
         // Local field 0 is the same id that a(int, Object, int) sends to onChangeGroupUser.
-        a(0, GroupUser);
+        updateRegistration(0, GroupUser);
         this.groupUser = GroupUser;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public GroupUserPojo getGroupUser() {
         return groupUser;
@@ -124,7 +124,7 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
             pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public GroupMembersPresenter getMemberListener() {
         return memberListener;
@@ -135,14 +135,14 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
             pendingFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGroupUser((GroupUserPojo) object, fieldId);
@@ -203,7 +203,7 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
      * 0x1 plus that view's field bits plus 0x100.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a setter that runs during this pass sets
@@ -405,16 +405,16 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
 
-            android.databinding.a.af.a(this.tvNickname, nicknameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, nicknameText);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            android.databinding.a.af.a(this.tvIdentity, identityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIdentity, identityText);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Fields are read when the click arrives, not when the views were bound. Without a
         // listener, nothing happens.
         switch(callbackId) {
@@ -451,23 +451,23 @@ public class GroupMembers2Binding extends android.databinding.p implements andro
         }
     }
     public static GroupMembers2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupMembers2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (GroupMembers2Binding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_group_members2, root, attachToRoot, bindingComponent);
+    public static GroupMembers2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (GroupMembers2Binding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_group_members2, root, attachToRoot, bindingComponent);
     }
     public static GroupMembers2Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupMembers2Binding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static GroupMembers2Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root to a
         // container.
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_group_members2, null, false), bindingComponent);
     }
     public static GroupMembers2Binding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupMembers2Binding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static GroupMembers2Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose root tag is not that of item_group_members2, throwing
         // RuntimeException with the tag it found.
         if (!"layout/item_group_members2_0".equals(view.getTag())) {

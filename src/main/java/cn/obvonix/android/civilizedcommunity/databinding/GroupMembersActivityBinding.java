@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecycle
  * Binding for activity_group_members. Clicks on the send text view go to the chat handler's
  * onConfirmClick.
  */
-public class GroupMembersActivityBinding extends ViewDataBinding implements a_2.a_3  {
+public class GroupMembersActivityBinding extends ViewDataBinding implements OnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public class GroupMembersActivityBinding extends ViewDataBinding implements a_2.
         setRootTag(root);
         // Listener id 1 comes back as sourceId in a(...). It must exist before invalidateAll
         // schedules the first binding.
-        this.clickListener = new a_2(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class GroupMembersActivityBinding extends ViewDataBinding implements a_2.
     }
     // Listeners
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         final GroupMemberSelectPresenter chatHandler = this.chatHandler;
         // With no handler set, a click on send does nothing instead of throwing.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.groupMember.GroupMemberSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -15,9 +15,9 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binds one selectable member row: avatar, build room plus name, a checkbox shown in edit mode, a
  * mute label, and an action button hidden in edit mode.
  */
-public class GroupMembersBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3  {
+public class GroupMembersBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views listed here have ids but no bound expressions. Their indices 6 to 16 follow the root
      * at 0 and the five bound views at 1 to 5.
@@ -70,11 +70,11 @@ public class GroupMembersBinding extends android.databinding.p implements androi
     private Boolean muted;
 
     private long pendingFlags = -1L;
-    public GroupMembersBinding(android.databinding.d bindingComponent, View root) {
+    public GroupMembersBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 17 slots cover indices 0 to 16. The largest index from sViewsWithIds must stay below
         // this count.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.tvAct = (TextView) bindings[14];
         // Views taken from sViewsWithIds keep their tags; only views with bound expressions have
         // their tags cleared.
@@ -100,32 +100,32 @@ public class GroupMembersBinding extends android.databinding.p implements androi
         this.tvMute.setTag(null);
         this.tvUserIdentity = (TextView) bindings[6];
         this.tvYezhu = (TextView) bindings[11];
-        a(root);
+        setRootTag(root);
         // listeners
-        onRootClick = new android.databinding.b.a.a_2(this, 1);
-        onActionClick = new android.databinding.b.a.a_2(this, 2);
-        e();
+        onRootClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        onActionClick = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x200 is the full refresh bit. Every mask in d() includes it, so one pass after
                 // this rebinds everything.
                 pendingFlags = 0x200L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 409 :
@@ -158,7 +158,7 @@ public class GroupMembersBinding extends android.databinding.p implements androi
             pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public GroupMemberSelectPresenter getListener() {
         return listener;
@@ -169,20 +169,20 @@ public class GroupMembersBinding extends android.databinding.p implements androi
             pendingFlags |= 0x4L;
         }
         notifyPropertyChanged(523);
-        super.i();
+        super.requestRebind();
     }
     public Boolean getEditMode() {
         return editMode;
     }
     public void setGroupUser(GroupUserPojo GroupUser) {
         // Local field 0 is the id that a(int, Object, int) sends to onChangeGroupUser.
-        a(0, GroupUser);
+        updateRegistration(0, GroupUser);
         this.groupUser = GroupUser;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
     public GroupUserPojo getGroupUser() {
         return groupUser;
@@ -193,7 +193,7 @@ public class GroupMembersBinding extends android.databinding.p implements androi
             pendingFlags |= 0x8L;
         }
         notifyPropertyChanged(453);
-        super.i();
+        super.requestRebind();
     }
     public Boolean getMuted() {
         return muted;
@@ -204,14 +204,14 @@ public class GroupMembersBinding extends android.databinding.p implements androi
             pendingFlags |= 0x10L;
         }
         notifyPropertyChanged(406);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGroupUser((GroupUserPojo) object, fieldId);
@@ -265,7 +265,7 @@ public class GroupMembersBinding extends android.databinding.p implements androi
      * listeners.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock carries bits set by a setter during this pass
@@ -284,14 +284,14 @@ public class GroupMembersBinding extends android.databinding.p implements androi
         cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo groupUser = this.groupUser;
         boolean editModeInt = false;
         boolean groupUserIsmute = false;
-        cn.obvonix.android.civilizedcommunity.Module.Chat.groupMember.GroupMemberSelectPresenter listener = this.listener;
+        cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter listener = this.listener;
         java.lang.Boolean muted = this.muted;
         java.lang.Boolean editMode = this.editMode;
         java.lang.Integer position = this.position;
 
         if ((dirtyFlags & 0x204L) != 0) {
 
-                editModeInt = android.databinding.f.a(editMode);
+                editModeInt = android.databinding.DynamicUtil.safeUnbox(editMode);
             if((dirtyFlags & 0x204L) != 0) {
                 if(editModeInt) {
                         dirtyFlags |= 0x800L;
@@ -359,7 +359,7 @@ public class GroupMembersBinding extends android.databinding.p implements androi
         }
         if ((dirtyFlags & 0x8000L) != 0) {
 
-                mutedInt = android.databinding.f.a(muted);
+                mutedInt = android.databinding.DynamicUtil.safeUnbox(muted);
             if((dirtyFlags & 0x8000L) != 0) {
                 if(mutedInt) {
                         dirtyFlags |= 0x2000L;
@@ -379,7 +379,7 @@ public class GroupMembersBinding extends android.databinding.p implements androi
 
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.databinding.a.af.a(this.tvBuildRoom, tvBuildRoomAndroidWidgetTextViewStringBl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBuildRoom, tvBuildRoomAndroidWidgetTextViewStringBl);
         }
         if ((dirtyFlags & 0x204L) != 0) {
 
@@ -388,7 +388,7 @@ public class GroupMembersBinding extends android.databinding.p implements androi
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            android.databinding.a.k.a(this.cbSelect, groupUserIsSelect);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSelect, groupUserIsSelect);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
@@ -407,11 +407,11 @@ public class GroupMembersBinding extends android.databinding.p implements androi
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Fields are read when the click arrives, not when the views were bound.
         switch(callbackId) {
             case 1: {
-                cn.obvonix.android.civilizedcommunity.Module.Chat.groupMember.GroupMemberSelectPresenter listener = this.listener;
+                cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter listener = this.listener;
                 int positionBox = 0;
                 boolean listenerJavaLangObjectNull = false;
                 cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo groupUser = this.groupUser;
@@ -429,7 +429,7 @@ public class GroupMembersBinding extends android.databinding.p implements androi
                 break;
             }
             case 2: {
-                cn.obvonix.android.civilizedcommunity.Module.Chat.groupMember.GroupMemberSelectPresenter listener = this.listener;
+                cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter listener = this.listener;
                 int positionBox = 0;
                 boolean listenerJavaLangObjectNull = false;
                 boolean NOTListenerJavaLangObjectNull = false;
@@ -453,23 +453,23 @@ public class GroupMembersBinding extends android.databinding.p implements androi
         }
     }
     public static GroupMembersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupMembersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (GroupMembersBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_group_members, root, attachToRoot, bindingComponent);
+    public static GroupMembersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (GroupMembersBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_group_members, root, attachToRoot, bindingComponent);
     }
     public static GroupMembersBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupMembersBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static GroupMembersBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root to a
         // container.
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_group_members, null, false), bindingComponent);
     }
     public static GroupMembersBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static GroupMembersBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static GroupMembersBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose root tag is not that of item_group_members, throwing
         // RuntimeException with the tag it found.
         if (!"layout/item_group_members_0".equals(view.getTag())) {

@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binds a CmntyAssemblyTitleDetailsPojo into the head_assembly_details layout. Only pojo drives
  * the views; callback and position are just stored for callers to read.
  */
-public class HeadAssemblyDetailsBinding extends p {
+public class HeadAssemblyDetailsBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout rootView;
@@ -45,9 +45,9 @@ public class HeadAssemblyDetailsBinding extends p {
      * Slots 0 to 6 of the 7 requested are all bound views, so each has its tag cleared. e() runs
      * last, so the -1 start value of dirtyFlags is replaced by the rebind-all bit before any d().
      */
-    public HeadAssemblyDetailsBinding(d bindingComponent, View root) {
+    public HeadAssemblyDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -62,21 +62,21 @@ public class HeadAssemblyDetailsBinding extends p {
         this.nameView.setTag(null);
         this.dateView = (TextView) bindings[4];
         this.dateView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, since a full rebind already covers every other pending bit.
             dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including a lone rebind-all, counts as pending work.
             if (dirtyFlags != 0) {
@@ -88,7 +88,7 @@ public class HeadAssemblyDetailsBinding extends p {
 
     // variable ids: 307 pojo, 309 position, 409 callback
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
             setPojo((CmntyAssemblyTitleDetailsPojo) variable);
@@ -105,13 +105,13 @@ public class HeadAssemblyDetailsBinding extends p {
     }
 
     public void setPojo(CmntyAssemblyTitleDetailsPojo Pojo) {
-        a(0, Pojo);
+        updateRegistration(0, Pojo);
         this.pojo = Pojo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public CmntyAssemblyTitleDetailsPojo getPojo() {
@@ -139,7 +139,7 @@ public class HeadAssemblyDetailsBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPojoChanged((CmntyAssemblyTitleDetailsPojo) object, fieldId);
@@ -162,7 +162,7 @@ public class HeadAssemblyDetailsBinding extends p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing the flags in one locked step means a change that arrives during
@@ -230,12 +230,12 @@ public class HeadAssemblyDetailsBinding extends p {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            af.a(this.titleView, titlePojo);
-            af.a(this.cmntyNameView, cmntynamePojo);
+            TextViewBindingAdapter.setText(this.titleView, titlePojo);
+            TextViewBindingAdapter.setText(this.cmntyNameView, cmntynamePojo);
             this.cmntyNameView.setVisibility(cmntyNameVisibility);
-            af.a(this.readCountView, stringReadCount);
-            af.a(this.opinionCountView, stringOpinionCount);
-            af.a(this.nameView, namePojo);
+            TextViewBindingAdapter.setText(this.readCountView, stringReadCount);
+            TextViewBindingAdapter.setText(this.opinionCountView, stringOpinionCount);
+            TextViewBindingAdapter.setText(this.nameView, namePojo);
             // The date goes through DataBindingAdapters.bindYmdHmString, not straight into the
             // TextView as plain text.
             DataBindingAdapters.bindYmdHmString(this.dateView, datePojo);
@@ -244,26 +244,26 @@ public class HeadAssemblyDetailsBinding extends p {
     }
 
     public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (HeadAssemblyDetailsBinding) e.a(inflater, R.layout.head_assembly_details, root, attachToRoot, bindingComponent);
+    public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HeadAssemblyDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.head_assembly_details, root, attachToRoot, bindingComponent);
     }
 
     public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.head_assembly_details, null, false), bindingComponent);
     }
 
     public static HeadAssemblyDetailsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HeadAssemblyDetailsBinding bind(View view, d bindingComponent) {
+    public static HeadAssemblyDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from head_assembly_details carries this tag. Any other view, or one
         // with a null tag, throws.
         if (!"layout/head_assembly_details_0".equals(view.getTag())) {

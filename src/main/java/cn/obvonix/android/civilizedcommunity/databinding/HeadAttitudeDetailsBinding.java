@@ -1,10 +1,10 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,12 +28,12 @@ import java.util.List;
 
 /**
  * Binds an AttitudeDetailsPojo into head_attitude_details and routes three clicks to an
- * AttitudeDetailsPresenter. Implementing a_2.a_3 lets the listeners built in the constructor call
+ * AttitudeDetailsPresenter. Implementing OnClickListener.Listener lets the listeners built in the constructor call
  * back into a(int, View).
  */
-public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
+public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnClickListener.Listener {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final ImageView avatarView;
@@ -63,9 +63,9 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
      * Slots 0 to 9 are all bound views. Listeners are built after the views and before e(), so the
      * first full rebind can attach them.
      */
-    public HeadAttitudeDetailsBinding(d bindingComponent, View root) {
+    public HeadAttitudeDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.avatarView = (ImageView) bindings[1];
         this.avatarView.setTag(null);
         this.imagesLayout = (NineGridChildLayout) bindings[7];
@@ -86,25 +86,25 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
         this.identityView.setTag(null);
         this.timeView = (TextView) bindings[5];
         this.timeView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        onAvatarClickListener = new a_2(this, 2);
-        onDeleteClickListener = new a_2(this, 3);
-        onReplyClickListener = new a_2(this, 1);
-        e();
+        onAvatarClickListener = new OnClickListener(this, 2);
+        onDeleteClickListener = new OnClickListener(this, 3);
+        onReplyClickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits with the rebind-all bit 0x400.
             dirtyFlags = 0x400L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
 
     // variable ids: 307 pojo, 309 position, 409 callback
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
             setPojo((AttitudeDetailsPojo) variable);
@@ -130,13 +130,13 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
     }
 
     public void setPojo(AttitudeDetailsPojo Pojo) {
-        a(0, Pojo);
+        updateRegistration(0, Pojo);
         this.pojo = Pojo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public AttitudeDetailsPojo getPojo() {
@@ -153,7 +153,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public AttitudeDetailsPresenter getCallback() {
@@ -166,7 +166,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -174,7 +174,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPojoChanged((AttitudeDetailsPojo) object, fieldId);
@@ -240,7 +240,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         int pojoReplyCount = 0;
         long dirtyFlags;
         synchronized (this) {
@@ -342,7 +342,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
                     // Status 2 hides the reply view and itemInfoView and draws the content in
                     // gray_99 instead of black_33.
                     statusVisibility = statusEquals2 ? View.GONE : View.VISIBLE;
-                    contentColor = statusEquals2 ? a(contentView, R.color.gray_99) : a(contentView, R.color.black_33);
+                    contentColor = statusEquals2 ? getColorFromResource(contentView, R.color.gray_99) : getColorFromResource(contentView, R.color.black_33);
                 }
             }
 
@@ -423,7 +423,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
             this.deleteView.setVisibility(deleteVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            af.a(this.replyView, replyString);
+            TextViewBindingAdapter.setText(this.replyView, replyString);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             this.replyView.setVisibility(statusVisibility);
@@ -431,7 +431,7 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
             this.itemInfoView.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            af.a(this.contentView, contentPojo);
+            TextViewBindingAdapter.setText(this.contentView, contentPojo);
         }
         // identityView gets the whole pojo, so only a pojo swap or a full rebind refreshes it. A
         // single field change does not.
@@ -439,13 +439,13 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
             CmntyAssemblyIdentityView.bindIdentity(this.identityView, pojo);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            af.a(this.timeView, sendTimeString);
+            TextViewBindingAdapter.setText(this.timeView, sendTimeString);
         }
     }
 
     // click callbacks, dispatched by source id
     @Override
-    public final void a(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
 
         // A click is dropped when no callback is set. The values passed are the ones held at click
         // time, not those from the last rebind.
@@ -481,26 +481,26 @@ public class HeadAttitudeDetailsBinding extends p implements a_2.a_3 {
     }
 
     public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (HeadAttitudeDetailsBinding) e.a(inflater, R.layout.head_attitude_details, root, attachToRoot, bindingComponent);
+    public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HeadAttitudeDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.head_attitude_details, root, attachToRoot, bindingComponent);
     }
 
     public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.head_attitude_details, null, false), bindingComponent);
     }
 
     public static HeadAttitudeDetailsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HeadAttitudeDetailsBinding bind(View view, d bindingComponent) {
+    public static HeadAttitudeDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from head_attitude_details carries this tag. Any other view, or one
         // with a null tag, throws.
         if (!"layout/head_attitude_details_0".equals(view.getTag())) {

@@ -18,8 +18,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView;
  * clicks to MasterListFragment. Bits in dirtyFlags: 0x1 pojo replaced, 0x2 listener, 0x8 avatar,
  * 0x10 name, 0x20 issubscribe, 0x40 subscribecount, 0x80 first full bind.
  */
-public class HomeMasterTopBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-  private static final android.databinding.p.b_2 sIncludes = null;
+public class HomeMasterTopBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final LinearLayout container;
   private final ImageView avatar;
@@ -37,10 +37,10 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
   public final MasterSubscibeView subscribeView;
   public final TextView subscribeText;
 
-  public HomeMasterTopBinding(android.databinding.d bindingComponent, View view) {
+  public HomeMasterTopBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
     super(bindingComponent, view, 1);
     // Six views: 0 container, 1 avatar, 2 name, 3 subscribeView, 4 subscribeText, 5 memberCount.
-    final Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
     this.subscribeView = (cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView) bindings[3];
     this.subscribeView.setTag(null);
     this.container = (android.widget.LinearLayout) bindings[0];
@@ -53,25 +53,25 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
     this.memberCount.setTag(null);
     this.subscribeText = (android.widget.TextView) bindings[4];
     this.subscribeText.setTag(null);
-    a(view);
+    setRootTag(view);
     // Ids 1 and 2 are the sourceId values that a(int, View) switches on.
-    this.containerClickListener = new android.databinding.b.a.a_2(this, 1);
-    this.avatarClickListener = new android.databinding.b.a.a_2(this, 2);
-    e();
+    this.containerClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    this.avatarClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x80 is part of every mask d() checks, so a rebind refreshes every view and reattaches the
       // click listeners.
       dirtyFlags = 0x80L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,7 +81,7 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 307: {
         setPojo((MasterListTopPojo) variable);
@@ -103,13 +103,13 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
 
   public void setPojo(MasterListTopPojo pojo) {
     // Local field 0 is the slot that a(int, Object, int) routes to markPojoDirty.
-    a(0, pojo);
+    updateRegistration(0, pojo);
     this.pojo = pojo;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(307);
-    super.i();
+    super.requestRebind();
   }
   public MasterListTopPojo getPojo() {
     return pojo;
@@ -124,7 +124,7 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(409);
-    super.i();
+    super.requestRebind();
   }
   public MasterListFragment getListener() {
     return listener;
@@ -140,7 +140,7 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return markPojoDirty((MasterListTopPojo) object, fieldId);
@@ -192,7 +192,7 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     // Copies and clears the flags under the lock, so a change that arrives during binding sets
     // fresh bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -271,17 +271,17 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
       cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters.bindBorderRoundUrl60Width(this.avatar, pojoAvatar);
     }
     if ((dirtyFlags & 0x91L) != 0) {
-      android.databinding.a.af.a(this.name, pojoName);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.name, pojoName);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      android.databinding.a.af.a(this.memberCount, membercountpojoSubscribecountBindEaseChatRowTextResourcesGetStringMipmapMembercountsJavaLangStringBindMastersubscibetextNotHasSubscibe);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.memberCount, membercountpojoSubscribecountBindEaseChatRowTextResourcesGetStringMipmapMembercountsJavaLangStringBindMastersubscibetextNotHasSubscibe);
     }
     if ((dirtyFlags & 0xa1L) != 0) {
-      android.databinding.a.af.a(this.subscribeText, masterdetailpojoIssubscribeBindMasterdetailsubscibetextNotHasSubscibeBindMasterdetailsubscibetextHasSubscibe1);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.subscribeText, masterdetailpojoIssubscribeBindMasterdetailsubscibetextNotHasSubscibeBindMasterdetailsubscibetextHasSubscibe1);
     }
   }
   @Override
-  public final void a(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // Reads pojo when the click happens and passes it on even if it is null. A null listener
@@ -308,21 +308,21 @@ public class HomeMasterTopBinding extends android.databinding.p implements andro
     }
   }
   public static HomeMasterTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HomeMasterTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (HomeMasterTopBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_home_master_top, root, attachToRoot, bindingComponent);
+  public static HomeMasterTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (HomeMasterTopBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_home_master_top, root, attachToRoot, bindingComponent);
   }
   public static HomeMasterTopBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HomeMasterTopBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static HomeMasterTopBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_home_master_top, null, false), bindingComponent);
   }
   public static HomeMasterTopBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HomeMasterTopBinding bind(View view, android.databinding.d bindingComponent) {
+  public static HomeMasterTopBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // The root view must carry this exact layout tag, or the bind fails with a RuntimeException.
     if (!"layout/item_home_master_top_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,8 +15,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binds the item_house_info row, but only wires the root click. d() never writes the four text
  * views.
  */
-public class HouseInfoBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-  private static final android.databinding.p.b_2 sIncludes;
+public class HouseInfoBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private final LinearLayout root;
   private HouseInfoPojo.Result result;
@@ -29,33 +29,33 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
   public final TextView nameText;
   public final TextView statusText;
 
-  public HouseInfoBinding(android.databinding.d bindingComponent, View view) {
+  public HouseInfoBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
     super(bindingComponent, view, 0);
     // Five views: root at 0, then indices 1–4 taken from sViewsWithIds.
-    final Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
     this.root = (android.widget.LinearLayout) bindings[0];
     this.root.setTag(null);
     this.buildText = (android.widget.TextView) bindings[1];
     this.ownersText = (android.widget.TextView) bindings[4];
     this.nameText = (android.widget.TextView) bindings[3];
     this.statusText = (android.widget.TextView) bindings[2];
-    a(view);
-    this.clickListener = new android.databinding.b.a.a_2(this, 1);
-    e();
+    setRootTag(view);
+    this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // Setters set 0x1, 0x2 and 0x4, but d() acts only on 0x8. Those changes update no view; the
       // click reads the fields when it happens.
       dirtyFlags = 0x8L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 409: {
         setListener((ItemClickListener) variable);
@@ -91,7 +91,7 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(307);
-    super.i();
+    super.requestRebind();
   }
   public HouseInfoPojo.Result getResult() {
     return result;
@@ -102,7 +102,7 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(409);
-    super.i();
+    super.requestRebind();
   }
   public ItemClickListener getListener() {
     return listener;
@@ -113,7 +113,7 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(309);
-    super.i();
+    super.requestRebind();
   }
   public Integer getPosition() {
     return position;
@@ -123,12 +123,12 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
    * This binding observes no fields, so every property-change callback is ignored.
    */
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -149,7 +149,7 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
    * There is only one listener (id 1), so sourceId is not checked.
    */
   @Override
-  public final void a(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // item (localFieldSet)
     final cn.obvonix.android.civilizedcommunity.Entity.HouseInfoPojo.Result result = this.result;
     // listener (localFieldSet)
@@ -164,21 +164,21 @@ public class HouseInfoBinding extends android.databinding.p implements android.d
     }
   }
   public static HouseInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HouseInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (HouseInfoBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_house_info, root, attachToRoot, bindingComponent);
+  public static HouseInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (HouseInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_house_info, root, attachToRoot, bindingComponent);
   }
   public static HouseInfoBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HouseInfoBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static HouseInfoBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_house_info, null, false), bindingComponent);
   }
   public static HouseInfoBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HouseInfoBinding bind(View view, android.databinding.d bindingComponent) {
+  public static HouseInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // The root view must carry this exact layout tag, or the bind fails with a RuntimeException.
     if (!"layout/item_house_info_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.ui.ChatFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.fragment.ChatFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
 
@@ -187,7 +187,7 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
         java.util.List<java.lang.String> postImgs = null;
         java.lang.String postContent = null;
         cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo post = this.post;
-        cn.obvonix.android.civilizedcommunity.Module.Chat.ui.ChatFragment listener = this.listener;
+        cn.obvonix.android.civilizedcommunity.Module.Chat.fragment.ChatFragment listener = this.listener;
         java.lang.String postTitle = null;
         java.lang.Integer position = this.position;
 
@@ -216,8 +216,8 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
         if ((dirtyFlags & 0x9L) != 0) {
 
             cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters.bindHtmlImage(this.icon, postImgs);
-            android.databinding.a.af.a(this.titleView, postTitle);
-            android.databinding.a.af.a(this.contentView, postContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, postTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, postContent);
         }
     }
 
@@ -225,7 +225,7 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo post = this.post;
-        cn.obvonix.android.civilizedcommunity.Module.Chat.ui.ChatFragment listener = this.listener;
+        cn.obvonix.android.civilizedcommunity.Module.Chat.fragment.ChatFragment listener = this.listener;
         java.lang.Integer position = this.position;
         boolean listenerJava0Empty = false;
         // A click with no listener set is dropped.

@@ -18,8 +18,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.chatrow.EaseCh
  * EaseChatRowText.onHtmlItemClick. Bits: 0x1 pojo, 0x2 listener, 0x4 position, 0x8 first full
  * bind.
  */
-public class HtmlItemBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-  private static final android.databinding.p.b_2 sIncludes;
+public class HtmlItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   public final RelativeLayout container;
   private JsoupPojo pojo;
@@ -33,10 +33,10 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
   public final TextView titleText;
   public final TextView contentText;
 
-  public HtmlItemBinding(android.databinding.d bindingComponent, View view) {
+  public HtmlItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
     super(bindingComponent, view, 1);
     // Six views. adTypeText (5) and content (4) are found by id and are not written by d().
-    final Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
     this.adTypeText = (android.widget.TextView) bindings[5];
     this.container = (android.widget.RelativeLayout) bindings[0];
     this.container.setTag(null);
@@ -47,23 +47,23 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
     this.titleText.setTag(null);
     this.contentText = (android.widget.TextView) bindings[3];
     this.contentText.setTag(null);
-    a(view);
-    this.clickListener = new android.databinding.b.a.a_2(this, 1);
-    e();
+    setRootTag(view);
+    this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x8 is inside 0x9, so a rebind refreshes the title, content and image and reattaches the
       // click listener.
       dirtyFlags = 0x8L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,7 +73,7 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 307: {
         setPojo((JsoupPojo) variable);
@@ -94,13 +94,13 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
   }
 
   public void setPojo(JsoupPojo pojo) {
-    a(0, pojo);
+    updateRegistration(0, pojo);
     this.pojo = pojo;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(307);
-    super.i();
+    super.requestRebind();
   }
   public JsoupPojo getPojo() {
     return pojo;
@@ -111,7 +111,7 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(409);
-    super.i();
+    super.requestRebind();
   }
   public EaseChatRowText getListener() {
     return listener;
@@ -122,14 +122,14 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(309);
-    super.i();
+    super.requestRebind();
   }
   public Integer getPosition() {
     return position;
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return markPojoDirty((JsoupPojo) object, fieldId);
@@ -152,7 +152,7 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -195,15 +195,15 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
 
       // Gets null when the pojo is null or has no image list.
       cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters.bindHtmlImage(this.image, pojoImgs);
-      android.databinding.a.af.a(this.titleText, pojoTitle);
-      android.databinding.a.af.a(this.contentText, pojoContent);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pojoTitle);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, pojoContent);
     }
   }
   /**
    * There is only one listener (id 1), so sourceId is not checked.
    */
   @Override
-  public final void a(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // item (localFieldSet)
     final cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo pojo = this.pojo;
     // listener (localFieldSet)
@@ -218,21 +218,21 @@ public class HtmlItemBinding extends android.databinding.p implements android.da
     }
   }
   public static HtmlItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HtmlItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-    return (HtmlItemBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_html, root, attachToRoot, bindingComponent);
+  public static HtmlItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (HtmlItemBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_html, root, attachToRoot, bindingComponent);
   }
   public static HtmlItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HtmlItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+  public static HtmlItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_html, null, false), bindingComponent);
   }
   public static HtmlItemBinding bind(View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static HtmlItemBinding bind(View view, android.databinding.d bindingComponent) {
+  public static HtmlItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // The root view must carry this exact layout tag, or the bind fails with a RuntimeException.
     if (!"layout/item_html_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -231,7 +231,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source ids match the constructor: 1 is the root, 2 the avatar, 3 the content. Root and
-        // content both call onCommentClick, while the avatar calls onAvatarClick without a
+        // content both call onItemClick, while the avatar calls openCommenterProfile without a
         // position.
         switch(sourceId) {
             case 1: {
@@ -244,7 +244,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
                 java.lang.Integer position = this.position;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
-                // listener.onCommentClick(position, comment)
+                // listener.onItemClick(position, comment)
                 java.lang.Integer listenerPosition = null;
 
                 // The fields were copied first so that the null check and the call see the same
@@ -256,7 +256,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
 
                     // position is passed as a boxed Integer and is null if setPosition was never
                     // called.
-                    listener.onCommentClick(listenerPosition, comment);
+                    listener.onItemClick(listenerPosition, comment);
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onAvatarClick(comment);
+                    listener.openCommenterProfile(comment);
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
                 cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.IdeaDetailFragment listener = this.listener;
                 // position
                 java.lang.Integer position = this.position;
-                // listener.onCommentClick(position, comment)
+                // listener.onItemClick(position, comment)
                 java.lang.Integer listenerPosition = null;
 
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -295,7 +295,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
 
                     listenerPosition = position;
 
-                    listener.onCommentClick(listenerPosition, comment);
+                    listener.onItemClick(listenerPosition, comment);
                 }
                 break;
             }

@@ -13,9 +13,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecycle
  * Binding for layout content_activity_in_come_fragmentlayout. It has no variables, so the only
  * dirty state is the single bit that e() sets.
  */
-public class InComeFragmentBinding extends android.databinding.p {
+public class InComeFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.p.b_2 bindingIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -32,28 +32,28 @@ public class InComeFragmentBinding extends android.databinding.p {
      */
     private long dirtyFlags = -1;
 
-    public InComeFragmentBinding(android.databinding.d bindingComponent, View root) {
+    public InComeFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, bindingIncludes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, bindingIncludes, viewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (PullRecyclerView) bindings[1];
         // At this point dirtyFlags is still -1, because e() runs only after the views are
         // assigned.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public class InComeFragmentBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         return variableSet;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. With no variables, there is nothing to
         // apply afterwards.
         long dirtyFlags = 0;
@@ -84,21 +84,21 @@ public class InComeFragmentBinding extends android.databinding.p {
         }
     }
     public static InComeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InComeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (InComeFragmentBinding)android.databinding.e.a(inflater, R.layout.content_activity_in_come_fragmentlayout, root, attachToRoot, bindingComponent);
+    public static InComeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InComeFragmentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_in_come_fragmentlayout, root, attachToRoot, bindingComponent);
     }
     public static InComeFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InComeFragmentBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static InComeFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_in_come_fragmentlayout, null, false), bindingComponent);
     }
     public static InComeFragmentBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InComeFragmentBinding bind(View view, android.databinding.d bindingComponent) {
+    public static InComeFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag fails the equals check, so only views inflated from this layout
         // are accepted.
         if (!"layout/content_activity_in_come_fragmentlayout_0".equals(view.getTag())) {

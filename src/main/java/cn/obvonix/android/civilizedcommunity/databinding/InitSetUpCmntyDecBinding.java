@@ -13,9 +13,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * model and bit 0x2 marks the full pass that e() requests. Clicks arrive in a(int, View), keyed by
  * the id each listener was created with.
  */
-public class InitSetUpCmntyDecBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class InitSetUpCmntyDecBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 bindingIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -90,9 +90,9 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
 
     private long dirtyFlags = -1;
 
-    public InitSetUpCmntyDecBinding(android.databinding.d bindingComponent, View root) {
+    public InitSetUpCmntyDecBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 31, bindingIncludes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 31, bindingIncludes, viewsWithIds);
         // Slot numbers must match viewsWithIds. A view read from the wrong slot fails its cast
         // with ClassCastException.
         this.submitButton = (android.widget.Button) bindings[11];
@@ -138,34 +138,34 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
         this.actionText.setTag(null);
         this.voteCountText = (android.widget.TextView) bindings[22];
         this.lineView = (android.view.View) bindings[26];
-        a(root);
+        setRootTag(root);
         // listeners
-        shareClickListener = new android.databinding.b.a.a_2(this, 1);
-        signNameClickListener = new android.databinding.b.a.a_2(this, 10);
-        submitClickListener = new android.databinding.b.a.a_2(this, 11);
-        signatureClickListener = new android.databinding.b.a.a_2(this, 4);
-        cancelClickListener = new android.databinding.b.a.a_2(this, 8);
-        signatureImageClickListener = new android.databinding.b.a.a_2(this, 5);
-        conventionClickListener = new android.databinding.b.a.a_2(this, 9);
-        infoClickListener = new android.databinding.b.a.a_2(this, 2);
-        actionClickListener = new android.databinding.b.a.a_2(this, 6);
-        headerClickListener = new android.databinding.b.a.a_2(this, 3);
-        bigImgClickListener = new android.databinding.b.a.a_2(this, 7);
-        e();
+        shareClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        signNameClickListener = new android.databinding.generated.callback.OnClickListener(this, 10);
+        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 11);
+        signatureClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        cancelClickListener = new android.databinding.generated.callback.OnClickListener(this, 8);
+        signatureImageClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        conventionClickListener = new android.databinding.generated.callback.OnClickListener(this, 9);
+        infoClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        headerClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        bigImgClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. Nothing is lost, since
             // d() never tests 0x1.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Returns true whenever any bit is set, including right after construction, when the flags
         // are 0x2.
         synchronized (this) {
@@ -177,7 +177,7 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
                 // 409 is the same id that setViewModel passes to notifyPropertyChanged, so both
@@ -200,18 +200,18 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public ConferenceDeclarationPresenter getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear happen under one lock. Bits that another thread sets after this point
         // stay for the next pass instead of being lost.
@@ -240,7 +240,7 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id each click listener was created with
         cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ConferenceDeclarationPresenter viewModel = this.viewModel;
         // viewModel != null
@@ -256,12 +256,12 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
                 break;
             case 2:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onInfoClick();
+                    viewModel.viewNoticeDetail();
                 }
                 break;
             case 3:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHeaderClick();
+                    viewModel.viewNoticeAgreement();
                 }
                 break;
             // Ids 4 (signatureText) and 5 (signatureImage) both call goSignatureClick.
@@ -277,7 +277,7 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
                 break;
             case 6:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onActionClick();
+                    viewModel.resetSignature();
                 }
                 break;
             case 7:
@@ -289,12 +289,12 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
             // clicked view is not passed on, so the presenter cannot tell the two apart.
             case 8:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTextOptionClick();
+                    viewModel.openConvention();
                 }
                 break;
             case 9:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTextOptionClick();
+                    viewModel.openConvention();
                 }
                 break;
             case 10:
@@ -304,29 +304,29 @@ public class InitSetUpCmntyDecBinding extends android.databinding.p implements a
                 break;
             case 11:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubmitClick();
+                    viewModel.showBecomeOwnerDialog();
                 }
                 break;
         }
     }
     public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (InitSetUpCmntyDecBinding)android.databinding.e.a(inflater, R.layout.content_activity_init_set_up_cmnty_declayout, root, attachToRoot, bindingComponent);
+    public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InitSetUpCmntyDecBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_init_set_up_cmnty_declayout, root, attachToRoot, bindingComponent);
     }
     public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then goes through bind so the layout tag
         // is still checked.
         return bind(inflater.inflate(R.layout.content_activity_init_set_up_cmnty_declayout, null, false), bindingComponent);
     }
     public static InitSetUpCmntyDecBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InitSetUpCmntyDecBinding bind(View view, android.databinding.d bindingComponent) {
+    public static InitSetUpCmntyDecBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag fails here, and the message shows the actual tag.
         if (!"layout/content_activity_init_set_up_cmnty_declayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

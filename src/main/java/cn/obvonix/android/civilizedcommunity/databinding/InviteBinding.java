@@ -12,9 +12,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for layout content_activity_invitelayout. Bit 0x1 marks a new view model and bit 0x2
  * marks the full pass from e(). Only 0x2 causes d() to attach listeners.
  */
-public class InviteBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class InviteBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 bindingIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -41,9 +41,9 @@ public class InviteBinding extends android.databinding.p implements android.data
 
     private long dirtyFlags = -1;
 
-    public InviteBinding(android.databinding.d bindingComponent, View root) {
+    public InviteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, bindingIncludes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, bindingIncludes, viewsWithIds);
         this.codeEdit = (android.widget.EditText) bindings[6];
         this.shareText = (android.widget.TextView) bindings[1];
         this.shareText.setTag(null);
@@ -55,25 +55,25 @@ public class InviteBinding extends android.databinding.p implements android.data
         this.confirmText.setTag(null);
         this.cancelText = (android.widget.TextView) bindings[2];
         this.cancelText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        confirmClickListener = new android.databinding.b.a.a_2(this, 3);
-        shareClickListener = new android.databinding.b.a.a_2(this, 1);
-        cancelClickListener = new android.databinding.b.a.a_2(this, 2);
-        e();
+        confirmClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        shareClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        cancelClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. d() never tests that bit.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class InviteBinding extends android.databinding.p implements android.data
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
                 // Must match the 409 in setViewModel. Unknown ids return false without touching
@@ -103,18 +103,18 @@ public class InviteBinding extends android.databinding.p implements android.data
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public InviteCodePresenter getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set during the pass survive for the next one.
         synchronized (this) {
@@ -134,7 +134,7 @@ public class InviteBinding extends android.databinding.p implements android.data
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id each click listener was created with
         cn.obvonix.android.civilizedcommunity.Module.Mine.info.InviteCodePresenter viewModel = this.viewModel;
         // viewModel != null
@@ -162,22 +162,22 @@ public class InviteBinding extends android.databinding.p implements android.data
         }
     }
     public static InviteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InviteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (InviteBinding)android.databinding.e.a(inflater, R.layout.content_activity_invitelayout, root, attachToRoot, bindingComponent);
+    public static InviteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InviteBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_invitelayout, root, attachToRoot, bindingComponent);
     }
     public static InviteBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InviteBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static InviteBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates detached, then bind checks the layout tag.
         return bind(inflater.inflate(R.layout.content_activity_invitelayout, null, false), bindingComponent);
     }
     public static InviteBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InviteBinding bind(View view, android.databinding.d bindingComponent) {
+    public static InviteBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Null or foreign tags are rejected, and the message shows the actual tag.
         if (!"layout/content_activity_invitelayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,9 +12,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for layout content_activity_issuelayout. Bit 0x1 marks a new view model and bit 0x2
  * marks the full pass from e(). Only 0x2 causes d() to attach listeners.
  */
-public class IssueBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class IssueBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 bindingIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -45,9 +45,9 @@ public class IssueBinding extends android.databinding.p implements android.datab
 
     private long dirtyFlags = -1;
 
-    public IssueBinding(android.databinding.d bindingComponent, View root) {
+    public IssueBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, bindingIncludes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, bindingIncludes, viewsWithIds);
         this.avatarImage = (android.widget.ImageView) bindings[4];
         this.loginLayout = (android.widget.LinearLayout) bindings[5];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -60,24 +60,24 @@ public class IssueBinding extends android.databinding.p implements android.datab
         this.loginText = (android.widget.TextView) bindings[1];
         this.loginText.setTag(null);
         this.viewPager = (android.support.v4.view.ViewPager) bindings[7];
-        a(root);
+        setRootTag(root);
         // listeners
-        loginClickListener = new android.databinding.b.a.a_2(this, 1);
-        issueClickListener = new android.databinding.b.a.a_2(this, 2);
-        e();
+        loginClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        issueClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped; d() never tests it.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class IssueBinding extends android.databinding.p implements android.datab
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
                 // Must match the 409 passed to notifyPropertyChanged. Unknown ids return false.
@@ -106,18 +106,18 @@ public class IssueBinding extends android.databinding.p implements android.datab
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public MomentServicePresenter getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set by another thread during the pass are kept
         // for the next one.
@@ -137,7 +137,7 @@ public class IssueBinding extends android.databinding.p implements android.datab
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id each click listener was created with
         cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.MomentServicePresenter viewModel = this.viewModel;
         // viewModel != null
@@ -147,7 +147,7 @@ public class IssueBinding extends android.databinding.p implements android.datab
         viewModelJavaLangObjectNull = (viewModel) != (null);
         switch(sourceId) {
             // loginText (id 1) calls onSwitchCommunityClick and issueButton (id 2) calls
-            // onAddClicked.
+            // onRetryFinish.
             case 1:
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSwitchCommunityClick();
@@ -155,28 +155,28 @@ public class IssueBinding extends android.databinding.p implements android.datab
                 break;
             case 2:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAddClicked();
+                    viewModel.onRetryFinish();
                 }
                 break;
         }
     }
     public static IssueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static IssueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (IssueBinding)android.databinding.e.a(inflater, R.layout.content_activity_issuelayout, root, attachToRoot, bindingComponent);
+    public static IssueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (IssueBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_issuelayout, root, attachToRoot, bindingComponent);
     }
     public static IssueBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static IssueBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static IssueBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates detached, then bind checks the layout tag.
         return bind(inflater.inflate(R.layout.content_activity_issuelayout, null, false), bindingComponent);
     }
     public static IssueBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static IssueBinding bind(View view, android.databinding.d bindingComponent) {
+    public static IssueBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag fails here, and the message shows the actual tag.
         if (!"layout/content_activity_issuelayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -20,9 +20,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
  * comment and sends clicks on the root layout to the presenter. The views in slots 5 to 10 are
  * only exposed here and are never written.
  */
-public class ItemBusinessCommentBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ItemBusinessCommentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -56,9 +56,9 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ItemBusinessCommentBinding(android.databinding.d bindingComponent, View root) {
+    public ItemBusinessCommentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         
         // views
         rootView = (View) bindings[0];
@@ -81,22 +81,22 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
         timeText = (TextView) bindings[3];
         timeText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // listeners
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (307 == variableId) {
                 setComment((BusinessDetailsCommentPojo) variable);
@@ -124,7 +124,7 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
     }
 
     public void setComment(BusinessDetailsCommentPojo Comment) {
-        a(0, Comment);
+        updateRegistration(0, Comment);
         this.comment = Comment;
         synchronized(this) {
             // Bit 0x1 is in every field mask, so replacing the comment rebinds all four comment
@@ -132,7 +132,7 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public BusinessDetailsCommentPojo getComment() {
         return comment;
@@ -145,7 +145,7 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public BusinessCommentPresenter getCommentListener() {
         return commentListener;
@@ -157,13 +157,13 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the comment, is observed. Any other ID reports no change.
         switch (localFieldId) {
             case 0 :
@@ -211,7 +211,7 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -271,15 +271,15 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
             DataBindingAdapters.bindYmdHmString(this.timeText, commentCmttime);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.a.af.a(this.contentText, commentContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentContent);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            android.databinding.a.af.a(this.nicknameText, commentNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, commentNickname);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         BusinessDetailsCommentPojo comment = this.comment;
         BusinessCommentPresenter commentListener = this.commentListener;
@@ -293,22 +293,22 @@ public class ItemBusinessCommentBinding extends android.databinding.p implements
         }
     }
     public static ItemBusinessCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBusinessCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemBusinessCommentBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_business_comment, root, attachToRoot, bindingComponent);
+    public static ItemBusinessCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemBusinessCommentBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_business_comment, root, attachToRoot, bindingComponent);
     }
     public static ItemBusinessCommentBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBusinessCommentBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemBusinessCommentBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then checks the tag through bind().
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_business_comment, null, false), bindingComponent);
     }
     public static ItemBusinessCommentBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBusinessCommentBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemBusinessCommentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only a view whose tag equals this layout's marker. A null or different tag
         // throws RuntimeException.
         if (!"layout/item_business_comment_0".equals(view.getTag())) {

@@ -20,9 +20,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
  * and sends clicks on the root layout to the fragment's onItemClick. The views in slots 5 to 10
  * are exposed but never written.
  */
-public class ItemBusinessDetailsCommentBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ItemBusinessDetailsCommentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -55,9 +55,9 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ItemBusinessDetailsCommentBinding(android.databinding.d bindingComponent, View root) {
+    public ItemBusinessDetailsCommentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         
         // views
         avatarImage = (ImageView) bindings[1];
@@ -77,22 +77,22 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
         timeText = (TextView) bindings[3];
         timeText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // listeners
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (307 == variableId) {
                 setComment((BusinessDetailsCommentPojo) variable);
@@ -120,7 +120,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
     }
 
     public void setComment(BusinessDetailsCommentPojo Comment) {
-        a(0, Comment);
+        updateRegistration(0, Comment);
         this.comment = Comment;
         synchronized(this) {
             // Bit 0x1 appears in all four field masks, so a new comment rebinds every comment
@@ -128,7 +128,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public BusinessDetailsCommentPojo getComment() {
         return comment;
@@ -141,7 +141,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public BusinessCommentFragment getCommentListener() {
         return commentListener;
@@ -153,13 +153,13 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0, the comment, is the only observed field. Other IDs return false.
         switch (localFieldId) {
             case 0 :
@@ -206,7 +206,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags atomically. Bits set while this pass runs survive for the
         // next pass.
@@ -265,15 +265,15 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
             DataBindingAdapters.bindYmdHmString(this.timeText, commentCmttime);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.a.af.a(this.contentText, commentContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentContent);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            android.databinding.a.af.a(this.nicknameText, commentNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, commentNickname);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         BusinessDetailsCommentPojo comment = this.comment;
         BusinessCommentFragment commentListener = this.commentListener;
@@ -287,22 +287,22 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.p imp
         }
     }
     public static ItemBusinessDetailsCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBusinessDetailsCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemBusinessDetailsCommentBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_business_details_comment, root, attachToRoot, bindingComponent);
+    public static ItemBusinessDetailsCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemBusinessDetailsCommentBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_business_details_comment, root, attachToRoot, bindingComponent);
     }
     public static ItemBusinessDetailsCommentBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBusinessDetailsCommentBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemBusinessDetailsCommentBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, then validates through bind().
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_business_details_comment, null, false), bindingComponent);
     }
     public static ItemBusinessDetailsCommentBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemBusinessDetailsCommentBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemBusinessDetailsCommentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view's tag must equal this layout's marker. A null or other tag throws
         // RuntimeException.
         if (!"layout/item_business_details_comment_0".equals(view.getTag())) {

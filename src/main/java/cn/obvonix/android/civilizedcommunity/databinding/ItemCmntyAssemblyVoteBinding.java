@@ -12,9 +12,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binding for one assembly vote list item. It holds the item, click handler and position, and
  * records pending view updates as bits in mDirtyFlags until d() applies them.
  */
-public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3  {
+public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.databinding.p.b_2 sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     private static final android.util.SparseIntArray sViewsWithIds =
         new android.util.SparseIntArray();
@@ -43,11 +43,11 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
     // 0x8 item title, 0x10 item opinioncount, 0x20 item readcount, 0x40 everything
     private long mDirtyFlags = -1L;
 
-    public ItemCmntyAssemblyVoteBinding(android.databinding.d bindingComponent, View root) {
+    public ItemCmntyAssemblyVoteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Five slots, indexed 0 to 4. The casts below depend on these exact indexes, so the layout
         // and this count must change together.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.identityView =
                 (cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView) bindings[1];
 
@@ -65,33 +65,33 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
         // untouched, unlike the other views.
         this.divider = (View) bindings[4];
 
-        a(root);
+        setRootTag(root);
         // listeners
-        mClick = new android.databinding.b.a.a_2(this, 1);
+        mClick = new android.databinding.generated.callback.OnClickListener(this, 1);
 
         // Starting with the full-rebind bit means the first pass binds every view and installs the
         // click listener.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 appears in every mask in d(), so this one bit forces every view to refresh.
                 mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Unknown variable ids return false so the caller can tell the variable does not
             // belong to this layout.
@@ -112,13 +112,13 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
 
     public void setItem(CmntyAssemblyTitleListPojo Item) {
         // observe the item as local field 0
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public CmntyAssemblyTitleListPojo getItem() {
         return item;
@@ -130,7 +130,7 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public ItemClickListener getClickHandler() {
         return clickHandler;
@@ -142,14 +142,14 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((CmntyAssemblyTitleListPojo) object, fieldId);
@@ -192,7 +192,7 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -246,13 +246,13 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.a.af.a(this.titleText, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId, android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
 
         CmntyAssemblyTitleListPojo item = this.item;
 
@@ -269,21 +269,21 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.p implemen
         }
     }
     public static ItemCmntyAssemblyVoteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyAssemblyVoteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemCmntyAssemblyVoteBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_assembly_list_assembly_vote, root, attachToRoot, bindingComponent);
+    public static ItemCmntyAssemblyVoteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCmntyAssemblyVoteBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_assembly_list_assembly_vote, root, attachToRoot, bindingComponent);
     }
     public static ItemCmntyAssemblyVoteBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyAssemblyVoteBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemCmntyAssemblyVoteBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_assembly_list_assembly_vote, null, false), bindingComponent);
     }
     public static ItemCmntyAssemblyVoteBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyAssemblyVoteBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemCmntyAssemblyVoteBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. A view inflated from any other layout throws
         // here.
         if (!"layout/item_cmnty_assembly_list_assembly_vote_0".equals(view.getTag())) {

@@ -3,16 +3,16 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Business.search.CommunitySearchFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.CommunitySearchFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Binding for one community search result row. The click handler is the search fragment itself
  * rather than a listener interface.
  */
-public class ItemCmntyBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3  {
+public class ItemCmntyBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.databinding.p.b_2 sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     private static final android.util.SparseIntArray sViewsWithIds =
         new android.util.SparseIntArray();
@@ -42,10 +42,10 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
     // pending change bits: 0x1 item, 0x2 clickHandler, 0x4 position, 0x8 everything
     private long mDirtyFlags = -1L;
 
-    public ItemCmntyBinding(android.databinding.d bindingComponent, View root) {
+    public ItemCmntyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Six slots, indexed 0 to 5. The casts below rely on these indexes.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.addressText = (android.widget.TextView) bindings[2];
 
         this.addressText.setTag(null);
@@ -62,31 +62,31 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
 
         this.nameText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // listeners
-        mClick = new android.databinding.b.a.a_2(this, 1);
+        mClick = new android.databinding.generated.callback.OnClickListener(this, 1);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind bit, and it is included in every mask in d().
                 mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (307 == variableId) {
                 setItem((SearchCmntyPojo) variable);
@@ -105,13 +105,13 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
 
     public void setItem(SearchCmntyPojo Item) {
         // observe the item as local field 0
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public SearchCmntyPojo getItem() {
         return item;
@@ -123,7 +123,7 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public CommunitySearchFragment getClickHandler() {
         return clickHandler;
@@ -135,14 +135,14 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((SearchCmntyPojo) object, fieldId);
@@ -164,7 +164,7 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -197,14 +197,14 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.a.af.a(this.addressText, itemCmntyaddr);
-            android.databinding.a.af.a(this.nameText, itemCmntyname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, itemCmntyaddr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemCmntyname);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId, android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
 
         SearchCmntyPojo item = this.item;
 
@@ -224,21 +224,21 @@ public class ItemCmntyBinding extends android.databinding.p implements android.d
         }
     }
     public static ItemCmntyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemCmntyBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty, root, attachToRoot, bindingComponent);
+    public static ItemCmntyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCmntyBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty, root, attachToRoot, bindingComponent);
     }
     public static ItemCmntyBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemCmntyBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty, null, false), bindingComponent);
     }
     public static ItemCmntyBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemCmntyBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag, otherwise this throws.
         if (!"layout/item_cmnty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -8,9 +8,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
 /**
  * Binding for one checkbox row in the claim dialog. The checkbox itself is the click target.
  */
-public class ItemCmntyClaimDialogBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3  {
+public class ItemCmntyClaimDialogBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.databinding.p.b_2 sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     /**
      * No views are mapped by id. Both views are tagged, which is why the constructor asks for two
@@ -34,9 +34,9 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
     // 0x8 item title, 0x10 everything
     private long mDirtyFlags = -1L;
 
-    public ItemCmntyClaimDialogBinding(android.databinding.d bindingComponent, View root) {
+    public ItemCmntyClaimDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.checkBox = (android.widget.CheckBox) bindings[1];
 
         this.checkBox.setTag(null);
@@ -44,31 +44,31 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
 
         this.root.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // listeners
-        mClick = new android.databinding.b.a.a_2(this, 1);
+        mClick = new android.databinding.generated.callback.OnClickListener(this, 1);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the full-rebind bit for this layout.
                 mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (307 == variableId) {
                 setItem((CmntyClaimPojo) variable);
@@ -87,13 +87,13 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
 
     public void setItem(CmntyClaimPojo Item) {
         // observe the item as local field 0
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public CmntyClaimPojo getItem() {
         return item;
@@ -105,7 +105,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public ItemClickListener getClickHandler() {
         return clickHandler;
@@ -117,14 +117,14 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((CmntyClaimPojo) object, fieldId);
@@ -153,7 +153,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -182,7 +182,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.af.a(this.checkBox, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, itemTitle);
         }
         // 0x11 is full rebind or item replaced. The background is redone only then, not when just
         // the title changes.
@@ -194,7 +194,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId, android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
 
         CmntyClaimPojo item = this.item;
 
@@ -210,21 +210,21 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.p implement
         }
     }
     public static ItemCmntyClaimDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyClaimDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemCmntyClaimDialogBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_claim_dialog, root, attachToRoot, bindingComponent);
+    public static ItemCmntyClaimDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCmntyClaimDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_claim_dialog, root, attachToRoot, bindingComponent);
     }
     public static ItemCmntyClaimDialogBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyClaimDialogBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemCmntyClaimDialogBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_claim_dialog, null, false), bindingComponent);
     }
     public static ItemCmntyClaimDialogBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyClaimDialogBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemCmntyClaimDialogBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_cmnty_claim_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

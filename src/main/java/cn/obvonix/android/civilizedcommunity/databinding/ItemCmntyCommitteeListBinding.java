@@ -11,9 +11,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
 /**
  * Binding for one committee list row, showing title and status and forwarding row clicks.
  */
-public class ItemCmntyCommitteeListBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3  {
+public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.databinding.p.b_2 sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
     private static final android.util.SparseIntArray sViewsWithIds =
         new android.util.SparseIntArray();
@@ -37,10 +37,10 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
     // pending change bits: 0x1 item, 0x2 clickHandler, 0x4 position, 0x8 everything
     private long mDirtyFlags = -1L;
 
-    public ItemCmntyCommitteeListBinding(android.databinding.d bindingComponent, View root) {
+    public ItemCmntyCommitteeListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Four slots, indexed 0 to 3. The casts below rely on these indexes.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.root = (RelativeLayout) bindings[0];
 
         this.root.setTag(null);
@@ -53,31 +53,31 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
 
         this.titleText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // listeners
-        mClick = new android.databinding.b.a.a_2(this, 1);
+        mClick = new android.databinding.generated.callback.OnClickListener(this, 1);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind bit, and it is included in every mask in d().
                 mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (307 == variableId) {
                 setItem((CmntyCommitteeListPojo) variable);
@@ -96,13 +96,13 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
 
     public void setItem(CmntyCommitteeListPojo Item) {
         // observe the item as local field 0
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public CmntyCommitteeListPojo getItem() {
         return item;
@@ -114,7 +114,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public ItemClickListener getClickHandler() {
         return clickHandler;
@@ -126,14 +126,14 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((CmntyCommitteeListPojo) object, fieldId);
@@ -155,7 +155,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -187,14 +187,14 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.a.af.a(this.titleText, itemTitle);
-            android.databinding.a.af.a(this.statusText, itemStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatus);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId, android.view.View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
 
         CmntyCommitteeListPojo item = this.item;
 
@@ -210,21 +210,21 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.p impleme
         }
     }
     public static ItemCmntyCommitteeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyCommitteeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemCmntyCommitteeListBinding)android.databinding.e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_committee_list, root, attachToRoot, bindingComponent);
+    public static ItemCmntyCommitteeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCmntyCommitteeListBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_committee_list, root, attachToRoot, bindingComponent);
     }
     public static ItemCmntyCommitteeListBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyCommitteeListBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemCmntyCommitteeListBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_committee_list, null, false), bindingComponent);
     }
     public static ItemCmntyCommitteeListBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCmntyCommitteeListBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemCmntyCommitteeListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag, otherwise this throws.
         if (!"layout/item_cmnty_committee_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

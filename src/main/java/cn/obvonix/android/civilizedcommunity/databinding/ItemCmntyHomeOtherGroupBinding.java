@@ -24,7 +24,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * rebind, 0x1 the group object, 0x2 and 0x4 listener and position, and 0x8 to 0x80 single group
  * fields.
  */
-public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -71,7 +71,7 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
         this.infoText.setTag(null);
         setRootTag(root);
         // listeners
-        onClickListener = new android.databinding.b.a.a_2(this, 1);
+        onClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -396,7 +396,7 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // These values are read at click time, not bind time. With no listener the click is
         // ignored, and a null position is passed on as is.
         CmntyGroupPojo group = this.group;

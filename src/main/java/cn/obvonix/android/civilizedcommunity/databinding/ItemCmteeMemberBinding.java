@@ -54,21 +54,21 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
         this.nameView.setTag(null);
         this.idView = (TextView) bindings[2];
         this.idView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is part of every mask d() tests, so after this all three views are refreshed.
             mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(549);
-        super.i();
+        super.requestRebind();
     }
     public CmteeDetailContract.View2 getMemberClick() {
         return memberClick;
@@ -115,7 +115,7 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
     public CmteeMemberPojo getMember() {
         return member;
@@ -154,7 +154,7 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under one lock, so a change that arrives during this

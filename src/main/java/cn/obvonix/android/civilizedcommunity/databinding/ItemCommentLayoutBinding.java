@@ -14,9 +14,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
  * Binds one reply line. It builds the full text of contentText from the comment. A click on the
  * root layout passes the comment, position and like view to the fragment's replyComment.
  */
-public class ItemCommentLayoutBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ItemCommentLayoutBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * No view is looked up by ID; both slots of the 2-entry bindings array are bound views.
@@ -38,9 +38,9 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ItemCommentLayoutBinding(android.databinding.d bindingComponent, View root) {
+    public ItemCommentLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         // views
         rootLayout = (LinearLayout) bindings[0];
@@ -48,24 +48,24 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
         contentText = (AutoLinkStyleTextView) bindings[1];
         contentText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // listeners
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x200 is in every view mask of d(), so a full rebind sets the text, the
                 // nickname, the uguid and the click listener.
                 mDirtyFlags = 0x200L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (307 == variableId) {
                 setComment((BusinessDetailsCommentPojo.CommentsPojo) variable);
@@ -96,14 +96,14 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
     }
 
     public void setComment(BusinessDetailsCommentPojo.CommentsPojo Comment) {
-        a(0, Comment);
+        updateRegistration(0, Comment);
         this.comment = Comment;
         synchronized(this) {
             // Bit 0x1 is in every mask, so a new comment rebuilds the text, nickname and uguid.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public BusinessDetailsCommentPojo.CommentsPojo getComment() {
         return comment;
@@ -116,7 +116,7 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public BusinessCommentFragment getListener() {
         return listener;
@@ -127,7 +127,7 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return position;
@@ -138,13 +138,13 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(111);
-        super.i();
+        super.requestRebind();
     }
     public LikeView getLikeView() {
         return likeView;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChanged((BusinessDetailsCommentPojo.CommentsPojo) object, fieldId);
@@ -196,7 +196,7 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. Changes made during this pass set bits for the
@@ -314,7 +314,7 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
             this.rootLayout.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x2f1L) != 0) {
-            android.databinding.a.af.a(this.contentText, contentTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextValue);
         }
         if ((dirtyFlags & 0x2b1L) != 0) {
             // The nickname and uguid go onto the same contentText through static setters, each
@@ -327,7 +327,7 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
     }
     // callback impls
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         BusinessDetailsCommentPojo.CommentsPojo comment = this.comment;
         BusinessCommentFragment listener = this.listener;
@@ -342,21 +342,21 @@ public class ItemCommentLayoutBinding extends android.databinding.p implements a
         }
     }
     public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemCommentLayoutBinding)android.databinding.e.a(inflater, R.layout.item_bznz_commet_layout, root, attachToRoot, bindingComponent);
+    public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemCommentLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_bznz_commet_layout, root, attachToRoot, bindingComponent);
     }
     public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_bznz_commet_layout, null, false), bindingComponent);
     }
     public static ItemCommentLayoutBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemCommentLayoutBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemCommentLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Accepts only a view tagged with this layout's marker. A null or other tag throws
         // RuntimeException.
         if (!"layout/item_bznz_commet_layout_0".equals(view.getTag())) {

@@ -50,21 +50,21 @@ public class ItemCommentsPostdetailBinding extends ViewDataBinding {
 		this.idView = (TextView) bindings[3];
 		this.nameView = (TextView) bindings[2];
 		this.timeView = (TextView) bindings[4];
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x1 is the only flag. d() clears it without touching any view.
 			mDirtyFlags = 0x1L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -86,7 +86,7 @@ public class ItemCommentsPostdetailBinding extends ViewDataBinding {
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;

@@ -69,24 +69,24 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 		contentView.setTag(null);
 		this.timeView = (TextView) bindings[5];
 		timeView.setTag(null);
-		a(root);
+		setRootTag(root);
 		// The ids 2 and 1 select the branch in _internalCallbackOnClick. Both callbacks exist
 		// before e() runs. d() attaches them only when 0x400 is set, and no setter sets that bit.
 		mCallback2 = new OnClickListener(this, 2);
 		mCallback1 = new OnClickListener(this, 1);
-		e();
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x400L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -118,7 +118,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 			mDirtyFlags |= 0x1l;
 		}
 		notifyPropertyChanged(307);
-		super.i();
+		super.requestRebind();
 	}
 
 	public MomentPojo.CommnetsPojo getComment() {
@@ -133,7 +133,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 			mDirtyFlags |= 0x2l;
 		}
 		notifyPropertyChanged(409);
-		super.i();
+		super.requestRebind();
 	}
 
 	public MomentDetailPresenter getListener() {
@@ -146,7 +146,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 			mDirtyFlags |= 0x4l;
 		}
 		notifyPropertyChanged(309);
-		super.i();
+		super.requestRebind();
 	}
 
 	public Integer getPosition() {
@@ -209,7 +209,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -367,7 +367,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 			final Integer position = this.position;
 
 			if (listener != null) {
-				listener.onCommentClick(position.intValue(), comment);
+				listener.onItemClick(position.intValue(), comment);
 			}
 			break;
 		}

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.group.GroupListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel.GroupListPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 

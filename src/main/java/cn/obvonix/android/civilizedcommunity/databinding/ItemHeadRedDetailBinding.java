@@ -489,7 +489,7 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
             case 1: {
                 RedPacketDetailFragment listener = this.listener;
                 if (listener != null) {
-                    listener.onAddClicked();
+                    listener.openCommunityAuth();
                 }
                 break;
             }

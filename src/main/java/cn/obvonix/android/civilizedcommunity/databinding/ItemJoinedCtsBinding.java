@@ -14,9 +14,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds one joined-community row: name, address and check box come from a CmntyInfoPojo, and a tap
  * on the row is passed to a CommunityListPresenter.
  */
-public class ItemJoinedCtsBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -41,9 +41,9 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
      */
     private long mDirtyFlags = -1L;
 
-    public ItemJoinedCtsBinding(android.databinding.d bindingComponent, View root) {
+    public ItemJoinedCtsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[3];
         this.checkBox.setTag(null);
         this.container = (RelativeLayout) bindings[0];
@@ -55,25 +55,25 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
         this.currentText = (TextView) bindings[4];
         this.ctnameText = (TextView) bindings[1];
         this.ctnameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source id 1 is what a(int, View) receives on a tap. This listener is attached to the
         // container only in d(), under bit 0x40.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 is the full-refresh bit. Every mask in d() (0x51, 0x61, 0x49) includes it,
                 // and it alone attaches the click listener.
                 mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // An unknown id leaves every field and flag untouched and returns false.
         boolean variableSet = true;
         if (307 == variableId) {
@@ -104,13 +104,13 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
     public void setCmntyInfo(CmntyInfoPojo CmntyInfo) {
         // Local field id 0 is the one a(int, Object, int) routes to onCmntyInfoChanged, so field
         // changes on the new object set the bits d() tests.
-        a(0, CmntyInfo);
+        updateRegistration(0, CmntyInfo);
         this.cmntyInfo = CmntyInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public CmntyInfoPojo getCmntyInfo() {
         return this.cmntyInfo;
@@ -123,7 +123,7 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public CommunityListPresenter getMomentCallback() {
         return this.momentCallback;
@@ -135,14 +135,14 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     public Integer getPosition() {
         return this.position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCmntyInfoChanged((CmntyInfoPojo) object, fieldId);
@@ -184,7 +184,7 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen under the same lock the setters use. A bit set while the
@@ -218,21 +218,21 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            android.databinding.a.k.a(this.checkBox, boolean0);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, boolean0);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.container.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            android.databinding.a.af.a(this.addressText, addr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addr);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            android.databinding.a.af.a(this.ctnameText, ctname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ctnameText, ctname);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at tap time, so the presenter gets the latest info and position, either
         // of which may be null. With no callback set, the tap is dropped.
         CmntyInfoPojo cmntyInfo = this.cmntyInfo;
@@ -243,27 +243,27 @@ public class ItemJoinedCtsBinding extends android.databinding.p implements andro
 
         momentCallbackJavaLangObjectNull = (momentCallback) != (null);
         if (momentCallbackJavaLangObjectNull) {
-            momentCallback.onCommunityClick(position, cmntyInfo);
+            momentCallback.onItemClick(position, cmntyInfo);
         }
     }
     public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemJoinedCtsBinding)android.databinding.e.a(inflater, R.layout.item_joined_cts, root, attachToRoot, bindingComponent);
+    public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemJoinedCtsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_joined_cts, root, attachToRoot, bindingComponent);
     }
     public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes are not applied until it is attached
         // somewhere.
         return bind(inflater.inflate(R.layout.item_joined_cts, null, false), bindingComponent);
     }
     public static ItemJoinedCtsBinding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemJoinedCtsBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemJoinedCtsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from item_joined_cts carries this tag. Any other view throws here.
         if (!"layout/item_joined_cts_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,9 +14,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialo
  * One key of a code-entry keypad. It shows either its text or a close button, and passes taps on
  * either to a VerifyCodeDialog3.
  */
-public class ItemKeybordV2Binding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class ItemKeybordV2Binding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -35,36 +35,36 @@ public class ItemKeybordV2Binding extends android.databinding.p implements andro
      */
     private long mDirtyFlags = -1L;
 
-    public ItemKeybordV2Binding(android.databinding.d bindingComponent, View root) {
+    public ItemKeybordV2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.closeButton = (ImageButton) bindings[2];
         this.closeButton.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.contentText = (TextView) bindings[1];
         this.contentText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids 1 and 2 pick the branch in a(int, View): 1 is for the text, 2 for the close
         // button.
-        this.textClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.textClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
 
-        this.closeClickListener = new android.databinding.b.a.a_2(this, 2);
-        e();
+        this.closeClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the first-pass bit. It alone attaches both click listeners, and through
                 // mask 0x6 it also draws the text.
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class ItemKeybordV2Binding extends android.databinding.p implements andro
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // An unknown id changes nothing and returns false.
         if (169 == variableId) {
@@ -97,7 +97,7 @@ public class ItemKeybordV2Binding extends android.databinding.p implements andro
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(169);
-        super.i();
+        super.requestRebind();
     }
     public VerifyCodeDialog3 getListener() {
         return this.listener;
@@ -108,20 +108,20 @@ public class ItemKeybordV2Binding extends android.databinding.p implements andro
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(499);
-        super.i();
+        super.requestRebind();
     }
     public String getText() {
         return this.text;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so a field change never marks anything dirty.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen under the lock the setters use, so a bit set during the
@@ -168,10 +168,10 @@ public class ItemKeybordV2Binding extends android.databinding.p implements andro
                 // Empty text takes the deep-grey frame; any other text, including null, takes the
                 // gray one.
                 if(textJavaLangStringEmpty) {
-                    backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom = c(this.contentText, R.drawable.frame_deepgrey_no_corner_right_bottom);
+                    backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom = getDrawableFromResource(this.contentText, R.drawable.frame_deepgrey_no_corner_right_bottom);
                 }
                 else {
-                    backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom = c(this.contentText, R.drawable.frame_gray_no_corner_right_bottom);
+                    backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom = getDrawableFromResource(this.contentText, R.drawable.frame_gray_no_corner_right_bottom);
                 }
         }
 
@@ -183,14 +183,14 @@ public class ItemKeybordV2Binding extends android.databinding.p implements andro
         // text is shown.
         if ((dirtyFlags & 0x6L) != 0) {
                 this.closeButton.setVisibility(textTextCloseButtonAndroidViewViewVISIBLECloseButtonAndroidViewViewGONE);
-                android.databinding.a.aj.a(this.contentText, backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom);
-                android.databinding.a.af.a(this.contentText, text);
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.contentText, backgroundAndroidGraphicsDrawableDrawableContentTextJavaLangIntegerFrameDeepgreyNoCornerRightBottomContentTextJavaLangIntegerFrameGrayNoCornerRightBottom);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, text);
                 this.contentText.setVisibility(textTextContentTextAndroidViewViewVISIBLEContentTextAndroidViewViewGONE);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull1 = false;
         // Read at tap time, so appendDigit gets the current text, which may be null. With no
@@ -216,23 +216,23 @@ public class ItemKeybordV2Binding extends android.databinding.p implements andro
         }
     }
     public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemKeybordV2Binding)android.databinding.e.a(inflater, R.layout.item_keybord_v2, root, attachToRoot, bindingComponent);
+    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemKeybordV2Binding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_keybord_v2, root, attachToRoot, bindingComponent);
     }
     public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes are not applied until it is attached
         // somewhere.
         return bind(inflater.inflate(R.layout.item_keybord_v2, null, false), bindingComponent);
     }
     public static ItemKeybordV2Binding bind(android.view.View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemKeybordV2Binding bind(android.view.View view, android.databinding.d bindingComponent) {
+    public static ItemKeybordV2Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from item_keybord_v2 carries this tag. Any other view throws here.
         if (!"layout/item_keybord_v2_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

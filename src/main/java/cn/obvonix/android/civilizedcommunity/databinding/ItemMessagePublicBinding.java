@@ -3,8 +3,8 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
-import android.databinding.b.a.a_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Main.map.MessageListFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MessageListFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * executeBindings.
  */
 public class ItemMessagePublicBinding extends ViewDataBinding
-        implements a_2.a_3 {
+        implements OnClickListener.Listener {
     
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -85,7 +85,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
         divider = (View) bindings[9];
         setRootTag(root);
         // A single listener instance, attached to rootLayout only when bit 0x8 is set.
-        clickListener = new a_2(this, 1);
+        clickListener = new OnClickListener(this, 1);
         // Schedules the first bind, so the views are filled even before any variable is set.
         invalidateAll();
     }
@@ -266,11 +266,11 @@ public class ItemMessagePublicBinding extends ViewDataBinding
         }
         if ((dirtyFlags & 0x9l) != 0) {
             this.cmntyName.setVisibility(messageItemCmntyNameVisibility);
-            af.a(this.cmntyName, messageItemCmntyName);
-            af.a(this.pushOrg, messageItemPushOrg);
-            af.a(this.description, messageItemDescription);
+            TextViewBindingAdapter.setText(this.cmntyName, messageItemCmntyName);
+            TextViewBindingAdapter.setText(this.pushOrg, messageItemPushOrg);
+            TextViewBindingAdapter.setText(this.description, messageItemDescription);
             DataBindingAdapters.bindMessageTime(this.createdTime, messageItemCreatedTime);
-            af.a(this.title, messageItemTitle);
+            TextViewBindingAdapter.setText(this.title, messageItemTitle);
             // Gets the whole item, which may be null at this point.
             DataBindingAdapters.bindMessagePublicType(this.readStatus, messageItem);
             this.unreadDot.setVisibility(messageItemIsReadInt0VISIBLEInt1GONEInt0VISIBLE1);
@@ -278,7 +278,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
     }
     // Forwards a click on the item to the listener with the bound position and message
     @Override
-    public final void a(int id, android.view.View v) {
+    public final void _internalCallbackOnClick(int id, android.view.View v) {
         MessageItemDataPojo messageItem = this.messageItem;
         MessageListFragment listener = this.listener;
         Integer position = this.position;

@@ -3,8 +3,8 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.a.af;
-import android.databinding.b.a.a_2;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Main.map.MessageListFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MessageListFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -24,7 +24,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * executeBindings.
  */
 public class ItemMessageSystemBinding extends ViewDataBinding
-        implements a_2.a_3 {
+        implements OnClickListener.Listener {
     
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public class ItemMessageSystemBinding extends ViewDataBinding
         divider.setTag(null);
         setRootTag(root);
         // Attached to contentLayout rather than the root, and only when bit 0x8 is set.
-        clickListener = new a_2(this, 1);
+        clickListener = new OnClickListener(this, 1);
         // Schedules the first bind, so the views are filled even before any variable is set.
         invalidateAll();
     }
@@ -233,15 +233,15 @@ public class ItemMessageSystemBinding extends ViewDataBinding
                 this.contentLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9l) != 0) {
-            af.a(this.description, messageItemDescription);
+            TextViewBindingAdapter.setText(this.description, messageItemDescription);
             DataBindingAdapters.bindMessageTime(this.createdTime, messageItemCreatedTime);
-            af.a(this.title, messageItemTitle);
+            TextViewBindingAdapter.setText(this.title, messageItemTitle);
             this.divider.setVisibility(messageItemIsReadInt0VISIBLEInt1GONE);
         }
     }
     // Forwards a click on the item to the listener with the bound position and message
     @Override
-    public final void a(int id, android.view.View v) {
+    public final void _internalCallbackOnClick(int id, android.view.View v) {
         MessageItemDataPojo messageItem = this.messageItem;
         MessageListFragment listener = this.listener;
         Integer position = this.position;

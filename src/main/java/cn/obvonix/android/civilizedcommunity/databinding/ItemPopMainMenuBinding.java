@@ -15,8 +15,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binding for item_pop_main_menu with six clickable menu items. It is also their click callback:
  * each listener carries a source id that the click handler switches on.
  */
-public class ItemPopMainMenuBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final TextView tvMenuOne;
     public final TextView tvMenuTwo;
@@ -40,11 +40,11 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
     private Integer count;
     private Boolean selected;
 
-    public ItemPopMainMenuBinding(android.databinding.d bindingComponent, View view) {
+    public ItemPopMainMenuBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         // Seven slots: the root at 0 and the six menu items at 1 to 6, none looked up by view id.
-        Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.tvMenuOne = (TextView) bindings[1];
         this.tvMenuOne.setTag(null);
         this.tvMenuTwo = (TextView) bindings[2];
@@ -59,16 +59,16 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
         this.tvMenuSix.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         // Each listener's id equals its view's slot in bindings: tvMenuThree sits in slot 4 and
         // gets listener 4, tvMenuSix sits in slot 3 and gets listener 3.
-        this.clickListenerFour = new android.databinding.b.a.a_2(this, 4);
-        this.clickListenerTwo = new android.databinding.b.a.a_2(this, 2);
-        this.clickListenerSix = new android.databinding.b.a.a_2(this, 6);
-        this.clickListenerThree = new android.databinding.b.a.a_2(this, 3);
-        this.clickListenerOne = new android.databinding.b.a.a_2(this, 1);
-        this.clickListenerFive = new android.databinding.b.a.a_2(this, 5);
-        e();
+        this.clickListenerFour = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.clickListenerTwo = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListenerSix = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.clickListenerThree = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickListenerOne = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListenerFive = new android.databinding.generated.callback.OnClickListener(this, 5);
+        invalidateAll();
     }
 
     /**
@@ -76,18 +76,18 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
      * everything.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * True while any change is still waiting for d() to consume it.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -104,7 +104,7 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
      * wrong type throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 239:
@@ -135,7 +135,7 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(198);
-        i();
+        requestRebind();
     }
 
     public CmntyHomeFragment getListener() {
@@ -152,7 +152,7 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(239);
-        i();
+        requestRebind();
     }
 
     public Integer getCount() {
@@ -165,7 +165,7 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(193);
-        i();
+        requestRebind();
     }
 
     public Boolean getSelected() {
@@ -173,12 +173,12 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         int countJavaLangObjectNull = 0;
         int countCount = 0;
@@ -195,7 +195,7 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
         if ((10 & dirtyFlags) != 0) {
             // the first item is hidden while the count is positive
             boolean countJavaLangObjectNullJavaLangObject;
-            if (android.databinding.f.a(count) > 0) {
+            if (android.databinding.DynamicUtil.safeUnbox(count) > 0) {
                 countJavaLangObjectNullJavaLangObject = true;
             } else {
                 countJavaLangObjectNullJavaLangObject = false;
@@ -212,7 +212,7 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
             countCount = countJavaLangObjectNull;
         }
         if ((12 & dirtyFlags) != 0) {
-            countAndroidDatabindingAdaptersdatabindingAdaptersCommonsSelected = android.databinding.f.a(selected);
+            countAndroidDatabindingAdaptersdatabindingAdaptersCommonsSelected = android.databinding.DynamicUtil.safeUnbox(selected);
         }
         // Click listeners are attached only on a full rebind; later variable changes leave them as
         // they are.
@@ -237,7 +237,7 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
      * do nothing.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean listenerJavaLangObjectNull;
         boolean listenerJavaLangObjectNull2;
         switch (sourceId) {
@@ -299,34 +299,34 @@ public class ItemPopMainMenuBinding extends android.databinding.p implements and
     }
 
     public static ItemPopMainMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemPopMainMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemPopMainMenuBinding) android.databinding.e.a(inflater, R.layout.item_pop_main_menu, root, attachToRoot, bindingComponent);
+    public static ItemPopMainMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemPopMainMenuBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_pop_main_menu, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPopMainMenuBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates without a parent and then goes through bind(), so the inflated root must carry the
      * layout marker tag.
      */
-    public static ItemPopMainMenuBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemPopMainMenuBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_pop_main_menu, null, false), bindingComponent);
     }
 
     public static ItemPopMainMenuBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view's tag must equal the layout marker string. Any other tag, null included, throws
      * RuntimeException.
      */
-    public static ItemPopMainMenuBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemPopMainMenuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_pop_main_menu_0".equals(view.getTag())) {
             return new ItemPopMainMenuBinding(bindingComponent, view);
         }

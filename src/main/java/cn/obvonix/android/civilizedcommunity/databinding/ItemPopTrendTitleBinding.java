@@ -13,8 +13,8 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for item_pop_trend_title with no variables. It only exposes the two item views and never
  * writes to them.
  */
-public class ItemPopTrendTitleBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemPopTrendTitleBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView tvItemOne;
     public final TextView tvItemTwo;
@@ -28,32 +28,32 @@ public class ItemPopTrendTitleBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.item2, 2);
     }
 
-    public ItemPopTrendTitleBinding(android.databinding.d bindingComponent, View view) {
+    public ItemPopTrendTitleBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         // 3 = root plus the two mapped items.
-        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.tvItemOne = (TextView) bindings[1];
         this.tvItemTwo = (TextView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Flag 1 only makes f() report a pending pass; d() clears it without binding anything.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -69,17 +69,17 @@ public class ItemPopTrendTitleBinding extends android.databinding.p {
      * No variables are declared, so every id is rejected with false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -87,29 +87,29 @@ public class ItemPopTrendTitleBinding extends android.databinding.p {
     }
 
     public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemPopTrendTitleBinding) android.databinding.e.a(inflater, R.layout.item_pop_trend_title, root, attachToRoot, bindingComponent);
+    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemPopTrendTitleBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_pop_trend_title, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_pop_trend_title, null, false), bindingComponent);
     }
 
     public static ItemPopTrendTitleBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Throws RuntimeException unless the tag is this layout's marker string.
      */
-    public static ItemPopTrendTitleBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemPopTrendTitleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_pop_trend_title_0".equals(view.getTag())) {
             return new ItemPopTrendTitleBinding(bindingComponent, view);
         }

@@ -16,8 +16,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
  * Binding for item_postdetails_head. It declares no variables, and d() only clears the flags, so
  * it never writes to its views.
  */
-public class ItemPostdetailsHeadBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemPostdetailsHeadBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout activityPostDetails;
     public final Button btJoin;
@@ -48,11 +48,11 @@ public class ItemPostdetailsHeadBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.bt_join, 10);
     }
 
-    public ItemPostdetailsHeadBinding(android.databinding.d bindingComponent, View view) {
+    public ItemPostdetailsHeadBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         // 11 = root plus the ten mapped views.
-        Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
         this.activityPostDetails = (LinearLayout) bindings[1];
         this.btJoin = (Button) bindings[10];
         this.ivHead = (ImageView) bindings[2];
@@ -65,23 +65,23 @@ public class ItemPostdetailsHeadBinding extends android.databinding.p {
         this.tvState = (TextView) bindings[5];
         this.tvTime = (TextView) bindings[6];
         this.tvTitle = (TextView) bindings[7];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Flag 1 only marks a pass as pending; d() has nothing to bind.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -97,17 +97,17 @@ public class ItemPostdetailsHeadBinding extends android.databinding.p {
      * No variables are declared, so every id is rejected with false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -115,29 +115,29 @@ public class ItemPostdetailsHeadBinding extends android.databinding.p {
     }
 
     public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemPostdetailsHeadBinding) android.databinding.e.a(inflater, R.layout.item_postdetails_head, root, attachToRoot, bindingComponent);
+    public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemPostdetailsHeadBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_postdetails_head, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_postdetails_head, null, false), bindingComponent);
     }
 
     public static ItemPostdetailsHeadBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Throws RuntimeException unless the tag is this layout's marker string.
      */
-    public static ItemPostdetailsHeadBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemPostdetailsHeadBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_postdetails_head_0".equals(view.getTag())) {
             return new ItemPostdetailsHeadBinding(bindingComponent, view);
         }

@@ -17,8 +17,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binding for item_precmtee_dec_file. It shows title, description and time from a
  * PreWorkMatterPojo and reports taps on the whole row to an ItemClickListener.
  */
-public class ItemPrecmteeDecFileBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView tvNew;
     public final TextView tvTitle;
@@ -45,10 +45,10 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
         sViewsWithIds.put(R.id.id_tv_new, 6);
     }
 
-    public ItemPrecmteeDecFileBinding(android.databinding.d bindingComponent, View view) {
+    public ItemPrecmteeDecFileBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
         this.tvNew = (TextView) bindings[6];
         this.tvTitle = (TextView) bindings[1];
         this.tvTitle.setTag(null);
@@ -60,10 +60,10 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
         this.tvDesc.setTag(null);
         this.tvTime = (TextView) bindings[2];
         this.tvTime.setTag(null);
-        a(view);
+        setRootTag(view);
         // The only listener, source id 1. The click handler does not read the id.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -71,15 +71,15 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
      * listener.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -96,7 +96,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
      * ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 409:
@@ -120,13 +120,13 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
      * onChangePreWorkMatter.
      */
     public void setPreWorkMatter(PreWorkMatterPojo preWorkMatter) {
-        a(0, preWorkMatter);
+        updateRegistration(0, preWorkMatter);
         this.preWorkMatter = preWorkMatter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(307);
-        i();
+        requestRebind();
     }
 
     public PreWorkMatterPojo getPreWorkMatter() {
@@ -142,7 +142,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(409);
-        i();
+        requestRebind();
     }
 
     public ItemClickListener getCallback() {
@@ -155,7 +155,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(309);
-        i();
+        requestRebind();
     }
 
     public Integer getPosition() {
@@ -166,7 +166,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
      * Only local field 0, preWorkMatter, is routed; every other id reports no change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePreWorkMatter((PreWorkMatterPojo) object, fieldId);
@@ -192,7 +192,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String preWorkMatterDesc = null;
         long dirtyFlags;
         synchronized (this) {
@@ -212,9 +212,9 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
             preWorkMatterTime = preWorkMatter.time;
         }
         if ((9 & dirtyFlags) != 0) {
-            android.databinding.a.af.a(this.tvTitle, preWorkMatterTitle);
-            android.databinding.a.af.a(this.tvDesc, preWorkMatterDesc);
-            android.databinding.a.af.a(this.tvTime, preWorkMatterTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, preWorkMatterTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, preWorkMatterDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, preWorkMatterTime);
         }
         // The row listener is attached only on a full rebind.
         if ((8 & dirtyFlags) != 0) {
@@ -227,7 +227,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
      * with no callback does nothing.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean callbackJavaLangObjectNull;
         PreWorkMatterPojo preWorkMatter = this.preWorkMatter;
         ItemClickListener callback = this.callback;
@@ -243,29 +243,29 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.p implements
     }
 
     public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemPrecmteeDecFileBinding) android.databinding.e.a(inflater, R.layout.item_precmtee_dec_file, root, attachToRoot, bindingComponent);
+    public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemPrecmteeDecFileBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_precmtee_dec_file, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_precmtee_dec_file, null, false), bindingComponent);
     }
 
     public static ItemPrecmteeDecFileBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Throws RuntimeException unless the tag is this layout's marker string.
      */
-    public static ItemPrecmteeDecFileBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemPrecmteeDecFileBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_precmtee_dec_file_0".equals(view.getTag())) {
             return new ItemPrecmteeDecFileBinding(bindingComponent, view);
         }

@@ -6,7 +6,7 @@ import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RankPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.rank.RankActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RankActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * One row of the ranking list: index or medal, community name, follow tag, total and count. A
  * click on the row goes to the listener.
  */
-public class ItemRpSortBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemRpSortBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -68,7 +68,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements a_2.a_3 {
         this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new a_2(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -393,7 +393,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements a_2.a_3 {
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         // rank
         RankPojo rank = this.rank;
         // listener

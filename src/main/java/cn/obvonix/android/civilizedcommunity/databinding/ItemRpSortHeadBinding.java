@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.rank.RankActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RankActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PacketTipPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.tip.PacketTipActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.PacketTipActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * One selectable tip: a checkbox whose text is the tip content and whose checked state follows
  * tip.itemChecked. Clicks go to the listener with the position.
  */
-public class ItemRpWordsBinding extends ViewDataBinding implements a_2.a_3 {
+public class ItemRpWordsBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -43,7 +43,7 @@ public class ItemRpWordsBinding extends ViewDataBinding implements a_2.a_3 {
         this.checkBox.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new a_2(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -207,7 +207,7 @@ public class ItemRpWordsBinding extends ViewDataBinding implements a_2.a_3 {
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         // tip
         PacketTipPojo tip = this.tip;
         // listener

@@ -14,8 +14,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
  * Row for a chat service search result. The whole row is one text view, and clicking it reports
  * the current item and position to the listener.
  */
-public class ItemSearchChatServiceBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final AutoLinkStyleTextView content;
     private ChatServicePojo chatService;
@@ -28,16 +28,16 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
      */
     private long dirtyFlags = -1;
 
-    public ItemSearchChatServiceBinding(android.databinding.d bindingComponent, View root) {
+    public ItemSearchChatServiceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.content = (AutoLinkStyleTextView) bindings[0];
         this.content.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source id 1 is the sourceId that a(int, View) receives. It is the only id this class
         // handles.
-        this.clickCallback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     public ChatServicePojo getChatService() {
@@ -49,14 +49,14 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
      * item needs no view update.
      */
     public void setChatService(ChatServicePojo ChatService) {
-        a(0, ChatService);
+        updateRegistration(0, ChatService);
         this.chatService = ChatService;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // This id must match the case in a(int, Object). Change both together.
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public SearchPresenter getItemListener() {
@@ -73,7 +73,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -86,20 +86,20 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -110,7 +110,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
      * taken.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 307:
@@ -130,7 +130,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChatServiceChanged((ChatServicePojo) object, fieldId);
@@ -156,7 +156,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
      * click time.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -176,7 +176,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
      * With no listener the click is dropped. A null item or position is passed on as it is.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ChatServicePojo chatServicePojo = this.chatService;
         SearchPresenter itemChatServiceListener = this.itemListener;
         Integer integer = this.position;
@@ -187,30 +187,30 @@ public class ItemSearchChatServiceBinding extends android.databinding.p implemen
     }
 
     public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemSearchChatServiceBinding) android.databinding.e.a(inflater, R.layout.item_search_chatservice, root, attachToRoot, bindingComponent);
+    public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSearchChatServiceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search_chatservice, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_search_chatservice, null, false), bindingComponent);
     }
 
     public static ItemSearchChatServiceBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The root view must carry the tag "layout/item_search_chatservice_0". Any other tag, null
      * included, throws.
      */
-    public static ItemSearchChatServiceBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemSearchChatServiceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_search_chatservice_0".equals(view.getTag())) {
             return new ItemSearchChatServiceBinding(bindingComponent, view);
         }

@@ -13,8 +13,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 /**
  * Row for a community search result, showing its name and address.
  */
-public class ItemSearchCmntysBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemSearchCmntysBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final TextView address;
     public final TextView name;
@@ -22,17 +22,17 @@ public class ItemSearchCmntysBinding extends android.databinding.p {
     private CmntyInfoPojo cmntyInfo;
     private long dirtyFlags = -1;
 
-    public ItemSearchCmntysBinding(android.databinding.d bindingComponent, View root) {
+    public ItemSearchCmntysBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.name = (TextView) bindings[1];
         this.name.setTag(null);
         this.address = (TextView) bindings[2];
         this.address.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public CmntyInfoPojo getCmntyInfo() {
@@ -43,34 +43,34 @@ public class ItemSearchCmntysBinding extends android.databinding.p {
      * Bit 1 re-reads both texts on the next rebind.
      */
     public void setCmntyInfo(CmntyInfoPojo CmntyInfo) {
-        a(0, CmntyInfo);
+        updateRegistration(0, CmntyInfo);
         this.cmntyInfo = CmntyInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
             // Bit 8 forces the first full bind. Every mask in d() includes it.
             this.dirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 403:
@@ -84,7 +84,7 @@ public class ItemSearchCmntysBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onCmntyInfoChanged((CmntyInfoPojo) object, fieldId);
@@ -124,7 +124,7 @@ public class ItemSearchCmntysBinding extends android.databinding.p {
      * example, a change of field 26 alone leaves flags at 4, so only the address is rewritten.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String cmntyInfoAddr = null;
         String cmntyInfoCtname = null;
         long dirtyFlags;
@@ -148,38 +148,38 @@ public class ItemSearchCmntysBinding extends android.databinding.p {
             }
         }
         if ((11 & dirtyFlags) != 0) {
-            android.databinding.a.af.a(this.name, cmntyInfoCtname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, cmntyInfoCtname);
         }
         if ((13 & dirtyFlags) != 0) {
-            android.databinding.a.af.a(this.address, cmntyInfoAddr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.address, cmntyInfoAddr);
         }
     }
 
     public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemSearchCmntysBinding) android.databinding.e.a(inflater, R.layout.item_search_cmntys, root, attachToRoot, bindingComponent);
+    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSearchCmntysBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search_cmntys, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSearchCmntysBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_search_cmntys, null, false), bindingComponent);
     }
 
     public static ItemSearchCmntysBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The root view must carry the tag "layout/item_search_cmntys_0". Any other tag, null
      * included, throws.
      */
-    public static ItemSearchCmntysBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemSearchCmntysBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_search_cmntys_0".equals(view.getTag())) {
             return new ItemSearchCmntysBinding(bindingComponent, view);
         }

@@ -15,8 +15,8 @@ import com.amap.api.services.core.PoiItem;
 /**
  * Row for a map point of interest: its title, plus a snippet line that is hidden when empty.
  */
-public class ItemSelectLocationBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemSelectLocationBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout root;
     public final TextView snippet;
@@ -24,17 +24,17 @@ public class ItemSelectLocationBinding extends android.databinding.p {
     private PoiItem poiItem;
     private long dirtyFlags = -1;
 
-    public ItemSelectLocationBinding(android.databinding.d bindingComponent, View root) {
+    public ItemSelectLocationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.snippet = (TextView) bindings[2];
         this.snippet.setTag(null);
         this.title = (TextView) bindings[1];
         this.title.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public PoiItem getPoiItem() {
@@ -51,28 +51,28 @@ public class ItemSelectLocationBinding extends android.databinding.p {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(304);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
             // Bit 2 forces the first full bind. Mask 3 in d() covers it and the item bit 1.
             this.dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 304:
@@ -86,13 +86,13 @@ public class ItemSelectLocationBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this row dirty.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String poiItemTitle = null;
         String poiItemSnippet = null;
         int snippetVisibility = 0;
@@ -122,34 +122,34 @@ public class ItemSelectLocationBinding extends android.databinding.p {
             snippetVisibility = snippetEmpty ? 8 : 0;
         }
         if ((3 & dirtyFlags) != 0) {
-            android.databinding.a.af.a(this.snippet, poiItemSnippet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.snippet, poiItemSnippet);
             // 8 is View.GONE, so the hidden snippet takes no space. 0 is VISIBLE.
             this.snippet.setVisibility(snippetVisibility);
-            android.databinding.a.af.a(this.title, poiItemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, poiItemTitle);
         }
     }
 
     public static ItemSelectLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSelectLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemSelectLocationBinding) android.databinding.e.a(inflater, R.layout.item_select_location, root, attachToRoot, bindingComponent);
+    public static ItemSelectLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSelectLocationBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_location, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSelectLocationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSelectLocationBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemSelectLocationBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_select_location, null, false), bindingComponent);
     }
 
     public static ItemSelectLocationBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSelectLocationBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemSelectLocationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_select_location_0".equals(view.getTag())) {
             return new ItemSelectLocationBinding(bindingComponent, view);
         }

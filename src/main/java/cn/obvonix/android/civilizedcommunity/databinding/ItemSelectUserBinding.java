@@ -14,8 +14,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 /**
  * Row with no bound variables. It only exposes its views to the code that fills them.
  */
-public class ItemSelectUserBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemSelectUserBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array from a(...). Slot 0 is the root container.
      */
@@ -36,11 +36,11 @@ public class ItemSelectUserBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.tv_username, 5);
     }
 
-    public ItemSelectUserBinding(android.databinding.d bindingComponent, View root) {
+    public ItemSelectUserBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // There are 6 slots: the root container plus the five mapped ids. The casts below must
         // follow these slot numbers.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[3];
         this.avatar = (ImageView) bindings[4];
         this.container = (LinearLayout) bindings[0];
@@ -49,34 +49,34 @@ public class ItemSelectUserBinding extends android.databinding.p {
         this.root = (LinearLayout) bindings[2];
         this.tag = (TextView) bindings[1];
         this.username = (TextView) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
             // Bit 1 is the only flag. Nothing reads it beyond f().
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class ItemSelectUserBinding extends android.databinding.p {
      * There is nothing to bind. Clearing the flags makes f() report false after the first pass.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -92,30 +92,30 @@ public class ItemSelectUserBinding extends android.databinding.p {
     }
 
     public static ItemSelectUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSelectUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemSelectUserBinding) android.databinding.e.a(inflater, R.layout.item_select_user, root, attachToRoot, bindingComponent);
+    public static ItemSelectUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSelectUserBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_user, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSelectUserBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSelectUserBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemSelectUserBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_select_user, null, false), bindingComponent);
     }
 
     public static ItemSelectUserBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The root view must carry the tag "layout/item_select_user_0". Any other tag, null included,
      * throws.
      */
-    public static ItemSelectUserBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemSelectUserBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_select_user_0".equals(view.getTag())) {
             return new ItemSelectUserBinding(bindingComponent, view);
         }

@@ -21,8 +21,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Selectable user row with a checkbox, avatar, display name and button. The row and the checkbox
  * both toggle selection, and the button opens details.
  */
-public class ItemSelectUserV2Binding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final CheckBox checkBox;
     public final ImageView avatar;
@@ -38,9 +38,9 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
     private final View.OnClickListener rowClick;
     private long dirtyFlags = -1;
 
-    public ItemSelectUserV2Binding(android.databinding.d bindingComponent, View root) {
+    public ItemSelectUserV2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[2];
         this.checkBox.setTag(null);
         this.avatar = (ImageView) bindings[3];
@@ -53,13 +53,13 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
         this.nickname.setTag(null);
         this.actionButton = (Button) bindings[5];
         this.actionButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids: 1 is the row, 2 the checkbox and 3 the button. They must match the cases in
         // a(int, View).
-        this.checkBoxClick = new android.databinding.b.a.a_2(this, 2);
-        this.buttonClick = new android.databinding.b.a.a_2(this, 3);
-        this.rowClick = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.checkBoxClick = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.buttonClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.rowClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     public UserInfoPojo getUserInfo() {
@@ -67,13 +67,13 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
     }
 
     public void setUserInfo(UserInfoPojo UserInfo) {
-        a(0, UserInfo);
+        updateRegistration(0, UserInfo);
         this.userInfo = UserInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public FriendSelectPresenter getUserSelectListener() {
@@ -90,7 +90,7 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -103,29 +103,29 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
             // Bit 64 forces the first full bind and attaches the three click listeners. Every mask
             // in d() includes it.
             this.dirtyFlags = 64;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 307:
@@ -145,7 +145,7 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onUserInfoChanged((UserInfoPojo) object, fieldId);
@@ -191,7 +191,7 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
      * so only the avatar reloads.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String userInfoRealname = null;
         String userInfoNickname2 = null;
         boolean userInfoIschecked = false;
@@ -255,18 +255,18 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
             this.actionButton.setOnClickListener(this.buttonClick);
         }
         if ((73 & dirtyFlags) != 0) {
-            android.databinding.a.k.a(this.checkBox, userInfoIschecked);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, userInfoIschecked);
         }
         if ((81 & dirtyFlags) != 0) {
             DataBindingAdapters.bindDisplayImg(this.avatar, userInfoAvatar2);
         }
         if ((97 & dirtyFlags) != 0) {
-            android.databinding.a.af.a(this.nickname, userInfoRealname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, userInfoRealname);
         }
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         FriendSelectPresenter friendSelectListener;
         Integer position;
         UserInfoPojo userInfoPojo;
@@ -274,8 +274,8 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
         FriendSelectPresenter friendSelectListener3;
         UserInfoPojo userInfoPojo2;
         Integer position2;
-        // Row and checkbox both call updateItemChecked with the position. The button passes only
-        // the item. With no listener, every click is dropped.
+        // The row calls onItemClick and the checkbox onCheckItem, both with the position. The
+        // button passes only the item. With no listener, every click is dropped.
         switch (sourceId) {
             case 1:
                 userInfoPojo = this.userInfo;
@@ -283,7 +283,7 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
                 position2 = this.position;
                 boolean listenerNotNull = friendSelectListener2 != null;
                 if (listenerNotNull) {
-                    friendSelectListener2.updateItemChecked(position2, userInfoPojo);
+                    friendSelectListener2.onItemClick(position2, userInfoPojo);
                     return;
                 }
                 return;
@@ -293,7 +293,7 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
                 position = this.position;
                 boolean listenerNotNull2 = friendSelectListener != null;
                 if (listenerNotNull2) {
-                    friendSelectListener.updateItemChecked(position, userInfoPojo2);
+                    friendSelectListener.onCheckItem(position, userInfoPojo2);
                     return;
                 }
                 return;
@@ -312,30 +312,30 @@ public class ItemSelectUserV2Binding extends android.databinding.p implements an
     }
 
     public static ItemSelectUserV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSelectUserV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (ItemSelectUserV2Binding) android.databinding.e.a(inflater, R.layout.item_select_user_v2, root, attachToRoot, bindingComponent);
+    public static ItemSelectUserV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSelectUserV2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_user_v2, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSelectUserV2Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSelectUserV2Binding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static ItemSelectUserV2Binding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_select_user_v2, null, false), bindingComponent);
     }
 
     public static ItemSelectUserV2Binding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The root view must carry the tag "layout/item_select_user_v2_0". Any other tag, null
      * included, throws.
      */
-    public static ItemSelectUserV2Binding bind(View view, android.databinding.d bindingComponent) {
+    public static ItemSelectUserV2Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_select_user_v2_0".equals(view.getTag())) {
             return new ItemSelectUserV2Binding(bindingComponent, view);
         }

@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsPojo.SettledCommunityItem;
-import cn.obvonix.android.civilizedcommunity.Module.Business.fragment.ServiceScopeFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.ServiceScopeFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * sends the current position and item to the listener. Dirty bits are 0x1 item, 0x2 clickListener,
  * 0x4 position and 0x8 full rebind.
  */
-public class ItemServiceScopeBinding extends p implements a_2.a_3 { private static final p.b_2 sIncludes = null;
+public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickListener.Listener { private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     /**
      * Holds the views found by id rather than by binding tag. Each value is that view's slot in
@@ -47,35 +47,35 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
     public final TextView tvStatus;
     public final TextView tvTitle;
     
-    public ItemServiceScopeBinding(d bindingComponent, View root) {
+    public ItemServiceScopeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         
         // An array size of 4 covers slots 0 to 3, and tv_title and tv_status fill slots 2 and 3
         // through sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[1];
         this.icon.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvStatus = (TextView) bindings[3];
         this.tvTitle = (TextView) bindings[2];
-        a(root);
-        this.mCallback514 = new a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.mCallback514 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     private final static int ACTION_COMMUNITY = 0;
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -83,7 +83,7 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
     
     // variable ids: 307 item, 309 position, 409 clickListener
     @Override
-    public boolean a(final int variableId , final Object variable) {
+    public boolean setVariable(final int variableId , final Object variable) {
         boolean variableSet = true;
         if (409 == variableId) {
             setClickListener((ServiceScopeFragment) variable);
@@ -102,13 +102,13 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
      * onItemChanged.
      */
     public void setItem(final SettledCommunityItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     
     public SettledCommunityItem getItem() {
@@ -121,7 +121,7 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     
     public ServiceScopeFragment getClickListener() {
@@ -134,7 +134,7 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     
     public Integer getPosition() {
@@ -142,7 +142,7 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
     }
     
     @Override
-    protected boolean a(final int localFieldId , final Object object , final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId , final Object object , final int fieldId) {
         switch (localFieldId) {
         case 0:
             return onItemChanged((SettledCommunityItem) object, fieldId);
@@ -166,7 +166,7 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -210,7 +210,7 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
     private final View.OnClickListener mCallback514;
     
     @Override
-    public final void a(final int sourceId , final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId , final View callbackArg_0) {
         final SettledCommunityItem Item = this.mItem;
         final ServiceScopeFragment ClickListener = this.mClickListener;
         final Integer Position = this.mPosition;
@@ -221,26 +221,26 @@ public class ItemServiceScopeBinding extends p implements a_2.a_3 { private stat
     }
     
     public static ItemServiceScopeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemServiceScopeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final d bindingComponent) {
-        return (ItemServiceScopeBinding) e.a(inflater, R.layout.item_service_scope, root, attachToRoot, bindingComponent);
+    public static ItemServiceScopeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final DataBindingComponent bindingComponent) {
+        return (ItemServiceScopeBinding) DataBindingUtil.inflate(inflater, R.layout.item_service_scope, root, attachToRoot, bindingComponent);
     }
     
     public static ItemServiceScopeBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemServiceScopeBinding inflate(final LayoutInflater inflater , final d bindingComponent) {
+    public static ItemServiceScopeBinding inflate(final LayoutInflater inflater , final DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_service_scope, null, false), bindingComponent);
     }
     
     public static ItemServiceScopeBinding bind(final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemServiceScopeBinding bind(final View view , final d bindingComponent) {
+    public static ItemServiceScopeBinding bind(final View view , final DataBindingComponent bindingComponent) {
         // Any view whose tag is not the item_service_scope layout tag is rejected with a
         // RuntimeException naming the tag found.
         if (!"layout/item_service_scope_0".equals(view.getTag())) {

@@ -1,10 +1,10 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * itemLayout go to the listener. Dirty bits are 0x1 item, 0x2 clickListener, 0x4 position, 0x8
  * servicename, 0x10 servicetype, 0x20 click and 0x40 full rebind.
  */
-public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private static final p.b_2 sIncludes = null;
+public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnClickListener.Listener { private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     private static final SparseIntArray sViewsWithIds;
     
@@ -43,10 +43,10 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
     public final TextView tvName;
     public final TextView tvType;
     
-    public ItemServicechatLayoutBinding(d bindingComponent, View root) {
+    public ItemServicechatLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // The icon is found by id through sViewsWithIds, so unlike the tagged views its tag is
         // left unchanged.
         this.icon = (ImageView) bindings[5];
@@ -60,22 +60,22 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
         this.tvType.setTag(null);
         this.tvName = (TextView) bindings[2];
         this.tvName.setTag(null);
-        a(root);
-        this.mCallback392 = new a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.mCallback392 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is the only bit that attaches the itemLayout click callback in d().
             this.mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -83,7 +83,7 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
     
     // variable ids: 307 item, 309 position, 409 clickListener
     @Override
-    public boolean a(final int variableId , final Object variable) {
+    public boolean setVariable(final int variableId , final Object variable) {
         boolean variableSet = true;
         if (409 == variableId) {
             setClickListener((ChatPresenter) variable);
@@ -98,13 +98,13 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
     }
     
     public void setItem(final ChatServicePojo Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     
     public ChatServicePojo getItem() {
@@ -117,7 +117,7 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     
     public ChatPresenter getClickListener() {
@@ -130,7 +130,7 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     
     public Integer getPosition() {
@@ -138,7 +138,7 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
     }
     
     @Override
-    protected boolean a(final int localFieldId , final Object object , final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId , final Object object , final int fieldId) {
         switch (localFieldId) {
         case 0:
             return onItemChanged((ChatServicePojo) object, fieldId);
@@ -180,7 +180,7 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock first, so a change that arrives
         // mid-update is kept for the next pass.
@@ -295,20 +295,20 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
             this.itemLayout.setOnClickListener(this.mCallback392);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            af.a(this.tvClick , click);
+            TextViewBindingAdapter.setText(this.tvClick , click);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            af.a(this.tvType , stringTypeString);
+            TextViewBindingAdapter.setText(this.tvType , stringTypeString);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            af.a(this.tvName , itemServicename);
+            TextViewBindingAdapter.setText(this.tvName , itemServicename);
         }
     }
     
     private final View.OnClickListener mCallback392;
     
     @Override
-    public final void a(final int sourceId , final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId , final View callbackArg_0) {
         final ChatServicePojo Item = this.mItem;
         final ChatPresenter ClickListener = this.mClickListener;
         final Integer Position = this.mPosition;
@@ -319,26 +319,26 @@ public class ItemServicechatLayoutBinding extends p implements a_2.a_3 { private
     }
     
     public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final d bindingComponent) {
-        return (ItemServicechatLayoutBinding) e.a(inflater, R.layout.item_servicechat_layout, root, attachToRoot, bindingComponent);
+    public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final DataBindingComponent bindingComponent) {
+        return (ItemServicechatLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.item_servicechat_layout, root, attachToRoot, bindingComponent);
     }
     
     public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater , final d bindingComponent) {
+    public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater , final DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_servicechat_layout, null, false), bindingComponent);
     }
     
     public static ItemServicechatLayoutBinding bind(final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemServicechatLayoutBinding bind(final View view , final d bindingComponent) {
+    public static ItemServicechatLayoutBinding bind(final View view , final DataBindingComponent bindingComponent) {
         // Any view not tagged with the item_servicechat_layout layout tag is rejected with a
         // RuntimeException.
         if (!"layout/item_servicechat_layout_0".equals(view.getTag())) {

@@ -1,11 +1,11 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.a.aj;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * 0x2 clickListener, 0x4 position, 0x8 title, 0x10 status, 0x20 isLast, 0x40 statusstr and 0x80
  * full rebind.
  */
-public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static final p.b_2 sIncludes;
+public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickListener.Listener { private static final ViewDataBinding.IncludedLayouts sIncludes;
     
     /**
      * No views are looked up by id; all six come from tags and fill slots 0 to 5 of the bindings
@@ -50,10 +50,10 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
     private final ImageView mboundView5;
     public final TextView tvTitle;
     
-    public ItemSetUpCmteeBinding(d bindingComponent, View root) {
+    public ItemSetUpCmteeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.btnStatus = (ImageButton) bindings[2];
         this.btnStatus.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -66,26 +66,26 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
         this.tvTitle.setTag(null);
         this.divider = (View) bindings[3];
         this.divider.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback ids 1 and 2 pick the branch in a(int, View): 1 is the row and 2 is the status
         // image.
-        this.mCallback436 = new a_2(this, 1);
-        this.mCallback437 = new a_2(this, 2);
-        e();
+        this.mCallback436 = new OnClickListener(this, 1);
+        this.mCallback437 = new OnClickListener(this, 2);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the flags to the full-rebind bit alone (0x80), which is the only bit that
             // attaches both click listeners.
             this.mDirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -93,7 +93,7 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
     
     // variable ids: 307 item, 309 position, 409 clickListener
     @Override
-    public boolean a(final int variableId , final Object variable) {
+    public boolean setVariable(final int variableId , final Object variable) {
         boolean variableSet = true;
         if (409 == variableId) {
             setClickListener((BaseItemListener) variable);
@@ -108,13 +108,13 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
     }
     
     public void setItem(final OwnersCommitteeStatus.DetailsBean Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     
     public OwnersCommitteeStatus.DetailsBean getItem() {
@@ -127,7 +127,7 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     
     public BaseItemListener getClickListener() {
@@ -140,7 +140,7 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
     
     public Integer getPosition() {
@@ -148,7 +148,7 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
     }
     
     @Override
-    protected boolean a(final int localFieldId , final Object object , final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId , final Object object , final int fieldId) {
         switch (localFieldId) {
         case 0:
             return onItemChanged((OwnersCommitteeStatus.DetailsBean) object, fieldId);
@@ -196,7 +196,7 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock first, so a change that arrives
         // mid-update is kept for the next pass.
@@ -244,8 +244,8 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
                     }
                 }
 
-                btnStatusItemStatusInt1DrawableBtnStatusShape_gray7f_circleDrawableBtnStatusShape_red49_circle = itemStatusInt0 ? this.c(this.btnStatus , R.drawable.shape_gray7f_circle) : this.c(this.btnStatus , R.drawable.shape_red49_circle);
-                tvTitleItemStatusInt1ViewTvTitleGray_7fViewTvTitleBlack_22 = itemStatusInt0 ? this.a(this.tvTitle , R.color.gray_7F) : this.a(this.tvTitle , R.color.black_22);
+                btnStatusItemStatusInt1DrawableBtnStatusShape_gray7f_circleDrawableBtnStatusShape_red49_circle = itemStatusInt0 ? this.getDrawableFromResource(this.btnStatus , R.drawable.shape_gray7f_circle) : this.getDrawableFromResource(this.btnStatus , R.drawable.shape_red49_circle);
+                tvTitleItemStatusInt1ViewTvTitleGray_7fViewTvTitleBlack_22 = itemStatusInt0 ? this.getColorFromResource(this.tvTitle , R.color.gray_7F) : this.getColorFromResource(this.tvTitle , R.color.black_22);
             }
             if ((dirtyFlags & 0x89L) != 0) {
                 if (Item != null) {
@@ -272,7 +272,7 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
         // tvTitle gets its colour here and its text in the 0x89 block, so a status change
         // recolours the title without touching its text.
         if ((dirtyFlags & 0x91L) != 0) {
-            aj.a(this.btnStatus , btnStatusItemStatusInt1DrawableBtnStatusShape_gray7f_circleDrawableBtnStatusShape_red49_circle);
+            ViewBindingAdapter.setBackground(this.btnStatus , btnStatusItemStatusInt1DrawableBtnStatusShape_gray7f_circleDrawableBtnStatusShape_red49_circle);
             DataBindingAdapters.bindCommitteeImage(this.mboundView5 , itemStatusInt);
             this.tvTitle.setTextColor(tvTitleItemStatusInt1ViewTvTitleGray_7fViewTvTitleBlack_22);
         }
@@ -283,10 +283,10 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
             this.mboundView5.setOnClickListener(this.mCallback437);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            af.a(this.mboundView4 , itemStatusstr);
+            TextViewBindingAdapter.setText(this.mboundView4 , itemStatusstr);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            af.a(this.tvTitle , itemTitle);
+            TextViewBindingAdapter.setText(this.tvTitle , itemTitle);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             this.divider.setVisibility(itemIsLastInt1);
@@ -297,7 +297,7 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
     private final View.OnClickListener mCallback436;
     
     @Override
-    public final void a(final int sourceId , final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId , final View callbackArg_0) {
         boolean ClickListenerNotNull;
         switch (sourceId) {
         case 1: {
@@ -330,26 +330,26 @@ public class ItemSetUpCmteeBinding extends p implements a_2.a_3 { private static
     
 
     public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final d bindingComponent) {
-        return (ItemSetUpCmteeBinding) e.a(inflater, R.layout.item_set_up_cmtee, root, attachToRoot, bindingComponent);
+    public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final DataBindingComponent bindingComponent) {
+        return (ItemSetUpCmteeBinding) DataBindingUtil.inflate(inflater, R.layout.item_set_up_cmtee, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater , final d bindingComponent) {
+    public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater , final DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_set_up_cmtee, null, false), bindingComponent);
     }
 
     public static ItemSetUpCmteeBinding bind(final View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSetUpCmteeBinding bind(final View view , final d bindingComponent) {
+    public static ItemSetUpCmteeBinding bind(final View view , final DataBindingComponent bindingComponent) {
         // Any view not tagged with the item_set_up_cmtee layout tag is rejected with a
         // RuntimeException.
         if (!"layout/item_set_up_cmtee_0".equals(view.getTag())) {

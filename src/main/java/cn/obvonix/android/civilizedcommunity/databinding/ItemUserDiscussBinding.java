@@ -17,7 +17,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * up are set only on the local copy in executeBindings, to record which branch of each condition
  * was taken.
  */
-public class ItemUserDiscussBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemUserDiscussBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 static {
@@ -80,7 +80,7 @@ this.bottomDivider = (android.view.View) bindings[13];
     setRootTag(root);
     // A single click callback is created once. It reads discuss, listener and position at click
     // time, so later setters never need to reattach it.
-    mCallback1 = new android.databinding.b.a.a_2(this, 1);
+    mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
 }
 
@@ -359,7 +359,7 @@ protected void executeBindings() {
 }
 // Listener Stub Implementations
 @Override
-public final void a(int callbackId, android.view.View callbackArg_0) {
+public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // discuss
     cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo discuss = this.discuss;

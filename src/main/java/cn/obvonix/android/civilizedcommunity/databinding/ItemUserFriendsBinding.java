@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * position and 0x8 for a full rebind. Bits from 0x10 up only record branch choices on the local
  * copy.
  */
-public class ItemUserFriendsBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemUserFriendsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 private static final android.util.SparseIntArray sViewsWithIds = null;
 private  long dirtyFlags = -1L;
@@ -49,7 +49,7 @@ this.name = (android.widget.TextView) bindings[2];
     setRootTag(root);
     // Created once. The callback reads friend, listener and position at click time, so setListener
     // and setPosition never reattach it.
-    mCallback1 = new android.databinding.b.a.a_2(this, 1);
+    mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
 }
 
@@ -246,7 +246,7 @@ protected void executeBindings() {
 }
 // Listener Stub Implementations
 @Override
-public final void a(int callbackId, android.view.View callbackArg_0) {
+public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // friend
     cn.obvonix.android.civilizedcommunity.Entity.UserFriendsPojo friend = this.friend;

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +20,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds one vote item to item_vote_details. Only titleText is written from data; the other public
  * views are looked up and exposed but never written here.
  */
-public class ItemVoteDetailsBinding extends android.databinding.p {
+public class ItemVoteDetailsBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2
+    private static final IncludedLayouts
             sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final CheckBox checkBox1;
@@ -58,9 +58,9 @@ public class ItemVoteDetailsBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.rb3, 11);
     }
 
-    public ItemVoteDetailsBinding(android.databinding.d bindingComponent, View root) {
+    public ItemVoteDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.checkBox1 = (CheckBox) bindings[3];
         this.checkBox2 = (CheckBox) bindings[5];
         this.checkBox3 = (CheckBox) bindings[7];
@@ -75,22 +75,22 @@ public class ItemVoteDetailsBinding extends android.databinding.p {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with the full-rebind bit (0x4), so the next pass rewrites
             // every bound view.
             dirtyFlags = 0x4;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including one set by setVoteItem, counts as unbound work.
             if (dirtyFlags != 0) {
@@ -101,7 +101,7 @@ public class ItemVoteDetailsBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Id 307 is the only variable this layout accepts. Any other id returns false so the
             // caller can tell it was not applied.
@@ -113,13 +113,13 @@ public class ItemVoteDetailsBinding extends android.databinding.p {
     }
 
     public void setVoteItem(MeetVoteDatailPojo.Voteitems voteItem) {
-        a(0, voteItem);
+        updateRegistration(0, voteItem);
         this.voteItem = voteItem;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public MeetVoteDatailPojo.Voteitems getVoteItem() {
@@ -127,7 +127,7 @@ public class ItemVoteDetailsBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVoteItem((MeetVoteDatailPojo.Voteitems) object, fieldId);
@@ -156,7 +156,7 @@ public class ItemVoteDetailsBinding extends android.databinding.p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change flagged while the views are being
@@ -175,35 +175,35 @@ public class ItemVoteDetailsBinding extends android.databinding.p {
             }
         }
         if ((dirtyFlags & 0x7) != 0) {
-            af.a(this.titleText, voteItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, voteItemTitle);
         }
     }
 
     public static ItemVoteDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
     }
 
-    public static ItemVoteDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemVoteDetailsBinding) e.a
+    public static ItemVoteDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemVoteDetailsBinding) DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_details, root, attachToRoot, bindingComponent);
     }
 
     public static ItemVoteDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteDetailsBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemVoteDetailsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflated with no parent and attachToRoot false, so the layout root gets no
         // parent-generated LayoutParams.
         return bind(inflater.inflate(R.layout.item_vote_details, null, false), bindingComponent);
     }
 
     public static ItemVoteDetailsBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteDetailsBinding bind(View view, d bindingComponent) {
+    public static ItemVoteDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view whose tag is missing or belongs to another layout fails here rather than with a
         // bad cast later.
         if (!"layout/item_vote_details_0".equals(view.getTag())) {

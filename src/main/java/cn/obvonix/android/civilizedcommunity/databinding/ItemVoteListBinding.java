@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.d;
-import android.databinding.e;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +21,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Same view shape as the details item, bound to a VoteitemsBean. Listener and position are held,
  * but no view here reads them.
  */
-public class ItemVoteListBinding extends android.databinding.p {
+public class ItemVoteListBinding extends android.databinding.ViewDataBinding {
 
-    private static final b_2
+    private static final IncludedLayouts
             sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final CheckBox checkBox1;
@@ -61,9 +61,9 @@ public class ItemVoteListBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.rb3, 11);
     }
 
-    public ItemVoteListBinding(android.databinding.d bindingComponent, View root) {
+    public ItemVoteListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.checkBox1 = (CheckBox) bindings[3];
         this.checkBox2 = (CheckBox) bindings[5];
         this.checkBox3 = (CheckBox) bindings[7];
@@ -78,21 +78,21 @@ public class ItemVoteListBinding extends android.databinding.p {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is bit 4 (0x10) here, not 0x4. Bits 1 and 2 are never set in this class.
             dirtyFlags = 0x10;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class ItemVoteListBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Ids 307, 409 and 309 map to the item, listener and position setters. Any other id
             // returns false.
@@ -120,13 +120,13 @@ public class ItemVoteListBinding extends android.databinding.p {
     }
 
     public void setVoteItemsBean(MeetVoteDateilPojo.VoteitemsBean voteItemsBean) {
-        a(0, voteItemsBean);
+        updateRegistration(0, voteItemsBean);
         this.voteItemsBean = voteItemsBean;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public MeetVoteDateilPojo.VoteitemsBean getVoteItemsBean() {
@@ -153,7 +153,7 @@ public class ItemVoteListBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVoteItemsBean((MeetVoteDateilPojo.VoteitemsBean) object, fieldId);
@@ -181,7 +181,7 @@ public class ItemVoteListBinding extends android.databinding.p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set during the view update survive for
@@ -200,34 +200,34 @@ public class ItemVoteListBinding extends android.databinding.p {
             }
         }
         if ((dirtyFlags & 0x19) != 0) {
-            af.a(this.titleText, voteItemsBeanTitle);
+            TextViewBindingAdapter.setText(this.titleText, voteItemsBeanTitle);
         }
     }
 
     public static ItemVoteListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
     }
 
-    public static ItemVoteListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemVoteListBinding) e.a
+    public static ItemVoteListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemVoteListBinding) DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemVoteListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteListBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemVoteListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent and attachToRoot false, so the root gets no parent-generated LayoutParams.
         return bind(inflater.inflate(R.layout.item_vote_list, null, false), bindingComponent);
     }
 
     public static ItemVoteListBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteListBinding bind(View view, d bindingComponent) {
+    public static ItemVoteListBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing or foreign tag, including null, fails fast here.
         if (!"layout/item_vote_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,10 +21,10 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Category header row. It colours the text and shows or hides views by voteItem.categoryRes, and
  * it forwards actionText clicks to the fragment's onAddClicked.
  */
-public class ItemVoteListCategoryBinding extends android.databinding.p
-        implements a_2.a_3 {
+public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBinding
+        implements OnClickListener.Listener {
 
-    private static final b_2
+    private static final IncludedLayouts
             sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final TextView categoryText;
@@ -47,9 +47,9 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
         sViewsWithIds = null;
     }
 
-    public ItemVoteListCategoryBinding(android.databinding.d bindingComponent, View root) {
+    public ItemVoteListCategoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.actionText = (TextView) bindings[4];
         this.actionText.setTag(null);
         this.categoryText = (TextView) bindings[1];
@@ -60,24 +60,24 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
         this.rootLayout.setTag(null);
         this.xuanText = (TextView) bindings[2];
         this.xuanText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Created before e() below, because the full rebind that e() flags is what attaches it to
         // actionText.
-        mCallback1 = new a_2(this, 1);
-        e();
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is bit 3 (0x8).
             dirtyFlags = 0x8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 307:
                 setVoteItem((MeetVoteDatailPojo.Voteitems) variable);
@@ -105,13 +105,13 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
     }
 
     public void setVoteItem(MeetVoteDatailPojo.Voteitems voteItem) {
-        a(0, voteItem);
+        updateRegistration(0, voteItem);
         this.voteItem = voteItem;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public MeetVoteDatailPojo.Voteitems getVoteItem() {
@@ -126,7 +126,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public VoteSubmitFragment getListener() {
@@ -143,7 +143,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVoteItem((MeetVoteDatailPojo.Voteitems) object, fieldId);
@@ -166,7 +166,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -215,9 +215,9 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
                 // categoryRes 1 gives bule_37 text, xuanText VISIBLE and resultLayout GONE.
                 // Otherwise the text is rpred_ff4, xuanText is GONE and resultLayout is VISIBLE.
                 if (voteItemCategoryResUse0) {
-                    textColor = a(this.categoryText, R.color.bule_37);
+                    textColor = getColorFromResource(this.categoryText, R.color.bule_37);
                 } else {
-                    textColor = a(this.categoryText, R.color.rpred_ff4);
+                    textColor = getColorFromResource(this.categoryText, R.color.rpred_ff4);
                 }
                 if (voteItemCategoryResUse0) {
                     xuanTextVisibleInvisib = View.VISIBLE;
@@ -235,8 +235,8 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
             // The adapter receives voteItem even when it is null.
             DataBindingAdapters.bindVoteCategoryBackground(this.rootLayout, voteItem);
             this.categoryText.setTextColor(textColor);
-            af.a(this.categoryText, voteItemCategoryName);
-            af.a(this.xuanText, voteItemXuan);
+            TextViewBindingAdapter.setText(this.categoryText, voteItemCategoryName);
+            TextViewBindingAdapter.setText(this.xuanText, voteItemXuan);
             this.xuanText.setVisibility(xuanTextVisibleInvisib);
             this.resultLayout.setVisibility(resultLayoutVisibleGone);
         }
@@ -247,7 +247,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is ignored, since this binding creates only one callback.
         VoteSubmitFragment listener = this.listener;
         // listener != null
@@ -264,28 +264,28 @@ public class ItemVoteListCategoryBinding extends android.databinding.p
     }
 
     public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
     }
 
-    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemVoteListCategoryBinding) e.a
+    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemVoteListCategoryBinding) DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_list_category, root, attachToRoot, bindingComponent);
     }
 
     public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_vote_list_category, null, false), bindingComponent);
     }
 
     public static ItemVoteListCategoryBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteListCategoryBinding bind(View view, d bindingComponent) {
+    public static ItemVoteListCategoryBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_vote_list_category_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

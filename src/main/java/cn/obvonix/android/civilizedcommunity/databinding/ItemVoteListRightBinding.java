@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.a.af;
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +20,10 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.congress.VoteRightFrag
  * Voter row. It shows result.realname after a fixed label prefix and reports row clicks to
  * VoteRightFragment.onItemClick with position and result.
  */
-public class ItemVoteListRightBinding extends android.databinding.p
-        implements a_2.a_3 {
+public class ItemVoteListRightBinding extends android.databinding.ViewDataBinding
+        implements OnClickListener.Listener {
 
-    private static final b_2
+    private static final IncludedLayouts
             sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView icon;
@@ -51,9 +51,9 @@ public class ItemVoteListRightBinding extends android.databinding.p
         sViewsWithIds.put(R.id.pqsize, 5);
     }
 
-    public ItemVoteListRightBinding(android.databinding.d bindingComponent, View root) {
+    public ItemVoteListRightBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -63,22 +63,22 @@ public class ItemVoteListRightBinding extends android.databinding.p
         this.realnameText.setTag(null);
         // statusText, pqNumText, pqSizeText and icon keep their tags and are never written here.
         this.statusText = (TextView) bindings[3];
-        a(root);
-        mCallback3 = new a_2(this, 1);
-        e();
+        setRootTag(root);
+        mCallback3 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is bit 4 (0x10).
             dirtyFlags = 0x10;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class ItemVoteListRightBinding extends android.databinding.p
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 307:
                 setResult((GetMeetVotesDetailsPojo.Result) variable);
@@ -104,13 +104,13 @@ public class ItemVoteListRightBinding extends android.databinding.p
     }
 
     public void setResult(GetMeetVotesDetailsPojo.Result result) {
-        a(0, result);
+        updateRegistration(0, result);
         this.result = result;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public GetMeetVotesDetailsPojo.Result getResult() {
@@ -125,7 +125,7 @@ public class ItemVoteListRightBinding extends android.databinding.p
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public VoteRightFragment getListener() {
@@ -138,7 +138,7 @@ public class ItemVoteListRightBinding extends android.databinding.p
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -146,7 +146,7 @@ public class ItemVoteListRightBinding extends android.databinding.p
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeResult((GetMeetVotesDetailsPojo.Result) object, fieldId);
@@ -174,7 +174,7 @@ public class ItemVoteListRightBinding extends android.databinding.p
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,12 +201,12 @@ public class ItemVoteListRightBinding extends android.databinding.p
             this.rootLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x19) != 0) {
-            af.a(this.realnameText, resultRealname);
+            TextViewBindingAdapter.setText(this.realnameText, resultRealname);
         }
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         GetMeetVotesDetailsPojo.Result result = this.result;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
@@ -230,29 +230,29 @@ public class ItemVoteListRightBinding extends android.databinding.p
     }
 
     public static ItemVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
     }
 
-    public static ItemVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemVoteListRightBinding) e.a
+    public static ItemVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemVoteListRightBinding) DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_list_right, root, attachToRoot, bindingComponent);
     }
 
     public static ItemVoteListRightBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteListRightBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static ItemVoteListRightBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // No parent and attachToRoot false, so the root gets no parent-generated LayoutParams.
         return bind(inflater.inflate(R.layout.item_vote_list_right, null, false), bindingComponent);
     }
 
     public static ItemVoteListRightBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemVoteListRightBinding bind(View view, d bindingComponent) {
+    public static ItemVoteListRightBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing or foreign tag, including null, fails fast here.
         if (!"layout/item_vote_list_right_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -3,7 +3,6 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -23,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
  * Binds activity_login. Its six click listeners all funnel through a(...) to the
  * PhoneRegisterPresenter set as variable 409.
  */
-public class LoginBinding extends ViewDataBinding implements a_2.a_3 {
+public class LoginBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,7 +50,7 @@ public class LoginBinding extends ViewDataBinding implements a_2.a_3 {
 
     // Dispatches the click callbacks by their source id to the presenter
     @Override
-    public final void a(int _internalCallbackNum, View _internalCallbackViewArg0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View _internalCallbackViewArg0) {
         PhoneRegisterPresenter _internalCallbackModulePresenter;
         switch (_internalCallbackNum) {
             case 1:
@@ -137,12 +136,12 @@ public class LoginBinding extends ViewDataBinding implements a_2.a_3 {
         setRootTag(view);
         // The numbers given here match the cases in a(...): 1 openHomePage, 2 requestVerifyCode, 3
         // onAddClicked, 4 sendCodeBySms, 5 verifyPhoneCode and 6 openAgreement.
-        this.sendCodeBySmsListener = new a_2(this, 4);
-        this.openAgreementListener = new a_2(this, 6);
-        this.requestVerifyCodeListener = new a_2(this, 2);
-        this.addClickedListener = new a_2(this, 3);
-        this.openHomePageListener = new a_2(this, 1);
-        this.verifyPhoneCodeListener = new a_2(this, 5);
+        this.sendCodeBySmsListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.openAgreementListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.requestVerifyCodeListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.addClickedListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.openHomePageListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.verifyPhoneCodeListener = new android.databinding.generated.callback.OnClickListener(this, 5);
         // The listeners must exist before this call, because the first executeBindings attaches
         // them.
         invalidateAll();

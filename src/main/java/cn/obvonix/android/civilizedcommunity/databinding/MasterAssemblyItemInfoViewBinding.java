@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.MasterAssemblyItemInfoView;
 
 /**
  * Binds view_master_assembly_item_info to a MasterAssemblyItemInfoView. Clicks on likeContainer
- * and unlikeContainer call like() and unlike() on the item that is current at click time.
+ * and unlikeContainer call onLikeClick() and onDislikeClick() on the item that is current at click time.
  */
-public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implements a_2.a_3  {
+public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implements OnClickListener.Listener  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView ivLike;
@@ -75,8 +75,8 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
         setRootTag(root);
         // Unlike is built with id 2 and like with id 1, matching the cases in a(int, View). The
         // order of creation does not matter.
-        this.mUnlikeCallback = new a_2(this, 2);
-        this.mLikeCallback = new a_2(this, 1);
+        this.mUnlikeCallback = new OnClickListener(this, 2);
+        this.mLikeCallback = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -163,19 +163,19 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
      * Dispatches on the callback's source id. If no item is set, the click is ignored.
      */
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 MasterAssemblyItemInfoView Item = this.mItem;
                 if (Item != null) {
-                    Item.like();
+                    Item.onLikeClick();
                 }
                 break;
             }
             case 2: {
                 MasterAssemblyItemInfoView Item = this.mItem;
                 if (Item != null) {
-                    Item.unlike();
+                    Item.onDislikeClick();
                 }
                 break;
             }

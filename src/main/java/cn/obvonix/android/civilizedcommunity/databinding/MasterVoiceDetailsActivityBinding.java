@@ -21,9 +21,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.PlayBarView;
  * an avatar click goes to the presenter. Dirty bits: 0x1 is the whole pojo, 0x2 the presenter, 0x4
  * title, 0x8 avatar, 0x10 name, and 0x20 is set by e().
  */
-public class MasterVoiceDetailsActivityBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView avatarImage;
     public final LinearLayout contentLayout;
@@ -52,11 +52,11 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.p imp
         sViewsWithIds.put(R.id.tv_description, 8);
     }
     
-    public MasterVoiceDetailsActivityBinding(android.databinding.d bindingComponent, View root) {
+    public MasterVoiceDetailsActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 9 must exceed the highest slot read below, 8 (descriptionView), or the casts
         // index past the array.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.avatarImage = (ImageView) bindings[2];
         this.avatarImage.setTag(null);
         this.contentLayout = (LinearLayout) bindings[6];
@@ -71,23 +71,23 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.p imp
         this.playBar = (PlayBarView) bindings[7];
         this.toolbar = (Toolbar) bindings[5];
         this.descriptionView = (WebView) bindings[8];
-        a(root);
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the pending bits rather than ORing them. 0x20 alone falls inside every
             // mask in d(), so one pass refreshes all three texts and attaches the click handling.
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.p imp
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 403:
@@ -123,26 +123,26 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.p imp
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public MasterVoiceDetailFragment getPresenter() {
         return presenter;
     }
     public void setVoiceDetails(MasterVoiceDetailsPojo VoiceDetails) {
-        a(0, VoiceDetails);
+        updateRegistration(0, VoiceDetails);
         this.voiceDetails = VoiceDetails;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
     public MasterVoiceDetailsPojo getVoiceDetails() {
         return voiceDetails;
     }
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVoiceDetails((MasterVoiceDetailsPojo) object, fieldId);
@@ -187,7 +187,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.p imp
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies and clears the bits under the lock. A change that arrives during this pass
@@ -230,16 +230,16 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.p imp
         }
         if ((dirtyFlags & 0x25L) != 0) {
     
-            android.databinding.a.af.a(this.titleText, VoiceDetailsTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, VoiceDetailsTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
     
-            android.databinding.a.af.a(this.nameText, VoiceDetailsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, VoiceDetailsName);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // VoiceDetails
         MasterVoiceDetailsPojo VoiceDetails = this.voiceDetails;
         MasterVoiceDetailFragment Presenter = this.presenter;
@@ -256,24 +256,24 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.p imp
     }
     
     public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater, ViewGroup root,  boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-        return (MasterVoiceDetailsActivityBinding) android.databinding.e.a(inflater, R.layout.activity_master_voice_details, root, attachToRoot, component);
+    public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+        return (MasterVoiceDetailsActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_master_voice_details, root, attachToRoot, component);
     }
     public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+    public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         // Inflated with no parent, so the root gets no layout params from a container before the
         // tag check in bind.
         return bind(inflater.inflate(R.layout.activity_master_voice_details, null, false), component);
     }
     public static MasterVoiceDetailsActivityBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MasterVoiceDetailsActivityBinding bind(View view, android.databinding.d component) {
+    public static MasterVoiceDetailsActivityBinding bind(View view, android.databinding.DataBindingComponent component) {
         // A null or different tag fails equals and throws, and the message shows the tag that was
         // found.
         if (!"layout/activity_master_voice_details_0".equals(view.getTag())) {

@@ -26,9 +26,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.commonwidget.WrapContentHeig
  * and nine click targets forward to MeetVotePage. Dirty bits: 0x1 is the whole pojo, 0x2 the
  * presenter, 0x4 votecycleStr, 0x8 time, and 0x10 is set by e().
  */
-public class MeetVoteDetailActivityBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
-    private static final android.databinding.p.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout bottomLayout;
     public final LinearLayout centerLayout;
@@ -101,11 +101,11 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
         sViewsWithIds.put(R.id.ll_bottom, 29);
     }
     
-    public MeetVoteDetailActivityBinding(android.databinding.d bindingComponent, View root) {
+    public MeetVoteDetailActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 30 must exceed the highest slot read below, 29 (contentFrameLayout), or the
         // casts index past the array.
-        final Object[] bindings = a(bindingComponent, root, 30, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
         this.bottomLayout = (LinearLayout) bindings[24];
         this.centerLayout = (LinearLayout) bindings[21];
         this.agreeCheckBox = (CheckBox) bindings[28];
@@ -151,34 +151,34 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
         this.xijinpingLayout = (LinearLayout) bindings[20];
         this.electionText = (TextView) bindings[3];
         this.electionText.setTag(null);
-        a(root);
+        setRootTag(root);
         // The number given with each listener pairs with a case of the sourceId switch, and the
         // field names do not follow that number. For example, clickListenerNine carries 1 (share)
         // and clickListenerOne carries 2 (switchToElection).
-        this.clickListenerOne = new android.databinding.b.a.a_2(this, 2);
-        this.clickListenerTwo = new android.databinding.b.a.a_2(this, 3);
-        this.clickListenerThree = new android.databinding.b.a.a_2(this, 8);
-        this.clickListenerFour = new android.databinding.b.a.a_2(this, 9);
-        this.clickListenerFive = new android.databinding.b.a.a_2(this, 6);
-        this.clickListenerSix = new android.databinding.b.a.a_2(this, 7);
-        this.clickListenerSeven = new android.databinding.b.a.a_2(this, 4);
-        this.clickListenerEight = new android.databinding.b.a.a_2(this, 5);
-        this.clickListenerNine = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickListenerOne = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListenerTwo = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickListenerThree = new android.databinding.generated.callback.OnClickListener(this, 8);
+        this.clickListenerFour = new android.databinding.generated.callback.OnClickListener(this, 9);
+        this.clickListenerFive = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.clickListenerSix = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.clickListenerSeven = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.clickListenerEight = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.clickListenerNine = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the pending bits rather than ORing them. 0x10 alone falls inside every
             // mask in d(), so one pass sets all three texts and all nine listeners.
             dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -188,7 +188,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 307:
@@ -209,13 +209,13 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
      * together.
      */
     public void setMeetVote(MeetVoteDatailPojo MeetVote) {
-        a(0, MeetVote);
+        updateRegistration(0, MeetVote);
         this.meetVote = MeetVote;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
     public MeetVoteDatailPojo getMeetVote() {
         return meetVote;
@@ -230,14 +230,14 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
     public MeetVotePage getPresenter() {
         return presenter;
     }
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMeetVote((MeetVoteDatailPojo) object, fieldId);
@@ -275,7 +275,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copies and clears the bits under the lock. A change that arrives during this pass
@@ -321,22 +321,22 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
         // change. Time uses 0x19 in the same way with its 0x8 bit.
         if ((dirtyFlags & 0x15L) != 0) {
     
-            android.databinding.a.af.a(this.votecycleText, MeetVoteVotecycleStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.votecycleText, MeetVoteVotecycleStr);
         }
         if ((dirtyFlags & 0x19L) != 0) {
     
-            android.databinding.a.af.a(this.timeText, MeetVoteTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, MeetVoteTime);
         }
         // 0x11 holds only the reset and whole-pojo bits, so the title is redrawn only by e(),
         // setMeetVote or a fieldId 0 change.
         if ((dirtyFlags & 0x11L) != 0) {
     
-            android.databinding.a.af.a(this.titleText, MeetVoteTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, MeetVoteTitle);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Every case acts only when a presenter is set; with none, the click does nothing. Cases 4
         // and 5 both call goSignatureClick, so signatureText and signatureIcon behave the same.
         switch(sourceId) {
@@ -479,24 +479,24 @@ public class MeetVoteDetailActivityBinding extends android.databinding.p impleme
     }
     
     public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup root,  boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-        return (MeetVoteDetailActivityBinding) android.databinding.e.a(inflater, R.layout.activity_meet_vote_detail_actvity, root, attachToRoot, component);
+    public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+        return (MeetVoteDetailActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_meet_vote_detail_actvity, root, attachToRoot, component);
     }
     public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+    public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         // Inflated with no parent, so the root gets no layout params from a container before the
         // tag check in bind.
         return bind(inflater.inflate(R.layout.activity_meet_vote_detail_actvity, null, false), component);
     }
     public static MeetVoteDetailActivityBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MeetVoteDetailActivityBinding bind(View view, android.databinding.d component) {
+    public static MeetVoteDetailActivityBinding bind(View view, android.databinding.DataBindingComponent component) {
         // A null or different tag fails equals and throws, and the message shows the tag that was
         // found.
         if (!"layout/activity_meet_vote_detail_actvity_0".equals(view.getTag())) {

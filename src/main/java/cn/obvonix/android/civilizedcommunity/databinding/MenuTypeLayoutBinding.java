@@ -186,7 +186,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
                 cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull0 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull0) {
-                    viewModelJavaLangObjectNull.selectMenuType(99);
+                    viewModelJavaLangObjectNull.onMenuItemSelected(99);
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
                 cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectMenuType(0);
+                    viewModelJavaLangObjectNull.onMenuItemSelected(0);
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
                 cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull0 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull0) {
-                    viewModelJavaLangObjectNull.selectMenuType(1);
+                    viewModelJavaLangObjectNull.onMenuItemSelected(1);
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
                 cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectMenuType(2);
+                    viewModelJavaLangObjectNull.onMenuItemSelected(2);
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
                 cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectMenuType(4);
+                    viewModelJavaLangObjectNull.onMenuItemSelected(4);
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
                 cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectMenuType(5);
+                    viewModelJavaLangObjectNull.onMenuItemSelected(5);
                 }
                 break;
             }

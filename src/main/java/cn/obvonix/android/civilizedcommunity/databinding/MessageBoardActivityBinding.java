@@ -17,9 +17,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for the message board layout with no bound values or listeners. It exposes the views and
  * holds an activity reference.
  */
-public class MessageBoardActivityBinding extends android.databinding.p {
+public class MessageBoardActivityBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.p.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     private MessageBoardActivity activity;
@@ -41,11 +41,11 @@ public class MessageBoardActivityBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.line, 5);
     }
     
-    public MessageBoardActivityBinding(android.databinding.d bindingComponent, View root) {
+    public MessageBoardActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Passes 0 here, and the a(int, Object, int) below handles no local field ids.
         super(bindingComponent, root, 0);
         // The count 6 must exceed the highest slot read below, 5 (divider).
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageInput = (EditText) bindings[3];
@@ -53,22 +53,22 @@ public class MessageBoardActivityBinding extends android.databinding.p {
         this.toolbar = (Toolbar) bindings[1];
         this.sendText = (TextView) bindings[2];
         this.sumText = (TextView) bindings[4];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit ever set, and d() acts on no bit, so a pass only clears the
             // flags.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class MessageBoardActivityBinding extends android.databinding.p {
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 549:
@@ -102,7 +102,7 @@ public class MessageBoardActivityBinding extends android.databinding.p {
     }
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         // Always false, since this binding observes no object and no field change can mark it
@@ -111,7 +111,7 @@ public class MessageBoardActivityBinding extends android.databinding.p {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,22 +120,22 @@ public class MessageBoardActivityBinding extends android.databinding.p {
     }
     
     public static MessageBoardActivityBinding inflate(LayoutInflater inflater, ViewGroup root,  boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
-    public static MessageBoardActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d component) {
-        return (MessageBoardActivityBinding) android.databinding.e.a(inflater, R.layout.activity_message_board, root, attachToRoot, component);
+    public static MessageBoardActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+        return (MessageBoardActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_message_board, root, attachToRoot, component);
     }
     public static MessageBoardActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MessageBoardActivityBinding inflate(LayoutInflater inflater, android.databinding.d component) {
+    public static MessageBoardActivityBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         return bind(inflater.inflate(R.layout.activity_message_board, null, false), component);
     }
     public static MessageBoardActivityBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static MessageBoardActivityBinding bind(View view, android.databinding.d component) {
+    public static MessageBoardActivityBinding bind(View view, android.databinding.DataBindingComponent component) {
         // A null or different tag fails equals and throws, and the message shows the tag that was
         // found.
         if (!"layout/activity_message_board_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecycle
  * Binding for the fragment_message_item layout, exposing its pull-to-refresh list. It declares no
  * variables, so it only gives access to views.
  */
-public class MessageItemBinding extends android.databinding.p {
+public class MessageItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final p.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
@@ -36,27 +36,27 @@ public class MessageItemBinding extends android.databinding.p {
      */
     private long mDirtyFlags = -1L;
 
-    public MessageItemBinding(d bindingComponent, View root) {
+    public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 2 covers slots 0 and 1. It must stay above the largest index in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.recyclerView = (PullRecyclerView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public class MessageItemBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables, so every id is rejected.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // This only takes and clears the flags. No view is updated here.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -86,21 +86,21 @@ public class MessageItemBinding extends android.databinding.p {
         }
     }
     public static MessageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static MessageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (MessageItemBinding)e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_message_item, root, attachToRoot, bindingComponent);
+    public static MessageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (MessageItemBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_message_item, root, attachToRoot, bindingComponent);
     }
     public static MessageItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static MessageItemBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static MessageItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.fragment_message_item, null, false), bindingComponent);
     }
     public static MessageItemBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static MessageItemBinding bind(View view, d bindingComponent) {
+    public static MessageItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails this check and throws a RuntimeException instead of returning
         // null.
         if (!"layout/fragment_message_item_0".equals(view.getTag())) {

@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -28,9 +28,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.MineFragment;
  * sixteen click listeners. a(int, View) switches on each listener's source id and calls
  * handler.onMenuClick.
  */
-public class MineFragmentBinding extends android.databinding.p implements a_2.a_3 {
+public class MineFragmentBinding extends android.databinding.ViewDataBinding implements OnClickListener.Listener {
 
-    private static final p.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
@@ -126,11 +126,11 @@ public class MineFragmentBinding extends android.databinding.p implements a_2.a_
      */
     private long mDirtyFlags = -1L;
 
-    public MineFragmentBinding(d bindingComponent, View root) {
+    public MineFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 39 entries cover slots 0 to 38. Adding a view with a higher slot means raising this
         // count.
-        final Object[] bindings = a(bindingComponent, root, 39, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[17];
         this.actionButton = (Button) bindings[2];
         this.actionButton.setTag(null);
@@ -187,39 +187,39 @@ public class MineFragmentBinding extends android.databinding.p implements a_2.a_
         this.ibSettings = (ImageButton) bindings[3];
         this.ibSettings.setTag(null);
         this.tvSex = (TextView) bindings[24];
-        a(root);
+        setRootTag(root);
         // listeners
-        clickListener6 = new a_2(this, 6);
-        clickListener10 = new a_2(this, 10);
-        clickListener9 = new a_2(this, 9);
-        clickListener11 = new a_2(this, 11);
-        clickListener16 = new a_2(this, 16);
-        clickListener4 = new a_2(this, 4);
-        clickListener7 = new a_2(this, 7);
-        clickListener5 = new a_2(this, 5);
-        clickListener8 = new a_2(this, 8);
-        clickListener14 = new a_2(this, 14);
-        clickListener2 = new a_2(this, 2);
-        clickListener3 = new a_2(this, 3);
-        clickListener15 = new a_2(this, 15);
-        clickListener12 = new a_2(this, 12);
-        clickListener1 = new a_2(this, 1);
-        clickListener13 = new a_2(this, 13);
-        e();
+        clickListener6 = new OnClickListener(this, 6);
+        clickListener10 = new OnClickListener(this, 10);
+        clickListener9 = new OnClickListener(this, 9);
+        clickListener11 = new OnClickListener(this, 11);
+        clickListener16 = new OnClickListener(this, 16);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener7 = new OnClickListener(this, 7);
+        clickListener5 = new OnClickListener(this, 5);
+        clickListener8 = new OnClickListener(this, 8);
+        clickListener14 = new OnClickListener(this, 14);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener15 = new OnClickListener(this, 15);
+        clickListener12 = new OnClickListener(this, 12);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener13 = new OnClickListener(this, 13);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. That changes nothing,
             // because d() acts only on 0x2.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -229,7 +229,7 @@ public class MineFragmentBinding extends android.databinding.p implements a_2.a_
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // 195 is the handler's variable id. setHandler passes the same id to
@@ -256,19 +256,19 @@ public class MineFragmentBinding extends android.databinding.p implements a_2.a_
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(195);
-        super.i();
+        super.requestRebind();
     }
     public MineFragment getHandler() {
         return handler;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -302,7 +302,7 @@ public class MineFragmentBinding extends android.databinding.p implements a_2.a_
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read once so the null check and the call use the same reference, even if
         // setHandler runs in between.
         cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.MineFragment handler = this.handler;
@@ -461,22 +461,22 @@ public class MineFragmentBinding extends android.databinding.p implements a_2.a_
         }
     }
     public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (MineFragmentBinding)e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_mine, root, attachToRoot, bindingComponent);
+    public static MineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (MineFragmentBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_mine, root, attachToRoot, bindingComponent);
     }
     public static MineFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static MineFragmentBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static MineFragmentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With no parent, the root's layout params from the XML are not applied.
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.fragment_mine, null, false), bindingComponent);
     }
     public static MineFragmentBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static MineFragmentBinding bind(View view, d bindingComponent) {
+    public static MineFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, null included, throws, and the message shows the tag that was found.
         if (!"layout/fragment_mine_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -22,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Moment.config.MomentConfig;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
-public class MomentActivityBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class MomentActivityBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppBarLayout appBarLayout;
@@ -105,12 +105,12 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
         toolbar = (Toolbar) bindings[10];
         setRootTag(root);
         // listeners
-        likeListener = new android.databinding.b.a.a_2(this, 5);
-        moreListener = new android.databinding.b.a.a_2(this, 6);
-        rightListener = new android.databinding.b.a.a_2(this, 3);
-        shareListener = new android.databinding.b.a.a_2(this, 4);
-        titleListener = new android.databinding.b.a.a_2(this, 1);
-        leftListener = new android.databinding.b.a.a_2(this, 2);
+        likeListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        moreListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        rightListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        shareListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        titleListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        leftListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Marks everything dirty so the first executeBindings fills every view and attaches the
         // listeners.
         invalidateAll();
@@ -355,7 +355,7 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
         // The sourceId is the number given to each listener in the constructor: 1 title, 2 left, 3
         // right, 4 share, 5 like, 6 more. Every case does nothing while the presenter is null.
         switch (sourceId) {

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import java.util.List;
  * its own inputs moved.
  */
 public class MomentDetailsBinding extends android.databinding.ViewDataBinding implements
-        a_2.a_3 {
+        OnClickListener.Listener {
     private static final IncludedLayouts sIncludes =
             null;
     /**
@@ -134,9 +134,9 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
         this.typeText.setTag(null);
         setRootTag(root);
         // listeners
-        avatarClickListener = new a_2(this, 1);
-        pocketClickListener = new a_2(this, 2);
-        submitClickListener = new a_2(this, 3);
+        avatarClickListener = new OnClickListener(this, 1);
+        pocketClickListener = new OnClickListener(this, 2);
+        submitClickListener = new OnClickListener(this, 3);
         // Must run after the three listeners exist, because the first pass (0x8000) attaches them
         // to the avatar, submit and pocket views.
         invalidateAll();
@@ -522,7 +522,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
     }
 
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch (sourceId) {
             case 1: {
                 // momentPojo

@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
  * Binds one row of item_moment_layout to a MomentPojo, a MomentListFragment that receives clicks,
  * and the row position. Only moment is observed for property changes.
  */
-public class MomentItemBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class MomentItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
     private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
     
@@ -110,11 +110,11 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
         this.moreLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new android.databinding.b.a.a_2(this, 1);
-        mCallback4 = new android.databinding.b.a.a_2(this, 4);
-        mCallback5 = new android.databinding.b.a.a_2(this, 5);
-        mCallback2 = new android.databinding.b.a.a_2(this, 2);
-        mCallback3 = new android.databinding.b.a.a_2(this, 3);
+        mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
         // Makes the first executeBindings run every block, including the one-time listener setup.
         invalidateAll();
     }
@@ -413,7 +413,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Avatar click. Both listener and moment must be non-null; the moment's uguid is

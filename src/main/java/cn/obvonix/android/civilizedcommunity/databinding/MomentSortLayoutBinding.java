@@ -191,7 +191,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
                 cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull0 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull0) {
-                    viewModelJavaLangObjectNull.selectSortType(99);
+                    viewModelJavaLangObjectNull.selectSort(99);
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
                 cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectSortType(0);
+                    viewModelJavaLangObjectNull.selectSort(0);
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
                 cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull0 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull0) {
-                    viewModelJavaLangObjectNull.selectSortType(1);
+                    viewModelJavaLangObjectNull.selectSort(1);
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
                 cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectSortType(2);
+                    viewModelJavaLangObjectNull.selectSort(2);
                 }
                 break;
             }
@@ -223,7 +223,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
                 cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectSortType(3);
+                    viewModelJavaLangObjectNull.selectSort(3);
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
                 cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectSortType(4);
+                    viewModelJavaLangObjectNull.selectSort(4);
                 }
                 break;
             }
@@ -239,7 +239,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
                 cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment viewModelJavaLangObjectNull = this.viewModel;
                 viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModelJavaLangObjectNull.selectSortType(5);
+                    viewModelJavaLangObjectNull.selectSort(5);
                 }
                 break;
             }

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ContextMenuRecy
  * Binding for the fragment_msg layout: a toolbar, a content area with a context-menu list, and an
  * empty-conversation placeholder. It has no variables, so it only exposes views.
  */
-public class MsgFragmentBinding extends android.databinding.p {
+public class MsgFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final p.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
@@ -48,10 +48,10 @@ public class MsgFragmentBinding extends android.databinding.p {
      */
     private long mDirtyFlags = -1L;
 
-    public MsgFragmentBinding(d bindingComponent, View root) {
+    public MsgFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // This count must stay one above the highest slot in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.iv = (ImageView) bindings[5];
         this.llContent = (LinearLayout) bindings[2];
         this.llNoConversation = (LinearLayout) bindings[4];
@@ -60,21 +60,21 @@ public class MsgFragmentBinding extends android.databinding.p {
         this.recyclerView = (ContextMenuRecyclerView) bindings[3];
         this.toolbar = (Toolbar) bindings[1];
         this.tvMsg = (TextView) bindings[6];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is used, and f() reports true until d() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,17 +84,17 @@ public class MsgFragmentBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // This clears pending flags only, since there are no bound expressions to apply.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -103,21 +103,21 @@ public class MsgFragmentBinding extends android.databinding.p {
         }
     }
     public static MsgFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static MsgFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (MsgFragmentBinding)e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_msg, root, attachToRoot, bindingComponent);
+    public static MsgFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (MsgFragmentBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_msg, root, attachToRoot, bindingComponent);
     }
     public static MsgFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static MsgFragmentBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static MsgFragmentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.fragment_msg, null, false), bindingComponent);
     }
     public static MsgFragmentBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static MsgFragmentBinding bind(View view, d bindingComponent) {
+    public static MsgFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing or different tag throws rather than binding the wrong layout.
         if (!"layout/fragment_msg_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -16,7 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
  * Binds one cell of item_multi_pic_choose to a MultiPicChoosePojo, the MultiPicChooseView that
  * receives clicks, and the cell position. Only item is observed.
  */
-public class MultiPicItemBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class MultiPicItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
     private static final android.databinding.ViewDataBinding.IncludedLayouts sBindingComponent = null;
     
@@ -70,9 +70,9 @@ public class MultiPicItemBinding extends android.databinding.ViewDataBinding imp
         this.addText = (TextView) bindings[8];
         setRootTag(root);
         // listeners
-        mCallback52 = new android.databinding.b.a.a_2(this, 2);
-        mCallback50 = new android.databinding.b.a.a_2(this, 3);
-        mCallback51 = new android.databinding.b.a.a_2(this, 1);
+        mCallback52 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback50 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback51 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -286,7 +286,7 @@ public class MultiPicItemBinding extends android.databinding.ViewDataBinding imp
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Delete click. position is passed boxed, so a null position reaches onItemDelete as

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MyReleasePojo;
-import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.MyMomentListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.model.MyMomentListPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 

@@ -17,8 +17,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SwipeItemLayout
  * Binding for item_myrelease that holds a pojo, a presenter and a position. Only the item click is
  * bound in code; every other view is just exposed as a public field.
  */
-public class MyReleaseItemBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final b_2 sIncludes = null;
+public class MyReleaseItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView addressText;
     public final TextView contentText;
@@ -43,11 +43,11 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
     // bit 0: pojo, bit 1: listener, bit 2: position, bit 3: initial binding
     private long mDirtyFlags = -1;
 
-    public MyReleaseItemBinding(android.databinding.d bindingComponent, View root) {
+    public MyReleaseItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 16 is the slot count. Slots 0 and 1 have no id entry, and slots 2 to 15 come from
         // sViewsWithIds. A new id entry needs a larger count and a matching cast below.
-        Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.iconImage = (ImageView) bindings[12];
         this.itemLayout = (LinearLayout) bindings[1];
         this.itemLayout.setTag(null);
@@ -66,23 +66,23 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
         this.signText = (TextView) bindings[7];
         this.typeText = (TextView) bindings[14];
         this.view = (View) bindings[2];
-        a(root);
-        this.mCallback1 = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only the initial-binding bit (8) stays pending. The
             // -1 start value is always replaced here, since the constructor calls e().
             this.mDirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts, so this stays true from a setter call until d() clears the
             // flags.
@@ -94,7 +94,7 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // These ids must match the ones each setter passes to notifyPropertyChanged. An
             // unknown id returns false and leaves every field unchanged.
@@ -113,13 +113,13 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
     }
 
     public void setPojo(MyReleasePojo Pojo) {
-        a(0, Pojo);
+        updateRegistration(0, Pojo);
         this.releasePojo = Pojo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public MyReleasePojo getPojo() {
@@ -132,7 +132,7 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public MyReleasePresenter getListener() {
@@ -145,7 +145,7 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -153,7 +153,7 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return handlePojoChange((MyReleasePojo) object, fieldId);
@@ -176,7 +176,7 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setter running during this pass
@@ -196,7 +196,7 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fields are read when the click happens, so the latest values set are used.
         MyReleasePojo pojo = this.releasePojo;
         Integer position = this.position;
@@ -211,26 +211,26 @@ public class MyReleaseItemBinding extends android.databinding.p implements andro
     }
 
     public static MyReleaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyReleaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (MyReleaseItemBinding) android.databinding.e.a(inflater, R.layout.item_myrelease, root, attachToRoot, bindingComponent);
+    public static MyReleaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MyReleaseItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myrelease, root, attachToRoot, bindingComponent);
     }
 
     public static MyReleaseItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyReleaseItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static MyReleaseItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_myrelease, null, false), bindingComponent);
     }
 
     public static MyReleaseItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyReleaseItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static MyReleaseItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view still carrying this layout tag is accepted. Any other tag, or none, throws
         // RuntimeException.
         if ("layout/item_myrelease_0".equals(view.getTag())) {

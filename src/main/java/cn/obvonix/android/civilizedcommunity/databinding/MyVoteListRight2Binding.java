@@ -16,8 +16,8 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for item_myvote_list_right2. Of its views, only voterText is written here, built from
  * result.realname.
  */
-public class MyVoteListRight2Binding extends android.databinding.p {
-    private static final b_2 sIncludes = null;
+public class MyVoteListRight2Binding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout leftLayout;
     private GetMeetVotesDetailsPojo.Result result;
@@ -32,11 +32,11 @@ public class MyVoteListRight2Binding extends android.databinding.p {
     // bit 0: result, bit 3: result field 418, bit 4: initial binding
     private long mDirtyFlags = -1;
 
-    public MyVoteListRight2Binding(android.databinding.d bindingComponent, View root) {
+    public MyVoteListRight2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are 7 slots. Slots 0 and 1 carry no id entry, and slots 2 to 6 come from
         // sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.leftLayout = (LinearLayout) bindings[2];
         this.pqSizeText = (TextView) bindings[4];
         this.rightLayout = (RelativeLayout) bindings[5];
@@ -46,21 +46,21 @@ public class MyVoteListRight2Binding extends android.databinding.p {
         this.voterText.setTag(null);
         this.pqNumText = (TextView) bindings[3];
         this.statusText = (TextView) bindings[6];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 start value with only the initial-binding bit (16).
             this.mDirtyFlags = 16;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class MyVoteListRight2Binding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // These ids must match those used by the setters. Unknown ids return false and change
         // nothing.
         switch (variableId) {
@@ -89,13 +89,13 @@ public class MyVoteListRight2Binding extends android.databinding.p {
     }
 
     public void setResult(GetMeetVotesDetailsPojo.Result Result) {
-        a(0, Result);
+        updateRegistration(0, Result);
         this.result = Result;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public GetMeetVotesDetailsPojo.Result getResult() {
@@ -126,7 +126,7 @@ public class MyVoteListRight2Binding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return handleResultChange((GetMeetVotesDetailsPojo.Result) object, fieldId);
@@ -155,7 +155,7 @@ public class MyVoteListRight2Binding extends android.databinding.p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing under the lock keeps bits set during this pass for the next
@@ -177,31 +177,31 @@ public class MyVoteListRight2Binding extends android.databinding.p {
             resultPojoRealnameJavaLangStringjavaLangString = "票权人：" + resultPojoRealnameJavaLangStringjavaLangString;
         }
         if ((dirtyFlags & 25) != 0) {
-            android.databinding.a.af.a(this.voterText, resultPojoRealnameJavaLangStringjavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.voterText, resultPojoRealnameJavaLangStringjavaLangString);
         }
     }
 
     public static MyVoteListRight2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyVoteListRight2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (MyVoteListRight2Binding) android.databinding.e.a(inflater, R.layout.item_myvote_list_right2, root, attachToRoot, bindingComponent);
+    public static MyVoteListRight2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MyVoteListRight2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myvote_list_right2, root, attachToRoot, bindingComponent);
     }
 
     public static MyVoteListRight2Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyVoteListRight2Binding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static MyVoteListRight2Binding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_myvote_list_right2, null, false), bindingComponent);
     }
 
     public static MyVoteListRight2Binding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyVoteListRight2Binding bind(View view, android.databinding.d bindingComponent) {
+    public static MyVoteListRight2Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this exact layout tag is bound; otherwise RuntimeException is
         // thrown.
         if ("layout/item_myvote_list_right2_0".equals(view.getTag())) {

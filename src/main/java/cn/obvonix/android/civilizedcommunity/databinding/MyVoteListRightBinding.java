@@ -16,8 +16,8 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for item_myvote_list_right. It fills only voterText, from the result's realname, and
  * exposes the other views as fields.
  */
-public class MyVoteListRightBinding extends android.databinding.p {
-    private static final b_2 sIncludes = null;
+public class MyVoteListRightBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView iconImage;
     private GetMeetVotesDetailsPojo.Result result;
@@ -31,11 +31,11 @@ public class MyVoteListRightBinding extends android.databinding.p {
     // bit 0: result, bit 3: result field 418, bit 4: initial binding
     private long mDirtyFlags = -1;
 
-    public MyVoteListRightBinding(android.databinding.d bindingComponent, View root) {
+    public MyVoteListRightBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are 6 slots. Slots 0 and 1 have no id entry, and slots 2 to 5 are taken from
         // sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.iconImage = (ImageView) bindings[2];
         this.pqSizeText = (TextView) bindings[5];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -44,21 +44,21 @@ public class MyVoteListRightBinding extends android.databinding.p {
         this.voterText.setTag(null);
         this.pqNumText = (TextView) bindings[4];
         this.statusText = (TextView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the initial-binding bit (16) is left pending, replacing the -1 start value.
             this.mDirtyFlags = 16;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class MyVoteListRightBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids must agree with the setters' notifyPropertyChanged calls; an unmatched id returns
         // false.
         switch (variableId) {
@@ -87,13 +87,13 @@ public class MyVoteListRightBinding extends android.databinding.p {
     }
 
     public void setResult(GetMeetVotesDetailsPojo.Result Result) {
-        a(0, Result);
+        updateRegistration(0, Result);
         this.result = Result;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public GetMeetVotesDetailsPojo.Result getResult() {
@@ -123,7 +123,7 @@ public class MyVoteListRightBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return handleResultChange((GetMeetVotesDetailsPojo.Result) object, fieldId);
@@ -152,7 +152,7 @@ public class MyVoteListRightBinding extends android.databinding.p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot is taken and reset in one locked step, so a concurrent setter's bit is
@@ -174,31 +174,31 @@ public class MyVoteListRightBinding extends android.databinding.p {
             resultPojoRealnameJavaLangStringjavaLangString = "票权人：" + resultPojoRealnameJavaLangStringjavaLangString;
         }
         if ((dirtyFlags & 25) != 0) {
-            android.databinding.a.af.a(this.voterText, resultPojoRealnameJavaLangStringjavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.voterText, resultPojoRealnameJavaLangStringjavaLangString);
         }
     }
 
     public static MyVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (MyVoteListRightBinding) android.databinding.e.a(inflater, R.layout.item_myvote_list_right, root, attachToRoot, bindingComponent);
+    public static MyVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (MyVoteListRightBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myvote_list_right, root, attachToRoot, bindingComponent);
     }
 
     public static MyVoteListRightBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyVoteListRightBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static MyVoteListRightBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_myvote_list_right, null, false), bindingComponent);
     }
 
     public static MyVoteListRightBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MyVoteListRightBinding bind(View view, android.databinding.d bindingComponent) {
+    public static MyVoteListRightBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this layout tag is rejected with RuntimeException.
         if ("layout/item_myvote_list_right_0".equals(view.getTag())) {
             return new MyVoteListRightBinding(bindingComponent, view);

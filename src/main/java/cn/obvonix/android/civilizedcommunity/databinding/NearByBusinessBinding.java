@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
  * Binds activity_near_by_business. A back-button click calls BusinessTabPresenter.openSearch, and
  * the business field is read at click time rather than bound.
  */
-public class NearByBusinessBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class NearByBusinessBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -68,7 +68,7 @@ public class NearByBusinessBinding extends android.databinding.ViewDataBinding i
         this.autoSwitchView = (AutoSwitchView) bindings[4];
         setRootTag(root);
         // This is the only listener, so a() below does not branch on the 1 passed here.
-        this.onBackClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.onBackClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class NearByBusinessBinding extends android.databinding.ViewDataBinding i
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessTabPresenter businessObject = this.business;
         // Clicks before setBusiness, or after it is set to null, are ignored.
         if (businessObject != null) {

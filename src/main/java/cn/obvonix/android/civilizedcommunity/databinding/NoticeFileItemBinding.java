@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds one attachment row. It shows enclosure.enclosuretitle and passes the position and
  * enclosure to the listener on click.
  */
-public class NoticeFileItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class NoticeFileItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private NoticePojo.Enclosure enclosure;
@@ -53,7 +53,7 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
         nameText = (TextView) bindings[1];
         nameText.setTag(null);
         setRootTag(root);
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -190,7 +190,7 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         NoticePojo.Enclosure enclosure = this.enclosure;
         ItemClickListener clickListener = this.clickListener;

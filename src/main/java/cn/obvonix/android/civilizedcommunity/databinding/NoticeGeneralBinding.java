@@ -24,7 +24,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.multilinecollapsingtoolbar.C
  * Binds activity_notice_general. The multi-function button calls onAddClicked and the share text
  * calls share on OwnerMeetNoticeDetailPresenter.
  */
-public class NoticeGeneralBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class NoticeGeneralBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -85,8 +85,8 @@ public class NoticeGeneralBinding extends android.databinding.ViewDataBinding im
         setRootTag(root);
         // The numbers 2 and 1 must match the cases in a(): 2 means onAddClicked and 1 means share.
         // Swapping them swaps the two actions.
-        this.actionClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.shareClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.shareClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class NoticeGeneralBinding extends android.databinding.ViewDataBinding im
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once so a single click uses a single presenter. A null presenter makes both actions
         // do nothing.
         final cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownermeet.presenter.OwnerMeetNoticeDetailPresenter ownerMeetObject = this.ownerMeet;

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +19,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.TitleTextView;
  * inside two containers. The root is private, so callers reach only the child views. No variables
  * are declared.
  */
-public class NoticeViewBinding extends android.databinding.p {
+public class NoticeViewBinding extends android.databinding.ViewDataBinding {
 
-    private static final p.b_2 sIncludes =
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
@@ -56,10 +56,10 @@ public class NoticeViewBinding extends android.databinding.p {
      */
     private long mDirtyFlags = -1L;
 
-    public NoticeViewBinding(d bindingComponent, View root) {
+    public NoticeViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 11 covers slots 0 to 10 and must track the highest slot above.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.dtCmntyName = (TitleTextView) bindings[5];
         this.dtCount = (TitleTextView) bindings[6];
         this.dtId = (TitleTextView) bindings[3];
@@ -72,21 +72,21 @@ public class NoticeViewBinding extends android.databinding.p {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvState = (TextView) bindings[10];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // This marks a rebind, so f() returns true until d() runs.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,18 +96,18 @@ public class NoticeViewBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // There are no variables, so every id is refused and false is returned.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // This only takes and clears the flags. No view is changed.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -116,21 +116,21 @@ public class NoticeViewBinding extends android.databinding.p {
         }
     }
     public static NoticeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static NoticeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (NoticeViewBinding)e.a(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_notice_view, root, attachToRoot, bindingComponent);
+    public static NoticeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (NoticeViewBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.fragment_notice_view, root, attachToRoot, bindingComponent);
     }
     public static NoticeViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public static NoticeViewBinding inflate(LayoutInflater inflater, d bindingComponent) {
+    public static NoticeViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(cn.obvonix.android.civilizedcommunity.R.layout.fragment_notice_view, null, false), bindingComponent);
     }
     public static NoticeViewBinding bind(View view) {
-        return bind(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static NoticeViewBinding bind(View view, d bindingComponent) {
+    public static NoticeViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // A tag mismatch, null included, throws a RuntimeException naming the tag found.
         if (!"layout/fragment_notice_view_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.OwnerAuthDialog
  * Binds the owner-identity dialog to an OwnerAuthDialog. Clicks go through a(int, View) with two
  * source ids: 1 calls onCancelClick and 2 calls onConfirmClick. A null model ignores both.
  */
-public class OwnerIdentityDialogBinding extends ViewDataBinding implements a_2.a_3 {
+public class OwnerIdentityDialogBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -58,8 +58,8 @@ public class OwnerIdentityDialogBinding extends ViewDataBinding implements a_2.a
         this.dividerView = (View) bindings[3];
         setRootTag(root);
         // listeners
-        this.confirmListener = new a_2(this, 2);
-        this.cancelListener = new a_2(this, 1);
+        this.confirmListener = new OnClickListener(this, 2);
+        this.cancelListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -138,7 +138,7 @@ public class OwnerIdentityDialogBinding extends ViewDataBinding implements a_2.a
     }
     // callback impls
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final OwnerAuthDialog model = this.model;
         switch (sourceId) {
             case 1: {

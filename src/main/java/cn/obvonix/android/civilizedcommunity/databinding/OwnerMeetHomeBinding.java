@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerMeetHomeDetailsPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Right.viewmodel.OwnerMeetHomeViewModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.OwnerMeetHomeViewModel;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -382,7 +382,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
                     presenterJavaLangObjectNull = false;
                 }
                 if (presenterJavaLangObjectNull) {
-                    presenter.onWalletClick();
+                    presenter.openWallet();
                 }
                 break;
             case 2:
@@ -409,7 +409,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
                     presenterJavaLangObjectNull = false;
                 }
                 if (presenterJavaLangObjectNull) {
-                    presenter.onLaunchClick();
+                    presenter.openLaunchDetail();
                 }
                 break;
             case 5:
@@ -418,7 +418,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
                     presenterJavaLangObjectNull = false;
                 }
                 if (presenterJavaLangObjectNull) {
-                    presenter.onCongressClick();
+                    presenter.openCongressDetail();
                 }
                 break;
             default:

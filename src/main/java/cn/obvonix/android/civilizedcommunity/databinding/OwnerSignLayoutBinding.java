@@ -18,9 +18,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for content_activity_owner_signlayout. Its only dynamic part is the click on
  * confirmText, which is passed to the sign handler.
  */
-public class OwnerSignLayoutBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
+public class OwnerSignLayoutBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -54,12 +54,12 @@ public class OwnerSignLayoutBinding extends android.databinding.p implements and
     private long dirtyFlags;
 
 
-    public OwnerSignLayoutBinding(android.databinding.d bindingComponent, View root) {
+    public OwnerSignLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // All bits are set here, but e() below replaces them with the single full-rebind bit.
         this.dirtyFlags = -1L;
         // The array size of 11 is the highest slot, 10, plus one.
-        final Object[] bindings = android.databinding.p.a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.llBody = (LinearLayout) bindings[6];
         this.llBottom = (LinearLayout) bindings[10];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -73,32 +73,32 @@ public class OwnerSignLayoutBinding extends android.databinding.p implements and
         this.numText = (TextView) bindings[8];
         this.titleText = (TextView) bindings[7];
         this.toolbarTitle = (TextView) bindings[3];
-        this.a(root);
+        this.setRootTag(root);
         // listeners
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // invalidate all
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means full rebind and bit 0x1 marks a new sign handler. This is an
             // assignment, not an OR, so any pending 0x1 is replaced.
             this.dirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 409:
@@ -118,7 +118,7 @@ public class OwnerSignLayoutBinding extends android.databinding.p implements and
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public OwnerSignFragment getSignHandler() {
@@ -126,12 +126,12 @@ public class OwnerSignLayoutBinding extends android.databinding.p implements and
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made while views update
         // sets fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -148,7 +148,7 @@ public class OwnerSignLayoutBinding extends android.databinding.p implements and
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         final OwnerSignFragment signHandler = this.signHandler;
         final boolean signHandlerJavaLangObjectNull = (signHandler != null);
         if (signHandlerJavaLangObjectNull) {
@@ -157,27 +157,27 @@ public class OwnerSignLayoutBinding extends android.databinding.p implements and
     }
 
     public static OwnerSignLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static OwnerSignLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (OwnerSignLayoutBinding) android.databinding.e.a(inflater, R.layout.content_activity_owner_signlayout, root, attachToRoot, bindingComponent);
+    public static OwnerSignLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (OwnerSignLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_owner_signlayout, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerSignLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static OwnerSignLayoutBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static OwnerSignLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so layout params from a parent are not applied to the root.
         return bind(inflater.inflate(R.layout.content_activity_owner_signlayout, null, false), bindingComponent);
     }
 
     public static OwnerSignLayoutBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static OwnerSignLayoutBinding bind(View view, android.databinding.d bindingComponent) {
+    public static OwnerSignLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails here, since equals is called on the literal.
         if (!"layout/content_activity_owner_signlayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

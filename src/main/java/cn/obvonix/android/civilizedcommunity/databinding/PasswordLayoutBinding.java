@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import cn.obvonix.android.civilizedcommunity.Module.User.model.IdnfyInfo;
+import cn.obvonix.android.civilizedcommunity.Module.User.bean.IdnfyInfo;
 import cn.obvonix.android.civilizedcommunity.Module.User.common.AgreementContract.View2;
 import cn.obvonix.android.civilizedcommunity.R;
 
@@ -16,9 +16,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Two-way binding: the handler receives confirm clicks, and passwordEdit text is both pushed from
  * the view model and written back to it.
  */
-public class PasswordLayoutBinding extends android.databinding.p {
+public class PasswordLayoutBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final Button confirmButton;
@@ -33,10 +33,10 @@ public class PasswordLayoutBinding extends android.databinding.p {
      * Runs on each text change in passwordEdit and copies the text into the model through
      * setPhone. With no model set, the input is not stored.
      */
-    private android.databinding.g textWatcher = new android.databinding.g() {
+    private android.databinding.InverseBindingListener textWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String isTextString = android.databinding.a.af.a(passwordEdit); //获取输入框内容
+        public void onChange() {
+            String isTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit); //获取输入框内容
             IdnfyInfo passwordViewModelObject = passwordViewModel;
             boolean passwordViewModelJavaLangObjectNull = (passwordViewModelObject != null);
             if (passwordViewModelJavaLangObjectNull) {
@@ -51,10 +51,10 @@ public class PasswordLayoutBinding extends android.databinding.p {
      */
     private long dirtyFlags = -1;
 
-    public PasswordLayoutBinding(android.databinding.d bindingComponent, View root) {
+    public PasswordLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
 
-        final Object[] bindings = android.databinding.p.a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.confirmButton = (Button) bindings[2];
         this.confirmButton.setTag(null);
@@ -65,12 +65,12 @@ public class PasswordLayoutBinding extends android.databinding.p {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -79,11 +79,11 @@ public class PasswordLayoutBinding extends android.databinding.p {
             this.dirtyFlags = 0x4l;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class PasswordLayoutBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Accepts ids 549 and 542, and any other id returns false. A value of the wrong type
         // throws ClassCastException.
         boolean variableSet = true;
@@ -118,7 +118,7 @@ public class PasswordLayoutBinding extends android.databinding.p {
             this.dirtyFlags |= 0x1l;
         }
         this.notifyPropertyChanged(549);
-        super.i();
+        super.requestRebind();
     }
 
     public View2 getPasswordHandler() {
@@ -131,7 +131,7 @@ public class PasswordLayoutBinding extends android.databinding.p {
             this.dirtyFlags |= 0x2l;
         }
         this.notifyPropertyChanged(542);
-        super.i();
+        super.requestRebind();
     }
 
     public IdnfyInfo getPasswordViewModel() {
@@ -139,12 +139,12 @@ public class PasswordLayoutBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -182,39 +182,39 @@ public class PasswordLayoutBinding extends android.databinding.p {
         }
         if ((dirtyFlags & 0x6l) != 0) {
             // 设置给输入框
-            android.databinding.a.af.a(this.passwordEdit, passwordViewModelPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, passwordViewModelPhone);
         }
         // Only a full rebind attaches the watcher, so it is hooked up once per invalidate rather
         // than on every model change.
         if ((dirtyFlags & 0x4l) != 0) {
             // first binding: attach the text watcher
-            android.databinding.a.af.a(this.passwordEdit, (android.databinding.a.af.b_2) null, (android.databinding.a.af.c) null,
-                    (android.databinding.a.af.a_2) null, textWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, textWatcher);
         }
     }
 
     public static PasswordLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PasswordLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (PasswordLayoutBinding) android.databinding.e.a(inflater, R.layout.content_activity_passwordlayout, root, attachToRoot, bindingComponent);
+    public static PasswordLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PasswordLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_passwordlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PasswordLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PasswordLayoutBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static PasswordLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_passwordlayout, null, false), bindingComponent);
     }
 
     public static PasswordLayoutBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static PasswordLayoutBinding bind(View view, android.databinding.d bindingComponent) {
+    public static PasswordLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag fails too, since equals is called on the literal.
         if (!"layout/content_activity_passwordlayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -22,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.popup.VerifyCodeDialog;
  * Binds pop_input_verifycode. The four digit views show entries 0 to 3 of the items list, and the
  * close, resend and confirm views forward clicks to the handler.
  */
-public class PopInputVerifycodeBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PopInputVerifycodeBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -94,9 +94,9 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
         setRootTag(root);
         // The second argument is the source id that a() switches on: 1 is close, 2 is resend and 3
         // is confirm.
-        resendClickListener = new android.databinding.b.a.a_2(this, 2);
-        confirmClickListener = new android.databinding.b.a.a_2(this, 3);
-        backClickListener = new android.databinding.b.a.a_2(this, 1);
+        resendClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        confirmClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        backClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // This sets 0x4, which the first pass needs to attach the listeners; the mask 0x5 also
         // fills the texts on that pass.
         invalidateAll();
@@ -264,7 +264,7 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
 
     // source ids match the listeners created in the constructor
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click with no handler set does nothing. The handler is re-read on each click, so a
         // later setHandler takes effect without a rebind.
         switch (sourceId) {

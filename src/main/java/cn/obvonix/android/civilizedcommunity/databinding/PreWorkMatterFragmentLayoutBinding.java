@@ -13,9 +13,9 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecycler
  * Binding for content_activity_pre_work_matterfragmentlayout with no variables. It only exposes
  * the refreshable list view.
  */
-public class PreWorkMatterFragmentLayoutBinding extends android.databinding.p {
+public class PreWorkMatterFragmentLayoutBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,47 +30,47 @@ public class PreWorkMatterFragmentLayoutBinding extends android.databinding.p {
     private long dirtyFlags;
 
 
-    public PreWorkMatterFragmentLayoutBinding(android.databinding.d bindingComponent, View root) {
+    public PreWorkMatterFragmentLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
-        final Object[] bindings = android.databinding.p.a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RefreshRecyclerView) bindings[1];
-        this.a(root);
+        this.setRootTag(root);
         // invalidate all
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit is 0x1, the full-rebind request, and no setter sets any other.
             this.dirtyFlags = 0x1L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is refused.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Nothing is bound, so this only clears the pending flags under the lock.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -80,27 +80,27 @@ public class PreWorkMatterFragmentLayoutBinding extends android.databinding.p {
     }
 
     public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (PreWorkMatterFragmentLayoutBinding) android.databinding.e.a(inflater, R.layout.content_activity_pre_work_matterfragmentlayout, root, attachToRoot, bindingComponent);
+    public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PreWorkMatterFragmentLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_pre_work_matterfragmentlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so layout params from a parent are not applied to the root.
         return bind(inflater.inflate(R.layout.content_activity_pre_work_matterfragmentlayout, null, false), bindingComponent);
     }
 
     public static PreWorkMatterFragmentLayoutBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PreWorkMatterFragmentLayoutBinding bind(View view, android.databinding.d bindingComponent) {
+    public static PreWorkMatterFragmentLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails, since equals is called on the literal.
         if (!"layout/content_activity_pre_work_matterfragmentlayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

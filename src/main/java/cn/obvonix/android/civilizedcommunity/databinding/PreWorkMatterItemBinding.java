@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binds one row: title and time text from a PreWorkMatterPojo, plus a root click that reports the
  * row's position and item to an ItemClickListener.
  */
-public class PreWorkMatterItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PreWorkMatterItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -61,7 +61,7 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         setRootTag(root);
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -202,7 +202,7 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PreWorkMatterPojo item = this.item;
         ItemClickListener listener = this.listener;
         Integer position = this.position;

@@ -20,9 +20,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for content_activity_pre_work_matterlayout: app bar, tabs, pager and a bottom bar, all
  * static views with no variables.
  */
-public class PreWorkMatterLayoutBinding extends android.databinding.p {
+public class PreWorkMatterLayoutBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -51,11 +51,11 @@ public class PreWorkMatterLayoutBinding extends android.databinding.p {
     private long dirtyFlags;
 
 
-    public PreWorkMatterLayoutBinding(android.databinding.d bindingComponent, View root) {
+    public PreWorkMatterLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         // Size 9 is the root in slot 0 plus the eight listed views.
-        final Object[] bindings = android.databinding.p.a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[1];
         this.goImage = (ImageView) bindings[8];
         this.bottomLayout = (LinearLayout) bindings[5];
@@ -66,40 +66,40 @@ public class PreWorkMatterLayoutBinding extends android.databinding.p {
         this.toolbar = (Toolbar) bindings[2];
         this.canCardView = (CardView) bindings[6];
         this.viewPager = (ViewPager) bindings[4];
-        this.a(root);
+        this.setRootTag(root);
         // invalidate all
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the sole dirty bit and means full rebind.
             this.dirtyFlags = 0x1L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id returns false.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // No view depends on data, so this only clears the flags under the lock.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -109,27 +109,27 @@ public class PreWorkMatterLayoutBinding extends android.databinding.p {
     }
 
     public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (PreWorkMatterLayoutBinding) android.databinding.e.a(inflater, R.layout.content_activity_pre_work_matterlayout, root, attachToRoot, bindingComponent);
+    public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PreWorkMatterLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_pre_work_matterlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so layout params from a parent are not applied to the root.
         return bind(inflater.inflate(R.layout.content_activity_pre_work_matterlayout, null, false), bindingComponent);
     }
 
     public static PreWorkMatterLayoutBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PreWorkMatterLayoutBinding bind(View view, android.databinding.d bindingComponent) {
+    public static PreWorkMatterLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails, since equals is called on the literal.
         if (!"layout/content_activity_pre_work_matterlayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -27,7 +27,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
  * Binding for activity_property_details. It formats one PropertyDetailsPojo into texts, colours
  * and a background. Clicks go to the presenter that is current when they happen.
  */
-public class PropertyDetailsBinding extends ViewDataBinding implements a_2.a_3 {
+public class PropertyDetailsBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AutoSwitchView autoSwitchView;
@@ -114,9 +114,9 @@ public class PropertyDetailsBinding extends ViewDataBinding implements a_2.a_3 {
         setRootTag(root);
         // The listeners are created after mapping and before invalidateAll. This is so the first
         // executeBindings, run with bit 32, can attach them.
-        this.mCallback28 = new a_2(this, 1);
-        this.mCallback26 = new a_2(this, 2);
-        this.mCallback27 = new a_2(this, 3);
+        this.mCallback28 = new OnClickListener(this, 1);
+        this.mCallback26 = new OnClickListener(this, 2);
+        this.mCallback27 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -415,7 +415,7 @@ public class PropertyDetailsBinding extends ViewDataBinding implements a_2.a_3 {
      * Dispatches a click by source id: 1 opens the property page, 2 supports the property, 3
      * shares the ticket. A null presenter or an unknown id does nothing.
      */
-    public final void a(int sourceId, View stopShip) {
+    public final void _internalCallbackOnClick(int sourceId, View stopShip) {
         boolean z = true;
         PropertyDetailPresenter basePresenter;
         switch (sourceId) {

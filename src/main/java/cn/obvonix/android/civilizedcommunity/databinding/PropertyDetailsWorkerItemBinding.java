@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binds one member row: avatar, name, duty, phone, like state and like count from a
  * MemberlistBean. A click on the like CheckBox goes to a PropertyMemberFragment.
  */
-public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -58,7 +58,7 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
         this.likeView = (CheckBox) bindings[5];
         this.likeView.setTag(null);
         setRootTag(root);
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -234,7 +234,7 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MemberlistBean member = this.member;
         PropertyMemberFragment listener = this.listener;
         Integer position = this.position;

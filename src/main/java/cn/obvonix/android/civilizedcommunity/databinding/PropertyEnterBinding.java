@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.InputEditTextView;
  * Binding for activity_property_enter. Its only behaviour is a submit click on mboundView1,
  * forwarded to the presenter fragment.
  */
-public class PropertyEnterBinding extends ViewDataBinding implements a_2.a_3 {
+public class PropertyEnterBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final InputEditTextView inputCmntyName;
@@ -64,7 +64,7 @@ public class PropertyEnterBinding extends ViewDataBinding implements a_2.a_3 {
         setRootTag(root);
         // The listener is created before invalidateAll, so the first executeBindings can attach
         // it.
-        this.mCallback29 = new a_2(this, 1);
+        this.mCallback29 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class PropertyEnterBinding extends ViewDataBinding implements a_2.a_3 {
     /**
      * Every source id leads to submit(). With no presenter set, the click is ignored.
      */
-    public final void a(int sourceId, View stopShip) {
+    public final void _internalCallbackOnClick(int sourceId, View stopShip) {
         AddPropertyFragment basePresenter = this.mPresenter;
         boolean z = basePresenter != null;
         if (z) {

@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * PropertyHomeFragment presenter (variable id 409). Five clickable layouts forward their clicks to
  * the presenter.
  */
-public class PropertyHomeBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PropertyHomeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -88,28 +88,28 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
         this.joinedText.setTag(null);
         this.propertyText = (TextView) bindings[8];
         this.propertyText.setTag(null);
-        a(root);
+        setRootTag(root);
         // The number given to each listener selects the case it runs in a(int, View).
-        this.clickListener2 = new android.databinding.b.a.a_2(this, 2);
-        this.clickListener5 = new android.databinding.b.a.a_2(this, 5);
-        this.clickListener1 = new android.databinding.b.a.a_2(this, 1);
-        this.clickListener3 = new android.databinding.b.a.a_2(this, 3);
-        this.clickListener4 = new android.databinding.b.a.a_2(this, 4);
+        this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
         // Makes the first pass bind every view, including the click listeners.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x8 on its own is part of every mask tested in d().
             dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change waits for the next pass.
             return dirtyFlags != 0;
@@ -150,7 +150,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public PropertyHomeFragment getPresenter() {
@@ -158,14 +158,14 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     }
 
     public void setHomePojo(PropertyHomePojo homePojo) {
-        a(0, homePojo);
+        updateRegistration(0, homePojo);
         this.homePojo = homePojo;
         synchronized (this) {
             // 0x1 reruns every homePojo-derived text on the next pass.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(403);
-        super.i();
+        super.requestRebind();
     }
 
     public PropertyHomePojo getHomePojo() {
@@ -190,7 +190,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Dirty bits: 0x1 homePojo, 0x2 presenter, 0x4 homePojo.joined, 0x8 all; higher bits pick branch results.
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set while this pass runs are kept for the
@@ -271,7 +271,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
             if ((dirtyFlags & 0x9L) != 0) {
                 enterTextValue = notJoined ? enterText.getResources().getString(R.string.to_property_enter)
                         : enterText.getResources().getString(R.string.to_support);
-                enterTextColor = notJoined ? a(enterText, R.color.red49) : a(enterText, R.color.black_22);
+                enterTextColor = notJoined ? getColorFromResource(enterText, R.color.red49) : getColorFromResource(enterText, R.color.black_22);
             }
         }
         boolean rankIsZero = false;
@@ -317,7 +317,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
                     }
                 }
                 if ((dirtyFlags & 0x80L) != 0) {
-                    rankColor = rankIsZero ? a(rankText, R.color.red49) : a(rankText, R.color.blue_31);
+                    rankColor = rankIsZero ? getColorFromResource(rankText, R.color.red49) : getColorFromResource(rankText, R.color.blue_31);
                 }
             }
             if ((dirtyFlags & 0x1000L) != 0) {
@@ -331,7 +331,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
             titleLabelText = propertynameIsEmpty ? titleLabel.getResources().getString(R.string.property)
                     : homePojoPropertyname;
             // When not joined, blue60 overrides the rank colour.
-            rankTextColor = !homePojoJoined ? a(rankText, R.color.blue60) : rankColor;
+            rankTextColor = !homePojoJoined ? getColorFromResource(rankText, R.color.blue60) : rankColor;
         }
         // Not joined shows no_property_month_ticket; joined shows the month total text.
         String monthTicketValue = (dirtyFlags & 0xdL) != 0
@@ -362,14 +362,14 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
             rankTextValue = null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.af.a(titleLabel, titleLabelText);
-            android.databinding.a.af.a(nameText, homePojoTitle);
-            android.databinding.a.af.a(rankText, rankTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, titleLabelText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(nameText, homePojoTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(rankText, rankTextValue);
             rankText.setTextColor(rankTextColor);
-            android.databinding.a.af.a(enterText, enterTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(enterText, enterTextValue);
             enterText.setTextColor(enterTextColor);
-            android.databinding.a.af.a(joinedText, communityText);
-            android.databinding.a.af.a(propertyText, homePojoTopname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(joinedText, communityText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(propertyText, homePojoTopname);
         }
         // Listeners are set only on the full pass. The mapping is: first to onFeatureOneClick (3),
         // second to onFeatureTwoClick (4), third to onFeatureThreeClick (5), fourth to onJoinClick
@@ -384,12 +384,12 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
         // This is the only write guarded by 0xd, so it is the one view updated when only joined
         // changes. The other texts wait for 0x1 or 0x8.
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.a.af.a(monthTicketText, monthTicketValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(monthTicketText, monthTicketValue);
         }
     }
 
     @Override
-    public final void a(int _internalCallbackNumPlus1, View callbackArg0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumPlus1, View callbackArg0) {
         // Each case reads presenter at click time; if no presenter is set, the click does nothing.
         switch (_internalCallbackNumPlus1) {
             case 1: {
@@ -431,7 +431,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     }
 
     public static PropertyHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PropertyHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
@@ -440,7 +440,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     }
 
     public static PropertyHomeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PropertyHomeBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
@@ -449,7 +449,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     }
 
     public static PropertyHomeBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PropertyHomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

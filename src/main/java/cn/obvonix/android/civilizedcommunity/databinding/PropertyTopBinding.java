@@ -37,20 +37,20 @@ public class PropertyTopBinding extends android.databinding.ViewDataBinding {
         this.tabLayout = (TabLayout) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
         this.viewPager = (ViewPager) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -68,7 +68,7 @@ public class PropertyTopBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only clears the pending bits; there is nothing to bind.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -78,7 +78,7 @@ public class PropertyTopBinding extends android.databinding.ViewDataBinding {
     }
 
     public static PropertyTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PropertyTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
@@ -87,7 +87,7 @@ public class PropertyTopBinding extends android.databinding.ViewDataBinding {
     }
 
     public static PropertyTopBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PropertyTopBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
@@ -95,7 +95,7 @@ public class PropertyTopBinding extends android.databinding.ViewDataBinding {
     }
 
     public static PropertyTopBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PropertyTopBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binds one ranking row: logo, rank number or crown, community and property names, and a ticket
  * label. A tap on the row is forwarded to the listener together with ticketCount and item.
  */
-public class PropertyTopItemBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PropertyTopItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -66,7 +66,7 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
         this.rankText = (TextView) bindings[1];
         this.rankText.setTag(null);
         setRootTag(root);
-        this.onItemClick = new android.databinding.b.a.a_2(this, 1);
+        this.onItemClick = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -285,7 +285,7 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
 
     // Listener Stub Implementations
     @Override
-    public final void a(int arg, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg) {
         // listener  != null
         boolean listeneR0 = false;
         // item

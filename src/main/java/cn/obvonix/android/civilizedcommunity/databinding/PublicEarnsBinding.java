@@ -17,7 +17,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds activity_public_earns to a WalletFragment presenter (variable id 409). Eight clickable
  * views forward their clicks to it.
  */
-public class PublicEarnsBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PublicEarnsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -74,31 +74,31 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
         this.rankingText = (TextView) bindings[13];
         this.upText = (TextView) bindings[14];
         this.walletText = (TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         // Each listener's number selects its case in a(int, View). Listener n is set on the nth
         // clickable view in d().
-        this.clickListener8 = new android.databinding.b.a.a_2(this, 8);
-        this.clickListener4 = new android.databinding.b.a.a_2(this, 4);
-        this.clickListener5 = new android.databinding.b.a.a_2(this, 5);
-        this.clickListener2 = new android.databinding.b.a.a_2(this, 2);
-        this.clickListener6 = new android.databinding.b.a.a_2(this, 6);
-        this.clickListener3 = new android.databinding.b.a.a_2(this, 3);
-        this.clickListener7 = new android.databinding.b.a.a_2(this, 7);
-        this.clickListener1 = new android.databinding.b.a.a_2(this, 1);
-        e();
+        this.clickListener8 = new android.databinding.generated.callback.OnClickListener(this, 8);
+        this.clickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.clickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListener6 = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.clickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickListener7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit and the only bit d() tests.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -130,7 +130,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public WalletFragment getPresenter() {
@@ -138,7 +138,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set meanwhile wait for the next pass.
         synchronized (this) {
@@ -160,8 +160,8 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     }
 
     @Override
-    public final void a(int _internalCallbackNumPlus1, View callbackArg0) {
-        // Cases 2 to 7 all call onAddClicked, so the six middle views share one action. Case 1
+    public final void _internalCallbackOnClick(int _internalCallbackNumPlus1, View callbackArg0) {
+        // Cases 2 to 7 all call openEvaluation, so the six middle views share one action. Case 1
         // opens the income detail and case 8 the FAQ. If no presenter is set, the click does
         // nothing.
         switch (_internalCallbackNumPlus1) {
@@ -175,42 +175,42 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
             case 2: {
                 WalletFragment presenter = this.presenter;
                 if ((presenter) != (null)) {
-                    presenter.onAddClicked();
+                    presenter.openEvaluation();
                 }
                 break;
             }
             case 3: {
                 WalletFragment presenter = this.presenter;
                 if ((presenter) != (null)) {
-                    presenter.onAddClicked();
+                    presenter.openEvaluation();
                 }
                 break;
             }
             case 4: {
                 WalletFragment presenter = this.presenter;
                 if ((presenter) != (null)) {
-                    presenter.onAddClicked();
+                    presenter.openEvaluation();
                 }
                 break;
             }
             case 5: {
                 WalletFragment presenter = this.presenter;
                 if ((presenter) != (null)) {
-                    presenter.onAddClicked();
+                    presenter.openEvaluation();
                 }
                 break;
             }
             case 6: {
                 WalletFragment presenter = this.presenter;
                 if ((presenter) != (null)) {
-                    presenter.onAddClicked();
+                    presenter.openEvaluation();
                 }
                 break;
             }
             case 7: {
                 WalletFragment presenter = this.presenter;
                 if ((presenter) != (null)) {
-                    presenter.onAddClicked();
+                    presenter.openEvaluation();
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     }
 
     public static PublicEarnsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PublicEarnsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
@@ -234,7 +234,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     }
 
     public static PublicEarnsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PublicEarnsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
@@ -243,7 +243,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     }
 
     public static PublicEarnsBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PublicEarnsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

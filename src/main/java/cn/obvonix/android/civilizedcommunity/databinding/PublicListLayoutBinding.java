@@ -19,9 +19,9 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binding for content_activity_public_listlayout. It exposes twelve views and holds a candidate
  * info handler under variable id 549.
  */
-public class PublicListLayoutBinding extends android.databinding.p {
+public class PublicListLayoutBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.p.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -59,10 +59,10 @@ public class PublicListLayoutBinding extends android.databinding.p {
     private long dirtyFlags;
 
 
-    public PublicListLayoutBinding(android.databinding.d bindingComponent, View root) {
+    public PublicListLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
-        final Object[] bindings = android.databinding.p.a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.recomButton = (Button) bindings[12];
         this.bodyLayout = (LinearLayout) bindings[4];
         this.bottomLayout = (LinearLayout) bindings[8];
@@ -77,29 +77,29 @@ public class PublicListLayoutBinding extends android.databinding.p {
         this.contentText = (TextView) bindings[6];
         this.phoneText = (TextView) bindings[10];
         this.titleText = (TextView) bindings[5];
-        this.a(root);
+        this.setRootTag(root);
         // invalidate all
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind uses bit 0x2, and no setter here sets any other bit.
             this.dirtyFlags = 0x2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 549 is taken and other ids return false. A value of another type throws
         // ClassCastException.
@@ -126,12 +126,12 @@ public class PublicListLayoutBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // d() binds nothing from the handler and only clears the flags under the lock.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -141,27 +141,27 @@ public class PublicListLayoutBinding extends android.databinding.p {
     }
 
     public static PublicListLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PublicListLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return (PublicListLayoutBinding) android.databinding.e.a(inflater, R.layout.content_activity_public_listlayout, root, attachToRoot, bindingComponent);
+    public static PublicListLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PublicListLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_public_listlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PublicListLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PublicListLayoutBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static PublicListLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so layout params from a parent are not applied to the root.
         return bind(inflater.inflate(R.layout.content_activity_public_listlayout, null, false), bindingComponent);
     }
 
     public static PublicListLayoutBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PublicListLayoutBinding bind(View view, android.databinding.d bindingComponent) {
+    public static PublicListLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails, since equals is called on the literal.
         if (!"layout/content_activity_public_listlayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

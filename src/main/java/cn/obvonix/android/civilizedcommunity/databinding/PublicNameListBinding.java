@@ -1,9 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.b.a.a_2;
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -25,8 +25,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.multilinecollapsingtoolbar.C
  * Binds the share view of activity_pubulic_name_list to a NoticeVotePresenter item; the other
  * views are only exposed as fields.
  */
-public class PublicNameListBinding extends p implements a_2.a_3 {
-    private static final b_2 sIncludes;
+public class PublicNameListBinding extends ViewDataBinding implements OnClickListener.Listener {
+    private static final IncludedLayouts sIncludes;
     /**
      * Maps view ids to slots in the bindings array. Slots 0 and 1 (the root and the share view)
      * have no id entry here.
@@ -62,11 +62,11 @@ public class PublicNameListBinding extends p implements a_2.a_3 {
         sViewsWithIds.put(R.id.notice_ui_view, 9);
     }
 
-    public PublicNameListBinding(d bindingComponent, View root) {
+    public PublicNameListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size of 10 covers slots 0 through 9, which is the highest slot in sViewsWithIds plus
         // one.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[2];
         this.imageView = (ImageView) bindings[4];
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -79,23 +79,23 @@ public class PublicNameListBinding extends p implements a_2.a_3 {
         this.toolbar = (Toolbar) bindings[6];
         this.toolbarLayout = (CollapsingToolbarLayout) bindings[3];
         this.statusText = (TextView) bindings[5];
-        a(root);
-        this.shareCallback = new a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.shareCallback = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assignment replaces a pending bit 1 rather than ORing with it. d() only tests
             // bit 2.
             this.dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -105,13 +105,13 @@ public class PublicNameListBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 409 is the item variable. Any other id returns false, so the caller sees that the
             // variable was not taken.
             case 409:
-                a((NoticeVotePresenter) variable);
+                setPresenter((NoticeVotePresenter) variable);
                 break;
             default:
                 variableSet = false;
@@ -120,14 +120,14 @@ public class PublicNameListBinding extends p implements a_2.a_3 {
         return variableSet;
     }
 
-    public void a(NoticeVotePresenter item) {
+    public void setPresenter(NoticeVotePresenter item) {
         // The field is written outside the lock; only the flag update is synchronized.
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public NoticeVotePresenter getItem() {
@@ -135,13 +135,13 @@ public class PublicNameListBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during the
@@ -157,7 +157,7 @@ public class PublicNameListBinding extends p implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         NoticeVotePresenter item = this.item;
         // With no item set, a click on the share view does nothing.
         boolean itemNonNull = item != null;
@@ -166,28 +166,28 @@ public class PublicNameListBinding extends p implements a_2.a_3 {
         }
     }
 
-    public static PublicNameListBinding a(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return a(inflater, root, attachToRoot, e.a());
+    public static PublicNameListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PublicNameListBinding a(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (PublicNameListBinding) e.a(inflater, R.layout.activity_pubulic_name_list, root, attachToRoot, bindingComponent);
+    public static PublicNameListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (PublicNameListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pubulic_name_list, root, attachToRoot, bindingComponent);
     }
 
-    public static PublicNameListBinding a(LayoutInflater inflater) {
-        return a(inflater, e.a());
+    public static PublicNameListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PublicNameListBinding a(LayoutInflater inflater, d bindingComponent) {
+    public static PublicNameListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and without attaching.
-        return a(inflater.inflate(R.layout.activity_pubulic_name_list, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_pubulic_name_list, null, false), bindingComponent);
     }
 
     public static PublicNameListBinding c(View view) {
-        return a(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PublicNameListBinding a(View view, d bindingComponent) {
+    public static PublicNameListBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view carrying this exact layout tag is accepted. Any other tag, including null,
         // throws a RuntimeException.
         if ("layout/activity_pubulic_name_list_0".equals(view.getTag())) {

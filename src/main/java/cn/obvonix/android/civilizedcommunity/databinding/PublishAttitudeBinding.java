@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
  * on attitudeText calls presenter.publish(). Dirty bits: 0x1 presenter, 0x2 pushType, 0x4 full
  * rebind.
  */
-public class PublishAttitudeBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3{
+public class PublishAttitudeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener{
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class PublishAttitudeBinding extends android.databinding.ViewDataBinding 
         this.typeText.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -217,7 +217,7 @@ public class PublishAttitudeBinding extends android.databinding.ViewDataBinding 
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
             // presenter != null
             boolean presenterNotNull = false;
             // presenter

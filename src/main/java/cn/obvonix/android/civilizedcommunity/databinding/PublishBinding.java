@@ -26,7 +26,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
  * 0x200 discussText, 0x400 discussAuth, 0x800 full rebind. Each view update tests its own bit plus
  * 0x1 and 0x800.
  */
-public class PublishBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3{
+public class PublishBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener{
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -187,10 +187,10 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
         this.divider3 = (android.view.View) bindings[23];
         setRootTag(root);
         // listeners
-        settingClick = new android.databinding.b.a.a_2(this, 3);
-        voteRow1Click = new android.databinding.b.a.a_2(this, 1);
-        voteRow2Click = new android.databinding.b.a.a_2(this, 2);
-        functionClick = new android.databinding.b.a.a_2(this, 4);
+        settingClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        voteRow1Click = new android.databinding.generated.callback.OnClickListener(this, 1);
+        voteRow2Click = new android.databinding.generated.callback.OnClickListener(this, 2);
+        functionClick = new android.databinding.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -516,7 +516,7 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids match the listeners built in the constructor: 1 voteRow1 calls toggleSetting,
         // 2 voteRow2 calls showDiscussTextDialog, 3 settingRow calls showDiscussAuthDialog, and 4
         // functionButton calls submit. Every branch ignores the tap while the presenter is null.

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.databinding;
 
-import android.databinding.d;
-import android.databinding.e;
-import android.databinding.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -18,8 +18,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.TitleEditText;
 /**
  * Binding for activity_push_bugs with no variables; it only exposes the layout's views as fields.
  */
-public class PushBugsBinding extends p {
-    private static final b_2 sIncludes;
+public class PushBugsBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     /**
      * Slot 0 is the root and has no id entry, so 10 slots cover ids placed at 1 through 9.
      */
@@ -53,10 +53,10 @@ public class PushBugsBinding extends p {
         sViewsWithIds.put(R.id.recylerview, 9);
     }
 
-    public PushBugsBinding(d bindingComponent, View root) {
+    public PushBugsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size of 10 is the highest slot, 9, plus one.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bugDescription = (TitleEditText) bindings[5];
@@ -68,21 +68,21 @@ public class PushBugsBinding extends p {
         this.recyclerView = (RecyclerView) bindings[9];
         this.toolbar = (Toolbar) bindings[1];
         this.jumpNextText = (TextView) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets the only flag this binding has.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,19 +92,19 @@ public class PushBugsBinding extends p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // There are no variables, so every id is rejected.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // This only clears the pending flags, since there are no bound values to apply.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -112,28 +112,28 @@ public class PushBugsBinding extends p {
         }
     }
 
-    public static PushBugsBinding a(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return a(inflater, root, attachToRoot, e.a());
+    public static PushBugsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PushBugsBinding a(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (PushBugsBinding) e.a(inflater, R.layout.activity_push_bugs, root, attachToRoot, bindingComponent);
+    public static PushBugsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (PushBugsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_push_bugs, root, attachToRoot, bindingComponent);
     }
 
-    public static PushBugsBinding a(LayoutInflater inflater) {
-        return a(inflater, e.a());
+    public static PushBugsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PushBugsBinding a(LayoutInflater inflater, d bindingComponent) {
+    public static PushBugsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and without attaching.
-        return a(inflater.inflate(R.layout.activity_push_bugs, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_push_bugs, null, false), bindingComponent);
     }
 
     public static PushBugsBinding c(View view) {
-        return a(view, e.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PushBugsBinding a(View view, d bindingComponent) {
+    public static PushBugsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view carrying this exact layout tag is accepted. Any other tag, including null,
         // throws a RuntimeException.
         if ("layout/activity_push_bugs_0".equals(view.getTag())) {

@@ -16,7 +16,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds one selectable phone row: a checkbox and two text views fed from the phone entry. A tap on
  * the row or on the box passes position and phone to the presenter.
  */
-public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -53,8 +53,8 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
         this.houseText = (TextView) bindings[2];
         this.houseText.setTag(null);
         setRootTag(root);
-        this.selectClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.rowClickListener = new android.databinding.b.a.a_2(this, 2);
+        this.selectClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.rowClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -247,7 +247,7 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
 
     // Listener Stub Implementations
     @Override
-    public final void a(int arg, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg) {
         // Both cases make the same call. The ids 1 and 2 match those the constructor gives to
         // selectClickListener and rowClickListener. position is passed boxed and may be null.
         // Without a presenter the tap does nothing.

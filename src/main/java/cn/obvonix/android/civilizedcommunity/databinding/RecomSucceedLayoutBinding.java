@@ -37,24 +37,24 @@ public class RecomSucceedLayoutBinding extends android.databinding.ViewDataBindi
         VIEWS_WITH_IDS.put(R.id.tv_owner_desc, 15);
         VIEWS_WITH_IDS.put(R.id.ll_hint, 16);
     }
-    public final android.widget.Button btnRead;
-    public final cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView functionButton1;
-    public final cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView functionButton2;
-    public final android.widget.ImageView icon;
+    public final android.widget.Button btnConfirm;
+    public final cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView btnClaim;
+    public final cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView btnNext;
+    public final android.widget.ImageView ivIcon;
     public final android.widget.ImageView image1;
     public final android.widget.ImageView image2;
     public final android.widget.RelativeLayout actionLayout1;
-    public final android.widget.LinearLayout functionLayout;
+    public final android.widget.LinearLayout layoutNext;
     private final android.widget.LinearLayout rootLayout;
-    public final android.widget.TextView actionDesc1;
-    public final android.widget.TextView actionTitle1;
-    public final android.widget.TextView contentText;
-    public final android.widget.TextView ownerDesc;
-    public final android.widget.TextView ownerTitle;
+    public final android.widget.TextView tvClaimDesc;
+    public final android.widget.TextView tvClaimTitle;
+    public final android.widget.TextView tvDesc;
+    public final android.widget.TextView tvNextDesc;
+    public final android.widget.TextView tvNextTitle;
     public final android.support.v7.widget.Toolbar toolbar;
 
-    public final android.widget.LinearLayout hintLayout;
-    public final android.widget.TextView succeedText;
+    public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.TextView tvTitle;
     private final View.OnClickListener functionListener1;
     private final View.OnClickListener functionListener2;
 
@@ -68,29 +68,29 @@ public class RecomSucceedLayoutBinding extends android.databinding.ViewDataBindi
         // The array size of 17 must stay above the highest slot used, which is 16 for ll_hint.
         final Object[] bindings = mapBindings(bindingComponent, root, 17, INCLUDES, VIEWS_WITH_IDS);
 
-        this.btnRead = (android.widget.Button) bindings[7];
+        this.btnConfirm = (android.widget.Button) bindings[7];
 
-        this.functionButton1 = (cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView) bindings[1];
+        this.btnClaim = (cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView) bindings[1];
         // The tag was only needed to locate this view while mapping. It is cleared once the view
         // is found.
-        this.functionButton1.setTag(null);
-        this.functionButton2 = (cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView) bindings[2];
-        this.functionButton2.setTag(null);
+        this.btnClaim.setTag(null);
+        this.btnNext = (cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView) bindings[2];
+        this.btnNext.setTag(null);
         this.image1 = (android.widget.ImageView) bindings[10];
         this.image2 = (android.widget.ImageView) bindings[13];
-        this.icon = (android.widget.ImageView) bindings[4];
+        this.ivIcon = (android.widget.ImageView) bindings[4];
         this.actionLayout1 = (android.widget.RelativeLayout) bindings[9];
-        this.functionLayout = (android.widget.LinearLayout) bindings[8];
-        this.hintLayout = (android.widget.LinearLayout) bindings[16];
+        this.layoutNext = (android.widget.LinearLayout) bindings[8];
+        this.bottomLayout = (android.widget.LinearLayout) bindings[16];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[3];
-        this.actionDesc1 = (android.widget.TextView) bindings[12];
-        this.actionTitle1 = (android.widget.TextView) bindings[11];
-        this.contentText = (android.widget.TextView) bindings[6];
-        this.ownerDesc = (android.widget.TextView) bindings[15];
-        this.ownerTitle = (android.widget.TextView) bindings[14];
-        this.succeedText = (android.widget.TextView) bindings[5];
+        this.tvClaimDesc = (android.widget.TextView) bindings[12];
+        this.tvClaimTitle = (android.widget.TextView) bindings[11];
+        this.tvDesc = (android.widget.TextView) bindings[6];
+        this.tvNextDesc = (android.widget.TextView) bindings[15];
+        this.tvNextTitle = (android.widget.TextView) bindings[14];
+        this.tvTitle = (android.widget.TextView) bindings[5];
         setRootTag(root);
         // These source ids must match the case labels in _internalCallbackOnClick: 1 calls
         // navigateAfterSucceed and 2 calls navigateByType.
@@ -162,9 +162,9 @@ public class RecomSucceedLayoutBinding extends android.databinding.ViewDataBindi
         }
         final RecomSucceedActivity activity = this.activity;
         if ((dirtyFlags & 0x2L) != 0) {
-            this.functionButton1.setOnClickListener(functionListener1);
+            this.btnClaim.setOnClickListener(functionListener1);
 
-            this.functionButton2.setOnClickListener(functionListener2);
+            this.btnNext.setOnClickListener(functionListener2);
         }
     }
 

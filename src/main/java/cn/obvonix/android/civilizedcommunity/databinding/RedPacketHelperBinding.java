@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.fragment.RedPacketHelperFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketHelperFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -169,7 +169,7 @@ public class RedPacketHelperBinding extends ViewDataBinding implements OnClickLi
             // With no helper set, the close click is ignored.
             if (helperNotNull) {
 
-                helper.finishLoading();
+                helper.openFaq();
             }
         }
 

@@ -17,7 +17,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binds one red packet record: avatar, nickname coloured by isme, time, an optional description,
  * the best icon and the money amount. A tap on the row passes position and result to the fragment.
  */
-public class RedPacketItemBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RedPacketItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -58,7 +58,7 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
         this.nicknameText = (TextView) bindings[2];
         this.nicknameText.setTag(null);
         setRootTag(root);
-        this.onItemClick = new android.databinding.b.a.a_2(this, 1);
+        this.onItemClick = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -375,7 +375,7 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
 
     // Listener Stub Implementations
     @Override
-    public final void a(int arg, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg) {
         // position
         Integer position = this.position;
         // clickListener  != null

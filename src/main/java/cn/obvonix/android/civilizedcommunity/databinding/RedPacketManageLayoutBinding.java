@@ -72,7 +72,7 @@ public class RedPacketManageLayoutBinding extends android.databinding.ViewDataBi
         this.getRpText = (android.widget.TextView) bindings[9];
         setRootTag(root);
         // Ids must match the case labels: 1 is comeLayout calling openFaq, 2 is comeRpLayout
-        // calling onAddClicked, and 3 is getLayout calling openSentList.
+        // calling openReceivedList, and 3 is getLayout calling openSentList.
         comeListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         comeRpListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         getListener = new android.databinding.generated.callback.OnClickListener(this, 3);
@@ -161,7 +161,7 @@ public class RedPacketManageLayoutBinding extends android.databinding.ViewDataBi
             case 2: {
                 RedPacketRankFragment presenter = this.presenter;
                 if ((presenter != null)) {
-                    presenter.onAddClicked();
+                    presenter.openReceivedList();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecycle
  * Binds activity_ct_red_packet_sort to a RankActivity and an observed CtRedPacketSortConfig. Dirty
  * bits: 1 config replaced, 2 model set, 4 field 506 changed, 8 field 91 changed, 16 full rebind.
  */
-public class RedPacketSortBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RedPacketSortBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
         this.viewPager = (ViewPager) bindings[5];
         setRootTag(root);
         // listeners
-        callback = new android.databinding.b.a.a_2(this, 1);
+        callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -183,8 +183,8 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
                 // A null config leaves the string null, and that null is still passed to the view
                 // below.
                 if (config != null) {
-                    // read config.tRate
-                    configTRate = config.tRate;
+                    // read config.cityName
+                    configTRate = config.cityName;
                 }
             }
             // 0x15 is 16|4|1: a full rebind, field 506 or a new config refreshes title.
@@ -198,7 +198,7 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.a.af.a(this.nameView, configTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, configTitle);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -208,13 +208,13 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.af.a(this.actionView, configTRate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, configTRate);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void a(int _internalCallbackNumber, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
         // localize variables for thread safety
         RankActivity model = this.model;
         // model != null
@@ -223,7 +223,7 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
         // Skips the call when no model is set.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.finishLoading();
+            model.switchCity();
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.PacketTipActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.PacketTipActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**

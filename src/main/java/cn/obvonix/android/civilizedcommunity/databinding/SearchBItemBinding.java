@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * Binds one search result row. Three text views show the item's busname, address and dictance, and
  * clicks on contentLayout are sent to the listener together with position and item.
  */
-public class SearchBItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class SearchBItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout contentLayout;
@@ -55,7 +55,7 @@ public class SearchBItemBinding extends ViewDataBinding implements android.datab
         this.nameText.setTag( null );
         setRootTag( root );
         // Created once and reused. It calls back into a() with source id 1.
-        this.clickCallback = new android.databinding.b.a.a_2( this, 1 );
+        this.clickCallback = new android.databinding.generated.callback.OnClickListener( this, 1 );
         invalidateAll();
     }
 
@@ -237,7 +237,7 @@ public class SearchBItemBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         BusinessItemPojo item = this.item;
         BusinessSearchPresenter listener = this.listener;
         Integer position = this.position;

@@ -69,7 +69,7 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
     // listeners
     this.selectListener = new OnClickListener(this, 2);
     // Source ids 1 and 2 choose the case in _internalCallbackOnClick. Id 1 goes on selectLayout
-    // and calls onItemCheckChanged; id 2 goes on actionButton and calls openUserDetail.
+    // and calls onItemClick; id 2 goes on actionButton and calls openUserDetail.
     this.itemListener = new OnClickListener(this, 1);
     invalidateAll();
   }
@@ -293,7 +293,7 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
 
 
 
-            callback.onItemCheckChanged(position, userInfo);
+            callback.onItemClick(position, userInfo);
         }
         break;
       }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Module.Business.ui.ServiceScopeFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.ServiceScopeFragment;
 
 /**
  * Row binding for item_service_scope_area. The indicator's visibility follows presenter.type, and

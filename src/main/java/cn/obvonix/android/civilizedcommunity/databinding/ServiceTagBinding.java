@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.Business.fragment.LabelEditFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.LabelEditFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * serviceTag.onAddClicked().
  */
 public class ServiceTagBinding extends ViewDataBinding
-        implements android.databinding.b.a.a_2.a_3 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class ServiceTagBinding extends ViewDataBinding
         this.tvToolbar = (TextView) bindings[4];
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public class ServiceTagBinding extends ViewDataBinding
 
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Read once per click. A null serviceTag makes the click do nothing.
         final LabelEditFragment serviceTag = this.serviceTag;
         // serviceTag != null

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.presenter.PayPwdPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel.PayPwdPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -22,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * and presenter handles confirm clicks.
  */
 public class SetSecretBinding extends ViewDataBinding
-        implements android.databinding.b.a.a_2.a_3 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public class SetSecretBinding extends ViewDataBinding
         this.tvLabel6 = (TextView) bindings[9];
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -240,7 +240,7 @@ public class SetSecretBinding extends ViewDataBinding
 
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Read at click time. A null presenter makes the click a no-op.
         final PayPwdPresenter presenter = this.presenter;
         // presenter != null

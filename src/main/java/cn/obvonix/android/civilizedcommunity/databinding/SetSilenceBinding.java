@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
  * presenter.openMemberList().
  */
 public class SetSilenceBinding extends ViewDataBinding
-        implements android.databinding.b.a.a_2.a_3 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class SetSilenceBinding extends ViewDataBinding
         this.toolbar = (Toolbar) bindings[2];
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,7 +133,7 @@ public class SetSilenceBinding extends ViewDataBinding
 
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Read at click time. With no presenter set, the click is ignored.
         final SilenceMembersPresenter presenter = this.presenter;
         // presenter != null

@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * forward to the ReportActivity presenter.
  */
 public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
-        implements android.databinding.b.a.a_2.a_3 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -60,30 +60,30 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
     private ReportActivity presenter;
     // bit flags of the bindings still to be executed
     private long mDirtyFlags = -1L;
-    public final EditText etCmntyContact;
-    public final EditText etCmntyDesc;
+    public final EditText etPhone;
+    public final EditText etDesc;
     public final EditText etCmntyName;
     public final EditText etCmntyOwner;
-    public final EditText etCmntyPeople;
+    public final EditText etContact;
     public final EditText etCmntyType;
-    public final LinearLayout llCmnty;
-    public final LinearLayout llErrorType;
-    public final LinearLayout llOwner;
+    public final LinearLayout layoutArticle;
+    public final LinearLayout layoutTypeRow;
+    public final LinearLayout layoutReportTarget;
     private final LinearLayout llButtons;
-    private final LinearLayout llStatus;
+    public final LinearLayout layoutMeetStatus;
     private final Button btnSubmit;
     private final TextView tvCancel;
     public final RelativeLayout rootLayout;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
-    public final TextView tvCmntyContent;
+    public final TextView tvTargetLabel;
     public final TextView tvCmntyName;
-    public final TextView tvCmntyOwner;
-    public final TextView tvCmntyType;
-    public final TextView tvCommitteeStatus;
+    public final TextView tvReportTarget;
+    public final TextView tvTypeLabel;
+    public final TextView tvMeetStatus;
     public final TextView tvContact;
-    public final TextView tvContent;
-    public final TextView tvStatus;
+    public final TextView tvDescLabel;
+    public final TextView tvTip;
     public final TextView tvStatus1;
     public final TextView tvTitle;
     public final TextView tvType;
@@ -93,20 +93,20 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
         super(bindingComponent, root, 0);
         // 27 slots. Indices 0 to 4 are found by tag, and 5 to 26 by the ids in sViewsWithIds.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
-        this.etCmntyContact = (EditText) bindings[26];
-        this.etCmntyDesc = (EditText) bindings[23];
+        this.etPhone = (EditText) bindings[26];
+        this.etDesc = (EditText) bindings[23];
         this.etCmntyName = (EditText) bindings[13];
         this.etCmntyOwner = (EditText) bindings[17];
-        this.etCmntyPeople = (EditText) bindings[25];
+        this.etContact = (EditText) bindings[25];
         this.etCmntyType = (EditText) bindings[21];
-        this.llCmnty = (LinearLayout) bindings[11];
-        this.llErrorType = (LinearLayout) bindings[18];
-        this.llOwner = (LinearLayout) bindings[14];
+        this.layoutArticle = (LinearLayout) bindings[11];
+        this.layoutTypeRow = (LinearLayout) bindings[18];
+        this.layoutReportTarget = (LinearLayout) bindings[14];
         // Index 0 is the layout root passed in. The view held as rootLayout is index 2.
         this.llButtons = (LinearLayout) bindings[0];
         this.llButtons.setTag(null);
-        this.llStatus = (LinearLayout) bindings[1];
-        this.llStatus.setTag(null);
+        this.layoutMeetStatus = (LinearLayout) bindings[1];
+        this.layoutMeetStatus.setTag(null);
         this.btnSubmit = (Button) bindings[3];
         this.btnSubmit.setTag(null);
         this.tvCancel = (TextView) bindings[4];
@@ -115,22 +115,22 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
         this.rootLayout.setTag(null);
         this.scrollView = (NestedScrollView) bindings[7];
         this.toolbar = (Toolbar) bindings[5];
-        this.tvCmntyContent = (TextView) bindings[15];
+        this.tvTargetLabel = (TextView) bindings[15];
         this.tvCmntyName = (TextView) bindings[12];
-        this.tvCmntyOwner = (TextView) bindings[16];
-        this.tvCmntyType = (TextView) bindings[20];
-        this.tvCommitteeStatus = (TextView) bindings[10];
+        this.tvReportTarget = (TextView) bindings[16];
+        this.tvTypeLabel = (TextView) bindings[20];
+        this.tvMeetStatus = (TextView) bindings[10];
         this.tvContact = (TextView) bindings[24];
-        this.tvContent = (TextView) bindings[22];
-        this.tvStatus = (TextView) bindings[8];
+        this.tvDescLabel = (TextView) bindings[22];
+        this.tvTip = (TextView) bindings[8];
         this.tvStatus1 = (TextView) bindings[9];
         this.tvTitle = (TextView) bindings[6];
         this.tvType = (TextView) bindings[19];
         setRootTag(root);
         // listeners
-        submitClickListener = new android.databinding.b.a.a_2(this, 2);
-        cancelClickListener = new android.databinding.b.a.a_2(this, 3);
-        rootClickListener = new android.databinding.b.a.a_2(this, 1);
+        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        cancelClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        rootClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -211,7 +211,7 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
 
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         boolean presenterNotNull;
         // Each case reads presenter afresh and does nothing when it is null. An unknown callbackId
         // also does nothing.
@@ -231,7 +231,7 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
                 presenterNotNull = (presenter1) != null;
 
                 if (presenterNotNull) {
-                    presenter1.submitReport();
+                    presenter1.submit();
                 }
                 break;
             case 3:
@@ -240,7 +240,7 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
                 presenterNotNull = (presenter2) != null;
 
                 if (presenterNotNull) {
-                    presenter2.callHotline();
+                    presenter2.callService();
                 }
                 break;
         }

@@ -209,7 +209,7 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
                     z = false;
                 }
                 if (z) {
-                    jobHandler.onStep1Click();
+                    jobHandler.onAddClicked();
                     return;
                 }
                 return;
@@ -219,7 +219,7 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
                     z = false;
                 }
                 if (z) {
-                    jobHandler2.onStep2Click();
+                    jobHandler2.toggleMeeting();
                     return;
                 }
                 return;
@@ -229,7 +229,7 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
                     z = false;
                 }
                 if (z) {
-                    jobHandler3.onStep3Click();
+                    jobHandler3.toggleRegister();
                     return;
                 }
                 return;
@@ -239,7 +239,7 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
                     z = false;
                 }
                 if (z) {
-                    jobHandler4.onSubmitClick();
+                    jobHandler4.openCommitteePage();
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog;
  * Binds the share dialog layout to a ShareDialog model. Every click goes through a(int, View),
  * which sends a fixed index to the model. A null model turns every click into a no-op.
  */
-public class ShareContentDialogBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ShareContentDialogBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -80,13 +80,13 @@ public class ShareContentDialogBinding extends android.databinding.ViewDataBindi
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.weixinClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.weixinCircleClickListener = new android.databinding.b.a.a_2(this, 4);
-        this.wechatClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.cancelClickListener = new android.databinding.b.a.a_2(this, 7);
-        this.closeClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.sinaClickListener = new android.databinding.b.a.a_2(this, 5);
-        this.qzoneClickListener = new android.databinding.b.a.a_2(this, 6);
+        this.weixinClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.weixinCircleClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.wechatClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.cancelClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.closeClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.sinaClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.qzoneClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
         // Leaves only flag 0x2 set, so the first executeBindings attaches all seven listeners.
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class ShareContentDialogBinding extends android.databinding.ViewDataBindi
 
     // callback impls: each source id hands its share target index to the dialog
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The model is read once, so the case below uses one model even if setModel runs
         // meanwhile.
         final ShareDialog model = this.model;

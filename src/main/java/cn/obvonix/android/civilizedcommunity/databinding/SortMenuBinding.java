@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -104,7 +104,7 @@ public class SortMenuBinding extends android.databinding.ViewDataBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+        cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter listener = this.listener;
 
         // The handlers are attached once per full invalidate and read listener when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -122,7 +122,7 @@ public class SortMenuBinding extends android.databinding.ViewDataBinding impleme
                 // listener != null
                 boolean listenerJava0NonNull = false;
                 // listener
-                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter listener = this.listener;
 
 
                 listenerJava0NonNull = (listener) != (null);
@@ -139,7 +139,7 @@ public class SortMenuBinding extends android.databinding.ViewDataBinding impleme
                 // listener != null
                 boolean listenerJava0NonNull = false;
                 // listener
-                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.ui.ChatPresenter listener = this.listener;
+                cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter listener = this.listener;
 
 
                 listenerJava0NonNull = (listener) != (null);

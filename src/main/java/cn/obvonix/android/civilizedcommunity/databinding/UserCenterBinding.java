@@ -613,7 +613,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull33) {
 
 
-                    presenter.openPage(0);
+                    presenter.onMenuItemClick(0);
                 }
                 break;
             }
@@ -623,7 +623,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull32) {
 
 
-                    presenter.openPage(24);
+                    presenter.onMenuItemClick(24);
                 }
                 break;
             }
@@ -633,7 +633,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull31) {
 
 
-                    presenter.openPage(26);
+                    presenter.onMenuItemClick(26);
                 }
                 break;
             }
@@ -644,7 +644,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
 
 
                     // Cases 3 (ivBackground) and 4 (tvAuth) open the same page, 26.
-                    presenter.openPage(26);
+                    presenter.onMenuItemClick(26);
                 }
                 break;
             }
@@ -655,7 +655,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
 
 
                     // Cases 2 (layoutService), 5 (ivBadge) and 6 (tvSignature) all open page 24.
-                    presenter.openPage(24);
+                    presenter.onMenuItemClick(24);
                 }
                 break;
             }
@@ -665,7 +665,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull28) {
 
 
-                    presenter.openPage(24);
+                    presenter.onMenuItemClick(24);
                 }
                 break;
             }
@@ -675,7 +675,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull27) {
 
 
-                    presenter.openPage(1);
+                    presenter.onMenuItemClick(1);
                 }
                 break;
             }
@@ -685,7 +685,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull26) {
 
 
-                    presenter.openPage(8);
+                    presenter.onMenuItemClick(8);
                 }
                 break;
             }
@@ -695,7 +695,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull25) {
 
 
-                    presenter.openPage(2);
+                    presenter.onMenuItemClick(2);
                 }
                 break;
             }
@@ -705,7 +705,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull24) {
 
 
-                    presenter.openPage(27);
+                    presenter.onMenuItemClick(27);
                 }
                 break;
             }
@@ -715,9 +715,9 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull23) {
 
 
-                    // Cases 11 to 14 call openRelationList rather than openPage, with indices 0 to
+                    // Cases 11 to 14 call openCommunityPage rather than onMenuItemClick, with indices 0 to
                     // 3. They run in the order friend, focus, fans, groups.
-                    presenter.openRelationList(0);
+                    presenter.openCommunityPage(0);
                 }
                 break;
             }
@@ -727,7 +727,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull22) {
 
 
-                    presenter.openRelationList(1);
+                    presenter.openCommunityPage(1);
                 }
                 break;
             }
@@ -737,7 +737,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull21) {
 
 
-                    presenter.openRelationList(2);
+                    presenter.openCommunityPage(2);
                 }
                 break;
             }
@@ -747,7 +747,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull20) {
 
 
-                    presenter.openRelationList(3);
+                    presenter.openCommunityPage(3);
                 }
                 break;
             }
@@ -757,7 +757,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull19) {
 
 
-                    presenter.openPage(17);
+                    presenter.onMenuItemClick(17);
                 }
                 break;
             }
@@ -767,7 +767,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull18) {
 
 
-                    presenter.openPage(23);
+                    presenter.onMenuItemClick(23);
                 }
                 break;
             }
@@ -778,7 +778,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
 
 
                     // Cases 8 (layoutCheckUpdate) and 17 (layoutWork) both open page 8.
-                    presenter.openPage(8);
+                    presenter.onMenuItemClick(8);
                 }
                 break;
             }
@@ -788,7 +788,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull16) {
 
 
-                    presenter.openPage(11);
+                    presenter.onMenuItemClick(11);
                 }
                 break;
             }
@@ -798,7 +798,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull15) {
 
 
-                    presenter.openPage(14);
+                    presenter.onMenuItemClick(14);
                 }
                 break;
             }
@@ -808,7 +808,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull14) {
 
 
-                    presenter.openPage(12);
+                    presenter.onMenuItemClick(12);
                 }
                 break;
             }
@@ -818,7 +818,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull13) {
 
 
-                    presenter.openPage(15);
+                    presenter.onMenuItemClick(15);
                 }
                 break;
             }
@@ -828,7 +828,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull12) {
 
 
-                    presenter.openPage(19);
+                    presenter.onMenuItemClick(19);
                 }
                 break;
             }
@@ -838,7 +838,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull11) {
 
 
-                    presenter.openPage(25);
+                    presenter.onMenuItemClick(25);
                 }
                 break;
             }
@@ -848,7 +848,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull10) {
 
 
-                    presenter.openPage(21);
+                    presenter.onMenuItemClick(21);
                 }
                 break;
             }
@@ -858,7 +858,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull9) {
 
 
-                    presenter.openPage(3);
+                    presenter.onMenuItemClick(3);
                 }
                 break;
             }
@@ -868,7 +868,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull8) {
 
 
-                    presenter.openPage(16);
+                    presenter.onMenuItemClick(16);
                 }
                 break;
             }
@@ -878,7 +878,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull7) {
 
 
-                    presenter.openPage(4);
+                    presenter.onMenuItemClick(4);
                 }
                 break;
             }
@@ -888,7 +888,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull6) {
 
 
-                    presenter.openPage(9);
+                    presenter.onMenuItemClick(9);
                 }
                 break;
             }
@@ -898,7 +898,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull5) {
 
 
-                    presenter.openPage(13);
+                    presenter.onMenuItemClick(13);
                 }
                 break;
             }
@@ -908,7 +908,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull4) {
 
 
-                    presenter.openPage(20);
+                    presenter.onMenuItemClick(20);
                 }
                 break;
             }
@@ -918,7 +918,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull3) {
 
 
-                    presenter.openPage(22);
+                    presenter.onMenuItemClick(22);
                 }
                 break;
             }
@@ -928,7 +928,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull2) {
 
 
-                    presenter.openPage(18);
+                    presenter.onMenuItemClick(18);
                 }
                 break;
             }
@@ -938,9 +938,9 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
                 if (presenterJavaLangObjectNull1) {
 
 
-                    // Case 33 (tvEditProfile) is the only one passing 100 to openPage. The other
+                    // Case 33 (tvEditProfile) is the only one passing 100 to onMenuItemClick. The other
                     // pages all fall between 0 and 27.
-                    presenter.openPage(100);
+                    presenter.onMenuItemClick(100);
                 }
                 break;
             }

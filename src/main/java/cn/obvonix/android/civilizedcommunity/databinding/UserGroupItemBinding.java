@@ -18,8 +18,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binds one UserFriendsPojo into item_user_group: avatar, name, description, a status label shown
  * only when istrue is set, and a root click that hands position and item to the listener.
  */
-public class UserGroupItemBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 includes = null;
+public class UserGroupItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Holds views that have no binding expression but still get a slot; ll_content takes slot 5,
      * after the bound views at 0 to 4.
@@ -46,9 +46,9 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
      */
     private long mDirtyFlags = -1L;
 
-    public UserGroupItemBinding(android.databinding.d bindingComponent, View root) {
+    public UserGroupItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, sViewsWithIds);
         this.avatarView = ((ImageView) bindings[1]);
         this.avatarView.setTag(null);
         this.contentLayout = ((LinearLayout) bindings[5]);
@@ -60,25 +60,25 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
         this.descText.setTag(null);
         this.nameText = ((TextView) bindings[2]);
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // A single click callback is created here with source id 1; a(int, View) does not branch
         // on that id.
-        this.callback = new android.databinding.b.a.a_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // The constructor ends by marking a full rebind, which is the only path that attaches the
         // root click listener.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
             setUserFriends((UserFriendsPojo) variable);
@@ -107,13 +107,13 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
      * routes to onChangeUserFriends.
      */
     public void setUserFriends(UserFriendsPojo UserFriends) {
-        a(0, UserFriends);
+        updateRegistration(0, UserFriends);
         this.userFriends = UserFriends;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public UserFriendsPojo getUserFriends() {
@@ -130,7 +130,7 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public ItemClickListener getListener() {
@@ -143,7 +143,7 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -151,7 +151,7 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeUserFriends((UserFriendsPojo) object, fieldId);
@@ -177,7 +177,7 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -229,8 +229,8 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
             // istrue true gives VISIBLE. false or a null pojo gives GONE, which also removes the
             // label's space from the layout.
             this.statusText.setVisibility(UserFriendsIstrueViewVISIBLEViewGONE);
-            android.databinding.a.af.a(this.descText, userFriendsDesc);
-            android.databinding.a.af.a(this.nameText, userFriendsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, userFriendsDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userFriendsName);
         }
         // Runs only on a full rebind, that is, from the constructor or after e().
         if ((dirtyFlags & 0x8L) != 0) {
@@ -240,7 +240,7 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
     }
 
     @Override
-    public final void a(int sourceView, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, View callbackArg_0) {
         final UserFriendsPojo userFriends = this.userFriends;
         final ItemClickListener listener = this.listener;
         final Integer position = this.position;
@@ -251,27 +251,27 @@ public class UserGroupItemBinding extends android.databinding.p implements andro
     }
 
     public static UserGroupItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UserGroupItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return android.databinding.e.a(inflater, R.layout.item_user_group, root, attachToRoot, bindingComponent);
+    public static UserGroupItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_user_group, root, attachToRoot, bindingComponent);
     }
 
     public static UserGroupItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UserGroupItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static UserGroupItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with a null parent, so layout params on the XML root are not applied.
         return bind(inflater.inflate(R.layout.item_user_group, null, false), bindingComponent);
     }
 
     public static UserGroupItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UserGroupItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static UserGroupItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly "layout/item_user_group_0" is accepted; any other tag,
         // including null, throws. The constructor then clears the root tag.
         if (!"layout/item_user_group_0".equals(view.getTag())) {

@@ -15,8 +15,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
  * Binds one UserDiscussPojo into item_user_publish: title, content, read and opinion counts, and a
  * type button whose text and background depend on type == 1.
  */
-public class UserPublishItemBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 includes = null;
+public class UserPublishItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -44,9 +44,9 @@ public class UserPublishItemBinding extends android.databinding.p implements and
      */
     private long mDirtyFlags = -1L;
 
-    public UserPublishItemBinding(android.databinding.d bindingComponent, View root) {
+    public UserPublishItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, sViewsWithIds);
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.titleText = ((TextView) bindings[2]);
@@ -61,23 +61,23 @@ public class UserPublishItemBinding extends android.databinding.p implements and
         this.typeButton.setTag(null);
         this.dividerView = (View) bindings[6];
         this.dividerView2 = (View) bindings[7];
-        a(root);
-        this.callback = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(root);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Here the full rebind bit is 0x10, and it falls inside each of the masks 0x19, 0x11
             // and 0x10 used in d().
             mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class UserPublishItemBinding extends android.databinding.p implements and
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (409 == variableId) {
             setListener((ItemClickListener) variable);
@@ -102,13 +102,13 @@ public class UserPublishItemBinding extends android.databinding.p implements and
     }
 
     public void setUserDiscuss(UserDiscussPojo UserDiscuss) {
-        a(0, UserDiscuss);
+        updateRegistration(0, UserDiscuss);
         this.userDiscuss = UserDiscuss;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public UserDiscussPojo getUserDiscuss() {
@@ -125,7 +125,7 @@ public class UserPublishItemBinding extends android.databinding.p implements and
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public ItemClickListener getListener() {
@@ -138,7 +138,7 @@ public class UserPublishItemBinding extends android.databinding.p implements and
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(309);
-        super.i();
+        super.requestRebind();
     }
 
     public Integer getPosition() {
@@ -146,7 +146,7 @@ public class UserPublishItemBinding extends android.databinding.p implements and
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeUserDiscuss((UserDiscussPojo) object, fieldId);
@@ -179,7 +179,7 @@ public class UserPublishItemBinding extends android.databinding.p implements and
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -262,21 +262,21 @@ public class UserPublishItemBinding extends android.databinding.p implements and
         // On a field 523 change alone these texts keep their earlier values.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.a.af.a(this.titleText, userDiscussTitle);
-            android.databinding.a.af.a(this.opinionCountText, userDiscussOpinioncountS);
-            android.databinding.a.af.a(this.contentText, userDiscussContent);
-            android.databinding.a.af.a(this.readCountText, userDiscussReadcountS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userDiscussTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.opinionCountText, userDiscussOpinioncountS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, userDiscussContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.readCountText, userDiscussReadcountS);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Background and text use the same type == 1 test, so they always switch together.
-            android.databinding.a.aj.a(this.typeButton, c(this.typeButton, userDiscussTypeEqualsIntegerValueOf1 ? R.drawable.shape_blue31_20dp : R.drawable.shape_blue37_20dp));
-            android.databinding.a.af.a(this.typeButton, userDiscussTypeButtonAndroidStringPublishAssemblyDetailsTitleTypeButtonAndroidStringPublishAssemblyDetailsVote);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.typeButton, getDrawableFromResource(this.typeButton, userDiscussTypeEqualsIntegerValueOf1 ? R.drawable.shape_blue31_20dp : R.drawable.shape_blue37_20dp));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.typeButton, userDiscussTypeButtonAndroidStringPublishAssemblyDetailsTitleTypeButtonAndroidStringPublishAssemblyDetailsVote);
         }
     }
 
     @Override
-    public final void a(int sourceView, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, View callbackArg_0) {
         final UserDiscussPojo userDiscuss = this.userDiscuss;
         final ItemClickListener listener = this.listener;
         final Integer position = this.position;
@@ -287,26 +287,26 @@ public class UserPublishItemBinding extends android.databinding.p implements and
     }
 
     public static UserPublishItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UserPublishItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return android.databinding.e.a(inflater, R.layout.item_user_publish, root, attachToRoot, bindingComponent);
+    public static UserPublishItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_user_publish, root, attachToRoot, bindingComponent);
     }
 
     public static UserPublishItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UserPublishItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static UserPublishItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_user_publish, null, false), bindingComponent);
     }
 
     public static UserPublishItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UserPublishItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static UserPublishItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly "layout/item_user_publish_0" is accepted; any other tag,
         // including null, throws.
         if (!"layout/item_user_publish_0".equals(view.getTag())) {

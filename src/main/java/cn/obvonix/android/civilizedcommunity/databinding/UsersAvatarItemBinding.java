@@ -16,8 +16,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binds one AvatarPojo into item_users_avatar through bindAvatar. There is no click handling; the
  * listener and position are only stored.
  */
-public class UsersAvatarItemBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 includes = null;
+public class UsersAvatarItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No unbound views: the layout uses two slots, container at 0 and the avatar at 1.
      */
@@ -30,28 +30,28 @@ public class UsersAvatarItemBinding extends android.databinding.p {
     private final LinearLayout container;
     private long mDirtyFlags = -1L;
 
-    public UsersAvatarItemBinding(android.databinding.d bindingComponent, View root) {
+    public UsersAvatarItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, sViewsWithIds);
         this.avatarView = ((ImageView) bindings[1]);
         this.avatarView.setTag(null);
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full rebind bit. d() tests it together with 0x1 (the pojo) as 0x9.
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class UsersAvatarItemBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (309 == variableId) {
             setPosition((Integer) variable);
@@ -85,7 +85,7 @@ public class UsersAvatarItemBinding extends android.databinding.p {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public AvatarPojo getAvatarPojo() {
@@ -115,12 +115,12 @@ public class UsersAvatarItemBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -146,26 +146,26 @@ public class UsersAvatarItemBinding extends android.databinding.p {
     }
 
     public static UsersAvatarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UsersAvatarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return android.databinding.e.a(inflater, R.layout.item_users_avatar, root, attachToRoot, bindingComponent);
+    public static UsersAvatarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_users_avatar, root, attachToRoot, bindingComponent);
     }
 
     public static UsersAvatarItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UsersAvatarItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static UsersAvatarItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_users_avatar, null, false), bindingComponent);
     }
 
     public static UsersAvatarItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UsersAvatarItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static UsersAvatarItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_users_avatar_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

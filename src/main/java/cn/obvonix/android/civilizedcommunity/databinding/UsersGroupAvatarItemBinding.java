@@ -15,8 +15,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
  * Binds a plain avatar URL string into item_users_group_avatar through bindDisplayImg. The
  * listener and position are only stored.
  */
-public class UsersGroupAvatarItemBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 includes = null;
+public class UsersGroupAvatarItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final ImageView avatarView;
@@ -26,29 +26,29 @@ public class UsersGroupAvatarItemBinding extends android.databinding.p {
     private final LinearLayout container;
     private long mDirtyFlags = -1L;
 
-    public UsersGroupAvatarItemBinding(android.databinding.d bindingComponent, View root) {
+    public UsersGroupAvatarItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: container at 0 and the avatar at 1; there are no unbound views.
-        final Object[] bindings = a(bindingComponent, root, 2, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, sViewsWithIds);
         this.avatarView = ((ImageView) bindings[1]);
         this.avatarView.setTag(null);
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full rebind bit. d() tests it together with 0x1 (the URL) as 0x9.
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class UsersGroupAvatarItemBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
             setAvatarUrl((String) variable);
@@ -81,7 +81,7 @@ public class UsersGroupAvatarItemBinding extends android.databinding.p {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(307);
-        super.i();
+        super.requestRebind();
     }
 
     public String getAvatarUrl() {
@@ -108,12 +108,12 @@ public class UsersGroupAvatarItemBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -129,26 +129,26 @@ public class UsersGroupAvatarItemBinding extends android.databinding.p {
     }
 
     public static UsersGroupAvatarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UsersGroupAvatarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return android.databinding.e.a(inflater, R.layout.item_users_group_avatar, root, attachToRoot, bindingComponent);
+    public static UsersGroupAvatarItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_users_group_avatar, root, attachToRoot, bindingComponent);
     }
 
     public static UsersGroupAvatarItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UsersGroupAvatarItemBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static UsersGroupAvatarItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.item_users_group_avatar, null, false), bindingComponent);
     }
 
     public static UsersGroupAvatarItemBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static UsersGroupAvatarItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static UsersGroupAvatarItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged exactly "layout/item_users_group_avatar_0" is accepted; any other
         // tag, including null, throws.
         if (!"layout/item_users_group_avatar_0".equals(view.getTag())) {

@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView;
 
 /**
  * Binds a MasterSubscibePojo and a MasterSubscibeView to view_master_subscibe. The root's
- * visibility follows the pojo's isactor and uguid, and a click on the root calls subscribe().
+ * visibility follows the pojo's isactor and uguid, and a click on the root calls toggleSubscribe().
  * Dirty bits are 1 for a replaced pojo, 2 for a replaced view, 4 and 8 for pojo field changes 271
  * and 530, and 16 for a full invalidation. Bits 32 to 256 are only set on a local copy inside
  * executeBindings.
@@ -238,7 +238,7 @@ public class ViewMasterSubscibeBinding extends ViewDataBinding implements OnClic
         MasterSubscibeView mySubscibeView = this.masterSubscibeView;
         // Clicks before a view is set, or after it is set to null, do nothing.
         if (mySubscibeView != null) {
-            mySubscibeView.subscribe();
+            mySubscibeView.toggleSubscribe();
         }
     }
 

@@ -22,8 +22,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
  * Binds content_activity_votelayout. Fourteen views are looked up by id, only the item variable is
  * stored, and nothing is written back to the views.
  */
-public class VoteBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class VoteBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CheckBox checkBox;
     public final ImageView ivSignature;
@@ -61,12 +61,12 @@ public class VoteBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.ll_bottom, 14);
     }
 
-    public VoteBinding(android.databinding.d bindingComponent, View root) {
+    public VoteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Fifteen slots are used: 0 is the layout root, and 1 to 14 come from sViewsWithIds.
         // Adding a view means extending that map, raising this count and keeping each cast in step
         // with its index.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.checkBox = (CheckBox) bindings[12];
         this.ivSignature = (ImageView) bindings[9];
         this.llBottom = (FrameLayout) bindings[14];
@@ -86,31 +86,31 @@ public class VoteBinding extends android.databinding.p {
         this.textRules = (AutoLinkStyleTextView) bindings[13];
         this.textSign = (TextView) bindings[10];
         this.textTime = (TextView) bindings[5];
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public static VoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return ((VoteBinding) android.databinding.e.a(inflater, R.layout.content_activity_votelayout, root, attachToRoot, bindingComponent));
+    public static VoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return ((VoteBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_votelayout, root, attachToRoot, bindingComponent));
     }
 
     public static VoteBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VoteBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static VoteBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_votelayout, null, false), bindingComponent);
     }
 
     public static VoteBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VoteBinding bind(View view, android.databinding.d bindingComponent) {
+    public static VoteBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view is judged only by its tag; one not inflated from this layout throws.
         if (!"layout/content_activity_votelayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -119,17 +119,17 @@ public class VoteBinding extends android.databinding.p {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding uses, so a reset marks the whole binding
             // pending.
             this.mDirtyFlags = 2;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class VoteBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // This shares id 549 with VoteBinding's sibling layouts but expects a
             // PcInfoActionContractView. Another non-null type throws ClassCastException, and null
@@ -164,12 +164,12 @@ public class VoteBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

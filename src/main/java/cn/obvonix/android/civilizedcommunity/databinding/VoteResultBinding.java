@@ -16,8 +16,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PageIndicat
  * Binds content_activity_vote_resultlayout. It stores only the job variable and never writes to
  * any view.
  */
-public class VoteResultBinding extends android.databinding.p {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class VoteResultBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final PageIndicatorView indicator;
     public final RecyclerView recyclerView;
@@ -33,42 +33,42 @@ public class VoteResultBinding extends android.databinding.p {
         sViewsWithIds.put(R.id.indicator, 3);
     }
 
-    public VoteResultBinding(android.databinding.d bindingComponent, View root) {
+    public VoteResultBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots are used: 0 is the layout root, and 1 to 3 come from sViewsWithIds. Every
         // index in that map must stay below this count, and each cast below must match the view at
         // its index.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.indicator = (PageIndicatorView) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public static VoteResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VoteResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return ((VoteResultBinding) android.databinding.e.a(inflater, R.layout.content_activity_vote_resultlayout, root, attachToRoot, bindingComponent));
+    public static VoteResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return ((VoteResultBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_vote_resultlayout, root, attachToRoot, bindingComponent));
     }
 
     public static VoteResultBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VoteResultBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static VoteResultBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_vote_resultlayout, null, false), bindingComponent);
     }
 
     public static VoteResultBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VoteResultBinding bind(View view, android.databinding.d bindingComponent) {
+    public static VoteResultBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this exact layout tag is accepted. Any other view, including an
         // untagged one, throws instead of binding.
         if (!"layout/content_activity_vote_resultlayout_0".equals(view.getTag())) {
@@ -78,16 +78,16 @@ public class VoteResultBinding extends android.databinding.p {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // A reset leaves only bit 2 pending, so f() reports work until d() clears it.
             this.mDirtyFlags = 2;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class VoteResultBinding extends android.databinding.p {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Id 549 is the only variable this layout takes, and any other id returns false. A
             // non-null value of another type throws ClassCastException here, while null passes.
@@ -121,12 +121,12 @@ public class VoteResultBinding extends android.databinding.p {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  * depend on the order value. Clicking the row hands the index and voteResult to the click
  * listener.
  */
-public class VoteResultItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class VoteResultItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private MeetVoteResultPojo.VoteResultsBean voteResult;
@@ -61,7 +61,7 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
         resultText = (TextView) bindings[1];
         resultText.setTag(null);
         setRootTag(root);
-        clickCallback = new android.databinding.b.a.a_2(this, 1);
+        clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -346,7 +346,7 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         MeetVoteResultPojo.VoteResultsBean voteResult = this.voteResult;
         MyVoteResultPresenterImpl clickListener = this.clickListener;

@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.WalletConfig;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.presenter.WalletPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.WalletPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 
-public class WalletBinding extends android.databinding.p implements android.databinding.b.a.a_2.a_3 {
-    private static final android.databinding.p.b_2 sIncludes = null;
+public class WalletBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RelativeLayout layoutMall;
     public final RelativeLayout layoutTopUp;
@@ -56,11 +56,11 @@ public class WalletBinding extends android.databinding.p implements android.data
         sViewsWithIds.put(R.id.ll_bottom, 15);
     }
 
-    public WalletBinding(android.databinding.d bindingComponent, View root) {
+    public WalletBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Sixteen slots are used. Indices 1 to 9 are not in sViewsWithIds, while 10 to 15 are.
         // Keep each cast in step with its index.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.llBottom = (LinearLayout) bindings[15];
         this.llContent = (LinearLayout) bindings[11];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -87,38 +87,38 @@ public class WalletBinding extends android.databinding.p implements android.data
         this.textToolbarTitle.setTag(null);
         this.textTopUp = (TextView) bindings[12];
         this.textWithdrawal = (TextView) bindings[13];
-        this.a(root);
+        this.setRootTag(root);
         // The number passed is the id that a(int, View) switches on. The id, not the field name,
         // decides which presenter method a tap calls.
-        this.mallClickListener = new android.databinding.b.a.a_2(this, 4);
-        this.withdrawalClickListener = new android.databinding.b.a.a_2(this, 5);
-        this.cmntyClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.topUpClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.backClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.e();
+        this.mallClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.withdrawalClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.cmntyClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.topUpClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.backClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.invalidateAll();
     }
 
     public static WalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static WalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d bindingComponent) {
-        return ((WalletBinding) android.databinding.e.a(inflater, R.layout.content_activity_walletlayout, root, attachToRoot, bindingComponent));
+    public static WalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return ((WalletBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_walletlayout, root, attachToRoot, bindingComponent));
     }
 
     public static WalletBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static WalletBinding inflate(LayoutInflater inflater, android.databinding.d bindingComponent) {
+    public static WalletBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.content_activity_walletlayout, null, false), bindingComponent);
     }
 
     public static WalletBinding bind(View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static WalletBinding bind(View view, android.databinding.d bindingComponent) {
+    public static WalletBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/content_activity_walletlayout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -126,17 +126,17 @@ public class WalletBinding extends android.databinding.p implements android.data
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is in every mask d() tests (61, 41, 37, 49 and 32), so a reset rebinds all text,
             // visibility and listeners.
             this.mDirtyFlags = 32;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -146,7 +146,7 @@ public class WalletBinding extends android.databinding.p implements android.data
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Id 122 selects config and id 409 the view model. A non-null value of the wrong type
             // throws ClassCastException.
@@ -175,7 +175,7 @@ public class WalletBinding extends android.databinding.p implements android.data
             this.mDirtyFlags |= 2;
         }
         this.notifyPropertyChanged(409);
-        super.i();
+        super.requestRebind();
     }
 
     public WalletConfig getConfig() {
@@ -184,7 +184,7 @@ public class WalletBinding extends android.databinding.p implements android.data
 
     public void setConfig(WalletConfig config) {
         // Local field 0 is the slot that a(int, Object, int) routes to onChangeConfig.
-        this.a(0, config);
+        this.updateRegistration(0, config);
         this.config = config;
         synchronized (this) {
             // Bit 1 is in every config mask, so a new config refreshes money, title and page type
@@ -192,11 +192,11 @@ public class WalletBinding extends android.databinding.p implements android.data
             this.mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(122);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeConfig((WalletConfig) object, fieldId);
@@ -242,7 +242,7 @@ public class WalletBinding extends android.databinding.p implements android.data
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String viewModelConfigPageTypeGetStringTextViewMal = null;
         String viewModelConfigMoney = null;
@@ -322,19 +322,19 @@ public class WalletBinding extends android.databinding.p implements android.data
             // Both layoutWithdrawal and layoutMall follow the pageType 5 result.
             this.layoutWithdrawal.setVisibility(viewModelMallTypeVisibility);
             this.layoutMall.setVisibility(viewModelMallTypeVisibility);
-            android.databinding.a.af.a(this.textMallType, viewModelConfigPageTypeGetStringTextViewMal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textMallType, viewModelConfigPageTypeGetStringTextViewMal);
             this.textMallLabel.setVisibility(viewModelMallTextVisibility);
         }
         if ((41 & dirtyFlags) != 0) {
-            android.databinding.a.af.a(this.textMoney, viewModelConfigMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textMoney, viewModelConfigMoney);
         }
         if ((dirtyFlags & 37) != 0) {
-            android.databinding.a.af.a(this.textToolbarTitle, viewModelConfigToolbarTile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textToolbarTitle, viewModelConfigToolbarTile);
         }
     }
 
     @Override
-    public final void a(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         boolean viewModelNotNull = true;
         WalletPresenter viewModel;
         switch (id) {

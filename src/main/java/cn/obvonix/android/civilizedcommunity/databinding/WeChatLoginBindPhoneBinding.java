@@ -26,7 +26,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
  * Binding for activity_we_chat_login_bind_phone. It two-way binds the phone text, hides the clear
  * button when the text is empty, and routes three clicks to WechatBindPresenter.
  */
-public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -114,9 +114,9 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
         this.tvTitle = (TextView) bindings[6];
         setRootTag(root);
         // listeners
-        this.onClickListener3 = new android.databinding.b.a.a_2(this, 3);
-        this.onClickListener1 = new android.databinding.b.a.a_2(this, 1);
-        this.onClickListener2 = new android.databinding.b.a.a_2(this, 2);
+        this.onClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.onClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.onClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -246,7 +246,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

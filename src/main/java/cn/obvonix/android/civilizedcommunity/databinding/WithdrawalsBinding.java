@@ -37,7 +37,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
     public final TextView cantakeoffMoneyText;
     private TakeAllClickListener takeAllListener;
     private NextStepClickListener nextStepListener;
-    private WithdrawContract.View2 presenter;
+    private WithdrawContract.View presenter;
     private UserInfoPojo userInfo;
     /**
      * Every bit starts set, so the first executeBindings applies all bindings even before
@@ -101,7 +101,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
             // An unknown id returns false, so the caller can tell the variable does not belong to
             // this layout.
             case 549: {
-                setPresenter((WithdrawContract.View2) variable);
+                setPresenter((WithdrawContract.View) variable);
             }
             break;
             case 403: {
@@ -119,7 +119,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
      * The presenter is not observed. Only replacing it sets bit 0x2, which reattaches both click
      * listeners.
      */
-    public void setPresenter(WithdrawContract.View2 Presenter) {
+    public void setPresenter(WithdrawContract.View Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public WithdrawContract.View2 getPresenter() {
+    public WithdrawContract.View getPresenter() {
         return presenter;
     }
 
@@ -206,7 +206,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
         java.lang.String userInfoCardname = null;
         NextStepClickListener presenterNextStepClick = null;
         TakeAllClickListener presenterTakeAllMoneyClick = null;
-        WithdrawContract.View2 presenter = this.presenter;
+        WithdrawContract.View presenter = this.presenter;
         java.lang.String userInfoCardno = null;
         UserInfoPojo userInfo = this.userInfo;
         if ((dirtyFlags & 0x12) != 0) {
@@ -261,12 +261,12 @@ public class WithdrawalsBinding extends ViewDataBinding {
      * Forwards clicks to the presenter's nextStepClick.
      */
     public static class NextStepClickListener implements View.OnClickListener {
-        private WithdrawContract.View2 presenter;
+        private WithdrawContract.View presenter;
 
         /**
          * A null presenter returns null, so the result can go straight to setOnClickListener.
          */
-        public NextStepClickListener bindPresenter(WithdrawContract.View2 presenter) {
+        public NextStepClickListener bindPresenter(WithdrawContract.View presenter) {
             this.presenter = presenter;
             return (this.presenter == null) ? null : this;
         }
@@ -281,9 +281,9 @@ public class WithdrawalsBinding extends ViewDataBinding {
      * Forwards clicks to the presenter's takeAllMoneyClick.
      */
     public static class TakeAllClickListener implements View.OnClickListener {
-        private WithdrawContract.View2 presenter;
+        private WithdrawContract.View presenter;
 
-        public TakeAllClickListener bindPresenter(WithdrawContract.View2 presenter) {
+        public TakeAllClickListener bindPresenter(WithdrawContract.View presenter) {
             this.presenter = presenter;
             return (this.presenter == null) ? null : this;
         }

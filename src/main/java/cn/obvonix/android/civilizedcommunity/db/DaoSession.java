@@ -184,4 +184,16 @@ public class DaoSession extends AbstractDaoSession {
         return userInfoPojoDao;
     }
 
+    // Shorter names the cache helpers read App.dataManager's DAOs under.
+    public GroupPojoDao getGroupDao() {
+        return groupPojoDao;
+    }
+
+    public GroupUserPojoDao getGroupUserDao() {
+        return groupUserPojoDao;
+    }
+
+    public ChatOverHeadPojoDao getChatOverHeadDao() {
+        return chatOverHeadPojoDao;
+    }
 }

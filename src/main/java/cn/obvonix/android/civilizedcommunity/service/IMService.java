@@ -48,7 +48,7 @@ public class IMService extends Service implements EMConnectionListener {
     public void onCreate() {
         super.onCreate();
         checkLoginState();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void clearState() {
@@ -64,7 +64,7 @@ public class IMService extends Service implements EMConnectionListener {
         String name = IMService.class.getName();
         Logger2.log(" logined imservice name: " + name);
         if (!CommunityUtils.isLoggedIn() || ServiceUtils.isServiceRunning(context, name)) {
-            EventBus.a().d(new SelectionHolder(true));
+            EventBus.getDefault().post(new SelectionHolder(true));
             Logger2.log(" logined service_started   " + name);
             return;
         }
@@ -72,7 +72,7 @@ public class IMService extends Service implements EMConnectionListener {
         context.startService(intent);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void IMServiceEvent(SelectionHolder holder) {
         checkLoginState();
     }
@@ -135,7 +135,7 @@ public class IMService extends Service implements EMConnectionListener {
             @Override
             public void onContactDeleted(String s) {
                 Logger2.log(s);
-                EventBus.a().d(new IndexHolder(4));
+                EventBus.getDefault().post(new IndexHolder(4));
             }
 
             @Override
@@ -220,6 +220,6 @@ public class IMService extends Service implements EMConnectionListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

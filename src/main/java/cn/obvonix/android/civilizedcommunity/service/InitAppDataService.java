@@ -13,7 +13,8 @@ import android.text.TextUtils;
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 
-import rx.e.c;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class InitAppDataService extends Service {
 
@@ -54,12 +55,12 @@ public class InitAppDataService extends Service {
     }
 
     private void loadGuidData(String guid) {
-        ServiceApi.INSTANCE.getApi().listMyGroupsRaw(guid, 2, 20, 1)
-                .a(rx.android.b.a_2.a())
-                .d(c.e())
-                .b(new ResultSubscriber() {
+        ServiceApi.Companion.getInstance().listMyGroupsRaw(guid, 2, 20, 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
-                    protected void onResult(Object o) {
+                    protected void onSuccess(Object o) {
                         handleResult((String) o);
                     }
 
@@ -71,12 +72,12 @@ public class InitAppDataService extends Service {
 
 
     private void loadHomeData() {
-        ServiceApi.INSTANCE.getApi().getHomeData()
-                .a(rx.android.b.a_2.a())
-                .d(c.e())
-                .b(new ResultSubscriber() {
+        ServiceApi.Companion.getInstance().getIndustriesRaw()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
-                    protected void onResult(Object o) {
+                    protected void onSuccess(Object o) {
                         handleResult((String) o);
                     }
 
@@ -88,12 +89,12 @@ public class InitAppDataService extends Service {
     }
 
     private void loadSettings() {
-        ServiceApi.INSTANCE.getApi().getSettings()
-                .a(rx.android.b.a_2.a())
-                .d(c.e())
-                .b(new ResultSubscriber() {
+        ServiceApi.Companion.getInstance().getProvincesRaw()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
-                    protected void onResult(Object o) {
+                    protected void onSuccess(Object o) {
                         handleResult((String) o);
                     }
 

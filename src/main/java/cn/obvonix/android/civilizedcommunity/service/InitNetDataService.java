@@ -29,10 +29,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.a.o;
-import rx.android.b.a_2;
-import rx.e.c;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * 初始异步获取远程数据服务
@@ -58,22 +58,22 @@ public class InitNetDataService extends Service {
 
 
     private void loadGroups() {
-        ServiceApi.INSTANCE.getApi().listMyGroups(UserUtils.getGuid(), 2, 20, 1)
-                .a(a_2.a())
-                .d(c.e())
-                .n(new o<SuperPojo<Results<List<GroupPojo>>>, Observable<GroupPojo>>() {
+        ServiceApi.Companion.getInstance().listMyGroups(UserUtils.getGuid(), 2, 20, 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<SuperPojo<Results<List<GroupPojo>>>, Observable<GroupPojo>>() {
                     @Override
                     public Observable<GroupPojo> call(SuperPojo<Results<List<GroupPojo>>> resultsSuperPojo) {
-                        return resultsSuperPojo.status == 200 && resultsSuperPojo.issuccess ? Observable.d(resultsSuperPojo.data.result) : null;
+                        return resultsSuperPojo.status == 200 && resultsSuperPojo.issuccess ? Observable.from(resultsSuperPojo.data.result) : null;
                     }
                 })
-                .l(new o<GroupPojo, Boolean>() {
+                .filter(new Func1<GroupPojo, Boolean>() {
                     @Override
                     public Boolean call(GroupPojo groupPojo) {
                         return groupPojo != null;
                     }
                 })
-                .b(new ResultSubscriber<GroupPojo>(App.getAppContext(), false) {
+                .subscribe(new ResultSubscriber<GroupPojo>(App.getAppContext(), false) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -84,7 +84,7 @@ public class InitNetDataService extends Service {
                     }
 
                     @Override
-                    protected void onResult(GroupPojo groupPojo) {
+                    protected void onSuccess(GroupPojo groupPojo) {
                         GroupUtils.save(groupPojo);
                     }
 
@@ -99,22 +99,22 @@ public class InitNetDataService extends Service {
             }
 
             @Override
-            public Class getResultClass() {
+            public Class getResponseClass() {
                 return BusinessIndeustryListPojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return 184;
             }
 
             @Override
-            public int getCategory() {
+            public int getCallbackType() {
                 return 6;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 Map<String, String> objMap = new HashMap<>();
                 return objMap;
             }
@@ -130,13 +130,13 @@ public class InitNetDataService extends Service {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onErrorMessage(String s) {
 
             }
 
         }, new LoadingConfig() {
             @Override
-            public boolean showLoading() {
+            public boolean shouldShowLoading() {
                 return false;
             }
         });
@@ -150,22 +150,22 @@ public class InitNetDataService extends Service {
             }
 
             @Override
-            public Class getResultClass() {
+            public Class getResponseClass() {
                 return ProvincePojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return 182;
             }
 
             @Override
-            public int getCategory() {
+            public int getCallbackType() {
                 return 6;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 Map<String, String> objMap = new HashMap<>();
                 return objMap;
             }
@@ -180,13 +180,13 @@ public class InitNetDataService extends Service {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onErrorMessage(String s) {
 
             }
 
         }, new LoadingConfig() {
             @Override
-            public boolean showLoading() {
+            public boolean shouldShowLoading() {
                 return false;
             }
         });

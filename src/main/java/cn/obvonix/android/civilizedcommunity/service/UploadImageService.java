@@ -61,10 +61,10 @@ public class UploadImageService extends Service {
     private void uploadMoment() {
         QiniuUploader.uploadImages(pendingMoment.getImgsUnUpload(), "moment", new UploadCallback() {
             @Override
-            public void onUploadFinished() {
+            public void onUploadError(String msg) {
                 TitleHolder titleHolder = new TitleHolder(false, "");
                 titleHolder.title = "上传图片失败,请重新上传";
-                EventBus.a().d(titleHolder);
+                EventBus.getDefault().post(titleHolder);
                 stopSelf();
             }
 
@@ -99,27 +99,27 @@ public class UploadImageService extends Service {
             }
 
             @Override
-            public Class getResultClass() {
+            public Class getResponseClass() {
                 return MomentPojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return 101;
             }
 
             @Override
-            public int getTimeout() {
+            public int getPriority() {
                 return 10;
             }
 
             @Override
-            public int getMethod() {
+            public int getRequestType() {
                 return 2;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 Map<String, Object> objMap = new HashMap<>();
                 objMap.put("type", String.valueOf(pendingMoment.getType()));
                 objMap.put("content", pendingMoment.getContent());
@@ -137,16 +137,16 @@ public class UploadImageService extends Service {
             public void onSuccess(MomentPojo momentPojo,int e) {
                 TitleHolder titleHolder = new TitleHolder(true, momentPojo.getCircleid());
                 titleHolder.content = pendingMoment.tag;
-                EventBus.a().d(titleHolder);
+                EventBus.getDefault().post(titleHolder);
                 Logger2.log("UploadImageService : " + momentPojo.toString());
                 stopSelf();
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onErrorMessage(String s) {
                 TitleHolder titleHolder = new TitleHolder(false, "");
                 titleHolder.title = s;
-                EventBus.a().d(titleHolder);
+                EventBus.getDefault().post(titleHolder);
                 stopSelf();
             }
 

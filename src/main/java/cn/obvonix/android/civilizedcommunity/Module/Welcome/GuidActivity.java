@@ -15,7 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.UserSession;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class GuidActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        setFullScreen();
+        enableFullscreen();
     }
 
     @Override
@@ -70,9 +70,9 @@ public class GuidActivity extends BaseActivity {
         for (int i = 0; i < pageImages.length; i++) {
             RelativeLayout page = (RelativeLayout) getLayoutInflater().inflate(R.layout.vp_img_fullscreen, null);
             ImageView imageView = (ImageView) page.findViewById(R.id.guid_img);
-            l.c(context)
-                    .a(pageImages[i])
-                    .a(imageView);
+            Glide.with(appContext)
+                    .load(pageImages[i])
+                    .into(imageView);
 
             // Only the first page shows the skip view. It leaves the guide the same way the last
             // page does.
@@ -102,7 +102,7 @@ public class GuidActivity extends BaseActivity {
                 page.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        preferenceHelper.putBoolean(UserSession.getInstance().getUserId() + "isFirstin", false);
+                        userInfo.putBoolean(UserSession.getInstance().getUserId() + "isFirstin", false);
                         if (CommunityUtils.isLoggedIn()) {
                             ActivityNavigator.openMap(GuidActivity.this);
                         } else {
@@ -120,6 +120,6 @@ public class GuidActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        l.b(App.getInstance()).k();
+        Glide.get(App.getInstance()).clearMemory();
     }
 }

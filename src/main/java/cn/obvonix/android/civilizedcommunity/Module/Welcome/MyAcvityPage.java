@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Welcome;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import rx.a.o;
-import rx.e_2;
-import rx.k;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Shows a two-column grid with a snapshot of each activity in ActivityStack. Tapping a snapshot
@@ -41,7 +41,7 @@ public class MyAcvityPage extends BaseActivity {
 
         public PageHolder(View itemView) {
             super(itemView);
-            binding = e.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -57,7 +57,7 @@ public class MyAcvityPage extends BaseActivity {
 
     @Override
     public void initView() {
-        binding = (MyPagesBinding) dataBinding;
+        binding = (MyPagesBinding) super.binding;
         // This reference is kept so that a grid position can be mapped back to an activity.
         // Snapshots are produced in stack order, so index N in the grid is index N in this stack.
         activityStack = ActivityStack.getInstance().getActivityStack();
@@ -66,8 +66,8 @@ public class MyAcvityPage extends BaseActivity {
         final List<Bitmap> screenshots = new ArrayList<>();
 
         // Capture a screenshot of every activity on the stack off the main thread
-        e_2.d(activityStack)
-                .r(new o<AppCompatActivity, Bitmap>() {
+        Observable.from(activityStack)
+                .map(new Func1<AppCompatActivity, Bitmap>() {
                     @Override
                     public Bitmap call(AppCompatActivity appCompatActivity) {
                         // Each activity is drawn from the root of its window's decor view.
@@ -75,9 +75,9 @@ public class MyAcvityPage extends BaseActivity {
                         return ImageInfoUtils.getBitmapFromView(rootView);
                     }
                 })
-                .d(rx.e.c.e())
-                .a(rx.android.b.a_2.a())
-                .b(new k<Bitmap>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Bitmap>() {
                     @Override
                     public void onCompleted() {
                         showScreenshots(screenshots);
@@ -100,7 +100,7 @@ public class MyAcvityPage extends BaseActivity {
     }
 
     private void showScreenshots(final List<Bitmap> screenshots) {
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<Bitmap>(context, screenshots) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<Bitmap, RecyclerView.ViewHolder>(appContext, screenshots) {
 
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -122,7 +122,7 @@ public class MyAcvityPage extends BaseActivity {
                 });
             }
         });
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(appContext, 2));
     }
 
     private void closeActivityAt(int position) {

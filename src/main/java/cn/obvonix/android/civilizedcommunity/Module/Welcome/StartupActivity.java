@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Welcome;
 
 import android.Manifest;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -19,11 +19,11 @@ import cn.obvonix.android.civilizedcommunity.databinding.StartupBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.service.IMService;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.dfqin.grantor.PermissionsUtil;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Launch screen. It starts the IM service, seeds a default location and requests permissions.
@@ -45,23 +45,23 @@ public class StartupActivity extends BaseActivity {
         PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894));
         PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
 
-        binding = (StartupBinding) e.a(this, getLayoutId());
+        binding = (StartupBinding) DataBindingUtil.setContentView(this, getLayoutId());
         if (Logger2.DEBUG) {
         }
-        l.c(UserUtils.getContext()).a(R.mipmap.launcher).d(R.mipmap.launcher)
-                .j(R.mipmap.launcher).g().a(DiskCacheStrategy.NONE).a(binding.icon);
-        setFullScreen();
+        Glide.with(UserUtils.getContext()).load(R.mipmap.launcher).error(R.mipmap.launcher)
+                .placeholder(R.mipmap.launcher).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.icon);
+        enableFullscreen();
         // Navigation starts whether the permissions are granted or denied. Only the log line
         // differs.
-        PermissionsUtil.a(this, new com.github.dfqin.grantor.b_2() {
+        PermissionsUtil.requestPermission(this, new com.github.dfqin.grantor.PermissionListener() {
             @Override
-            public void a(@NonNull String[] permission) {
+            public void permissionGranted(@NonNull String[] permission) {
                 navigateAfterDelay();
                 Logger2.log("OK");
             }
 
             @Override
-            public void b(@NonNull String[] permission) {
+            public void permissionDenied(@NonNull String[] permission) {
                 Logger2.log("notOK");
                 navigateAfterDelay();
             }
@@ -71,18 +71,18 @@ public class StartupActivity extends BaseActivity {
 
     private void navigateAfterDelay() {
         // Ticks arrive through onNext. Routing happens only in onCompleted or onError.
-        CountdownUtils.countdownSeconds(2).b(new rx.a.b_2() {
+        CountdownUtils.countdownSeconds(2).doOnSubscribe(new rx.functions.Action0() {
             @Override
             public void call() {
 
             }
-        }).b(new k<Integer>() {
+        }).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 // The default of true means a user id with no stored flag sees the guide.
                 // GuidActivity writes false under the same key.
-                if (preferenceHelper.getBoolean(UserSession.getInstance().getUserId() + "isFirstin", true)) {
-                    openActivity(GuidActivity.class);
+                if (userInfo.getBoolean(UserSession.getInstance().getUserId() + "isFirstin", true)) {
+                    startActivity3(GuidActivity.class);
                 } else {
                     if (CommunityUtils.isLoggedIn()) {
                         // A logged-in user with no cached community home id goes to home setup
@@ -90,10 +90,10 @@ public class StartupActivity extends BaseActivity {
                         if (TextUtils.isEmpty(AppCacheUtils.HomeIdPrefs.getCmntyHomeId())) {
                             ActivityNavigator.openCmntyHomeGuide(StartupActivity.this);
                         } else {
-                            openActivity(MapActtivity.class);
+                            startActivity3(MapActtivity.class);
                         }
                     } else {
-                        openActivity(MapActtivity.class);
+                        startActivity3(MapActtivity.class);
                     }
                 }
                 // Finishing means Back from the next screen does not return to the splash.
@@ -103,7 +103,7 @@ public class StartupActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 // A failed countdown still leaves the splash screen, going to the map.
-                openActivity(MapActtivity.class);
+                startActivity3(MapActtivity.class);
                 finish();
             }
 
@@ -117,7 +117,6 @@ public class StartupActivity extends BaseActivity {
         });
     }
 
-    @Override
     protected boolean enableToolbar() {
         return false;
     }
@@ -129,7 +128,7 @@ public class StartupActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        l.a(binding.icon);
+        Glide.clear(binding.icon);
     }
 
     private String[] permissions = {

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Welcome;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.IdRes;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -44,9 +44,9 @@ public class TestActivity extends BaseActivity {
     @Override
     public void initView() {
         setSwipeBackEnabled(false);
-        binding = e.a(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
 
-        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // The test button selects the first address. Any other checked id selects the
@@ -64,7 +64,7 @@ public class TestActivity extends BaseActivity {
         // Continuing needs one of the two radio buttons checked. Otherwise only a toast asks for a
         // choice.
         if (binding.netRadio.isChecked() || binding.testRadio.isChecked()) {
-            openActivity(MapActtivity.class);
+            startActivity3(MapActtivity.class);
             finish();
         } else {
             showToast("请选择需要切换的环境");

@@ -10,6 +10,6 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct
  * layout is set here.
  */
 class GankActivity : BaseAct<GankActivityBinding, GankPresenter>() {
-    override val layoutId: Int = R.layout.activity_gank
+    override fun getLayoutId(): Int = R.layout.activity_gank
 
 }

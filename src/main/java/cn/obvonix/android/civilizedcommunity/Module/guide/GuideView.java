@@ -130,7 +130,7 @@ public class GuideView {
             // Stores true under the tag, which makes GuideHelper.shouldShow return false for this
             // tag from then on.
             GuideHelper.writeBoolean(activity, tag, true);
-            EventBus.getDefault().d(new InputHolder(tag));
+            EventBus.getDefault().post(new InputHolder(tag));
         }
     }
 

@@ -51,7 +51,7 @@ public class NoticeRouter {
         // launchAPP overrides noticetype. Only the main screen starts, nothing is marked read, and
         // the result is null.
         if (launchAPP) {
-            MainActivity.start(activity, true);
+            MainActivity.startFromNotice(activity, true);
         } else {
             switch (pojo.noticetype) {
                 case 0:

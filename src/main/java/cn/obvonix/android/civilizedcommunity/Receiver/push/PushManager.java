@@ -114,13 +114,13 @@ public class PushManager {
 		}
 
 		Logger2.json(jsonObject.toString());
-		OkGo.b("http://v2api.service.example/api/app/Push/PostBinding")
-				.a(jsonObject)
-				.f("POST_BINDING")
-				.a(new ResponseConverter<BasePojo>() {
-				}, com.lzy.okrx.c.a())
-				.a(AndroidSchedulers.mainThread())
-				.b(new Action1<BasePojo>() {
+		OkGo.post("http://v2api.service.example/api/app/Push/PostBinding")
+				.upJson(jsonObject)
+				.tag("POST_BINDING")
+				.getCall(new ResponseConverter<BasePojo>() {
+				}, com.lzy.okrx.RxAdapter.<BasePojo>create())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<BasePojo>() {
 					@Override
 					public void call(BasePojo bindingPojo) {
 						// Only status 200 counts as success; other statuses log the server's info
@@ -177,22 +177,22 @@ public class PushManager {
 			}
 
 			@Override
-			public Class getResultClass() {
+			public Class getResponseClass() {
 				return SuperPojo.class;
 			}
 
 			@Override
-			public int getMethod() {
+			public int getRequestId() {
 				return 88;
 			}
 
 			@Override
-			public int getLoadingType() {
+			public int getRequestType() {
 				return 2;
 			}
 
 			@Override
-			public Object getParams() {
+			public Object getRawParams() {
 				Map<String, String> params = new HashMap<>();
 				params.put("guid", UserUtils.getGuid());
 				params.put("type", String.valueOf(1));
@@ -206,7 +206,7 @@ public class PushManager {
 			}
 
 			@Override
-			public void onFailure(String error) {
+			public void onErrorMessage(String error) {
 				// The check runs before the increment, so counts 0, 1 and 2 pass and at most three
 				// retries follow before this stops; only a success resets the count.
 				if (retryCount <= 2) {
@@ -218,7 +218,7 @@ public class PushManager {
 			}
 		}, new LoadingConfig() {
 			@Override
-			public boolean showLoading() {
+			public boolean shouldShowLoading() {
 				return false;
 			}
 		});
@@ -237,22 +237,22 @@ public class PushManager {
 				}
 
 				@Override
-				public Class getResultClass() {
+				public Class getResponseClass() {
 					return SuperPojo.class;
 				}
 
 				@Override
-				public int getMethod() {
+				public int getRequestId() {
 					return 88;
 				}
 
 				@Override
-				public int getLoadingType() {
+				public int getRequestType() {
 					return 2;
 				}
 
 				@Override
-				public Object getParams() {
+				public Object getRawParams() {
 					Map<String, String> params = new HashMap<>();
 					params.put("guid", UserUtils.getGuid());
 					params.put("type", String.valueOf(1));
@@ -268,7 +268,7 @@ public class PushManager {
 				}
 
 				@Override
-				public void onFailure(String error) {
+				public void onErrorMessage(String error) {
 					if (retryCount <= 2) {
 						retryCount++;
 						// This retries by calling itself, so it rechecks the login state each time
@@ -278,7 +278,7 @@ public class PushManager {
 				}
 			}, new LoadingConfig() {
 				@Override
-				public boolean showLoading() {
+				public boolean shouldShowLoading() {
 					return false;
 				}
 			});
@@ -291,9 +291,9 @@ public class PushManager {
 		// clearActivity changes which activity it gets.
 		this.activity = activity;
 		Observable.just(type)
-				.d(Schedulers.e())
-				.a(AndroidSchedulers.mainThread())
-				.g(new Action1<Integer>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Action1<Integer>() {
 					@Override
 					public void call(Integer type) {
 						switch(type){
@@ -342,7 +342,7 @@ public class PushManager {
 			}
 
 			@Override
-			public Object getParams() {
+			public Object getRawParams() {
 				HashMap<String, String> params = new HashMap<>();
 				params.put("guid", UserUtils.getGuid());
 				params.put("uid", "");
@@ -350,22 +350,22 @@ public class PushManager {
 			}
 
 			@Override
-			public int getCacheTime() {
+			public int getPriority() {
 				return 10;
 			}
 
 			@Override
-			public boolean isCacheable() {
+			public boolean isCacheEnabled() {
 				return true;
 			}
 
 			@Override
-			public Class getResultClass() {
+			public Class getResponseClass() {
 				return UserInfoPojo.class;
 			}
 
 			@Override
-			public int getMethod() {
+			public int getRequestId() {
 				return 1;
 			}
 		}, new ResponseCallback<UserInfoPojo>() {
@@ -384,11 +384,11 @@ public class PushManager {
 			}
 
 			@Override
-			public void onFailure(String error) {
+			public void onErrorMessage(String error) {
 			}
 		}, new LoadingConfig() {
 			@Override
-			public boolean showLoading() {
+			public boolean shouldShowLoading() {
 				return false;
 			}
 		});

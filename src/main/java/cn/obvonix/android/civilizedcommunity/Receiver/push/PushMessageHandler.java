@@ -118,7 +118,7 @@ public class PushMessageHandler implements PushEventListener {
 					}
 
 					//消息数据保存到本地数据库
-					boolean success = MessageUtils.save(pojo);
+					boolean success = MessageUtils.insertIfNew(pojo);
 					if(success) {
 						processing = false;
 						subscriber.onNext(success);
@@ -130,9 +130,9 @@ public class PushMessageHandler implements PushEventListener {
 						subscriber.onError(new NetworkConnectionException("数据库异常"));
 					}
 				}
-			}).d(Schedulers.e())
-					.a(AndroidSchedulers.mainThread())
-					.b(new Subscriber<Boolean>() {
+			}).subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Subscriber<Boolean>() {
 						@Override
 						public void onCompleted() {
 
@@ -151,7 +151,7 @@ public class PushMessageHandler implements PushEventListener {
 						public void onResult(Boolean success){
 							if(success) {
 								//通知界面更新
-								EventBus.getDefault().d(new MessageItemWrapper(pojo));
+								EventBus.getDefault().post(new MessageItemWrapper(pojo));
 							}
 						}
 					});
@@ -166,7 +166,7 @@ public class PushMessageHandler implements PushEventListener {
 		boolean makeSound = true;
 		if(pojo.MessageType == 402){
 			pojo.friendStatus = 1;
-			EventBus.getDefault().d(new UserInfoBundle(true, pojo.friendStatus, pojo.Avatar,
+			EventBus.getDefault().post(new UserInfoBundle(true, pojo.friendStatus, pojo.Avatar,
 					pojo.FromGuid, pojo.UserTag, pojo.Officecheck, pojo.FromName));
 		}
 		else if(pojo.MessageType == 301){
@@ -177,7 +177,7 @@ public class PushMessageHandler implements PushEventListener {
 			pojo.friendStatus = 0;
 		}else if(pojo.MessageType == 403){
 			pojo.friendStatus = 2;
-			EventBus.getDefault().d(new UserInfoBundle(true, pojo.friendStatus, pojo.FromGuid));
+			EventBus.getDefault().post(new UserInfoBundle(true, pojo.friendStatus, pojo.FromGuid));
 		}else if(pojo.MessageType == 501){
 			pojo.friendStatus = 0;
 		}else if(pojo.MessageType == 502){
@@ -186,14 +186,14 @@ public class PushMessageHandler implements PushEventListener {
 			if(emMessage != null){
 				ConversationHelper.insertMessage(emMessage, "");
 			}
-			EventBus.getDefault().d(new VisibilityHolder(false));
+			EventBus.getDefault().post(new VisibilityHolder(false));
 		}
 		else if(pojo.MessageType == 503){
 			pojo.friendStatus = 2;
-			EventBus.getDefault().d(new VisibilityHolder(true));
+			EventBus.getDefault().post(new VisibilityHolder(true));
 		}
 		else if(pojo.MessageType == 307){
-			EventBus.getDefault().d(new FlagText(pojo.Success, pojo.CommercialId, pojo.CommercialName));
+			EventBus.getDefault().post(new FlagText(pojo.Success, pojo.CommercialId, pojo.CommercialName));
 			makeSound = false;
 		}
 		else if(pojo.MessageType == 302){
@@ -201,25 +201,25 @@ public class PushMessageHandler implements PushEventListener {
 			// The profile event and stored community id are set only on success with a non-empty
 			// community id.
 			if(pojo.Success && !TextUtils.isEmpty(cmntyId)) {
-				EventBus.getDefault().d(new ProfileInfo(1, 2, cmntyId, true));
+				EventBus.getDefault().post(new ProfileInfo(1, 2, cmntyId, true));
 				OwnerAuthUtils.setCmntyId(cmntyId);
 			}
 		}
 		else if(pojo.MessageType == 3006){
-			EventBus.getDefault().d(new FocusUserHolder(true, true, pojo.Avatar,
+			EventBus.getDefault().post(new FocusUserHolder(true, true, pojo.Avatar,
 					pojo.FromGuid, pojo.UserTag, pojo.Officecheck, pojo.FromName));
 		}
 		else if(pojo.MessageType == 3007){
-			EventBus.getDefault().d(new FocusUserHolder(true, false, pojo.FromGuid));
+			EventBus.getDefault().post(new FocusUserHolder(true, false, pojo.FromGuid));
 		}
 		else if(pojo.MessageType == 504){
 			pojo.friendStatus = 5;
 			// groupIds must be non-null here; for example, "a,b" yields two ids.
 			String[] groupIds = pojo.groupIds.split(",");
-			EventBus.getDefault().d(new CreateGroupStatusEvent(5, groupIds, pojo.CmntyId));
+			EventBus.getDefault().post(new CreateGroupStatusEvent(5, groupIds, pojo.CmntyId));
 		}
 		else if(pojo.MessageType == 3001){
-			EventBus.getDefault().d(new ProfileInfo(6, pojo.CmntyId));
+			EventBus.getDefault().post(new ProfileInfo(6, pojo.CmntyId));
 		}
 		return makeSound;
 	}
@@ -237,11 +237,11 @@ public class PushMessageHandler implements PushEventListener {
 			return;
 		}
 		//消息标记为已读
-		MessageUtils.markAsRead(pojo);
-		EventBus.getDefault().d(new MessageItemWrapper(pojo));
+		MessageUtils.markRead(pojo);
+		EventBus.getDefault().post(new MessageItemWrapper(pojo));
 		if (CommunityUtils.isActivityValid(activity)) {
 			//根据消息跳转不同页面
-			NoticeRouter.route(activity, pojo, true);
+			NoticeRouter.handleMessageItem(activity, pojo, true);
 		}
 	}
 
@@ -250,7 +250,7 @@ public class PushMessageHandler implements PushEventListener {
 	 * @param messageItem
 	 */
 	private void saveMessage(MsgPojo messageItem){
-		MsgDbHelper.insert(messageItem);
+		MsgDbHelper.saveMsg(messageItem);
 	}
 
 	/**
@@ -259,7 +259,7 @@ public class PushMessageHandler implements PushEventListener {
 	 * @return 数据库中已有该msgid时为true
 	 */
 	private boolean isDuplicate(MsgPojo messageItem){
-		return MsgDbHelper.contains(messageItem.msgid);
+		return MsgDbHelper.hasMsg(messageItem.msgid);
 	}
 
 	protected void onNotifyStatus(String userName, int status){
@@ -275,7 +275,7 @@ public class PushMessageHandler implements PushEventListener {
 	 * @param msgId
 	 */
 	private void removeMessage(String msgId){
-		MsgDbHelper.delete(msgId);
+		MsgDbHelper.deleteMsgById(msgId);
 	}
 
 	public void handleMiPushMessage(FragmentActivity activtiy, Message msg, int isSystem){
@@ -307,7 +307,7 @@ public class PushMessageHandler implements PushEventListener {
 			dispatchMessage(activtiy, pojo);
 		}
 		// Every message that passed the checks is recorded, on both paths.
-		HttpLogManager.getInstance().record(msg);
+		HttpLogManager.getInstance().logPush(msg);
 	}
 
 }

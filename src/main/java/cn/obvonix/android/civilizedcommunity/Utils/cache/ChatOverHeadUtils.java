@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMMessage;
 
 import java.util.List;
 
-import org.greenrobot.greendao.d.m;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Static helpers over the ChatOverHeadPojo table, reached through App.dataManager. Rows are
@@ -19,7 +19,7 @@ public class ChatOverHeadUtils {
     }
 
     public static List<ChatOverHeadPojo> getAll() {
-        return App.dataManager.getChatOverHeadDao().j();
+        return App.dataManager.getChatOverHeadDao().loadAll();
     }
 
     /**
@@ -27,7 +27,7 @@ public class ChatOverHeadUtils {
      * query result is checked again in Java before it is returned.
      */
     public static ChatOverHeadPojo getById(String id) {
-        List<ChatOverHeadPojo> list = App.dataManager.getChatOverHeadDao().m().a(ChatOverHeadPojoDao.Properties.Id.a((Object) id), new m[0]).g();
+        List<ChatOverHeadPojo> list = App.dataManager.getChatOverHeadDao().queryBuilder().where(ChatOverHeadPojoDao.Properties.Id.eq((Object) id), new WhereCondition[0]).list();
         for (ChatOverHeadPojo pojo : list) {
             if (id.equals(pojo.id)) {
                 return pojo;
@@ -43,9 +43,9 @@ public class ChatOverHeadUtils {
     public static void save(ChatOverHeadPojo chatOverHeadPojo) {
         ChatOverHeadPojoDao chatOverHeadPojoDao = App.dataManager.getChatOverHeadDao();
         if (!exists(chatOverHeadPojo.id)) {
-            chatOverHeadPojoDao.h(chatOverHeadPojo);
+            chatOverHeadPojoDao.save(chatOverHeadPojo);
         } else {
-            chatOverHeadPojoDao.g(chatOverHeadPojo);
+            chatOverHeadPojoDao.insertOrReplace(chatOverHeadPojo);
         }
     }
 
@@ -53,7 +53,7 @@ public class ChatOverHeadUtils {
         ChatOverHeadPojoDao chatOverHeadPojoDao = App.dataManager.getChatOverHeadDao();
         // Does nothing when no stored row has this id.
         if (exists(chatOverHeadPojo.getId())) {
-            chatOverHeadPojoDao.i(chatOverHeadPojo);
+            chatOverHeadPojoDao.delete(chatOverHeadPojo);
         }
     }
 
@@ -61,8 +61,8 @@ public class ChatOverHeadUtils {
         ChatOverHeadPojoDao chatOverHeadPojoDao = App.dataManager.getChatOverHeadDao();
         if (exists(id)) {
             // The row is loaded again by id so that the stored object, not a caller's copy, is
-            // passed to d.
-            chatOverHeadPojoDao.d(new ChatOverHeadPojo[]{getById(id)});
+            // passed to deleteInTx.
+            chatOverHeadPojoDao.deleteInTx(new ChatOverHeadPojo[]{getById(id)});
         }
     }
 
@@ -76,16 +76,16 @@ public class ChatOverHeadUtils {
             ChatOverHeadPojo chatOverHeadPojo = getById(id);
             chatOverHeadPojo.setOverhead(overhead);
             //update overhead
-            chatOverHeadPojoDao.g(chatOverHeadPojo);
+            chatOverHeadPojoDao.insertOrReplace(chatOverHeadPojo);
             return true;
         }
         return false;
     }
 
     public static void saveAll(List<ChatOverHeadPojo> list) {
-        // The whole list goes straight to d, with none of the per-row exists checks that save
+        // The whole list goes straight to insertOrReplaceInTx, with none of the per-row exists checks that save
         // makes.
-        App.dataManager.getChatOverHeadDao().d(list);
+        App.dataManager.getChatOverHeadDao().insertOrReplaceInTx(list);
     }
 
     /**

@@ -30,16 +30,16 @@ public class DatabaseHelper extends CommunityDaoMaster.BaseOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // The two callbacks let b_2.a create or drop every table through CommunityDaoMaster.
-        // ifNotExists and ifExists are forwarded unchanged.
-        com.github.yuweiguocn.library.greendao.b_2.a(db, new com.github.yuweiguocn.library.greendao.b_2.a_2() {
+        // The two callbacks let MigrationHelper.migrate create or drop every table through
+        // CommunityDaoMaster. ifNotExists and ifExists are forwarded unchanged.
+        com.github.yuweiguocn.library.greendao.MigrationHelper.migrate(db, new com.github.yuweiguocn.library.greendao.MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void a(org.greenrobot.greendao.b.a_2 database, boolean ifNotExists) {
+            public void onCreateAllTables(org.greenrobot.greendao.database.Database database, boolean ifNotExists) {
                 CommunityDaoMaster.createAllTables(database, ifNotExists);
             }
 
             @Override
-            public void b(org.greenrobot.greendao.b.a_2 database, boolean ifExists) {
+            public void onDropAllTables(org.greenrobot.greendao.database.Database database, boolean ifExists) {
                 CommunityDaoMaster.dropAllTables(database, ifExists);
             }
         }, UserInfoPojoDao.class, UserIdnfyDao.class, BUserDao.class, GroupPojoDao.class, GroupUserPojoDao.class, ChatOverHeadPojoDao.class, MsgPojoDao.class, MessagePojoV2Dao.class, MessageItemDataPojoDao.class);

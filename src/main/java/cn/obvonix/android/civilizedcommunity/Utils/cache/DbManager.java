@@ -61,7 +61,7 @@ public class DbManager {
      * Sets both static flags on k to true. Nothing in this class sets them back.
      */
     public static void enableQueryBuilderLog() {
-        org.greenrobot.greendao.d.k.a = true;
-        org.greenrobot.greendao.d.k.b = true;
+        org.greenrobot.greendao.query.QueryBuilder.LOG_SQL = true;
+        org.greenrobot.greendao.query.QueryBuilder.LOG_VALUES = true;
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.greendao.d.m;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Static helpers over the GroupUserPojo table. Most lookups and the exists check key on uid alone.
@@ -25,11 +25,11 @@ public class GroupUserUtils {
     }
 
     public static List<GroupUserPojo> getAllByGid(String gid) {
-        return App.dataManager.getGroupUserDao().m().a(GroupUserPojoDao.Properties.Gid.a((Object) gid), new m[0]).g();
+        return App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
     }
 
     public static List<GroupUserPojo> getAll() {
-        return App.dataManager.getGroupUserDao().j();
+        return App.dataManager.getGroupUserDao().loadAll();
     }
 
 
@@ -38,7 +38,7 @@ public class GroupUserUtils {
      * first, whatever its group.
      */
     public static GroupUserPojo getByUid(String uid) {
-        List<GroupUserPojo> groupUserPojoList = App.dataManager.getGroupUserDao().m().a(GroupUserPojoDao.Properties.Uid.a((Object) uid), new m[0]).g();
+        List<GroupUserPojo> groupUserPojoList = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Uid.eq((Object) uid), new WhereCondition[0]).list();
         for (GroupUserPojo pojo : groupUserPojoList) {
             if (uid.equals(pojo.uid)) {
                 return pojo;
@@ -48,12 +48,12 @@ public class GroupUserUtils {
     }
 
     public static GroupUserPojo getByUidAndGid(String uid, String gid) {
-        org.greenrobot.greendao.d.k<GroupUserPojo> qb = App.dataManager.getGroupUserDao().m();
+        org.greenrobot.greendao.query.QueryBuilder<GroupUserPojo> qb = App.dataManager.getGroupUserDao().queryBuilder();
         // Both conditions are added to the same builder qb, so the rows returned must match uid
         // and gid together.
-        qb.a(GroupUserPojoDao.Properties.Uid.a((Object) uid), new m[0]);
-        qb.a(GroupUserPojoDao.Properties.Gid.a((Object) gid), new m[0]);
-        List<GroupUserPojo> groupUserPojoList = qb.g();
+        qb.where(GroupUserPojoDao.Properties.Uid.eq((Object) uid), new WhereCondition[0]);
+        qb.where(GroupUserPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]);
+        List<GroupUserPojo> groupUserPojoList = qb.list();
         for (GroupUserPojo pojo : groupUserPojoList) {
             if (uid.equals(pojo.uid)) {
                 return pojo;
@@ -63,7 +63,7 @@ public class GroupUserUtils {
     }
 
     public static GroupUserPojo getByPhone(String phone) {
-        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().m().a(GroupUserPojoDao.Properties.Phone.a((Object) phone), new m[0]).g();
+        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Phone.eq((Object) phone), new WhereCondition[0]).list();
         for (GroupUserPojo pojo : list) {
             if (phone.equals(pojo.getPhone())) {
                 return pojo;
@@ -76,7 +76,7 @@ public class GroupUserUtils {
      * Returns the uid of the first row whose phone matches exactly, or null.
      */
     public static String getUidByPhone(String phone) {
-        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().m().a(GroupUserPojoDao.Properties.Phone.a((Object) phone), new m[0]).g();
+        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Phone.eq((Object) phone), new WhereCondition[0]).list();
         for (GroupUserPojo pojo : list) {
             if (phone.equals(pojo.getPhone())) {
                 return pojo.uid;
@@ -90,9 +90,9 @@ public class GroupUserUtils {
         // exists looks at uid only. A user already stored under another group therefore goes
         // through g rather than h.
         if (!exists(pojo.getUid())) {
-            dao.h(pojo);
+            dao.save(pojo);
         } else {
-            dao.g(pojo);
+            dao.insertOrReplace(pojo);
         }
     }
 
@@ -105,7 +105,7 @@ public class GroupUserUtils {
     public static void delete(GroupUserPojo pojo) {
         GroupUserPojoDao dao = App.dataManager.getGroupUserDao();
         if (exists(pojo.getUid())) {
-            dao.i(pojo);
+            dao.delete(pojo);
         }
     }
 
@@ -137,7 +137,7 @@ public class GroupUserUtils {
         GroupUserPojo pojo = GroupUserUtils.getByUid(uid);
         if (pojo != null) {
             //发送事件
-            org.greenrobot.eventbus.c.a().d(new GroupMemberHolder(pojo, silenced));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GroupMemberHolder(pojo, silenced));
             Logger2.log("from db");
         } else {
             RequestHelper.executeWithLoading(App.getAppContext(),
@@ -174,7 +174,7 @@ public class GroupUserUtils {
                         public void onSuccess(GroupUserPojo groupUserPojo, int id) {
                             Logger2.log("from net");
                             //发送事件
-                            org.greenrobot.eventbus.c.a().d(new GroupMemberHolder(groupUserPojo, silenced));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new GroupMemberHolder(groupUserPojo, silenced));
                             //保存数据到数据库
                             save(groupUserPojo);
                         }

@@ -11,11 +11,11 @@ import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.Observable
 
 import java.util.List;
 
-import org.greenrobot.greendao.d.m;
+import org.greenrobot.greendao.query.WhereCondition;
 
-import rx.a.o;
-import rx.e_2;
-import rx.k;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Static helpers over the GroupPojo table, keyed by gid.
@@ -26,14 +26,14 @@ public class GroupUtils {
     }
 
     public static List<GroupPojo> getGroupsByGid(String gid) {
-        return App.dataManager.getGroupDao().m().a(GroupPojoDao.Properties.Gid.a((Object) gid), new m[0]).g();
+        return App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
     }
 
     /**
      * Returns the first row whose gid equals the argument exactly, or null when none does.
      */
     public static GroupPojo getByGid(String gid) {
-        List<GroupPojo> groupPojoList = App.dataManager.getGroupDao().m().a(GroupPojoDao.Properties.Gid.a((Object) gid), new m[0]).g();
+        List<GroupPojo> groupPojoList = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
         for (GroupPojo pojo : groupPojoList) {
             if (gid.equals(pojo.gid)) {
                 return pojo;
@@ -43,7 +43,7 @@ public class GroupUtils {
     }
 
     public static List<GroupPojo> getAll() {
-        return App.dataManager.getGroupDao().j();
+        return App.dataManager.getGroupDao().loadAll();
     }
 
     /**
@@ -51,7 +51,7 @@ public class GroupUtils {
      */
     public static GroupPojo getFirstByGid(String gid) {
         // Rows with the same gid come back in query order, and only the first is used.
-        List<GroupPojo> groups = App.dataManager.getGroupDao().m().a(GroupPojoDao.Properties.Gid.a((Object) gid), new m[0]).g();
+        List<GroupPojo> groups = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
         if (groups != null && groups.size() > 0) {
             return groups.get(0);
         } else
@@ -79,9 +79,9 @@ public class GroupUtils {
         }
         GroupPojoDao dao = App.dataManager.getGroupDao();
         if (!containsGid(pojo.getGid())) {
-            dao.h(pojo);
+            dao.save(pojo);
         } else {
-            dao.g(pojo);
+            dao.insertOrReplace(pojo);
         }
     }
 
@@ -98,9 +98,9 @@ public class GroupUtils {
         groupPojo.gavatar = pojo.gavatar;
         groupPojo.gtype = pojo.gtype;
         if (!containsGid(groupPojo.gid)) {
-            dao.h(groupPojo);
+            dao.save(groupPojo);
         } else {
-            dao.g(groupPojo);
+            dao.insertOrReplace(groupPojo);
         }
     }
 
@@ -114,17 +114,17 @@ public class GroupUtils {
     public static void delete(GroupPojo pojo) {
         GroupPojoDao dao = App.dataManager.getGroupDao();
         if (containsGid(pojo.getGid())) {
-            dao.i(pojo);
+            dao.delete(pojo);
         }
     }
 
     public static void deleteByGid(final String gid) {
-        e_2.a(new e_2.a_2<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(k<? super Object> subscriber) {
-                List<GroupPojo> userList = App.dataManager.getGroupDao().m().a(GroupPojoDao.Properties.Gid.a((Object) gid), new m[0]).g();
+            public void call(Subscriber<? super Object> subscriber) {
+                List<GroupPojo> userList = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
             }
-        }).a(ObservableSchedulers.getTransformer()).g(new rx.a.c<Object>() {
+        }).compose(ObservableSchedulers.getTransformer()).subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
             }
@@ -165,13 +165,13 @@ public class GroupUtils {
     public static void saveCommunityGroups(List<CmntyGroupPojo> list, final String ctname) {
         // The save runs inside the function passed to r, once per list item, before onSaved is
         // called for that item.
-        e_2.d(list).r(new o<CmntyGroupPojo, CmntyGroupPojo>() {
+        Observable.from(list).map(new Func1<CmntyGroupPojo, CmntyGroupPojo>() {
             @Override
             public CmntyGroupPojo call(CmntyGroupPojo cmntyGroupPojo) {
                 saveCommunityGroup(cmntyGroupPojo, ctname);
                 return cmntyGroupPojo;
             }
-        }).d(rx.e.c.e()).a(rx.android.b.a_2.a()).b(new k<CmntyGroupPojo>() {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CmntyGroupPojo>() {
 
             @Override
             public void onNext(CmntyGroupPojo cmntyGroupPojo) {
@@ -196,7 +196,7 @@ public class GroupUtils {
      * 保存群
      */
     public static void saveCommunityGroupAsync(CmntyGroupPojo groupPojo, final String ctname) {
-        e_2.a(groupPojo).a(ObservableSchedulers.getTransformer()).b(new k<CmntyGroupPojo>() {
+        Observable.just(groupPojo).compose(ObservableSchedulers.getTransformer()).subscribe(new Subscriber<CmntyGroupPojo>() {
             @Override
             public void onCompleted() {
             }
@@ -219,19 +219,19 @@ public class GroupUtils {
     }
 
     public static void setDisturb(final String gid, final boolean disturb) {
-        e_2.a(new e_2.a_2<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(k<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 // An unknown gid makes this a no-op. The subscriber is never signalled, so the
                 // action passed to g is never called.
                 GroupPojo groupPojo = getByGid(gid);
                 if (groupPojo != null) {
                     GroupPojoDao groupPojoDao = App.dataManager.getGroupDao();
                     groupPojo.isdistb = disturb;
-                    groupPojoDao.g(groupPojo);
+                    groupPojoDao.insertOrReplace(groupPojo);
                 }
             }
-        }).a(ObservableSchedulers.getTransformer()).g(new rx.a.c<Object>() {
+        }).compose(ObservableSchedulers.getTransformer()).subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
             }
@@ -239,21 +239,29 @@ public class GroupUtils {
     }
 
     public static void setMemberCount(final String gid, final int count) {
-        e_2.a(new e_2.a_2<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(k<? super Object> subscriber) {
+            public void call(Subscriber<? super Object> subscriber) {
                 GroupPojo groupPojo = getByGid(gid);
                 if (groupPojo != null) {
                     GroupPojoDao groupPojoDao = App.dataManager.getGroupDao();
                     // The count is stored as text, so 8 becomes "8".
                     groupPojo.gmembers = String.valueOf(count);
-                    groupPojoDao.g(groupPojo);
+                    groupPojoDao.insertOrReplace(groupPojo);
                 }
             }
-        }).a(ObservableSchedulers.getTransformer()).g(new rx.a.c<Object>() {
+        }).compose(ObservableSchedulers.getTransformer()).subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
             }
         });
+    }
+
+    public static GroupPojo getGroup(String gid) {
+        return getByGid(gid);
+    }
+
+    public static GroupPojo findGroup(String gid) {
+        return getFirstByGid(gid);
     }
 }

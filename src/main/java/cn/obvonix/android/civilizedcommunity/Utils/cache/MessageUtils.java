@@ -28,26 +28,26 @@ public class MessageUtils {
     public static boolean insertIfNew(final MessageItemDataPojo message) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         message.guid = UserUtils.getGuid();
-        List<MessageItemDataPojo> existing = dao.m()
-                .a(MessageItemDataPojoDao.Properties.UniqueId.a(message.UniqueId))
-                .c().c();
+        List<MessageItemDataPojo> existing = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.UniqueId.eq(message.UniqueId))
+                .build().list();
 
         setFriendStatus(message);
 
         return (existing == null || existing.size() == 0)
-                && dao.g(message) > 0;
+                && dao.insertOrReplace(message) > 0;
     }
 
     public static List<MessageItemDataPojo> loadMessagesPage(int page) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         int p = page <= 0 ? 1 : page;
-        List<MessageItemDataPojo> temp = dao.m()
-                .b((p - 1) * 20)
-                .a(20)
-                .a(MessageItemDataPojoDao.Properties.Type.a(1, 2, 6),
-                        MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()))
-                .b(MessageItemDataPojoDao.Properties.CreatedTime)
-                .g();
+        List<MessageItemDataPojo> temp = dao.queryBuilder()
+                .offset((p - 1) * 20)
+                .limit(20)
+                .where(MessageItemDataPojoDao.Properties.Type.in(1, 2, 6),
+                        MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
+                .orderDesc(MessageItemDataPojoDao.Properties.CreatedTime)
+                .list();
         // drop later entries that repeat an earlier itemId
         for (int i = 0; i < temp.size(); i++) {
             for (int j = temp.size() - 1; j > i; j--) {
@@ -62,13 +62,13 @@ public class MessageUtils {
     public static List<MessageItemDataPojo> loadMessagesByTypePage(int type, int page) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         int p = page <= 0 ? 1 : page;
-        List<MessageItemDataPojo> temp = dao.m()
-                .b((p - 1) * 20)
-                .a(20)
-                .a(MessageItemDataPojoDao.Properties.Type.a(type),
-                        MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()))
-                .b(MessageItemDataPojoDao.Properties.CreatedTime)
-                .g();
+        List<MessageItemDataPojo> temp = dao.queryBuilder()
+                .offset((p - 1) * 20)
+                .limit(20)
+                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                        MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
+                .orderDesc(MessageItemDataPojoDao.Properties.CreatedTime)
+                .list();
         // drop later entries that repeat an earlier itemId
         for (int i = 0; i < temp.size(); i++) {
             for (int j = temp.size() - 1; j > i; j--) {
@@ -86,7 +86,7 @@ public class MessageUtils {
         }
 
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> list = dao.m().g();
+        List<MessageItemDataPojo> list = dao.queryBuilder().list();
         for (MessageItemDataPojo item : list) {
             if (item != null
                     && item.UniqueId != null
@@ -99,9 +99,9 @@ public class MessageUtils {
 
     public static void markRead(MessageItemDataPojo message) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> list = dao.m()
-                .a(MessageItemDataPojoDao.Properties.UniqueId.a(message.UniqueId))
-                .g();
+        List<MessageItemDataPojo> list = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.UniqueId.eq(message.UniqueId))
+                .list();
         for (int i = 0; i < list.size(); i++) {
             MessageItemDataPojo item = list.get(i);
             if (item.isRead == 0) {
@@ -113,10 +113,10 @@ public class MessageUtils {
 
     public static int markTypeRead(int type) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> list = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Type.a(type),
-                        MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()))
-                .g();
+        List<MessageItemDataPojo> list = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                        MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
+                .list();
         int changed = 0;
         for (int i = 0; i < list.size(); i++) {
             MessageItemDataPojo item = list.get(i);
@@ -125,27 +125,27 @@ public class MessageUtils {
                 changed++;
             }
         }
-        dao.f(list);
+        dao.updateInTx(list);
         return changed;
     }
 
     public static void markAllRead() {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> list = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid())).g();
+        List<MessageItemDataPojo> list = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid())).list();
         for (int i = 0; i < list.size(); i++) {
             MessageItemDataPojo item = list.get(i);
             if (item.isRead == 0) {
                 item.isRead = 1;
             }
         }
-        dao.f(list);
+        dao.updateInTx(list);
     }
 
     public static int getUnreadCount() {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> list = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid())).g();
+        List<MessageItemDataPojo> list = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid())).list();
         int total = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isRead == 0) {
@@ -158,13 +158,13 @@ public class MessageUtils {
 
     public static String getUnreadCountByType(int type) {
         MessagePojoV2Dao dao = App.dataManager.getMessagePojoV2Dao();
-        MessagePojoV2 current = dao.m().a(MessagePojoV2Dao.Properties.Type.a(type)).c().g();
+        MessagePojoV2 current = dao.queryBuilder().where(MessagePojoV2Dao.Properties.Type.eq(type)).build().unique();
         return current.unReadCount;
     }
 
     public static int getV2UnreadCount() {
         MessagePojoV2Dao dao = App.dataManager.getMessagePojoV2Dao();
-        MessagePojoV2 current = dao.m().c().g();
+        MessagePojoV2 current = dao.queryBuilder().build().unique();
         return current != null && !TextUtils.isEmpty(current.unReadCount) ? Integer.parseInt(current.unReadCount) : 0;
     }
 
@@ -172,10 +172,10 @@ public class MessageUtils {
     public static MessagePojo buildSummary(int type) {
         MessagePojo result = new MessagePojo();
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> items = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Type.a(type),
-                        MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()))
-                .g();
+        List<MessageItemDataPojo> items = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                        MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
+                .list();
         int unread = 0;
 
         if (items == null || items.size() == 0) {
@@ -208,10 +208,10 @@ public class MessageUtils {
     public static MessagePojo buildSummaryDescription(int type) {
         MessagePojo result = new MessagePojo();
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> items = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Type.a(type),
-                        MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()))
-                .g();
+        List<MessageItemDataPojo> items = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                        MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
+                .list();
         int unread = 0;
 
         if (items == null || items.size() == 0) {
@@ -239,7 +239,7 @@ public class MessageUtils {
                 MessageItemDataPojo clone = (MessageItemDataPojo) item.clone();
                 if (item.isRead == 0) {
                     clone.isRead = 1;
-                    if (dao.g(clone) > 0) {
+                    if (dao.insertOrReplace(clone) > 0) {
                         count++;
                     }
                 }
@@ -272,57 +272,57 @@ public class MessageUtils {
 
     public static void markFriendRequestsRead(MessageItemDataPojo send) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> items = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Type.a(4),
-                        MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()),
-                        MessageItemDataPojoDao.Properties.Phone.a(send.Phone),
-                        MessageItemDataPojoDao.Properties.FriendStatus.a(0))
-                .g();
+        List<MessageItemDataPojo> items = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Type.eq(4),
+                        MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
+                        MessageItemDataPojoDao.Properties.Phone.eq(send.Phone),
+                        MessageItemDataPojoDao.Properties.FriendStatus.eq(0))
+                .list();
         for (MessageItemDataPojo msg : items) {
             msg.isRead = 1;
             msg.friendStatus = send.friendStatus;
         }
-        dao.f(items);
+        dao.updateInTx(items);
     }
 
     public static void markGroupInvitesRead(MessageItemDataPojo send) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> items = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Type.a(5),
-                        MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()),
-                        MessageItemDataPojoDao.Properties.Phone.a(send.Phone),
-                        MessageItemDataPojoDao.Properties.FriendStatus.a(0),
-                        MessageItemDataPojoDao.Properties.Id.a(send.Id))
-                .g();
+        List<MessageItemDataPojo> items = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Type.eq(5),
+                        MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
+                        MessageItemDataPojoDao.Properties.Phone.eq(send.Phone),
+                        MessageItemDataPojoDao.Properties.FriendStatus.eq(0),
+                        MessageItemDataPojoDao.Properties.Id.eq(send.Id))
+                .list();
         for (MessageItemDataPojo msg : items) {
             msg.isRead = 1;
             msg.friendStatus = send.friendStatus;
         }
-        dao.f(items);
+        dao.updateInTx(items);
     }
 
     public static void deleteMessage(MessageItemDataPojo message) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        dao.i(message);
+        dao.delete(message);
     }
 
     public static void deleteMessagesByPhone(final String phone, final int type) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        org.greenrobot.greendao.d.k<MessageItemDataPojo> q = dao.m();
-        q.a(MessageItemDataPojoDao.Properties.Phone.a(phone));
-        List<MessageItemDataPojo> temp = q.g();
+        org.greenrobot.greendao.query.QueryBuilder<MessageItemDataPojo> q = dao.queryBuilder();
+        q.where(MessageItemDataPojoDao.Properties.Phone.eq(phone));
+        List<MessageItemDataPojo> temp = q.list();
         for (MessageItemDataPojo item : temp) {
-            dao.i(item);
+            dao.delete(item);
         }
     }
 
     public static void markJoined(String gid) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> items = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()),
-                        MessageItemDataPojoDao.Properties.GroupId.a(gid),
-                        MessageItemDataPojoDao.Properties.Category.a(6))
-                .g();
+        List<MessageItemDataPojo> items = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
+                        MessageItemDataPojoDao.Properties.GroupId.eq(gid),
+                        MessageItemDataPojoDao.Properties.Category.eq(6))
+                .list();
         for (MessageItemDataPojo item : items) {
             item.setIsjoin(true);
         }
@@ -330,25 +330,25 @@ public class MessageUtils {
 
     public static void setStatusByPhone(String key, int status) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
-        List<MessageItemDataPojo> items = dao.m()
-                .a(MessageItemDataPojoDao.Properties.Guid.a(UserUtils.getGuid()),
-                        MessageItemDataPojoDao.Properties.GroupId.a(key),
-                        MessageItemDataPojoDao.Properties.Category.a(6))
-                .g();
+        List<MessageItemDataPojo> items = dao.queryBuilder()
+                .where(MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
+                        MessageItemDataPojoDao.Properties.GroupId.eq(key),
+                        MessageItemDataPojoDao.Properties.Category.eq(6))
+                .list();
         for (MessageItemDataPojo item : items) {
             item.setStatus(status);
         }
     }
 
-    public static void loadSummaries(rx.k<? super List> subscriber) {
+    public static void loadSummaries(rx.Subscriber<? super List> subscriber) {
         final List items = new ArrayList();
         items.add(buildSummary(4));
         items.add(buildSummary(5));
 
-        ConversationLoader.create(UserUtils.getUserName())
+        ConversationLoader.create(UserUtils.getContext())
                 .loadMessageList()
-                .d(rx.e.c.e())
-                .b(new rx.k() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -374,17 +374,22 @@ public class MessageUtils {
                 });
     }
 
-    public static void loadMessagePageAsync(int page, rx.k<? super List> subscriber) {
+    public static void loadMessagePageAsync(int page, rx.Subscriber<? super List> subscriber) {
         List<MessageItemDataPojo> items = loadMessagesByTypePage(3, page);
         MessageHelper.postUnreadItems(items, 2);
         subscriber.onNext(items);
         subscriber.onCompleted();
     }
 
-    public static void loadTypePageAsync(int type, rx.k<? super List> subscriber) {
+    public static void loadTypePageAsync(int type, rx.Subscriber<? super List> subscriber) {
         List<MessageItemDataPojo> items = loadMessagesPage(type);
         MessageHelper.postUnreadItems(items, 3);
         subscriber.onNext(items);
         subscriber.onCompleted();
+    }
+
+    /** Only messages not stored yet are notified. */
+    public static boolean shouldNotify(MessageItemDataPojo message) {
+        return !containsMessage(message);
     }
 }

@@ -14,8 +14,8 @@ import com.lzy.okgo.OkGo;
 
 import java.util.List;
 
-import org.greenrobot.greendao.d.k;
-import org.greenrobot.greendao.d.m;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,19 +32,19 @@ public class MsgDbHelper {
 
     public static List<MsgPojo> getUserMsgs() {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
-        m dbCond = MsgPojoDao.Properties.Guid.a(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID"));
-        k<MsgPojo> queryBuilder = dao.m().a(dbCond);
-        return queryBuilder.g();
+        WhereCondition dbCond = MsgPojoDao.Properties.Guid.eq(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID"));
+        QueryBuilder<MsgPojo> queryBuilder = dao.queryBuilder().where(dbCond);
+        return queryBuilder.list();
     }
 
     public static List<MsgPojo> getMsgsByType(int type) {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
-        k<MsgPojo> queryBuilder = dao.m();
-        m dbCond = MsgPojoDao.Properties.Type.a(type);
-        queryBuilder.a(dbCond);
-        queryBuilder.a(MsgPojoDao.Properties.Guid.a(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID")));
+        QueryBuilder<MsgPojo> queryBuilder = dao.queryBuilder();
+        WhereCondition dbCond = MsgPojoDao.Properties.Type.eq(type);
+        queryBuilder.where(dbCond);
+        queryBuilder.where(MsgPojoDao.Properties.Guid.eq(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID")));
 
-        return queryBuilder.g();
+        return queryBuilder.list();
     }
 
     /**
@@ -53,8 +53,7 @@ public class MsgDbHelper {
      */
     public static MsgPojo findByMsgId(String msgId) {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
-        List<MsgPojo> allMsgs = dao.m().a(MsgPojoDao.Properties.Msgid
-                .a(msgId)).g();
+        List<MsgPojo> allMsgs = dao.queryBuilder().where(MsgPojoDao.Properties.Msgid.eq(msgId)).list();
         for (MsgPojo pojo : allMsgs) {
             if (pojo.msgid.equals(msgId)) {
                 return pojo;
@@ -68,7 +67,7 @@ public class MsgDbHelper {
         // Overwrites any guid the caller set with the current USER_GUID preference, so each saved
         // message carries the account that was stored at save time.
         msgPojo.guid = PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID");
-        dao.g(msgPojo);
+        dao.insertOrReplace(msgPojo);
     }
 
     /**
@@ -89,7 +88,7 @@ public class MsgDbHelper {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
         if (hasMsg(msg.msgid)) {
             try {
-                dao.i(msg);
+                dao.delete(msg);
                 done = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -103,11 +102,11 @@ public class MsgDbHelper {
      */
     public static int getUnreadCount() {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
-        k<MsgPojo> queryBuilder = dao.m();
-        m dbCond = MsgPojoDao.Properties.IsRead.a(0);
-        queryBuilder.a(dbCond);
-        queryBuilder.a(MsgPojoDao.Properties.Guid.a(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID")));
-        return queryBuilder.g().size();
+        QueryBuilder<MsgPojo> queryBuilder = dao.queryBuilder();
+        WhereCondition dbCond = MsgPojoDao.Properties.IsRead.eq(0);
+        queryBuilder.where(dbCond);
+        queryBuilder.where(MsgPojoDao.Properties.Guid.eq(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID")));
+        return queryBuilder.list().size();
     }
 
     /**
@@ -118,7 +117,7 @@ public class MsgDbHelper {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
         MsgPojo pojo = findByMsgId(msgid);
         if (pojo != null) {
-            dao.i(pojo);
+            dao.delete(pojo);
         }
     }
 
@@ -161,14 +160,14 @@ public class MsgDbHelper {
             e.printStackTrace();
         }
 
-        OkGo.b("?")
-                .a(postObj)
-                .f("\"?\"")
-                .a(new ResponseConverter<BasePojo>() {
+        OkGo.post("?")
+                .upJson(postObj)
+                .tag("\"?\"")
+                .getCall(new ResponseConverter<BasePojo>() {
 
-                }, com.lzy.okrx.c.a())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<BasePojo>() {
+                }, com.lzy.okrx.RxAdapter.<BasePojo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BasePojo>() {
                     @Override
                     public void call(BasePojo superPojo) {
                         handleSuccess(superPojo);

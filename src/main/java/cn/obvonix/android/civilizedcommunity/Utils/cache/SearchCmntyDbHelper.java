@@ -6,7 +6,7 @@ import cn.obvonix.android.civilizedcommunity.db.SearchCmntyPojoDao;
 
 import java.util.List;
 
-import org.greenrobot.greendao.d.k;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Static helpers for the stored community search history.
@@ -21,10 +21,10 @@ public class SearchCmntyDbHelper {
      */
     public static List<SearchCmntyPojo> getSearchHistory() {
         SearchCmntyPojoDao dao = App.dataManager.getSearchCmntyPojoDao();
-        final k<SearchCmntyPojo> cmntyPojoQueryBuilder = dao.m();
-        cmntyPojoQueryBuilder.b(0).a(3)
-                .b(SearchCmntyPojoDao.Properties.Id);
-        return cmntyPojoQueryBuilder.g();
+        final QueryBuilder<SearchCmntyPojo> cmntyPojoQueryBuilder = dao.queryBuilder();
+        cmntyPojoQueryBuilder.offset(0).limit(3)
+                .orderDesc(SearchCmntyPojoDao.Properties.Id);
+        return cmntyPojoQueryBuilder.list();
     }
 
     /**
@@ -33,10 +33,10 @@ public class SearchCmntyDbHelper {
      */
     public static SearchCmntyPojo getLatestSearch() {
         SearchCmntyPojoDao dao = App.dataManager.getSearchCmntyPojoDao();
-        final k<SearchCmntyPojo> cmntyPojoQueryBuilder = dao.m();
-        cmntyPojoQueryBuilder.b(0).a(3)
-                .b(SearchCmntyPojoDao.Properties.Id);
-        List<SearchCmntyPojo> latest = cmntyPojoQueryBuilder.g();
+        final QueryBuilder<SearchCmntyPojo> cmntyPojoQueryBuilder = dao.queryBuilder();
+        cmntyPojoQueryBuilder.offset(0).limit(3)
+                .orderDesc(SearchCmntyPojoDao.Properties.Id);
+        List<SearchCmntyPojo> latest = cmntyPojoQueryBuilder.list();
         if (latest == null || latest.size() == 0) {
             return null;
         } else {
@@ -50,9 +50,9 @@ public class SearchCmntyDbHelper {
      */
     public static void saveSearchCmnty(SearchCmntyPojo searchCmntyPojo) {
         SearchCmntyPojoDao dao = App.dataManager.getSearchCmntyPojoDao();
-        k<SearchCmntyPojo> queryBuilder = dao.m();
-        queryBuilder.a(SearchCmntyPojoDao.Properties.Cmntyid.a(searchCmntyPojo.cmntyid));
-        List<SearchCmntyPojo> existingPojos = queryBuilder.g();
+        QueryBuilder<SearchCmntyPojo> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(SearchCmntyPojoDao.Properties.Cmntyid.eq(searchCmntyPojo.cmntyid));
+        List<SearchCmntyPojo> existingPojos = queryBuilder.list();
 
         if (existingPojos != null && existingPojos.size() != 0) {
             deleteSearchCmntys(existingPojos);
@@ -70,7 +70,7 @@ public class SearchCmntyDbHelper {
         // A null list is ignored; an empty list is still passed to the DAO.
         SearchCmntyPojoDao dao = App.dataManager.getSearchCmntyPojoDao();
         if (users != null) {
-            dao.d(users);
+            dao.deleteInTx(users);
         }
     }
 }

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.greendao.d.k;
-import org.greenrobot.greendao.d.m;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,16 +55,16 @@ public class UserInfoDbHelper {
 
     public static List<UserInfoPojo> getUsersByIdentity(int identity) {
         final UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
-        k<UserInfoPojo> queryBuilder = dao.m();
-        m dbCond = UserInfoPojoDao.Properties.Useridnfy.a(identity);
-        queryBuilder.a(dbCond);
-        List<UserInfoPojo> pojoList = queryBuilder.g();
+        QueryBuilder<UserInfoPojo> queryBuilder = dao.queryBuilder();
+        WhereCondition dbCond = UserInfoPojoDao.Properties.Useridnfy.eq(identity);
+        queryBuilder.where(dbCond);
+        List<UserInfoPojo> pojoList = queryBuilder.list();
         return pojoList;
     }
 
     public static List<UserInfoPojo> getAllUsers() {
         UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
-        return dao.j();
+        return dao.loadAll();
     }
 
     /**
@@ -73,8 +73,7 @@ public class UserInfoDbHelper {
      */
     public static UserInfoPojo findByGuid(String guid) {
         UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
-        List<UserInfoPojo> allUsers = dao.m().a(UserInfoPojoDao.Properties.Guid
-                .a(guid)).g();
+        List<UserInfoPojo> allUsers = dao.queryBuilder().where(UserInfoPojoDao.Properties.Guid.eq(guid)).list();
         for (UserInfoPojo pojo : allUsers) {
             if (guid.equals(pojo.guid)) {
                 return pojo;
@@ -88,8 +87,7 @@ public class UserInfoDbHelper {
      */
     public static UserInfoPojo findByPhone(String phone) {
         UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
-        List<UserInfoPojo> allUsers = dao.m().a(UserInfoPojoDao.Properties.Phone
-                .a(phone)).g();
+        List<UserInfoPojo> allUsers = dao.queryBuilder().where(UserInfoPojoDao.Properties.Phone.eq(phone)).list();
         for (UserInfoPojo pojo : allUsers) {
             if (phone.equals(pojo.phone)) {
                 return pojo;
@@ -103,17 +101,17 @@ public class UserInfoDbHelper {
      */
     public static Observable<UserInfoPojo> queryUsersByPhone(final String phone) {
         UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
-        return dao.m().h().b().d(Schedulers.e()).n(new Func1<List<UserInfoPojo>, Observable<UserInfoPojo>>() {
+        return dao.queryBuilder().rx().list().subscribeOn(Schedulers.io()).flatMap(new Func1<List<UserInfoPojo>, Observable<UserInfoPojo>>() {
             @Override
             public Observable<UserInfoPojo> call(List<UserInfoPojo> pojos) {
-                return Observable.d(pojos);
+                return Observable.from(pojos);
             }
-        }).l(new Func1<UserInfoPojo, Boolean>() {
+        }).filter(new Func1<UserInfoPojo, Boolean>() {
             @Override
             public Boolean call(UserInfoPojo userInfoPojo) {
                 return userInfoPojo.phone.equals(phone);
             }
-        }).j(1);
+        }).take(1);
     }
 
     public static UserInfoPojo getCurrentUser() {
@@ -134,7 +132,7 @@ public class UserInfoDbHelper {
      * final subscriber ignores every value it receives.
      */
     public static void saveUser(final UserInfoPojo pojo) {
-        Observable.a(new Observable.OnSubscribe<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
@@ -152,9 +150,9 @@ public class UserInfoDbHelper {
                     pojo.guid = pojo.uid;
                 }
 
-                dao.g(pojo);
+                dao.insertOrReplace(pojo);
             }
-        }).o(Observable.a(0)).a(ObservableSchedulers.getTransformer()).g(new Action1<Object>() {
+        }).onErrorResumeNext(Observable.just(0)).compose(ObservableSchedulers.getTransformer()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object obj) {
 
@@ -182,7 +180,7 @@ public class UserInfoDbHelper {
     public static void deleteUser(UserInfoPojo userInfoPojo) {
         UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
         if (hasUser(userInfoPojo.getGuid())) {
-            dao.i(userInfoPojo);
+            dao.delete(userInfoPojo);
         }
     }
 
@@ -286,12 +284,12 @@ public class UserInfoDbHelper {
         }
 
 
-        com.lzy.okgo.e.d request = (com.lzy.okgo.e.d) OkGo.a("https://v2api.community-app.example/api/app/UserInfo/GetMyFriend")
-                .a("data", String.valueOf(data), new boolean[0])
-                .f("GET_USR_LIST");
-        request.a(new ResponseConverter<BasePojo<List<UserInfoPojo>>>() {
-        }, com.lzy.okrx.c.a()).a(AndroidSchedulers.a())
-                .b(new Action1<List<UserInfoPojo>>() {
+        com.lzy.okgo.request.GetRequest request = OkGo.get("https://v2api.community-app.example/api/app/UserInfo/GetMyFriend")
+                .params("data", String.valueOf(data), new boolean[0])
+                .tag("GET_USR_LIST");
+        request.getCall(new ResponseConverter<BasePojo<List<UserInfoPojo>>>() {
+        }, com.lzy.okrx.RxAdapter.<List<UserInfoPojo>>create()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<List<UserInfoPojo>>() {
                     @Override
                     public void call(List<UserInfoPojo> data) {
                         handleList(data);
@@ -325,13 +323,13 @@ public class UserInfoDbHelper {
             e.printStackTrace();
         }
 
-        com.lzy.okgo.e.d post = (com.lzy.okgo.e.d) OkGo.a("https://v2api.community-app.example/api/app/UserInfo/GetUserInfo")
-                .a("data", String.valueOf(data), new boolean[0])
-                .f("GET_USERINFO");
+        com.lzy.okgo.request.GetRequest post = OkGo.get("https://v2api.community-app.example/api/app/UserInfo/GetUserInfo")
+                .params("data", String.valueOf(data), new boolean[0])
+                .tag("GET_USERINFO");
 
-        post.a(new ResponseConverter<BasePojo<UserInfoPojo>>() {
-        }, com.lzy.okrx.c.a()).a(AndroidSchedulers.a())
-                .b(new Action1<UserInfoPojo>() {
+        post.getCall(new ResponseConverter<BasePojo<UserInfoPojo>>() {
+        }, com.lzy.okrx.RxAdapter.<UserInfoPojo>create()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserInfoPojo>() {
                     @Override
                     public void call(UserInfoPojo data) {
                         handleUser(data);
@@ -573,15 +571,15 @@ public class UserInfoDbHelper {
             e.printStackTrace();
         }
 
-        com.lzy.okgo.e.h request = (com.lzy.okgo.e.h) OkGo.b("https://v2api.community-app.example/api/app/Index/PostChangeIdenty")
-                .a(data)
-                .f("POST_CHANGE_IDENT");
+        com.lzy.okgo.request.PostRequest request = OkGo.post("https://v2api.community-app.example/api/app/Index/PostChangeIdenty")
+                .upJson(data)
+                .tag("POST_CHANGE_IDENT");
 
-        request.a(new ResponseConverter<BasePojo>() {
+        request.getCall(new ResponseConverter<BasePojo>() {
 
-        }, com.lzy.okrx.c.a())
-                .a(AndroidSchedulers.a())
-                .b(new Action1<BasePojo>() {
+        }, com.lzy.okrx.RxAdapter.<BasePojo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BasePojo>() {
                     @Override
                     public void call(BasePojo superPojo) {
                         handleResult(superPojo);

@@ -16,7 +16,7 @@ import cn.obvonix.android.civilizedcommunity.event.BitmapHolder;
 
 import com.cjt2325.cameralibrary.JCameraView;
 import com.github.dfqin.grantor.PermissionsUtil;
-import com.github.dfqin.grantor.b_2;
+import com.github.dfqin.grantor.PermissionListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,7 +27,7 @@ import java.io.File;
  * listener callback closes the activity.
  */
 public class CameraActivity  extends AppCompatActivity {
-    private com.cjt2325.cameralibrary.a.c captureListener;
+    private com.cjt2325.cameralibrary.listener.JCameraListener captureListener;
     private JCameraView cameraView;
     private boolean captureOnly;
 
@@ -44,9 +44,9 @@ public class CameraActivity  extends AppCompatActivity {
         // 拍照和录像
         cameraView.setFeatures(259);
         cameraView.setMediaQuality(1600000);
-        cameraView.setJCameraLisenter(new com.cjt2325.cameralibrary.a.c() {
+        cameraView.setJCameraLisenter(new com.cjt2325.cameralibrary.listener.JCameraListener() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void captureSuccess(Bitmap bitmap) {
                 // The photo is delivered only through this event, so the receiver must be
                 // subscribed to BitmapHolder before this activity starts.
                 EventBus.getDefault().post(new BitmapHolder(bitmap));
@@ -54,12 +54,12 @@ public class CameraActivity  extends AppCompatActivity {
             }
 
             @Override
-            public void a(String url, Bitmap bitmap) {
+            public void recordSuccess(String url, Bitmap bitmap) {
                 finish();
             }
 
             @Override
-            public void a() {
+            public void quit() {
                 finish();
             }
         });
@@ -82,7 +82,7 @@ public class CameraActivity  extends AppCompatActivity {
         checkPermissions();
     }
 
-    public void setCaptureListener(com.cjt2325.cameralibrary.a.c captureListener) {
+    public void setCaptureListener(com.cjt2325.cameralibrary.listener.JCameraListener captureListener) {
         this.captureListener = captureListener;
     }
 
@@ -116,14 +116,14 @@ public class CameraActivity  extends AppCompatActivity {
 
     @Override protected void onResume() {
         super.onResume();
-        // This stays false until the grant callback runs, so an early resume skips cameraView.c().
+        // This stays false until the grant callback runs, so an early resume skips cameraView.onResume().
         if(permissionGranted)
-        cameraView.c();
+        cameraView.onResume();
     }
 
     @Override protected void onPause() {
         super.onPause();
-        cameraView.d();
+        cameraView.onPause();
     }
 
     private boolean permissionGranted = false;
@@ -137,14 +137,14 @@ public class CameraActivity  extends AppCompatActivity {
      * activity.
      */
     private void checkPermissions() {
-        PermissionsUtil.a(this, new b_2() {
-            @Override public void a(@NonNull String[] permissions) {
+        PermissionsUtil.requestPermission(this, new PermissionListener() {
+            @Override public void permissionGranted(@NonNull String[] permissions) {
                 permissionGranted = true;
-                               cameraView.c();
+                               cameraView.onResume();
                 Logger2.log("OK");
             }
 
-            @Override public void b(@NonNull String[] permissions) {
+            @Override public void permissionDenied(@NonNull String[] permissions) {
                 Logger2.log("notOK");
                 permissionGranted = false;
                 ToastUtils.show("请到设置-权限管理中开启");

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 
-import cn.obvonix.android.civilizedcommunity.Inter.ImagePickCallback;
+import cn.obvonix.android.civilizedcommunity.Inter.FileSelectCallback;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.FileUriUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
@@ -212,11 +212,11 @@ public class ImagePicker {
      */
 
     public void pickImages(final int maxCount, final boolean showCamera, final boolean cropEnabled, final FragmentActivity activity, final
-                           ImagePickCallback callback) {
+                           FileSelectCallback callback) {
 
-            PermissionsUtil.a(activity, new com.github.dfqin.grantor.b_2() {
+            PermissionsUtil.requestPermission(activity, new com.github.dfqin.grantor.PermissionListener() {
                 @Override
-                public void a(@NonNull String[] permissions) {
+                public void permissionGranted(@NonNull String[] permissions) {
                     // maxCount, cropEnabled and callback are stored only once permission is
                     // granted. A denial keeps the earlier values.
                     ImagePicker.this.maxCount = maxCount;
@@ -227,13 +227,13 @@ public class ImagePicker {
                     } else {
                         ImagePicker.this.cropEnabled = cropEnabled;
                     }
-                    me.iwf.photopicker.b_2.a()
-                            .a(maxCount) // 最多选择图片数
-                            .b(showCamera) // 能否拍照
-                            .e(ImagePicker.this.cropEnabled) // 能否裁剪
-                            .c(true)
-                            .a(ImagePicker.this.selectedPaths)
-                            .a(activity);
+                    me.iwf.photopicker.PhotoPicker.builder()
+                            .setPhotoCount(maxCount) // 最多选择图片数
+                            .setShowCamera(showCamera) // 能否拍照
+                            .setCrop(ImagePicker.this.cropEnabled) // 能否裁剪
+                            .setPreviewEnabled(true)
+                            .setSelected(ImagePicker.this.selectedPaths)
+                            .start(activity);
 
                     // A null callback keeps the earlier one.
                     if (callback != null) {
@@ -242,7 +242,7 @@ public class ImagePicker {
 
                 }
                 @Override
-                public void b(@NonNull String[] permissions) {
+                public void permissionDenied(@NonNull String[] permissions) {
                     ToastUtils.show("请到设置-权限管理中开启");
                 }
             }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
@@ -252,7 +252,7 @@ public class ImagePicker {
     /**
      * Only cropEnabled and callback change here, and no picker is started.
      */
-    public void setOptions(int maxCount, boolean showCamera, boolean cropEnabled, ImagePickCallback callback) {
+    public void setOptions(int maxCount, boolean showCamera, boolean cropEnabled, FileSelectCallback callback) {
 
         if (maxCount > 1) {
             this.cropEnabled = false;
@@ -273,25 +273,25 @@ public class ImagePicker {
      * @param activity
      * @param callback
      */
-    public void pickImages(final int maxCount, final FragmentActivity activity, final ImagePickCallback callback) {
+    public void pickImages(final int maxCount, final FragmentActivity activity, final FileSelectCallback callback) {
         pickImages(maxCount, true, false, activity, callback);
     }
 
-    public void pickImages( final boolean showCamera,final  boolean cropEnabled,final FragmentActivity activity, final ImagePickCallback
+    public void pickImages( final boolean showCamera,final  boolean cropEnabled,final FragmentActivity activity, final FileSelectCallback
             callback) {
         pickImages(1, showCamera, cropEnabled, activity, callback);
     }
 
-    public void pickImages(final FragmentActivity activity, final ImagePickCallback callback) {
+    public void pickImages(final FragmentActivity activity, final FileSelectCallback callback) {
         pickImages(true,false, activity, callback);
     }
 
-    public void pickFromCamera(final FragmentActivity activity, final ImagePickCallback callback) {
+    public void pickFromCamera(final FragmentActivity activity, final FileSelectCallback callback) {
         // This resolves to the index overload: index -1, crop on, a single image, and no camera
         // button.
         pickImages(-1,true,activity, callback);
     }
-    public void pickImages(final int index,final  boolean cropEnabled,final FragmentActivity activity, final ImagePickCallback
+    public void pickImages(final int index,final  boolean cropEnabled,final FragmentActivity activity, final FileSelectCallback
             callback) {
         // The index is set before the permission check. Other overloads keep whatever index was
         // set last.
@@ -299,40 +299,49 @@ public class ImagePicker {
         pickImages(1, false, cropEnabled, activity, callback);
     }
 
-    public void pickImages(final ImagePickCallback callback)
+    public void pickImages(final FileSelectCallback callback)
     {
         pickImages(callback,-1);
     }
 
-    public void pickImages(final ImagePickCallback callback, final int index) {
+    public void pickImages(final FileSelectCallback callback, final int index) {
         pickImages(false,null,callback,index);
 
     }
 
-    public void pickImages(final boolean cropEnabled, final ImagePickCallback callback) {
+    public void pickImages(final boolean cropEnabled, final FileSelectCallback callback) {
         pickImages(cropEnabled,null,callback,-1);
     }
 
     // activity 参数不被使用，始终用 activityRef
-    public void pickImages(final boolean cropEnabled,final FragmentActivity activity,final ImagePickCallback callback, final int index) {
+    public void pickImages(final boolean cropEnabled,final FragmentActivity activity,final FileSelectCallback callback, final int index) {
         // This uses the static activityRef, which is null after collection or if from() was never
         // called.
-        PermissionsUtil.a(activityRef.get(), new com.github.dfqin.grantor.b_2() {
+        PermissionsUtil.requestPermission(activityRef.get(), new com.github.dfqin.grantor.PermissionListener() {
             @Override
-            public void a(@NonNull String[] permissions) {
+            public void permissionGranted(@NonNull String[] permissions) {
                 ImagePicker.this.index = index;
 
                 ImagePicker.this.callback = callback;
 
-                me.iwf.photopicker.b_2.a().d(true).e(cropEnabled).a((Activity) activityRef.get());
+                me.iwf.photopicker.PhotoPicker.builder().setShowCamera(true).setCrop(cropEnabled).start((Activity) activityRef.get());
 
             }
             @Override
-            public void b(@NonNull String[] permissions) {
+            public void permissionDenied(@NonNull String[] permissions) {
 
                 ToastUtils.show("请到设置-权限管理中开启");
             }
         }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+    }
+
+    /** One photo, from the gallery or the camera. */
+    public void pickPhoto(boolean cropEnabled, FileSelectCallback callback) {
+        pickImages(cropEnabled, callback);
+    }
+
+    public void takePhoto(boolean cropEnabled, FileSelectCallback callback) {
+        pickImages(cropEnabled, callback);
     }
 
     public void removeSelected(int position)
@@ -342,7 +351,7 @@ public class ImagePicker {
             selectedPaths.remove(position);
     }
 
-    private ImagePickCallback callback;
+    private FileSelectCallback callback;
 
     public void setSelectedPaths(List Paths) {
         // Copies into the existing list rather than keeping Paths, so later changes to Paths are

@@ -37,9 +37,9 @@ public class AdPriceDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void bindView(final View rootView) {
-        binding = (PromotePriceItemBinding) android.databinding.e.a(rootView);
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<RecyclerView.ViewHolder, ADsPayPojo>(rootView.getContext(), priceList) {
+    public void initView(final View rootView) {
+        binding = (PromotePriceItemBinding) android.databinding.DataBindingUtil.bind(rootView);
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<ADsPayPojo, RecyclerView.ViewHolder>(rootView.getContext(), priceList) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
                 TextView tv = (TextView) inflater.inflate(R.layout.item_textview_product_type, viewGroup, false);

@@ -29,14 +29,14 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Centered, full-width comment input dialog. setInfo must be called before showing, because
  * initView binds info and submitComment reads its netMap, url and Tag.
  */
-public class AddCommentDialog extends BottomDialogBase {
+public class AddCommentDialog extends BaseBottomDialog {
     private PopAddCommentBinding binding;
     private AddCommentPopupInfo info;
     /**
@@ -147,9 +147,9 @@ public class AddCommentDialog extends BottomDialogBase {
             params.put("content", info.editText);
             ServiceApi.INSTANCE.getApi()
                     .postWithParams(info.url, params)
-                    .a(ResultTransformer.Companion.create())
-                    .a(ObservableSchedulers.getTransformer())
-                    .b(new ResultSubscriber<Object>(getActivity(), true) {
+                    .compose(ResultTransformer.Companion.create())
+                    .compose(ObservableSchedulers.getTransformer())
+                    .subscribe(new ResultSubscriber<Object>(getActivity(), true) {
                         @Override
                         protected void onSuccess(Object superPojo) {
                             KeyboardUtils.hideKeyboardFor(AddCommentDialog.this.getActivity(), binding.commentInput);
@@ -160,7 +160,7 @@ public class AddCommentDialog extends BottomDialogBase {
                             // typed text instead.
                             if (info.Tag == 218) {
                                 IdeaDetailsCommentPojo pojo = JSONObject.parseObject((String) superPojo, IdeaDetailsCommentPojo.class);
-                                c.a().d(new CommentHolder(pojo));
+                                EventBus.getDefault().post(new CommentHolder(pojo));
                             } else {
                                 AttitudeDetailsCommentPojo pojo = new AttitudeDetailsCommentPojo();
                                 // The content is read before setEditText("") clears the draft;
@@ -170,7 +170,7 @@ public class AddCommentDialog extends BottomDialogBase {
                                 // sendtime is the current time in milliseconds, as a string.
                                 pojo.sendtime = String.valueOf(System.currentTimeMillis());
                                 pojo.uguid = UserUtils.getUserGuid();
-                                c.a().d(new CommentHolder(pojo));
+                                EventBus.getDefault().post(new CommentHolder(pojo));
                             }
                             AddCommentDialog.this.dismiss();
                         }

@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.DialogAplyGroupBinding;
  * more" checkbox; the other sends a join request prefilled with the nickname. The mode must be set
  * through setReasonListener before showing, because initView reads it.
  */
-public class ApplyGroupDialog extends BottomDialogBase implements TextWatcher, View.OnClickListener {
+public class ApplyGroupDialog extends BaseBottomDialog implements TextWatcher, View.OnClickListener {
 
     private static final String TAG = "AplyGroupDialog";
     private DialogAplyGroupBinding binding;

@@ -34,7 +34,7 @@ import java.util.List;
  * Centered, full-width dialog that shows a looping pager of banner ads. The banners must be passed
  * to setBanners before the view is created, because initView reads them.
  */
-public class BannerAdDialog extends BottomDialogBase {
+public class BannerAdDialog extends BaseBottomDialog {
     private Context context;
     private DialogAdRecycleBinding binding;
     private ValueAnimator animator;
@@ -56,7 +56,7 @@ public class BannerAdDialog extends BottomDialogBase {
         super.onStart();
         final Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        WindowHelper.applyStyle(window, true);
+        WindowHelper.setStatusBarDarkIcon(window, true);
         lp.dimAmount = getDimAmount();
         // -1 is MATCH_PARENT. The height also falls back to MATCH_PARENT when getHeight() is zero
         // or negative, which is the case with the base default of -1.
@@ -100,7 +100,7 @@ public class BannerAdDialog extends BottomDialogBase {
     public static BannerAdDialog showFromActivity() {
         AppCompatActivity activity = ActivityStack.getInstance().getCurrentActivity();
         BannerAdDialog dialog = new BannerAdDialog();
-        dialog.showIn(activity.getSupportFragmentManager());
+        dialog.showDialog(activity.getSupportFragmentManager());
         return dialog;
     }
 
@@ -159,8 +159,8 @@ public class BannerAdDialog extends BottomDialogBase {
                     }
                     // The click count is posted on every tap. The result and any error are
                     // discarded, so a failed report has no visible effect.
-                    ServiceApi.INSTANCE.getApi().postLectureClickCount(item.bannerid).d(rx.e.c.e())
-                            .a(rx.android.b.a_2.a()).b(new rx.k<SuperPojo<Object>>() {
+                    ServiceApi.INSTANCE.getApi().postLectureClickCount(item.bannerid).subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<SuperPojo<Object>>() {
                         @Override
                         public void onCompleted() {
 

@@ -1,11 +1,13 @@
 package cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.StyleRes;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 
 /**
  * Base dialog: full width, anchored to the bottom, 0.2 dim, wrap-content height unless getHeight()
@@ -22,6 +25,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
 
     public static final String DEFAULT_TAG = "base_bottom_dialog";
     private static final float DIM_AMOUNT = 0.2f;
+    private FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,6 +48,14 @@ public abstract class BaseBottomDialog extends DialogFragment {
         // The feature is requested before the layout is inflated and attached.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(isCanceledOnTouchOutside());
+        if (!shouldCloseOnBack()) {
+            getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    return keyCode == KeyEvent.KEYCODE_BACK;
+                }
+            });
+        }
         View view = inflater.inflate(getLayoutId(), container, false);
         // initView runs before the view is returned, so any binding it creates already exists by
         // onStart.
@@ -82,11 +94,22 @@ public abstract class BaseBottomDialog extends DialogFragment {
         return DIM_AMOUNT;
     }
 
-    public abstract void initView(View view);
+    public void initView(View view) {
+    }
 
     public boolean isCanceledOnTouchOutside() {
 
         return true;
+    }
+
+    public boolean shouldCloseOnBack() {
+
+        return true;
+    }
+
+    public void showToast(String message) {
+
+        ToastUtils.showToast(message);
     }
 
     public String getDialogTag() {
@@ -97,5 +120,19 @@ public abstract class BaseBottomDialog extends DialogFragment {
     public void showDialog(FragmentManager manager) {
 
         show(manager, DEFAULT_TAG);
+    }
+
+    public BaseBottomDialog setFragmentManager(FragmentManager manager) {
+
+        this.fragmentManager = manager;
+        return this;
+    }
+
+    /**
+     * Shows on the manager given to setFragmentManager.
+     */
+    public void showDialog() {
+
+        showDialog(fragmentManager);
     }
 }

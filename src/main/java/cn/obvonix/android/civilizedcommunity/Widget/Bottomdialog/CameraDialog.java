@@ -26,11 +26,11 @@ import java.io.File;
  * Fullscreen camera dialog. The camera is started only once all three permissions in the list are
  * granted.
  */
-public class CameraDialog extends BottomDialogBase {
+public class CameraDialog extends BaseBottomDialog {
     private static final String TAG = "CameraViewDialog";
     private static final int REQUEST_CODE = 100;
     private boolean smallVideoMode;
-    private com.cjt2325.cameralibrary.a.c cameraListener;
+    private com.cjt2325.cameralibrary.listener.JCameraListener cameraListener;
     private boolean permissionGranted;
 
     private DialogCameraBinding binding;
@@ -106,7 +106,7 @@ public class CameraDialog extends BottomDialogBase {
                     .permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission
                     (getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
-                binding.cameraView.c();
+                binding.cameraView.onResume();
             } else {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, REQUEST_CODE);
                 permissionGranted = false;
@@ -136,7 +136,7 @@ public class CameraDialog extends BottomDialogBase {
             }
             if (denied == 0) {
                 permissionGranted = true;
-                binding.cameraView.c();
+                binding.cameraView.onResume();
             } else {
                 showToast("请到设置-权限管理中开启");
                 dismiss();
@@ -144,7 +144,7 @@ public class CameraDialog extends BottomDialogBase {
         }
     }
 
-    public CameraDialog setCameraListener(com.cjt2325.cameralibrary.a.c cameraListener) {
+    public CameraDialog setCameraListener(com.cjt2325.cameralibrary.listener.JCameraListener cameraListener) {
 
         this.cameraListener = cameraListener;
         return this;
@@ -168,7 +168,7 @@ public class CameraDialog extends BottomDialogBase {
     public static CameraDialog newInstance(AppCompatActivity activity) {
 
         CameraDialog dialog = new CameraDialog();
-        dialog.showIn(ActivityStack.getInstance().getCurrentActivity().getSupportFragmentManager());
+        dialog.showDialog(ActivityStack.getInstance().getCurrentActivity().getSupportFragmentManager());
         return dialog;
     }
 
@@ -179,7 +179,7 @@ public class CameraDialog extends BottomDialogBase {
         // The camera is restarted on resume only after permission has been granted; until then it
         // waits for the permission result.
         if (permissionGranted) {
-            binding.cameraView.c();
+            binding.cameraView.onResume();
         }
     }
 
@@ -187,7 +187,7 @@ public class CameraDialog extends BottomDialogBase {
     public void onPause() {
 
         super.onPause();
-        binding.cameraView.d();
+        binding.cameraView.onPause();
     }
 
 }

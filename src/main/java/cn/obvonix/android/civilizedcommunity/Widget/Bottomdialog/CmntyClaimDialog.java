@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * @describe: 小区权限认领弹框
  */
-public class CmntyClaimDialog extends BottomDialogBase implements ItemClickListener<CmntyClaimPojo>
+public class CmntyClaimDialog extends BaseBottomDialog implements ItemClickListener<CmntyClaimPojo>
 {
 
     private DialogLayoutCmntyClaimBinding binding;
@@ -29,8 +29,8 @@ public class CmntyClaimDialog extends BottomDialogBase implements ItemClickListe
      * grid with the list a new CmntyClaimPojo returns.
      */
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void initView(View v) {
+        super.initView(v);
         binding = DataBindingUtil.bind(v);
         binding.setCallback(this);
         CmntyClaimPojo cmntyClaimPojo = new CmntyClaimPojo();
@@ -53,7 +53,7 @@ public class CmntyClaimDialog extends BottomDialogBase implements ItemClickListe
         super.onStart();
         Window win = getDialog().getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        WindowHelper.configure(win,true);
+        WindowHelper.setStatusBarDarkIcon(win, true);
         params.dimAmount = this.getDimAmount();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // A positive getHeight() is used as the height in pixels; zero or below falls back to

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists followed communities (followed == 2), then a title row, then the other communities.
  */
-class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo> {
+class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo, RecyclerView.ViewHolder> {
     private boolean selectionEnabled;
     private List<CmntyInfoPojo> followedList = new ArrayList();
     private List<CmntyInfoPojo> otherList = new ArrayList();

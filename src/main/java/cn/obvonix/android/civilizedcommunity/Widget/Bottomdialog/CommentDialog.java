@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.CommentsDialogBinding;
 /**
  * @describe: 评论弹框输入框
  */
-public class CommentDialog extends BottomDialogBase implements View.OnClickListener
+public class CommentDialog extends BaseBottomDialog implements View.OnClickListener
 {
 
     private CommentsDialogBinding binding;
@@ -35,10 +35,10 @@ public class CommentDialog extends BottomDialogBase implements View.OnClickListe
     }
 
     /**
-     * super.bindView is not called here. Only the close and send views are wired.
+     * super.initView is not called here. Only the close and send views are wired.
      */
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         binding = DataBindingUtil.bind(v);
         binding.tvClose.setOnClickListener(this);
         binding.tvSend.setOnClickListener(this);

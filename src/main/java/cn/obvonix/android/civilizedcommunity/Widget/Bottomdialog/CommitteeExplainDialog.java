@@ -10,13 +10,13 @@ import android.view.WindowManager;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ComteeExplainDialogBinding;
 
-public class CommitteeExplainDialog extends BottomDialogBase {
+public class CommitteeExplainDialog extends BaseBottomDialog {
 
     private ComteeExplainDialogBinding binding;
     private String title, content;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_setup_comtee_explain;
     }
 
@@ -25,9 +25,9 @@ public class CommitteeExplainDialog extends BottomDialogBase {
      * later calls do not change what is shown.
      */
     @Override
-    public void bindView(View targetView) {
-        super.bindView(targetView);
-        binding = (ComteeExplainDialogBinding) DataBindingUtil.a(targetView);
+    public void initView(View targetView) {
+        super.initView(targetView);
+        binding = (ComteeExplainDialogBinding) DataBindingUtil.bind(targetView);
         binding.setListener(this);
         binding.titleView.setText(title);
         binding.contentView.setText(content);

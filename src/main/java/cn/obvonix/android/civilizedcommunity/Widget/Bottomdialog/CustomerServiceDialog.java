@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * @describe: 客户服务
  */
-public class CustomerServiceDialog extends BottomDialogBase implements ItemClickListener<ServicePojo> {
+public class CustomerServiceDialog extends BaseBottomDialog implements ItemClickListener<ServicePojo> {
     /**
      * Adds nothing to the base onStart.
      */
@@ -33,8 +33,8 @@ public class CustomerServiceDialog extends BottomDialogBase implements ItemClick
     }
 
     @Override
-    public void bindView(View v) {
-        // super.bindView is not called here.
+    public void initView(View v) {
+        // super.initView is not called here.
         DialogLayoutCustomerserviceBinding binding = DialogLayoutCustomerserviceBinding.bind(v);
         binding.setData(this);
         // The order of this list matters: onItemClick switches on position, with 0 to 4 opening
@@ -86,12 +86,12 @@ public class CustomerServiceDialog extends BottomDialogBase implements ItemClick
     }
 
     /**
-     * A new dialog is built on every call and displayed at once on the current activity from
-     * ActivityStack. No instance is shared between calls.
+     * A new dialog is built on every call for the current activity from ActivityStack; the caller
+     * shows it with showDialog(). No instance is shared between calls.
      */
     public static CustomerServiceDialog getInstance() {
         CustomerServiceDialog dialog = new CustomerServiceDialog();
-        dialog.display(ActivityStack.getInstance().getCurrentActivity().getSupportFragmentManager());
+        dialog.setFragmentManager(ActivityStack.getInstance().getCurrentActivity().getSupportFragmentManager());
         return dialog;
     }
 

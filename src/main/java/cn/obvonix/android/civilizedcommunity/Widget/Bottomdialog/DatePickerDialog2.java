@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.databinding.DialogTimepickerBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TimePickerDialogBinding;
 
 import java.util.Calendar;
 
-public class DatePickerDialog2 extends BottomDialogBase implements View.OnClickListener {
+public class DatePickerDialog2 extends BaseBottomDialog implements View.OnClickListener {
     private static final String TAG = "CommentDialog";
     private static DatePickerDialog2 instance = null;
 
     private OnDateSelectedListener listener;
-    private DialogTimepickerBinding binding;
+    private TimePickerDialogBinding binding;
     private String title;
     private int year,month,day;
     private String selectedDate;
@@ -26,12 +26,12 @@ public class DatePickerDialog2 extends BottomDialogBase implements View.OnClickL
     }
 
     @Override
-    public void show(FragmentManager fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         show(fragmentManager, TAG);
     }
 
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         binding= DataBindingUtil.bind(v);
         binding.closeView.setOnClickListener(this);
         binding.selectView.setOnClickListener(this);

@@ -45,7 +45,7 @@ import rx.Subscriber;
  * Dialog that previews one chat message or one web page and forwards it to the chosen
  * conversations, optionally followed by a typed note.
  */
-public class ForwardDialog extends BottomDialogBase implements ItemClickListener {
+public class ForwardDialog extends BaseBottomDialog implements ItemClickListener {
 
     private ForwardMsgDialogBinding binding;
     private SimpleBindingAdapter adapter;
@@ -58,7 +58,7 @@ public class ForwardDialog extends BottomDialogBase implements ItemClickListener
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        WindowHelper.setTranslucent(window,true );
+        WindowHelper.setStatusBarDarkIcon(window, true);
         lp.dimAmount = getDimAmount();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // A positive getHeight() is used as a fixed pixel height; zero or negative means wrap the
@@ -75,18 +75,18 @@ public class ForwardDialog extends BottomDialogBase implements ItemClickListener
     }
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.BottomDialogNoAnim;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_forword_msg;
     }
 
     @Override
-    public void bindView(View view) {
-        binding = DataBindingUtil.a(view);
+    public void initView(View view) {
+        binding = DataBindingUtil.bind(view);
         binding.setListener(this);
         adapter = new SimpleBindingAdapter(getContext(), conversations, R.layout.item_forword_msg_to);
         binding.recyclerView.setAdapter(adapter);
@@ -155,8 +155,8 @@ public class ForwardDialog extends BottomDialogBase implements ItemClickListener
      * the note if the note field is not empty.
      */
     public void forward() {
-        Observable.d(conversations)
-                .b(new Subscriber() {
+        Observable.from(conversations)
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         forwardTo((ConversationPojo) o);
@@ -164,16 +164,16 @@ public class ForwardDialog extends BottomDialogBase implements ItemClickListener
 
                     @Override
                     public void onCompleted() {
-                        showMessage("转发成功！");
+                        showToast("转发成功！");
                         close();
                         // After everything is sent, the dialog closes and the activity on top of
                         // the stack is finished as well.
-                        ActivityStack.getInstance().finishTopActivity();
+                        ActivityStack.getInstance().finishCurrentActivity();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        showMessage(e.getMessage());
+                        showToast(e.getMessage());
                     }
 
                     public void forwardTo(ConversationPojo o) {

@@ -40,10 +40,10 @@ import org.json.JSONObject;
 /**
  * Desc 拆红包样式  领取弹窗
  */
-public class GetRedPacketDialog extends BottomDialogBase {
+public class GetRedPacketDialog extends BaseBottomDialog {
 
     /**
-     * Assigned in bindView and nulled on close or failure. A null context tells the success
+     * Assigned in initView and nulled on close or failure. A null context tells the success
      * handler that the dialog has been closed.
      */
     private Context context;
@@ -52,12 +52,12 @@ public class GetRedPacketDialog extends BottomDialogBase {
     private ValueAnimator animator;
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.BottomDialogNoAnim;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_red_packet;
     }
 
@@ -66,7 +66,7 @@ public class GetRedPacketDialog extends BottomDialogBase {
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        WindowHelper.apply(window, true);
+        WindowHelper.setStatusBarDarkIcon(window, true);
         params.dimAmount = getDimAmount();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0)
@@ -82,9 +82,9 @@ public class GetRedPacketDialog extends BottomDialogBase {
      * cases 2 and 5 use it.
      */
     @Override
-    public void bindView(View targetView) {
+    public void initView(View targetView) {
         context = getContext();
-        binding = (RedPacketDialogBinding2) DataBindingUtil.a(targetView);
+        binding = (RedPacketDialogBinding2) DataBindingUtil.bind(targetView);
         binding.setListener(GetRedPacketDialog.this);
         binding.setConfig(config);
         handleStatus(config);
@@ -123,7 +123,7 @@ public class GetRedPacketDialog extends BottomDialogBase {
 
 
     private void requestRedPacket(String rpid, String groupId) {
-        RequestHelper.execute(context,
+        RequestHelper.executeWithLoading(context,
                 new BaseRequest() {
                     @Override
                     public String getUrl() {
@@ -182,7 +182,7 @@ public class GetRedPacketDialog extends BottomDialogBase {
                                 // The status is set after closeDialog. It only changes the views
                                 // of a dialog that is already dismissed.
                                 showStatus("\u5df2\u9886\u53d6");
-                                EventBus.a().d(new IndexFlagHolder(5,true));
+                                EventBus.getDefault().post(new IndexFlagHolder(5,true));
                             }
                         }
                     }

@@ -92,7 +92,7 @@ public class LogoffCmntyDialog extends DialogFragment {
      * Single-choice toggle: clicking the selected button deselects it, and clicking another one
      * replaces the selection.
      */
-    public void onOptionClick(View view) {
+    public void onItemClick(View view) {
         Button optionButton = (Button) view;
         this.selectedText = optionButton.getText().toString().trim();
         if (this.selectedText.equals("其他")) {
@@ -126,7 +126,7 @@ public class LogoffCmntyDialog extends DialogFragment {
 
     }
 
-    public void onCancelClick(View view) {
+    public void onCloseClick(View view) {
         this.dismiss();
     }
 

@@ -30,7 +30,7 @@ import org.json.JSONArray;
  * 可能进行异步请求，看设置参数了
  */
 
-public class MomentCommentDialog extends BottomDialogBase implements View.OnClickListener, View.OnKeyListener, TextView.OnEditorActionListener {
+public class MomentCommentDialog extends BaseBottomDialog implements View.OnClickListener, View.OnKeyListener, TextView.OnEditorActionListener {
     private static final String TAG = "Commentv2Dialog";
 
     private CommentsMomentDialogBinding binding;
@@ -49,7 +49,7 @@ public class MomentCommentDialog extends BottomDialogBase implements View.OnClic
      */
     public static MomentCommentDialog show(AppCompatActivity activity) {
         MomentCommentDialog dialog = new MomentCommentDialog();
-        dialog.display(activity.getSupportFragmentManager());
+        dialog.showDialog(activity.getSupportFragmentManager());
         return dialog;
     }
 
@@ -57,7 +57,7 @@ public class MomentCommentDialog extends BottomDialogBase implements View.OnClic
      * The hint comes from config only if config is already set when the view binds.
      */
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         binding = DataBindingUtil.bind(v);
         service = ServiceApi.ApiService.getInstance();
         if (config != null) {
@@ -150,7 +150,7 @@ public class MomentCommentDialog extends BottomDialogBase implements View.OnClic
 
 
     private void submitComment() {
-        // The service is fetched again if bindView has not set it yet.
+        // The service is fetched again if initView has not set it yet.
         if (service == null) {
             service = ServiceApi.ApiService.getInstance();
         }

@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerIdentityDialogBinding;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder;
 
-public class OwnerAuthDialog extends BottomDialogBase {
+public class OwnerAuthDialog extends BaseBottomDialog {
     private String communityId;
     private OwnerIdentityDialogBinding binding;
     private int authType;
@@ -24,9 +24,9 @@ public class OwnerAuthDialog extends BottomDialogBase {
 
 
     @Override
-    public void bindView(View rootView) {
-        super.bindView(rootView);
-        binding = (OwnerIdentityDialogBinding) android.databinding.e.a(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
+        binding = (OwnerIdentityDialogBinding) android.databinding.DataBindingUtil.bind(rootView);
         binding.setModel(this);
 
         // 1 = quick authentication
@@ -48,7 +48,7 @@ public class OwnerAuthDialog extends BottomDialogBase {
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        com.a.a.a.e.a(window, true);
+        com.compat.reflect.WindowHelper.setStatusBarDarkIcon(window, true);
 
         params.dimAmount = getDimAmount();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -68,7 +68,7 @@ public class OwnerAuthDialog extends BottomDialogBase {
 
         dismissAllowingStateLoss();
         if (callbackEnabled) {
-            org.greenrobot.eventbus.c.a().d(new InputHolder(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new InputHolder(true));
         }
     }
 

@@ -14,15 +14,15 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntyOwnerGroupBinding;
 import com.compat.reflect.WindowHelper;
 
-public class OwnerGroupDialog extends BottomDialogBase {
+public class OwnerGroupDialog extends BaseBottomDialog {
     private String title;
     private String content;
     private FragmentActivity activity;
     private DialogLayoutCmntyOwnerGroupBinding binding;
 
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void initView(View v) {
+        super.initView(v);
         binding = DataBindingUtil.bind(v);
         binding.setCallback(this);
     }
@@ -37,7 +37,7 @@ public class OwnerGroupDialog extends BottomDialogBase {
         super.onStart();
         Window win = getDialog().getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        WindowHelper.configure(win,true);
+        WindowHelper.setStatusBarDarkIcon(win, true);
         params.dimAmount = this.getDimAmount();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // With no positive getHeight(), the window wraps its content instead of filling the

@@ -36,16 +36,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
+public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
 
 
     private RedPacketDialogBinding binding;
     private List<TextView> digitViews;
     private BaseBottomDialog passwordInput;
-    private rx.l countdownSubscription;
+    private rx.Subscription countdownSubscription;
     private String verifyCode = "8888";
     private RedPacketConfig redPacketConfig;
-    private com.wei.android.lib.fingerprintidentify.b_2 fingerprintIdentify;
+    private com.wei.android.lib.fingerprintidentify.FingerprintIdentify fingerprintIdentify;
 
     @Override
     public int getLayoutId() {
@@ -58,7 +58,7 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
 
         Window window = getDialog().getWindow();
 
-        com.a.a.a.e.a(window, true);
+        com.compat.reflect.WindowHelper.setStatusBarDarkIcon(window, true);
         WindowManager.LayoutParams params = window.getAttributes();
 
         params.dimAmount = getDimAmount();
@@ -73,8 +73,8 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
     }
 
     @Override
-    public void bindView(View rootView) {
-        binding = (RedPacketDialogBinding) android.databinding.e.a(rootView);
+    public void initView(View rootView) {
+        binding = (RedPacketDialogBinding) android.databinding.DataBindingUtil.bind(rootView);
         binding.codeEditText.addTextChangedListener(this);
         binding.setRedPacketDialogListener(this);
 
@@ -91,11 +91,11 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
         String replace = phone.replace(substring, "****");
 
         binding.tipsText.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + replace + "</font>"));
-        binding.stvContent.a("余额：" + redPacketConfig.result.getPaybalance().balance + "元");
+        binding.stvContent.setLeftText("余额：" + redPacketConfig.result.getPaybalance().balance + "元");
         if (redPacketConfig.result.getPaybalance().payusebalance) {
-            binding.stvContent.e("");
+            binding.stvContent.setRightText("");
         } else {
-            binding.stvContent.e("余额不足");
+            binding.stvContent.setRightText("余额不足");
         }
 
         binding.confirmButton.setEnabled(false);
@@ -151,7 +151,7 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
      * @param password plain password, encoded before it is sent
      */
     private void verifyPayPassword(final String password) {
-        RequestHelper.requestWithLoading(getContext(), new BaseRequest() {
+        RequestHelper.executeWithLoading(getContext(), new BaseRequest() {
 
             @Override
             public String getUrl() {
@@ -192,22 +192,22 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
             @Override
             public void onSuccess(SuperPojo response, int requestId) {
                 if (response.issuccess) {
-                    PayPasswordDialog.this.showMessage(response.message);
+                    PayPasswordDialog.this.showToast(response.message);
                     submitRedPacket();
                 } else {
-                    PayPasswordDialog.this.showMessage(response.message);
+                    PayPasswordDialog.this.showToast(response.message);
                 }
             }
 
             @Override
             public void onErrorMessage(String errorMessage) {
-                PayPasswordDialog.this.showMessage(errorMessage);
+                PayPasswordDialog.this.showToast(errorMessage);
             }
 
             @Override
             public void onStatus(int status, String errorMessage) {
                 super.onStatus(status, errorMessage);
-                PayPasswordDialog.this.showMessage(errorMessage + "请重试..");
+                PayPasswordDialog.this.showToast(errorMessage + "请重试..");
             }
         }, new LoadingConfig() {
             @Override
@@ -252,7 +252,7 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
     }
 
     private void requestVerifyCode() {
-        RequestHelper.request(getContext(), new BaseRequest() {
+        RequestHelper.execute(getContext(), new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.service.example/api/app/UserInfo/GetVerifyCode";
@@ -307,12 +307,12 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
     }
 
     private void startCountdown() {
-        countdownSubscription = CountdownUtils.countdownSeconds(60).b(new rx.a.b_2() {
+        countdownSubscription = CountdownUtils.countdownSeconds(60).doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                     }
                 })
-                .b(new rx.k() {
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
                         binding.cancelButton.setText("再次发送");
@@ -336,7 +336,7 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
 
 
     public void submitRedPacket() {
-        RequestHelper.request(getContext(), new BaseRequest() {
+        RequestHelper.execute(getContext(), new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.service.example/api/app/Pocket/PostPayRedPocket";
@@ -377,7 +377,7 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
         }, new ResponseCallback<PayWxResult>() {
             @Override
             public void onSuccess(PayWxResult response, int requestId) {
-                org.greenrobot.eventbus.c.a().d(new PayResultHolder(response, false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PayResultHolder(response, false));
                 dismissDialog();
             }
 
@@ -393,7 +393,7 @@ public class PayPasswordDialog extends BottomDialogBase implements TextWatcher {
     public void onDestroy() {
         super.onDestroy();
         if (fingerprintIdentify != null) {
-            fingerprintIdentify.a();
+            fingerprintIdentify.cancelIdentify();
         }
     }
 

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * 红包支付方式选择弹窗
  */
 
-public class PayTypeDialog extends BottomDialogBase {
+public class PayTypeDialog extends BaseBottomDialog {
 
     private FingerprintIdentify fingerprint;
     /**
@@ -45,15 +45,15 @@ public class PayTypeDialog extends BottomDialogBase {
      */
     private static AppCompatActivity hostActivity;
     private RedPacketConfig config;
-    private BottomDialogBase payDialog;
+    private BaseBottomDialog payDialog;
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.BottomDialogNoAnim;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_pay_type_select;
 
     }
@@ -70,7 +70,7 @@ public class PayTypeDialog extends BottomDialogBase {
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        WindowHelper.apply(window, true);
+        WindowHelper.setStatusBarDarkIcon(window, true);
         params.dimAmount = getDimAmount();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0)
@@ -92,8 +92,8 @@ public class PayTypeDialog extends BottomDialogBase {
      * without a null check.
      */
     @Override
-    public void bindView(View targetView) {
-        PayTypeSelectDialogBinding binding = (PayTypeSelectDialogBinding) DataBindingUtil.a(targetView);
+    public void initView(View targetView) {
+        PayTypeSelectDialogBinding binding = (PayTypeSelectDialogBinding) DataBindingUtil.bind(targetView);
         binding.setPayTypeSelectListener(this);
         // The balance option is disabled when payusebalance is false. The layout still calls
         // payWithBalance if the view ignores its enabled state.
@@ -159,9 +159,9 @@ public class PayTypeDialog extends BottomDialogBase {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // When fingerprint.e() is false, the only result is a toast: no password
+                        // When fingerprint.isRegisteredFingerprint() is false, the only result is a toast: no password
                         // dialog opens and this dialog stays up.
-                        if (!fingerprint.e()) {
+                        if (!fingerprint.isRegisteredFingerprint()) {
                             showToast("\u8bf7\u5148\u5230\u7cfb\u7edf\u8bbe\u7f6e\u9875\u9762\uff0c\u5f55\u5236\u6307\u7eb9\u4fe1\u606f");
                         } else {
                             FingerprintDialog.show(hostActivity)
@@ -259,7 +259,7 @@ public class PayTypeDialog extends BottomDialogBase {
                 // The result event is posted before WeChat is launched, so subscribers hear of it
                 // before the payment outcome is known.
                 PayResultHolder holder = new PayResultHolder(data,true);
-                EventBus.a().d(holder);
+                EventBus.getDefault().post(holder);
                 PayUtils.WxPayLauncher.pay(getActivity(), data.getPayReq());
                 closeDialog();
             }

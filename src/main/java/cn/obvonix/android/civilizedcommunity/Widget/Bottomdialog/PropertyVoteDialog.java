@@ -15,21 +15,21 @@ import com.compat.reflect.WindowHelper;
  * 物业投票弹窗
  */
 
-public class PropertyVoteDialog extends BottomDialogBase {
+public class PropertyVoteDialog extends BaseBottomDialog {
 
 
     /**
      * The layout gets this dialog as its listener, so taps in the layout can reach close.
      */
     @Override
-    public void bindView(View targetView) {
-        super.bindView(targetView);
-        PropertyVoteDialogBinding binding = (PropertyVoteDialogBinding) DataBindingUtil.a(targetView);
+    public void initView(View targetView) {
+        super.initView(targetView);
+        PropertyVoteDialogBinding binding = (PropertyVoteDialogBinding) DataBindingUtil.bind(targetView);
         binding.setPropertyVoteListener(this);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_property_vote;
     }
 
@@ -42,7 +42,7 @@ public class PropertyVoteDialog extends BottomDialogBase {
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        WindowHelper.apply(window, true);
+        WindowHelper.setStatusBarDarkIcon(window, true);
         params.dimAmount = getDimAmount();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0)

@@ -27,12 +27,12 @@ import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutQuickAuthBi
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QuickAuthDialog extends BottomDialogBase {
+public class QuickAuthDialog extends BaseBottomDialog {
 
     private static final String TAG = "QuickAuthDialog";
     /**
      * setParams must be called before the dialog is created. onCreate reads params.second as the
-     * cache key and bindView reads params.first.
+     * cache key and initView reads params.first.
      */
     private NamedTriple params;
     private DialogLayoutQuickAuthBinding binding;
@@ -74,16 +74,16 @@ public class QuickAuthDialog extends BottomDialogBase {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_layout_quick_auth;
     }
 
     @Override
-    public void bindView(View targetView) {
-        super.bindView(targetView);
+    public void initView(View targetView) {
+        super.initView(targetView);
         // The binding is kept as a field because confirm and the response callback update
         // topTipsText through it.
-        binding = (DialogLayoutQuickAuthBinding) DataBindingUtil.a(targetView);
+        binding = (DialogLayoutQuickAuthBinding) DataBindingUtil.bind(targetView);
         binding.setDialogController(this);
         binding.setCallback(config);
         // The edit box is prefilled with params.first and the cursor moves to the end, so the user

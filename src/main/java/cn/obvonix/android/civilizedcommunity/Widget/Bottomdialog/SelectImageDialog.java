@@ -12,17 +12,17 @@ import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSelectimgBi
  * The listener must be set before any click that reaches click, because it is used without a null
  * check.
  */
-public class SelectImageDialog extends BottomDialogBase {
+public class SelectImageDialog extends BaseBottomDialog {
 
     private ImageSelectListener listener;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_layout_selectimg;
     }
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.BottomDialogNoAnim;
     }
 
@@ -34,8 +34,8 @@ public class SelectImageDialog extends BottomDialogBase {
     }
 
     @Override
-    public void bindView(View targetView) {
-        DialogLayoutSelectimgBinding binding = (DialogLayoutSelectimgBinding) DataBindingUtil.a(targetView);
+    public void initView(View targetView) {
+        DialogLayoutSelectimgBinding binding = (DialogLayoutSelectimgBinding) DataBindingUtil.bind(targetView);
         binding.setHandler(this);
     }
 

@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
-import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSharecontentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ShareContentDialogBinding;
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers;
 import cn.obvonix.android.civilizedcommunity.urls.ApiUrls;
 import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
@@ -29,24 +29,24 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.jetbrains.annotations.Nullable;
 
-public class ShareDialog extends BottomDialogBase {
+public class ShareDialog extends BaseBottomDialog {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_layout_sharecontent;
     }
-    private DialogLayoutSharecontentBinding binding;
+    private ShareContentDialogBinding binding;
     private ShareContent shareContent;
     private static ShareDialog instance;
     private static FragmentActivity activity;
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         binding= DataBindingUtil.bind(v);
         binding.setModel(this);
     }
     public static ShareDialog show(FragmentActivity act){
         instance=new ShareDialog();
         activity=act;
-        instance.showDialog(act.getSupportFragmentManager());
+        instance.setFragmentManager(act.getSupportFragmentManager());
         return instance;
     }
     public ShareDialog setContent(@Nullable ShareContent shareContent){
@@ -61,7 +61,7 @@ public class ShareDialog extends BottomDialogBase {
         return this;
     }
     // -1 cancel, 0 WeChat friend, 1 WeChat moments, 2 QQ, 3 copy link, 4 SMS, 5 contacts
-    public void onShareOptionClick(int shareType){
+    public void onShareItemClick(int shareType){
         switch (shareType) {
             case -1:
                 dismiss();
@@ -79,7 +79,7 @@ public class ShareDialog extends BottomDialogBase {
                 break;
 
             case 3:
-                showMessage("复制成功");
+                showToast("复制成功");
                 ClipboardUtils.copyText(shareContent.shareUrl, getContext());
                 break;
 
@@ -117,6 +117,16 @@ public class ShareDialog extends BottomDialogBase {
         }
         if (shouldDismissOnClick()) {
             dismiss();
+        }
+    }
+    // Every option closes the sheet once it has been handled.
+    private boolean shouldDismissOnClick(){
+        return true;
+    }
+    // The layout reads the model only at click time, so rebinding is all a refresh needs.
+    private void refreshContent(){
+        if (binding!=null){
+            binding.setModel(this);
         }
     }
     private String shareId;

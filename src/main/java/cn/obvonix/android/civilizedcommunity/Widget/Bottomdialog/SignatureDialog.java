@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntySignat
 /**
  * @describe: 小区签名 弹框
  */
-public class SignatureDialog extends BottomDialogBase
+public class SignatureDialog extends BaseBottomDialog
 {
     private DialogLayoutCmntySignatureBinding binding;
     /**
@@ -38,8 +38,8 @@ public class SignatureDialog extends BottomDialogBase
     }
 
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void initView(View v) {
+        super.initView(v);
         binding =DataBindingUtil.bind(v);
         binding.setCallback(this);
     }
@@ -50,7 +50,7 @@ public class SignatureDialog extends BottomDialogBase
         super.onStart();
         Window win = getDialog().getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        // Unlike the sibling dialogs, this onStart does not call WindowHelper.configure. The
+        // Unlike the sibling dialogs, this onStart does not call WindowHelper.setStatusBarDarkIcon. The
         // height defaults to WRAP_CONTENT.
         params.dimAmount = this.getDimAmount();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
-import cn.obvonix.android.civilizedcommunity.databinding.DialogSignatureVerifyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignatureVerifyDialogBinding;
 import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.event.ReadFlagHolder;
 
@@ -31,12 +31,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SignatureVerifyDialog extends BottomDialogBase {
-    private DialogSignatureVerifyBinding binding;
+public class SignatureVerifyDialog extends BaseBottomDialog {
+    private SignatureVerifyDialogBinding binding;
     private FragmentActivity activity;
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void initView(View v) {
+        super.initView(v);
         binding=DataBindingUtil.bind(v);
         binding.setListener(this);
         File file=new File(filePath);
@@ -52,7 +52,7 @@ public class SignatureVerifyDialog extends BottomDialogBase {
         super.onStart();
         Window window=getDialog().getWindow();
         WindowManager.LayoutParams attributes= window.getAttributes();
-        WindowHelper.setTranslucent(window, true);
+        WindowHelper.setStatusBarDarkIcon(window, true);
         attributes.dimAmount=getDimAmount();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0) {
@@ -74,8 +74,8 @@ public class SignatureVerifyDialog extends BottomDialogBase {
         this.conferenceId=conferenceId;
     }
     @Override
-    public void show(FragmentManager fragmentManager){
-        super.show(fragmentManager);
+    public void showDialog(FragmentManager fragmentManager){
+        super.showDialog(fragmentManager);
     }
     public void uploadSignature(){
         QiniuUploader.uploadImageIfNeeded(filePath,"Signatrue", new UploadCallback(){

@@ -8,17 +8,17 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSetsilenceTimeBinding;
 
-public class SilenceTimeDialog extends BottomDialogBase {
+public class SilenceTimeDialog extends BaseBottomDialog {
 
     private SilenceTimeListener listener;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_layout_setsilence_time;
     }
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.BottomDialogNoAnim;
     }
 
@@ -30,8 +30,8 @@ public class SilenceTimeDialog extends BottomDialogBase {
     }
 
     @Override
-    public void bindView(View targetView) {
-        DialogLayoutSetsilenceTimeBinding binding = (DialogLayoutSetsilenceTimeBinding) DataBindingUtil.a(targetView);
+    public void initView(View targetView) {
+        DialogLayoutSetsilenceTimeBinding binding = (DialogLayoutSetsilenceTimeBinding) DataBindingUtil.bind(targetView);
         binding.setHandler(this);
     }
 

@@ -13,11 +13,11 @@ import com.compat.reflect.WindowHelper;
 /**
  * @describe: 游客账户弹框
  */
-public class TouristDialog extends BottomDialogBase {
+public class TouristDialog extends BaseBottomDialog {
 
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void initView(View v) {
+        super.initView(v);
         DialogCmntyTouristBinding binding = DataBindingUtil.bind(v);
         // The layout's listener variable is this dialog, so bound views can call close().
         binding.setListener(this);
@@ -33,7 +33,7 @@ public class TouristDialog extends BottomDialogBase {
         super.onStart();
         Window win = getDialog().getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        WindowHelper.configure(win,true);
+        WindowHelper.setStatusBarDarkIcon(win, true);
         params.dimAmount = this.getDimAmount();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // With no positive getHeight(), the window fills the screen.

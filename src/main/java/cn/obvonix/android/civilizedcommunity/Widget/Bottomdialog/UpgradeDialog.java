@@ -11,15 +11,15 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.UpgradeManager;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.UpgradeConfig;
-import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgrateAppBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgradeAppBinding;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 
 import com.compat.reflect.WindowHelper;
 
-public class UpgradeDialog extends BottomDialogBase {
+public class UpgradeDialog extends BaseBottomDialog {
     private static final String TAG = "AdPriceDialog";
 
-    private DialogUpgrateAppBinding binding;
+    private DialogUpgradeAppBinding binding;
     private UpgradeConfig config;
 
 
@@ -33,7 +33,7 @@ public class UpgradeDialog extends BottomDialogBase {
         super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        WindowHelper.setTranslucent(window, true);
+        WindowHelper.setStatusBarDarkIcon(window, true);
         attributes.dimAmount = getDimAmount();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0) {
@@ -46,17 +46,17 @@ public class UpgradeDialog extends BottomDialogBase {
     }
 
     @Override
-    public int getDialogTheme() {
+    public int getDialogStyle() {
         return R.style.BottomDialogNoAnim;
     }
 
     @Override
-    public void show(FragmentManager fragmentManager) {
+    public void showDialog(FragmentManager fragmentManager) {
         show(fragmentManager, TAG);
     }
 
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         binding = DataBindingUtil.bind(v);
         binding.setConfig(config);
         binding.setHandler(this);

@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.VerifyCodeConfig;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter;
-import cn.obvonix.android.civilizedcommunity.databinding.DialogVerifycodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogVerifyCodeBinding;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
@@ -34,9 +34,9 @@ import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class VerifyCodeDialog extends BottomDialogBase implements ItemClickListener<String> {
+public class VerifyCodeDialog extends BaseBottomDialog implements ItemClickListener<String> {
     private OnVerifyListener listener;
-    private DialogVerifycodeBinding binding;
+    private DialogVerifyCodeBinding binding;
     private ObservableArrayList<String> codeDigits = new ObservableArrayList<>();
     private VerifyCodeConfig config;
     private int digitCount = 0;
@@ -54,7 +54,7 @@ public class VerifyCodeDialog extends BottomDialogBase implements ItemClickListe
     }
 
     @Override
-    public int getDialogTheme() {
+    public int getDialogStyle() {
         return R.style.BottomDialogNoAnim;
     }
 
@@ -64,7 +64,7 @@ public class VerifyCodeDialog extends BottomDialogBase implements ItemClickListe
     }
 
     @Override
-    public void bindView(View v) {
+    public void initView(View v) {
         binding = DataBindingUtil.bind(v);
         binding.setCodeList(codeDigits);
         binding.setConfig(config);
@@ -156,7 +156,7 @@ public class VerifyCodeDialog extends BottomDialogBase implements ItemClickListe
         if (!Logger2.debug) {
             sendCode();
         } else {
-            showMessage("测试使用默认8888");
+            showToast("测试使用默认8888");
         }
         codeDigits.add("");
         codeDigits.add("");

@@ -75,7 +75,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
 
     @Override
     public void initView(View view) {
-        binding = DataBindingUtil.a(view);
+        binding = DataBindingUtil.bind(view);
         // The binding shares the same list that inputDigit and deleteDigit change, so each digit
         // appears as soon as it is set.
         binding.setItems(codeDigits);
@@ -134,14 +134,14 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
 
 
             ServiceApi.INSTANCE.checkPayPassword().getVerifyCode(1, phone)
-                    .a(ObservableSchedulers.getTransformer())
-                    .a(ResultTransformer.Companion.getResponseTransformer())
-                    .b(new ResultSubscriber<Object>() {
+                    .compose(ObservableSchedulers.getTransformer())
+                    .compose(ResultTransformer.Companion.getResponseTransformer())
+                    .subscribe(new ResultSubscriber<Object>() {
                         @Override
                         protected void onSuccess(Object o) {
                             ToastUtils.showToast((CharSequence) "发送成功,请注意听取验证码");
                             startCountdown();
-                            EventBus.getDefault().d(new CountHolder(1));
+                            EventBus.getDefault().post(new CountHolder(1));
                         }
                     });
         }
@@ -149,7 +149,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
 
 
     private void initKeyboard() {
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String>(activity, keys) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String, RecyclerView.ViewHolder>(activity, keys) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new KeyViewHolder(inflater.inflate(R.layout.item_keybord, parent, false));
@@ -253,12 +253,12 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
      */
     private void startCountdown() {
         subscription = countdownObservable(60)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
 
                     }
-                }).b(new Subscriber() {
+                }).subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showCountdown((Integer) o);
@@ -304,10 +304,10 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
         // A negative start is clamped to 0, e.g. -5 becomes 0.
         int s = start < 0 ? 0 : start;
 
-        return Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .r(new Func1<Object, Integer>() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Object, Integer>() {
                     @Override
                     public Integer call(Object tick) {
                         return remaining((Long) tick);
@@ -318,7 +318,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
                         return s - tick.intValue();
                     }
                 })
-                .j(s + 1);
+                .take(s + 1);
     }
 
     class KeyViewHolder extends RecyclerView.ViewHolder {
@@ -326,7 +326,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
 
         KeyViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(String url, VerifyCodeDialog2 dialog) {

@@ -183,7 +183,7 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
     }
 
     private void initKeyboard() {
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String>(getActivity(), this.keyLabels) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String, RecyclerView.ViewHolder>(getActivity(), this.keyLabels) {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View v = this.inflater.inflate(R.layout.item_keybord_v2, parent, false);
                 return new KeyViewHolder(v);
@@ -304,10 +304,10 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
      * ticks arrive.
      */
     private void startCountdown(int countdown) {
-        this.subscription = countdownObservable(countdown).b(new Action0() {
+        this.subscription = countdownObservable(countdown).doOnSubscribe(new Action0() {
             public void call() {
             }
-        }).b(new rx.k() {
+        }).subscribe(new rx.Subscriber() {
             public void onNext(Object value) {
                 updateCountdown((Integer) value);
             }
@@ -349,13 +349,13 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
         } else {
             time2 = time;
         }
-        return Observable.a(0, 1, TimeUnit.SECONDS).d(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).r(new Func1<Long, Integer>() {
+        return Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Long, Integer>() {
             public Integer call(Long tick) {
                 // Each tick is subtracted from the start value, so a start of 60 shows 60 first
                 // and 0 last, which is time2 + 1 values.
                 return Integer.valueOf(time2 - tick.intValue());
             }
-        }).j(time2 + 1);
+        }).take(time2 + 1);
     }
 
     /**

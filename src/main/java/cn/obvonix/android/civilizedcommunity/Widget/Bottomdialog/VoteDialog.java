@@ -19,7 +19,7 @@ import com.compat.reflect.WindowHelper;
 /**
  * @describe: 业主通告和物业公告 弹框
  */
-public class VoteDialog extends BottomDialogBase {
+public class VoteDialog extends BaseBottomDialog {
     private FragmentActivity activity;
     private String title, content;
     /**
@@ -38,8 +38,8 @@ public class VoteDialog extends BottomDialogBase {
     }
 
     @Override
-    public void bindView(View v) {
-        super.bindView(v);
+    public void initView(View v) {
+        super.initView(v);
         CmntyVoteDialogBinding binding = DataBindingUtil.bind(v);
         binding.setListener(this);
 
@@ -55,7 +55,7 @@ public class VoteDialog extends BottomDialogBase {
         super.onStart();
         Window win = getDialog().getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
-        WindowHelper.configure(win,true);
+        WindowHelper.setStatusBarDarkIcon(win, true);
         params.dimAmount = this.getDimAmount();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (this.getHeight() > 0)

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Widget.commonwidget;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,7 +15,7 @@ public class LoadingDialogManager {
     public static ProgressDialog2 show(Context context){
         if (dialog == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.show_loading_dialog, null);
-            e.a(view);
+            DataBindingUtil.bind(view);
             view.setOnClickListener(null);
             dialog = new ProgressDialog2(context);
             dialog.setup();

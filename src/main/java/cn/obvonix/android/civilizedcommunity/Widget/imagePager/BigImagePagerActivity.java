@@ -146,7 +146,7 @@ public class BigImagePagerActivity extends BaseActivity {
   }
 
   @Override
-  public void initViews() {
+  public void initView() {
     initWindow();
     setTitleBarVisible(false);
     ViewPager mPager = (ViewPagerFixed) findViewById(R.id.pager);
@@ -183,7 +183,7 @@ public class BigImagePagerActivity extends BaseActivity {
   }
 
   @Override
-  public void initListeners() {
+  public void initData() {
 
   }
 
@@ -219,7 +219,7 @@ public class BigImagePagerActivity extends BaseActivity {
 
     /**
      * This keeps the caller's list object rather than a copy, so removing an empty entry here also
-     * trims the list that initViews later passes to addGuideViews, keeping guide dots aligned with
+     * trims the list that initView later passes to addGuideViews, keeping guide dots aligned with
      * pages.
      */
     public void setUrls(List<String> urls) {

@@ -112,9 +112,9 @@ public class ShowBigImageActivity extends BaseActivity {
     }
 
     @Override
-    public void initPager() {
+    public void initView() {
         initWindow();
-        setToolbarVisible(false);
+        setTitleBarVisible(false);
         // The layout's pager must be a ViewPagerFixed, or this cast throws.
         ViewPager pager = (ViewPagerFixed) findViewById(R.id.pager);
         guideGroup = findViewById(R.id.guideGroup);
@@ -155,7 +155,7 @@ public class ShowBigImageActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 
@@ -228,7 +228,7 @@ public class ShowBigImageActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         saveView.setVisibility(View.GONE);
-                        Observable.a(new Object()).d(Schedulers.e()).a(AndroidSchedulers.a()).g(new Action1<Object>() {
+                        Observable.just(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object o) {
                                 File file = ImageInfoUtils.saveViewToFile(photoView, "userqr");

@@ -108,9 +108,9 @@ public class LikeView extends LinearLayout {
     }
 
     private void sendPraiseRequest() {
-        ServiceApi.INSTANCE.checkPayPassword().listMutedMembers(likeData.objectId, likeData.relatedId)
-                .a(ResultTransformer.companion.create())
-                .a((ObservableSchedulers.getTransformer())).b(new ResultSubscriber<Object>(getContext(), false) {
+        ServiceApi.Companion.getInstance().listMutedMembers(likeData.objectId, likeData.relatedId)
+                .compose(ResultTransformer.Companion.create())
+                .compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<Object>(getContext(), false) {
             @Override
             protected void onSuccess(Object supers) {
                 // This path writes the raw count, not through refreshCount. So 1500 shows as
@@ -124,7 +124,7 @@ public class LikeView extends LinearLayout {
 
                 // The event is posted before the flip below, so it carries the state from before
                 // this click.
-                if (isPostEvent) EventBus.a().d(new SupportHolder(likeData.objectId, likeData.isLiked));
+                if (isPostEvent) EventBus.getDefault().post(new SupportHolder(likeData.objectId, likeData.isLiked));
 
                 likeData.isLiked = !likeData.isLiked;  //改变赞的状态
                 likeCheckBox.setChecked(likeData.isLiked);
@@ -148,7 +148,7 @@ public class LikeView extends LinearLayout {
         // 当当前对应业务没有ID的时候，不应该允许用户发送评论
         if (!likeData.objectId.equals("-1")) {
             // 弹出评论对话框
-            MomentCommentDialog.newInstance(likeData.activity)
+            MomentCommentDialog.show(likeData.activity)
                     .setConfig(config)
                     .setCallback(new MomentCommentDialog.CommentCallback() {
 
@@ -169,7 +169,7 @@ public class LikeView extends LinearLayout {
                         @Override
                         public void onError(String e) {
                         }
-                    }).show();
+                    });
         }
     }
 
@@ -221,13 +221,13 @@ public class LikeView extends LinearLayout {
      */
     private void togglePraise() {
         if (apiService == null)
-            apiService = ServiceApi.INSTANCE.checkPayPassword();
+            apiService = ServiceApi.Companion.getInstance();
 
         // The last argument is 0 to remove an existing like and 1 to add one.
         apiService.likeCircle(UserUtils.getUserId(), likeData.objectId, likeData.isLiked ? 0 : 1)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new ResultSubscriber<SuperPojo<Object>>(getContext(), false) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber<SuperPojo<Object>>(getContext(), false) {
                     @Override
                     protected void onSuccess(SuperPojo<Object> t) {
                         if (likeData.isLiked) {
@@ -242,7 +242,7 @@ public class LikeView extends LinearLayout {
                         if (actionListener != null)
                             actionListener.onLikeStateChanged(likeData.type, likeCheckBox.isChecked());
                         if (isPostEvent)
-                            EventBus.a().d(new SupportHolder(likeData.objectId, likeData.isLiked));
+                            EventBus.getDefault().post(new SupportHolder(likeData.objectId, likeData.isLiked));
                     }
 
 
@@ -251,11 +251,11 @@ public class LikeView extends LinearLayout {
 
     private void toggleLikeStatus() {
         if (apiService == null)
-            apiService = ServiceApi.INSTANCE.checkPayPassword();
+            apiService = ServiceApi.Companion.getInstance();
         apiService.likeComment(likeData.objectId)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new ResultSubscriber<SuperPojo<Object>>(getContext(), false) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber<SuperPojo<Object>>(getContext(), false) {
                     @Override
                     protected void onSuccess(SuperPojo<Object> t) {
                         // Both issuccess and status 200 are needed. Otherwise only the server
@@ -284,13 +284,13 @@ public class LikeView extends LinearLayout {
 
     public void postComment(String objectID, String content) {
         if (apiService == null)
-            apiService = ServiceApi.INSTANCE.checkPayPassword();
+            apiService = ServiceApi.Companion.getInstance();
         // likeData.objectId is sent along with the objectID argument. The count rises only after
         // the server succeeds.
         apiService.postCircleComment(UserUtils.getUserId(), likeData.objectId, objectID, content)
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new ResultSubscriber<SuperPojo<MomentPojo.CommnetsPojo>>(getContext(), false) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber<SuperPojo<MomentPojo.CommnetsPojo>>(getContext(), false) {
                     @Override
                     protected void onSuccess(SuperPojo<MomentPojo.CommnetsPojo> commnetsPojoSuperPojo) {
                         ToastUtils.show((CharSequence) commnetsPojoSuperPojo.message);

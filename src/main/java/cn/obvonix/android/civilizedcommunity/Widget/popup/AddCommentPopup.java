@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.PopAddCommentBinding;
 import cn.obvonix.android.civilizedcommunity.event.CommentHolder;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transformers.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,9 +144,9 @@ public class AddCommentPopup {
     netMap.put("content", info.editText);
     ServiceApi.INSTANCE.checkPayPassword()
         .postWithParams(info.url, netMap)
-        .a(ResultTransformer.Companion.getResponseTransformer())
-        .a(ObservableSchedulers.getTransformer())
-        .b(new ResultSubscriber<Object>(activity, true) {
+        .compose(ResultTransformer.Companion.getResponseTransformer())
+        .compose(ObservableSchedulers.getTransformer())
+        .subscribe(new ResultSubscriber<Object>(activity, true) {
           @Override
           protected void onSuccess(Object nobody) {
             KeyboardUtils.hideKeyboardFor(activity, binding.commentInput);

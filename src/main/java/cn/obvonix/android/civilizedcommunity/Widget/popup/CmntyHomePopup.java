@@ -99,7 +99,7 @@ public class CmntyHomePopup {
                     //share
                     ShareDialog.show(activity)
                             .setContent((ShareContent) null)
-                            .display();
+                            .showDialog();
                     break;
                 case 3:
                     //about us

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Widget.popup;
 
 import android.databinding.ObservableArrayList;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -31,8 +31,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.PopInputVerifycodeBindi
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.k;
-import rx.l;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class VerifyCodeDialog {
 
@@ -49,7 +49,7 @@ public class VerifyCodeDialog {
 
     private String[] keys=new String[]{"1","2","3","4","5","6","7","8","9","","0","*"};
     private PageManager countdown;
-    private l countdownSubscription;
+    private Subscription countdownSubscription;
 
     public VerifyCodeDialog(FragmentActivity activity) {
         this.activity = activity ;
@@ -67,7 +67,7 @@ public class VerifyCodeDialog {
 
     private void initView() {
         View view = View.inflate(activity, R.layout.pop_input_verifycode, null);
-        binding = e.a(view);
+        binding = DataBindingUtil.bind(view);
         initKeyboard();
 
         popup = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -176,7 +176,7 @@ public class VerifyCodeDialog {
     }
 
     private void startCountdown(int totalSeconds) {
-        countdownSubscription = CountdownUtils.countdownSeconds(totalSeconds).b(new k() {
+        countdownSubscription = CountdownUtils.countdownSeconds(totalSeconds).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 updateCountdown((Integer) o);
@@ -206,7 +206,7 @@ public class VerifyCodeDialog {
         });
     }
 
-    public void resendVerifyCode() {
+    public void resend() {
         if (canResend) return;
         RequestHelper.executeWithLoading(activity, new BaseRequest() {
                     @Override
@@ -277,6 +277,19 @@ public class VerifyCodeDialog {
         }
     }
 
+    /**
+     * Hands the code to the listener once all four digits are in.
+     */
+    public void confirm() {
+        if (digitIndex == 4 && listener != null) {
+            StringBuilder code = new StringBuilder();
+            for (String val : digits) {
+                code.append(val);
+            }
+            listener.onCodeEntered(code.toString());
+        }
+    }
+
     public void deleteDigit() {
         if (digitIndex == 0) {
             return;
@@ -287,7 +300,7 @@ public class VerifyCodeDialog {
     }
 
     private void initKeyboard() {
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String>(activity, keys) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String, RecyclerView.ViewHolder>(activity, keys) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = inflater.inflate(R.layout.item_keybord_v3, parent, false);
@@ -311,7 +324,7 @@ public class VerifyCodeDialog {
 
         KeyViewHolder(View itemView) {
             super(itemView);
-            binding = e.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(String key, VerifyCodeDialog handler) {

@@ -47,7 +47,7 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
         return holders;
     }
 
-    public void setFooterBinder(RecyclerAdapter.FootBinder footerBindListener)
+    public void setFootBinder(RecyclerAdapter.FootBinder footerBindListener)
     {
         this.footerBindListener = footerBindListener;
     }
@@ -185,6 +185,37 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
     public void setFooterBindListener(ItemClickListener footerClicklistener)
     {
         itemClickListener = footerClicklistener;
+    }
+
+    /**
+     * Rebinds the footer row, the last row when a footer is set.
+     */
+    public void notifyFooterChanged()
+    {
+        if (footerViewType > 0)
+        {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
+    public void setItemClickListener(ItemClickListener listener)
+    {
+        itemClickListener = listener;
+    }
+
+    public void setOnItemClickListener(ItemClickListener listener)
+    {
+        itemClickListener = listener;
+    }
+
+    public void setOnBindItemListener(OnBindItemListener itemBindListener)
+    {
+        this.itemBindListener = itemBindListener;
+    }
+
+    public void setData(List<T> items)
+    {
+        setItems(items);
     }
 
     public void setItemLongClickListener(ItemLongClickListener listener)

@@ -99,6 +99,10 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
         return isFirstIn;
     }
 
+    public boolean isFristIn() {
+        return isFirstIn;
+    }
+
     public void setIsFristIn(boolean falg) {
         isFirstIn = falg;
     }
@@ -353,6 +357,19 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
     }
 
     /**
+     * Sets whether pull-to-refresh and load-more are used, for this view and its pull view.
+     */
+    public void setPullEnabled(boolean isRefresh, boolean isLoadMoreEnabled) {
+        this.isRefresh = isRefresh;
+        this.isLoadMoreEnabled = isLoadMoreEnabled;
+        setRefreshAndLoadMoreEnabled(isRefresh, isLoadMoreEnabled);
+    }
+
+    public void setPullOptions(boolean isRefresh, boolean isLoadMoreEnabled) {
+        setPullEnabled(isRefresh, isLoadMoreEnabled);
+    }
+
+    /**
      * A silent init returns before statusListener hears of the empty result.
      */
     private void showEmptyState() {
@@ -535,6 +552,26 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
         isPullRefresh = true;
         isSilentLoad = false;
         requestData();
+    }
+
+    public void refresh() {
+        refreshData();
+    }
+
+    public void startLoad() {
+        refreshData();
+    }
+
+    public void loadFirstPage() {
+        refreshData();
+    }
+
+    public void startRequest() {
+        refreshData();
+    }
+
+    public void loadData() {
+        refreshData();
     }
 
     /**
@@ -723,7 +760,7 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
             // The binder is replaced on each call. It only acts on the footer view type.
             this.adapter.setFootBinder(new RecyclerAdapter.FootBinder() {
                 @Override
-                public void onBind(DataBindingViewHolder holder, int position, int viewType, List objects) {
+                public void onBindFooter(DataBindingViewHolder holder, int position, int viewType, List objects) {
                     // Must match the footer view type registered in addFootItem.
                     if (viewType == 100000001) {
                         FootRefreshRecyclerviewBinding footBinding = (FootRefreshRecyclerviewBinding) holder.getBinding();
@@ -816,12 +853,16 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
     }
 
 
-    public void setPageColor(int pageColor) {
-        pullRecyclerView.setPageColor(pageColor);
+    /**
+     * Scrolls the list to the given adapter position (callers pass the position of a row they
+     * just inserted or appended).
+     */
+    public void setLoadMoreColor(int position) {
+        pullRecyclerView.scrollToPosition(position);
     }
 
-    public void setCircleColor(int circleColor) {
-        pullRecyclerView.setCircleColor(circleColor);
+    public void setRefreshColor(int position) {
+        pullRecyclerView.scrollToPosition(position);
     }
 
     /**

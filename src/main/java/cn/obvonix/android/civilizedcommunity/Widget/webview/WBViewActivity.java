@@ -65,7 +65,7 @@ public class WBViewActivity extends BaseActivity {
     }
 
     @Override
-    public void setupWebView() {
+    public void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         title = getIntent().getStringExtra(TITLE_KEY);
         url = getIntent().getStringExtra(URL_KEY);

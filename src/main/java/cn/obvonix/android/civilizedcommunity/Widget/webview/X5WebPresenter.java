@@ -60,7 +60,7 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
     }
 
     private void setupWebView() {

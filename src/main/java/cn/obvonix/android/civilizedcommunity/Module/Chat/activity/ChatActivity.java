@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 /**
  * Hosts the chat fragment and forwards activity results and back presses to it.
@@ -54,13 +54,13 @@ public class ChatActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        l.b(this).k();
+        Glide.get(this).clearMemory();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        l.b(this).k();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ChatActivity extends BaseActivity{
         }
     }
 
-    public String getUserId() {
+    public String getChatUserId() {
         return userId;
     }
 
@@ -87,9 +87,9 @@ public class ChatActivity extends BaseActivity{
     }
 
     @Override
-    protected void openMainActivity() {
+    protected void backToMain() {
         // Opens the main screen first, then removes this activity from the stack.
-        MainActivity.start(this,true);
+        MainActivity.startFromNotice(this,true);
         ActivityStack.getInstance().finishCurrentActivity();
     }
 

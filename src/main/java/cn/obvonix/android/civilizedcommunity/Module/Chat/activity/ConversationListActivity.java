@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConversationPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.presenter.ConversationSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.select.ConversationSelectPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ConversationListBinding;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct;

@@ -20,7 +20,7 @@ public final class CreatGroupActivity extends BaseActivity<CreateGroupPresenter,
     @Override
     public void initView() {
         // Attached here so the presenter exists before initData calls onCreate.
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DleUserActivity extends BaseActivity<SelectUserPresenter, Gro
 
     @Override
     public void initView() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override

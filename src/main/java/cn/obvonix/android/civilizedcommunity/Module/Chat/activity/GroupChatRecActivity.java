@@ -34,7 +34,7 @@ public final class GroupChatRecActivity extends BaseActivity<GroupSettingPage, G
 
     @Override
     public void initView() {
-        presenter.attach(this,request);
+        presenter.attach(this,model);
     }
 
 

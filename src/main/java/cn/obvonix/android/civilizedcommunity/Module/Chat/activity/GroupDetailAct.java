@@ -23,7 +23,7 @@ public class GroupDetailAct extends BaseActivity<GroupInfoPresenter, GroupHistor
     @Override
     public void initView() {
         // Attached before initData calls onCreate on the presenter.
-        presenter.attach(this,request);
+        presenter.attach(this,model);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class GroupDetailAct extends BaseActivity<GroupInfoPresenter, GroupHistor
 
     @Override
     public void onError2(String message) {
-        showError(message);
+        showToast(message);
     }
 
     @Override
@@ -49,14 +49,14 @@ public class GroupDetailAct extends BaseActivity<GroupInfoPresenter, GroupHistor
 
     @Override
     public void onFinish() {
-        finishPage();
+        clearStack();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go to the presenter after the base class has handled them.
-        presenter.handleActivityResult(requestCode,resultCode,data);
+        presenter.onActivityResult(requestCode,resultCode,data);
     }
 
 }

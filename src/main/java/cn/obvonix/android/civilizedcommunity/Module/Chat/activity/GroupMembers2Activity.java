@@ -48,6 +48,6 @@ public final class GroupMembers2Activity extends BaseActivity<GroupMembersPresen
     @Override
     public void initView() {
         // Attached before initData calls onCreate on the presenter.
-        presenter.attach(this,request);
+        presenter.attach(this,model);
     }
 }

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Chat.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Module.Chat.presenter.GroupMemberSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersActivityBinding;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct;

@@ -52,7 +52,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
 
     @Override
     public void initView() {
-        presenter.attach(this,request);
+        presenter.attach(this,model);
     }
 
     @Override
@@ -87,12 +87,12 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
 
     @Override
     public void onError2(String message) {
-        showError(message);
+        showToast(message);
     }
 
     @Override
     public void onTextReady(String message) {
-        showTextMessage(message);
+        showToast(message);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
 
     @Override
     public void onFinish() {
-        finishPage();
+        clearStack();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
             onTextReady("只有群主和管理员具备操作权限");
             return;
         }
-        JSONObject object = createRequestParams();
+        JSONObject object = getUserJson();
         try {
             object.put("gid",groupId);
             object.put("nid",nid);
@@ -182,7 +182,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
         final Bundle args = new Bundle();
         args.putString("gid",groupId);
         args.putInt("PUBLISH_TYPE", 43);
-        navigateWithExtras(SendNotityTrendActivity.class,args);
+        startActivity2(SendNotityTrendActivity.class,args);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class GroupNotifyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
 
     }
 

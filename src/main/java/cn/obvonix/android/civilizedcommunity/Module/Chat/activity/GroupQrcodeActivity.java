@@ -46,7 +46,7 @@ public class GroupQrcodeActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
 
     }
 
@@ -63,14 +63,14 @@ public class GroupQrcodeActivity extends BaseActivity {
         // Only http URLs go to Glide; any other avatar value falls back to the bundled
         // placeholder.
         if (ImageUtils2.isHttpUrl(groupDetail.gavatar)) {
-            GlideImageLoader.loadCircleUrl(context, binding.ivLogo, groupDetail.gavatar);
+            GlideImageLoader.loadCircleUrl(appContext, binding.ivLogo, groupDetail.gavatar);
         } else {
             binding.ivLogo.setImageResource(R.mipmap.img_ggqjz_touxiang);
         }
 
-        Observable.a(groupDetail.gid)
-                .d(Schedulers.e())
-                .r(new Func1<String, String>() {
+        Observable.just(groupDetail.gid)
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<String, String>() {
                     @Override
                     public String call(String s) {
                         // The QR payload is the group id behind a "group:::" prefix, e.g. gid "42"
@@ -78,8 +78,8 @@ public class GroupQrcodeActivity extends BaseActivity {
                         return "group:::" + s;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         binding.ivQrcode.setImageBitmap(QrCodeUtils.createQrCode(s, null));
@@ -88,10 +88,10 @@ public class GroupQrcodeActivity extends BaseActivity {
     }
 
     public void saveQrClick(View view) {
-        Observable.a(new Object())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1<Object>() {
+        Observable.just(new Object())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         // The name "groupqr" has to match the "groupqr.png" path built below, or

@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.fragment.ChatFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.ui.fragment.EaseChatFragment;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 import com.hyphenate.util.EasyUtils;
@@ -14,7 +13,7 @@ import com.hyphenate.util.EasyUtils;
 public class SecretChatActivity extends BaseActivity   {
 
     private String userId;
-    private EaseChatFragment fragment;
+    private cn.obvonix.android.civilizedcommunity.Widget.easeui.ui.chat.ChatFragment fragment;
 
     @Override
     public int getLayoutId() {
@@ -22,7 +21,7 @@ public class SecretChatActivity extends BaseActivity   {
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
 
     }
 
@@ -63,12 +62,12 @@ public class SecretChatActivity extends BaseActivity   {
         // MainActivity is opened so the app isn't left empty.
         fragment.handleBackPressed();
         if (EasyUtils.isSingleActivity(this)) {
-            openActivity(MainActivity.class);
+            startActivity3(MainActivity.class);
         }
     }
 
 
-    public String getUserId() {
+    public String getChatUserId() {
         return userId;
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -56,7 +56,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
 
         PoiViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemSelectLocationBinding) DataBindingUtil.a(itemView);
+            binding = (ItemSelectLocationBinding) DataBindingUtil.bind(itemView);
         }
 
         public void bind(PoiItem poiItem) {
@@ -81,7 +81,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
 
     }
 
@@ -101,7 +101,6 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
         // 0.
         type = intent.getIntExtra("type", 0);
 
-        setImmersiveMode(false);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         ToolbarUtils.initToolbar(binding.toolbar, this);
 
@@ -136,11 +135,11 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
     }
 
     private void initMap() {
-        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedBundle);
         aMap = binding.mapView.getMap();
         // Zoom 16 is set before any fix arrives; the later changeLatLng moves keep this zoom.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16f));
-        LocationHelper.start(aMap, context, this, this);
+        LocationHelper.start(aMap, appContext, this, this);
 
         // Only picking mode follows camera moves. Every move reverse-geocodes the new center, so
         // one drag can start many lookups.
@@ -209,7 +208,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
      * asynchronously in the listener.
      */
     private void reverseGeocode(final LatLng latlng) {
-        toggleLoading();
+        showLoadingDialog();
 
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -245,7 +244,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
     private void showPois(final List<PoiItem> pois) {
         // Each geocode result replaces the adapter, so the list always shows the POIs of the
         // latest lookup.
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter(context, pois) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter(SelectLocationFromMapActivity.this, pois) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
                 return new PoiViewHolder(inflater.inflate(R.layout.item_select_location, viewGroup, false));
@@ -255,7 +254,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
             public void onBindViewHolder(RecyclerView.ViewHolder fuckingViewHolder, int i) {
                 PoiViewHolder holder = (PoiViewHolder) fuckingViewHolder;
 
-                final PoiItem poiItem = (PoiItem) list.get(i);
+                final PoiItem poiItem = (PoiItem) items.get(i);
                 final String snippet = poiItem.getSnippet();
 
                 holder.bind(poiItem);
@@ -272,9 +271,9 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
             }
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(SelectLocationFromMapActivity.this));
 
-        toggleLoading();
+        showLoadingDialog();
     }
 
     private void saveLocation(double latitude, double longitude, String address) {
@@ -335,15 +334,15 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
                 }
             }
 
-            Observable.a(new Observable.OnSubscribe() {
+            Observable.create(new Observable.OnSubscribe() {
 
                 @Override
                 public void call(Object o) {
 
                 }
-            }).a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.e())
-                    .b(new k<Object>() {
+            }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
 

@@ -11,9 +11,9 @@ import android.widget.PopupWindow;
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPreviewActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.GroupMemberContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.GroupMemberContract;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.NoticePresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.model.NoticeAdRemote;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group2.NoticeAdRemote;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DensityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImagePicker;
@@ -57,12 +57,12 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // A missing extra yields -1. It matches no case, so the title keeps its layout default and
         // no publish call is ever made.
         publishType = getIntent().getIntExtra(EXTRA_PUBLISH_TYPE, -1);
@@ -118,7 +118,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         // type dispatch with the list it receives.
         if (imgPaths.size() > 0) {
             onError2("正在发布");
-            presenter.uploadImages(imgPaths);
+            presenter.loadMemberUids(imgPaths);
         } else {
             // With no images, an empty list is passed, so "imgs" is sent as [].
             if (publishType == TYPE_AD) {
@@ -135,7 +135,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
      * Same type dispatch as the no-image branch of sendClickClick. Any other type does nothing.
      */
     @Override
-    public void showMemberNames(List<String> urls) {
+    public void showMemberUids(List<String> urls) {
         if (publishType == TYPE_AD) {
             publishAd(urls);
         } else if (publishType == 43) {
@@ -153,9 +153,9 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
             showToast("内容不能为空!");
             return;
         }
-        JSONObject json = newBaseJson();
+        JSONObject json = getUserJson();
         try {
-            json.put("ctid", preferences.getString("CMNTY_ID"));
+            json.put("ctid", userInfo.getString("CMNTY_ID"));
             // trendType is never reassigned here, so this always sends 3. The promote fields are
             // always empty and payed is always 1.
             json.put("trendstype", trendType);
@@ -169,7 +169,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         } finally {
             // Inside finally, so the request goes out even if a put throws, carrying only the
             // fields added before it.
-            presenter.publish(json, publishType);
+            presenter.updateMembers(json, publishType);
         }
     }
 
@@ -180,7 +180,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
             showToast("内容不能为空!");
             return;
         }
-        JSONObject json = newBaseJson();
+        JSONObject json = getUserJson();
         try {
             json.put("content", content);
             json.put("promoteurl", binding.etUrl.getText().toString());
@@ -191,7 +191,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            presenter.publishAd(json);
+            presenter.loadMembers(json);
         }
     }
 
@@ -203,11 +203,11 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         Bundle bundle = new Bundle();
         bundle.putString("ADID", message);
         bundle.putInt("TYPE", 1);
-        launch(AdPreviewActivity.class);
+        startActivity3(AdPreviewActivity.class);
     }
 
     @Override
-    public void showMemberPage(SuperPojo pojo, int pageIndex) {
+    public void showUpdateResult(SuperPojo pojo, int pageIndex) {
         // Success needs both status 200 and issuccess. Otherwise the server message is shown and
         // the screen stays open.
         if (pojo.status == 200 && pojo.issuccess) {
@@ -247,7 +247,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
             showToast("内容不能为空!");
             return;
         }
-        JSONObject jsonObject = newBaseJson();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("content", content);
             jsonObject.put("imgs", new JSONArray(imgPaths));
@@ -255,7 +255,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            presenter.publish(jsonObject, publishType);
+            presenter.updateMembers(jsonObject, publishType);
         }
     }
 
@@ -263,7 +263,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         if (popupWindow == null) {
             // The popup and its listeners are built once on first click and reused. The width is
             // 160dp converted to pixels.
-            popupView = View.inflate(context, R.layout.item_pop_trend_title, null);
+            popupView = View.inflate(appContext, R.layout.item_pop_trend_title, null);
             TitleViewHolder holder = new TitleViewHolder(popupView);
             holder.binding.tvItemOne.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -288,12 +288,12 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
 
     @Override
     public void onError2(String message) {
-        showLoading(message);
+        showMessage(message);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -305,11 +305,11 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded so the picker view can collect the images the user chose.
-        binding.multiPicChooseView.handleActivityResult(requestCode, resultCode, data);
+        binding.multiPicChooseView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void showMemberResult(BasePojo pojo) {
+    public void showResult(BasePojo pojo) {
         // Only status is checked here, unlike showMemberPage, which also needs issuccess.
         if (pojo.status == 200) {
             showToast("发布成功");

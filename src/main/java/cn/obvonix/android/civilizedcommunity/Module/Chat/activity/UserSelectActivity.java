@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.adapter.UserSelectAdapter;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.GroupSearchContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.GroupSearchContract;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.FriendSelectPresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.model.GroupQuitApi;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group2.GroupQuitApi;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.UserSelectBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -61,13 +61,13 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.loadUsers();
+    public void initData() {
+        presenter.onCreate();
     }
 
     /**
@@ -75,24 +75,24 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
      * selectedUsers, not in the adapter.
      */
     private void setupAdapter(List models) {
-        adapter = new UserSelectAdapter(context, selectType, models, this);
+        adapter = new UserSelectAdapter(appContext, selectType, models, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
     }
 
     @Override
     public void onError2(String message) {
-        showLoading(message);
+        showMessage(message);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
     public void onTextReady(String text) {
-        showShortToast(text);
+        showToast(text);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
         // the current user and mutates the caller's list.
         for (int i = models.size() - 1; i >= 0; i--) {
             GroupUserPojo pojo = models.get(i);
-            if (pojo.uid.equals(preferences.getUserId())) {
+            if (pojo.uid.equals(userInfo.getUserId())) {
                 models.remove(pojo);
             }
         }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.adapter.holder.ContentViewHolder;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.presenter.GroupMemberSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.image.adapter.ContentViewHolder;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.adapter.holder.CmntyHolder;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersBinding;
@@ -35,17 +35,17 @@ public class GroupMembersAdapter extends BaseRecyclerAdapter2 {
     private Context context;
 
     @Override
-    protected void bindHeader(RecyclerView.ViewHolder holder, int section) {
+    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int section) {
         fillHeader((CmntyHolder) holder, section);
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, int section, int position) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int position) {
         fillItem((ContentViewHolder) holder, section, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return createContentViewHolder(parent, viewType);
     }
 
@@ -95,7 +95,7 @@ public class GroupMembersAdapter extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    protected int getSectionSize(int section) {
+    protected int getItemCountForSection(int section) {
         return section == 0 ? members.size() : admins.size();
     }
 
@@ -108,13 +108,12 @@ public class GroupMembersAdapter extends BaseRecyclerAdapter2 {
      * Section 0 (the members list) is titled 群主 and section 1 (the admins list) 群成员. Only section
      * 1 hides headerActionView.
      */
-    @Override
     protected void fillHeader(CmntyHolder holder, int section) {
         if (section == 0) {
-            holder.binding.tvSectionTitle.setText("群主    ");
+            holder.binding.titleText.setText("群主    ");
         } else {
-            holder.binding.tvSectionTitle.setText("群成员");
-            holder.binding.headerActionView.setVisibility(View.GONE);
+            holder.binding.titleText.setText("群成员");
+            holder.binding.createGroupText.setVisibility(View.GONE);
         }
     }
 

@@ -90,7 +90,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 	}
 
 	@Override
-	public void onDataReceived(SuperPojo data) {
+	public void onDataLoaded(SuperPojo data) {
 
 	}
 
@@ -100,17 +100,17 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 		Logger2.logJson(jsonString.toString());
 		loadWithCallback(new BaseRequest() {
 			@Override
-			public int getRequestCode() {
+			public int getRequestId() {
 				return 119;
 			}
 
 			@Override
-			public int getPostMode() {
+			public int getRequestType() {
 				return 2;
 			}
 
 			@Override
-			public Object getParams() {
+			public Object getRawParams() {
 				return jsonString;
 			}
 
@@ -137,14 +137,14 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 			}
 
 			@Override
-			public void onFailure(String reason) {
+			public void onErrorMessage(String reason) {
 				creating = false;
 				showToast(reason);
 			}
 
 			@Override
-			public void onError(int code, String reason) {
-				super.onError(code, reason);
+			public void onStatus(int code, String reason) {
+				super.onStatus(code, reason);
 				DialogUtils.showTwoButtonDialog(activity, "提示", "您已经创建了5个群组，不能继续创建。您可以转让或解散之前创建的群。", "查看详情", "取消",
 						new DialogInterface.OnClickListener() {
 							@Override
@@ -272,7 +272,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 		} else if (TextUtils.isEmpty(data.nameEditText.getText())) {
 			showToast("请输入群名称");
 		} else if (groupType == -1) {
-			view.showMessage("请选择群类型");
+			view.onTextReady("请选择群类型");
 		} else if (groupType == 1) {
 			if (TextUtils.isEmpty(data.communityNameSetting.getSubTitleText())) {
 				showToast("请选择小区");
@@ -364,20 +364,20 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 			showToast("正在创建群，请勿重复提交！");
 		} else {
 			creating = true;
-			view.showLoading("正在上传头像到服务器");
+			view.onError2("正在上传头像到服务器");
 			if (!TextUtils.isEmpty(avatarPath)) {
 				QiniuUploader.uploadImageIfNeeded(avatarPath, "GroupAvatar", new UploadCallback() {
 					@Override
-					public void onUploadSuccess(String fileName) {
-						super.onUploadSuccess(fileName);
+					public void onUploadError(String fileName) {
+						super.onUploadError(fileName);
 						createGroupWithAvatar(fileName);
 					}
 
 					@Override
-					public void onUploadFailed() {
-						super.onUploadFailed();
-						view.hideLoading();
-						view.showMessage("上传头像失败");
+					public void onUploadFinished() {
+						super.onUploadFinished();
+						view.onFinish();
+						view.onTextReady("上传头像失败");
 					}
 				});
 			} else {
@@ -429,11 +429,11 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 					memberIds.add(info.uid);
 					memberInfos.add(info);
 				} else {
-					view.showMessage("已添加" + info.realname + ",无需再次添加");
+					view.onTextReady("已添加" + info.realname + ",无需再次添加");
 				}
 			}
 			data.sizeText.setText("(" + memberIds.size() + ")");
-			adapter = new BaseRecyclerAdapter<UserInfoPojo>(context, memberInfos) {
+			adapter = new BaseRecyclerAdapter<UserInfoPojo, RecyclerView.ViewHolder>(context, memberInfos) {
 				@Override
 				public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 					return new ItemViewHolder(inflater.inflate(R.layout.item_ivate_user, parent, false));
@@ -478,11 +478,11 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 
 
 	public void toggleNeedCheck() {
-		if (data.hideNameSwitch.isChecked()) {
-			data.hideNameSwitch.uncheck();
+		if (data.hideNameSwitch.isSwitchOpen()) {
+			data.hideNameSwitch.closeSwitch();
 			needCheck = 2;
 		} else {
-			data.hideNameSwitch.check();
+			data.hideNameSwitch.openSwitch();
 			needCheck = 1;
 		}
 	}
@@ -496,17 +496,17 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 		params.put("cmntyid", cmntyId);
 		loadWithCallback(new BaseRequest() {
 			@Override
-			public int getRequestCode() {
+			public int getRequestId() {
 				return 120;
 			}
 
 			@Override
-			public int getRequestMode() {
+			public int getPriority() {
 				return 10;
 			}
 
 			@Override
-			public Object getParams() {
+			public Object getRawParams() {
 				return params;
 			}
 
@@ -529,8 +529,8 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 			}
 
 			@Override
-			public void onFailure(String reason) {
-				view.showMessage(reason);
+			public void onErrorMessage(String reason) {
+				view.onTextReady(reason);
 			}
 		});
 	}
@@ -592,16 +592,16 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void getType(InputHolder2 event) {
-		cmntyId = event.communityId;
-		cmntyName = event.communityName;
-		data.communityNameSetting.setSubtitle(event.communityName);
+		cmntyId = event.text;
+		cmntyName = event.hint;
+		data.communityNameSetting.setSubtitle(event.hint);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void getType(NamePair event) {
-		cmntyId = event.communityId;
-		cmntyName = event.communityName;
-		data.communityNameSetting.setSubtitle(event.communityName);
+		cmntyId = event.key;
+		cmntyName = event.value;
+		data.communityNameSetting.setSubtitle(event.value);
 	}
 
 	/**
@@ -609,9 +609,9 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onAuthManageStatusEvent(ProfileInfo event) {
-		switch (event.authType) {
+		switch (event.code) {
 			case 1:
-				if (event.status == 2) {
+				if (event.index == 2) {
 					isAuthed = true;
 				}
 				break;

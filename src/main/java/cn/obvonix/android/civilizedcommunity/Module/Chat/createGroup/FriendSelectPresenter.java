@@ -13,8 +13,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.OnItemClickList
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
-import cn.obvonix.android.civilizedcommunity.databinding.FriendSelectBinding;
-import cn.obvonix.android.civilizedcommunity.event.FriendSelectEvent;
+import cn.obvonix.android.civilizedcommunity.databinding.UserSelectBinding;
+import cn.obvonix.android.civilizedcommunity.event.UserChangeHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ import java.util.Map;
  * Friend picker. It loads friends, optionally limited to one community, keeps a running checked
  * count for the button labels, and posts the choice on EventBus.
  */
-public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<UserInfoPojo>, FriendSelectBinding> implements OnItemClickListener<UserInfoPojo> {
+public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<UserInfoPojo>, UserSelectBinding> implements OnItemClickListener<UserInfoPojo> {
     private CommonRecyclerAdapter adapter;
     private String cmntyId;
     private boolean aboutCommunity;
@@ -37,8 +37,8 @@ public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<Us
     @Override
     public void onCreate() {
         super.onCreate();
-        binding.setPresenter(this);
-        ToolbarUtils.setup(binding.toolbar, activity);
+        data.setPresenter(this);
+        ToolbarUtils.setup(data.toolbar, activity);
         setupRecyclerView();
         // cmntyId stays null unless "aboutCt" is true. It is still sent as "ctid" in that case.
         aboutCommunity = activity.getIntent().getBooleanExtra("aboutCt", false);
@@ -52,8 +52,8 @@ public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<Us
     private void setupRecyclerView() {
         adapter = new CommonRecyclerAdapter(activity, null, R.layout.item_select_user_v2);
         adapter.setFooterBindListener(this);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        data.recyclerView.setAdapter(adapter);
+        data.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 
     private void requestFriends(String cmntId) {
@@ -104,14 +104,14 @@ public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<Us
 
             @Override
             public void onErrorMessage(String message) {
-                view.showError(message);
+                view.onTextReady(message);
             }
         });
     }
 
     @Override
     protected View getContentView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
 
@@ -167,19 +167,19 @@ public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<Us
         friends.set(position, item);
         adapter.setItems(friends);
         if (checkedCount > 0) {
-            binding.btnConfirm.setText("确定(" + checkedCount + ")");
-            binding.btnConfirm.setEnabled(true);
+            data.confirmButton.setText("确定(" + checkedCount + ")");
+            data.confirmButton.setEnabled(true);
         } else {
-            binding.btnConfirm.setText("确定");
-            binding.btnConfirm.setEnabled(false);
+            data.confirmButton.setText("确定");
+            data.confirmButton.setEnabled(false);
         }
         if (checkedCount == friends.size()) {
-            binding.cbSelectAll.setChecked(true);
-            binding.btnConfirm.setEnabled(true);
-            binding.tvSelectAll.setText("取消全选");
+            data.selectAllCheckBox.setChecked(true);
+            data.confirmButton.setEnabled(true);
+            data.selectAllText.setText("取消全选");
         } else {
-            binding.cbSelectAll.setChecked(false);
-            binding.tvSelectAll.setText("全选");
+            data.selectAllCheckBox.setChecked(false);
+            data.selectAllText.setText("全选");
         }
     }
 
@@ -195,15 +195,15 @@ public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<Us
      */
     public void comfirmClick() {
         if (getCheckedFriends().size() == 0) {
-            view.showError("请至少选择一个对象");
+            view.onTextReady("请至少选择一个对象");
         } else if (!multiSelect && getCheckedFriends().size() > 1) {
-            view.showError("只能选择一个对象");
+            view.onTextReady("只能选择一个对象");
 
         } else {
             if (multiSelect) {
-                EventBus.getDefault().d(new FriendSelectEvent(getCheckedFriends(), multiSelect));
+                EventBus.getDefault().post(new UserChangeHolder(getCheckedFriends(), multiSelect));
             } else {
-                EventBus.getDefault().d(new FriendSelectEvent(getCheckedFriends().get(0), multiSelect));
+                EventBus.getDefault().post(new UserChangeHolder(getCheckedFriends().get(0), multiSelect));
             }
             activity.finish();
         }
@@ -214,20 +214,20 @@ public class FriendSelectPresenter extends GroupSearchContract.Presenter<List<Us
      * friends.size(), for example 5 friends gives "确定(5)".
      */
     public void onAddClicked() {
-        if (binding.cbSelectAll.isChecked()) {
+        if (data.selectAllCheckBox.isChecked()) {
             checkedCount = 0;
-            binding.cbSelectAll.setChecked(false);
-            binding.btnConfirm.setText("确定");
-            binding.btnConfirm.setEnabled(false);
-            binding.tvSelectAll.setText("全选");
+            data.selectAllCheckBox.setChecked(false);
+            data.confirmButton.setText("确定");
+            data.confirmButton.setEnabled(false);
+            data.selectAllText.setText("全选");
             setAllChecked(false);
         } else {
             setAllChecked(true);
             checkedCount = friends.size();
-            binding.tvSelectAll.setText("取消全选");
-            binding.cbSelectAll.setChecked(true);
-            binding.btnConfirm.setText("确定(" + checkedCount + ")");
-            binding.btnConfirm.setEnabled(true);
+            data.selectAllText.setText("取消全选");
+            data.selectAllCheckBox.setChecked(true);
+            data.confirmButton.setText("确定(" + checkedCount + ")");
+            data.confirmButton.setEnabled(true);
         }
     }
 

@@ -42,7 +42,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.CommonUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
-import cn.obvonix.android.civilizedcommunity.base.c.ResultSubscriber;
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
@@ -130,17 +130,17 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
             }
 
             @Override
-            public int getRequestMode() {
+            public int getPriority() {
                 return 10;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 return params;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return 5;
             }
         });
@@ -151,13 +151,13 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
      * at most 20 users.
      */
     private void loadGroupMembers() {
-        ServiceApi.INSTANCE.getService()
+        ServiceApi.getInstance()
                 .listGroupMembers(UserUtils.getGuid(), groupId, 1, 20)
-                .a(AndroidSchedulers.mainThread())
-                .d(rx.e.c.e())
-                .b(new ResultSubscriber<SuperPojo<Results<List<GroupUserPojo>>>>(context, false) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ResultSubscriber<SuperPojo<Results<List<GroupUserPojo>>>>(context, false) {
                     @Override
-                    protected void onResult(SuperPojo<Results<List<GroupUserPojo>>> listSuperPojo) {
+                    protected void onSuccess(SuperPojo<Results<List<GroupUserPojo>>> listSuperPojo) {
                         List<GroupUserPojo> list = listSuperPojo.data.result;
                         updateMembers(list);
                     }
@@ -223,17 +223,17 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
             }
 
             @Override
-            public int getMethod() {
+            public int getRequestType() {
                 return method;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 return params;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return requestCode;
             }
         }, new ResponseCallback<SuperPojo>() {
@@ -246,12 +246,12 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
             // A failure only shows the server tip; none of the success steps, such as finishing
             // screens or updating caches, run.
             @Override
-            public void onFailure(String tip) {
-                view.showMessage(tip);
+            public void onErrorMessage(String tip) {
+                view.onTextReady(tip);
             }
         }, new LoadingConfig() {
             @Override
-            public String getMessage() {
+            public String getLoadingMessage() {
                 return targetName;
             }
         });
@@ -276,25 +276,25 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
             // into the dissolved group's chat. The event carries false here and true for quitting,
             // the only difference between the two posts.
             case 24: //解散群结果
-                view.showMessage("解散成功");
+                view.onTextReady("解散成功");
                 ActivityStack stack = ActivityStack.getInstance();
-                if (stack.contains(ChatActivity.class)) stack.finish(ChatActivity.class);
+                if (stack.hasActivityOfClass(ChatActivity.class)) stack.finishActivitiesOfClass(ChatActivity.class);
                 ConversationHelper.removeConversation(groupId, 8);
-                stack.finishCurrent();
+                stack.finishCurrentActivity();
                 EventBus.getDefault().post(new CreateGroupStatusEvent(1, groupId, groupDetail.ctid, false));
                 break;
             case 23: //退出群聊
-                view.showMessage("退出成功");
-                EMMessage msg = CommonUtils.createTextMessage(groupId, groupDetail.gnickname + "退出群聊");
+                view.onTextReady("退出成功");
+                EMMessage msg = CommonUtils.createGroupTipMessage(groupId, groupDetail.gnickname + "退出群聊");
                 // The conversation is removed only when the quit notice could be built; with a
                 // null message the local conversation is kept.
                 if (msg != null) {
-                    ConversationHelper.sendMessage(msg, "");
+                    ConversationHelper.sendMessageWithNickname(msg, "");
                     ConversationHelper.removeConversation(groupId, 8);
                 }
                 ActivityStack stack1 = ActivityStack.getInstance();
-                if (stack1.contains(ChatActivity.class)) stack1.finish(ChatActivity.class);
-                stack1.finishCurrent();
+                if (stack1.hasActivityOfClass(ChatActivity.class)) stack1.finishActivitiesOfClass(ChatActivity.class);
+                stack1.finishCurrentActivity();
                 EventBus.getDefault().post(new CreateGroupStatusEvent(1, groupId, groupDetail.ctid, true));
                 break;
             case 26: //踢出
@@ -326,12 +326,12 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
             // switch, which onDataLoaded sets together.
             case nickRequestCode: //群免打扰
                 if (groupDetail.isdistb) {
-                    view.showMessage("免打扰已关闭");
+                    view.onTextReady("免打扰已关闭");
                     AppCacheUtils.GroupPrefs.setDisturb(groupId, false);
                     data.topSwitch.turnOff();
                     groupDetail.isdistb = false;
                 } else {
-                    view.showMessage("免打扰已开启");
+                    view.onTextReady("免打扰已开启");
                     AppCacheUtils.GroupPrefs.setDisturb(groupId, true);
                     data.topSwitch.turnOn();
                     groupDetail.isdistb = true;
@@ -347,8 +347,8 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
      * screen follow the change.
      */
     private void sendTipMessage(String tip) {
-        EMMessage msg = CommonUtils.createTextMessage(groupId, tip);
-        if (msg != null) ConversationHelper.sendMessage(msg, "");
+        EMMessage msg = CommonUtils.createGroupTipMessage(groupId, tip);
+        if (msg != null) ConversationHelper.sendMessageWithNickname(msg, "");
         fetchGroupInfo();
     }
 
@@ -465,10 +465,10 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
                     toggleDoNotDisturb();
                     break;
                 case 9:
-                    view.showMessage("功能暂未开放");
+                    view.onTextReady("功能暂未开放");
                     break;
                 case 10:
-                    view.showMessage("功能暂未开放");
+                    view.onTextReady("功能暂未开放");
                     break;
                 case 11:
                     if (groupDetail.gidnfy != 4)
@@ -558,7 +558,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
      * changes once the server confirms.
      */
     private void toggleDoNotDisturb() {
-        if (data.topSwitch.isOn()) setDoNotDisturb(false);
+        if (data.topSwitch.isChecked()) setDoNotDisturb(false);
         else setDoNotDisturb(true);
     }
 
@@ -578,10 +578,10 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
         Logger2.log("event :" + event.toString());
         // ids and names are built in the same loop, so the names shown in the dialog are exactly
         // the users whose ids are sent. Each name is followed by a space, including the last.
-        if (event.remove) { //移除群聊
+        if (event.flag) { //移除群聊
             final List<String> ids = new ArrayList<>();
             final StringBuffer names = new StringBuffer();
-            for (GroupUserPojo user : event.users) {
+            for (GroupUserPojo user : event.members) {
                 ids.add(user.uid);
                 names.append((TextUtils.isEmpty(user.realname) ? user.gnickname : user.realname) + " ");
             }
@@ -595,7 +595,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
             // Transfer takes only the first selected user, so the event must carry at least one.
             // The display name here prefers gnickname and falls back to realname, the reverse of
             // the removal branch.
-            final GroupUserPojo user = event.users.get(0);
+            final GroupUserPojo user = event.members.get(0);
             final String targetName = TextUtils.isEmpty(user.getGnickname()) ? user.realname : user.getGnickname();
             DialogUtils.showAction(activity, "提示", "是否将[" + groupDetail.gname + "]\n转让给【" + targetName + "】", "确认转让", new DialogInterface.OnClickListener() {
                 @Override
@@ -613,7 +613,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userSelectMultiEvent(UserChangeHolder event) {
-        if (event.confirmed) {
+        if (event.flag) {
             final List<String> ids = new ArrayList<>();
             final StringBuffer names = new StringBuffer(); //被邀请的人
             final StringBuffer names2 = new StringBuffer(); //已经在群聊的人
@@ -644,7 +644,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
             }
             // Users already in the group are reported separately and left out of the invite ids.
             if (!TextUtils.isEmpty(names2))
-                view.showMessage(names2 + "已在群聊中");
+                view.onTextReady(names2 + "已在群聊中");
             // The listener reads the inviteMode field when the button is clicked, not when the
             // dialog is built, so a later event that changes inviteMode before the click changes
             // what this dialog does.
@@ -668,7 +668,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyJoinGroupEvent(VisibilityHolder event) {
-        if (event.refused) showToast("群管理拒绝了您的入群申请");
+        if (event.visible) showToast("群管理拒绝了您的入群申请");
         else showToast("群管理同意了您的入群申请，可以开始聊天了");
         fetchGroupInfo();
     }
@@ -757,7 +757,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
                 params.put("groupid", groupDetail.gid);
                 params.put("nickname", nickname);
                 postRequestWithTip("https://api.neighborhood.example/api/app/Group/PostNickInGroup", 116, params, 2, nickname);
-            } else view.showMessage("未修改群昵称");
+            } else view.onTextReady("未修改群昵称");
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.GroupUserContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.GroupUserContract;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupUserUtils;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.ChatNoticeContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.ChatNoticeContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
@@ -25,7 +25,7 @@ public class GroupMembersPresenter extends ChatNoticeContract.Presenter<List<Gro
     private String groupId;
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 
@@ -37,11 +37,6 @@ public class GroupMembersPresenter extends ChatNoticeContract.Presenter<List<Gro
     @Override
     protected View getContentView() {
         return data.recyclerView;
-    }
-
-    @Override
-    public void onDataLoaded(List<GroupUserPojo> data) {
-
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupNotifyPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.GroupNotifyContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.GroupNotifyContract;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup;
 
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.ChatRoomContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.ChatRoomContract;
 
 public class GroupSettingPage extends ChatRoomContract.Presenter{
 

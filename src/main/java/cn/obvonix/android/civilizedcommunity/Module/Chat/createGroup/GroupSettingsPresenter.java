@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.GroupActionContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.GroupActionContract;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
@@ -13,7 +13,7 @@ public class GroupSettingsPresenter extends GroupActionContract.Presenter {
 
 
     @Override
-    public void loadGroupName(final JSONObject params) {
+    public void loadGroupData(final JSONObject params) {
         RequestHelper.executeWithLoading(context, new BaseRequest() {
 
 
@@ -46,7 +46,7 @@ public class GroupSettingsPresenter extends GroupActionContract.Presenter {
 
             @Override
             public void onSuccess(SuperPojo data, int requestId) {
-                view.showGroupCreated(data);
+                view.showGroupData(data);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class GroupSettingsPresenter extends GroupActionContract.Presenter {
     }
 
     @Override
-    public void loadGroupDetail(final JSONObject params) {
+    public void doGroupAction(final JSONObject params) {
         RequestHelper.executeWithLoading(context, new BaseRequest() {
 
 
@@ -96,7 +96,7 @@ public class GroupSettingsPresenter extends GroupActionContract.Presenter {
 
             @Override
             public void onSuccess(SuperPojo data, int requestId) {
-                view.showGroupInvited(data);
+                view.showActionResult(data);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class GroupSettingsPresenter extends GroupActionContract.Presenter {
     }
 
     @Override
-    public void loadGroupMembers(final JSONObject params) {
+    public void doGroupChange(final JSONObject params) {
         RequestHelper.executeWithLoading(context, new BaseRequest() {
 
 
@@ -146,7 +146,7 @@ public class GroupSettingsPresenter extends GroupActionContract.Presenter {
 
             @Override
             public void onSuccess(SuperPojo data, int requestId) {
-                view.showOpenStatus(data);
+                view.showChangeResult(data);
             }
 
             @Override

@@ -55,7 +55,7 @@ public class GroupTagsPresenter extends GroupTagsContract.Presenter {
 
             @Override
             public void onErrorMessage(String message) {
-                view.showError(message);
+                view.onTextReady(message);
             }
         }, new LoadingConfig() {
             @Override

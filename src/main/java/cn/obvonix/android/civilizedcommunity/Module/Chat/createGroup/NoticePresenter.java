@@ -22,7 +22,7 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
     private List<String> imageUrls = new ArrayList<>();
 
     @Override
-    public void loadMemberPage(JSONObject params, int requestId) {
+    public void updateMembers(JSONObject params, int requestId) {
         buildGuidMap();
         postToServer("http://v2api.community.example/api/app/Group/PostNotice", params, requestId);
     }
@@ -65,21 +65,21 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo groupMemberListPojo, int requestId) {
-                view.showMemberPage(groupMemberListPojo, requestId);
+                view.showUpdateResult(groupMemberListPojo, requestId);
             }
 
             @Override
             public void onErrorMessage(String message) {
-                view.showError(message);
+                view.onTextReady(message);
             }
         });
     }
 
     @Override
-    public void loadSelectedMembers(ArrayList<String> pathList) {
+    public void loadMemberUids(ArrayList<String> pathList) {
         // The progress opened here is closed in onUploadFinished rather than onUploadSuccess, so
         // it is dismissed whenever the uploader reports finish.
-        view.showProgress("正在上传图片到服务器");
+        view.onError2("正在上传图片到服务器");
         QiniuUploader.uploadImages(pathList, "trends", new UploadCallback() {
 
             @Override
@@ -87,8 +87,8 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
                 super.onUploadSuccess(urls);
                 // view is cast to reach showMemberNames. The uploaded URLs, not the local paths,
                 // are what the view receives.
-                GroupMemberContract.View viewWrapper = (GroupMemberContract.View) view;
-                viewWrapper.showMemberNames(urls);
+                GroupMemberContract.View2 viewWrapper = (GroupMemberContract.View2) view;
+                viewWrapper.showMemberUids(urls);
             }
 
             @Override
@@ -102,12 +102,12 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
     }
 
     @Override
-    public void loadMemberList(JSONObject params) {
+    public void loadMembers(JSONObject params) {
         // The subscription is added to subscriptions so it is tracked with the presenter's other
         // work. Progress opens in onStart, and both the success and error paths end with
         // view.onFinish() to close it.
-        subscriptions.a(((GroupMemberContract.Model) model).fetchMemberNames(params)
-                .b(new ResultSubscriber<String>(context, false) {
+        subscriptions.add(((GroupMemberContract.Model) model).requestMembers(params)
+                .subscribe(new ResultSubscriber<String>(context, false) {
                     @Override
                     protected void onSuccess(String message) {
                         onSaved(message);
@@ -117,7 +117,7 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showProgress("正在保存到服务器");
+                        view.onError2("正在保存到服务器");
                     }
 
                     protected void onSaved(String message) {
@@ -128,8 +128,8 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
                     }
 
                     @Override
-                    protected void onErrorMessage(String message) {
-                        view.showError(message);
+                    protected void onFailure(String message) {
+                        view.onTextReady(message);
                         view.onFinish();
                     }
                 }));

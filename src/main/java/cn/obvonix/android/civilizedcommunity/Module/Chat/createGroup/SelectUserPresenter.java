@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.contract.ChatListContract;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.group.ChatListContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;

@@ -38,12 +38,11 @@ import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.CustomPopup;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.CommonUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationHelper;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.ui.chat.BaseChatFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.chatrow.ChatRow;
 import cn.obvonix.android.civilizedcommunity.databinding.ChatTipsBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.HtmlBinding;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
-import cn.obvonix.android.civilizedcommunity.callback.JsonHelper;
+import cn.obvonix.android.civilizedcommunity.callback.JsonUtils;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -61,7 +60,7 @@ import org.json.JSONObject;
 /**
  * 消息聊天fragment
  */
-public class ChatFragment extends BaseChatFragment implements BaseChatFragment.ChatActionListener {
+public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.easeui.ui.chat.ChatFragment implements cn.obvonix.android.civilizedcommunity.Widget.easeui.ui.chat.ChatFragment.ChatActionListener {
 
     /**
      * The item arrays are read in parallel by index, so titles, icons and types must keep the same
@@ -92,7 +91,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the matching call on the same instance in onDestroy. getGroupUser below is
         // the @Subscribe handler it serves.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -120,7 +119,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
                 // If this is the only activity left in the task, open MainActivity first so that
                 // closing the chat does not leave the app with no screen.
                 if (EasyUtils.isSingleActivity(getActivity())) {
-                    MainActivity.start(context, true);
+                    MainActivity.startFromNotice(context, true);
                 }
                 ActivityStack.getInstance().finishCurrentActivity();
             }
@@ -220,10 +219,10 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
      * and has a non-empty title, so pages without a title show nothing.
      */
     private void sendGroupTextMessage(String mention) {
-        rx.e_2.a(mention).
-                d(rx.e.c.e()).
-                a(rx.android.b.a_2.a()).
-                g(new rx.a.c() {
+        rx.Observable.just(mention).
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object text) {
                         fetchPreview((String) text);
@@ -243,10 +242,10 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
     }
 
     private void queuePreview(JsoupPojo pojo) {
-        rx.e_2.a(pojo).
-                d(rx.e.c.e()).
-                a(rx.android.b.a_2.a()).
-                g(new rx.a.c() {
+        rx.Observable.just(pojo).
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object pojo) {
                         showPojo((JsoupPojo) pojo);
@@ -270,7 +269,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
                 setViewListener(new CustomPopup.PopupViewListener() {
                     @Override
                     public void onViewInflated(View view) {
-                        HtmlBinding binding = (HtmlBinding) android.databinding.e.a(view);
+                        HtmlBinding binding = (HtmlBinding) android.databinding.DataBindingUtil.bind(view);
                         binding.setPost(pojo);
                         binding.setPosition(0);
                         binding.setListener(ChatFragment.this);
@@ -293,7 +292,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
         inputMenu.clearInput();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getGroupUser(GroupUserPojo user) {
         // Prefers the group nickname and falls back to the real name when the nickname is null or
         // empty.
@@ -305,7 +304,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -424,7 +423,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
         if (isWebMessage) {
             String detailInfo = message.getStringAttribute("message_attr_html_5_detail_info", "");
             if (!detailInfo.equals("")) {
-                JsoupPojo pojo = JsonHelper.fromJson3(detailInfo, JsoupPojo.class);
+                JsoupPojo pojo = JsonUtils.fromJson3(detailInfo, JsoupPojo.class);
                 ClipboardUtils.copy(pojo.url, context);
                 ToastUtils.show((CharSequence) "分享地址复制成功");
             }
@@ -566,7 +565,7 @@ public class ChatFragment extends BaseChatFragment implements BaseChatFragment.C
                     setViewListener(new CustomPopup.PopupViewListener() {
                         @Override
                         public void onViewInflated(View view) {
-                            ChatTipsBinding binding = (ChatTipsBinding) android.databinding.e.a(view);
+                            ChatTipsBinding binding = (ChatTipsBinding) android.databinding.DataBindingUtil.bind(view);
                             binding.setHandler(ChatFragment.this);
                             binding.setMessage(message);
                             JSONObject attr = null;

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Chat.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,19 +33,19 @@ public final class ChatRecordFragment extends BaseFragment<UserSelectPage, Group
         return fragment;
     }
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_chat_rec;
     }
 
     @Override
-    public void initPresenter() {
-        presenter.attach(this, apiService);
+    public void initView() {
+        presenter.attach(this, model);
     }
     @Override
     public void initData() {
         String userId=getArguments().getString("userId");
         int type=getArguments().getInt(REC_TYPE_KEY,0);
-        ChatRecFragmentBinding binding = (ChatRecFragmentBinding) e.a(rootView);
+        ChatRecFragmentBinding binding = (ChatRecFragmentBinding) DataBindingUtil.bind(rootView);
         if(type==1){
             showEmptyState(binding);
         }else{

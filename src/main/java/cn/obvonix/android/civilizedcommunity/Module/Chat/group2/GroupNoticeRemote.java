@@ -7,6 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -28,10 +29,10 @@ public class GroupNoticeRemote implements GroupNotifyContract.Model {
             public void call(Subscriber<? super List<GroupNotifyPojo>> subscriber) {
                 // The JSON travels as a single "data" parameter. A null jsonObject is sent as the
                 // text "null" through String.valueOf.
-                OkGo.a("http://v2api.community.example/api/app/Group/GetNotice")
+                OkGo.get("http://v2api.community.example/api/app/Group/GetNotice")
                         .params("data", String.valueOf(jsonObject))
-                        .a(new ResponseConverter<BasePojo<List<GroupNotifyPojo>>>() {
-                        }, com.lzy.okrx.c.<List<GroupNotifyPojo>>a()).b(new Action1<List<GroupNotifyPojo>>() {
+                        .getCall(new ResponseConverter<BasePojo<List<GroupNotifyPojo>>>() {
+                        }, RxAdapter.<List<GroupNotifyPojo>>create()).subscribe(new Action1<List<GroupNotifyPojo>>() {
                     @Override
                     public void call(List<GroupNotifyPojo> groupNotifyPojos) {
                         // Exactly one list is emitted and then the stream completes, so callers
@@ -49,7 +50,7 @@ public class GroupNoticeRemote implements GroupNotifyContract.Model {
                     }
                 });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
     }
 
     @Override
@@ -59,9 +60,9 @@ public class GroupNoticeRemote implements GroupNotifyContract.Model {
             public void call(Subscriber<? super BasePojo> subscriber) {
                 // The body is sent as JSON here, unlike requestGroupNotifies, which sends it as a
                 // parameter.
-                OkGo.b("http://v2api.community.example/api/app/Group/PostOverHead").upJson(jsonObject)
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.<BasePojo>a()).b(new Action1<BasePojo>() {
+                OkGo.post("http://v2api.community.example/api/app/Group/PostOverHead").upJson(jsonObject)
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create()).subscribe(new Action1<BasePojo>() {
                     @Override
                     public void call(BasePojo groupNotifyPojos) {
                         subscriber.onNext(groupNotifyPojos);
@@ -75,6 +76,6 @@ public class GroupNoticeRemote implements GroupNotifyContract.Model {
                     }
                 });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

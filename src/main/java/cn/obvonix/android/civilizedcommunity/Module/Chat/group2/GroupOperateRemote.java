@@ -6,6 +6,7 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
 
@@ -20,17 +21,17 @@ import rx.functions.Action1;
  */
 public class GroupOperateRemote implements GroupActionContract.Model {
     @Override
-    public Observable<String> fetchGroupName(JSONObject jsonObject) {
+    public Observable<String> requestGroupData(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 // The converter is typed BasePojo<String>, but the Action1 below receives a
                 // String, so the caller never sees the wrapper.
-                OkGo.c("http://v2api.community.example/api/app/Group/PostGroup").upJson(jsonObject)
-                        .a(new ResponseConverter<BasePojo<String>>() {
-                        }, com.lzy.okrx.c.<String>a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<String>() {
+                OkGo.put("http://v2api.community.example/api/app/Group/PostGroup").upJson(jsonObject)
+                        .getCall(new ResponseConverter<BasePojo<String>>() {
+                        }, RxAdapter.<String>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 // Emits one value and then completes, so the caller gets no
@@ -48,21 +49,21 @@ public class GroupOperateRemote implements GroupActionContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
 
     }
 
     @Override
-    public Observable<BasePojo> fetchGroupDetail(JSONObject jsonObject) {
+    public Observable<BasePojo> submitGroupAction(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
                 // Unlike fetchGroupName, the whole BasePojo is passed through untouched.
-                OkGo.b("http://v2api.community.example/api/app/Group/PostInvite").upJson(jsonObject)
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.<BasePojo>a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
+                OkGo.post("http://v2api.community.example/api/app/Group/PostInvite").upJson(jsonObject)
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo basePojo) {
                                 subscriber.onNext(basePojo);
@@ -76,21 +77,21 @@ public class GroupOperateRemote implements GroupActionContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
 
     }
 
     @Override
-    public Observable<BasePojo> fetchGroupMembers(JSONObject jsonObject) {
+    public Observable<BasePojo> submitGroupChange(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
                 // Same shape as fetchGroupDetail. Only the endpoint differs.
-                OkGo.b("http://v2api.community.example/api/app/Group/PostOpenStatus").upJson(jsonObject)
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.<BasePojo>a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
+                OkGo.post("http://v2api.community.example/api/app/Group/PostOpenStatus").upJson(jsonObject)
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo pojo) {
                                 subscriber.onNext(pojo);
@@ -104,6 +105,6 @@ public class GroupOperateRemote implements GroupActionContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

@@ -7,6 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -22,18 +23,18 @@ import rx.functions.Action1;
  */
 public class GroupTagRemote implements GroupTagsContract.Model {
     @Override
-    public Observable<List<GroupTagsPojo>> fetchGroupTags(JSONObject jsonObject) {
+    public Observable<List<GroupTagsPojo>> requestGroupTags(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<List<GroupTagsPojo>>() {
             @Override
             public void call(Subscriber<? super List<GroupTagsPojo>> subscriber) {
                 // The JSON travels as one "data" parameter. A null jsonObject is sent as the text
                 // "null".
-                OkGo.a("http://v2api.community.example/api/app/Group/GetTagAll")
+                OkGo.get("http://v2api.community.example/api/app/Group/GetTagAll")
                         .params("data", String.valueOf(jsonObject))
-                        .a(new ResponseConverter<BasePojo<List<GroupTagsPojo>>>() {
-                        }, com.lzy.okrx.c.<List<GroupTagsPojo>>a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<GroupTagsPojo>>() {
+                        .getCall(new ResponseConverter<BasePojo<List<GroupTagsPojo>>>() {
+                        }, RxAdapter.<List<GroupTagsPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<GroupTagsPojo>>() {
                             @Override
                             public void call(List<GroupTagsPojo> tagsPojos) {
                                 // The list is handed on as received, in one emission followed by
@@ -50,6 +51,6 @@ public class GroupTagRemote implements GroupTagsContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

@@ -6,6 +6,7 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
 
@@ -21,7 +22,7 @@ import rx.functions.Action1;
 public class NoticeAdRemote implements GroupMemberContract.Model {
 
     @Override
-    public Observable<BasePojo> fetchMemberPage(JSONObject jsonObject, final int type) {
+    public Observable<BasePojo> requestMemberUpdate(JSONObject jsonObject, final int type) {
         // Final so the anonymous OnSubscribe below can capture it.
         final String url;
         // Only 43 selects the group notice endpoint. Any other type, including 0 or negatives,
@@ -34,12 +35,12 @@ public class NoticeAdRemote implements GroupMemberContract.Model {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
-                OkGo.c(url).upJson(jsonObject)
-                        .f(url)
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<Object>() {
+                OkGo.put(url).upJson(jsonObject)
+                        .tag(url)
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object pojo) {
                                 // The cast assumes the converter produced a BasePojo. Anything
@@ -56,20 +57,20 @@ public class NoticeAdRemote implements GroupMemberContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
     }
 
     @Override
-    public Observable<String> fetchMemberNames(JSONObject jsonObject) {
+    public Observable<String> requestMembers(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                OkGo.c("http://v2api.community.example/api/app/Advert/PutAdvert").upJson(jsonObject)
-                        .f("PUT_SAVE_AD")
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<Object>() {
+                OkGo.put("http://v2api.community.example/api/app/Advert/PutAdvert").upJson(jsonObject)
+                        .tag("PUT_SAVE_AD")
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object s) {
                                 subscriber.onNext((String) s);
@@ -83,22 +84,22 @@ public class NoticeAdRemote implements GroupMemberContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
     }
 
     @Override
-    public Observable<BasePojo> fetchMemberDetail(JSONObject jsonObject) {
+    public Observable<BasePojo> requestMemberInfo(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
                 // This is the same endpoint as fetchMemberPage's non-43 branch. It takes no type,
                 // so it never reaches the group notice endpoint.
-                OkGo.c("http://v2api.community.example/api/app/ComntyInfo/PutCmntyLife").upJson(jsonObject)
-                        .f("PUT_SAVE_AD")
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
+                OkGo.put("http://v2api.community.example/api/app/ComntyInfo/PutCmntyLife").upJson(jsonObject)
+                        .tag("PUT_SAVE_AD")
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo basePojo) {
                                 // One value, then completion. The caller gets nothing more from
@@ -114,6 +115,6 @@ public class NoticeAdRemote implements GroupMemberContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.ioScheduler());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

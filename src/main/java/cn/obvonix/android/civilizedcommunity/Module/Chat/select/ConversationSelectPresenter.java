@@ -13,11 +13,11 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ImageLoadUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ForwardDialog;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.loader.ConversationLoader;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationLoader;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.CommonRecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.OnItemClickListener;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment;
-import cn.obvonix.android.civilizedcommunity.databinding.ConversationSelectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConversationListBinding;
 
 import com.hyphenate.chat.EMMessage;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * Chooses conversations to forward either an EMMessage or a link. Wherever both branches exist, a
  * non-null linkInfo takes precedence over message.
  */
-public class ConversationSelectPresenter extends BaseFragment<ConversationSelectBinding> implements ConversationLoader.ConversationCallback, OnItemClickListener<ConversationPojo> {
+public class ConversationSelectPresenter extends BaseFragment<ConversationListBinding> implements ConversationLoader.ConversationCallback, OnItemClickListener<ConversationPojo> {
     private ArrayList<ConversationPojo> conversations = new ArrayList<>();
     private ArrayList<ConversationPojo> selectedConversations = new ArrayList<>();
     private CommonRecyclerAdapter adapter;
@@ -70,15 +70,15 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
     @Override
     public void onLazyLoad() {
         if (conversationType == 3) {
-            binding.tvTitle.setText("选择");
-            ConversationLoader.create(context).loadAll(this);
-            binding.contactEntry.setVisibility(View.VISIBLE);
-            binding.groupEntry.setVisibility(View.VISIBLE);
+            binding.titleText.setText("选择");
+            ConversationLoader.create(context).loadConversations(this);
+            binding.newFriendButton.setVisibility(View.VISIBLE);
+            binding.newGroupButton.setVisibility(View.VISIBLE);
 
             // The group entry opens with DEFAULT_TYPE and the contact entry with 2. The current
             // selectedConversations is passed along, and branch 2 and the last branch read a
             // preselection from the "conversationPojos" extra.
-            binding.groupEntry.setButtonListener(new View.OnClickListener() {
+            binding.newGroupButton.setButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (linkInfo != null) {
@@ -88,7 +88,7 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
                     }
                 }
             });
-            binding.contactEntry.setButtonListener(new View.OnClickListener() {
+            binding.newFriendButton.setButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //选择联系人
@@ -100,8 +100,8 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
                 }
             });
         } else if (conversationType == 2) {
-            binding.tvTitle.setText("选择联系人");
-            ConversationLoader.create(context).loadContacts(this);
+            binding.titleText.setText("选择联系人");
+            ConversationLoader.create(context).loadFriendConversations(this);
             // Preselected items are added to selectedConversations only. Their checked flags are
             // not set here.
             ArrayList<ConversationPojo> temp = activity.getIntent().getParcelableArrayListExtra("conversationPojos");
@@ -109,8 +109,8 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
                 selectedConversations.addAll(temp);
             }
         } else {
-            binding.tvTitle.setText("选择群聊");
-            ConversationLoader.create(context).loadGroups(this);
+            binding.titleText.setText("选择群聊");
+            ConversationLoader.create(context).loadGroupConversations(this);
             ArrayList<ConversationPojo> temp = activity.getIntent().getParcelableArrayListExtra("conversationPojos");
             if (temp != null) {
                 selectedConversations.addAll(temp);
@@ -137,9 +137,9 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
             updateSendButton();
         } else {
             if (linkInfo != null) {
-                ForwardDialog.show(activity).setForwardData(linkInfo, item).display();
+                ForwardDialog.show(activity).setForwardData(linkInfo, item);
             } else {
-                ForwardDialog.show(activity).setForwardData(message, item).display();
+                ForwardDialog.show(activity).setForwardData(message, item);
             }
         }
     }
@@ -150,9 +150,9 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
      */
     private void updateSendButton() {
         if (multiChoice && selectedConversations.size() > 0) {
-            binding.tvAction.setText("发送(" + selectedConversations.size() + ")");
+            binding.subtitleText.setText("发送(" + selectedConversations.size() + ")");
         } else {
-            binding.tvAction.setText("多选");
+            binding.subtitleText.setText("多选");
         }
 
     }
@@ -169,21 +169,21 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
      * current selection.
      */
     public void onActionClick() {
-        if (binding.tvAction.getText().toString().contains("发送")) {
+        if (binding.subtitleText.getText().toString().contains("发送")) {
             //选择发送
             if (linkInfo != null) {
-                ForwardDialog.show(activity).setForwardData(linkInfo, selectedConversations).display();
+                ForwardDialog.show(activity).setForwardData(linkInfo, selectedConversations);
             } else {
-                ForwardDialog.show(activity).setForwardData(message, selectedConversations).display();
+                ForwardDialog.show(activity).setForwardData(message, selectedConversations);
             }
         } else {
             if (multiChoice) {
                 multiChoice = false;
-                binding.tvAction.setText("多选");
+                binding.subtitleText.setText("多选");
                 selectedConversations.clear();
             } else {
                 multiChoice = true;
-                binding.tvAction.setText("单选");
+                binding.subtitleText.setText("单选");
                 selectedConversations.clear();
             }
             // Only items already in conversations are updated. Items loaded afterwards keep their
@@ -205,9 +205,9 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationSelect
      * A failure stops the refresh but does not call dismissLoading.
      */
     @Override
-    public void onLoadFailed(String message) {
+    public void onError(String message) {
         showToast(message);
-        stopRefresh();
+        dismissLoading();
     }
 
     @Override

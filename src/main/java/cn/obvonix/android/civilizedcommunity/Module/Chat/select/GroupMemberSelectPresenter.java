@@ -6,7 +6,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.Results;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.image.GroupMembersAdapter;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.adapter.GroupMembersAdapter;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AccountUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
@@ -15,7 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SilenceTimeDial
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment;
 import cn.obvonix.android.civilizedcommunity.base.rx.ResultSubscriber;
-import cn.obvonix.android.civilizedcommunity.databinding.GroupMemberSelectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersActivityBinding;
 import cn.obvonix.android.civilizedcommunity.event.SilenceEvent;
 import cn.obvonix.android.civilizedcommunity.event.UserNameIDEvent;
 
@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
  * Group member list. In select mode taps pick members for a selection or mute event; otherwise a
  * tap opens the member's details.
  */
-public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBinding> {
+public class GroupMemberSelectPresenter extends BaseFragment<GroupMembersActivityBinding> {
     private List<GroupUserPojo> members = new ArrayList<>();
     private GroupMembersAdapter adapter;
     private String userId;
@@ -60,7 +60,7 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBi
     @Override
     public void initView() {
         ToolbarUtils.setup(binding.toolbar, activity);
-        prepareViews();
+        showLoadingDialog();
         initData();
         binding.setChatHandler(this);
         // This value is passed where a group id is expected, both to the cache lookup and to the
@@ -74,11 +74,11 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBi
             isPublic = activity.getIntent().getBooleanExtra("ispublic", false);
             notifyType = activity.getIntent().getIntExtra("uidnfy", -1);
             communityId = activity.getIntent().getStringExtra("CMNTY_ID");
-            binding.tvFinish.setVisibility(View.GONE);
+            binding.tvSend.setVisibility(View.GONE);
         } else {
             binding.tvTitle.setText("请选择成员");
-            binding.tvFinish.setVisibility(View.VISIBLE);
-            binding.tvFinish.setText("完成");
+            binding.tvSend.setVisibility(View.VISIBLE);
+            binding.tvSend.setText("完成");
             multiSelect = activity.getIntent().getBooleanExtra("multy", false);
 
         }
@@ -110,8 +110,8 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBi
 
     private void loadMembers() {
         // Only the first page of 20 members is requested.
-        ServiceApi.INSTANCE.getService().listGroupMembers(AccountUtils.getCurrentUserId(), userId, 1, 20)
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.e()).b(new ResultSubscriber<SuperPojo<Results<List<GroupUserPojo>>>>(context, false) {
+        ServiceApi.getInstance().listGroupMembers(AccountUtils.getCurrentUserId(), userId, 1, 20)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Results<List<GroupUserPojo>>>>(context, false) {
             @Override
             protected void onSuccess(SuperPojo<Results<List<GroupUserPojo>>> temp) {
                 List<GroupUserPojo> data = temp.data.result;
@@ -127,7 +127,7 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBi
                         e.printStackTrace();
                     }
                 } else {
-                    showEmpty();
+                    showNoMore();
                 }
 
             }
@@ -137,7 +137,7 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBi
                 super.onError(e);
                 // Makes onLazyLoad retry the request the next time the page loads lazily.
                 loadFailed = true;
-                stopRefresh();
+                dismissLoading();
             }
         });
 
@@ -177,7 +177,7 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBi
                 // With "atUser", the first tap posts that user and closes, so only one member can
                 // be picked.
                 if (activity.getIntent().getBooleanExtra("atUser", false)) {
-                    EventBus.getDefault().d(user);
+                    EventBus.getDefault().post(user);
                     activity.finish();
                 }
             }
@@ -212,16 +212,16 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMemberSelectBi
                     SilenceTimeDialog.create().setListener(new SilenceTimeDialog.SilenceTimeListener() {
                         @Override
                         public void onTimeSelected(int timeSelected) {
-                            EventBus.getDefault().d(new SilenceEvent(timeSelected, selectedMembers));
+                            EventBus.getDefault().post(new SilenceEvent(timeSelected, selectedMembers));
                             activity.finish();
                         }
-                    }).display();
+                    }).showDialog(activity.getSupportFragmentManager());
                 }
             } else {
                 if (!multiSelect && selectedMembers.size() > 1) {
                     showToast("只能选择一个成员进行转让");
                 } else {
-                    EventBus.getDefault().d(new UserNameIDEvent(selectedMembers, multiSelect));
+                    EventBus.getDefault().post(new UserNameIDEvent(selectedMembers, multiSelect));
                     activity.finish();
                 }
             }

@@ -8,7 +8,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupMembersActivity
 import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
-import cn.obvonix.android.civilizedcommunity.Utils.UIUtils
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.CommonUtils
@@ -55,18 +55,18 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
         return adapter
     }
 
-    override fun getListView(): Any {
+    override fun getContentView(): Any {
         return binding.recyclerView
     }
 
 
-    lateinit var adapter: SimpleBindingAdapter
+    lateinit var adapter: SimpleBindingAdapter<GroupUserPojo>
     lateinit var gid: String
     lateinit var api: ServiceApi
     lateinit var muteDesc:String
 
     override fun createRequest(): Observable<SuperPojo<Results<List<GroupUserPojo>>>> {
-        val guid = UIUtils.getGuid()
+        val guid = UserUtils.getGuid()
         return api.listMutedMembers(guid, gid)
     }
 
@@ -81,12 +81,12 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
      */
     override fun initParams() {
         this.api = ServiceApi.getInstance()
-        ToolbarUtils.initToolbar(binding.toolbar, act)
+        ToolbarUtils.initToolbar(binding.toolbar, activity)
         EventBus.getDefault().register(this)
         binding.presenter = this
         // A missing "gid" extra gives null, and assigning null to this non-null property fails
         // here.
-        gid = act.intent.getStringExtra("gid")
+        gid = activity.intent.getStringExtra("gid")!!
         adapter = SimpleBindingAdapter(context, null, R.layout.item_silence_layout)
         adapter.setFooterBindListener(this)
         prepareLoad()
@@ -166,7 +166,7 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
 
     private fun postSilence(silenceType: Int, list: List<String>) {
         val obj = JSONObject()
-        obj.put("guid", UIUtils.getGuid())
+        obj.put("guid", UserUtils.getGuid())
         obj.put("groupid", gid)
         obj.put("silencetype", silenceType)
         // The uids are sent as a JSON array of strings.
@@ -181,11 +181,11 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
                     // Code 149 comes only from cancelMute, where data is one nickname String. Any
                     // other code is a batch mute, where data is the nicknames list.
                     if (code == 149) {
-                        handleError("取消禁言！")
+                        showToast("取消禁言！")
                         val s1 = data as String
                         ConversationHelper.sendMessageWithNickname(CommonUtils.createGroupTipMessage(gid, "群主\\管理员取消【$s1】禁言，\n${s1}可以发言了"), "")
                     } else {
-                        handleError("禁言成功！")
+                        showToast("禁言成功！")
                         val list1 = data as ArrayList<String>
                         // Sends one group tip per muted member, each one ending with the current
                         // muteDesc.
@@ -203,7 +203,7 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
 
             // On error only the message is shown and the list is not reloaded.
             override fun onErrorMessage(errorInfo: String) {
-                handleError(errorInfo)
+                showToast(errorInfo)
             }
         }, NoRetryPolicy())
     }
@@ -215,13 +215,13 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
         val list = ArrayList<String>()
         list.add(uid)
         val obj = JSONObject()
-        obj.put("guid", UIUtils.getGuid())
+        obj.put("guid", UserUtils.getGuid())
         obj.put("groupid", gid)
         obj.put("silencemembers", JSONArray(list))
         postMute(obj, "https://api.service.example/api/app/Group/CancleMute", 149, nickname)
     }
 
     fun openMemberList() {
-        GroupMembersActivity.start(act as Context, gid, true, true, true)
+        GroupMembersActivity.start(activity as Context, gid, true, true, true)
     }
 }

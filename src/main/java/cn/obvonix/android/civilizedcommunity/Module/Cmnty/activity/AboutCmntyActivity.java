@@ -18,10 +18,11 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyInfoDeta
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyDetailsRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
-import cn.obvonix.android.civilizedcommunity.Utils.LoginUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger;
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.LogoffCmntyDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.OffsetSnapHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.pagemanager.PageManager;
@@ -63,12 +64,12 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         cmntyId = getIntent().getStringExtra("CMNTY_ID");
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         ToolbarUtils.init(binding.toolbar, this, R.mipmap.ic_xqxx_back);
@@ -92,7 +93,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
 
     /**
      * Switches the page to loading, then fetches the introduction. Success hands off to
-     * onIntroLoaded, which shows the content. Failure leaves the error view up, and its retry
+     * showInfo, which shows the content. Failure leaves the error view up, and its retry
      * calls this method again.
      */
     private void loadIntro() {
@@ -129,7 +130,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
         }, new ResponseCallback<CmntyInfoDetailsPojo>() {
             @Override
             public void onSuccess(CmntyInfoDetailsPojo pojo, int responseCode) {
-                onIntroLoaded(pojo);
+                showInfo(pojo);
             }
 
             @Override
@@ -141,7 +142,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
 
     private void setupImages(final List<String> images) {
         if (images != null && images.size() > 0) {
-            binding.recyclerView.setAdapter(new BaseRecyclerAdapter(mContext, images) {
+            binding.recyclerView.setAdapter(new BaseRecyclerAdapter(this, images) {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new PageImageHolder(inflater.inflate(R.layout.item_pager_images, parent, false));
@@ -153,7 +154,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
                     GlideImageLoader.loadImage(context, imageHolder.imageView, items.get(position));
                 }
             });
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.indicator.setPageCount(images.size());
             binding.indicator.setSelectedPage(0);
             pageSnapHelper = new OffsetSnapHelper();
@@ -174,12 +175,12 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
 
     @Override
     public void onError2(String error) {
-        showError(error);
+        showToast(error);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -206,13 +207,13 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
     public void cmteeClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("CMTEE_ID", cteId);
-        navigateWithExtras(CmteeActivity.class, bundle);
+        startActivity2(CmteeActivity.class, bundle);
     }
 
     @Override
     public void btnClick(View view) {
         // The follow toggle runs only when checkLogin returns true.
-        if (LoginUtils.checkLogin((Activity) this)) {
+        if (CommunityUtils.checkLogin((Activity) this)) {
             toggleFollow();
         }
     }
@@ -221,7 +222,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
         final JSONObject params = new JSONObject();
         try {
             params.put("guid", UserUtils.getGuid());
-            params.put("ctid", preferences.getString("CMNTY_ID"));
+            params.put("ctid", PreferenceHelper.getString("CMNTY_ID"));
             params.put("reason", "");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -276,11 +277,11 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
 
     /**
      * The "followed" value sent is the desired new state: "0" when currently followed (unfollow),
-     * "1" otherwise. The local flag is left alone here. onFollowResult flips it once the server
+     * "1" otherwise. The local flag is left alone here. onBaseResult flips it once the server
      * accepts.
      */
     private void toggleFollow() {
-        JSONObject params = createBaseParams();
+        JSONObject params = getUserJson();
 
         try {
             params.put("ctid", cmntyId);
@@ -294,8 +295,8 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
             e.printStackTrace();
             return;
         } finally {
-            Logger.log("请求 关注取消关注小区," + params.toString(), new Object[0]);
-            presenter.followCmnty(params);
+            Logger2.log("请求 关注取消关注小区," + params.toString(), new Object[0]);
+            presenter.postCmtee(params);
         }
     }
 
@@ -304,7 +305,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
      * The label, button text and background are set to match.
      */
     @Override
-    public void onIntroLoaded(CmntyInfoDetailsPojo pojo) {
+    public void showInfo(CmntyInfoDetailsPojo pojo) {
         cmntyName = pojo.ctname;
         followed = pojo.isfocus;
         // cteId is replaced only when cteinfo is present. Otherwise it keeps its earlier value.
@@ -329,7 +330,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
      * current flag, because the flag still holds the state from before the request.
      */
     @Override
-    public void onFollowResult(BasePojo pojo) {
+    public void onBaseResult(BasePojo pojo) {
         if (pojo.status == 200) {
             if (!followed) {
                 binding.btnJoin.setText("取消关注该小区");
@@ -354,6 +355,6 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
     @Override
     public void onSelected(String category) {
         // Only logs the chosen category. Nothing else reacts to it.
-        Logger.log(category + "-------------------->", new Object[0]);
+        Logger2.log(category + "-------------------->", new Object[0]);
     }
 }

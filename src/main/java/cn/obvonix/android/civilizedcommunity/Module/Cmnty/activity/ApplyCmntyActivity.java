@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyEnterPage;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.BaseContractHolder;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.ApplyCmntyRepo;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.BaseHolderRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * The presenter drives this screen entirely. Its view callbacks below do nothing, so its messages
  * and errors are not shown.
  */
-public final class ApplyCmntyActivity extends BaseActivity<CmntyEnterPage, ApplyCmntyRepo> implements BaseContractHolder.View2 {
+public final class ApplyCmntyActivity extends BaseActivity<CmntyEnterPage, BaseHolderRepo> implements BaseContractHolder.View2 {
 
 
     @Override
@@ -19,13 +19,13 @@ public final class ApplyCmntyActivity extends BaseActivity<CmntyEnterPage, Apply
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override

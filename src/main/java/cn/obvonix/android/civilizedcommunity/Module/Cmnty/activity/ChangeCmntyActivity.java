@@ -47,13 +47,13 @@ public final class ChangeCmntyActivity extends BaseActivity<CmntyListPage, Cmnty
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
     private void resetSearch() {
@@ -63,12 +63,12 @@ public final class ChangeCmntyActivity extends BaseActivity<CmntyListPage, Cmnty
 
     @Override
     public void onError2(String error) {
-        showError(error);
+        showToast(error);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ChangeCmntyActivity extends BaseActivity<CmntyListPage, Cmnty
     @Override
     public boolean onQueryTextSubmit(String query) {
         if (!TextUtils.isEmpty(query)) {
-            presenter.search(query, 0);
+            presenter.searchPage(query, 0);
             return true;
         } else {
             return false;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CityPickerFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyMemberContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CityRepo;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyMemberRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * City picker screen. The presenter does all the work, and the view callbacks are empty, so errors
  * and messages are dropped.
  */
-public final class CityActivity extends BaseActivity<CityPickerFragment, CityRepo> implements CmntyMemberContract.View2 {
+public final class CityActivity extends BaseActivity<CityPickerFragment, CmntyMemberRepo> implements CmntyMemberContract.View2 {
 
     /**
      * The city name travels under the "CITY" extra.
@@ -30,13 +30,13 @@ public final class CityActivity extends BaseActivity<CityPickerFragment, CityRep
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
 

@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MessageListPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyTaskContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.FriendMessagesRepo;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyTaskRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * Message list screen. The presenter does all the work, and errors and messages are not shown.
  */
-public final class CmntyFriendMessagesActivity extends BaseActivity<MessageListPresenter, FriendMessagesRepo> implements CmntyTaskContract.View2 {
+public final class CmntyFriendMessagesActivity extends BaseActivity<MessageListPresenter, CmntyTaskRepo> implements CmntyTaskContract.View2 {
 
 
     @Override
@@ -18,16 +18,16 @@ public final class CmntyFriendMessagesActivity extends BaseActivity<MessageListP
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // Must run before start so the presenter loads the right kind of data. A missing extra
         // gives -1.
-        presenter.setDataType(getIntent().getIntExtra("dataType", -1));
-        presenter.start();
+        presenter.setMessageType(getIntent().getIntExtra("dataType", -1));
+        presenter.onCreate();
     }
 
     @Override

@@ -2,12 +2,12 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeGuidePresenter
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyQuitContract
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoF
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyQuitRepo
 import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity
 
 class CmntyHomeGuideActivity :
-        BaseActivity<CmntyHomeGuidePresenter, CmntyBaseRepoF>(), CmntyQuitContract.View2 {
+        BaseActivity<CmntyHomeGuidePresenter, CmntyQuitRepo>(), CmntyQuitContract.View2 {
     override fun onError2(msg: String?) {
 
     }
@@ -23,13 +23,13 @@ class CmntyHomeGuideActivity :
     override fun getLayoutId() = R.layout.activity_cmnty_home_guide
 
     /**
-     * Hands this view and the model to the presenter before onLoadData starts it.
+     * Hands this view and the model to the presenter before initData starts it.
      */
-    override fun onConfirm() {
-        presenter.setVM(this, model)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
-    override fun onLoadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

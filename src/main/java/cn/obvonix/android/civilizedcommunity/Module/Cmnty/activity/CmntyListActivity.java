@@ -61,12 +61,12 @@ public final class CmntyListActivity extends BaseActivity<CmntyInfoPresenter, Cm
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         listType = getIntent().getIntExtra(EXTRA_TYPE, -1);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         setupToolbar(binding.toolbar);
@@ -79,7 +79,7 @@ public final class CmntyListActivity extends BaseActivity<CmntyInfoPresenter, Cm
      * Requests the current page with pageSize items. page must already be adjusted by the caller.
      */
     private void loadList() {
-        JSONObject params = createBaseParams();
+        JSONObject params = getUserJson();
         try {
             params.put("page", page);
             params.put("count", pageSize);
@@ -87,18 +87,18 @@ public final class CmntyListActivity extends BaseActivity<CmntyInfoPresenter, Cm
             e.printStackTrace();
             return;
         } finally {
-            presenter.fetchCmntyList(params);
+            presenter.loadCities(params);
         }
     }
 
     @Override
     public void onError2(String error) {
-        showError(error);
+        showToast(error);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class CmntyListActivity extends BaseActivity<CmntyInfoPresenter, Cm
     }
 
     @Override
-    public void showList(List<CmntyInfoPojo> data) {
+    public void showCities(List<CmntyInfoPojo> data) {
         // A page shorter than pageSize is treated as the last one. For example, 7 items with
         // pageSize 10 stops paging. A full final page needs one more empty fetch to be detected.
         if (data.size() < pageSize) {
@@ -158,7 +158,7 @@ public final class CmntyListActivity extends BaseActivity<CmntyInfoPresenter, Cm
     }
 
     @Override
-    public void onCountLoaded(int count) {
+    public void onPageCount(int count) {
 
     }
 
@@ -181,7 +181,7 @@ public final class CmntyListActivity extends BaseActivity<CmntyInfoPresenter, Cm
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("CMNTY_ID", pojo.ctid);
-            navigateWithExtras(AboutCmntyActivity.class, bundle);
+            startActivity2(AboutCmntyActivity.class, bundle);
         }
     }
 }

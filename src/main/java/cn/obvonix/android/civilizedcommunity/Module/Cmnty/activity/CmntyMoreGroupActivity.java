@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyGroupFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyMemberListContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoJ;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyMemberListRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Group list screen. Its presenter type is CmntyGroupFragment. The error, text and finish
  * callbacks are empty, so none of them changes the UI.
  */
-public class CmntyMoreGroupActivity extends BaseActivity<CmntyGroupFragment,CmntyBaseRepoJ> implements CmntyMemberListContract.View2 {
+public class CmntyMoreGroupActivity extends BaseActivity<CmntyGroupFragment,CmntyMemberListRepo> implements CmntyMemberListContract.View2 {
 
     @Override
     public int getLayoutId() {
@@ -33,8 +33,8 @@ public class CmntyMoreGroupActivity extends BaseActivity<CmntyGroupFragment,Cmnt
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override

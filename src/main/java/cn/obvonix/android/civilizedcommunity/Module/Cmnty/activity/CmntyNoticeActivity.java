@@ -33,12 +33,12 @@ public class CmntyNoticeActivity extends BaseActivity<CmntyNoticeFragment,ReadMa
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CmntyNoticeActivity extends BaseActivity<CmntyNoticeFragment,ReadMa
     }
 
     @Override
-    public void onDataLoaded(BasePojo pojo) {
+    public void onBasePojo(BasePojo pojo) {
 
     }
 }

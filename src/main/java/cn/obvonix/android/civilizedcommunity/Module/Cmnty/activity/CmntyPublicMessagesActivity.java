@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MessageListPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyTaskContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyStubM;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyTaskRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Shares activity_cmnty_votes_message and MessageListPresenter with the notice, vote and survey
  * message screens. Only the message type set in initData tells them apart.
  */
-public final class CmntyPublicMessagesActivity extends BaseActivity<MessageListPresenter,CmntyStubM> implements CmntyTaskContract.View2 {
+public final class CmntyPublicMessagesActivity extends BaseActivity<MessageListPresenter,CmntyTaskRepo> implements CmntyTaskContract.View2 {
     @Override
     public int getLayoutId() {
         return R.layout.activity_cmnty_votes_message;
@@ -32,8 +32,8 @@ public final class CmntyPublicMessagesActivity extends BaseActivity<MessageListP
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomePresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyNoticeContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoL;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyNoticeRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Screen listing more services, driven by CmntyHomePresenter. Its error, text and finish callbacks
  * are empty, so results produce no UI changes here.
  */
-public final class CmntyServiceMoreActivity extends BaseActivity<CmntyHomePresenter,CmntyBaseRepoL> implements CmntyNoticeContract.View2 {
+public final class CmntyServiceMoreActivity extends BaseActivity<CmntyHomePresenter,CmntyNoticeRepo> implements CmntyNoticeContract.View2 {
     @Override
     public int getLayoutId() {
         return R.layout.activity_cmnty_service_more;
@@ -32,8 +32,8 @@ public final class CmntyServiceMoreActivity extends BaseActivity<CmntyHomePresen
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override

@@ -11,6 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmteeInfoPresente
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmteeDetailContract;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmteeInfoRepo;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.base.BaseRecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmteeBinding;
@@ -47,7 +48,7 @@ public final class CmteeActivity extends BaseActivity<CmteeInfoPresenter, CmteeI
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -60,40 +61,40 @@ public final class CmteeActivity extends BaseActivity<CmteeInfoPresenter, CmteeI
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
     public void initData() {
-        setNavigationEnabled(false);
+        setSwipeBackEnabled(false);
         String cmteeId = getIntent().getStringExtra("CMTEE_ID");
-        // binding is created only here, and showCmtee dereferences it. A committee result arriving
+        // binding is created only here, and showDetail dereferences it. A committee result arriving
         // before initData would fail on a null binding.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setHandler(this);
-        setToolbar(binding.toolbar);
-        JSONObject json = newRequestJson();
+        setupToolbar(binding.toolbar);
+        JSONObject json = getUserJson();
         try {
             // The community id comes from prefs under "CMNTY_ID", not from the intent extra read
             // above.
-            json.put("ctid", prefs.getString("CMNTY_ID"));
+            json.put("ctid", PreferenceHelper.getString("CMNTY_ID"));
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
             // This sits in finally, so the request is sent even when adding ctid failed. In that
             // case it goes out without a ctid.
-            presenter.onJsonResult(json);
+            presenter.loadDetail(json);
         }
     }
 
 
     @Override
-    public void showCmtee(final CmteePojo pojo) {
+    public void showDetail(final CmteePojo pojo) {
         walletId = pojo.walletid;
         // Each call installs a fresh adapter over pojo.cmteemeber. A repeated result therefore
         // replaces the member list rather than appending to it.
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<CmteeMemberPojo, MemberViewHolder>(context, pojo.cmteemeber) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<CmteeMemberPojo, MemberViewHolder>(this, pojo.cmteemeber) {
             @Override
             public MemberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new MemberViewHolder(inflater.inflate(R.layout.item_cmtee_member, parent, false));
@@ -104,7 +105,7 @@ public final class CmteeActivity extends BaseActivity<CmteeInfoPresenter, CmteeI
                 holder.bindMember(items.get(position));
             }
         });
-        binding.recyclerView.setLayoutManager(new ExpandLinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new ExpandLinearLayoutManager(this));
         binding.setCmtee(pojo);
     }
 

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntySimplePresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyEmptyContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyStubN;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyEmptyRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Member detail screen with nothing to load. initData and the error, text and finish callbacks are
  * empty, so it only shows its layout.
  */
-public final class CmteeMemberDetailActivity extends BaseActivity<CmntySimplePresenter,CmntyStubN> implements CmntyEmptyContract.View2 {
+public final class CmteeMemberDetailActivity extends BaseActivity<CmntySimplePresenter,CmntyEmptyRepo> implements CmntyEmptyContract.View2 {
 
     @Override
     public void onError2(String msg) {
@@ -38,7 +38,7 @@ public final class CmteeMemberDetailActivity extends BaseActivity<CmntySimplePre
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 }

@@ -37,7 +37,7 @@ import com.umeng.socialize.UMShareAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -121,7 +121,7 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -130,13 +130,13 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     }
 
     @Override
-    public void attachPresenter() {
+    public void initView() {
         // Registers this activity as a CmntyActionListener with IMService, PushMessageHandler and
         // ActionListenerRegistry. This happens before the presenter is attached.
         IMService.setUserInfo((CmntyActionListener) this);
         PushMessageHandler.setRefreshListener(this);
         ActionListenerRegistry.register((CmntyActionListener) this);
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
 
@@ -154,8 +154,8 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
         // starting tab.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         // DiskCacheStrategy.ALL caches both the source image and its resized result on disk.
-        Glide.with(context).load(R.drawable.ic_start_logo)
-                .d(R.drawable.ic_start_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBack);
+        Glide.with(this).load(R.drawable.ic_start_logo)
+                .error(R.drawable.ic_start_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBack);
 
         readIntent();
         setupViewPager();
@@ -213,7 +213,7 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
 
 
     @Override
-    public void onMsgListLoaded(List<MsgNewPojo> items) {
+    public void onMsgList(List<MsgNewPojo> items) {
 
     }
 
@@ -256,7 +256,7 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     public boolean onTouchEvent(MotionEvent event) {
         // Each touch reaching the activity clears any earlier disallow-intercept request on the
         // root view. This lets ancestors intercept again.
-        getRootView().requestDisallowInterceptTouchEvent(false);
+        getRootFrame().requestDisallowInterceptTouchEvent(false);
 
         return super.onTouchEvent(event);
     }
@@ -299,11 +299,11 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     }
 
     @Override
-    protected void toggleMap() {
+    protected void backToMain() {
         // If no MapActtivity is on the stack, a new one is started. Otherwise everything above the
         // existing one is finished.
         if (!ActivityStack.getInstance().hasActivityOfClass(MapActtivity.class)) {
-            navigateTo(MapActtivity.class);
+            startActivity3(MapActtivity.class);
 
         } else {
             ActivityStack.getInstance().finishActivitiesUntil(MapActtivity.class);
@@ -331,16 +331,16 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     private void loadUnreadCount() {
         // A logged-out user gets GONE, which frees the badge's space. A zero count below uses
         // INVISIBLE, which keeps the space.
-        if (!prefs.isLoggedIn()) {
+        if (!userInfo.isLoggedIn()) {
             binding.unreadPoint.setVisibility(View.GONE);
             return;
         }
-        e_2.a(ConversationHelper.getTotalUnreadCount()).r(new Func1<Integer, String>() {
+        Observable.just(ConversationHelper.getTotalUnreadCount()).map(new Func1<Integer, String>() {
             @Override
             public String call(Integer integer) {
                 return String.valueOf(integer);
             }
-        }).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).g(new Action1<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 // The count was turned into a String upstream and is parsed back here. For

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MapSearchActivity2;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntySearchContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoR;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntySearchRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
-public final class MapSearchActivity extends BaseActivity<MapSearchActivity2,CmntyBaseRepoR> implements CmntySearchContract.View2 {
+public final class MapSearchActivity extends BaseActivity<MapSearchActivity2,CmntySearchRepo> implements CmntySearchContract.View2 {
     @Override
     public int getLayoutId() {
         return R.layout.content_activity_map_searchlayout;
@@ -55,13 +55,13 @@ public final class MapSearchActivity extends BaseActivity<MapSearchActivity2,Cmn
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
     public void initData() {
-       presenter.bindData(searchPojo);
+       presenter.onRestoreState(savedBundle);
 
     }
 

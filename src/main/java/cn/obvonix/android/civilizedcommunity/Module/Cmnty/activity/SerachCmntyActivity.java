@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntySearchPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyEditContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoT;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyEditRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.event.BoolHolder;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Community search screen. Its error, text and finish callbacks are empty, so results produce no
  * UI changes here.
  */
-public final class SerachCmntyActivity extends BaseActivity<CmntySearchPresenter,CmntyBaseRepoT> implements CmntyEditContract.View2 {
+public final class SerachCmntyActivity extends BaseActivity<CmntySearchPresenter,CmntyEditRepo> implements CmntyEditContract.View2 {
 
     @Override
     public int getLayoutId() {
@@ -39,8 +39,8 @@ public final class SerachCmntyActivity extends BaseActivity<CmntySearchPresenter
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class SerachCmntyActivity extends BaseActivity<CmntySearchPresenter
         super.onBackPressed();
         // Runs only after super.onBackPressed has handled the press. A BoolHolder(true) is then
         // handed to the default EventBus through d.
-        EventBus.getDefault().d(new BoolHolder(true));
+        EventBus.getDefault().post(new BoolHolder(true));
     }
 }

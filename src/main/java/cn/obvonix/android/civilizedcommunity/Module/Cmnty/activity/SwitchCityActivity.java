@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyCreateContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoU;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyCreateRepo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.TagSelectActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Screen launched through start with a "TYPE" extra; TYPE_PROVINCE and TYPE_CITY are the values
  * meant for it.
  */
-public final class SwitchCityActivity extends BaseActivity<TagSelectActivity, CmntyBaseRepoU> implements CmntyCreateContract.View2 {
+public final class SwitchCityActivity extends BaseActivity<TagSelectActivity, CmntyCreateRepo> implements CmntyCreateContract.View2 {
     public static final int TYPE_PROVINCE = 1;
     public static final int TYPE_CITY = 2;
 
@@ -34,12 +34,12 @@ public final class SwitchCityActivity extends BaseActivity<TagSelectActivity, Cm
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override
     public void initView() {
-        presenter.attachView(this, request);
+        presenter.attach(this, model);
     }
 
     @Override

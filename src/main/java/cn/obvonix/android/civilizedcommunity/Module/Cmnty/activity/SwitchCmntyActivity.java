@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyReportContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoV;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyReportRepo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.SwitchCmntyPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Three start overloads fill different extra keys; whatever reads them has to cope with any one
  * set being absent.
  */
-public final class SwitchCmntyActivity extends BaseActivity<SwitchCmntyPresenter, CmntyBaseRepoV> implements CmntyReportContract.View2 {
+public final class SwitchCmntyActivity extends BaseActivity<SwitchCmntyPresenter, CmntyReportRepo> implements CmntyReportContract.View2 {
 
     /**
      * Sends the follow state as an int under "CMNTY_FOLLOWED" and sets no "TYPE" extra.
@@ -59,12 +59,12 @@ public final class SwitchCmntyActivity extends BaseActivity<SwitchCmntyPresenter
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override
     public void initView() {
-        presenter.attachView(this, request);
+        presenter.attach(this, model);
     }
 
     @Override

@@ -42,12 +42,12 @@ public class UserAddGroupDetailsActivity extends BaseActivity {
     public void initData() {
         // The cast holds only while getLayoutId returns the layout that generates
         // UserAddGroupDetailsBinding.
-        UserAddGroupDetailsBinding binding = (UserAddGroupDetailsBinding) this.dataBinding;
+        UserAddGroupDetailsBinding binding = (UserAddGroupDetailsBinding) this.binding;
         // Needs a MessageItemDataPojo under "data"; without it groupData is null and the avatar
         // check below throws.
         groupData = (MessageItemDataPojo) getIntent().getSerializableExtra("data");
         binding.setMessage(groupData);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // The avatar is loaded only for an http URL; for any other value nothing is loaded here.
         if (ImageUtils2.isHttpUrl(groupData.GroupAvatar)) {
             GlideImageLoader.loadCircleUrl(this, binding.logoImage, groupData.GroupAvatar);

@@ -18,7 +18,9 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 
 import java.util.List;
 
-import rx.k;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class BannerAdapter extends LoopPagerAdapter {
     private Context context;
@@ -33,12 +35,12 @@ public class BannerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getRealCount() {
         return bannerList == null ? 0 : bannerList.size();
     }
 
     @Override
-    public View getView(int position) {
+    public View createItemView(int position) {
         ImageView imageView = new ImageView(context);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -55,9 +57,9 @@ public class BannerAdapter extends LoopPagerAdapter {
                     X5WebViewActivity.start(context,pojo.bannerlinkurl, "文明社区");
                 }
                 ServiceApi.Companion.getInstance().postLectureClickCount(pojo.bannerid)
-                        .d(rx.e.c.e())
-                        .a(rx.android.b.a_2.a())
-                        .b(new k<SuperPojo<Object>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<SuperPojo<Object>>() {
                             @Override
                             public void onCompleted() {
 
@@ -81,15 +83,14 @@ public class BannerAdapter extends LoopPagerAdapter {
 
     @Override
     public Object getItem(int position) {
-        return position >= 0 && position < getCount() ? bannerList.get(position) : null;
+        return position >= 0 && position < getRealCount() ? bannerList.get(position) : null;
     }
 
     @Override
-    public View getEmptyView() {
+    public View getExtraView() {
         return null;
     }
 
-    @Override
     public void removeItemView(View itemView, int position) {
 
     }

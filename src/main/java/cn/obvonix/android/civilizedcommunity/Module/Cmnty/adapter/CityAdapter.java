@@ -104,7 +104,7 @@ public class CityAdapter extends BaseRecyclerAdapter {
             });
         } else {
             final CityHolder cityHolder = (CityHolder) holder;
-            final CityPojo city = items.get(position);
+            final CityPojo city = (CityPojo) items.get(position);
             if (position == getPositionForLetter(city.FirstPinYin.charAt(0))) {
                 cityHolder.binding.tagView.setVisibility(View.VISIBLE);
                 cityHolder.binding.tagView.setText(city.FirstPinYin);
@@ -128,7 +128,7 @@ public class CityAdapter extends BaseRecyclerAdapter {
 
         public HeaderHolder(View itemView) {
             super(itemView);
-            binding = (CityHeadBinding) android.databinding.e.a(itemView);
+            binding = (CityHeadBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 
@@ -138,7 +138,7 @@ public class CityAdapter extends BaseRecyclerAdapter {
 
         public CityHolder(View itemView) {
             super(itemView);
-            binding = (CityBinding2) android.databinding.e.a(itemView);
+            binding = (CityBinding2) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 
@@ -175,7 +175,7 @@ public class CityAdapter extends BaseRecyclerAdapter {
                         Logger2.log("纬度latitude" + latitude);
                         Logger2.log("经度longititude" + longititude);
                         LatLng latLng = new LatLng(latitude, longititude);
-                        org.greenrobot.eventbus.c.a().d(new LocationHolder(latLng, cityname));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LocationHolder(latLng, cityname));
                     } else {
                         ToastUtils.show((CharSequence) "地址名出错");
                     }

@@ -25,19 +25,19 @@ public class CmntyListAdapter extends BaseRecyclerAdapter2 {
     private int type;
 
     @Override
-    protected void onBindHeader(RecyclerView.ViewHolder holder, int i) {
+    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindHeader((CmntyHolder) holder, i);
 
     }
 
     @Override
-    protected void onBindChild(RecyclerView.ViewHolder holder, int section, int position) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int position) {
         bindChild((FollowHolder) holder, section, position);
 
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int i) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int i) {
         return createItemHolder(parent, i);
     }
 
@@ -68,7 +68,7 @@ public class CmntyListAdapter extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    protected int getSectionItemCount(int section) {
+    protected int getItemCountForSection(int section) {
         return type == 3?(section == 0? 1 :2 ):dataList.size();
     }
 
@@ -81,12 +81,12 @@ public class CmntyListAdapter extends BaseRecyclerAdapter2 {
     protected void bindHeader(CmntyHolder holder, int position) {
         if (position == 0) {
             if(type == 3){
-                holder.binding.titleView.setText("当前小区");
+                holder.binding.titleText.setText("当前小区");
             }else {
-                holder.binding.titleView.setText("搜索结果");
+                holder.binding.titleText.setText("搜索结果");
             }
         } else {
-            holder.binding.titleView.setText("更多小区");
+            holder.binding.titleText.setText("更多小区");
         }
     }
 
@@ -95,12 +95,12 @@ public class CmntyListAdapter extends BaseRecyclerAdapter2 {
         CmntyInfoPojo pr = null;
         if(section == 0 && type == 3){
             pr = fixedList.get(position);
-            holder.binding.currentTag.setVisibility(View.VISIBLE);
+            holder.binding.ivRightCorner.setVisibility(View.VISIBLE);
         }else {
             pr = dataList.get(position);
-            holder.binding.currentTag.setVisibility(View.GONE);
+            holder.binding.ivRightCorner.setVisibility(View.GONE);
         }
-        holder.binding.setCmnty(pr);
+        holder.binding.setCmntyInfo(pr);
         holder.binding.setListener(callback);
     }
 

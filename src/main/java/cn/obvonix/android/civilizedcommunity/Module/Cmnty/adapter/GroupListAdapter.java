@@ -139,53 +139,53 @@ public class GroupListAdapter extends SectionedRecyclerAdapter {
                     return;
                 }
                 currentGroup = myGroups.get(position);
-                holder.binding.groupLayout.setVisibility(View.GONE);
-                holder.binding.authGroupLayout.setVisibility(View.VISIBLE);
+                holder.binding.enterLayout.setVisibility(View.GONE);
+                holder.binding.roomCard.setVisibility(View.VISIBLE);
                 if (currentGroup.gtype == 1) {
-                    holder.binding.authGroupName.setText(currentGroup.gname);
-                    holder.binding.authMemberCount.setText(currentGroup.gmember + "个群成员");
+                    holder.binding.roomTitleText.setText(currentGroup.gname);
+                    holder.binding.countText.setText(currentGroup.gmember + "个群成员");
                 } else {
                     if (TextUtils.isEmpty(currentGroup.gname)) {
-                        holder.binding.authGroupName.setText("未命名群");
+                        holder.binding.roomTitleText.setText("未命名群");
                     } else {
-                        holder.binding.authGroupName.setText(currentGroup.gname);
+                        holder.binding.roomTitleText.setText(currentGroup.gname);
                     }
 
-                    holder.binding.authMemberCount.setText(currentGroup.gmember + "个群成员");
+                    holder.binding.countText.setText(currentGroup.gmember + "个群成员");
                 }
-                holder.binding.authTagView.setVisibility(View.GONE);
-                setOpenClick(holder.binding.itemLayout, currentGroup.gid, currentGroup.gname, currentGroup.gtype);
+                holder.binding.roomIcon.setVisibility(View.GONE);
+                setOpenClick(holder.binding.containerLayout, currentGroup.gid, currentGroup.gname, currentGroup.gtype);
                 break;
             case 1:
-                holder.binding.groupLayout.setVisibility(View.VISIBLE);
-                holder.binding.authGroupLayout.setVisibility(View.GONE);
+                holder.binding.enterLayout.setVisibility(View.VISIBLE);
+                holder.binding.roomCard.setVisibility(View.GONE);
                 if (mainGroups == null || mainGroups.size() == 0) {
                     return;
                 }
                 currentGroup = mainGroups.get(position);
-                holder.binding.groupName.setText(currentGroup.gname);
-                holder.binding.memberCount.setText(currentGroup.gmember + "人");
-                setOpenClick(holder.binding.itemLayout, currentGroup.gid, currentGroup.gname, currentGroup.gtype);
+                holder.binding.nameText.setText(currentGroup.gname);
+                holder.binding.membersText.setText(currentGroup.gmember + "人");
+                setOpenClick(holder.binding.containerLayout, currentGroup.gid, currentGroup.gname, currentGroup.gtype);
                 if (ImageUtils2.isHttpUrl(currentGroup.gavatar)) {
-                    GlideImageLoader.loadUrlWithRoundCorners(context, holder.binding.avatarView, currentGroup.gavatar);
+                    GlideImageLoader.loadUrlWithRoundCorners(context, holder.binding.avatarImage, currentGroup.gavatar);
                 } else {
-                    holder.binding.avatarView.setImageResource(R.mipmap.ic_qunliao_mortu);
+                    holder.binding.avatarImage.setImageResource(R.mipmap.ic_qunliao_mortu);
                 }
                 break;
             case 2:
-                holder.binding.unreadView.setVisibility(View.GONE);
-                holder.binding.groupLayout.setVisibility(View.VISIBLE);
-                holder.binding.authGroupLayout.setVisibility(View.GONE);
+                holder.binding.unreadText.setVisibility(View.GONE);
+                holder.binding.enterLayout.setVisibility(View.VISIBLE);
+                holder.binding.roomCard.setVisibility(View.GONE);
                 currentGroup = moreGroups.get(position);
-                holder.binding.groupName.setText(currentGroup.gname);
-                holder.binding.memberCount.setText(currentGroup.gmember + "人");
-                holder.binding.joinButton.setVisibility(View.VISIBLE);
-                holder.binding.joinButton.setText("加入");
-                setDetailClick(holder.binding.itemLayout, currentGroup.gid);
+                holder.binding.nameText.setText(currentGroup.gname);
+                holder.binding.membersText.setText(currentGroup.gmember + "人");
+                holder.binding.joinText.setVisibility(View.VISIBLE);
+                holder.binding.joinText.setText("加入");
+                setDetailClick(holder.binding.containerLayout, currentGroup.gid);
                 if (ImageUtils2.isHttpUrl(currentGroup.gavatar)) {
-                    GlideImageLoader.loadUrlWithRoundCorners(context, holder.binding.avatarView, currentGroup.gavatar);
+                    GlideImageLoader.loadUrlWithRoundCorners(context, holder.binding.avatarImage, currentGroup.gavatar);
                 } else {
-                    holder.binding.avatarView.setImageResource(R.mipmap.ic_qunliao_mortu);
+                    holder.binding.avatarImage.setImageResource(R.mipmap.ic_qunliao_mortu);
 
                 }
                 break;
@@ -211,17 +211,17 @@ public class GroupListAdapter extends SectionedRecyclerAdapter {
                 int unreadMsgCount = conversation.getUnreadMsgCount();
                 String unreadStr = String.valueOf(unreadMsgCount > 99 ? "99+" : unreadMsgCount);
                 if (unreadMsgCount == 0 || bean.gtype == 3) {
-                    holder.binding.unreadView.setVisibility(View.GONE);
+                    holder.binding.unreadText.setVisibility(View.GONE);
                 } else {
-                    holder.binding.unreadView.setVisibility(View.VISIBLE);
-                    holder.binding.unreadView.setText(unreadStr);
+                    holder.binding.unreadText.setVisibility(View.VISIBLE);
+                    holder.binding.unreadText.setText(unreadStr);
                 }
             }
         }
     }
 
     private void bindJoinClick(MemberHolder holder, String id) {
-        holder.binding.joinButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.joinText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (((TextView) v).getText().equals("加入"))

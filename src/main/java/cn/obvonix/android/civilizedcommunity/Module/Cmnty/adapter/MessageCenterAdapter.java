@@ -20,22 +20,22 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.adapter.holder.CmntyHolder;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.adapter.holder.HeaderHolder;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Receiver.notice.NoticeRouter;
+import cn.obvonix.android.civilizedcommunity.Receiver.push.NoticeRouter;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupDbHelper;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.MsgDbHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.adapter.BaseRecyclerAdapter2;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.controller.ChatHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationHelper;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EaseGroupHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.CommonUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EaseUserHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EmojiconHandler;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.MessageDigestHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.model.AtMessageHelper;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -67,19 +67,19 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
     private OnMessageActionListener listener;
 
     @Override
-    protected void bindGroupViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The base adapter must create a CmntyHolder for group rows, or this cast fails.
         bindGroupHeader((CmntyHolder) holder, position);
     }
 
     @Override
-    protected void bindChildViewHolder(RecyclerView.ViewHolder holder, int position, int childPosition) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, int childPosition) {
         // Child rows must be HeaderHolder instances created by inflateItemHolder.
         bindChild((HeaderHolder) holder, position, childPosition);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createChildViewHolder(ViewGroup parent, int imgType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int imgType) {
         // imgType is ignored, so every child row uses the same layout.
         return inflateItemHolder(parent, imgType);
     }
@@ -98,7 +98,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    protected int getGroupCount() {
+    protected int getSectionCount() {
         // There are always four fixed groups: 0 votes, 1 announcements, 2 progress reminders, 3
         // conversations plus messages.
         return 4;
@@ -150,7 +150,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    protected int getChildCount(int groupPosition) {
+    protected int getItemCountForSection(int groupPosition) {
         int count = 0;
         // Any group index outside 0 to 3 reports zero children.
         switch (groupPosition) {
@@ -180,21 +180,21 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
 
     protected void bindGroupHeader(CmntyHolder holder, final int groupIndex) {
         if (groupIndex == 0) {
-            holder.binding.tvGroupTitle.setText("我的选票");
+            holder.binding.titleText.setText("我的选票");
             updateToggle(holder);
         } else if (groupIndex == 1) {
-            holder.binding.tvGroupTitle.setText("我收到的公告");
+            holder.binding.titleText.setText("我收到的公告");
             updateToggle(holder);
         } else if (groupIndex == 2) {
-            holder.binding.tvGroupTitle.setText("消息进程提醒");
+            holder.binding.titleText.setText("消息进程提醒");
             updateToggle(holder);
         } else if (groupIndex == 3) {
-            holder.binding.tvGroupTitle.setText("我的消息");
-            holder.binding.tvToggle.setVisibility(View.GONE);
-            holder.binding.ivArrow.setVisibility(View.GONE);
+            holder.binding.titleText.setText("我的消息");
+            holder.binding.createGroupText.setVisibility(View.GONE);
+            holder.binding.arrowButton.setVisibility(View.GONE);
         }
 
-        holder.binding.ivArrow.setOnClickListener(new View.OnClickListener() {
+        holder.binding.arrowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The arrow's rotation is the only collapse state: 180 means collapsed. Expanding
@@ -237,12 +237,12 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
      * 2. The label follows the arrow's rotation: 180 shows "展开", anything else shows "收起".
      */
     private void updateToggle(CmntyHolder holder) {
-        holder.binding.tvToggle.setVisibility(View.VISIBLE);
-        holder.binding.ivArrow.setVisibility(View.VISIBLE);
-        if (holder.binding.ivArrow.getRotation() == 180) {
-            holder.binding.tvToggle.setText("展开");
+        holder.binding.createGroupText.setVisibility(View.VISIBLE);
+        holder.binding.arrowButton.setVisibility(View.VISIBLE);
+        if (holder.binding.arrowButton.getRotation() == 180) {
+            holder.binding.createGroupText.setText("展开");
         } else {
-            holder.binding.tvToggle.setText("收起");
+            holder.binding.createGroupText.setText("收起");
         }
     }
 
@@ -253,19 +253,19 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
                 // and so has no children to bind.
                 if (votes.size() > 0) {
                     bindMessage(holder, childPosition, votes);
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_shiwu_xuanpiao);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_shiwu_xuanpiao);
                 }
                 break;
             case 1:
                 if (announcements.size() > 0) {
                     bindMessage(holder, childPosition, announcements);
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_shiwu_gonggao);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_shiwu_gonggao);
                 }
                 break;
             case 2:
                 if (progressReminders.size() > 0) {
                     bindMessage(holder, childPosition, progressReminders);
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_shiwu_jindutx);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_shiwu_jindutx);
                 }
                 break;
             case 3:
@@ -278,29 +278,29 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
      * 跑马灯
      */
     private void setupMarquee(HeaderHolder holder) {
-        holder.binding.tvSummary.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        holder.binding.tvSummary.setSingleLine();
-        holder.binding.tvSummary.setMarqueeRepeatLimit(2);
+        holder.binding.desc.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        holder.binding.desc.setSingleLine();
+        holder.binding.desc.setMarqueeRepeatLimit(2);
     }
 
 
     private void bindMessage(HeaderHolder holder, final int position, List<MsgPojo> list) {
         // position is the index within the list passed in, not the adapter position.
         final MsgPojo msg = list.get(position);
-        holder.binding.tvTime.setText(msg.pushtime);
-        holder.binding.tvTitle.setText(msg.title);
-        holder.binding.tvSummary.setText(msg.desc);
-        holder.binding.groupTag.setVisibility(View.GONE);
+        holder.binding.time.setText(msg.pushtime);
+        holder.binding.title.setText(msg.title);
+        holder.binding.desc.setText(msg.desc);
+        holder.binding.groupType.setVisibility(View.GONE);
 
         // An isread value of 0 means unread, and only that value shows the dot.
         if (msg.isread == 0) {
-            holder.binding.unreadDot.setVisibility(View.VISIBLE);
+            holder.binding.unreadPoint.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.unreadDot.setVisibility(View.GONE);
+            holder.binding.unreadPoint.setVisibility(View.GONE);
         }
 
 
-        holder.binding.itemRoot.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NoticeRouter.handleNotice(activity, msg, false);
@@ -308,7 +308,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
             }
         });
 
-        holder.binding.itemRoot.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.binding.rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 DialogUtils.showConfirmDialog(activity, "删除", "是否删除本条消息记录", new DialogInterface.OnClickListener() {
@@ -351,51 +351,51 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
             String name = conversation.getLastMessage().getFrom();
             if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
                 String from = conversation.getLastMessage().getFrom();
-                if (ChatHelper.getInstance().checkGroupMember(from)) {
+                if (ChatHelper.getInstance().isMentioned(from)) {
 
                 }
 
                 try {
-                    EaseGroupHelper.getGroup2(name).getGroupName();
+                    cn.obvonix.android.civilizedcommunity.Widget.easeui.group.GroupUtils.getGroup2(name).getGroupName();
                 } catch (HyphenateException e) {
                     e.printStackTrace();
                 }
-                holder.binding.groupTag.setVisibility(View.VISIBLE);
-                GroupPojo pojo = GroupDbHelper.getByGid(name);
+                holder.binding.groupType.setVisibility(View.VISIBLE);
+                GroupPojo pojo = GroupUtils.getByGid(name);
                 if (pojo != null && !TextUtils.isEmpty(pojo.getGavatar())) {
-                    GlideImageLoader.loadCircleUrl(activity, holder.binding.ivAvatar, pojo.gavatar);
+                    GlideImageLoader.loadCircleUrl(activity, holder.binding.msgTypeImage, pojo.gavatar);
                 } else {
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_grzx_group);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_grzx_group);
                 }
 
                 // When a cached group is found, the title is "ctname-gname". Otherwise it shows
                 // the raw id.
-                holder.binding.tvTitle.setText(pojo != null ? pojo.getCtname() + "-" + pojo.getGname() : name);
+                holder.binding.title.setText(pojo != null ? pojo.getCtname() + "-" + pojo.getGname() : name);
             } else {
-                EaseUserHelper.loadAvatar(activity, name, holder.binding.ivAvatar);
-                EaseUserHelper.setDisplayName(name, holder.binding.tvTitle);
-                holder.binding.groupTag.setVisibility(View.GONE);
+                EaseUserHelper.loadAvatar(activity, name, holder.binding.msgTypeImage);
+                EaseUserHelper.setDisplayName(name, holder.binding.title);
+                holder.binding.groupType.setVisibility(View.GONE);
             }
 
             if (conversation.getUnreadMsgCount() > 0) {
                 // 显示与此用户的消息未读数
-                holder.binding.unreadDot.setVisibility(View.VISIBLE);
+                holder.binding.unreadPoint.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE keeps the dot's space, so the row layout does not shift when the
                 // unread state changes.
-                holder.binding.unreadDot.setVisibility(View.INVISIBLE);
+                holder.binding.unreadPoint.setVisibility(View.INVISIBLE);
             }
 
             // Summary and time are set only when the conversation holds at least one message.
             if (conversation.getAllMsgCount() != 0) {
                 // 把最后一条消息的内容作为item的message内容
                 EMMessage lastMessage = conversation.getLastMessage();
-                holder.binding.tvSummary.setText(EmojiconHandler.toEmojiSpannable(activity, MessageDigestHelper.getMessageDigest(lastMessage, activity)), TextView.BufferType.SPANNABLE);
-                holder.binding.tvTime.setText(DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
+                holder.binding.desc.setText(EmojiconHandler.toEmojiSpannable(activity, CommonUtils.getMessageDigest(lastMessage, activity)), TextView.BufferType.SPANNABLE);
+                holder.binding.time.setText(DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
 
             }
 
-            holder.binding.itemRoot.setOnClickListener(new View.OnClickListener() {
+            holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // chatType is 1 for single chat, 2 for group chat and 3 for a chat room. The
@@ -414,7 +414,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
                             } else {
                                 intent.putExtra("chatType", 2);
                             }
-                            GroupPojo pojo = GroupDbHelper.getFirstByGid(username);
+                            GroupPojo pojo = GroupUtils.getFirstByGid(username);
                             if (pojo != null) {
                                 intent.putExtra("GROUP_NAME", pojo.getGname());
                             }
@@ -436,7 +436,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
                     }
                 }
             });
-            holder.binding.itemRoot.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.binding.rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
 
                 @Override
                 public boolean onLongClick(View v) {
@@ -448,7 +448,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
             // This maps a child index past the conversations into the messages list. With 3
             // conversations, child 4 becomes messages[1].
             bindMessage(holder, position - conversations.size(), messages);
-            holder.binding.ivAvatar.setImageResource(R.mipmap.ic_xqsy_yzq);
+            holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_xqsy_yzq);
         }
     }
 
@@ -461,7 +461,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
             String from = conversation.getLastMessage().getFrom();
             // The group record is cleared as soon as the menu opens, before either delete option
             // is chosen or the popup is dismissed.
-            ChatHelper.getInstance().clearGroupRecord(from);
+            AtMessageHelper.get().removeAtMeGroup(from);
         }
         View show = View.inflate(activity, R.layout.item_del_msg, null);
         TextView item1 = (TextView) show.findViewById(R.id.item1);

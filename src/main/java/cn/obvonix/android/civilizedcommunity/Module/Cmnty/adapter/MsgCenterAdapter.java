@@ -31,11 +31,11 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.adapter.BaseRecyclerAdapter2;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.helper.ChatHelper;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.utils.CommonUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.utils.EaseGroupUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.utils.EaseUserHelper;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.utils.EmojiconHandler;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.controller.ChatHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.CommonUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EaseUserHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EmojiconHandler;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.model.AtMessageHelper;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -74,17 +74,17 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
     private int communityId;
     private int roleType;
     @Override
-    protected void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHeader((CmntyHolder) holder, position);
     }
 
     @Override
-    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, int itemIndex) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int sectionIndex, int itemIndex) {
         bindMessageItem((HeaderHolder) holder, sectionIndex, itemIndex);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createSectionViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
@@ -142,7 +142,7 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    protected int getSectionItemCount(int sectionIndex) {
+    protected int getItemCountForSection(int sectionIndex) {
         int count = 0;
         switch (sectionIndex){
             case 0:
@@ -180,19 +180,19 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
      */
     protected void bindHeader(final CmntyHolder holder, final int position) {
         if (position == 0){
-            holder.binding.tvTitle.setText("我的选票");
+            holder.binding.titleText.setText("我的选票");
             updateToggle(holder);
         } else if (position == 1){
-            holder.binding.tvTitle.setText("我收到的公告");
+            holder.binding.titleText.setText("我收到的公告");
             updateToggle(holder);
         } else if (position == 2) {
-            holder.binding.ivArrow.setVisibility(View.GONE);
-            holder.binding.tvToggle.setVisibility(View.GONE);
-            holder.binding.tvTitle.setText("我的消息");
+            holder.binding.arrowButton.setVisibility(View.GONE);
+            holder.binding.createGroupText.setVisibility(View.GONE);
+            holder.binding.titleText.setText("我的消息");
         }
         // Collapse state is read from the arrow's rotation on this view, not from the adapter.
         // Section 2 has no case in either switch, so a click there only rotates its hidden arrow.
-        holder.binding.ivArrow.setOnClickListener(new View.OnClickListener() {
+        holder.binding.arrowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // arrow rotated by 180 means the section is collapsed
@@ -238,13 +238,13 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
                 // afterwards and overrides the avatar.
                 if (voteList.size() > 0){
                     bindNotices(holder, itemIndex, voteList, sectionIndex);
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_shiwu_xuanpiao);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_shiwu_xuanpiao);
                 }
                 break;
             case 1:
                 if (announceList.size() > 0){
                     bindNotices(holder, itemIndex, announceList, sectionIndex);
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_shiwu_gonggao);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_shiwu_gonggao);
                 }
                 break;
             case 2:
@@ -262,62 +262,62 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
         if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
             //group message, show group avatar
             String groupId = conversation.getLastMessage().getTo();
-            boolean b = ChatHelper.getInstance().isGroupClicked(groupId);
+            boolean b = ChatHelper.getInstance().isMentioned(groupId);
             if (b){
             }
-            holder.binding.ivGroupFlag.setVisibility(View.VISIBLE);
+            holder.binding.groupType.setVisibility(View.VISIBLE);
             GroupPojo group = GroupUtils.getGroup(username);
             if (group != null && !TextUtils.isEmpty(group.getGavatar())){
                 // The type-specific icon is shown first and GlideImageLoader then loads the group
                 // avatar into the same view. Without a cached avatar, the generic group icon is
                 // used.
                 if(group.getGtype() == 1){
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_xqsy_ggq);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_xqsy_ggq);
                 }else if(group.getGtype() == 2){
-                    holder.binding.ivAvatar.setImageResource(R.mipmap.ic_xqsy_yzq);
+                    holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_xqsy_yzq);
                 }
-                GlideImageLoader.loadImage(activity, holder.binding.ivAvatar, group.gavatar);
+                GlideImageLoader.loadImage(activity, holder.binding.msgTypeImage, group.gavatar);
             }else{
-                holder.binding.ivAvatar.setImageResource(R.mipmap.ic_grzx_group);
+                holder.binding.msgTypeImage.setImageResource(R.mipmap.ic_grzx_group);
             }
 
             if (group != null){
                 Spanned spanned = Html.fromHtml("<font  size=12" + group.getCtname() + "·</font>" + group.getGname() );
-                holder.binding.tvName.setText(spanned);
+                holder.binding.title.setText(spanned);
             }else{
                 // If the group is missing from the local cache, the name comes from
                 // EaseGroupUtils. If that throws, the raw group id is shown.
                 try {
-                    holder.binding.tvName.setText(EaseGroupUtils.getGroup(groupId).getGroupName());
+                    holder.binding.title.setText(cn.obvonix.android.civilizedcommunity.Widget.easeui.group.GroupUtils.getGroup2(groupId).getGroupName());
                 } catch (HyphenateException e) {
                     e.printStackTrace();
-                    holder.binding.tvName.setText(groupId);
+                    holder.binding.title.setText(groupId);
                 }
             }
         } else {
             // show the conversation title
-            EaseUserHelper.loadAvatar(activity, username, holder.binding.ivAvatar);
-            EaseUserHelper.setDisplayName(username, holder.binding.tvName);
-            holder.binding.ivGroupFlag.setVisibility(View.GONE);
+            EaseUserHelper.loadAvatar(activity, username, holder.binding.msgTypeImage);
+            EaseUserHelper.setDisplayName(username, holder.binding.title);
+            holder.binding.groupType.setVisibility(View.GONE);
         }
         if (conversation.getUnreadMsgCount() > 0) {
             // show unread indicator
-            holder.binding.ivUnread.setVisibility(View.VISIBLE);
+            holder.binding.unreadPoint.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the dot's space in the row, unlike the notice rows, which use GONE.
-            holder.binding.ivUnread.setVisibility(View.INVISIBLE);
+            holder.binding.unreadPoint.setVisibility(View.INVISIBLE);
         }
 
         // Content and time are only written when the conversation holds at least one message.
         if (conversation.getAllMsgCount() != 0) {
             // show the content of latest message
             EMMessage lastMessage = conversation.getLastMessage();
-            holder.binding.tvContent.setText(EmojiconHandler.toEmojiSpannable(activity, CommonUtils.getMessageDigest(lastMessage, activity)),
+            holder.binding.desc.setText(EmojiconHandler.toEmojiSpannable(activity, CommonUtils.getMessageDigest(lastMessage, activity)),
                     TextView.BufferType.SPANNABLE);
-            holder.binding.tvTime.setText(DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
+            holder.binding.time.setText(DateUtils.getTimestampString(new Date(lastMessage.getMsgTime())));
         }
 
-        holder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String targetId = conversation.getLastMessage().getTo();
@@ -358,7 +358,7 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
             }
         });
 
-        holder.binding.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.binding.rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDeleteMenu(v, conversation);
@@ -374,7 +374,7 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
         if (conversation != null){
             //如果是群聊，设置点击过
             if (conversation.getType() == EMConversation.EMConversationType.GroupChat){
-                ChatHelper.getInstance().markGroupClicked(conversation.getLastMessage().getTo());
+                AtMessageHelper.get().removeAtMeGroup(conversation.getLastMessage().getTo());
             }
             View root = View.inflate(activity, R.layout.item_del_msg, null);
             TextView item1 = (TextView) root.findViewById(R.id.item1);
@@ -440,33 +440,33 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
     }
 
     private void updateToggle(CmntyHolder holder){
-        holder.binding.tvToggle.setVisibility(View.VISIBLE);
-        holder.binding.ivArrow.setVisibility(View.VISIBLE);
+        holder.binding.createGroupText.setVisibility(View.VISIBLE);
+        holder.binding.arrowButton.setVisibility(View.VISIBLE);
         // A rotation of 180 means collapsed, so the label offers "展开" (expand). Otherwise it
         // offers "收起" (collapse).
-        if (holder.binding.ivArrow.getRotation() == 180){
-            holder.binding.tvToggle.setText("展开");
+        if (holder.binding.arrowButton.getRotation() == 180){
+            holder.binding.createGroupText.setText("展开");
         }else
-            holder.binding.tvToggle.setText("收起");
+            holder.binding.createGroupText.setText("收起");
 
     }
 
     private void bindNotices(HeaderHolder holder, int position, List<MsgNewPojo> noticeDtos, int section){
         final MsgNewPojo msg = noticeDtos.get(position);
-        holder.binding.tvTime.setText(DateUtils2.formatTime(msg.time));
-        holder.binding.tvName.setText(msg.ctitile);
-        holder.binding.tvContent.setText(msg.content);
-        holder.binding.ivGroupFlag.setVisibility(View.GONE);
+        holder.binding.time.setText(DateUtils2.formatTime(msg.time));
+        holder.binding.title.setText(msg.ctitile);
+        holder.binding.desc.setText(msg.content);
+        holder.binding.groupType.setVisibility(View.GONE);
 
         // Driven by msg.isread. Clicking changes the flag but does not refresh the row, so the dot
         // only updates on the next bind.
         if (!msg.isread){
-            holder.binding.ivUnread.setVisibility(View.VISIBLE);
+            holder.binding.unreadPoint.setVisibility(View.VISIBLE);
         }else{
-            holder.binding.ivUnread.setVisibility(View.GONE);
+            holder.binding.unreadPoint.setVisibility(View.GONE);
         }
 
-        holder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The notice is marked read locally even when fragment or noticeParams is missing.

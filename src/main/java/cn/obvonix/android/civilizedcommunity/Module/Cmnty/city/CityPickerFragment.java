@@ -72,7 +72,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
     }
 
     @Override
-    public void onCitySelected(CityPojo cityPojo) {
+    public void onDataLoaded(CityPojo cityPojo) {
 
     }
 
@@ -126,8 +126,8 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
         // the first character of FirstPinYin, lower-cased, so cities that share an initial are not
         // ordered by the rest of their pinyin here. '#' (code 35) sorts before 'a' (code 97), so
         // the "#" group comes first.
-        Observable.d(cityList)
-                .r(cityPojo -> {
+        Observable.from(cityList)
+                .map(cityPojo -> {
                     // Fill in the pinyin and its first letter, "#" for names without one
                     if (TextUtils.isEmpty(cityPojo.cityname)) {
                         cityPojo.cityname = "#";
@@ -145,17 +145,17 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
                     }
                     return cityPojo;
                 })
-                .e((CityPojo cityPojo, CityPojo cityPojo2) ->
+                .toSortedList((CityPojo cityPojo, CityPojo cityPojo2) ->
                         Character.compare(
                                 cityPojo.FirstPinYin.toLowerCase().charAt(0),
                                 cityPojo2.FirstPinYin.toLowerCase().charAt(0)
                         )
                 )
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResultSubscriber<List<CityPojo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<CityPojo>>() {
                     @Override
-                    protected void onResult(List<CityPojo> datas) {
+                    protected void onSuccess(List<CityPojo> datas) {
                         // The adapter is rebuilt only when the hot-city request has already filled
                         // hotCityList. If it has not, the adapter set below is whatever
                         // cityAdapter held before.
@@ -186,7 +186,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
     @Override
     public void onMapResult(Map<String, String> map) {
         super.onMapResult(map);
-        onAddClicked(new BaseRequest() {
+        loadWithCallback(new BaseRequest() {
                          @Override
                          public String getUrl() {
                              return "http://v2api.example/api/app/CommunityV2/GetHotCity";
@@ -262,7 +262,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
     @Override
     public boolean onQueryTextSubmit(String query) {
         data.sideBar.setVisibility(View.GONE);
-        cityAdapter.reset();
+        cityAdapter.clearItems();
         filterCities(query);
         // Returning false lets SearchView also perform its default submit action.
         return false;
@@ -303,7 +303,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
     @Override
     public boolean onQueryTextChange(String query) {
         data.sideBar.setVisibility(View.GONE);
-        cityAdapter.reset();
+        cityAdapter.clearItems();
         List<String> cityString = new ArrayList<>();
         for (CityPojo gp : cityList) {
             if (gp.cityname.contains(query)) {
@@ -371,7 +371,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
                         LatLng latLng = new LatLng(latitude, longititude);
                         // The event carries the coordinates together with the name exactly as it
                         // was picked from the list.
-                        EventBus.a().d(new LocationHolder(latLng, cityName));
+                        EventBus.getDefault().post(new LocationHolder(latLng, cityName));
 
                     } else {
                         ToastUtils.show("地址名出错");

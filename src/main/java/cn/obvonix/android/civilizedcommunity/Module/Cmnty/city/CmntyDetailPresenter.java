@@ -15,58 +15,58 @@ import org.json.JSONObject;
  */
 public class CmntyDetailPresenter extends CmntyInfoDetailsContract.Presenter {
     @Override
-    public void requestDetails(JSONObject params) {
+    public void loadInfo(JSONObject params) {
         //真正去执行请求
-        subscriptions.add(model.getDetails(params).subscribe(new ResultSubscriber<CmntyInfoDetailsPojo>(context, false) {
+        subscriptions.add(model.fetchInfo(params).subscribe(new ResultSubscriber<CmntyInfoDetailsPojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
                 // The loading indicator is shown when the subscription starts, and both onResult
                 // and onFailure hide it again, so every request path that opens it also closes it.
-                view.showLoading(context.getString(R.string.loading));
+                view.onTextReady(context.getString(R.string.loading));
             }
 
             @Override
-            protected void onResult(CmntyInfoDetailsPojo cmntyPojo) {
+            protected void onSuccess(CmntyInfoDetailsPojo cmntyPojo) {
                 //打印数据
                 Logger2.print(cmntyPojo);
                 // The details reach the view while the loading indicator is still up; it is hidden
                 // only afterwards.
-                view.showDetails(cmntyPojo);
-                view.hideLoading();
+                view.showInfo(cmntyPojo);
+                view.onFinish();
             }
 
             @Override
             protected void onFailure(String exception) {
-                view.showError(exception);
-                view.hideLoading();
+                view.onError2(exception);
+                view.onFinish();
             }
         }));
     }
 
     @Override
-    public void submitAction(JSONObject params) {
-        // Same lifecycle as requestDetails, but the reply is a plain BasePojo handed to
-        // showResult.
-        subscriptions.add(model.postAction(params).subscribe(new ResultSubscriber<BasePojo>(context, false) {
+    public void postCmtee(JSONObject params) {
+        // Same lifecycle as loadInfo, but the reply is a plain BasePojo handed to
+        // onBaseResult.
+        subscriptions.add(model.postCmtee(params).subscribe(new ResultSubscriber<BasePojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
-                view.showLoading(context.getString(R.string.loading));
+                view.onTextReady(context.getString(R.string.loading));
             }
 
             @Override
-            protected void onResult(BasePojo cmntyPojo) {
+            protected void onSuccess(BasePojo cmntyPojo) {
                 //打印数据
                 Logger2.print(cmntyPojo);
-                view.showResult(cmntyPojo);
-                view.hideLoading();
+                view.onBaseResult(cmntyPojo);
+                view.onFinish();
             }
 
             @Override
             protected void onFailure(String exception) {
-                view.showError(exception);
-                view.hideLoading();
+                view.onError2(exception);
+                view.onFinish();
             }
         }));
     }

@@ -40,7 +40,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     private FragmentCellBinding view2;
 
     @Override
-    public void loadCmntyDetail(JSONObject object, boolean isReLoad) {
+    public void loadStatus(JSONObject object, boolean isReLoad) {
         LoadingConfig loading = new LoadingConfig() {
             @Override
             public boolean shouldShowLoading() {
@@ -83,19 +83,19 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
             @Override
             public void onSuccess(MainCmntyInfoPojo2 response, int id) {
                 Logger2.log(response);
-                loadUserStatus(object,response);
+                loadStatus(object,response);
 
             }
 
             @Override
             public void onErrorMessage(String massage) {
-                view.showError(massage);
+                view.onError2(massage);
             }
         },loading);
     }
 
     @Override
-    public void followCmnty(JSONObject object) {
+    public void setFollow(JSONObject object) {
 
         BaseRequest request = new BaseRequest() {
             @Override
@@ -129,12 +129,12 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
         RequestHelper.execute(context, request, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo response, int id) {
-                view.showFollowResult(response);
+                view.onActionResult(response);
             }
 
             @Override
             public void onErrorMessage(String massage) {
-                view.showError(massage);
+                view.onError2(massage);
             }
 
 
@@ -142,10 +142,10 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     }
 
     @Override
-    public void loadUserStatus(JSONObject object, MainCmntyInfoPojo2 info) {
+    public void loadStatus(JSONObject object, MainCmntyInfoPojo2 info) {
 
         cmntyInfo = info;
-        view2.bindPresenter(this);
+        view2.setViewModel(this);
         LoadingConfig loading = new LoadingConfig() {
             @Override
             public boolean shouldShowLoading() {
@@ -185,14 +185,14 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
             @Override
             public void onSuccess(CmntyUserStatus response, int id) {
                 userStatus = response;
-                view.showUserStatus(response, info);
+                view.showStatus(response, info);
                 view.onFinish();
             }
 
             @Override
             public void onErrorMessage(String massage) {
                 view.onFinish();
-                view.showUserStatus(new CmntyUserStatus(1, 8), info);
+                view.showStatus(new CmntyUserStatus(1, 8), info);
             }
 
 
@@ -200,7 +200,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     }
 
     @Override
-    public void joinGroup(String gid, String desc, ResponseCallback<SuperPojo> callback) {
+    public void postAction(String gid, String desc, ResponseCallback<SuperPojo> callback) {
         RequestHelper.execute(context, new BaseRequest() {
             @Override
             public String getUrl() {
@@ -236,10 +236,10 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     }
 
     @Override
-    public void quitCmnty(JSONObject object) {
+    public void quit(JSONObject object) {
 
         subscriptions.add(
-                ((CmntyUserStatusContract.Model) model).quitCmnty(object).subscribe(new ResultSubscriber<BasePojo>(context, false) {
+                ((CmntyUserStatusContract.Model) model).requestStatus(object).subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -253,7 +253,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
                     }
 
                     @Override
-                    protected void onErrorMessage(String message) {
+                    protected void onFailure(String message) {
 
                     }
                 })
@@ -272,7 +272,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
                 ToastUtils.show((CharSequence) "该功能暂未开放，敬请期待...");
                 break;
             case 2:
-                if (OwnerAuthUtils.showNameAuthDialog(activity, "非常抱歉，您不是本小区认证业主，不能查看公共钱包，您还需要去补充部分信息才能查看公共钱包", cmntyInfo.ctId)) {
+                if (OwnerAuthUtils.checkOwnerLevel(activity, "非常抱歉，您不是本小区认证业主，不能查看公共钱包，您还需要去补充部分信息才能查看公共钱包", cmntyInfo.ctId)) {
                     WalletConfig walletConfig = new WalletConfig(4, cmntyInfo.money, cmntyInfo.ctname + "公共钱包");
                     walletConfig.ctid = cmntyInfo.ctId;
                     WalletActivity.start(context, walletConfig);
@@ -285,7 +285,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
                 break;
 
             case 5:
-                CustomerServiceDialog.getInstance().show();
+                CustomerServiceDialog.getInstance().showDialog();
                 break;
         }
     }

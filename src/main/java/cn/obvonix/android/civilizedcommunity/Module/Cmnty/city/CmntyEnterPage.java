@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MapSearchActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyEnterContract;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.BaseContractHolder;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PhoneUtils2;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Presenter for the community entry application form: community name, address, applicant name and
  * phone, identity, and a location picked on the map.
  */
-public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, ContentActivityApplyCmntylayoutBinding> {
+public class CmntyEnterPage extends BaseContractHolder.BasePresenter<SuperPojo, ContentActivityApplyCmntylayoutBinding> {
 
 
     private String address;
@@ -49,7 +49,7 @@ public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, Cont
     private int identity = 0;
 
     @Override
-    public void showData(SuperPojo data) {
+    public void onDataLoaded(SuperPojo data) {
 
     }
 
@@ -62,53 +62,53 @@ public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, Cont
     public void onCreate() {
         super.onCreate();
 
-        // Registered here and unregistered in onDestroy, so ApplyEvent only receives PlaceInfo
+        // Registered here and unregistered in release, so ApplyEvent only receives PlaceInfo
         // events between those two calls.
         EventBus.getDefault().register(this);
 
-        ToolbarUtils.initToolbar(binding.toolbar, activity);
+        ToolbarUtils.initToolbar(data.toolbar, activity);
 
-        binding.sbsId.setSubtitle("业主");
+        data.sbsId.setSubtitle("业主");
 
         // The profile value is prefilled only when non-empty, so an empty one leaves the field as
         // it is.
         if (!TextUtils.isEmpty(CommunityUtils.getUserInfo().realname)) {
-            binding.sbs3.setEdit_text(CommunityUtils.getUserInfo().realname);
+            data.sbs3.setEdit_text(CommunityUtils.getUserInfo().realname);
         }
 
         if (!TextUtils.isEmpty(CommunityUtils.getUserInfo().phone)) {
-            binding.sbs4.setEdit_text(CommunityUtils.getUserInfo().phone);
+            data.sbs4.setEdit_text(CommunityUtils.getUserInfo().phone);
         }
 
-        final EditText edit_name = binding.sbs4.getEdit_name();
+        final EditText edit_name = data.sbs4.getEdit_name();
         edit_name.setMaxEms(11);
         // A numeric input type; the number's format is checked on submit by
         // PhoneUtils2.isPhoneNumber.
         edit_name.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
 
 
-        binding.map.setOnClickListener(new View.OnClickListener() {
+        data.map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Map search opens only when the GPS check passes; otherwise this click does
                 // nothing more here.
                 if (ScreenshotHelper.checkGpsEnabled(activity)) {
-                    openActivity(MapSearchActivity.class);
+                    navigateTo(MapSearchActivity.class);
                 }
             }
         });
 
-        binding.btnCommit.setOnClickListener(new View.OnClickListener() {
+        data.btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String edit_text = binding.sbs1.getEditText();
-                String edit_text3 = binding.sbs3.getEditText();
-                String edit_text4 = binding.sbs4.getEditText();
+                String edit_text = data.sbs1.getEditText();
+                String edit_text3 = data.sbs3.getEditText();
+                String edit_text4 = data.sbs4.getEditText();
 
 
                 // The address is read back from the field at submit time, so a manual edit after a
                 // map pick replaces the picked title, while the coordinates from the pick remain.
-                address = binding.sbs2.getEditText();
+                address = data.sbs2.getEditText();
 
                 // Fields are checked in form order; the first failure shows one toast and stops
                 // the submit.
@@ -151,7 +151,7 @@ public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, Cont
         });
 
 
-        binding.sbsId.setButtonListener(new View.OnClickListener() {
+        data.sbsId.setButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder adb = new AlertDialog.Builder(activity)
@@ -164,15 +164,15 @@ public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, Cont
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 0:
-                                binding.sbsId.setSubtitle("业主");
+                                data.sbsId.setSubtitle("业主");
                                 identity = 0;
                                 break;
                             case 1:
-                                binding.sbsId.setSubtitle("业委会");
+                                data.sbsId.setSubtitle("业委会");
                                 identity = 1;
                                 break;
                             case 2:
-                                binding.sbsId.setSubtitle("政府");
+                                data.sbsId.setSubtitle("政府");
                                 identity = 2;
                                 break;
                         }
@@ -186,38 +186,35 @@ public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, Cont
         });
     }
 
-    @Override
-    public void postCmntyEnter(JSONObject jobject) {
-        super.postCmntyEnter(jobject);
-
-        sendRequest(new BaseRequest() {
+    public void postCmntyEnter(final JSONObject jobject) {
+        loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://api.community.example/api/app/Community/PostCmntyEnter";
             }
 
             @Override
-            public Class getEntityClass() {
+            public Class getResponseClass() {
                 return SuperPojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return 112;
             }
 
             @Override
-            public int getMethod() {
+            public int getRequestType() {
                 return 2;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 return jobject;
             }
 
             @Override
-            public int getResponseType() {
+            public int getEntityType() {
                 return 7;
             }
         }, new ResponseCallback<SuperPojo>() {
@@ -236,15 +233,15 @@ public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, Cont
             }
 
             @Override
-            public void onError(String exception) {
-                view.showError(exception);
+            public void onErrorMessage(String exception) {
+                view.onError2(exception);
             }
         });
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         EventBus.getDefault().unregister(this);
 
     }
@@ -258,7 +255,7 @@ public class CmntyEnterPage extends CmntyEnterContract.Presenter<SuperPojo, Cont
         address = info.title;
         latitude = info.latitude;
         longitude = info.longitude;
-        binding.sbs2.setEdit_text(address);
+        data.sbs2.setEdit_text(address);
         Logger2.debug("地址" + address);
     }
 

@@ -55,7 +55,7 @@ public class CmntyGroupFragment extends CmntyMemberListContract.Presenter<CmntyG
     }
 
     @Override
-    public void bindData(CmntyGroupPojo data) {
+    public void onDataLoaded(CmntyGroupPojo data) {
     }
 
     @Override
@@ -77,21 +77,21 @@ public class CmntyGroupFragment extends CmntyMemberListContract.Presenter<CmntyG
         });
         EventBus.getDefault().register(this);
 
-        setLoadStatusListener(new RefreshRecyclerView.LoadStatusListener() {
+        setRefreshListener(new RefreshRecyclerView.LoadStatusListener() {
             @Override
-            public void onLoadSuccess(Object data, int checkType) {
+            public void onSuccess(Object data, int checkType) {
                 firstLoad = false;
             }
 
             @Override
-            public void onLoadProgress(int progress) {
-                super.onLoadProgress(progress);
+            public void onLoading(int progress) {
+                super.onLoading(progress);
                 firstLoad = false;
             }
 
             @Override
-            public void onLoadError(String msg, int checkType) {
-                super.onLoadError(msg, checkType);
+            public void onError(String msg, int checkType) {
+                super.onError(msg, checkType);
                 firstLoad = false;
             }
         });
@@ -142,7 +142,7 @@ public class CmntyGroupFragment extends CmntyMemberListContract.Presenter<CmntyG
     public void onRetry() {
         super.onRetry();
         if (firstLoad) {
-            loadInitial();
+            reload();
         } else {
             onRefresh();
         }
@@ -307,7 +307,7 @@ public class CmntyGroupFragment extends CmntyMemberListContract.Presenter<CmntyG
             if (adapter.getItems() == null || adapter.getItems().size() == 0) {
                 pageManager.showEmpty();
             }
-            data.recyclerView.setRefreshState(0);
+            data.recyclerView.setRefreshState(false);
             if (event.status == 0) {
                 adapter.insertItem(0, event.pojo);
             }

@@ -111,15 +111,15 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
 
     @Override
     protected View getContentView() {
-        return viewBinding.clContent;
+        return CmntyHomeFragment.this.data.clContent;
     }
 
     @Override
-    public void showCmntyHome(CmntyHomePojo data) {
+    public void onDataLoaded(CmntyHomePojo data) {
         EventBus.getDefault().post(new HomeHolder(data));
         cmntyHome = data;
-        BannerLoader.loadBanners(activity, 5, AppCacheUtils.CmntyPrefs.getCmntyId(), viewBinding.autoViewpage);
-        viewBinding.tvCmntyName.setText(data.cmntyname);
+        BannerLoader.loadBannersIntoPager(activity, 5, AppCacheUtils.CmntyPrefs.getCmntyId(), CmntyHomeFragment.this.data.autoViewpage);
+        CmntyHomeFragment.this.data.tvCmntyName.setText(data.cmntyname);
         headerView.bindData(data);
         loadGroups(1,1,10);
 
@@ -144,11 +144,11 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
         //状态栏高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
-            viewBinding.appBar.setPadding(0, statusBarHeight,0,0);
+            CmntyHomeFragment.this.data.appBar.setPadding(0, statusBarHeight,0,0);
         }
 
-        headerView = new CmntyHeaderHolder(activity, viewBinding);
-        viewBinding.flHead.addView(headerView.inflateHeader());
+        headerView = new CmntyHeaderHolder(activity, this.data);
+        CmntyHomeFragment.this.data.flHead.addView(headerView.inflateHeader());
         //动态生成固定fragment形式的tablayout
         localTabs = new CmntyHomeLocalData().getCmntyHomeLocalDataOfTabLayout();
         tabFragments = new ArrayList<>();
@@ -159,13 +159,13 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
         //适配器
         pagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), tabFragments);
         //关联
-        viewBinding.vpCmntyServe.setOffscreenPageLimit(2);
+        CmntyHomeFragment.this.data.vpCmntyServe.setOffscreenPageLimit(2);
 
-        viewBinding.vpCmntyServe.setAdapter(pagerAdapter);
+        CmntyHomeFragment.this.data.vpCmntyServe.setAdapter(pagerAdapter);
 
-        viewBinding.tabLayout.setupWithViewPager(viewBinding.vpCmntyServe);
-        viewBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        viewBinding.setPresenter(this);
+        CmntyHomeFragment.this.data.tabLayout.setupWithViewPager(CmntyHomeFragment.this.data.vpCmntyServe);
+        CmntyHomeFragment.this.data.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        CmntyHomeFragment.this.data.setPresenter(this);
         HashMap<String, String> params = new HashMap<>();
         ///首页-社区详情V3
         cmntyId = AppCacheUtils.HomeIdPrefs.getCmntyHomeId();
@@ -203,28 +203,28 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
     private void updateRedPacketEntry(boolean hasRedPacket) {
         if (hasRedPacket) {
             if (pulseAnimator != null) {
-                viewBinding.imageRight.setVisibility(View.VISIBLE);
-                viewBinding.viewFollow.setVisibility(View.VISIBLE);
+                CmntyHomeFragment.this.data.imageRight.setVisibility(View.VISIBLE);
+                CmntyHomeFragment.this.data.viewFollow.setVisibility(View.VISIBLE);
                 if (!pulseAnimator.isStarted())
                     pulseAnimator.start();
             } else {
                 timerSubscription = Observable.
-                        a(1500, TimeUnit.MILLISECONDS).
-                        d(Schedulers.c()).
-                        a(AndroidSchedulers.
+                        timer(1500, TimeUnit.MILLISECONDS).
+                        subscribeOn(Schedulers.computation()).
+                        observeOn(AndroidSchedulers.
                                 mainThread()).
-                        g(new Action1<Long>() {
+                        subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long along) {
-                                pulseAnimator = AnimUtils.startPulse(viewBinding.imageLeft, 0.9f, 1.1f, 10f, 1500);
+                                pulseAnimator = AnimUtils.startPulse(CmntyHomeFragment.this.data.imageLeft, 0.9f, 1.1f, 10f, 1500);
                             }
                         });
             }
         } else {
-            viewBinding.imageRight.setVisibility(View.GONE);
-            viewBinding.viewFollow.setVisibility(View.GONE);
+            CmntyHomeFragment.this.data.imageRight.setVisibility(View.GONE);
+            CmntyHomeFragment.this.data.viewFollow.setVisibility(View.GONE);
             if (pulseAnimator != null) {
-                viewBinding.imageLeft.clearAnimation();
+                CmntyHomeFragment.this.data.imageLeft.clearAnimation();
                 pulseAnimator.end();
                 pulseAnimator.cancel();
                 pulseAnimator = null;
@@ -271,7 +271,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
 
     private void initBanners() {
         bannerAdapter = new BannerAdapter(activity, cmntyHome.banners);
-        viewBinding.autoViewpage.setAdapter(bannerAdapter);
+        CmntyHomeFragment.this.data.autoViewpage.setAdapter(bannerAdapter);
         //通知适配器数据有更新
         bannerAdapter.notifyDataSetChanged();
     }
@@ -346,9 +346,9 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
             updateRedPacketEntry(cmntyHome.haspocket);
 
             if (cmntyHome.isservice) {
-                viewBinding.imageAvatar.setVisibility(View.VISIBLE);
+                CmntyHomeFragment.this.data.imageAvatar.setVisibility(View.VISIBLE);
             } else {
-                viewBinding.imageAvatar.setVisibility(View.GONE);
+                CmntyHomeFragment.this.data.imageAvatar.setVisibility(View.GONE);
             }
             ///处理并拼接数据
             final List<CmntyGroupPojo> merged = mergeGroups(data);
@@ -370,7 +370,6 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
                 };
                 groupAdapter.setFooter(100000002, R.layout.foot_loadmore, new Object());
                 groupAdapter.setItemClickListener(this);
-                groupAdapter.setItemLongClickListener(this);
 
                 Map<Integer,Integer> itemLayouts = new HashMap<>();
                 //利用type分开群组来处理子界面
@@ -379,15 +378,15 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
                     itemLayouts.put(2, R.layout.item_cmnty_home_group_category);
                 }
                 groupAdapter.setItemLayouts(itemLayouts);
-                viewBinding.recyclerviewOtherGroup.setAdapter(groupAdapter);
+                CmntyHomeFragment.this.data.recyclerviewOtherGroup.setAdapter(groupAdapter);
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 //自动测量
                 layoutManager.setSmoothScrollbarEnabled(true);
                 layoutManager.setAutoMeasureEnabled(true);
-                viewBinding.recyclerviewOtherGroup.setLayoutManager(layoutManager);
-                viewBinding.recyclerviewOtherGroup.setHasFixedSize(true);
-                viewBinding.recyclerviewOtherGroup.setNestedScrollingEnabled(false);
+                CmntyHomeFragment.this.data.recyclerviewOtherGroup.setLayoutManager(layoutManager);
+                CmntyHomeFragment.this.data.recyclerviewOtherGroup.setHasFixedSize(true);
+                CmntyHomeFragment.this.data.recyclerviewOtherGroup.setNestedScrollingEnabled(false);
                 isLoaded = true;
                 headerView.setFollowing(isLoaded);
                 if (data!=null&&data.size()!=0) {
@@ -405,7 +404,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
                 }
             } else {
                 //处理无数据的情况
-                viewBinding.recyclerviewOtherGroup.setVisibility(View.GONE);
+                CmntyHomeFragment.this.data.recyclerviewOtherGroup.setVisibility(View.GONE);
             }
         }else {
             isLoadingMore = false;
@@ -413,7 +412,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
                 List<CmntyGroupPojo> merged = mergeGroups(data);
 
                 if (merged ==null||merged.size()==0){
-                    viewBinding.recyclerviewOtherGroup.setVisibility(View.GONE);
+                    CmntyHomeFragment.this.data.recyclerviewOtherGroup.setVisibility(View.GONE);
                 }
                 groupAdapter.appendData(merged);
                 if (data.size() > 10) {
@@ -431,18 +430,18 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
             }
         }
 
-        viewBinding.autoViewpage.setFocusable(false);
-        viewBinding.clContent.post(new Runnable() {
+        CmntyHomeFragment.this.data.autoViewpage.setFocusable(false);
+        CmntyHomeFragment.this.data.clContent.post(new Runnable() {
             @Override
             public void run() {
-                viewBinding.clContent.scrollTo(0,0);
-                viewBinding.clContent.setFocusableInTouchMode(true);
-                viewBinding.clContent.setFocusable(true);
-                viewBinding.clContent.requestFocus();
-                viewBinding.clContent.fullScroll(View.FOCUS_UP);
-                viewBinding.tvCmntyName.requestFocus();
-                viewBinding.tvCmntyName.setFocusable(true);
-                viewBinding.tvCmntyName.setEnabled(true);
+                CmntyHomeFragment.this.data.clContent.scrollTo(0,0);
+                CmntyHomeFragment.this.data.clContent.setFocusableInTouchMode(true);
+                CmntyHomeFragment.this.data.clContent.setFocusable(true);
+                CmntyHomeFragment.this.data.clContent.requestFocus();
+                CmntyHomeFragment.this.data.clContent.fullScroll(View.FOCUS_UP);
+                CmntyHomeFragment.this.data.tvCmntyName.requestFocus();
+                CmntyHomeFragment.this.data.tvCmntyName.setFocusable(true);
+                CmntyHomeFragment.this.data.tvCmntyName.setEnabled(true);
             }
         });
     }
@@ -501,12 +500,12 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
     }
 
     public void hideRedPacketEntry(){
-        viewBinding.imageRight.setVisibility(View.GONE);
-        viewBinding.viewFollow.setVisibility(View.GONE);
+        CmntyHomeFragment.this.data.imageRight.setVisibility(View.GONE);
+        CmntyHomeFragment.this.data.viewFollow.setVisibility(View.GONE);
     }
 
     @Override
-    public void onGroupClick(int position, CmntyGroupPojo data) {
+    public void onItemClick(int position, CmntyGroupPojo data) {
         ActivityNavigator.handleCmntyJoinFlow(activity,cmntyHome.cmntyid,cmntyHome.cmntyname,data.groupid,data.groupname,data.gtype,cmntyHome.identity);
     }
 
@@ -564,8 +563,8 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
     public void recieveEventId(TextHolder2 holder){
         Logger2.log("Ctid2Event"+holder.text);
         ///消除数据处理中的打顶现象
-        if (viewBinding!=null&&viewBinding.clContent!=null) {
-            viewBinding.clContent.scrollTo(0, 0);
+        if (CmntyHomeFragment.this.data!=null&&CmntyHomeFragment.this.data.clContent!=null) {
+            CmntyHomeFragment.this.data.clContent.scrollTo(0, 0);
         }
         if (!TextUtils.isEmpty(holder.text)&&!TextUtils.isEmpty(holder.text)) {
             //设置是否显示引导
@@ -573,10 +572,10 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
             cmntyId = holder.text;
             if (!lastCmntyId.equals(cmntyId)) {
                 ///清空社区名称
-                if (viewBinding!=null) {
-                    viewBinding.tvCmntyName.setText("");
+                if (CmntyHomeFragment.this.data!=null) {
+                    CmntyHomeFragment.this.data.tvCmntyName.setText("");
                 }
-                setLoading(true);
+                setFirstLoad(true);
 
                 //加载红包数据
                 loadRedPacket();
@@ -609,7 +608,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
             ///清除缓存
             lastCmntyId = "";
             showGuide = false;
-            viewBinding.imageAvatar.setVisibility(View.GONE);
+            CmntyHomeFragment.this.data.imageAvatar.setVisibility(View.GONE);
         }
     }
 
@@ -668,7 +667,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
     }
 
     private void setupScrollListener() {
-        viewBinding.recyclerviewOtherGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        CmntyHomeFragment.this.data.recyclerviewOtherGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -726,7 +725,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
     public void releaseAnimation(){
         if (pulseAnimator!=null) {
             pulseAnimator.end();
-            viewBinding.imageLeft.clearAnimation();
+            CmntyHomeFragment.this.data.imageLeft.clearAnimation();
         }
         pulseAnimator = null;
     }

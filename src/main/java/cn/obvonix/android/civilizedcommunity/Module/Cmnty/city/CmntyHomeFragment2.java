@@ -38,7 +38,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VoteDialog;
-import cn.obvonix.android.civilizedcommunity.Widget.popup.HomeLoginStatusPopup;
+import cn.obvonix.android.civilizedcommunity.Widget.popup.CmntyHomePopup;
 import cn.obvonix.android.civilizedcommunity.Widget.popup.IdentityPopup;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.DataBindingViewHolder;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -83,7 +83,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
     private String cmntyId = "";
     private CmntyHomeV3Pojo cmntyPojo;
 
-    private HomeLoginStatusPopup floatMenu;
+    private CmntyHomePopup floatMenu;
     private IdentityPopup bottomMenu;
 
     private boolean isLoaded;
@@ -132,9 +132,9 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
     }
 
     @Override
-    public void setCmntyData(final CmntyHomeV3Pojo pojo) {
+    public void onDataLoaded(final CmntyHomeV3Pojo pojo) {
         // The HomeHolder event is posted before this presenter's fields are updated.
-        EventBus.a().d(new HomeHolder(pojo));
+        EventBus.getDefault().post(new HomeHolder(pojo));
 
         isLoaded = true;
         cmntyPojo = pojo;
@@ -158,24 +158,24 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             }
 
             @Override
-            public Class getResultClass() {
+            public Class getResponseClass() {
                 return CmntyGroupPojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return R.id.GettingMyCommunityGroup;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("cmntyid", cmntyPojo.cmntyid);
                 return params;
             }
 
             @Override
-            public int getListType() {
+            public int getCallbackType() {
                 return 6;
             }
 
@@ -191,7 +191,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
         adapter.setOnItemClickListener(this);
         adapter.setItemBinder(new RecyclerAdapter.ItemBinder() {
             @Override
-            public void bind(DataBindingViewHolder holder, int position, int viewType, List data) {
+            public void bindItem(DataBindingViewHolder holder, int position, int viewType, List data) {
                 // Header 2 is never bound here. Header 1 is built once per pojo:
                 // isInitHeadDetailsData is stored on the pojo, so a newly loaded pojo rebuilds the
                 // banner and marquee, but rebinding the same one does not.
@@ -201,13 +201,13 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
                 CmntyHomeHeadDetailsBinding binding = (CmntyHomeHeadDetailsBinding) holder.getBinding();
                 if (pojo.banners != null && pojo.banners.size() > 0) {
                     BannerAdapter bannerAdapter = new BannerAdapter(activity, pojo.banners);
-                    binding.bannerSwitcher.setAdapter(bannerAdapter);
+                    binding.autoViewpage.setAdapter(bannerAdapter);
                     bannerAdapter.notifyDataSetChanged();
-                    binding.bannerSwitcher.setVisibility(View.VISIBLE);
-                    binding.viewBannerDivider.setVisibility(View.VISIBLE);
+                    binding.autoViewpage.setVisibility(View.VISIBLE);
+                    binding.viewBanner.setVisibility(View.VISIBLE);
                 } else {
-                    binding.viewBannerDivider.setVisibility(View.GONE);
-                    binding.bannerSwitcher.setVisibility(View.GONE);
+                    binding.viewBanner.setVisibility(View.GONE);
+                    binding.autoViewpage.setVisibility(View.GONE);
                 }
                 cmntyPojo.isInitHeadDetailsData = true;
 
@@ -218,19 +218,19 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
                     for (int i = 0; i < pojo.microinfolist.size(); i++) {
                         View noticeView = View.inflate(activity, R.layout.item_cmnty_home_assembly_message, null);
                         views.add(noticeView);
-                        CmntyHomeAssemblyMessageBinding assemblyMessageBinding = (CmntyHomeAssemblyMessageBinding) DataBindingUtil.a(noticeView);
+                        CmntyHomeAssemblyMessageBinding assemblyMessageBinding = (CmntyHomeAssemblyMessageBinding) DataBindingUtil.bind(noticeView);
                         assemblyMessageBinding.setMicroinfo(pojo.microinfolist.get(i));
                     }
                 } else {
                     //默认的
                     View noticeView = View.inflate(activity, R.layout.item_cmnty_home_assembly_message, null);
                     views.add(noticeView);
-                    CmntyHomeAssemblyMessageBinding assemblyMessageBinding = (CmntyHomeAssemblyMessageBinding) DataBindingUtil.a(noticeView);
+                    CmntyHomeAssemblyMessageBinding assemblyMessageBinding = (CmntyHomeAssemblyMessageBinding) DataBindingUtil.bind(noticeView);
                     CmntyHomeV3Pojo.MicroinfolistBean bean = new CmntyHomeV3Pojo.MicroinfolistBean();
                     bean.title = "赶紧加入和邻居们一起聊聊吧～";
                     assemblyMessageBinding.setMicroinfo(bean);
                 }
-                binding.marqueeNotice.setViews(views);
+                binding.marqueeView.setViews(views);
             }
         });
 
@@ -252,7 +252,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
         }
         data.postsRecyclerView.setLoadDataStatusListener(new RefreshRecyclerView.LoadStatusListener<List<CmntyGroupPojo>>() {
             @Override
-            public void onLoadSuccess(List<CmntyGroupPojo> postPojos, int i) {
+            public void onSuccess(List<CmntyGroupPojo> postPojos, int i) {
                 // Every loaded page is cached under the community name.
                 GroupUtils.saveCommunityGroups(postPojos, cmntyPojo.cmntyname);
             }
@@ -278,7 +278,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // From KitKat on, the top padding equals the status bar height so the layout starts below
         // it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -375,7 +375,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
     }
 
     public void changeCmnty() {
-        // Ignored until setCmntyData has run, because cmntyPojo is null before the first load.
+        // Ignored until onDataLoaded has run, because cmntyPojo is null before the first load.
         if (isLoaded) {
             SwitchCmntyActivity.start(context, cmntyPojo.cmntyname, cmntyPojo.cmntyid, cmntyPojo.isjoin, cmntyPojo.isfocus, cmntyPojo.addr);
         }
@@ -398,7 +398,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             }
         } else {
             if (floatMenu == null) {
-                floatMenu = new HomeLoginStatusPopup(activity, data);
+                floatMenu = new CmntyHomePopup(activity, data);
             }
             floatMenu.setHomeInfo(cmntyPojo);
             floatMenu.show();
@@ -435,7 +435,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
     public void onLogoutEvent(CommunityHolder holder) {
         // Clearing lastCmntyId on logout lets the next login reload the same community;
         // onLoginStateChanged compares against it.
-        if (holder.isLogout) {
+        if (holder.hasCommunity) {
             DialogQueue.getInstance().clearQueue();
             lastCmntyId = "";
             isLoggedOut = false;
@@ -445,7 +445,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
 
     /**
      * Sticky, so a tab click posted before registration is still delivered. onTabSelected needs
-     * cmntyPojo, so it is deferred to setCmntyData when no data has loaded yet.
+     * cmntyPojo, so it is deferred to onDataLoaded when no data has loaded yet.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void MainBottomTabClickEvent(IndexFlagHolder event) {
@@ -474,13 +474,13 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
         if (event.pojo.cmntyId.equals(cmntyId)) {
             List<CmntyGroupPojo> items = adapter.getItems();
             if (event.status == 0) {//加入成功
-                adapter.insertItem(items.size(), event.pojo, adapter.getHeaderCount());
+                adapter.insertItemOffset(items.size(), event.pojo, adapter.getHeaderCount());
                 GroupUtils.saveCommunityGroupAsync(event.pojo, cmntyPojo.cmntyname);//存到本地分组数据库
 
             } else if (event.status == 1) {//解散成功
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).groupid.equals(event.groupId)) {
-                        adapter.removeItem(i, adapter.getHeaderCount());
+                        adapter.removeItemOffset(i, adapter.getHeaderCount());
                         break;
                     }
                 }
@@ -641,8 +641,8 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             } else {
                 // The animator is created on the main thread after 1500 ms. Until the timer fires,
                 // redPacketAnimator stays null, so a stop call in that window has nothing to end.
-                loadSubscription = Observable.a(1500, TimeUnit.MILLISECONDS)
-                        .d(Schedulers.c()).a(AndroidSchedulers.a()).g(new Action1<Long>() {
+                loadSubscription = Observable.timer(1500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long tick) {
                                 redPacketAnimator = AnimUtils.createPulse(data.searchIcon, 0.9f, 1.1f, 10, 1500);
@@ -677,17 +677,17 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             }
 
             @Override
-            public Class getResultClass() {
+            public Class getResponseClass() {
                 return CmntyHomeV3Pojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return R.id.GettingCommunityDetail;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 return map;
             }
 
@@ -709,13 +709,13 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
     /**
      * lastCmntyId is recorded as soon as the request is sent, not when the reply arrives. A
      * repeated InputHolder2 or login event for the same id therefore starts no second request.
-     * isLoaded stays false until setCmntyData, which keeps the menus, QR code and red packet
+     * isLoaded stays false until onDataLoaded, which keeps the menus, QR code and red packet
      * actions inert.
      */
     public void reloadCmnty() {
         if (TextUtils.isEmpty(cmntyId)) return;
         DialogQueue.getInstance().clearQueue();
-        setLoading(true);
+        setFirstLoad(true);
         // This local map shadows the binding field, so the view updates below must use this.data.
         Map<String, String> data = new HashMap<>();
         data.put("cmntyid", cmntyId);
@@ -759,7 +759,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             loadSubscription.unsubscribe();
         }
         stopRedPacketAnimation();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -836,9 +836,9 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
         if (cmntyPojo.congressinfo.isoption) {
             cmntyPojo.congressinfo.isoption = false;
             if (cmntyPojo.congressinfo.status == 2) {
-                new VoteDialog(activity, cmntyPojo.cmntyid, cmntyPojo.congressinfo.noticeid, 1).show(activity.getSupportFragmentManager());
+                new VoteDialog(activity, cmntyPojo.cmntyid, cmntyPojo.congressinfo.noticeid, 1).showDialog(activity.getSupportFragmentManager());
             } else if (cmntyPojo.congressinfo.status == 1) {
-                new VoteDialog(activity, cmntyPojo.cmntyid, cmntyPojo.congressinfo.congressid, 0).show(activity.getSupportFragmentManager());
+                new VoteDialog(activity, cmntyPojo.cmntyid, cmntyPojo.congressinfo.congressid, 0).showDialog(activity.getSupportFragmentManager());
             }
         }
     }

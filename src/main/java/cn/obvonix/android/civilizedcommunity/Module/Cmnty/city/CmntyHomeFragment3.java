@@ -29,7 +29,7 @@ public class CmntyHomeFragment3 extends CmntyFollowContract.Presenter<Object, Cm
     }
 
     @Override
-    public void bindData(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 

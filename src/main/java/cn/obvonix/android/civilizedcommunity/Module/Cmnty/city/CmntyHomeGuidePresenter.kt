@@ -9,7 +9,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity
 import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils
-import cn.obvonix.android.civilizedcommunity.Utils.ResUtils
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
@@ -30,7 +30,7 @@ class CmntyHomeGuidePresenter :
         return null
     }
 
-    override fun bindData(data: Any) {
+    override fun onDataLoaded(data: Any?) {
     }
 
     override fun onCreate() {
@@ -77,15 +77,15 @@ class CmntyHomeGuidePresenter :
         val binding = data as CmntyHomeGuideBinding
         binding.apply {
             stepOneText.paint.isFakeBoldText = false
-            stepOneText.setTextColor(ResUtils.getColor(R.color.gray_99))
+            stepOneText.setTextColor(UserUtils.getColor(R.color.gray_99))
             stepTwoText.paint.isFakeBoldText = true
-            stepTwoText.setTextColor(ResUtils.getColor(R.color.black_22))
+            stepTwoText.setTextColor(UserUtils.getColor(R.color.black_22))
             skipText.visibility = View.VISIBLE
             nextLayout.setBackgroundResource(R.drawable.shape_black22_3dp)
             nextLayout.isEnabled = false
             stepTwoIcon.visibility = View.GONE
             bodyText.text = event.cmntyName
-            bodyText.setTextColor(ResUtils.getColor(R.color.black_22))
+            bodyText.setTextColor(UserUtils.getColor(R.color.black_22))
         }
     }
 
@@ -104,7 +104,7 @@ class CmntyHomeGuidePresenter :
     fun setHomeCmnty() {
         val params = hashMapOf<String, String>()
         params["cmntyid"] = cmntyId
-        loadWithCallback(SetHomeRequest(params), object : ResponseCallback<SuperPojo<*>>() {
+        loadWithCallback<Any>(SetHomeRequest(params), object : ResponseCallback<SuperPojo<*>>() {
             override fun onSuccess(result: SuperPojo<*>, code: Int) {
                 AppCacheUtils.setCmntyHomeId(cmntyId)
                 onSetHomeSuccess(true)

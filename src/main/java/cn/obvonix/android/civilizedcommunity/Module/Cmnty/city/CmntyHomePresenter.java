@@ -60,16 +60,16 @@ public class CmntyHomePresenter extends CmntyNoticeContract.Presenter<Object, Cm
                 SimpleBindingAdapter  adapter=new SimpleBindingAdapter(activity,localData,R.layout.item_cmnty_home_viewpage_sustain);
                 GridLayoutManager manager =new GridLayoutManager(CmntyHomePresenter.this.activity, 4,LinearLayoutManager.VERTICAL,false);
                 manager.setAutoMeasureEnabled(true);
-                binding.recyclerView.setLayoutManager(manager);
-                binding.recyclerView.setNestedScrollingEnabled(false);
-                binding.recyclerView.setAdapter(adapter);
+                binding.contentList.setLayoutManager(manager);
+                binding.contentList.setNestedScrollingEnabled(false);
+                binding.contentList.setAdapter(adapter);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 if(position ==serviceList.size()-1){
                     params.height=ScreenUtils.dpToPx(180.0F);
                 }else{
                     params.height=ScreenUtils.dpToPx(90.0F);
                 }
-                binding.recyclerView.setLayoutParams(params);
+                binding.contentList.setLayoutParams(params);
                 adapter.setFooterBindListener(new ItemClickListener<CmntyHomeLocalData>() {
                     @Override
                     public void onItemClick(int position, CmntyHomeLocalData item) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class CmntyInfoPresenter extends CmntyCityListContract.Presenter {
     @Override
-    public void loadCmntyInfo(final JSONObject params) {
+    public void loadCities(final JSONObject params) {
         RequestHelper.execute(context, new BaseRequest() {
             @Override
             public String getUrl() {
@@ -41,7 +41,7 @@ public class CmntyInfoPresenter extends CmntyCityListContract.Presenter {
         }, new ResponseCallback<List<CmntyInfoPojo>>() {
             @Override
             public void onSuccess(List<CmntyInfoPojo> data, int checkType) {
-                ((CmntyCityListContract.View2) view).showCityList(data);
+                view.showCities(data);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class CmntyInfoPresenter extends CmntyCityListContract.Presenter {
 
             @Override
             public void onProgress(int progress) {
-                view.showProgress(progress);
+                view.onPageCount(progress);
             }
         });
     }

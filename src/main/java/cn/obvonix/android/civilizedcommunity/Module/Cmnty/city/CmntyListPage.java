@@ -10,15 +10,15 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyListCont
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
-import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseRecyclerAdapter;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
+import cn.obvonix.android.civilizedcommunity.base.BaseListView.PageStatus;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
-import cn.obvonix.android.civilizedcommunity.base.PageStatus;
 import cn.obvonix.android.civilizedcommunity.databinding.ChangeCmntyBinding2;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * Community list screen with two display paths. The refresh request fills recyclerAdapter in
- * binding.rvRecycler. requestCmntys instead puts a new CmntyListAdapter into binding2.rvRecycler.
+ * data.rvRecycler. requestCmntys instead puts a new CmntyListAdapter into binding2.rvRecycler.
  */
 public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPojo>, ChangeCmntyBinding2> implements ItemClickListener<CmntyInfoPojo> {
     private RecyclerAdapter recyclerAdapter;
@@ -64,10 +64,10 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
     }
 
     @Override
-    public void requestPage(int page, int count) {
+    public void loadPage(int page, int count) {
         // Request code 3 routes the reply through showList as the full list, which puts headItem
         // in front.
-        JSONObject params = getBaseParams();
+        JSONObject params = buildGuidJson();
         try {
             params.put("page", page);
             params.put("count", count);
@@ -96,88 +96,86 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
 
         recyclerAdapter = new RecyclerAdapter<CmntyInfoPojo>(activity, cmntyList) {
             @Override
-            public int getViewType(int position, ArrayMap<Integer, Integer> typeArray, CmntyInfoPojo cmntyPojo) {
+            public int getItemType(int position, ArrayMap<Integer, Integer> typeArray, CmntyInfoPojo cmntyPojo) {
                 // Position indexes cmntyList, the list owned by this adapter. Type 1 items are
                 // headers and use item_change_cmnty_text; all others use item_change_cmnty.
                 boolean isLetterType = cmntyList.get(position).type == 1;
                 return isLetterType ? 1 : 2;
             }
         };
-        // The keys are the view types returned by getViewType: 1 for header, 2 for row.
+        // The keys are the view types returned by getItemType: 1 for header, 2 for row.
         HashMap typeArray = new HashMap<>();
         typeArray.put(1, R.layout.item_change_cmnty_text);
         typeArray.put(2, R.layout.item_change_cmnty);
         recyclerAdapter.setLayouts(typeArray);
         recyclerAdapter.setOnItemClickListener(this);
-        // initRequest ends with startRefresh, so the first refresh starts before the adapter is
+        // initRequest ends with reload, so the first refresh starts before the adapter is
         // attached on the next line.
         initRequest(typeArray);
-        binding.rvRecycler.setAdapter(recyclerAdapter);
+        data.rvRecycler.setAdapter(recyclerAdapter);
 
     }
 
 
-    @Override
     public void initRequest(Map<String, String> headMap) {
-        super.initRequest(headMap);
-        setRefreshRequest(new BaseRequest() {
+        setRequest(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://api.community.example/api/app/Index/GetCmnty";
             }
 
             @Override
-            public Class getEntityClass() {
+            public Class getResponseClass() {
                 return CmntyInfoPojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return 3;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 return new HashMap<>();
             }
 
             @Override
-            public int getParseType() {
+            public int getCallbackType() {
                 return 6;
             }
         });
         // Pages are numbered from 1 and advance by 1 per load.
         setPageStatus(new PageStatus() {
             @Override
-            public int getStartPage() {
+            public int getPageMode() {
                 return 1;
             }
 
             @Override
-            public int getPageStep() {
+            public int getItemCount() {
                 return 1;
             }
         });
-        setLoadStatusListener(new RefreshRecyclerView.LoadStatusListener() {
+        setRefreshListener(new RefreshRecyclerView.LoadStatusListener() {
             @Override
-            public void onLoaded(Object data, int requestCode) {
+            public void onSuccess(Object data, int requestCode) {
 
             }
 
             @Override
-            public void onNoData(int requestCode) {
-                super.onNoData(requestCode);
+            public void onEmpty(int requestCode) {
+                super.onEmpty(requestCode);
                 // Position 2 is where onDataLoaded inserts the 更多小区 header.
                 recyclerAdapter.removeItem(2);
             }
 
             @Override
-            public void onLoadError(String exception, int requestCode) {
-                super.onLoadError(exception, requestCode);
+            public void onError(String exception, int requestCode) {
+                super.onError(exception, requestCode);
                 recyclerAdapter.removeItem(2);
             }
         });
-        startRefresh();
+        reload();
     }
 
     public void refreshList() {
@@ -189,14 +187,14 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
      * @param type    类别
      */
     @Override
-    public void search(String keyword, int type) {
+    public void searchPage(String keyword, int type) {
         // Kept so that an empty search result can name the keyword in its message.
         this.keyword = keyword;
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("type", type);
 
-        requestCmntys("https://api.community.example/api/app/Index/GetSearchCmnty", toJson(params), 4);
+        requestCmntys("https://api.community.example/api/app/Index/GetSearchCmnty", buildRequestJson(params), 4);
     }
 
 
@@ -215,23 +213,23 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
                     }
 
                     @Override
-                    public Class getEntityClass() {
+                    public Class getResponseClass() {
                         return CmntyInfoPojo.class;
                     }
 
                     @Override
-                    public int getParseType() {
+                    public int getCallbackType() {
                         return 6;
 
                     }
 
                     @Override
-                    public int getRequestCode() {
+                    public int getRequestId() {
                         return type;
                     }
 
                     @Override
-                    public Object getParams() {
+                    public Object getRawParams() {
                         return params;
                     }
                 },
@@ -248,12 +246,12 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
                     }
 
                     @Override
-                    public void onError(String exception) {
-                        view.showError(exception);
+                    public void onErrorMessage(String exception) {
+                        view.onError2(exception);
                     }
 
                     @Override
-                    public void onEmpty(int code) {
+                    public void onProgress(int code) {
                         // An empty search shows the no-result message and hides the list; any
                         // other empty reply shows the cached allCmntys again.
                         if (type == 4) {
@@ -270,8 +268,8 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
                 },
                 new LoadingConfig() {
                     @Override
-                    public String getMessage() {
-                        return super.getMessage();
+                    public String getLoadingMessage() {
+                        return super.getLoadingMessage();
                     }
                 }
         );
@@ -297,7 +295,7 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
         // the full list or search matches.
         listAdapter = new CmntyListAdapter(context, data, this, type);
         binding2.rvRecycler.setAdapter(listAdapter);
-        view.hideLoading();
+        view.onFinish();
         binding2.rvRecycler.setVisibility(View.VISIBLE);
     }
 
@@ -315,24 +313,23 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
         activity.finish();
     }
 
-    @Override
     public void showData(List<CmntyInfoPojo> data) {
 
     }
 
     @Override
-    public BaseRecyclerAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return recyclerAdapter;
     }
 
     @Override
     public PullRecyclerView getRecyclerView() {
-        return binding.rvRecycler;
+        return data.rvRecycler;
     }
 
     @Override
-    public void onDataLoaded(Object data, int requestCode) {
-        super.onDataLoaded(data, requestCode);
+    protected void onListLoaded(List data, int requestCode) {
+        super.onListLoaded(data, requestCode);
         if (data != null) {
             List<CmntyInfoPojo> list = (List<CmntyInfoPojo>) data;
             // Results for any code other than 3 get headers in front. Example: 5 results become 8
@@ -343,7 +340,7 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
                 textItem.setType(1);
                 list.add(0, textItem);
                 list.add(1, currentCmnty);
-                ToolbarUtils.initToolbar(binding.toolbar, activity);
+                ToolbarUtils.initToolbar(this.data.toolbar, activity);
                 CmntyInfoPojo otherText = new CmntyInfoPojo();
 
                 if (list != null && list.size() != 0) {
@@ -353,14 +350,14 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
                 }
             }
 
-            showItems(list);
+            onAddClicked().setItems(list);
         }
     }
 
 
     @Override
     protected View getContentView() {
-        return binding.rvRecycler;
+        return data.rvRecycler;
     }
 
 }

@@ -60,7 +60,6 @@ public class CmntyNoticeFragment extends CmntyBasePojoContract.Presenter<List<Ms
         return data.recyclerView;
     }
 
-    @Override
     public void bindData(List<MsgNewPojo> data) {
     }
 
@@ -98,9 +97,9 @@ public class CmntyNoticeFragment extends CmntyBasePojoContract.Presenter<List<Ms
             }
         });
         if (firstLoad) {
-            loadInitial();
+            reload();
         } else {
-            loadInitialSilently();
+            reloadSilently();
         }
     }
 
@@ -133,21 +132,21 @@ public class CmntyNoticeFragment extends CmntyBasePojoContract.Presenter<List<Ms
                 });
             }
         });
-        setLoadStatusListener(new RefreshRecyclerView.LoadStatusListener() {
+        setRefreshListener(new RefreshRecyclerView.LoadStatusListener() {
             @Override
-            public void onLoadSuccess(Object data, int checkType) {
+            public void onSuccess(Object data, int checkType) {
                 firstLoad = false;
             }
 
             @Override
-            public void onLoadProgress(int progress) {
-                super.onLoadProgress(progress);
+            public void onLoading(int progress) {
+                super.onLoading(progress);
                 firstLoad = false;
             }
 
             @Override
-            public void onLoadError(String msg, int checkType) {
-                super.onLoadError(msg, checkType);
+            public void onError(String msg, int checkType) {
+                super.onError(msg, checkType);
                 firstLoad = false;
             }
         });

@@ -59,7 +59,7 @@ public class CmntySearchPresenter
         extends CmntyEditContract.Presenter<List<SearchCmntyPojo>, ActivitySearchCmntyBinding> implements SearchView.OnQueryTextListener, DelayedStringNotifier.Listener, ItemClickListener<SearchCmntyPojo> {
 
     private DelayedStringNotifier searchDebouncer;
-    private rx.l subscription;
+    private rx.Subscription subscription;
     private RecyclerAdapter searchAdapter;
     private int pageType2;
     private RecyclerAdapter resultAdapter;
@@ -150,13 +150,9 @@ public class CmntySearchPresenter
 
             @Override
             public void onErrorMessage(String message) {
-                view.showMessage(message);
+                view.onTextReady(message);
             }
         });
-    }
-
-    @Override
-    public void onDataLoaded(List<SearchCmntyPojo> list) {
     }
 
     @Override
@@ -192,7 +188,7 @@ public class CmntySearchPresenter
                 final SearchCmntyPojo cmntyPojo = searchCmntyPojos2.get(position);
                 itemBinding.nameView.setText(cmntyPojo.cmntyname);
 
-                if (cmntyPojo.isjoin) {
+                if ((cmntyPojo.joinstatus == 1)) {
                     itemBinding.followedView.setText("已加入");
                     itemBinding.followedView.setTextColor(UserUtils.getColor(R.color.colorPrimaryRed));
                     itemBinding.followedView.setBackgroundResource(R.drawable.shape_text_red2_shadow);
@@ -300,11 +296,11 @@ public class CmntySearchPresenter
 
         searchAdapter.setFooterBindListener(this);
         data.recyclerView.setAdapter(searchAdapter);
-        setShowFooter(false);
-        setPageStatus(new RefreshRecyclerView.LoadStatusListener() {
+        setEnableLoadMore(false);
+        setRefreshListener(new RefreshRecyclerView.LoadStatusListener() {
             @Override
-            public void onStatusChanged(int newStatus) {
-                super.onStatusChanged(newStatus);
+            public void onEmpty(int newStatus) {
+                super.onEmpty(newStatus);
                 if (!emptyShown && (newStatus == 1)) {
                     View emptyView = pageManager.inflate(R.layout.view_serach_empty2);
                     LinearLayout ll_bottom = (LinearLayout) emptyView.findViewById(R.id.ll_bottom);
@@ -355,7 +351,7 @@ public class CmntySearchPresenter
             }
 
             @Override
-            public void onItemAction(Object object, int action) {
+            public void onSuccess(Object object, int action) {
 
             }
 
@@ -446,7 +442,7 @@ public class CmntySearchPresenter
                 return requestId;
             }
         });
-        this.loadInitial();
+        this.reload();
     }
 
     private void loadSearchResults(Map<String, String> map, final boolean shouldShowLoading) {
@@ -497,21 +493,21 @@ public class CmntySearchPresenter
                         itemBinding.tvCmntyName.setText(cmntyPojo.cmntyname);
                         itemBinding.tvAddr.setText(cmntyPojo.cmntyaddr);
                         itemBinding.llJoin.setVisibility(View.VISIBLE);
-                        itemBinding.homeView.setVisibility(View.GONE);
+                        itemBinding.home.setVisibility(View.GONE);
                         itemBinding.tvFollowed.setVisibility(View.GONE);
                         if (pageType2 == 1 || pageType2 == 2 || pageType2 == 3) {
                             itemBinding.llJoin.setVisibility(View.GONE);
                         } else {
-                            if (!cmntyPojo.isjoin && !cmntyPojo.isfocus) {
+                            if (!(cmntyPojo.joinstatus == 1) && !cmntyPojo.isfocus) {
                                 itemBinding.llJoin.setVisibility(View.VISIBLE);
-                            } else if (cmntyPojo.isjoin && cmntyPojo.isfocus) {
+                            } else if ((cmntyPojo.joinstatus == 1) && cmntyPojo.isfocus) {
                                 itemBinding.llJoin.setVisibility(View.INVISIBLE);
-                            } else if (!cmntyPojo.isjoin && cmntyPojo.isfocus) {
+                            } else if (!(cmntyPojo.joinstatus == 1) && cmntyPojo.isfocus) {
                                 itemBinding.tvFocus.setVisibility(View.INVISIBLE);
                                 itemBinding.tvFocus.setBackgroundResource(R.drawable.shape_text_black_shadow);
                                 itemBinding.tvJoin.setBackgroundResource(R.drawable.shape_text_red_shadow_normal);
 
-                            } else if (cmntyPojo.isjoin && !cmntyPojo.isfocus) {
+                            } else if ((cmntyPojo.joinstatus == 1) && !cmntyPojo.isfocus) {
                                 itemBinding.tvJoin.setVisibility(View.INVISIBLE);
                                 itemBinding.tvJoin.setBackgroundResource(R.drawable.shape_text_black_shadow);
                                 itemBinding.tvFocus.setBackgroundResource(R.drawable.shape_text_red_shadow_normal);
@@ -588,7 +584,7 @@ public class CmntySearchPresenter
 
             @Override
             public void onErrorMessage(String message) {
-                view.showMessage(message);
+                view.onTextReady(message);
             }
 
             @Override
@@ -668,7 +664,7 @@ public class CmntySearchPresenter
 
             @Override
             public void onErrorMessage(String message) {
-                view.showMessage(message);
+                view.onTextReady(message);
             }
         });
     }

@@ -11,30 +11,30 @@ import org.json.JSONObject;
 public class CmteeInfoPresenter extends CmteeDetailContract.Presenter {
 
     @Override
-    public void onJsonResult(JSONObject response) {
+    public void loadDetail(JSONObject response) {
         // Loading is shown when the subscriber starts and hidden on both success and error, so the
         // indicator never stays up. The subscription is added to subscriptions together with the
         // others.
-        subscriptions.a(model
-                .load(response)
-                .b(new ResultSubscriber<CmteePojo>(context, false) {
+        subscriptions.add(model
+                .fetchDetail(response)
+                .subscribe(new ResultSubscriber<CmteePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading(context.getString(R.string.loading));
+                        view.onTextReady(context.getString(R.string.loading));
                     }
 
                     @Override
                     protected void onSuccess(CmteePojo data) {
                         Logger2.logObject(data);
-                        view.showCmtee(data);
-                        view.hideLoading();
+                        view.showDetail(data);
+                        view.onFinish();
                     }
 
                     @Override
-                    protected void onErrorMessage(String msg) {
-                        view.showError(msg);
-                        view.hideLoading();
+                    protected void onFailure(String msg) {
+                        view.onError2(msg);
+                        view.onFinish();
                     }
                 }));
     }

@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.base.BaseRecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMapSearchlayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectLocationBinding;
-import cn.obvonix.android.civilizedcommunity.event.LocationSelectedEvent;
+import cn.obvonix.android.civilizedcommunity.event.PlaceInfo;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
@@ -96,7 +96,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
     }
 
     @Override
-    public void bindData(MapSearchPojo data) {
+    public void onDataLoaded(MapSearchPojo data) {
 
     }
 
@@ -427,7 +427,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
 
         PoiViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemSelectLocationBinding) android.databinding.e.a(itemView);
+            binding = (ItemSelectLocationBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
 
         public void bind(PoiItem poiItem) {
@@ -440,7 +440,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
      * reverse-geocode address, and true.
      */
     private void showPoiList(final List<PoiItem> poiList, final RegeocodeAddress regeocodeAddress) {
-        data.recyclerView.setAdapter(new BaseRecyclerAdapter<PoiItem>(context, poiList) {
+        data.recyclerView.setAdapter(new BaseRecyclerAdapter<PoiItem, RecyclerView.ViewHolder>(context, poiList) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PoiViewHolder(inflater.inflate(R.layout.item_select_location, parent, false));
@@ -457,7 +457,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
                     public void onClick(View v) {
                         LatLonPoint latLonPoint = item.getLatLonPoint();
                         setSelectedLocation(latLonPoint.getLatitude(), latLonPoint.getLongitude(), item.getTitle());
-                        org.greenrobot.eventbus.c.a().d(new LocationSelectedEvent(latLonPoint.getLatitude(), latLonPoint.getLongitude(), item.getTitle(), item, regeocodeAddress, true));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PlaceInfo(latLonPoint.getLatitude(), latLonPoint.getLongitude(), item.getTitle(), item, regeocodeAddress, true));
                         activity.finish();
                     }
                 });
@@ -527,7 +527,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
             if (poiItems != null && poiItems.size() > 0) {
                 data.recyclerView.setVisibility(View.GONE);
                 data.mapView.setVisibility(View.GONE);
-                data.recyclerView1.setAdapter(new BaseRecyclerAdapter<PoiItem>(context, poiItems) {
+                data.recyclerView1.setAdapter(new BaseRecyclerAdapter<PoiItem, RecyclerView.ViewHolder>(context, poiItems) {
                     @Override
                     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         return new PoiViewHolder(inflater.inflate(R.layout.item_select_location, parent, false));
@@ -546,7 +546,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
                                 setSelectedLocation(latLonPoint.getLatitude(), latLonPoint.getLongitude(), item.getTitle());
                                 // A null address and false mark a pick from keyword search, unlike
                                 // true from the nearby list.
-                                org.greenrobot.eventbus.c.a().d(new LocationSelectedEvent(latLonPoint.getLatitude(), latLonPoint.getLongitude(), item.getTitle(), item, null, false));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new PlaceInfo(latLonPoint.getLatitude(), latLonPoint.getLongitude(), item.getTitle(), item, null, false));
                                 activity.finish();
                             }
                         });

@@ -47,7 +47,7 @@ public class MessageListPresenter extends
 	private int messageType;
 	private int position;
 	/**
-	 * Accumulated in onLoaded from markListRead across every page load, then posted in release via
+	 * Accumulated in onSuccess from markListRead across every page load, then posted in release via
 	 * GridPosition.
 	 */
 	public int totalCount;
@@ -63,7 +63,7 @@ public class MessageListPresenter extends
 	}
 
 	@Override
-	public void loadData(int offset, rx.k<? super List> subscriber) {
+	public void loadData(int offset, rx.Subscriber<? super List> subscriber) {
 		subscriber.onNext(MessageUtils.loadMessagesByTypePage(messageType,
 				offset));
 		subscriber.onCompleted();
@@ -75,7 +75,7 @@ public class MessageListPresenter extends
 	}
 
 	@Override
-	public void onResult(Object data) {
+	public void onDataLoaded(Object data) {
 
 	}
 
@@ -118,7 +118,7 @@ public class MessageListPresenter extends
 			break;
 		}
 		// Registered here and unregistered in release; both calls must stay paired.
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 
 		adapter2.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<MessageItemDataPojo>() {
 			@SuppressWarnings("unchecked")
@@ -221,7 +221,7 @@ public class MessageListPresenter extends
 		loadInitial();
 		setLoadListener(new RefreshRecyclerView.LoadStatusListener<List<MessageItemDataPojo>>() {
             @Override
-            public void onLoaded(List<MessageItemDataPojo> list, int status) {
+            public void onSuccess(List<MessageItemDataPojo> list, int status) {
                 // markListRead's return value is added for every loaded page, including silent
                 // reloads.
                 totalCount += MessageUtils
@@ -266,7 +266,7 @@ public class MessageListPresenter extends
 		}
 		// The event is posted while the item is still in the adapter. The row is then removed and
 		// deleted from the cache.
-		EventBus.a().d(new MessageItemHolder(topColorDataPojo, item, messageType,
+		EventBus.getDefault().post(new MessageItemHolder(topColorDataPojo, item, messageType,
 				isTopColor));
 		adapter2.removeItem(position);
 		MessageUtils.deleteMessage(item);
@@ -307,13 +307,13 @@ public class MessageListPresenter extends
 		// runs again.
 		adapter2.clear();
 		adapter2 = null;
-		// Posted before unregistering, carrying the total accumulated by onLoaded.
-		EventBus.a().d(new GridPosition(totalCount, messageType));
-		EventBus.a().c(this);
+		// Posted before unregistering, carrying the total accumulated by onSuccess.
+		EventBus.getDefault().post(new GridPosition(totalCount, messageType));
+		EventBus.getDefault().unregister(this);
 	}
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserAddFriendStatusEvent(PageHolder event) {
         // event.page becomes the new friendStatus, and page 3 is ignored. It applies only to types
         // 4 and 5 and targets the row at the position saved by onItemClick, which is 0 if nothing

@@ -12,17 +12,17 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
 public class MsgListPresenter extends MsgListContract.Presenter {
 
     @Override
-    public void onJsonResult(JSONObject response) {
+    public void loadMsgs(JSONObject response) {
         // Errors are dropped without feedback, and onStart only defers to the superclass.
-        subscriptions.a(model
-                .load(response)
-                .b(new ResultSubscriber<List<MsgPojo>>(context, false) {
+        subscriptions.add(model
+                .fetchMsgs(response)
+                .subscribe(new ResultSubscriber<List<MsgPojo>>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -34,7 +34,7 @@ public class MsgListPresenter extends MsgListContract.Presenter {
                     }
 
                     @Override
-                    protected void onErrorMessage(String msg) {
+                    protected void onFailure(String msg) {
 
                     }
                 }));
@@ -45,8 +45,8 @@ public class MsgListPresenter extends MsgListContract.Presenter {
         // A null or empty list returns at once without starting a stream.
         if (data != null && data.size() > 0) {
             // Each message is emitted on its own, so saveMsg runs once per item in list order.
-            Observable.d(data).d(Schedulers.e())
-                    .a(AndroidSchedulers.a()).b(new f_2() {
+            Observable.from(data).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
                 @Override
                 public void onNext(Object o) {

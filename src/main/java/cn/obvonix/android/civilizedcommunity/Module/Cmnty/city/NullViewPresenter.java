@@ -9,12 +9,12 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyAddContr
  */
 public class NullViewPresenter extends CmntyAddContract.Presenter {
     @Override
-    public void onResult(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 
     /**
-     * Returns null, so no content view is supplied, and onResult ignores its data.
+     * Returns null, so no content view is supplied, and onDataLoaded ignores its data.
      */
     @Override
     protected View getContentView() {

@@ -47,7 +47,6 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
         return data.recyclerView;
     }
 
-    @Override
     public void setList(List<CmntyInfoPojo> lists) {
         cmntyList = lists;
     }
@@ -86,7 +85,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
                 return 6;
             }
         });
-        requestData();
+        reload();
     }
 
     @Override
@@ -186,7 +185,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
     public void onItemClick(int position, final CmntyInfoPojo cmntyInfoPojo) {
         // Pick mode: the result goes out straight away and the screen closes with no confirmation.
         if (openType == 1) {
-            EventBus.getDefault().d(new InputHolder2(cmntyInfoPojo.cmntyid, cmntyInfoPojo.cmntyname, cmntyInfoPojo.isjoin));
+            EventBus.getDefault().post(new InputHolder2(cmntyInfoPojo.cmntyid, cmntyInfoPojo.cmntyname, cmntyInfoPojo.isjoin));
             activity.finish();
         } else {
             DialogUtils.createConfirmCancelDialog(activity, "温馨提示", "您将进入" + cmntyInfoPojo.cmntyname + "小区", "确定", new DialogInterface.OnClickListener() {
@@ -194,7 +193,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
                 public void onClick(DialogInterface dialog, int which) {
                     // Posted only when the user confirms; cancelling leaves the screen open and
                     // unchanged.
-                    EventBus.getDefault().d(new InputHolder2(cmntyInfoPojo.cmntyid, true));
+                    EventBus.getDefault().post(new InputHolder2(cmntyInfoPojo.cmntyid, true));
                     activity.finish();
                 }
             });
@@ -238,7 +237,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
             @Override
             public void onSuccess(SuperPojo superPojo, int i) {
                 onRefresh();
-                EventBus.getDefault().d(new TitleFlagHolder(cmntyId, false));
+                EventBus.getDefault().post(new TitleFlagHolder(cmntyId, false));
             }
 
             @Override

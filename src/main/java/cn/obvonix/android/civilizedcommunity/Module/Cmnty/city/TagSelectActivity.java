@@ -33,7 +33,7 @@ public class TagSelectActivity extends CmntyCreateContract.Presenter<Object, Swi
     }
 
     @Override
-    public void bindData(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 
@@ -69,7 +69,7 @@ public class TagSelectActivity extends CmntyCreateContract.Presenter<Object, Swi
                 // Only a TYPE extra of 1 gives true; a missing extra defaults to -1 and gives
                 // false.
                 CommunityDraft event = new CommunityDraft(city.getTagname(), selectedLatLng, activity.getIntent().getIntExtra("TYPE", -1) == 1);
-                org.greenrobot.eventbus.c.a().d(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 activity.finish();
             }
         });

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 public class CmntyCityListContract {
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
         void showCities(List<CmntyInfoPojo> pojos);
 
         /**
@@ -28,7 +28,7 @@ public class CmntyCityListContract {
         Observable<List<CmntyInfoPojo>> fetchCities(JSONObject j);
     }
 
-    public static abstract class Presenter extends BaseController<View, Model> {
+    public static abstract class Presenter extends BaseController<View2, Model> {
         public abstract void loadCities(JSONObject j);
     }
 }

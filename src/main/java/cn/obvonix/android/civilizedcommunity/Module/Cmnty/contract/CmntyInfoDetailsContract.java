@@ -14,7 +14,7 @@ import rx.Observable;
  * Contract tying the community info screen, its model and its presenter together.
  */
 public class CmntyInfoDetailsContract {
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
         void showInfo(CmntyInfoDetailsPojo pojo);
 
         void btnClick(android.view.View v);
@@ -36,7 +36,7 @@ public class CmntyInfoDetailsContract {
     /**
      * Binds this contract's View and Model to BaseController.
      */
-    public static abstract class Presenter extends BaseController<View, Model> {
+    public static abstract class Presenter extends BaseController<View2, Model> {
         public abstract void loadInfo(JSONObject object);
 
         public abstract void postCmtee(JSONObject object);

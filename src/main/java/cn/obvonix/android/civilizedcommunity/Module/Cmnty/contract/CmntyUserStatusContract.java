@@ -38,11 +38,11 @@ public class CmntyUserStatusContract {
         public abstract void loadStatus(JSONObject jsonObject,  MainCmntyInfoPojo2 mainCmntyInfoPojo2);
 
         /**
-         * The one-argument overload receives no MainCmntyInfoPojo2.
+         * This overload receives no MainCmntyInfoPojo2, only whether it is a reload.
          */
-        public abstract void loadStatus(JSONObject j);
+        public abstract void loadStatus(JSONObject j, boolean isReLoad);
 
-        public abstract void setFollow(JSONObject j, boolean isFollow);
+        public abstract void setFollow(JSONObject j);
 
         public abstract void quit(JSONObject j);
 

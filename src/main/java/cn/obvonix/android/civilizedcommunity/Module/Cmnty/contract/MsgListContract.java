@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 public class MsgListContract {
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
         /**
          * The view receives MsgNewPojo items.
          */
@@ -28,7 +28,7 @@ public class MsgListContract {
         Observable<List<MsgPojo>> fetchMsgs(JSONObject j);
     }
 
-    public static abstract class Presenter extends BaseController<View, Model> {
+    public static abstract class Presenter extends BaseController<View2, Model> {
         public abstract void loadMsgs(JSONObject j);
     }
 }

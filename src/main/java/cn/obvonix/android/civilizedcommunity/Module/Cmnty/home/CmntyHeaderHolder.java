@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty.home;
 
 import android.app.Activity;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.PhoneUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.logger.LogUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeHolderBinding;
@@ -65,7 +65,7 @@ public class CmntyHeaderHolder {
     public View inflateHeader() {
         View rootView = View.inflate(UserUtils.getContext(), R.layout.head_cmnty_home_holder, null);
 
-        binding = e.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
 
         return rootView;
     }
@@ -91,7 +91,7 @@ public class CmntyHeaderHolder {
         // visible here and never hidden again.
         if(cmntyHome.haslecturers ){
             binding.bannerImage2.setVisibility(View.GONE);
-            binding.bannerLayout.setVisibility(View.VISIBLE);
+            binding.bannerLayout1.setVisibility(View.VISIBLE);
 
             if(cmntyHome.lecturers != null && cmntyHome.lecturers.tags.size() != 0){
                 List<String> tags = cmntyHome.lecturers.tags;
@@ -107,7 +107,7 @@ public class CmntyHeaderHolder {
             }
         }else {
             binding.bannerImage2.setVisibility(View.VISIBLE);
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.bannerLayout1.setVisibility(View.GONE);
         }
         // Runs in both branches so the status text and icon always follow the current pojo.
         updateStatus();
@@ -163,7 +163,7 @@ public class CmntyHeaderHolder {
 
                         @Override
                         public void permissionDenied(@NonNull String[] permission) {
-                            LogUtils.log("notOK");
+                            Logger2.log("notOK");
                         }
                     }, new String[]{"android.permission.CAMERA"});
 
@@ -171,7 +171,7 @@ public class CmntyHeaderHolder {
                 case 2:
                     ShareDialog.show(activity)
                             .setContent((ShareContent) null)
-                            .display();
+                            .showDialog();
                     break;
                 case 3:
                     ActivityNavigator.openCmntyDetail((FragmentActivity) activity, cmntyHome.cmntyid);
@@ -321,7 +321,7 @@ public class CmntyHeaderHolder {
         cmntyHome.cmntyStatusButtonText = cmntyStatusButtonText;
         // The icon is replaced only for a matched status. Otherwise the previous drawable stays.
         if(defaultDrawableRes > 0){
-            binding.statusText.setCompoundDrawablesWithIntrinsicBounds(defaultDrawableRes,0,0,0);
+            binding.statusText2.setCompoundDrawablesWithIntrinsicBounds(defaultDrawableRes,0,0,0);
         }
     }
 
@@ -345,7 +345,7 @@ public class CmntyHeaderHolder {
         View parent = View.inflate(activity, R.layout.pop_cmnty_home, null);
         // A new popup and popBinding are built on every open, so popBinding refers to the most
         // recent menu.
-        popBinding = e.a(parent);
+        popBinding = DataBindingUtil.bind(parent);
 
         // joinstatus 0 hides the item and 1 shows it. Any other value keeps the layout default.
         // The same value is also passed as the badge count.
@@ -395,12 +395,12 @@ public class CmntyHeaderHolder {
             }
 
             @Override
-            public int getMethod() {
+            public int getRequestType() {
                 return 2;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 Map<String, String> params = new HashMap<>();
                 if (state == 1) {
                     params.put("followed", String.valueOf(0));
@@ -413,12 +413,17 @@ public class CmntyHeaderHolder {
             }
 
             @Override
-            public int getTag() {
+            public int getEntityType() {
                 return 8;
+            }
+
+            @Override
+            public int getRequestId() {
+                return 0;
             }
         };
 
-        RequestHelper.request(activity, request, new ResponseCallback<SuperPojo>() {
+        RequestHelper.execute(activity, request, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo data, int code) {
                 // The local joinstatus is updated only after the server succeeds. popBinding is
@@ -435,7 +440,7 @@ public class CmntyHeaderHolder {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onErrorMessage(String msg) {
                 ToastUtils.show((CharSequence) "");
             }
         });

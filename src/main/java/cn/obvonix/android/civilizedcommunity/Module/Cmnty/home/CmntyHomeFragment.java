@@ -60,6 +60,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +68,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadMarkerApi> implements BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener, CmntyUserStatusContract.View2 {
     private FragmentCellBinding binding;
@@ -104,30 +108,30 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this,model);
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
        // When the user is not logged in, nothing is bound and binding stays null.
        if(!CommunityUtils.isLoggedIn()){
            return;
        }
-        binding = (FragmentCellBinding) android.databinding.e.a(view);
+        binding = (FragmentCellBinding) android.databinding.DataBindingUtil.bind(rootView);
         binding.bindPresenter(this);
         presenter.setBinding(binding);
-        e_2.a(new Object()).d(rx.e.c.e()).a(rx.android.b.a_2.a()).g(new rx.a.c<Object>() {
+        Observable.just(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 initMap();
             }
         });
-        if(!org.greenrobot.eventbus.c.a().b(this)){
-            org.greenrobot.eventbus.c.a().a(this);
+        if(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         if(CommunityUtils.isServiceUser()) {
-            binding.imageButton.setVisibility(View.VISIBLE);
+            binding.ibSwitchIdentity.setVisibility(View.VISIBLE);
         }
     }
 
@@ -150,14 +154,14 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
      * adding ctid throws.
      */
     private void requestCommunityInfo(){
-        JSONObject jsonObject = createRequestJson();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("ctid", communityId);
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
             Logger2.logJson(String.valueOf(jsonObject));
-            presenter.loadInfo(jsonObject,firstLoad);
+            presenter.loadStatus(jsonObject,firstLoad);
         }
     }
 
@@ -173,8 +177,8 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
             }
         }
         // The chosen id is also stored in preferences under the same key used for the argument.
-        preferences.put("CMNTY_ID", communityId);
-        e_2.a(CommunityUtils.isLoggedIn()).d(rx.e.c.e()).a(rx.android.b.a_2.a()).g(new rx.a.c<Object>() {
+        userInfo.put("CMNTY_ID", communityId);
+        Observable.just(CommunityUtils.isLoggedIn()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 handleLoginState((Boolean)o);
@@ -245,7 +249,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                     bundle.putString("confrid",userStatus.getId());
                     bundle.putInt("userHasIdnfy",communityInfo.uhasidnfy);
                     bundle.putInt("userIdnf",communityInfo.uidnfy);
-                    navigateWithExtras(SetUpCmteeActivity.class,bundle);
+                    startActivity4(SetUpCmteeActivity.class,bundle);
                 }
 
 
@@ -272,7 +276,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 break;
             case R.id.menu_advice:
                 if(OwnerAuthUtils.checkOwnerLevel(getActivity(),"该功能暂时只对业主开发,请先完成业主认证",communityInfo.ctId)){
-                    navigateTo(MyAdceListActivity.class);
+                    startActivity5(MyAdceListActivity.class);
                 }
 
                 break;
@@ -291,8 +295,8 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        binding.mapview.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -304,7 +308,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
         if(!CommunityUtils.checkLogin(getActivity())) return;
         switch (actionId) {
             case 0:
-                JSONObject jsonObject = createRequestJson();
+                JSONObject jsonObject = getUserJson();
                 try {
                     jsonObject.put("ctid", communityId);
                     // The request carries the state to switch to: "0" when currently followed (1),
@@ -318,19 +322,19 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                     e.printStackTrace();
                 } finally {
                     Logger2.log("请求 关注取消关注小区,"+jsonObject.toString(),new Object[0]);
-                    presenter.follow(jsonObject);
+                    presenter.setFollow(jsonObject);
                 }
                 break;
             case 1:
-                PermissionsUtil.a(getActivity(), new com.github.dfqin.grantor.b_2() {
+                PermissionsUtil.requestPermission(getActivity(), new PermissionListener() {
                     @Override
-                    public void a(@NonNull String[] permissions) {
-                        navigateTo(CaptureActivity.class);
+                    public void permissionGranted(@NonNull String[] permissions) {
+                        startActivity5(CaptureActivity.class);
 
                     }
 
                     @Override
-                    public void b(@NonNull String[] permissions) {
+                    public void permissionDenied(@NonNull String[] permissions) {
                         Logger2.log("notOK", new Object[0]);
                     }
                 }, new String[]{Manifest.permission.CAMERA});
@@ -340,7 +344,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
             case 2:
                 ShareDialog.show((AppCompatActivity) getActivity())
                         .setContent((ShareContent) null)
-                        .display();
+                        .showDialog();
                 break;
             case 3:
                 ActivityNavigator.openLaunchOwnerConfrence(getActivity(),communityId);
@@ -364,8 +368,8 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (binding.imageButtonLeft.getRotation() == 45) {
-                    binding.imageButtonLeft.setRotation(0);
+                if (binding.ibCommunity.getRotation() == 45) {
+                    binding.ibCommunity.setRotation(0);
                 }
             }
         });
@@ -382,8 +386,8 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
      * by addCommunityMarker. The draft status is 99 for an established committee and 0 otherwise.
      */
     @Override
-    public void onBackClicked(View view) {
-        e_2.a(false).d(rx.e.c.e()).a(rx.android.b.a_2.a()).g(new rx.a.c() {
+    public void quitClick(View view) {
+        Observable.just(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 finishWith((Boolean) o);
@@ -395,7 +399,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                     CommunityDraft draft = new CommunityDraft(communityInfo.cityname, communityInfo.ctname, center);
                     draft.cmntyStatus = communityInfo.cmtatus ? 99 : 0;
                     draft.cmntyId = communityInfo.ctId;
-                    org.greenrobot.eventbus.c.a().d(draft);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(draft);
                     activity.finish();
                     activity.overridePendingTransition(0, R.anim.activity_close);
                 }
@@ -546,7 +550,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     }
 
     private void initMemberList(final MainCmntyInfoPojo2 info) {
-        GroupListAdapter adapter = new GroupListAdapter(context, userIdentify, new GroupListAdapter.GroupActionListener() {
+        GroupListAdapter adapter = new GroupListAdapter(activity, userIdentify, new GroupListAdapter.GroupActionListener() {
             @Override
             public void onOpen(String id, String groupName, int imNumber) {
             }
@@ -556,7 +560,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 new ApplyGroupDialog().setSendListener(new ApplyGroupDialog.SendListener() {
                     @Override
                     public void sendClick(String info) {
-                        presenter.joinGroup(id,info,joinCallback);
+                        presenter.postAction(id,info,joinCallback);
                     }
                 }).showDialog(getFragmentManager());
             }
@@ -566,7 +570,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
         info.ctId = communityId;
         adapter.setGroupInfo(info);
         binding.prcler.setAdapter(adapter);
-        manager = new LinearLayoutManager(context);
+        manager = new LinearLayoutManager(activity);
         manager.setSmoothScrollbarEnabled(true);
         manager.setAutoMeasureEnabled(true);
         binding.prcler.setHasFixedSize(true);
@@ -581,9 +585,9 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
 
     private void initMap() {
         // The MapView lifecycle starts here with the saved state. onDestroy calls
-        // mapView.onDestroy to end it.
-        binding.mapView.onCreate(savedInstanceState);
-        map=binding.mapView.getMap();
+        // mapview.onDestroy to end it.
+        binding.mapview.onCreate(savedBundle);
+        map=binding.mapview.getMap();
         UiSettings settings = map.getUiSettings();
         settings.setMyLocationButtonEnabled(false);
         map.setMyLocationEnabled(true);// 设置为true表示系统定位按钮显示并触发定位，false表示隐藏定位按钮并不触发定位
@@ -601,7 +605,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
      * icon stays in sync when the popup is closed some other way.
      */
     @Override
-    public void toggleMenu(View view){
+    public void joinClick(View view){
         if (view.getRotation() == 45) {
             view.setRotation(0);
             if(popupWindow!=null)popupWindow.dismiss();
@@ -613,12 +617,12 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
 
      @Override
      public void onError2(String error) {
-         showError(error);
+         showToast(error);
      }
 
      @Override
      public void onFinish() {
-         hideLoading();
+         hideProgress();
      }
 
     @Override
@@ -654,11 +658,11 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
         private final ItemPopMainMenuBinding binding;
 
         PopupMenuBinder(View itemView){
-            binding = (ItemPopMainMenuBinding) android.databinding.e.a(itemView);
+            binding = (ItemPopMainMenuBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
 
-        public void bind(CmntyHomeFragment context,int count,boolean isSelected) {
-            binding.setListener(context);
+        public void bind(CmntyHomeFragment activity,int count,boolean isSelected) {
+            binding.setListener(activity);
             binding.setCount(count);
             binding.setSelected(isSelected);//是否关注
 
@@ -670,7 +674,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
      * call.
      */
     @Override
-    public void onFollowResult(SuperPojo result) {
+    public void onActionResult(SuperPojo result) {
         if(result.status == 200){
             if (followed == 0 ) {
                 this.onTextReady("关注成功");
@@ -685,7 +689,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     }
 
     @Override
-    public void onStatusLoaded(CmntyUserStatus status,MainCmntyInfoPojo2 pojo) {
+    public void showStatus(CmntyUserStatus status,MainCmntyInfoPojo2 pojo) {
         bindCommunityInfo(status, pojo);
     }
 
@@ -700,7 +704,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
         if(info!=null){
             communityInfo = info;
             AppCacheUtils.CmntyPrefs.setCmntyInfo(info);
-            binding.tabSix.setCount(info.noticecount);
+            binding.mboundView7.setCount(info.noticecount);
             initMemberList(info);
             AppCacheUtils.CmntyPrefs.setCmntyName(info.ctname);
             // Overwrites the server id with the id this fragment requested, so later clicks and
@@ -714,9 +718,9 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 binding.cardView.setVisibility(View.VISIBLE);
                 binding.tvRoomTitle.setText(info.chatroom.gname);
             }
-            preferences.put("CURRENT_IDNFY",info.uidnfy);
-            preferences.put("HAS_IDNFY",info.uhasidnfy);
-            preferences.put("CMNTY_NAME", info.ctname);
+            userInfo.put("CURRENT_IDNFY",info.uidnfy);
+            userInfo.put("HAS_IDNFY",info.uhasidnfy);
+            userInfo.put("CMNTY_NAME", info.ctname);
             binding.cmntyName.setText(info.ctname);
             userIdentify = info.uidnfy;
             followed = info.followed;
@@ -724,7 +728,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
             AppCacheUtils.CmntyPrefs.setCTypeStatus(info.ctypestatus);
             // The follow label and the marker are updated inside this callback, after followed and
             // communityInfo have been assigned above.
-            e_2.a(info).d(rx.e.c.e()).a(rx.android.b.a_2.a()).g(new rx.a.c<Object>() {
+            Observable.just(info).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     onInfoReady((MainCmntyInfoPojo2) o);
@@ -741,9 +745,9 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                         String start = DateUtils2.formatDate(responseData.starttime);
                         String end = DateUtils2.formatDate(responseData.endtime);
                         binding.tvSubtitle.setText("第"+responseData.classnum + "届 " + start + "至" + end);
-                        binding.bnv.b(false);
-                        binding.bnv.a(false);
-                        binding.bnv.c(false);
+                        binding.bnv.enableShiftingMode(false);
+                        binding.bnv.enableAnimation(false);
+                        binding.bnv.enableItemShiftingMode(false);
                         binding.bnv.setOnNavigationItemSelectedListener(CmntyHomeFragment.this);
                         binding.hintProgressLayout.setVisibility(View.GONE);
                         binding.bnv.setVisibility(View.VISIBLE);
@@ -753,9 +757,9 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                             String start = DateUtils2.formatDate(responseData.starttime);
                             String end = DateUtils2.formatDate(responseData.endtime);
                             binding.tvSubtitle.setText("第"+responseData.classnum + "届 " + start + "至" + end);
-                            binding.bnv.b(false);
-                            binding.bnv.a(false);
-                            binding.bnv.c(false);
+                            binding.bnv.enableShiftingMode(false);
+                            binding.bnv.enableAnimation(false);
+                            binding.bnv.enableItemShiftingMode(false);
                             binding.bnv.setOnNavigationItemSelectedListener(CmntyHomeFragment.this);
                             binding.hintProgressLayout.setVisibility(View.GONE);
                             binding.bnv.setVisibility(View.VISIBLE);
@@ -772,7 +776,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                             // having run.
                             userStatus = status;
                             if(status.getStatus()==1&&firstLoad&&isVisible){
-                               binding.hintProgressLayout.showGuide();
+                               binding.hintProgressLayout.setPromptVisibility(true);
                             }
                         }
 
@@ -810,8 +814,8 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 .snippet(communityInfo.ctid)
                 .visible(true);
         Marker marker = map.addMarker(options);
-        View view = View.inflate(context, R.layout.home_map_community, null);
-        HomeMapCommunityBinding binding = (HomeMapCommunityBinding) android.databinding.e.a(view);
+        View view = View.inflate(activity, R.layout.home_map_community, null);
+        HomeMapCommunityBinding binding = (HomeMapCommunityBinding) android.databinding.DataBindingUtil.bind(rootView);
         if (!communityInfo.cmtatus) {
             binding.ivIn.setVisibility(View.GONE);
         }else {

@@ -1,15 +1,15 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty.home;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyJoinContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoE;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyJoinRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
 /**
  * Fragment for the community home screen. It keeps the community id and joined flag until the
- * presenter exists, then hands them over in loadData.
+ * presenter exists, then hands them over in initData.
  */
-public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2, CmntyBaseRepoE> implements CmntyJoinContract.View2 {
+public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2, CmntyJoinRepo> implements CmntyJoinContract.View2 {
     private String cmntyId;
     private boolean joined;
 
@@ -24,12 +24,12 @@ public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.ci
     }
 
     @Override
-    public void attachPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
         // The refresh flag and id must reach the presenter before reloadCmnty, so the first reload
         // uses values stored by setJoined and setCmntyId.

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment3;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyFollowContract;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyBaseRepoG;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyFollowRepo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
 /**
  * Fragment for one tab of the community home. It hands the pojo and tab type to its presenter.
  */
-public final class CmntySustainFragment extends BaseFragment<CmntyHomeFragment3, CmntyBaseRepoG> implements CmntyFollowContract.View2 {
+public final class CmntySustainFragment extends BaseFragment<CmntyHomeFragment3, CmntyFollowRepo> implements CmntyFollowContract.View2 {
 
     private CmntyHomePojo cmntyHome;
 
@@ -21,7 +21,7 @@ public final class CmntySustainFragment extends BaseFragment<CmntyHomeFragment3,
     public static CmntySustainFragment newInstance(int tabType) {
         CmntySustainFragment fragment = new CmntySustainFragment();
         Bundle bundle=new Bundle();
-        // The argument is stored under "tabType", but loadData uses the field set by setData.
+        // The argument is stored under "tabType", but initData uses the field set by setData.
         bundle.putInt("tabType",tabType);
         fragment.setArguments(bundle);
         return fragment;
@@ -34,13 +34,13 @@ public final class CmntySustainFragment extends BaseFragment<CmntyHomeFragment3,
     }
 
     @Override
-    public void attachPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
-        // Call setData before loadData. Without it the pojo is null and the tab type is 0. The
+    public void initData() {
+        // Call setData before initData. Without it the pojo is null and the tab type is 0. The
         // data is passed before onCreate so it is there when the presenter starts.
         presenter.setCmntyHome(cmntyHome, tabType);
         presenter.onCreate();

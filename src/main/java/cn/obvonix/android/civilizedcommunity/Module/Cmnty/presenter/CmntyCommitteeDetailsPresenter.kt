@@ -12,6 +12,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter
 import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment
@@ -26,27 +28,28 @@ class CmntyCommitteeDetailsPresenter : BaseFragment<CommitteeDetailsBinding>(), 
 
     override fun initView() {
         ToolbarUtils.initToolbar(binding.toolbar, activity)
-        // Must run before loadData, which sends cmntyId. A missing CMNTY_ID extra fails here
+        // Must run before initData, which sends cmntyId. A missing CMNTY_ID extra fails here
         // because the property is non-null.
-        cmntyId = activity.intent.getStringExtra("CMNTY_ID")
+        cmntyId = activity.intent.getStringExtra("CMNTY_ID")!!
         val cmntyName = activity.intent.getStringExtra("CMNTY_NAME")
         binding.tvTitle.text = cmntyName + "业委会"
-        binding.handler = this
+        binding.presenter = this
     }
 
     override fun getContentView(): Any {
         return binding.llContent;
     }
 
-    override fun shouldShowLoading(): Boolean {
+    fun shouldShowLoading(): Boolean {
         return true
     }
 
-    override fun loadData() {
-        // The dialog opened here is closed on both paths: hideLoadingDialog on success,
-        // dismissLoadingOnError on error.
+    override fun initData() {
+        // The dialog opened here is closed on both paths: dismissLoading on success and
+        // on error.
         showLoadingDialog()
-        request(ServiceApi.getInstance().getCommitteeDetails(cmntyId)).subscribe(object : ResultSubscriber<CmntyCommitteeDetailsPojo>(activity, false) {
+        ServiceApi.getInstance().getCommitteeDetails(cmntyId).compose(ResultTransformer.create<CmntyCommitteeDetailsPojo>())
+                .compose(RxSchedulers.applySchedulers()).subscribe(object : ResultSubscriber<CmntyCommitteeDetailsPojo>(activity, false) {
             override fun onSuccess(t: CmntyCommitteeDetailsPojo) {
                 binding.setDetails(t)
                 var list: List<CmntyCommitteeDetailsPojo>? = null
@@ -64,12 +67,12 @@ class CmntyCommitteeDetailsPresenter : BaseFragment<CommitteeDetailsBinding>(), 
                 binding.rvContent.layoutManager = GridLayoutManager(activity, 4, LinearLayoutManager.VERTICAL, false)
                 // Clicks on the grid reach onItemClick with the item's position.
                 adapter.setFooterBindListener(this@CmntyCommitteeDetailsPresenter)
-                hideLoadingDialog()
+                dismissLoading()
             }
 
-            override fun onErrorMessage(errorInfo: String?) {
-                super.onErrorMessage(errorInfo)
-                dismissLoadingOnError()
+            override fun onFailure(errorInfo: String?) {
+                super.onFailure(errorInfo)
+                dismissLoading()
             }
 
         })
@@ -110,13 +113,13 @@ class CmntyCommitteeDetailsPresenter : BaseFragment<CommitteeDetailsBinding>(), 
     override fun onItemClick(position: Int, entity: CmntyCommitteeDetailsPojo?) {
         when (position) {
             0 -> if (OwnerAuthUtils.checkRealNameAuth(activity)) {
-                CommitAdviceActivity.startComplaint(activity, 1, 3)
+                CommitAdviceActivity.start(activity, 1, 3)
             }
             1 -> if (OwnerAuthUtils.checkRealNameAuth(activity)) {
-                CommitAdviceActivity.startComplaint(activity, 1, 2)
+                CommitAdviceActivity.start(activity, 1, 2)
             }
             2 -> if (OwnerAuthUtils.checkRealNameAuth(activity)) {
-                CommitAdviceActivity.startComplaint(activity, 1, 4)
+                CommitAdviceActivity.start(activity, 1, 4)
             }
             3 -> if (OwnerAuthUtils.checkRealNameAuth(activity)) {
                 CommitAdviceActivity.start(activity, 0)
@@ -134,7 +137,7 @@ class CmntyCommitteeDetailsPresenter : BaseFragment<CommitteeDetailsBinding>(), 
     }
 
     fun openMeetData() {
-        // Uses the details bound in loadData's success callback.
+        // Uses the details bound in initData's success callback.
         MeetDataActivity.start(activity, binding.getDetails().cmntyname)
     }
 }

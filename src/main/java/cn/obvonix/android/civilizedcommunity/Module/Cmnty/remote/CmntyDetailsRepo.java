@@ -6,10 +6,10 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyInfoDeta
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okgo.e.h;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
 
@@ -28,19 +28,19 @@ public class CmntyDetailsRepo implements CmntyInfoDetailsContract.Model {
      * and goes out only when call runs.
      */
     @Override
-    public Observable<CmntyInfoDetailsPojo> fetchIntroduction(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<CmntyInfoDetailsPojo>() {
+    public Observable<CmntyInfoDetailsPojo> fetchInfo(final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<CmntyInfoDetailsPojo>() {
 
             // params goes out as its JSON text under the key "data". A null params is sent as the
             // string "null", because String.valueOf returns that for null.
             @Override
             public void call(final Subscriber<? super CmntyInfoDetailsPojo> subscriber) {
-                ((d) b_2.a("http://api.community.example/api/app/Index/GetCmntyIntroduce")
-                        .a("data", String.valueOf(params), new boolean[0]))
-                        .a(new ResponseConverter<BasePojo<CmntyInfoDetailsPojo>>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<CmntyInfoDetailsPojo>() {
+                ((GetRequest) OkGo.get("http://api.community.example/api/app/Index/GetCmntyIntroduce")
+                        .params("data", String.valueOf(params), new boolean[0]))
+                        .getCall(new ResponseConverter<BasePojo<CmntyInfoDetailsPojo>>() {
+                        }, RxAdapter.<CmntyInfoDetailsPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<CmntyInfoDetailsPojo>() {
                             // The converter is typed for BasePojo<CmntyInfoDetailsPojo>, while
                             // this callback takes the inner CmntyInfoDetailsPojo. So what arrives
                             // here is the payload, not the wrapper.
@@ -69,26 +69,26 @@ public class CmntyDetailsRepo implements CmntyInfoDetailsContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 
     /**
-     * Unlike fetchIntroduction, params is passed as the JSONObject itself, not as text under
+     * Unlike fetchInfo, params is passed as the JSONObject itself, not as text under
      * "data". The callback also gets the whole BasePojo, not an inner payload.
      */
     @Override
-    public Observable<BasePojo> followCmnty(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>() {
+    public Observable<BasePojo> postCmtee(final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
 
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                ((h) ((h) b_2.b("http://api.community.example/api/app/Index/PostFollowCmnty")
-                        .a(params))
-                        .f("POST_FOLLOW_CMNTY"))
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
+                ((PostRequest) ((PostRequest) OkGo.post("http://api.community.example/api/app/Index/PostFollowCmnty")
+                        .upJson(params))
+                        .tag("POST_FOLLOW_CMNTY"))
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo basePojo) {
                                 onResult(basePojo);
@@ -110,6 +110,6 @@ public class CmntyDetailsRepo implements CmntyInfoDetailsContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

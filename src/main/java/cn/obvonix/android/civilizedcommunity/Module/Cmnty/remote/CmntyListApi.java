@@ -6,9 +6,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyCityList
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * The request it builds matches CmntyListRepo.fetchCmntyList: same address, same "data" parameter
+ * The request it builds matches CmntyListRepo.fetchList: same address, same "data" parameter
  * and same "GET_CMNTY_LIST" string.
  */
 public class CmntyListApi implements CmntyCityListContract.Model {
@@ -29,18 +29,18 @@ public class CmntyListApi implements CmntyCityListContract.Model {
      * params is sent as its JSON text under "data". A null params is sent as the string "null".
      */
     @Override
-    public Observable<List<CmntyInfoPojo>> fetchCmntyList(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
+    public Observable<List<CmntyInfoPojo>> fetchCities(final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
 
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                ((d) b_2.a("http://api.community.example/api/app/Index/GetCmnty")
-                        .a("data", String.valueOf(params), new boolean[0])
-                        .f("GET_CMNTY_LIST"))
-                        .a(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<CmntyInfoPojo>>() {
+                ((GetRequest) OkGo.get("http://api.community.example/api/app/Index/GetCmnty")
+                        .params("data", String.valueOf(params), new boolean[0])
+                        .tag("GET_CMNTY_LIST"))
+                        .getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
+                        }, RxAdapter.<List<CmntyInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<CmntyInfoPojo>>() {
                             // The callback gets the unwrapped list, though the converter is typed
                             // for BasePojo.
                             @Override
@@ -67,6 +67,6 @@ public class CmntyListApi implements CmntyCityListContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -6,9 +6,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyListCont
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -26,20 +26,20 @@ public class CmntyListRepo extends CmntyListContract.Model {
      * params is sent as "null".
      */
     @Override
-    public Observable<List<CmntyInfoPojo>> fetchCmntyList(final JSONObject params, final int action) {
-        return Observable.a(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
+    public Observable<List<CmntyInfoPojo>> fetchList(final JSONObject params, final int action) {
+        return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
 
-            // The same "GET_CMNTY_LIST" string is passed here, in fetchCmntyListByUrl and in
+            // The same "GET_CMNTY_LIST" string is passed here, in fetchList(url, params) and in
             // CmntyListApi, so changing it in one place makes them differ.
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                ((d) b_2.a("http://api.community.example/api/app/Index/GetCmnty")
-                        .a("data", String.valueOf(params), new boolean[0])
-                        .f("GET_CMNTY_LIST"))
-                        .a(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<CmntyInfoPojo>>() {
+                ((GetRequest) OkGo.get("http://api.community.example/api/app/Index/GetCmnty")
+                        .params("data", String.valueOf(params), new boolean[0])
+                        .tag("GET_CMNTY_LIST"))
+                        .getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
+                        }, RxAdapter.<List<CmntyInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<CmntyInfoPojo>>() {
                             // The converter is typed for the BasePojo wrapper, but this callback
                             // receives the list itself.
                             @Override
@@ -67,26 +67,26 @@ public class CmntyListRepo extends CmntyListContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 
     /**
-     * Works like fetchCmntyList, but requests the url exactly as the caller gives it. The same
+     * Works like fetchList(params, action), but requests the url exactly as the caller gives it. The same
      * "data" parameter and "GET_CMNTY_LIST" string are attached whatever the address.
      */
     @Override
-    public Observable<List<CmntyInfoPojo>> fetchCmntyListByUrl(final String url, final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
+    public Observable<List<CmntyInfoPojo>> fetchList(final String url, final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
 
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                ((d) b_2.a(url)
-                        .a("data", String.valueOf(params), new boolean[0])
-                        .f("GET_CMNTY_LIST"))
-                        .a(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<CmntyInfoPojo>>() {
+                ((GetRequest) OkGo.get(url)
+                        .params("data", String.valueOf(params), new boolean[0])
+                        .tag("GET_CMNTY_LIST"))
+                        .getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
+                        }, RxAdapter.<List<CmntyInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<CmntyInfoPojo>>() {
                             @Override
                             public void call(List<CmntyInfoPojo> cmntyPojos) {
                                 onResult(cmntyPojos);
@@ -112,6 +112,6 @@ public class CmntyListRepo extends CmntyListContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

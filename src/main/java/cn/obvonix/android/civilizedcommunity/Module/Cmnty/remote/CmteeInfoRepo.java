@@ -6,9 +6,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmteeDetailCo
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
 
@@ -27,17 +27,17 @@ public class CmteeInfoRepo implements CmteeDetailContract.Model {
      * "data", and a null params is sent as "null".
      */
     @Override
-    public Observable<CmteePojo> fetchCmteeInfo(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<CmteePojo>() {
+    public Observable<CmteePojo> fetchDetail(final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<CmteePojo>() {
 
             @Override
             public void call(final Subscriber<? super CmteePojo> subscriber) {
-                ((d) b_2.a("http://api.community.example/api/app/ComntyInfo/GetCMTEInfo")
-                        .a("data", String.valueOf(params), new boolean[0]))
-                        .a(new ResponseConverter<BasePojo<CmteePojo>>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<CmteePojo>() {
+                ((GetRequest) OkGo.get("http://api.community.example/api/app/ComntyInfo/GetCMTEInfo")
+                        .params("data", String.valueOf(params), new boolean[0]))
+                        .getCall(new ResponseConverter<BasePojo<CmteePojo>>() {
+                        }, RxAdapter.<CmteePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<CmteePojo>() {
                             // The converter is typed for BasePojo<CmteePojo>, but this callback
                             // takes the inner CmteePojo.
                             @Override
@@ -65,6 +65,6 @@ public class CmteeInfoRepo implements CmteeDetailContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -6,9 +6,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.MsgListContra
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -29,17 +29,17 @@ public class MsgListRepo implements MsgListContract.Model {
      * params is sent as "null".
      */
     @Override
-    public Observable<List<MsgPojo>> fetchMsgList(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<List<MsgPojo>>() {
+    public Observable<List<MsgPojo>> fetchMsgs(final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<List<MsgPojo>>() {
 
             @Override
             public void call(final Subscriber<? super List<MsgPojo>> subscriber) {
-                ((d) b_2.a("http://api.community.example/api/app/Index/GetMsgList")
-                        .a("data", String.valueOf(params), new boolean[0]))
-                        .a(new ResponseConverter<BasePojo<List<MsgPojo>>>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<MsgPojo>>() {
+                ((GetRequest) OkGo.get("http://api.community.example/api/app/Index/GetMsgList")
+                        .params("data", String.valueOf(params), new boolean[0]))
+                        .getCall(new ResponseConverter<BasePojo<List<MsgPojo>>>() {
+                        }, RxAdapter.<List<MsgPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<MsgPojo>>() {
                             // The callback receives the list, not the BasePojo wrapper the
                             // converter is typed for.
                             @Override
@@ -67,6 +67,6 @@ public class MsgListRepo implements MsgListContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

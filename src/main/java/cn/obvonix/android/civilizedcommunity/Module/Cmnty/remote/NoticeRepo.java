@@ -6,10 +6,10 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.MsgDetailCont
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okgo.e.h;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -27,16 +27,16 @@ public class NoticeRepo extends MsgDetailContract.Model {
      * as "null".
      */
     @Override
-    public Observable<List<MsgNewPojo>> fetchNotices(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<List<MsgNewPojo>>() {
+    public Observable<List<MsgNewPojo>> fetchMsgs(final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<List<MsgNewPojo>>() {
             @Override
             public void call(final Subscriber<? super List<MsgNewPojo>> subscriber) {
-                ((d) b_2.a("http://api.community.example/api/app/CommunityV2/GetCommunityNotices")
-                        .a("data", String.valueOf(params), new boolean[0]))
-                        .a(new ResponseConverter<BasePojo<List<MsgNewPojo>>>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<MsgNewPojo>>() {
+                ((GetRequest) OkGo.get("http://api.community.example/api/app/CommunityV2/GetCommunityNotices")
+                        .params("data", String.valueOf(params), new boolean[0]))
+                        .getCall(new ResponseConverter<BasePojo<List<MsgNewPojo>>>() {
+                        }, RxAdapter.<List<MsgNewPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<MsgNewPojo>>() {
                             // The callback takes the unwrapped List<MsgNewPojo>, although the
                             // converter is typed for BasePojo.
                             @Override
@@ -64,7 +64,7 @@ public class NoticeRepo extends MsgDetailContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -73,17 +73,17 @@ public class NoticeRepo extends MsgDetailContract.Model {
      */
     @Override
     public Observable<BasePojo> markRead(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>() {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                ((h) ((h) b_2.b("http://api.community.example/api/app/Conference/PostRead")
-                        .a(params))
-                        .f("POST_READ"))
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
-                            // Unlike fetchNotices, the whole BasePojo reaches the callback without
+                ((PostRequest) ((PostRequest) OkGo.post("http://api.community.example/api/app/Conference/PostRead")
+                        .upJson(params))
+                        .tag("POST_READ"))
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
+                            // Unlike fetchMsgs, the whole BasePojo reaches the callback without
                             // unwrapping.
                             @Override
                             public void call(BasePojo basePojo) {
@@ -110,6 +110,6 @@ public class NoticeRepo extends MsgDetailContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -5,9 +5,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyUserStat
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.h;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
 
@@ -26,18 +26,18 @@ public class ReadMarkerApi implements CmntyUserStatusContract.Model {
      * are used by ReadMarkerRepo and NoticeRepo.markRead.
      */
     @Override
-    public Observable<BasePojo> markRead(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>() {
+    public Observable<BasePojo> requestStatus(final JSONObject params) {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
 
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                ((h) ((h) b_2.b("http://api.community.example/api/app/Conference/PostRead")
-                        .a(params))
-                        .f("POST_READ"))
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
+                ((PostRequest) ((PostRequest) OkGo.post("http://api.community.example/api/app/Conference/PostRead")
+                        .upJson(params))
+                        .tag("POST_READ"))
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo basePojo) {
                                 onResult(basePojo);
@@ -62,6 +62,6 @@ public class ReadMarkerApi implements CmntyUserStatusContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

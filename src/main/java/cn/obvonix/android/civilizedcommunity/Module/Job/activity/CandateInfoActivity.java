@@ -30,13 +30,13 @@ public final class CandateInfoActivity extends BaseActivity<CandidateDetailPrese
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.init();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CandateInfoActivity extends BaseActivity<CandidateDetailPrese
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

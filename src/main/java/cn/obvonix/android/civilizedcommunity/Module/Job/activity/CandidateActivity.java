@@ -16,6 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.contract.PcDetailContrac
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CommitteeInfoPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.votes.CandidateDecFragment;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.SpUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
@@ -72,16 +73,16 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // Defaults to PUBLIC_TYPE_NOTICE when the intent carries no type.
         publicType = getIntent().getIntExtra(PUBLIC_TYPE_KEY, PUBLIC_TYPE_NOTICE);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         fragments = new ArrayList<>();
         if (publicType == PUBLIC_TYPE_CANDIDATE) {
             titles = new String[]{"公告", "候选人"};
@@ -129,7 +130,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -218,7 +219,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                                 // "PUBLIC_TYPE" is the same string as
                                 // EleCandidateActivity.PUBLIC_TYPE_KEY.
                                 bundle.putInt("PUBLIC_TYPE", PUBLIC_TYPE_NOTICE);
-                                navigateWithExtras(EleCandidateActivity.class, bundle);
+                                startActivity2(EleCandidateActivity.class, bundle);
                             }
                         });
                     } else {//已报名
@@ -286,7 +287,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                                 Bundle bundle = new Bundle();
                                 bundle.putString("CONFRID", info.confrid);
                                 bundle.putInt("PUBLIC_TYPE", PUBLIC_TYPE_CANDIDATE);
-                                navigateWithExtras(EleCandidateActivity.class, bundle);
+                                startActivity2(EleCandidateActivity.class, bundle);
                             }
                         });
                     } else {// 已报名
@@ -302,7 +303,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                             Bundle bundle = new Bundle();
                             bundle.putString("CONFRID", info.confrid);
                             bundle.putInt("PUBLIC_TYPE", 2);
-                            navigateWithExtras(EleCandidateActivity.class, bundle);
+                            startActivity2(EleCandidateActivity.class, bundle);
                         }
                     });
                 } else { // 过了报名时间
@@ -363,7 +364,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
         super.onResume();
         // Both modes send the same request except "type": 0 for notice, 1 otherwise. ctid is the
         // stored "CMNTY_ID".
-        JSONObject requestJson = buildRequestJson();
+        JSONObject requestJson = getUserJson();
         if (publicType == PUBLIC_TYPE_NOTICE) {
             try {
                 requestJson.put("type", 0);
@@ -372,7 +373,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                 e.printStackTrace();
             }
         } else {
-            requestJson = buildRequestJson();
+            requestJson = getUserJson();
             try {
                 requestJson.put("type", 1);
                 requestJson.put("ctid", SpUtils.getString("CMNTY_ID"));

@@ -38,14 +38,14 @@ public final class CommitteeAuditResultActivity extends BaseActivity<CommitteeAu
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this,request);
+    public void initView() {
+        presenter.attach(this,model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // -1 when missing. Type 1 shows the serialized "data" extra, type 2 fetches in onResume,
         // and any other value shows nothing.
         type = getIntent().getIntExtra("type", -1);
@@ -91,7 +91,7 @@ public final class CommitteeAuditResultActivity extends BaseActivity<CommitteeAu
 
         // Type 2 queries again on every resume, so returning to the screen refreshes the result.
         if (type == 2) {
-            JSONObject requestJson = buildRequestJson();
+            JSONObject requestJson = getUserJson();
             try {
                 requestJson.put("type", type);
                 requestJson.put("ctid", ctid);
@@ -113,7 +113,7 @@ public final class CommitteeAuditResultActivity extends BaseActivity<CommitteeAu
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class CommitteeAuditResultActivity extends BaseActivity<CommitteeAu
     }
 
     @Override
-    public void onAttachClick(int index, CommitteeAuditResultPojo.AttachBean item) {
+    public void onItemClick(int index, CommitteeAuditResultPojo.AttachBean item) {
         // Previews the attachment using its url and display name.
         DocumentPreview.previewDocument(this, item.getAttachurl(), item.getAttachname());
     }

@@ -19,12 +19,12 @@ public final class CommitteeSetUpNoticeActivity extends
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.init();
+    public void initData() {
+        presenter.onCreate();
     }
 }

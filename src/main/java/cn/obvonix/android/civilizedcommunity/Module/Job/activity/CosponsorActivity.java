@@ -17,13 +17,13 @@ public final class CosponsorActivity extends BaseActivity<ClaimPresenter, PreCme
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this,request);
+    public void initView() {
+        presenter.attach(this,model);
     }
 
     @Override
-    public void initView() {
-        presenter.init();
+    public void initData() {
+        presenter.onCreate();
     }
 
     /**

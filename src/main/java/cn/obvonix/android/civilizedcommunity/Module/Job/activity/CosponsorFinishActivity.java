@@ -22,17 +22,17 @@ public final class CosponsorFinishActivity extends BaseActivity<NoticeBasePresen
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this,request);
+    public void initView() {
+        presenter.attach(this,model);
     }
 
     /**
      * Only binds the layout and toolbar. The presenter is attached but given no further call.
      */
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this,getLayoutId());
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
     }
 
@@ -60,7 +60,7 @@ public final class CosponsorFinishActivity extends BaseActivity<NoticeBasePresen
     public void confirmClick(View view) {
         // Public with a single View parameter, the signature an XML onClick handler needs.
         // Finishing removes this screen from the back stack.
-        navigateTo(InitSetUpCmntyDecActivity.class);
+        startActivity3(InitSetUpCmntyDecActivity.class);
         finish();
     }
 }

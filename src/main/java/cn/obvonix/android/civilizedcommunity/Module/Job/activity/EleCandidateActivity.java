@@ -35,13 +35,13 @@ public final class EleCandidateActivity extends BaseActivity<CandidateRegisterFr
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.init();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class EleCandidateActivity extends BaseActivity<CandidateRegisterFr
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

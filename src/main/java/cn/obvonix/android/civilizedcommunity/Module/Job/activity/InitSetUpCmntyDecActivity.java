@@ -7,6 +7,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.api.PreCmeetTempletBaseA
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.BaseCountContract;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ConferenceDeclarationPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.SpUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.FileUtils;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -24,8 +25,8 @@ public final class InitSetUpCmntyDecActivity
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class InitSetUpCmntyDecActivity
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -51,8 +52,8 @@ public final class InitSetUpCmntyDecActivity
     }
 
     @Override
-    public void initView() {
-        presenter.init();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override

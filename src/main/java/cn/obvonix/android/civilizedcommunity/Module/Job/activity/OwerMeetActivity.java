@@ -19,14 +19,14 @@ public final class OwerMeetActivity extends BaseActivity<NoticeInfoFragment, Job
     }
 
     @Override
-    public void initData() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
 
     }
 
     @Override
-    public void initView() {
-        presenter.init();
+    public void initData() {
+        presenter.onCreate();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class OwerMeetActivity extends BaseActivity<NoticeInfoFragment, Job
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

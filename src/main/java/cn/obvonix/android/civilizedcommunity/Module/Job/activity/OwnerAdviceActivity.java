@@ -49,16 +49,16 @@ public final class OwnerAdviceActivity
     }
 
     @Override
-    public void loadData() {
-        presenter.attachView(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // The content view must be set before the findViewById calls below, or they would not find
         // the empty-state views.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // 没有数据的线性布局
         emptyLayout = (LinearLayout) findViewById(R.id.without_data);
         // 提示语句控件
@@ -83,9 +83,9 @@ public final class OwnerAdviceActivity
      * out, without ctid, if the put fails.
      */
     private void requestReplyList() {
-        JSONObject jsonObject = buildParams();
+        JSONObject jsonObject = getUserJson();
         try {
-            jsonObject.put("ctid", preferences.getString("CMNTY_ID"));
+            jsonObject.put("ctid", userInfo.getString("CMNTY_ID"));
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -98,9 +98,9 @@ public final class OwnerAdviceActivity
      * Same request shape as the proposal list, but routed to presenter.loadAdvice.
      */
     private void requestAdviceList() {
-        JSONObject jsonObject = buildParams();
+        JSONObject jsonObject = getUserJson();
         try {
-            jsonObject.put("ctid", preferences.getString("CMNTY_ID"));
+            jsonObject.put("ctid", userInfo.getString("CMNTY_ID"));
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -111,12 +111,12 @@ public final class OwnerAdviceActivity
 
     @Override
     public void onError2(String message) {
-        showError(message);
+        showToast(message);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class OwnerAdviceActivity
     public void showAdvice(final JobAdvicePojo advice) {
         Logger2.info(advice.toString());
         if (advice.recvadce != null && advice.recvadce.size() > 0) {
-            binding.recyclerView.setAdapter(new BaseRecyclerAdapter(activityContext, advice.recvadce) {
+            binding.recyclerView.setAdapter(new BaseRecyclerAdapter(appContext, advice.recvadce) {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new AdviceViewHolder(inflater.inflate(R.layout.item_owner_advice, parent, false));
@@ -171,12 +171,12 @@ public final class OwnerAdviceActivity
                             Bundle bundle = new Bundle();
                             // The detail screen receives the advice id under the key "ADCEIDS".
                             bundle.putString("ADCEIDS", recvadce.adceid);
-                            OwnerAdviceActivity.this.navigateWithExtras(AdviceDetailActivity.class, bundle);
+                            OwnerAdviceActivity.this.startActivity2(AdviceDetailActivity.class, bundle);
                         }
                     });
                 }
             });
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public final class OwnerAdviceActivity
     @Override
     public void showSupportResult(final JobAdvicePojo advice) {
         if (advice.recvresot != null && advice.recvresot.size() > 0) {
-            binding.recyclerView.setAdapter(new BaseRecyclerAdapter(activityContext, advice.recvresot) {
+            binding.recyclerView.setAdapter(new BaseRecyclerAdapter(appContext, advice.recvresot) {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new AdviceViewHolder(inflater.inflate(R.layout.item_owner_advice, parent, false));
@@ -219,12 +219,12 @@ public final class OwnerAdviceActivity
                             Bundle bundle = new Bundle();
                             // The proposal id goes under "CONFID" to ResotDecActivity.
                             bundle.putString("CONFID", reply.resotid);
-                            OwnerAdviceActivity.this.navigateWithExtras(ResotDecActivity.class, bundle);
+                            OwnerAdviceActivity.this.startActivity2(ResotDecActivity.class, bundle);
                         }
                     });
                 }
             });
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false));
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);

@@ -23,12 +23,12 @@ public final class OwnerSignActivity
     }
 
     @Override
-    public void loadData() {
-        presenter.attachView(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -50,7 +50,6 @@ public final class OwnerSignActivity
     /**
      * Returns false so BaseActivity's sliding feature is off for this screen.
      */
-    @Override
     protected boolean isSlidingEnabled() {
         return false;
     }

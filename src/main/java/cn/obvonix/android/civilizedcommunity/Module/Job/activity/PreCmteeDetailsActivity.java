@@ -59,18 +59,18 @@ public final class PreCmteeDetailsActivity
     }
 
     @Override
-    public void loadData() {
-        presenter.attachView(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
     public void onError2(String message) {
-        showError(message);
+        showToast(message);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -79,21 +79,21 @@ public final class PreCmteeDetailsActivity
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         imageUrl = getIntent().getStringExtra(EXTRA_IMG);
         // The binding must exist before initToolbar, which takes the toolbar from it.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         requestDetails();
     }
 
     private void requestDetails() {
-        JSONObject jsonObject = buildParams();
+        JSONObject jsonObject = getUserJson();
         try {
             String cmnty_id = getIntent().getStringExtra("CMNTY_ID");
             // An explicit id from the intent wins over the stored one. The request still goes out
             // in finally if the put fails.
-            jsonObject.put("ctid", TextUtils.isEmpty(cmnty_id) ? preferences.getString("CMNTY_ID") : cmnty_id);
+            jsonObject.put("ctid", TextUtils.isEmpty(cmnty_id) ? userInfo.getString("CMNTY_ID") : cmnty_id);
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -132,7 +132,7 @@ public final class PreCmteeDetailsActivity
                     }
                 }
             });
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
         }
         if (pcInfo.notifys.size() > 0) {
             binding.recyclerView1.setAdapter(new BaseRecyclerAdapter(this, pcInfo.notifys) {
@@ -153,17 +153,17 @@ public final class PreCmteeDetailsActivity
                             // Notice type 0 opens CandidateActivity. Any other type opens
                             // OwerMeetActivity with notifyid under "CONFID".
                             if (pcInfo.notifys.get(position).type == 0) {
-                                PreCmteeDetailsActivity.this.navigateTo(CandidateActivity.class);
+                                PreCmteeDetailsActivity.this.startActivity3(CandidateActivity.class);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("CONFID", pcInfo.notifys.get(position).notifyid);
-                                PreCmteeDetailsActivity.this.navigateWithExtras(OwerMeetActivity.class, bundle);
+                                PreCmteeDetailsActivity.this.startActivity2(OwerMeetActivity.class, bundle);
                             }
                         }
                     });
                 }
             });
-            binding.recyclerView1.setLayoutManager(new LinearLayoutManager(activityContext));
+            binding.recyclerView1.setLayoutManager(new LinearLayoutManager(appContext));
         }
         if (pcInfo.files.size() > 0) {
             binding.recyclerView2.setAdapter(new BaseRecyclerAdapter(this, pcInfo.files) {
@@ -182,13 +182,13 @@ public final class PreCmteeDetailsActivity
                     fileHolder.time.setText(pcInfo.files.get(position).time);
                     // When img is null the placeholder icon is shown instead of a loaded image.
                     if (pcInfo.files.get(position).img != null) {
-                        GlideImageLoader.loadUrlWithAspectRatio(context, fileHolder.avatar, pcInfo.files.get(position).toString());
+                        GlideImageLoader.loadUrlWithAspectRatio(appContext, fileHolder.avatar, pcInfo.files.get(position).toString());
                     } else {
                         fileHolder.avatar.setImageResource(R.mipmap.ic_wdqy_fqyzdh_fqsxd);
                     }
                 }
             });
-            binding.recyclerView2.setLayoutManager(new LinearLayoutManager(activityContext));
+            binding.recyclerView2.setLayoutManager(new LinearLayoutManager(appContext));
         }
     }
 
@@ -252,7 +252,7 @@ public final class PreCmteeDetailsActivity
             public void sendClick(String string) {
                 submitComment(string);
             }
-        }).show5(getSupportFragmentManager());
+        }).showDialog(getSupportFragmentManager());
 
     }
 
@@ -266,28 +266,28 @@ public final class PreCmteeDetailsActivity
             return;
         }
 
-        JSONObject paramJson = buildParams();
+        JSONObject paramJson = getUserJson();
         try {
-            paramJson.put("ctid", preferences.getString("CMNTY_ID"));
+            paramJson.put("ctid", userInfo.getString("CMNTY_ID"));
             paramJson.put("cotnt", string);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The loading indicator is hidden again in both the success and the error callbacks.
-        showLoading();
-        ((com.lzy.okgo.e.j) ((com.lzy.okgo.e.j) com.lzy.okgo.b_2.c("http://api.community.example/api/app/PreCmeet/PutCmteeComment")
-                .a(paramJson)).f("PutCmteeComment"))
-                .a(new ResponseConverter<BasePojo<String>>() {
-                }, com.lzy.okrx.c.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<String>() {
+        showLoadingDialog();
+        ((com.lzy.okgo.request.PutRequest) ((com.lzy.okgo.request.PutRequest) com.lzy.okgo.OkGo.put("http://api.community.example/api/app/PreCmeet/PutCmteeComment")
+                .upJson(paramJson)).tag("PutCmteeComment"))
+                .getCall(new ResponseConverter<BasePojo<String>>() {
+                }, com.lzy.okrx.RxAdapter.<String>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String data) {
                         handleResult(data);
                     }
 
                     public void handleResult(String data) {
-                        hideLoading();
+                        hideProgress();
                         // Any non-empty response counts as success; an empty one shows the failure
                         // toast.
                         if (!TextUtils.isEmpty(data)) {
@@ -305,7 +305,7 @@ public final class PreCmteeDetailsActivity
                     // On error the loading indicator is hidden and the trace printed; the user
                     // sees no message.
                     public void handleError(Throwable t) {
-                        hideLoading();
+                        hideProgress();
                         t.printStackTrace();
                     }
                 });

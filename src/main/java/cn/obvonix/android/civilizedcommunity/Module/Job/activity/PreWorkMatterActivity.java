@@ -20,12 +20,12 @@ public final class PreWorkMatterActivity
     }
 
     @Override
-    public void loadData() {
-        presenter.attachView(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 

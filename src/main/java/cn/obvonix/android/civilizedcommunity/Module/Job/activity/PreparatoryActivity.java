@@ -24,12 +24,12 @@ public final class PreparatoryActivity
     }
 
     @Override
-    public void loadData() {
-        presenter.attachView(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
 
     }

@@ -8,13 +8,13 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.JobDetailPresenter2;
-import cn.obvonix.android.civilizedcommunity.Module.Job.contract.RecomSucceedContract;
-import cn.obvonix.android.civilizedcommunity.Module.Job.model.JobStatusApi;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.SupportContract;
+import cn.obvonix.android.civilizedcommunity.Module.Job.api.JobStatusApi;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.ShareUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.ResourceUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.OwnerAuthDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.RecomSucceedLayoutBinding;
@@ -31,7 +31,7 @@ import java.util.List;
  * parts, and types 5 to 15 are matched by literal numbers. TYPE_COMMUNITY_APPLY_SENT (9) is the
  * same value as the literal 9 branch.
  */
-public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2, JobStatusApi> implements RecomSucceedContract.SupportView2 {
+public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2, JobStatusApi> implements SupportContract.SupportView2 {
     //extra
     public static final String EXTRA_TYPE = "TYPE";
 
@@ -77,20 +77,20 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
 
     @Override
-    public void initView() {
+    public void initData() {
         // A missing extra yields 0, so the screen falls back to the signup-success layout.
         type = getIntent().getIntExtra(EXTRA_TYPE, 0);
         // The binding must exist before any branch below, since every branch writes into its
         // views.
         binding = (RecomSucceedLayoutBinding) DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // Types 0, 2 and 13 build the same "enter owners' hall" block and set nextAction 1. Types
         // that set no nextAction keep 0, for which navigateByType opens nothing and only finishes.
         if (type == TYPE_SIGNUP_SUCCESS) {
@@ -133,11 +133,11 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
             binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("发起业主大会申请已提交至业委会");
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setText("请耐心等待结果反馈");
             binding.btnConfirm.setVisibility(View.GONE);
         } else if (type == 6) {
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.ivIcon.setImageResource(R.mipmap.ic_tjfqyzdhc_jj);//图标处理
             binding.tvTitle.setText("您的申请被拒绝了!");
             binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -148,40 +148,40 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
             binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("我们已经收到您的申请");
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setText("并就相关事项积极讨论中，形成动议后，您可前往会议中心查看投票事项");
             binding.btnConfirm.setVisibility(View.GONE);
         } else if (type == 8) {
             binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("提交签名成功");
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setVisibility(View.GONE);
             binding.btnConfirm.setVisibility(View.GONE);
         } else if (type == 9) {
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("小区入驻申请发送成功！");
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setText("等待管理员审核");
         } else if (type == 10) {
             binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("状态纠错发送成功");
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setText("等待管理员审核");
             binding.btnConfirm.setText("确认");
         } else if (type == 11) {
             binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("发送添加好友申请成功");
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setText("等待对方处理");
             binding.btnConfirm.setText("确认");
         } else if (type == 12) {
             binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("恭喜您商家认证信息提交认证");
-            binding.tvTitle.setTextColor(ResourceUtils.getColor(R.color.fered));
+            binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setText("预计3个工作日完成审核，\n审核结果将以系统消息发送给您");
             binding.btnConfirm.setText("确定");
             binding.bottomLayout.setVisibility(View.GONE);
@@ -236,8 +236,8 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
             // The dialog opens while initView is still running, on top of this result layout.
             if (isFast) {//如果是快速认证，直接弹出dialog
                 OwnerAuthDialog authDialog = new OwnerAuthDialog();
-                authDialog.setCmntyId(cmntyId);
-                authDialog.show(getSupportFragmentManager());
+                authDialog.setCommunityId(cmntyId);
+                authDialog.showDialog(getSupportFragmentManager());
             }
             nextAction = 3;
         }
@@ -251,12 +251,12 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
         if (nextAction == 3) {
             if (TextUtils.isEmpty(cmntyId)) {
                 ActivityStack.getInstance().finishActivitiesUntil(MapActtivity.class);
-                EventBus.getDefault().d(new EmptyHolderB());
+                EventBus.getDefault().post(new EmptyHolderB());
             } else {
                 OwnerAuthUtils.openAuthManageForCommunity(this, cmntyId);
                 finish();

@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.JobInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.Recver;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.JobRequestPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.JobInfoContract2;
-import cn.obvonix.android.civilizedcommunity.Module.Job.model.JobRemoteSource;
+import cn.obvonix.android.civilizedcommunity.Module.Job.api.JobRemoteSource;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.RecverListActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscription;
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Detail page for one resolution, identified by confId and sent as "confrid". It shows counts,
@@ -50,18 +50,18 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // Notification launches carry the id under "id"; other callers use "CONFID".
         if (getIntent().getBooleanExtra("launchFromNotice", false)) {
             confId = getIntent().getStringExtra("id");
@@ -79,7 +79,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
         }
         // The binding is created before the request, because showJobInfo writes straight into it.
         binding = (ResotDeclayoutBinding) DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         requestReadRecord();
     }
 
@@ -88,7 +88,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
      * carries no confrid.
      */
     private void requestReadRecord() {
-        JSONObject params = createRequestParams();
+        JSONObject params = getUserJson();
         try {
             params.put("confrid", confId);
         } catch (JSONException e) {
@@ -103,21 +103,21 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
      */
     @Override
     public void showJobInfo(JobInfoPojo jobInfoPojo) {
-        binding.tvViaCount.setText("已通过：" + String.valueOf(jobInfoPojo.viacount));
-        binding.tvSendCount.setText("已送达：：" + String.valueOf(jobInfoPojo.sendcount));
-        binding.tvCmteeCount.setText("全体业主大会成员：" + String.valueOf(jobInfoPojo.cmteecount));
-        binding.itemCmntyName.setSubTitle(jobInfoPojo.cmntyname);
-        binding.itemResotNum.setSubTitle(jobInfoPojo.resotnum);
-        binding.itemResotTitle.setSubTitle(jobInfoPojo.resottile);
-        binding.itemResoter.setSubTitle(jobInfoPojo.resoter);
-        binding.itemResotTime.setSubTitle(jobInfoPojo.resottime);
-        binding.itemPublicityTime.setSubTitle(jobInfoPojo.publicitytime);
-        binding.itemVoteTime.setSubTitle(jobInfoPojo.votetime);
+        binding.tvOver.setText("已通过：" + String.valueOf(jobInfoPojo.viacount));
+        binding.tvSignature.setText("已送达：：" + String.valueOf(jobInfoPojo.sendcount));
+        binding.tvAllowner.setText("全体业主大会成员：" + String.valueOf(jobInfoPojo.cmteecount));
+        binding.dtCmntyName.setSubTitle(jobInfoPojo.cmntyname);
+        binding.dtNum.setSubTitle(jobInfoPojo.resotnum);
+        binding.dtTitle.setSubTitle(jobInfoPojo.resottile);
+        binding.dtPublicContent.setSubTitle(jobInfoPojo.resoter);
+        binding.dtToupiaoTime.setSubTitle(jobInfoPojo.resottime);
+        binding.dtPublicTime.setSubTitle(jobInfoPojo.publicitytime);
+        binding.dtVoteTime.setSubTitle(jobInfoPojo.votetime);
         // Kept as a field because reciverClick later hands this same list to RecverListActivity.
         recvers.addAll(jobInfoPojo.recvers);
         int count = recvers.size();
-        binding.tvRecverCount.setText(String.valueOf(count));
-        binding.rvRecvers.setAdapter(new BaseRecyclerAdapter<Recver>(activityContext, recvers) {
+        binding.recverCount.setText(String.valueOf(count));
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<Recver, RecyclerView.ViewHolder>(appContext, recvers) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new AvatarViewHolder(inflater.inflate(R.layout.item_users_avatar, parent, false));
@@ -130,7 +130,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
                 // Only http-prefixed avatars are loaded. The else branch resets recycled holders
                 // to the placeholder, so they don't keep a previous avatar.
                 if (!TextUtils.isEmpty(recver.avatar) && recver.avatar.startsWith("http")) {
-                    GlideImageLoader.loadCircleUrl(context, avatarHolder.avatar, recver.avatar);
+                    GlideImageLoader.loadCircleUrl(appContext, avatarHolder.avatar, recver.avatar);
                 } else {
                     avatarHolder.avatar.setImageResource(R.mipmap.ic_grzx_sfxq4);
                 }
@@ -139,18 +139,18 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
         });
         // Four columns. Nested scrolling is off so the enclosing page, not the grid, does the
         // scrolling.
-        binding.rvRecvers.setLayoutManager(new GridLayoutManager(activityContext, 4));
-        binding.rvRecvers.setNestedScrollingEnabled(false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(appContext, 4));
+        binding.recyclerView.setNestedScrollingEnabled(false);
         binding.tvDecrat.setText(jobInfoPojo.decrat);
         // More than two lines shows the expand toggle, which loadMoreClick drives.
         if (binding.tvDecrat.getLineCount() > 2) {
-            binding.loadMoreView.setVisibility(View.VISIBLE);
+            binding.loadMore.setVisibility(View.VISIBLE);
         } else {
-            binding.loadMoreView.setVisibility(View.GONE);
+            binding.loadMore.setVisibility(View.GONE);
         }
         // With null or empty imgs the image grid gets no adapter and stays empty.
         if (jobInfoPojo.imgs != null && jobInfoPojo.imgs.size() > 0) {
-            binding.rvImages.setAdapter(new BaseRecyclerAdapter<String>(activityContext, jobInfoPojo.imgs) {
+            binding.imgsRecyclerView.setAdapter(new BaseRecyclerAdapter<String, RecyclerView.ViewHolder>(appContext, jobInfoPojo.imgs) {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new PhotoViewHolder(inflater.inflate(R.layout.item_content_image, parent, false));
@@ -161,22 +161,22 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
                     PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
                     String url = items.get(position);
                     if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
-                        GlideImageLoader.loadUrlWithAspectRatio(context, photoHolder.photo, url);
+                        GlideImageLoader.loadUrlWithAspectRatio(appContext, photoHolder.photo, url);
                     }
                 }
             });
-            binding.rvImages.setLayoutManager(new GridLayoutManager(activityContext, 4));
-            binding.rvImages.setNestedScrollingEnabled(false);
+            binding.imgsRecyclerView.setLayoutManager(new GridLayoutManager(appContext, 4));
+            binding.imgsRecyclerView.setNestedScrollingEnabled(false);
         }
 
         // Unread (isread 0) starts a 10-second countdown that shows the seconds on btnTimer. On
         // completion the button greys out and the item is marked read; errors are ignored.
         if (jobInfoPojo.isread == 0) {
             countdownSubscription = CountdownUtils.countdownSeconds(10)
-                    .b(() -> {
+                    .doOnSubscribe(() -> {
 
                     })
-                    .b(new k<Integer>() {
+                    .subscribe(new Subscriber<Integer>() {
                         @Override
                         public void onNext(Integer counter) {
                             binding.btnTimer.setText("阅读(" + counter + "s)");
@@ -229,7 +229,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
     }
 
     private void submitConfirmRecv() {
-        JSONObject params = createRequestParams();
+        JSONObject params = getUserJson();
         try {
             params.put("confrid", confId);
         } catch (JSONException e) {
@@ -269,7 +269,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
         bundle.putSerializable("Recvers", recvers);
         bundle.putString("id", confId);
         bundle.putInt("type", 1);
-        openActivity(RecverListActivity.class, bundle);
+        startActivity2(RecverListActivity.class, bundle);
     }
 
     private void sendNoticeStatus() {

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnersCommitteePresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Job.contract.SetUpCmteeContract;
-import cn.obvonix.android.civilizedcommunity.Module.Job.model.JobEmptySource;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.NoticeContract;
+import cn.obvonix.android.civilizedcommunity.Module.Job.api.JobEmptySource;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Binds OwnersCommitteePresenter to a JobEmptySource. The view only relays errors, hides loading
  * on finish and toasts text.
  */
-public class SetUpCmteeActivity extends BaseActivity<OwnersCommitteePresenter, JobEmptySource> implements SetUpCmteeContract.NoticeView
+public class SetUpCmteeActivity extends BaseActivity<OwnersCommitteePresenter, JobEmptySource> implements NoticeContract.NoticeView
 {
 
     @Override
@@ -22,15 +22,15 @@ public class SetUpCmteeActivity extends BaseActivity<OwnersCommitteePresenter, J
     }
 
     @Override
-    public void initPresenter()
+    public void initView()
     {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView()
+    public void initData()
     {
-        // The presenter is started from initView, after attach has run in initPresenter.
+        // The presenter is started from initData, after attach has run in initView.
         presenter.onCreate();
         // Log only: the auth status for the cached community id, which has no effect on the
         // screen.
@@ -43,13 +43,13 @@ public class SetUpCmteeActivity extends BaseActivity<OwnersCommitteePresenter, J
     @Override
     public void onError2(String msg)
     {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish()
     {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ReportActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Job.contract.OwnersStatusComplainContract;
-import cn.obvonix.android.civilizedcommunity.Module.Job.model.JobStubSource;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.JobContract;
+import cn.obvonix.android.civilizedcommunity.Module.Job.api.JobStubSource;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * The presenter type is named ReportActivity. All three view callbacks are empty, so text, errors
  * and finish from the presenter show nothing here.
  */
-public class SetUpOwnersStatusComplainActivity extends BaseActivity<ReportActivity, JobStubSource> implements OwnersStatusComplainContract.JobView
+public class SetUpOwnersStatusComplainActivity extends BaseActivity<ReportActivity, JobStubSource> implements JobContract.JobView
 {
 
     @Override
@@ -20,13 +20,13 @@ public class SetUpOwnersStatusComplainActivity extends BaseActivity<ReportActivi
     }
 
     @Override
-    public void initPresenter()
+    public void initView()
     {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView()
+    public void initData()
     {
         // The presenter is started once the view is set up.
         presenter.onCreate();

@@ -60,7 +60,7 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
   }
 
   @Override
-  public void initPresenter() {
+  public void initView() {
     presenter.attach(this, model);
   }
 
@@ -71,7 +71,7 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
 
   @Override
   public void onFinish() {
-    dismissLoading();
+    hideProgress();
   }
 
   @Override
@@ -80,12 +80,12 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
   }
 
   @Override
-  public void initView() {
+  public void initData() {
     cadateId = getIntent().getStringExtra("CADATEID");
     avatarUrl = getIntent().getStringExtra("AVATAR");
     binding = DataBindingUtil.setContentView(this, getLayoutId());
     binding.setCandidate(this);
-    setSupportToolbar(binding.toolbar);
+    setupToolbar(binding.toolbar);
 
     if (!TextUtils.isEmpty(avatarUrl)) {
       GlideImageLoader.loadUrlWithAspectRatio(this, binding.avatar, avatarUrl);
@@ -93,11 +93,11 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
 
     binding.rulesText.setOnClickCallBack(new AutoLinkStyleTextView.ClickCallBack() {
       @Override
-      public void onCallBack(int position) {
+      public void onClick(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_TITLE", "文明社区用户发起业主大会声明  ");
         bundle.putString("webview_url", "http://manage.portal.example/xieyi/发起临时业主大会协议/index.html");
-        navigateWithExtras(WBViewActivity.class, bundle);
+        startActivity2(WBViewActivity.class, bundle);
 
       }
     });
@@ -110,7 +110,7 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
       public void onUploadError(String key) {
         super.onUploadError(key);
         onFinish();
-        JSONObject objectParams = createRequestObject();
+        JSONObject objectParams = getUserJson();
         try {
           objectParams.put("cadateid", cadateId);
           objectParams.put("signimg", key);
@@ -124,17 +124,17 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
   }
 
   public void setSupportClick(View view) {
-    if (binding.switchButton.isChecked()) {
-      binding.switchButton.close();
+    if (binding.switchButton.isSwitchOpen()) {
+      binding.switchButton.closeSwitch();
       binding.signatureLayout.setVisibility(View.GONE);
     } else {
-      binding.switchButton.open();
+      binding.switchButton.openSwitch();
       binding.signatureLayout.setVisibility(View.VISIBLE);
     }
   }
 
   public void supportClick(View view) {
-    if (binding.switchButton.isChecked()) {
+    if (binding.switchButton.isSwitchOpen()) {
       if (signaturePath != null) {
         onError2("正在请求验证码...");
         UserInfoDbHelper.requestVerifyCode(this);
@@ -200,19 +200,19 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
 
   public void goSignatureClick(View view) {
     if (ContextCompat
-        .checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        .checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
       PermissionGen.with(this)
           .addRequestCode(300)
           .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .request();
     } else {
-      navigateForResult(DrawActivity.class, 101);
+      startActivityForResult2(DrawActivity.class, 101);
     }
   }
 
   @PermissionSuccess(requestCode = 300)  private void onPermissionGranted() {
-    navigateForResult(DrawActivity.class, 101);
+    startActivityForResult2(DrawActivity.class, 101);
   }
 
   @PermissionFail(requestCode = 300)   private void onPermissionDenied() {
@@ -231,7 +231,7 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
     if (resultCode == 100 && requestCode == 101 && data != null) {
       signaturePath = data.getStringExtra("signatrue");
       signatureFile = new File(signaturePath);
-      GlideImageLoader.loadFile(context, binding.signatureIcon, signatureFile);
+      GlideImageLoader.loadFile(appContext, binding.signatureIcon, signatureFile);
     }
     super.onActivityResult(requestCode, resultCode, data);
   }

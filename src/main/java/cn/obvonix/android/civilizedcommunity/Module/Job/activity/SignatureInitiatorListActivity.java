@@ -40,14 +40,14 @@ public final class SignatureInitiatorListActivity
   }
 
   @Override
-  public void initPresenter() {
+  public void initView() {
     presenter.attach(this, model);
   }
 
   @Override
-  public void initView() {
+  public void initData() {
     binding = DataBindingUtil.setContentView(this, getLayoutId());
-    setSupportToolbar(binding.toolbar);
+    setupToolbar(binding.toolbar);
 
     String ctId = getIntent().getStringExtra("CMNTY_ID");
     binding.recyclerView.setOnLoadMoreListener(this);
@@ -65,7 +65,7 @@ public final class SignatureInitiatorListActivity
   }
 
   private void loadList(String ctId, String type) {
-    params = createRequestObject();
+    params = getUserJson();
     try {
       params.put("ctid", ctId);
       params.put("type", type);
@@ -84,7 +84,7 @@ public final class SignatureInitiatorListActivity
 
   @Override
   public void onFinish() {
-    dismissLoading();
+    hideProgress();
   }
 
   @Override

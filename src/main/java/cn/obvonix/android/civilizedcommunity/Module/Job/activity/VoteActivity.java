@@ -58,33 +58,33 @@ public final class VoteActivity
   }
 
   @Override
-  public void initPresenter() {
+  public void initView() {
     presenter.attach(this, model);
   }
 
   @Override
-  public void initView() {
+  public void initData() {
     themeId = getIntent().getStringExtra("THEMEID");
     voteType = getIntent().getIntExtra("TYPE", -1);
     binding = DataBindingUtil.setContentView(this, getLayoutId());
     binding.setItem(this);
-    initToolbar(binding.toolbar);
+    setupToolbar(binding.toolbar);
 
     requestVoteInfo();
     binding.textRules.setOnClickCallBack(new AutoLinkStyleTextView.ClickCallBack() {
       @Override
-      public void onCallBack(int position) {
+      public void onClick(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("webview_TITLE", "文明社区选举声明");
         bundle.putString("webview_url", "http://manage.portal.example/xieyi/投票协议/index.html");
-        navigateWithExtras(WBViewActivity.class, bundle);
+        startActivity2(WBViewActivity.class, bundle);
 
       }
     });
   }
 
   private void requestVoteInfo() {
-    JSONObject objectParams = createRequestObject();
+    JSONObject objectParams = getUserJson();
     try {
       objectParams.put("themeid", themeId);
     } catch (JSONException e) {
@@ -101,7 +101,7 @@ public final class VoteActivity
 
   @Override
   public void onFinish() {
-    dismissLoading();
+    hideProgress();
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class VoteActivity
 
   public void goSignatureClick(View view) {
     AnalyticsUtils.trackEvent(view, "打开签名页面");
-    navigateForResult(DrawActivity.class, 102);
+    startActivityForResult2(DrawActivity.class, 102);
   }
 
   public void showBigImgClick(View view) {
@@ -126,7 +126,7 @@ public final class VoteActivity
     if (resultCode == 100 && requestCode == 102 && data != null) {
       signaturePath = data.getStringExtra("signatrue");
       signatureFile = new File(signaturePath);
-      GlideImageLoader.loadFile(context, binding.ivSignature, signatureFile);
+      GlideImageLoader.loadFile(appContext, binding.ivSignature, signatureFile);
       // The local path is replaced by the upload key that is sent with the vote
       signaturePath = QiniuUploader.buildObjectKey(signaturePath, "signatrue");
       QiniuUploader.uploadFile(signatureFile, signaturePath);
@@ -158,7 +158,7 @@ public final class VoteActivity
   }
 
   private void submitVote() {
-    JSONObject objectParams = createRequestObject();
+    JSONObject objectParams = getUserJson();
     try {
       objectParams.put("ticketid", ticketId);
       objectParams.put("signimg", signaturePath);
@@ -195,7 +195,7 @@ public final class VoteActivity
     if (result.voteitems != null && result.voteitems.size() > 0) {
       voteItems.clear();
       voteItems.addAll(result.voteitems);
-      binding.recyclerView.setAdapter(new BaseRecyclerAdapter<PCInfoPojo.Voteitems>(context, result.voteitems) {
+      binding.recyclerView.setAdapter(new BaseRecyclerAdapter<PCInfoPojo.Voteitems, RecyclerView.ViewHolder>(appContext, result.voteitems) {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
           return new VoteItemViewHolder(inflater.inflate(R.layout.item_vote_list, parent, false));
@@ -237,7 +237,7 @@ public final class VoteActivity
 
       });
 
-      binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
       binding.recyclerView.setNestedScrollingEnabled(false);
     } else {
       DialogUtils.showMessageDialog(VoteActivity.this, "没有数据！");

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import cn.obvonix.android.civilizedcommunity.Entity.VotesPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.adapter.VoteResultAdapter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.api.PutVoteDetailApi;
-import cn.obvonix.android.civilizedcommunity.Module.Job.b.StubContract;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.StubContract;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.JobPlaceholderPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.OffsetSnapHelper;
@@ -27,18 +27,18 @@ public final class VoteResultActivity extends BaseActivity<JobPlaceholderPresent
         return R.layout.content_activity_vote_resultlayout;
     }
     @Override
-    public void loadData() {
+    public void initView() {
         presenter.attach(this,model);
     }
     @Override
-    public void initView() {
+    public void initData() {
         // Read first, because the page count, the adapter and the early return below all depend on
         // this vote's status.
         votes = (VotesPojo) getIntent().getSerializableExtra("pojo");
         binding = DataBindingUtil.setContentView( this,getLayoutId());
         binding.setJob( this);
         setupToolbar(binding.toolbar);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext,LinearLayoutManager.HORIZONTAL,false));
         binding.recyclerView.setNestedScrollingEnabled(false);
         snapHelper=new OffsetSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
@@ -80,7 +80,7 @@ public final class VoteResultActivity extends BaseActivity<JobPlaceholderPresent
 
     @Override
     public void onFinish() {
-        finishPage();
+        clearStack();
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.VotesPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.api.VoteDetailApi;
-import cn.obvonix.android.civilizedcommunity.Module.Job.b.VotesContract;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.VotesContract;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.WaitVotePresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.votes.VotesFragment;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -51,20 +51,20 @@ public final class VotesActivity extends BaseActivity<WaitVotePresenter, VoteDet
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         this.confrId = getIntent().getStringExtra("confrid");
         this.ctId = getIntent().getStringExtra("ctId");
         // Falls back to the cached community id when the intent carries no "ctId".
-        if (TextUtils.isEmpty(ctId)) ctId = cachedData.get("CMNTY_ID");
+        if (TextUtils.isEmpty(ctId)) ctId = userInfo.getString("CMNTY_ID");
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         setupToolbar(binding.toolbar);
         fragments = new ArrayList<>();
-        JSONObject object = newRequestJson();
+        JSONObject object = getUserJson();
         try {
             object.put("confrid", confrId);
         } catch (JSONException e) {
@@ -83,7 +83,7 @@ public final class VotesActivity extends BaseActivity<WaitVotePresenter, VoteDet
 
     @Override
     public void onFinish() {
-        finishPage();
+        clearStack();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ConferenceRegApi implements PcDetailContract.PcDetailContractModel 
                     }
                 });
             }
-        }).compose(RxSchedulers.<PCInfoPojo>transformer());
+        }).compose(RxSchedulers.<PCInfoPojo>applySchedulers());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ConferenceRegApi implements PcDetailContract.PcDetailContractModel 
                     }
                 });
             }
-        }).compose(RxSchedulers.<List<PCInfoPojo>>transformer());
+        }).compose(RxSchedulers.<List<PCInfoPojo>>applySchedulers());
     }
 
     @Override
@@ -82,6 +82,6 @@ public class ConferenceRegApi implements PcDetailContract.PcDetailContractModel 
                     }
                 });
             }
-        }).compose(RxSchedulers.<BasePojo>transformer());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 }

@@ -38,7 +38,7 @@ public class DeclarationApi implements PcListContract.PcListContractModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<String>transformer());
+        }).compose(RxSchedulers.<String>applySchedulers());
 
     }
 
@@ -61,6 +61,6 @@ public class DeclarationApi implements PcListContract.PcListContractModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<List<PCInfoPojo>>transformer());
+        }).compose(RxSchedulers.<List<PCInfoPojo>>applySchedulers());
     }
 }

@@ -45,6 +45,6 @@ public class JobAdviceApi implements AdviceContract.AdviceModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<JobAdvicePojo>transformer());
+        }).compose(RxSchedulers.<JobAdvicePojo>applySchedulers());
     }
 }

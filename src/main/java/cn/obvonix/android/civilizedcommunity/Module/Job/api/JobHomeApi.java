@@ -36,6 +36,6 @@ public class JobHomeApi implements JobInfoContract.JobInfoContractModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<JobInfoPojo>transformer());
+        }).compose(RxSchedulers.<JobInfoPojo>applySchedulers());
     }
 }

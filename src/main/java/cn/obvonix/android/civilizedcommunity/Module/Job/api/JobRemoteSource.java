@@ -19,15 +19,15 @@ public class JobRemoteSource implements JobInfoContract2.JobInfoModel{
     @Override
     public Observable<JobInfoPojo> requestJobInfo(final JSONObject jsonObject) {
 
-        return Observable.a(new Observable.OnSubscribe<JobInfoPojo>() {
+        return Observable.create(new Observable.OnSubscribe<JobInfoPojo>() {
             @Override
             public void call(final Subscriber<? super JobInfoPojo> subscriber) {
-                com.lzy.okgo.OkGo.a("http://backend.example/api/app/CmteeJob/GetResotInfo")
-                        .a("data", jsonObject + "")
-                        .a(new cn.obvonix.android.civilizedcommunity.callback.ResponseConverter<BasePojo<JobInfoPojo>>() {},
-                                com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<JobInfoPojo>() {
+                com.lzy.okgo.OkGo.get("http://backend.example/api/app/CmteeJob/GetResotInfo")
+                        .params("data", jsonObject + "")
+                        .getCall(new cn.obvonix.android.civilizedcommunity.callback.ResponseConverter<BasePojo<JobInfoPojo>>() {},
+                                com.lzy.okrx.RxAdapter.<JobInfoPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<JobInfoPojo>() {
                             @Override
                             public void call(JobInfoPojo jobInfoPojo) {
                                 subscriber.onNext(jobInfoPojo);
@@ -41,20 +41,20 @@ public class JobRemoteSource implements JobInfoContract2.JobInfoModel{
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<JobInfoPojo>applySchedulers());
     }
 
     @Override
     public Observable<BasePojo> requestBaseInfo(final JSONObject jsonObject) {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>() {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                com.lzy.okgo.OkGo.a("http://backend.example/api/app/CmteeJob/GetRecv")
-                        .a("data", jsonObject + "")
-                        .a(new cn.obvonix.android.civilizedcommunity.callback.ResponseConverter<BasePojo>() {},
-                                com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
+                com.lzy.okgo.OkGo.get("http://backend.example/api/app/CmteeJob/GetRecv")
+                        .params("data", jsonObject + "")
+                        .getCall(new cn.obvonix.android.civilizedcommunity.callback.ResponseConverter<BasePojo>() {},
+                                com.lzy.okrx.RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo basePojo) {
                                 subscriber.onNext(basePojo);
@@ -68,6 +68,6 @@ public class JobRemoteSource implements JobInfoContract2.JobInfoModel{
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 }

@@ -36,7 +36,7 @@ public class PreCmeetApi implements PcBatchContract.PcBatchContractModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<PCInfoPojo>transformer());
+        }).compose(RxSchedulers.<PCInfoPojo>applySchedulers());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PreCmeetApi implements PcBatchContract.PcBatchContractModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<BasePojo>transformer());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PreCmeetApi implements PcBatchContract.PcBatchContractModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<PCInfoPojo>transformer());
+        }).compose(RxSchedulers.<PCInfoPojo>applySchedulers());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PreCmeetApi implements PcBatchContract.PcBatchContractModel {
                 });
             }
 
-        }).compose(RxSchedulers.<BasePojo>transformer());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 
 }

@@ -36,6 +36,6 @@ public class PreCmeetDetailsApi implements PCInfoContract.PCInfoModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<PCInfoPojo>transformer());
+        }).compose(RxSchedulers.<PCInfoPojo>applySchedulers());
     }
 }

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Job.api;
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.VotesPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.VoteInfoContract;
-import cn.obvonix.android.civilizedcommunity.base.helper.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;

@@ -37,6 +37,6 @@ public class StreetOfficeApi implements CommitteeAuditContract.CommitteeAuditCon
                     }
                 });
             }
-        }).compose(RxSchedulers.<CommitteeAuditResultPojo>transformer());
+        }).compose(RxSchedulers.<CommitteeAuditResultPojo>applySchedulers());
     }
 }

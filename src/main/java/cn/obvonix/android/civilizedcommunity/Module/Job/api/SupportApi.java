@@ -35,6 +35,6 @@ public class SupportApi implements BasePojoContract.BasePojoContractModel {
                     }
                 });
             }
-        }).compose(RxSchedulers.<BasePojo>transformer());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 }

@@ -52,11 +52,11 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
 
     @Override
     protected View getContentView() {
-        return this.data.rlContent;
+        return this.data.llContent;
     }
 
     @Override
-    public void bindPojo(PCInfoPojo pojo) {
+    public void onDataLoaded(PCInfoPojo pojo) {
         if (publicType == TYPE_CANDIDATE) {
             if (pojo.post == 1) {
                 data.tvDan.setText("报名担任业主代表");
@@ -139,15 +139,15 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
         if (publicType == TYPE_CANDIDATE) {
             data.tvUtText.setVisibility(View.GONE);
             data.tvTitle.setText("候选人详情");
-            data.tvSignName.setVisibility(View.GONE);
-            data.rlSignature.setVisibility(View.GONE);
+            data.tvSignname.setVisibility(View.GONE);
+            data.llSignature.setVisibility(View.GONE);
             data.llCheck.setVisibility(View.GONE);
             data.llBottom.setVisibility(View.GONE);
             data.tvRecommend.setText("自荐理由");
         } else {
             if (publicType == TYPE_CONFIRM) {
-                data.tvSignName.setVisibility(View.GONE);
-                data.rlSignature.setVisibility(View.GONE);
+                data.tvSignname.setVisibility(View.GONE);
+                data.llSignature.setVisibility(View.GONE);
                 data.llCheck.setVisibility(View.GONE);
                 data.llBottom.setVisibility(View.GONE);
             }
@@ -215,7 +215,7 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
             public void onSuccess(SuperPojo pojo, int requestId) {
                 if (pojo.issuccess) {
                     ToastUtils.show((CharSequence) "支持成功");
-                    org.greenrobot.eventbus.EventBus.a().d(new CountHolder2(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder2(1));
                     activity.finish();
                 } else {
                     ToastUtils.show((CharSequence) "提交失败");
@@ -267,7 +267,7 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
             signaturePath = data.getStringExtra("signatrue");
             signatureFile = new File(signaturePath);
             this.data.ivEdit.setVisibility(View.VISIBLE);
-            this.data.tvEdit.setVisibility(View.GONE);
+            this.data.tvSignature.setVisibility(View.GONE);
             GlideImageLoader.loadFile(context, this.data.ivEdit, signatureFile);
             signatureName = QiniuUploader.buildObjectKey(signaturePath, "Signatrue");
             QiniuUploader.uploadFile(signatureFile, signatureName);
@@ -277,7 +277,7 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
 
     public void onAddClicked() {
         signaturePath = null;
-        this.data.tvEdit.setVisibility(View.VISIBLE);
+        this.data.tvSignature.setVisibility(View.VISIBLE);
         this.data.ivEdit.setVisibility(View.GONE);
         navigateForResult(DrawActivity.class, 102);
     }

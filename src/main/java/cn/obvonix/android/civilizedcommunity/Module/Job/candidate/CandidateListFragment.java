@@ -52,7 +52,7 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
     }
 
     @Override
-    public void onCandidateBound(CandidatePojo candidatePojo) {
+    public void onDataLoaded(CandidatePojo candidatePojo) {
 
     }
 
@@ -71,7 +71,7 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
         requestParams.put("ctid", communityId);
         requestParams.put("type", String.valueOf(typeFlag));
         requestParams.put("noticeid", noticeId);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
 
 
     private void postSupport(final String mid, final TextView textView) {
-        postRequest(new BaseRequest() {
+        loadWithCallbackAndListener(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://api.community.example/api/app/Conference/PostSupport";
@@ -270,7 +270,7 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
     public void release() {
         super.release();
         // Mirrors the EventBus call in onCreate.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

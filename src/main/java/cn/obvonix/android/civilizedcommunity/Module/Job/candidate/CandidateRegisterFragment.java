@@ -125,14 +125,14 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
             @Override
             public void onSuccess(SuperPojo response, int requestId) {
                 ToastUtils.show((CharSequence) "报名成功");
-                Observable.a((Observable.OnSubscribe<UserInfoPojo>) subscriber -> {
+                Observable.create((Observable.OnSubscribe<UserInfoPojo>) subscriber -> {
                     UserInfoPojo user = userManager.getUserInfo();
                     if (user == null) {
                         subscriber.onError(new NetworkConnectionException());
                     } else {
                         subscriber.onNext(user);
                     }
-                }).d(Schedulers.e()).a(AndroidSchedulers.a()).b(new Subscriber<UserInfoPojo>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<UserInfoPojo>() {
                     @Override
                     public void onNext(UserInfoPojo user) {
                         handleUser(user);
@@ -156,7 +156,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
                             ActivityNavigator.openRecomSucceed(activity, 2);
                             activity.finish();
                         }
-                        EventBus.a().d(new CandidateHolder(-1, candidatePojo));
+                        EventBus.getDefault().post(new CandidateHolder(-1, candidatePojo));
                     }
 
                     public void handleUser(UserInfoPojo user) {
@@ -176,7 +176,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
                             ActivityNavigator.openRecomSucceed(activity, 2);
                             activity.finish();
                         }
-                        EventBus.a().d(new CandidateHolder(1, candidatePojo));
+                        EventBus.getDefault().post(new CandidateHolder(1, candidatePojo));
                     }
                 });
 
@@ -195,7 +195,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
     }
 
     @Override
-    public void showPcInfo(PCInfoPojo pcInfo) {
+    public void onDataLoaded(PCInfoPojo pcInfo) {
         if (publicType == 0) {
             data.tvName.setSubtitle(pcInfo.realname);
             if (pcInfo.sex == 0) {
@@ -234,7 +234,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
         super.onCreate();
         publicType = activity.getIntent().getIntExtra("PUBLIC_TYPE", 0);
         confrId = activity.getIntent().getStringExtra("CONFRID");
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         ToolbarUtils.init(data.toolbar, activity);
 
 
@@ -362,10 +362,10 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
     @Override
     public void release() {
         super.release();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void userSelectMultiEvent(UserChangeHolder holder) {
         UserInfoPojo pojo = holder.user;
         selectedUid = pojo.uid;
@@ -373,7 +373,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
     }
 
     private void onAddClicked() {
-        Map<String, String> params = newParams();
+        Map<String, String> params = buildGuidMap();
         ((Map) params).put("post", 1);
         params.put("job", selectedUid);
         params.put("reason", reason);
@@ -389,7 +389,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
     }
 
     private void submitRecommend() {
-        Map<String, String> params = newParams();
+        Map<String, String> params = buildGuidMap();
         params.put("confrid", confrId);
         params.put("ctid", AppCacheUtils.CommunityPrefs.getCmntyId());
         params.put("uid", selectedUid);
@@ -401,7 +401,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
     }
 
     private void loadRegInfo(int type) {
-        params = newParams();
+        params = buildGuidMap();
 
         params.put("confrid", confrId);
         params.put("ctid", AppCacheUtils.CommunityPrefs.getCmntyId());

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AvatarPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Job.base.refresh.BaseRefreshContractPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.BaseRefreshContract.BaseRefreshContractPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
@@ -168,7 +168,7 @@ public class ClaimPresenter extends BaseRefreshContractPresenter<Object, Cospons
                 return 6;
             }
         };
-        setCallback(request, new ResponseCallback<List<String>>() {
+        loadWithCallback(request, new ResponseCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> model, int rawId) {
                 ToastUtils.showToast((CharSequence) "认领成功");
@@ -180,7 +180,7 @@ public class ClaimPresenter extends BaseRefreshContractPresenter<Object, Cospons
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showError(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
     }

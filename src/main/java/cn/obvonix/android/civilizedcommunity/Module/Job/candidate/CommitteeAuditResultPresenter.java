@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public class CommitteeAuditResultPresenter extends CommitteeAuditContract.CommitteeAuditContractPresenter {
     @Override
     public void loadAudit(JSONObject params) {
-        subscriptions.a(((CommitteeAuditContract.CommitteeAuditContractModel) model).requestAudit(params)
-                .b(new ResultSubscriber<CommitteeAuditResultPojo>(context, false) {
+        subscriptions.add(((CommitteeAuditContract.CommitteeAuditContractModel) model).requestAudit(params)
+                .subscribe(new ResultSubscriber<CommitteeAuditResultPojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -24,7 +24,7 @@ public class CommitteeAuditResultPresenter extends CommitteeAuditContract.Commit
 
                     @Override
                     protected void onSuccess(CommitteeAuditResultPojo model) {
-                        view.showData(model);
+                        view.showAudit(model);
                         // onFinish follows showData on success and onTextReady on failure.
                         view.onFinish();
                     }

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public class CommitteeInfoPresenter extends PcDetailContractPresenter {
     @Override
     public void queryDetail(JSONObject params) {
-        subscriptions.a(((PcDetailContractModel) model).requestDetail(params)
-                .b(new ResultSubscriber<PCInfoPojo>(context, false) {
+        subscriptions.add(((PcDetailContractModel) model).requestDetail(params)
+                .subscribe(new ResultSubscriber<PCInfoPojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -52,8 +52,8 @@ public class CommitteeInfoPresenter extends PcDetailContractPresenter {
 
     @Override
     public void saveDetail(JSONObject params, PCInfoPojo pcInfoPojo) {
-        subscriptions.a(((PcDetailContractModel) model).requestDetailList(params)
-                .b(new ResultSubscriber<List<PCInfoPojo>>(context, false) {
+        subscriptions.add(((PcDetailContractModel) model).requestDetailList(params)
+                .subscribe(new ResultSubscriber<List<PCInfoPojo>>(context, false) {
                     // Shows no start text; queryDetail's text is still up.
                     @Override
                     public void onStart() {
@@ -77,9 +77,9 @@ public class CommitteeInfoPresenter extends PcDetailContractPresenter {
 
     @Override
     public void removeDetail(JSONObject params) {
-        // Removal answers with a plain BasePojo, which is passed to showData unchanged.
-        subscriptions.a(((PcDetailContractModel) model).requestRemove(params)
-                .b(new ResultSubscriber<BasePojo>(context, false) {
+        // Removal answers with a plain BasePojo, which is passed to showResult unchanged.
+        subscriptions.add(((PcDetailContractModel) model).requestRemove(params)
+                .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -88,7 +88,7 @@ public class CommitteeInfoPresenter extends PcDetailContractPresenter {
 
                     @Override
                     protected void onSuccess(BasePojo model) {
-                        view.showData(model);
+                        view.showResult(model);
                         view.onFinish();
                     }
 

@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 业主大会发起声明：展示、签名支持与认领发起人
  */
-public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<ConferenceDeclarationPojo,InitSetUpCmntyDecBinding>{
+public class ConferenceDeclarationPresenter extends BaseCountContract.BaseCountContractPresenter<ConferenceDeclarationPojo,InitSetUpCmntyDecBinding>{
     private ConferenceDeclarationPojo declaration;
     /**
      * Stays null until a drawing comes back in onActivityResult. resetSignature clears it again,
@@ -92,7 +92,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
     }
 
     @Override
-    public void bindData(ConferenceDeclarationPojo data) {
+    public void onDataLoaded(ConferenceDeclarationPojo data) {
         declaration = data;
         if(data.getSubmit() == 1){//审核中
             showReviewingState();
@@ -124,7 +124,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
         this.data.originatorCountText.setText(Html.fromHtml("<font color=\"#E21A1A\">" + data.uioncount + "</font>人"));
         this.data.scrollView.smoothScrollTo(0,0);
         this.data.decratText.setText(data.getCcontent());
-        this.data.setPresenter(this);
+        this.data.setViewModel(this);
     }
 
     //已盖章完成
@@ -385,9 +385,9 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
      */
     private void validateAndSubmit(){
         if(signaturePath == null){
-            view.showMessage("请先签名！");
+            view.onTextReady("请先签名！");
         }else if(!data.agreeCheckBox.isChecked()){
-            view.showMessage("请阅读用户协议！");
+            view.onTextReady("请阅读用户协议！");
         }else if(CommunityUtils.checkLogin((Activity) activity)){
             checkCompanyInfo();
         }
@@ -450,7 +450,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
     }
@@ -534,7 +534,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.onTextReady(errorMsg);
             }
 
             @Override
@@ -599,7 +599,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
     }
@@ -646,7 +646,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
     }
@@ -724,7 +724,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.Presenter<
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.onTextReady(errorMsg);
             }
         }, new LoadingConfig() {
 

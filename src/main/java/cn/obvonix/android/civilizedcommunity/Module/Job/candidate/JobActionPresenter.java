@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public class JobActionPresenter extends BasePojoContractPresenter {
     @Override
     public void fetch(JSONObject params) {
-        subscriptions.a(((BasePojoContractModel) model).requestFetch(params)
-                .b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(((BasePojoContractModel) model).requestFetch(params)
+                .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -24,7 +24,7 @@ public class JobActionPresenter extends BasePojoContractPresenter {
 
                     @Override
                     protected void onSuccess(BasePojo model) {
-                        view.showData(model);
+                        view.showResult(model);
                         view.onFinish();
                     }
 

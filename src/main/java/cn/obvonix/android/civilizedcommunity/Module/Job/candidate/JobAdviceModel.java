@@ -15,14 +15,14 @@ public class JobAdviceModel extends AdviceContract.AdvicePresenter {
 
     @Override
     public void loadAdvice(JSONObject jsonObject,int requestId) {
-        subscriptions.a(((AdviceContract.AdviceModel)model).requestAdvice(jsonObject,requestId)
-                .b(new ResultSubscriber<JobAdvicePojo>(context, false) {
+        subscriptions.add(((AdviceContract.AdviceModel)model).requestAdvice(jsonObject,requestId)
+                .subscribe(new ResultSubscriber<JobAdvicePojo>(context, false) {
 
                     @Override
                     public void onStart() {
                         // The loading indicator is shown when the subscription starts.
                         super.onStart();
-                        view.showLoading(context.getString(R.string.loading));
+                        view.onError2(context.getString(R.string.loading));
                     }
 
                     @Override
@@ -30,13 +30,13 @@ public class JobAdviceModel extends AdviceContract.AdvicePresenter {
                         // hideLoading follows the view update on success and on failure, so the
                         // indicator never stays up after a response.
                         view.showAdvice(data);
-                        view.hideLoading();
+                        view.onFinish();
                     }
 
                     @Override
                     protected void onFailure(String msg) {
-                        view.showError(msg);
-                        view.hideLoading();
+                        view.onTextReady(msg);
+                        view.onFinish();
                     }
                 }));
     }
@@ -46,25 +46,25 @@ public class JobAdviceModel extends AdviceContract.AdvicePresenter {
      */
     @Override
     public void supportAdvice(JSONObject jsonObject,int requestId) {
-        subscriptions.a(((AdviceContract.AdviceModel)model).requestAdvice(jsonObject,requestId)
-                .b(new ResultSubscriber<JobAdvicePojo>(context, false) {
+        subscriptions.add(((AdviceContract.AdviceModel)model).requestAdvice(jsonObject,requestId)
+                .subscribe(new ResultSubscriber<JobAdvicePojo>(context, false) {
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading(context.getString(R.string.loading));
+                        view.onError2(context.getString(R.string.loading));
                     }
 
                     @Override
                     protected void onSuccess(JobAdvicePojo data) {
                         view.showSupportResult(data);
-                        view.hideLoading();
+                        view.onFinish();
                     }
 
                     @Override
                     protected void onFailure(String msg) {
-                        view.showError(msg);
-                        view.hideLoading();
+                        view.onTextReady(msg);
+                        view.onFinish();
                     }
                 }));
     }

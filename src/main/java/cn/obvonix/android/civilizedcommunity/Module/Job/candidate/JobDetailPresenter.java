@@ -19,8 +19,8 @@ public class JobDetailPresenter extends PcInfoActionContract.PcInfoActionContrac
      */
     @Override
     public void queryAction(JSONObject jsonObject) {
-        subscriptions.a(((PcInfoActionContract.PcInfoActionContractModel)model).requestQuery(jsonObject)
-                .b(new ResultSubscriber<PCInfoPojo>(context, false) {
+        subscriptions.add(((PcInfoActionContract.PcInfoActionContractModel)model).requestQuery(jsonObject)
+                .subscribe(new ResultSubscriber<PCInfoPojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -28,13 +28,13 @@ public class JobDetailPresenter extends PcInfoActionContract.PcInfoActionContrac
                     }
 
                     @Override
-                    protected void onDataLoaded(PCInfoPojo pcInfoPojo) {
+                    protected void onSuccess(PCInfoPojo pcInfoPojo) {
                         view.showInfo(pcInfoPojo);
                         view.onFinish();
                     }
 
                     @Override
-                    protected void onErrorMessage(String rawError) {
+                    protected void onFailure(String rawError) {
                         view.onTextReady(rawError);
                         view.onFinish();
                     }
@@ -46,8 +46,8 @@ public class JobDetailPresenter extends PcInfoActionContract.PcInfoActionContrac
      */
     @Override
     public void submitAction(JSONObject options) {
-        subscriptions.a(((PcInfoActionContract.PcInfoActionContractModel)model).requestSubmit(options)
-                .b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(((PcInfoActionContract.PcInfoActionContractModel)model).requestSubmit(options)
+                .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -55,13 +55,13 @@ public class JobDetailPresenter extends PcInfoActionContract.PcInfoActionContrac
                     }
 
                     @Override
-                    protected void onDataLoaded(BasePojo basePojo) {
+                    protected void onSuccess(BasePojo basePojo) {
                         view.showResult(basePojo);
                         view.onFinish();
                     }
 
                     @Override
-                    protected void onErrorMessage(String rawError) {
+                    protected void onFailure(String rawError) {
                         view.onTextReady(rawError);
                         view.onFinish();
                     }

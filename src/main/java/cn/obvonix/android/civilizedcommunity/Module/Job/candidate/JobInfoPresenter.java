@@ -13,15 +13,15 @@ public class JobInfoPresenter extends PcBatchContract.PcBatchContractPresenter {
 
     @Override
     public void loadInfo(JSONObject params) {
-        subscriptions.a(model.requestInfo(params).b(new ResultSubscriber<PCInfoPojo>(context, false) {
+        subscriptions.add(model.requestInfo(params).subscribe(new ResultSubscriber<PCInfoPojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
-                view.showLoading(context.getString(R.string.loading));
+                view.onError2(context.getString(R.string.loading));
             }
 
             @Override
-            protected void onResult(PCInfoPojo pcInfo) {
+            protected void onSuccess(PCInfoPojo pcInfo) {
                 view.showInfo(pcInfo);
                 view.onFinish();
             }
@@ -36,16 +36,16 @@ public class JobInfoPresenter extends PcBatchContract.PcBatchContractPresenter {
 
     @Override
     public void loadBatch(JSONObject params) {
-        subscriptions.a(model.requestBatch(params).b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(model.requestBatch(params).subscribe(new ResultSubscriber<BasePojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
-                view.showLoading(context.getString(R.string.loading));
+                view.onError2(context.getString(R.string.loading));
             }
 
             @Override
-            protected void onResult(BasePojo result) {
-                view.showBatch(result);
+            protected void onSuccess(BasePojo result) {
+                view.showBatchResult(result);
                 view.onFinish();
             }
 
@@ -60,16 +60,16 @@ public class JobInfoPresenter extends PcBatchContract.PcBatchContractPresenter {
     @Override
     public void saveInfo(JSONObject params) {
 
-        subscriptions.a(model.requestSave(params).b(new ResultSubscriber<PCInfoPojo>(context, false) {
+        subscriptions.add(model.requestSave(params).subscribe(new ResultSubscriber<PCInfoPojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
-                view.showLoading(context.getString(R.string.loading));
+                view.onError2(context.getString(R.string.loading));
             }
 
             @Override
-            protected void onResult(PCInfoPojo result) {
-                view.showSavedInfo(result);
+            protected void onSuccess(PCInfoPojo result) {
+                view.showBatchInfo(result);
                 view.onFinish();
             }
 
@@ -84,17 +84,17 @@ public class JobInfoPresenter extends PcBatchContract.PcBatchContractPresenter {
 
     @Override
     public void saveBatch(JSONObject params) {
-        subscriptions.a(model.requestSaveBatch(params).b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(model.requestSaveBatch(params).subscribe(new ResultSubscriber<BasePojo>(context, false) {
 
             @Override
             public void onStart() {
                 super.onStart();
-                view.showLoading(context.getString(R.string.loading));
+                view.onError2(context.getString(R.string.loading));
             }
 
             @Override
-            protected void onResult(BasePojo result) {
-                view.showSavedBatch(result);
+            protected void onSuccess(BasePojo result) {
+                view.showResult(result);
                 view.onFinish();
             }
 

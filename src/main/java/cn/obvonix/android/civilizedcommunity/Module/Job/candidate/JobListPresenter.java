@@ -13,16 +13,16 @@ public class JobListPresenter extends PcListContract.PcListContractPresenter {
 
     @Override
     public void loadPage(JSONObject params, final int page) {
-        subscriptions.a(model.requestText(params).b(new ResultSubscriber<String>(context, false) {
+        subscriptions.add(model.requestText(params).subscribe(new ResultSubscriber<String>(context, false) {
             @Override
-            protected void onResult(String result) {
+            protected void onSuccess(String result) {
                 handleText(result);
             }
 
             @Override
             public void onStart() {
                 super.onStart();
-                view.showLoading(context.getString(R.string.loading));
+                view.onError2(context.getString(R.string.loading));
             }
 
             protected void handleText(String result) {
@@ -40,15 +40,15 @@ public class JobListPresenter extends PcListContract.PcListContractPresenter {
 
     @Override
     public void loadText(JSONObject params) {
-        subscriptions.a(model.requestList(params).b(new ResultSubscriber<List<PCInfoPojo>>(context, false) {
+        subscriptions.add(model.requestList(params).subscribe(new ResultSubscriber<List<PCInfoPojo>>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
-                view.showLoading(context.getString(R.string.loading));
+                view.onError2(context.getString(R.string.loading));
             }
 
             @Override
-            protected void onResult(List<PCInfoPojo> result) {
+            protected void onSuccess(List<PCInfoPojo> result) {
                 view.showList(result);
                 view.onFinish();
             }

@@ -11,8 +11,8 @@ import android.view.View;
 import cn.obvonix.android.civilizedcommunity.Entity.PCInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.ShareContent;
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.GenericListContract.GenericListContractPresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Job.fragment.CandidatePageFragment;
-import cn.obvonix.android.civilizedcommunity.Module.Job.fragment.NoticeViewFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Job.votes.CandidateListFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Job.votes.NoticeViewFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
@@ -51,8 +51,8 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
     private BaseBottomDialog bottomDialog;
     private ShareContentEvent shareEvent;
     private int resultStatus;
-    private CandidatePageFragment candidateListFragment;
-    private CandidatePageFragment committeeRegisteredFragment;
+    private CandidateListFragment candidateListFragment;
+    private CandidateListFragment committeeRegisteredFragment;
     private NoticeViewFragment committeeNoticeFragment;
     private NoticeViewFragment candidateNoticeFragment;
     public String noticeTitle;
@@ -63,7 +63,7 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
     }
 
     @Override
-    public void onInfoLoaded(PCInfoPojo model) {
+    public void onDataLoaded(PCInfoPojo model) {
 
     }
 
@@ -72,7 +72,7 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // A missing extra means TYPE_COMMITTEE.
         type = activity.getIntent().getIntExtra(PUBLIC_TYPE_KEY, TYPE_COMMITTEE);
         // May be null here; onNoticeTimePojoEvent fills it from the event's title while it is
@@ -84,7 +84,7 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
             data.tvToolbar.setText("业委会候选人报名");
             tabTitles = new String[]{"公告", "候选人"};
 
-            candidateListFragment = CandidatePageFragment.newInstance(type, confrId, requestId);
+            candidateListFragment = CandidateListFragment.newInstance(type, confrId, requestId);
             candidateNoticeFragment = NoticeViewFragment.newInstance(type, confrId, requestId);
             // Fragment order must match tabTitles: index 0 is the notice page, index 1 the list.
             fragments.add(candidateNoticeFragment);
@@ -94,7 +94,7 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
         } else {
             data.tvToolbar.setText("筹备组成员征集");
             tabTitles = new String[]{"公告", "已报名"};
-            committeeRegisteredFragment = CandidatePageFragment.newInstance(type, confrId, requestId);
+            committeeRegisteredFragment = CandidateListFragment.newInstance(type, confrId, requestId);
             committeeNoticeFragment = NoticeViewFragment.newInstance(type, confrId, requestId);
             fragments.add(committeeNoticeFragment);
             fragments.add(committeeRegisteredFragment);
@@ -194,7 +194,7 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
         super.release();
         // Mirrors the EventBus call in onCreate. The dialog is dismissed and its reference
         // cleared.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         DialogUtils.dismissDialog(bottomDialog);
         bottomDialog = null;
     }

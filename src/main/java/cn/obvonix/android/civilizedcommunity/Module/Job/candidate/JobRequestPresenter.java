@@ -14,7 +14,7 @@ public class JobRequestPresenter extends JobInfoContract2.JobInfoPresenter {
     @Override
     public void loadJobInfo(JSONObject params) {
         // model must be a JobInfoContract2.JobInfoModel, or this cast throws ClassCastException.
-        subscriptions.add(((JobInfoContract2.JobInfoModel) model).requestJobInfo(params).b(new ResultSubscriber<JobInfoPojo>(context,false){
+        subscriptions.add(((JobInfoContract2.JobInfoModel) model).requestJobInfo(params).subscribe(new ResultSubscriber<JobInfoPojo>(context,false){
             @Override
             public void onStart() {
                 super.onStart();
@@ -25,7 +25,7 @@ public class JobRequestPresenter extends JobInfoContract2.JobInfoPresenter {
 
             @Override
             protected void onSuccess(JobInfoPojo object) {
-                view.onJobInfoLoaded(object);
+                view.showJobInfo(object);
                 view.onFinish();
             }
 
@@ -44,7 +44,7 @@ public class JobRequestPresenter extends JobInfoContract2.JobInfoPresenter {
 
     @Override
     public void loadBaseInfo(JSONObject params) {
-        subscriptions.add(((JobInfoContract2.JobInfoModel) model).requestBaseInfo(params).b(new ResultSubscriber<BasePojo>(context,false){
+        subscriptions.add(((JobInfoContract2.JobInfoModel) model).requestBaseInfo(params).subscribe(new ResultSubscriber<BasePojo>(context,false){
             @Override
             public void onStart() {
                 super.onStart();
@@ -53,7 +53,7 @@ public class JobRequestPresenter extends JobInfoContract2.JobInfoPresenter {
 
             @Override
             protected void onSuccess(BasePojo object) {
-                view.onBaseInfoLoaded(object);
+                view.showBaseInfo(object);
                 view.onFinish();
             }
 

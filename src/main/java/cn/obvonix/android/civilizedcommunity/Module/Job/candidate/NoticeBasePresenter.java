@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 
-import cn.obvonix.android.civilizedcommunity.Module.Job.base.bare.BareContractPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.BareContract.BareContractPresenter;
 
 public class NoticeBasePresenter extends BareContractPresenter {
 }

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CommitteeSetUpNoticePojo;
-import cn.obvonix.android.civilizedcommunity.Module.Job.base.plainview.PlainViewContractPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.PlainViewContract.PlainViewContractPresenter;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitteeSetUpNoticeBinding;

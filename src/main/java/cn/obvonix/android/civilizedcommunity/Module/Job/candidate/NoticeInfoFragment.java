@@ -28,7 +28,7 @@ public class NoticeInfoFragment extends NoticeDetailContract.NoticeDetailPresent
     }
 
     @Override
-    public void showData(PCInfoPojo pojo) {
+    public void onDataLoaded(PCInfoPojo pojo) {
         data.communityNameText.setText(pojo.ctname);
         data.numberText.setText(pojo.nid);
         data.titleText.setText(pojo.ntile);
@@ -39,7 +39,7 @@ public class NoticeInfoFragment extends NoticeDetailContract.NoticeDetailPresent
     @Override
     public void onMapResult(Map<String, String> map) {
         super.onMapResult(map);
-        setRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.service.example/api/app/Conference/GetNoticeInfo";

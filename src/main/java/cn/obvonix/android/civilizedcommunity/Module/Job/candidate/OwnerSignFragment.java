@@ -67,7 +67,7 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
     }
 
     @Override
-    public void showData(OwnerSignPojo pojo) {
+    public void onDataLoaded(OwnerSignPojo pojo) {
         data.numText.setText("提交人数: "
                 + Html.fromHtml("<font color=\"#E52F2E\">" + pojo.signnumber + "</font>") +"/"+pojo.total);
 
@@ -85,7 +85,7 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
     @Override
     public void onMapResult(Map<String, String> map) {
         super.onMapResult(map);
-        setRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.service.example/api/app/Conference/GetUionUser";
@@ -288,7 +288,7 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
 
                             @Override
                             public void onErrorMessage(String msg) {
-                               view.showError(msg);
+                               view.onTextReady(msg);
                             }
                         });
                     }

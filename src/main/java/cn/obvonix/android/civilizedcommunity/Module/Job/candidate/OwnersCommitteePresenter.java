@@ -89,7 +89,7 @@ public class OwnersCommitteePresenter extends NoticeContract.NoticePresenter<Own
     };
 
     @Override
-    public void showData(final OwnersCommitteeStatus infoPojo) {
+    public void onDataLoaded(final OwnersCommitteeStatus infoPojo) {
         // publish, meeting, register and their details lists are dereferenced without null checks.
         final OwnersCommitteeStatus.PublishBean publish = infoPojo.publish;
         final List<OwnersCommitteeStatus.DetailsBean> publishList = publish.details;
@@ -117,7 +117,7 @@ public class OwnersCommitteePresenter extends NoticeContract.NoticePresenter<Own
         setStatusView(data.action2Text, meeting.status, meeting.statusstr);
         setStatusView(data.action3Text, register.status, register.statusstr);
         data.setJobHandler(this);
-        BannerLoader.loadBannersIntoPager(activity, 6, AppCacheUtils.CmntyPrefs.getCmntyId(), data.pager);
+        BannerLoader.loadBannersIntoPager(activity, 6, AppCacheUtils.CmntyPrefs.getCmntyId(), data.mboundView7);
 
         final List<OwnersCommitteeStatus.DetailsBean> allList = new ArrayList<>();
         allList.addAll(publishList);
@@ -177,11 +177,11 @@ public class OwnersCommitteePresenter extends NoticeContract.NoticePresenter<Own
         // The page opens first. The click-count report for conferenceId follows, and its success
         // result is ignored.
         X5WebViewActivity.start(activity, title, url, "", hasShare);
-        ServiceApi.INSTANCE.checkPayPassword()
+        ServiceApi.Companion.getInstance()
                 .postLectureClickCount(conferenceId)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ResultSubscriber<SuperPojo<Object>>(context, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<SuperPojo<Object>>(context, false) {
                     @Override
                     protected void onSuccess(SuperPojo<Object> object) {
 
@@ -287,7 +287,7 @@ public class OwnersCommitteePresenter extends NoticeContract.NoticePresenter<Own
     @Override
     public void onMapResult(final Map params) {
         super.onMapResult(params);
-        setRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public int getRequestId() {
                 return 64;
@@ -327,7 +327,7 @@ public class OwnersCommitteePresenter extends NoticeContract.NoticePresenter<Own
             String content = explainList.get(position);
             CommitteeExplainDialog dialog = new CommitteeExplainDialog();
             dialog.setTitleAndContent(title, content);
-            dialog.show(activity.getSupportFragmentManager());
+            dialog.showDialog(activity.getSupportFragmentManager());
         }
     }
 

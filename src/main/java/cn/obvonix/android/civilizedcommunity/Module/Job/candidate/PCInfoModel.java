@@ -14,26 +14,26 @@ import org.json.JSONObject;
 public class PCInfoModel extends PCInfoContract.PCInfoPresenter {
     @Override
     public void loadPcInfo(JSONObject jsonObject) {
-        subscriptions.a(((PCInfoContract.PCInfoModel)model).requestPcInfo(jsonObject)
-                .b(new ResultSubscriber<PCInfoPojo>(context, false) {
+        subscriptions.add(((PCInfoContract.PCInfoModel)model).requestPcInfo(jsonObject)
+                .subscribe(new ResultSubscriber<PCInfoPojo>(context, false) {
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading(context.getString(R.string.loading));
+                        view.onError2(context.getString(R.string.loading));
                     }
 
                     @Override
                     protected void onSuccess(PCInfoPojo data) {
                         // The view is updated before the indicator is hidden.
                         view.showPcInfo(data);
-                        view.hideLoading();
+                        view.onFinish();
                     }
 
                     @Override
                     protected void onFailure(String msg) {
-                        view.showError(msg);
-                        view.hideLoading();
+                        view.onTextReady(msg);
+                        view.onFinish();
                     }
                 }));
     }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PreWorkMatterPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.CandidateDetailContract;
-import cn.obvonix.android.civilizedcommunity.Module.Job.fragment.PreWorkFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
@@ -26,12 +25,12 @@ public class PreWorkMatterFragment extends CandidateDetailContract.CandidateDeta
     /**
      * Pages 0 and 1 of the pager. Both are created with this presenter's requestId.
      */
-    private PreWorkFragment noticeFragment;
-    private PreWorkFragment fileFragment;
+    private cn.obvonix.android.civilizedcommunity.Module.Job.votes.PreWorkMatterFragment noticeFragment;
+    private cn.obvonix.android.civilizedcommunity.Module.Job.votes.PreWorkMatterFragment fileFragment;
 
     private FragmentPagerAdapter pagerAdapter;
     private Map<String,String> params;
-    private ArrayList<PreWorkFragment> fragments = new ArrayList<>();
+    private ArrayList<cn.obvonix.android.civilizedcommunity.Module.Job.votes.PreWorkMatterFragment> fragments = new ArrayList<>();
     private String[] tabTitles;
 
     @Override
@@ -40,7 +39,7 @@ public class PreWorkMatterFragment extends CandidateDetailContract.CandidateDeta
     }
 
     @Override
-    public void showData(PreWorkMatterPojo pojo) {
+    public void onDataLoaded(PreWorkMatterPojo pojo) {
        // "..." is always appended to namestr.
        data.nameText.setText(pojo.namestr+"...");
     }
@@ -48,7 +47,7 @@ public class PreWorkMatterFragment extends CandidateDetailContract.CandidateDeta
     @Override
     public void onMapResult(Map<String, String> map) {
         super.onMapResult(map);
-        setRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.service.example/api/app/Conference/GetPreMemberStr";
@@ -84,8 +83,8 @@ public class PreWorkMatterFragment extends CandidateDetailContract.CandidateDeta
         // getCount uses tabTitles.length and getItem indexes fragments. The two must stay the same
         // length and order, e.g. 2 titles for 2 pages.
         tabTitles = new String[]{"公告", "文件"};
-        noticeFragment = PreWorkFragment.newInstance(0, this.requestId);
-        fileFragment = PreWorkFragment.newInstance(1, this.requestId);
+        noticeFragment = cn.obvonix.android.civilizedcommunity.Module.Job.votes.PreWorkMatterFragment.newInstance(0, this.requestId);
+        fileFragment = cn.obvonix.android.civilizedcommunity.Module.Job.votes.PreWorkMatterFragment.newInstance(1, this.requestId);
 
         fragments.add(noticeFragment);
         fragments.add(fileFragment);

@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.contract.NoticeListContr
 import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.databinding.NoticeViewBinding;
-import cn.obvonix.android.civilizedcommunity.event.NoticeContentHolder;
+import cn.obvonix.android.civilizedcommunity.event.ShareContentEvent;
 import cn.obvonix.android.civilizedcommunity.event.NoticeStatusHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +28,7 @@ public class PreparatoryNoticeFragment extends NoticeListContract.NoticeListPres
     }
 
     @Override
-    public void showData(PreparatoryNoticePojo pojo) {
+    public void onDataLoaded(PreparatoryNoticePojo pojo) {
         data.dtId.setText(pojo.noticeid);
         data.dtTitle.setText(pojo.ctitle);
         data.dtCmntyName.setText(pojo.ctname);
@@ -39,7 +39,7 @@ public class PreparatoryNoticeFragment extends NoticeListContract.NoticeListPres
 
         // A notice is overdue (status 2, icon shown) once the current time passes lienend,
         // otherwise open (status 1). lienend must parse as a long, or Long.parseLong throws.
-        if (DateUtils2.getCurrentTime() > Long.parseLong(pojo.lienend)){
+        if (DateUtils2.now().getTime() > Long.parseLong(pojo.lienend)){
             status = 2;
             data.ivIcon.setVisibility(View.VISIBLE);
         }else{
@@ -49,7 +49,7 @@ public class PreparatoryNoticeFragment extends NoticeListContract.NoticeListPres
         // Both events are posted on every showData, so subscribers see each refresh and not only
         // the first.
         EventBus.getDefault().post(new NoticeStatusHolder(status,pojo.ischeck,pojo.confrid,pojo.issign));
-        EventBus.getDefault().post(new NoticeContentHolder(requestId,pojo.ctname,pojo.content,type));
+        EventBus.getDefault().post(new ShareContentEvent(requestId,pojo.ctname,pojo.content,type));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PreparatoryNoticeFragment extends NoticeListContract.NoticeListPres
     @Override
     public void onMapResult(Map map) {
         super.onMapResult(map);
-        setRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.service.example/api/app/Conference/GetRegNotice";

@@ -42,7 +42,7 @@ public class PublicityInfoPresenter extends CandidateInfoContract.CandidateInfoP
     private SimpleBindingAdapter memberAdapter;
 
     @Override
-    public void showData(PCInfoPojo infoPojo) {
+    public void onDataLoaded(PCInfoPojo infoPojo) {
         data.titleText.setText(infoPojo.title);
         data.contentText.setText(infoPojo.content);
         data.phoneText.setText("联系电话："+infoPojo.contactphone);
@@ -70,7 +70,7 @@ public class PublicityInfoPresenter extends CandidateInfoContract.CandidateInfoP
     @Override
     public void onMapResult(final Map<String, String> params) {
         super.onMapResult(params);
-        setRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public int getRequestId() {
                 return 47;

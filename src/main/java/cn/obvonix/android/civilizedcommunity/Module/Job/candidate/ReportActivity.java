@@ -36,10 +36,10 @@ public class ReportActivity extends JobContract.JobPresenter {
     private String circleId;
 
     @Override
-    public void init() {
-        // Runs before the cast below, which reads the inherited dataBinding field.
-        super.init();
-        binding = (SetUpOwnersStatusComplainBinding) dataBinding;
+    public void onCreate() {
+        // Runs before the cast below, which reads the inherited binding field.
+        super.onCreate();
+        binding = (SetUpOwnersStatusComplainBinding) super.binding;
         binding.setPresenter(this);
         ToolbarUtils.setup(binding.toolbar, activity);
         String cmntyName = activity.getIntent().getStringExtra("cmntyName");
@@ -221,12 +221,12 @@ public class ReportActivity extends JobContract.JobPresenter {
             }
 
             @Override
-            public Class getPojoClass() {
+            public Class getResponseClass() {
                 return SuperPojo.class;
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 // 160 for types 3 and 4, 110 for every other type.
                 int type = 110;
                 if (reportType == 3 || reportType == 4) {
@@ -236,17 +236,17 @@ public class ReportActivity extends JobContract.JobPresenter {
             }
 
             @Override
-            public int getMethod() {
+            public int getRequestType() {
                 return 2;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 return params;
             }
 
             @Override
-            public int getOptions() {
+            public int getEntityType() {
                 return 7;
             }
 
@@ -265,9 +265,9 @@ public class ReportActivity extends JobContract.JobPresenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onErrorMessage(String message) {
                 // On failure the form stays open with its input, so the user can submit again.
-                baseView.showError(message);
+                view.onTextReady(message);
             }
         });
     }

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public class SignSubmitPresenter extends SimpleActionContract.SimpleActionContractPresenter{
     @Override
     public void submit(JSONObject jsonObject) {
-        subscriptions.a(((SimpleActionContract.SimpleActionContractModel)model).requestSubmit(jsonObject)
-                .b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(((SimpleActionContract.SimpleActionContractModel)model).requestSubmit(jsonObject)
+                .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -18,13 +18,13 @@ public class SignSubmitPresenter extends SimpleActionContract.SimpleActionContra
                     }
 
                     @Override
-                    protected void onDataLoaded(BasePojo basePojo) {
+                    protected void onSuccess(BasePojo basePojo) {
                         view.showResult(basePojo);
                         view.onFinish();
                     }
 
                     @Override
-                    protected void onErrorMessage(String rawError) {
+                    protected void onFailure(String rawError) {
                         view.onTextReady(rawError);
                         view.onFinish();
                     }

@@ -13,8 +13,8 @@ public class SignatureDetailPresenter extends PcInfoContract.PcInfoContractPrese
 
     @Override
     public void queryInfo(JSONObject jsonObject) {
-        subscriptions.a(((PcInfoContract.PcInfoContractModel)model).requestInfo(jsonObject)
-                .b(new ResultSubscriber<PCInfoPojo>(context, false) {
+        subscriptions.add(((PcInfoContract.PcInfoContractModel)model).requestInfo(jsonObject)
+                .subscribe(new ResultSubscriber<PCInfoPojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -22,13 +22,13 @@ public class SignatureDetailPresenter extends PcInfoContract.PcInfoContractPrese
                     }
 
                     @Override
-                    protected void onDataLoaded(PCInfoPojo pcInfoPojo) {
+                    protected void onSuccess(PCInfoPojo pcInfoPojo) {
                         view.showInfo(pcInfoPojo);
                         view.onFinish();
                     }
 
                     @Override
-                    protected void onErrorMessage(String rawError) {
+                    protected void onFailure(String rawError) {
                         view.onTextReady(rawError);
                         view.onFinish();
                     }
@@ -37,8 +37,8 @@ public class SignatureDetailPresenter extends PcInfoContract.PcInfoContractPrese
 
     @Override
     public void saveInfo(JSONObject jsonObject) {
-        subscriptions.a(((PcInfoContract.PcInfoContractModel)model).requestSave(jsonObject)
-                .b(new ResultSubscriber<PCInfoPojo>(context, false) {
+        subscriptions.add(((PcInfoContract.PcInfoContractModel)model).requestSave(jsonObject)
+                .subscribe(new ResultSubscriber<PCInfoPojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -46,13 +46,13 @@ public class SignatureDetailPresenter extends PcInfoContract.PcInfoContractPrese
                     }
 
                     @Override
-                    protected void onDataLoaded(PCInfoPojo pcInfoPojo) {
-                        view.showSaved(pcInfoPojo);
+                    protected void onSuccess(PCInfoPojo pcInfoPojo) {
+                        view.showSavedInfo(pcInfoPojo);
                         view.onFinish();
                     }
 
                     @Override
-                    protected void onErrorMessage(String rawError) {
+                    protected void onFailure(String rawError) {
                         view.onTextReady(rawError);
                         view.onFinish();
                     }
@@ -61,8 +61,8 @@ public class SignatureDetailPresenter extends PcInfoContract.PcInfoContractPrese
 
     @Override
     public void removeInfo(JSONObject jsonObject) {
-        subscriptions.a(((PcInfoContract.PcInfoContractModel)model).requestRemove(jsonObject)
-                .b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(((PcInfoContract.PcInfoContractModel)model).requestRemove(jsonObject)
+                .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -70,13 +70,13 @@ public class SignatureDetailPresenter extends PcInfoContract.PcInfoContractPrese
                     }
 
                     @Override
-                    protected void onDataLoaded(BasePojo basePojo) {
-                        view.showRemoved(basePojo);
+                    protected void onSuccess(BasePojo basePojo) {
+                        view.showResult(basePojo);
                         view.onFinish();
                     }
 
                     @Override
-                    protected void onErrorMessage(String rawError) {
+                    protected void onFailure(String rawError) {
                         view.onTextReady(rawError);
                         view.onFinish();
                     }

@@ -48,8 +48,8 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
             }
         } finally {
             // the request is sent even when building the options failed
-            subscriptions.a(((SignatureListContract.SignatureListContractModel)model).requestSignatures(options)
-                    .b(new ResultSubscriber<List<SignatureInitiatorPojo>>(this.context, false) {
+            subscriptions.add(((SignatureListContract.SignatureListContractModel)model).requestSignatures(options)
+                    .subscribe(new ResultSubscriber<List<SignatureInitiatorPojo>>(this.context, false) {
                         @Override
                         public void onStart() {
                             super.onStart();
@@ -69,7 +69,7 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
                         }
 
                         @Override
-                        protected void onDataLoaded(List<SignatureInitiatorPojo> initiatorPojos) {
+                        protected void onSuccess(List<SignatureInitiatorPojo> initiatorPojos) {
                             switch (loadState) {
                                 case TYPE_REFRESH:
                                     pageIndex = 1;
@@ -98,7 +98,7 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
                         }
 
                         @Override
-                        protected void onErrorMessage(String rawError) {
+                        protected void onFailure(String rawError) {
                             switch (loadState) {
                                 case TYPE_REFRESH:
                                     pageIndex = TYPE_REFRESH;

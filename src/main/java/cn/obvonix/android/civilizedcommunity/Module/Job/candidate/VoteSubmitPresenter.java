@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class VoteSubmitPresenter extends VoteInfoContract.VoteInfoContractPresenter {
     @Override
     public void loadVoteInfo(JSONObject params) {
-        subscriptions.a(((VoteInfoContract.VoteInfoContractModel) model).requestVoteInfo(params)
-                .b(new ResultSubscriber<VotesPojo>(context, false) {
+        subscriptions.add(((VoteInfoContract.VoteInfoContractModel) model).requestVoteInfo(params)
+                .subscribe(new ResultSubscriber<VotesPojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -25,7 +25,7 @@ public class VoteSubmitPresenter extends VoteInfoContract.VoteInfoContractPresen
 
                     @Override
                     protected void onSuccess(VotesPojo model) {
-                        view.showData(model);
+                        view.showVoteInfo(model);
                         view.onFinish();
                     }
 

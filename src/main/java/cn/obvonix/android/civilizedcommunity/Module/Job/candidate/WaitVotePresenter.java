@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class WaitVotePresenter extends VotesContract.VotesContractPresenter {
     @Override
     public void loadVotes(JSONObject params) {
-        subscriptions.a(((VotesContract.VotesContractModel) model).requestVotes(params)
-                .b(new ResultSubscriber<VotesPojo>(context, false) {
+        subscriptions.add(((VotesContract.VotesContractModel) model).requestVotes(params)
+                .subscribe(new ResultSubscriber<VotesPojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -24,7 +24,7 @@ public class WaitVotePresenter extends VotesContract.VotesContractPresenter {
                     @Override
                     protected void onSuccess(VotesPojo model) {
                         // onFinish comes after the data has reached the view, never before.
-                        view.showData(model);
+                        view.showVotes(model);
                         view.onFinish();
                     }
 

@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * A single fetch whose answer is a BasePojo, delivered to showResult.
@@ -23,6 +23,6 @@ public class BasePojoContract {
 	}
 
 	public interface BasePojoContractModel extends ModelContract {
-		e_2<BasePojo> requestFetch(JSONObject jsonObject);
+		Observable<BasePojo> requestFetch(JSONObject jsonObject);
 	}
 }

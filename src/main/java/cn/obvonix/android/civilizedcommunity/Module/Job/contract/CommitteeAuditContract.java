@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Committee audit loading: loadAudit sends the request JSON and the CommitteeAuditResultPojo
@@ -24,6 +24,6 @@ public class CommitteeAuditContract {
 	}
 
 	public interface CommitteeAuditContractModel extends ModelContract {
-		e_2<CommitteeAuditResultPojo> requestAudit(JSONObject jsonObject);
+		Observable<CommitteeAuditResultPojo> requestAudit(JSONObject jsonObject);
 	}
 }

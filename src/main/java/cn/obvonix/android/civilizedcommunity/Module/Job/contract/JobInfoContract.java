@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Job info loading: loadJobInfo sends the request JSON and the JobInfoPojo reaches showJobInfo.
@@ -22,6 +22,6 @@ public class JobInfoContract {
     }
 
     public interface JobInfoContractModel extends ModelContract {
-        e_2<JobInfoPojo> requestJobInfo(JSONObject jsonObject);
+        Observable<JobInfoPojo> requestJobInfo(JSONObject jsonObject);
     }
 }

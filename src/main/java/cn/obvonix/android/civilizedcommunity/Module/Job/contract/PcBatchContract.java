@@ -8,7 +8,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Single and batch operations on PCInfoPojo. Each load or save has its own view callback, so
@@ -41,12 +41,12 @@ public class PcBatchContract {
 	 * BasePojo.
 	 */
 	public interface PcBatchContractModel extends ModelContract {
-		e_2<PCInfoPojo> requestInfo(JSONObject jsonObject);
+		Observable<PCInfoPojo> requestInfo(JSONObject jsonObject);
 
-		e_2<BasePojo> requestBatch(JSONObject jsonObject);
+		Observable<BasePojo> requestBatch(JSONObject jsonObject);
 
-		e_2<PCInfoPojo> requestSave(JSONObject jsonObject);
+		Observable<PCInfoPojo> requestSave(JSONObject jsonObject);
 
-		e_2<BasePojo> requestSaveBatch(JSONObject jsonObject);
+		Observable<BasePojo> requestSaveBatch(JSONObject jsonObject);
 	}
 }

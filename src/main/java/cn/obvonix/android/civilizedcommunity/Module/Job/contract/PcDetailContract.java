@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * List, single detail, save and remove for PCInfoPojo records. The list answer arrives together
@@ -39,11 +39,11 @@ public class PcDetailContract {
 	}
 
 	public interface PcDetailContractModel extends ModelContract {
-		e_2<List<PCInfoPojo>> requestDetailList(JSONObject jsonObject);
+		Observable<List<PCInfoPojo>> requestDetailList(JSONObject jsonObject);
 
-		e_2<PCInfoPojo> requestDetail(JSONObject jsonObject);
+		Observable<PCInfoPojo> requestDetail(JSONObject jsonObject);
 
-		e_2<BasePojo> requestRemove(JSONObject jsonObject);
+		Observable<BasePojo> requestRemove(JSONObject jsonObject);
 	}
 
 }

@@ -8,7 +8,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Query and submit on one PCInfoPojo record. The query answers with the record; submit answers
@@ -29,8 +29,8 @@ public class PcInfoActionContract {
 	}
 
 	public interface PcInfoActionContractModel extends ModelContract {
-		e_2<PCInfoPojo> requestQuery(JSONObject jsonObject);
+		Observable<PCInfoPojo> requestQuery(JSONObject jsonObject);
 
-		e_2<BasePojo> requestSubmit(JSONObject jsonObject);
+		Observable<BasePojo> requestSubmit(JSONObject jsonObject);
 	}
 }

@@ -8,7 +8,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Query, save and remove for a single PCInfoPojo record. Results reach showInfo, showSavedInfo and
@@ -41,11 +41,11 @@ public class PcInfoContract {
 	 */
 	public interface PcInfoContractModel extends ModelContract {
 
-		e_2<PCInfoPojo> requestInfo(JSONObject json);
+		Observable<PCInfoPojo> requestInfo(JSONObject json);
 
-		e_2<PCInfoPojo> requestSave(JSONObject json);
+		Observable<PCInfoPojo> requestSave(JSONObject json);
 
-		e_2<BasePojo> requestRemove(JSONObject json);
+		Observable<BasePojo> requestRemove(JSONObject json);
 
 	}
 

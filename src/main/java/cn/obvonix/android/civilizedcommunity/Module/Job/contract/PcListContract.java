@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Text and paged list loading. The action given to loadPage pairs with showText, while the list
@@ -29,8 +29,8 @@ public class PcListContract {
     }
 
     public interface PcListContractModel extends ModelContract {
-        e_2<String> requestText(JSONObject jsonObject);
+        Observable<String> requestText(JSONObject jsonObject);
 
-        e_2<List<PCInfoPojo>> requestList(JSONObject jsonObject);
+        Observable<List<PCInfoPojo>> requestList(JSONObject jsonObject);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Signature list loading. The action given to loadSignatures reappears on showSignatures and
@@ -30,6 +30,6 @@ public class SignatureListContract {
 	}
 
 	public interface SignatureListContractModel extends ModelContract {
-		e_2<List<SignatureInitiatorPojo>> requestSignatures(JSONObject jsonObject);
+		Observable<List<SignatureInitiatorPojo>> requestSignatures(JSONObject jsonObject);
 	}
 }

@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * A single submit action whose only answer is a BasePojo, delivered to showResult.
@@ -23,6 +23,6 @@ public class SimpleActionContract {
 	}
 
 	public interface SimpleActionContractModel extends ModelContract {
-		e_2<BasePojo> requestSubmit(JSONObject jsonObject);
+		Observable<BasePojo> requestSubmit(JSONObject jsonObject);
 	}
 }

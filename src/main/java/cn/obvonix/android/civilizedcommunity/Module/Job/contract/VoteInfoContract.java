@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Same shape as VotesContract, but the single VotesPojo is delivered through showVoteInfo.
@@ -23,6 +23,6 @@ public class VoteInfoContract {
 	}
 
 	public interface VoteInfoContractModel extends ModelContract {
-		e_2<VotesPojo> requestVoteInfo(JSONObject json);
+		Observable<VotesPojo> requestVoteInfo(JSONObject json);
 	}
 }

@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Ballot loading for VotesActivity: loadVotes sends the request JSON and the VotesPojo reaches
@@ -24,6 +24,6 @@ public class VotesContract {
 	}
 
 	public interface VotesContractModel extends ModelContract {
-		e_2<VotesPojo> requestVotes(JSONObject jsonObject);
+		Observable<VotesPojo> requestVotes(JSONObject jsonObject);
 	}
 }

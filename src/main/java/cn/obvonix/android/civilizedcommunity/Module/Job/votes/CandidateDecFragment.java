@@ -66,12 +66,12 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
     }
 
     @Override
-    public void bindPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         type = getArguments().getInt(TYPE_KEY);
         binding = DataBindingUtil.bind(rootView);
         binding.setModel(this);
@@ -145,7 +145,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                 bundle.putString("MID", mid);
                                 // The type 4 list always sends PUBLICTYPE 0 and no CONFRID.
                                 bundle.putInt("PUBLICTYPE", 0);
-                                navigateWithExtras(CandateInfoActivity.class, bundle);
+                                startActivity4(CandateInfoActivity.class, bundle);
                             }
                         });
                     }
@@ -181,7 +181,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                     bundle.putString("MID", pojo.mid);
                                     bundle.putString("CONFRID", confrId);
                                     bundle.putInt("PUBLICTYPE", 2);
-                                    navigateWithExtras(CandateInfoActivity.class, bundle);
+                                    startActivity4(CandateInfoActivity.class, bundle);
                                 }
                             });
                         } else {
@@ -192,7 +192,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                     bundle.putString("MID", pojo.mid);
                                     bundle.putString("CONFRID", confrId);
                                     bundle.putInt("PUBLICTYPE", 1);
-                                    navigateWithExtras(CandateInfoActivity.class, bundle);
+                                    startActivity4(CandateInfoActivity.class, bundle);
                                 }
                             });
                         }
@@ -224,7 +224,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
      * fields were already put.
      */
     private void postSupport(String mid, String confrId) {
-        JSONObject jsonObject = createRequestJson();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("ctid", AppCacheUtils.CommunityPrefs.getCmntyId());
             jsonObject.put("mid", mid);
@@ -238,17 +238,17 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
 
     @Override
     public void onError2(String tip) {
-        showErrorMessage(tip);
+        showToast(tip);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
     public void onTextReady(String text) {
-        showPrompt(text);
+        showToast(text);
     }
 
     public void setCandidates(List<PCInfoPojo> candidates) {
@@ -263,7 +263,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
         // A missing notice, id or deadline shows the message and closes the screen before any
         // binding runs.
         if (notice == null || notice.confrid == null || notice.cdeadline == null) {
-            showErrorMessage("\u8fd8\u672a\u53d1\u8d77\u4e1a\u4e3b\u5927\u4f1a\u516c\u544a\uff01");
+            showToast("\u8fd8\u672a\u53d1\u8d77\u4e1a\u4e3b\u5927\u4f1a\u516c\u544a\uff01");
             getActivity().finish();
             return;
         }
@@ -329,7 +329,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                     } else {
                         binding.iconImage.setVisibility(View.GONE);
                     }
-                } else showErrorMessage("\u65f6\u95f4\u4e3a\u7a7a");
+                } else showToast("\u65f6\u95f4\u4e3a\u7a7a");
             } else if (type == 0) {
                 if (!TextUtils.isEmpty(timeEnd)) {
                     long endtime = DateUtils2.parseToMillis(timeEnd, dateFormat);
@@ -343,7 +343,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                     } else if (starttime > nowTime) {
                         binding.iconImage.setVisibility(View.GONE);
                     } else binding.iconImage.setVisibility(View.VISIBLE);
-                } else showErrorMessage("\u65f6\u95f4\u4e3a\u7a7a");
+                } else showToast("\u65f6\u95f4\u4e3a\u7a7a");
             }
         }
     }
@@ -352,7 +352,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
     public void showResult(BasePojo pojo) {
         // Only status 200 gives feedback here; other statuses show nothing.
         if (pojo.status == 200) {
-            showErrorMessage("\u652f\u6301\u6210\u529f");
+            showToast("\u652f\u6301\u6210\u529f");
         }
     }
 

@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CandidatePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.api.ConferenceBaseApi;
-import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CandidateListPresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Job.contract.CandidateContract;
+import cn.obvonix.android.civilizedcommunity.Module.Job.contract.BaseListContract;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
 public final class CandidateListFragment
-        extends BaseFragment<CandidateListPresenter, ConferenceBaseApi>
-        implements CandidateContract.CandidateView {
+        extends BaseFragment<cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CandidateListFragment, ConferenceBaseApi>
+        implements BaseListContract.BaseListContractView {
     public CandidateListFragment() {
     }
 
@@ -33,15 +32,15 @@ public final class CandidateListFragment
         return R.layout.fragment_candidate;
     }
 
-    public void bindPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     public void onTextReady(String text) {
     }
 
-    public void initView() {
-        presenter.loadData();
+    public void initData() {
+        presenter.onCreate();
     }
 
     public void onFinish() {
@@ -51,7 +50,7 @@ public final class CandidateListFragment
     }
 
     /**
-     * onRetry runs on every resume, in addition to the loadData call made from initView.
+     * onRetry runs on every resume, in addition to the onCreate call made from initData.
      */
     public void onResume() {
         super.onResume();

@@ -34,12 +34,12 @@ public final class NoticeViewFragment extends BaseFragment<PreparatoryNoticeFrag
         return R.layout.fragment_notice_view;
     }
 
-    public void bindPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
-    public void initView() {
-        presenter.loadData();
+    public void initData() {
+        presenter.onCreate();
     }
 
     public void onTextReady(String text) {

@@ -29,7 +29,7 @@ public class PreWorkMatterFragment extends BaseFragment<PreWorkListFragment, Job
     }
 
     @Override
-    public void bindPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -47,11 +47,11 @@ public class PreWorkMatterFragment extends BaseFragment<PreWorkListFragment, Job
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // getArguments is assumed non-null, which holds only when the fragment is built through
         // newInstance.
         type = getArguments().getInt(TYPE_KEY);
-        presenter.loadData();
+        presenter.onCreate();
     }
 
 
@@ -61,16 +61,16 @@ public class PreWorkMatterFragment extends BaseFragment<PreWorkListFragment, Job
      */
     @Override
     public void onError2(String tip) {
-        showErrorMessage(tip);
+        showToast(tip);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
     public void onTextReady(String text) {
-        showPrompt(text);
+        showToast(text);
     }
 }

@@ -71,7 +71,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
     }
 
     @Override
-    public void attachPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -81,12 +81,12 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
 
     @Override
     public void onError2(String message) {
-        showError(message);
+        showToast(message);
     }
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
     public void showVoteInfo(VotesPojo body) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("pojo", body);
-        navigateWithExtras(VoteResultActivity.class, bundle);
+        startActivity4(VoteResultActivity.class, bundle);
         getActivity().finish();
 
     }
@@ -137,11 +137,11 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
     }
 
     private void requestSignature() {
-        int per = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int per = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (per != PackageManager.PERMISSION_GRANTED) {
             PermissionGen.with(this).addRequestCode(300).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request();// 动态申请写SD卡权限
         } else {
-            activity.navigateForResult(DrawActivity.class, 101);
+            activity.startActivityForResult2(DrawActivity.class, 101);
         }
     }
 
@@ -280,9 +280,9 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
         QiniuUploader.buildObjectKey(signaturePath, "Signatrue");
         QiniuUploader.uploadImageIfNeeded(signaturePath, "Signatrue", new UploadCallback() {
             @Override
-            public void onUploadSuccess(String path) {
-                super.onUploadSuccess(path);
-                JSONObject json = newRequestJson();
+            public void onUploadError(String path) {
+                super.onUploadError(path);
+                JSONObject json = getUserJson();
                 try {
                     json.put("votes", JsonUtils.toJsonArray(selectedResults));
                     json.put("signimg", path);
@@ -315,7 +315,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
             if (binding != null) {
                 File file = new File(picturePath);
 
-                GlideImageLoader.loadFile(context, binding.signatureImage, file);
+                GlideImageLoader.loadFile(activity, binding.signatureImage, file);
             }
             votes.setShowTvSign(false);
         }
@@ -351,7 +351,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
     public class VoteClickHandler implements ItemClickListener {
 
         @Override
-        public void onItemBound(int position, Object o) {
+        public void onItemClick(int position, Object o) {
 
         }
 

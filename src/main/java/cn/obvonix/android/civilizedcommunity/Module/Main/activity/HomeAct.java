@@ -38,24 +38,25 @@ public final class HomeAct extends BaseActivity<CmntyMapFragment, RemoteMainData
 
     @Override
     public void initData() {
-        controller.attach(this, model);
+        presenter.attach(this, model);
     }
 
     @Override
     public void initView() {
-        binding = (ActivityHomelayoutBinding) viewBinding;
-        controller.setCallback(callback);
+        binding = (ActivityHomelayoutBinding) super.binding;
+        // An activity has no hosting fragment to hand on.
+        presenter.setCallback((cn.obvonix.android.civilizedcommunity.base.BaseFragment) null);
     }
 
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        handleFinish();
+        hideProgress();
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class HomeAct extends BaseActivity<CmntyMapFragment, RemoteMainData
                 }
                 ActivityStack.
                         getInstance()
-                        .restartApp(context, false);
+                        .restartApp(appContext, false);
             }
 
             pressed = true;
@@ -99,7 +100,7 @@ public final class HomeAct extends BaseActivity<CmntyMapFragment, RemoteMainData
     @Override
     protected void onResume() {
         super.onResume();
-        controller.onRetry();
+        presenter.onRetry();
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class HomeAct extends BaseActivity<CmntyMapFragment, RemoteMainData
         if (Logger2.debug) {
         }
         PushManager.getInstance().clearActivity();
-        ((ActivityHomelayoutBinding) viewBinding).mapView.onDestroy();
+        ((ActivityHomelayoutBinding) super.binding).mapView.onDestroy();
         super.onDestroy();
 
     }
@@ -115,6 +116,6 @@ public final class HomeAct extends BaseActivity<CmntyMapFragment, RemoteMainData
     @Override
     protected void onPause() {
         super.onPause();
-        controller.onStart2();
+        presenter.onStart2();
     }
 }

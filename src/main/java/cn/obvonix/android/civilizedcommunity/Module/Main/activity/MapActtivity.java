@@ -27,7 +27,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupUtils;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
-import cn.obvonix.android.civilizedcommunity.base.reactive.ResultSubscriber;
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct;
 import cn.obvonix.android.civilizedcommunity.callback.JsonUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
@@ -86,7 +86,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
     @Override
     public void initServices() {
         super.initServices();
-        PushManager.getInstance().init();
+        PushManager.getInstance().initApp();
 
         CommunityUtils.refreshUserInfo();
         bindService(buildServiceIntent(), serviceConnection, Context.BIND_AUTO_CREATE);
@@ -165,7 +165,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
                     case 1:
                         // 同步所属群组
                         Observable.just(msg2)
-                                .n(new Func1<String, Observable<GroupPojo>>() {
+                                .flatMap(new Func1<String, Observable<GroupPojo>>() {
                                     @Override
                                     public Observable<GroupPojo> call(String msg) {
                                         Type groupType = new TypeToken<SuperPojo<Results<List<GroupPojo>>>>() {
@@ -178,21 +178,21 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
                                         }
                                     }
                                 })
-                                .b(new ResultSubscriber<GroupPojo>() {
+                                .subscribe(new ResultSubscriber<GroupPojo>() {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
                                     }
 
                                     @Override
-                                    protected void onResult(GroupPojo msg) {
+                                    protected void onSuccess(GroupPojo msg) {
                                         GroupUtils.save(msg);
                                     }
                                 });
                         break;
                     case 2:
                         Observable.just(msg2)
-                                .n(new Func1<String, Observable<String>>() {
+                                .flatMap(new Func1<String, Observable<String>>() {
                                     @Override
                                     public Observable<String> call(String s) {
                                         JSONObject jsonObject = JSONObject.parseObject(s);
@@ -200,9 +200,9 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
                                         String result = dataJson.getJSONArray("result").toString();
                                         return Observable.just(result);
                                     }
-                                }).b(new ResultSubscriber<String>() {
+                                }).subscribe(new ResultSubscriber<String>() {
                             @Override
-                            protected void onResult(String msg) {
+                            protected void onSuccess(String msg) {
                                 AppCacheUtils.IndustryProvincePrefs.setIndustryList(msg);
                             }
 
@@ -215,7 +215,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
                         break;
                     case 3:
                         Observable.just(msg2)
-                                .n(new Func1<String, Observable<String>>() {
+                                .flatMap(new Func1<String, Observable<String>>() {
                                     @Override
                                     public Observable<String> call(String s) {
                                         JSONObject jsonObject = JSONObject.parseObject(s);
@@ -223,9 +223,9 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
                                         String result = dataJson.getJSONArray("result").toString();
                                         return Observable.just(result);
                                     }
-                                }).b(new ResultSubscriber<String>() {
+                                }).subscribe(new ResultSubscriber<String>() {
                             @Override
-                            protected void onResult(String msg) {
+                            protected void onSuccess(String msg) {
                                 AppCacheUtils.IndustryProvincePrefs.setProvinceList(msg);
                             }
 

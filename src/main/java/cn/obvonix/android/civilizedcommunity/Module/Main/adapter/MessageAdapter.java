@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.MessageUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImageUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.chat.ChatHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.controller.ChatHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EmojiconHandler;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ContextMenuRecyclerView;
@@ -161,7 +161,7 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
     }
 
     @Override
-    protected int getSectionItemCount(int section) {
+    protected int getSectionSize(int section) {
         int itemCount = 0;
         switch (section) {
             case 0:
@@ -175,7 +175,7 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
     }
 
     @Override
-    protected boolean hasSectionHeader(int section) {
+    protected boolean hasHeader(int section) {
         return false;
     }
 
@@ -224,8 +224,8 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
                 pojo = headData.get(position);
                 // A URL avatar is loaded from the network, otherwise the local resource is used.
                 // An empty description shows a placeholder.
-                if (ImageUtils2.isUrl(pojo.avatar)) {
-                    GlideImageLoader.loadImage(binding.ivAvatar.getContext(), binding.ivAvatar, pojo.avatar);
+                if (ImageUtils2.isHttpUrl(pojo.avatar)) {
+                    GlideImageLoader.loadUrl(binding.ivAvatar.getContext(), binding.ivAvatar, pojo.avatar);
                 } else {
                     binding.ivAvatar.setImageResource(pojo.avatarRes);
                 }
@@ -237,14 +237,14 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
                 break;
             case 1:
                 pojo = pendingMessages.get(position);
-                if (ImageUtils2.isUrl(pojo.avatar)) {
+                if (ImageUtils2.isHttpUrl(pojo.avatar)) {
                     // Pending-message avatars are loaded rounded. Descriptions pass through the
                     // emoji handler so emoticons render inside the text.
-                    GlideImageLoader.loadRoundImage(binding.ivAvatar.getContext(), binding.ivAvatar, pojo.avatar);
+                    GlideImageLoader.loadUrlWithRoundCorners(binding.ivAvatar.getContext(), binding.ivAvatar, pojo.avatar);
                 } else {
                     binding.ivAvatar.setImageResource(pojo.avatarRes);
                 }
-                Spannable span = EmojiconHandler.toSpannable(context, pojo.description);
+                Spannable span = EmojiconHandler.toEmojiSpannable(context, pojo.description);
                 binding.tvDescription.setText(span, TextView.BufferType.SPANNABLE);
                 // Captured as final because the menu listener runs later, when the menu is opened.
                 final MessagePojo selected = pojo;
@@ -278,7 +278,7 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
                                         // out.
                                         int conversationUnreadCount = ConversationHelper.getTotalUnreadCount();
                                         int unreadCount = conversationUnreadCount + MessageUtils.getUnreadCount();
-                                        EventBus.getDefault().d(new UnreadCountEvent(unreadCount, 3));
+                                        EventBus.getDefault().post(new UnreadCountEvent(unreadCount, 3));
                                     }
                                 }
                                 return true;
@@ -300,32 +300,32 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
     }
 
     @Override
-    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int section, int position) {
+    protected void onBindChild(RecyclerView.ViewHolder holder, int section, int position) {
         bindMessageViewHolder((MessageViewHolder) holder, section, position);
     }
 
     @Override
-    protected void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindHeader(RecyclerView.ViewHolder holder, int position) {
         bindEmptyHolder((EmptyHolder) holder, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return inflateItemViewHolder(parent, viewType);
     }
 
     @Override
-    protected void bindCmntyViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindEmpty(RecyclerView.ViewHolder holder, int position) {
         bindRecyclerHolder((RecyclerHolder) holder, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createCmntyViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent, int viewType) {
         return newCmntyViewHolder(parent, viewType);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         return inflateHeaderViewHolder(parent, viewType);
     }
 

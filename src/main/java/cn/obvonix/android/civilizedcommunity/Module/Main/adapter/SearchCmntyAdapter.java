@@ -38,7 +38,7 @@ public class SearchCmntyAdapter extends BaseRecyclerAdapter {
         CmntyInfoViewHolder viewHolder = (CmntyInfoViewHolder) holder;
         final CmntyInfoPojo cmnty = (CmntyInfoPojo) items.get(position);
         viewHolder.bind(cmnty);
-        viewHolder.binding.layoutItem.setOnClickListener(new View.OnClickListener() {
+        viewHolder.binding.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainActivity.start(context, cmnty.ctid);
@@ -48,7 +48,7 @@ public class SearchCmntyAdapter extends BaseRecyclerAdapter {
         // name is then parsed as HTML. For example, "Park" in "Sun Park" is drawn red.
         String s = "<font color=\"#E21A1A\">" + key + "</font>";
         String name = cmnty.ctname.replace(key, s);
-        viewHolder.binding.tvName.setText(Html.fromHtml(name));
+        viewHolder.binding.name.setText(Html.fromHtml(name));
 
 
     }

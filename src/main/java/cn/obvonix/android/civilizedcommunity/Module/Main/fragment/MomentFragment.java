@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFrag;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 public final class MomentFragment extends BaseFrag<MomentActivityBinding, MomentListFragment> {
 
@@ -39,13 +39,13 @@ public final class MomentFragment extends BaseFrag<MomentActivityBinding, Moment
     @Override
     public void onResume ( ) {
         super.onResume();
-        l.a(this ).e( );
+        Glide.with(this ).resumeRequests( );
     }
 
     @Override
     public void onPause ( ) {
         super.onPause();
-        l.a(this ).c( );
+        Glide.with(this ).pauseRequests( );
     }
 
 }

@@ -4,7 +4,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.GankPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.contract.MainContract;
-import cn.obvonix.android.civilizedcommunity.base.reactive.RxSchedulers;
+import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import java.util.List;
@@ -26,12 +26,12 @@ public class RemoteMainDataSource extends MainContract.MainDataSource {
         return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                com.lzy.okgo.e.d request = com.lzy.okgo.b_2.a("http://v2api.app-server.example/api/app/Index/GetNearCmntyInfo")
-                        .a("data", object + "")
-                        .f("GET_NEAR_CMNTY_INFO");
-                request.a(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
-                }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("http://v2api.app-server.example/api/app/Index/GetNearCmntyInfo")
+                        .params("data", object + "")
+                        .tag("GET_NEAR_CMNTY_INFO");
+                request.getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
+                }, com.lzy.okrx.RxAdapter.<List<CmntyInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<CmntyInfoPojo>>() {
                                        @Override
                                        public void call(List<CmntyInfoPojo> cmntyInfoPojos) {
@@ -50,7 +50,7 @@ public class RemoteMainDataSource extends MainContract.MainDataSource {
                                 });
 
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<List<CmntyInfoPojo>>applySchedulers());
     }
 
     /**
@@ -63,12 +63,12 @@ public class RemoteMainDataSource extends MainContract.MainDataSource {
         return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                com.lzy.okgo.e.d request = com.lzy.okgo.b_2.a("http://v2api.app-server.example/api/app/Index/GetSearchCmnty")
-                        .a("data", object + "")
-                        .f("GET_CMNTY_BY_KEYWORD");
-                request.a(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
-                }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("http://v2api.app-server.example/api/app/Index/GetSearchCmnty")
+                        .params("data", object + "")
+                        .tag("GET_CMNTY_BY_KEYWORD");
+                request.getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
+                }, com.lzy.okrx.RxAdapter.<List<CmntyInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<CmntyInfoPojo>>() {
                                        @Override
                                        public void call(List<CmntyInfoPojo> cmntyInfoPojos) {
@@ -87,7 +87,7 @@ public class RemoteMainDataSource extends MainContract.MainDataSource {
                                 });
 
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<List<CmntyInfoPojo>>applySchedulers());
     }
 
     /**
@@ -98,12 +98,12 @@ public class RemoteMainDataSource extends MainContract.MainDataSource {
         return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                com.lzy.okgo.e.d request = com.lzy.okgo.b_2.a("http://v2api.app-server.example/api/app/Index/GetSearchCmnty")
-                        .a("data", object + "")
-                        .f("GetMyFollowCmnty");
-                request.a(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
-                }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("http://v2api.app-server.example/api/app/Index/GetSearchCmnty")
+                        .params("data", object + "")
+                        .tag("GetMyFollowCmnty");
+                request.getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
+                }, com.lzy.okrx.RxAdapter.<List<CmntyInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<CmntyInfoPojo>>() {
                                        @Override
                                        public void call(List<CmntyInfoPojo> cmntyInfoPojos) {
@@ -122,7 +122,7 @@ public class RemoteMainDataSource extends MainContract.MainDataSource {
                                 });
 
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<List<CmntyInfoPojo>>applySchedulers());
     }
 
     @Override

@@ -87,10 +87,10 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     @Override
     public void onRestoreState(Bundle savedState) {
         super.onCreate();
-        binding.setPresenter(this);
+        data.setPresenter(this);
         initMap(savedState);
         UpdateChecker.checkVersion(activity, false, null);
-        binding.llSearch.setOnClickListener(new View.OnClickListener() {
+        data.llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(SerachCmntyActivity.class);
@@ -98,18 +98,18 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         });
 
         if (userManager.getBoolean(UserSession.getInstance().getUserId() + "isFirstin", true)) {
-            binding.ivLocate.setVisibility(View.VISIBLE);
+            data.ivLocate.setVisibility(View.VISIBLE);
             guideImages.add(R.mipmap.ic_ydyf);
             guideImages.add(R.mipmap.ic_ydyo);
             guideImages.add(R.mipmap.ic_ydyt);
             guideImages.add(R.mipmap.ic_ydyth);
 
-            binding.ivLocate.setImageResource(guideImages.get(guideIndex));
+            data.ivLocate.setImageResource(guideImages.get(guideIndex));
             CacheCleaner.clearSharedPrefs(context);
             firstLoad3 = false;
         }
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private String city = null;
@@ -118,7 +118,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     public void getLatLng(CommunityDraft draft) {
         if (draft.selected) {
             String title = draft.title;
-            binding.tvLocation.setText(title.equals("") ? city : title);
+            data.tvLocation.setText(title.equals("") ? city : title);
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(draft.latLng));
             aMap.moveCamera(CameraUpdateFactory.zoomTo(14f));
             if (!draft.cmntyName.equals(""))
@@ -141,7 +141,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     @Override
     public void release() {
         super.release();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -182,11 +182,11 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
             @Override
             public void onSuccess(final CmntyInfoPojo pojo, int requestId) {
                 if (TextUtils.isEmpty(pojo.ctname) || TextUtils.isEmpty(pojo.ctid)) {
-                    binding.llLast.setVisibility(View.GONE);
+                    data.llLast.setVisibility(View.GONE);
                 } else {
-                    binding.tvLastCount.setText(pojo.ctname);
-                    binding.llLast.setVisibility(View.VISIBLE);
-                    binding.llLast.setOnClickListener(new View.OnClickListener() {
+                    data.tvLastCount.setText(pojo.ctname);
+                    data.llLast.setVisibility(View.VISIBLE);
+                    data.llLast.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (CommunityUtils.checkLogin(activity)) {
@@ -199,13 +199,13 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
 
             @Override
             public void onErrorMessage(String message) {
-                binding.llLast.setVisibility(View.GONE);
+                data.llLast.setVisibility(View.GONE);
             }
 
             @Override
             public void onProgress(int action) {
                 super.onProgress(action);
-                binding.llLast.setVisibility(View.GONE);
+                data.llLast.setVisibility(View.GONE);
             }
         }, new LoadingConfig() {
             @Override
@@ -232,7 +232,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         }
         Logger2.json(parmas.toString());
         requestCmnty("http://api.community.example/api/app/Index/GetNearCmntyInfo", parmas, 3);
-        OkGo.a().a((Object) String.valueOf(3));
+        OkGo.getInstance().cancelTag((Object) String.valueOf(3));
     }
 
     private void requestCmnty(final String url, final JSONObject params, final int i) {
@@ -278,10 +278,10 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     public void onDataLoaded(List<CmntyInfoPojo> data) {
         userManager.putString("CMNTY_ID", data.get(0).ctid);
         clearOldMarkers();
-        Observable.d(data)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .g(new Action1<CmntyInfoPojo>() {
+        Observable.from(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CmntyInfoPojo>() {
                     @Override
                     public void call(CmntyInfoPojo cmntyInfoPojo) {
                         addMarker(cmntyInfoPojo);
@@ -295,9 +295,9 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
 
     private void clearOldMarkers() {
         firstLoad3 = false;
-        Observable.d(aMap.getMapScreenMarkers())
-                .d(Schedulers.e())
-                .l(new Func1<Marker, Boolean>() {
+        Observable.from(aMap.getMapScreenMarkers())
+                .subscribeOn(Schedulers.io())
+                .filter(new Func1<Marker, Boolean>() {
                     @Override
                     public Boolean call(Marker marker) {
                         return isNotEmptySnippet(marker);
@@ -307,8 +307,8 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
                         return !marker.getSnippet().equals(emptySnippet);
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .g(new Action1<Marker>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Marker>() {
                     @Override
                     public void call(Marker marker) {
                         removeMarker(marker);
@@ -330,7 +330,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
                 .snippet(pojo.ctid)
                 .visible(true));
         View view = View.inflate(context, R.layout.home_map_community, null);
-        HomeMapCommunityBinding mapBinding = DataBindingUtil.a(view);
+        HomeMapCommunityBinding mapBinding = DataBindingUtil.bind(view);
         if (pojo.ctestatus == 0) {
             mapBinding.ivIn.setVisibility(View.GONE);
         } else {
@@ -359,8 +359,8 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     }
 
     private void initMap(Bundle savedState) {
-        binding.mapView.onCreate(savedState);
-        aMap = binding.mapView.getMap();
+        data.mapView.onCreate(savedState);
+        aMap = data.mapView.getMap();
         aMap.setMyLocationRotateAngle(20);
         aMap.setOnMarkerClickListener(this);
         aMap.setOnCameraChangeListener(this);
@@ -381,14 +381,14 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
                 double lo = (double) userManager.getObject("LONGITUDU");
                 latLng = new LatLng(la, lo);
                 city = userManager.getString("CITY");
-                binding.tvLocation.setText(city);
+                data.tvLocation.setText(city);
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
                 lastLatLng = latLng;
             } else {
-                Observable.a(x)
-                        .d(Schedulers.e())
-                        .a(AndroidSchedulers.a())
-                        .g(new Action1<LatLng>() {
+                Observable.just(x)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<LatLng>() {
                             @Override
                             public void call(LatLng latLng) {
                                 geocode(latLng);
@@ -403,13 +403,13 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
                                     @Override
                                     public void onRegeocodeSearched(RegeocodeResult result, int i) {
                                         city = result.getRegeocodeAddress().getCity();
-                                        binding.tvLocation.setText(city);
+                                        data.tvLocation.setText(city);
                                     }
 
                                     @Override
                                     public void onGeocodeSearched(GeocodeResult result, int i) {
                                         city = result.getGeocodeQuery().getCity();
-                                        binding.tvLocation.setText(city);
+                                        data.tvLocation.setText(city);
                                     }
                                 });
                                 geocodeSearch.getFromLocationAsyn(query);
@@ -600,10 +600,10 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     public void nextGuide() {
         if (guideIndex < 3) {
             guideIndex += 1;
-            binding.ivLocate.setImageResource(guideImages.get(guideIndex));
+            data.ivLocate.setImageResource(guideImages.get(guideIndex));
         } else {
             userManager.putBoolean(UserSession.getInstance().getUserId() + "isFirstin", false);
-            binding.ivLocate.setVisibility(View.GONE);
+            data.ivLocate.setVisibility(View.GONE);
         }
     }
 

@@ -16,6 +16,9 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Entity.Results;
+import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.HomeAdPojo;
@@ -126,8 +129,8 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
         setViewLayoutId();
 
         dataSource = ServiceApi.Companion.getInstance();
-        EventBus.a().a(this);
-        BannerLoader.loadBanners(activity,1,"",binding.bannerSwitch);
+        EventBus.getDefault().register(this);
+        BannerLoader.loadLoopBanners(activity,1,"",binding.bannerSwitch);
         showCityName(AppCacheUtils.CmntyPrefs.getCmntyName());
 
         initMap();
@@ -143,10 +146,9 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
     }
 
     private void setViewLayoutId() {
-        binding.setViewModel(CommunityMapFragment.this);
+        binding.setListener(CommunityMapFragment.this);
     }
 
-    @Override
     public void onDataLoaded() {
 
     }
@@ -154,7 +156,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
     public void notifyCityChanged() {
         String ctid = AppCacheUtils.CmntyPrefs.getCmntyId();
         if (!TextUtils.isEmpty(ctid) && CommunityUtils.checkLogin((Activity) activity)) {
-            EventBus.a().d(new InputHolder2(ctid, true));
+            EventBus.getDefault().post(new InputHolder2(ctid, true));
         }
     }
 
@@ -243,15 +245,15 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 } catch (IOException e) {
                 }
             }
-            Observable.a(new Observable.OnSubscribe<Object>() {
+            Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
                 public void call(Subscriber<? super Object> subscriber) {
 
                 }
             })
-                    .a(AndroidSchedulers.a())
-                    .d(Schedulers.e())
-                    .b(new Subscriber<Object>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
                         public void onCompleted() {
 
@@ -310,7 +312,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 break;
             case 7:
                 if (CommunityUtils.checkLogin((Activity) activity)) {
-                    openActivity(SerachCmntyActivity.class);
+                    startActivity(new Intent(activity, SerachCmntyActivity.class));
                 }
                 break;
             case 8:
@@ -320,7 +322,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 break;
             case 9:
                 if (CommunityUtils.checkLogin((Activity) activity)) {
-                    CustomerServiceDialog.getInstance().show(activity.getSupportFragmentManager());
+                    CustomerServiceDialog.getInstance().showDialog(activity.getSupportFragmentManager());
                 }
                 break;
             // This is the only menu action that does not require login.
@@ -381,7 +383,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
         // Every other marker carries a community id in its snippet.
         if (!ctid.equals("key")) {
             if (CommunityUtils.checkLogin((Activity) activity))
-                EventBus.a().d(new InputHolder2(ctid, true));
+                EventBus.getDefault().post(new InputHolder2(ctid, true));
         }
         return true;
     }
@@ -399,20 +401,20 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initLocationCt(LatLng bean) {
        updateLocation(bean);
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initLocationCity(LocationHolder bean) {
         updateLocation(bean.latLng);
         binding.adTitle.setText(bean.address);
         city=bean.address;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLocationCt(HomeHolder bean) {
         Logger2.log("需要移动位置", new Object[0]);
         if (hasMarkerForCommunity(bean.homeInfo.cmntyid)) {
@@ -475,10 +477,10 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
     private void geocodeLocation(LatLng cameraTarget) {
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(cameraTarget));
 
-        Observable.a(cameraTarget)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .n(new Func1<LatLng, Observable<GeocodeSearch>>() {
+        Observable.just(cameraTarget)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<LatLng, Observable<GeocodeSearch>>() {
                     @Override
                     public Observable<GeocodeSearch> call(LatLng latLng) {
                         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
@@ -488,10 +490,10 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                         GeocodeSearch geocodeSearch = new GeocodeSearch(context);
 
                         geocodeSearch.getFromLocationAsyn(query);
-                        return Observable.a(geocodeSearch);
+                        return Observable.just(geocodeSearch);
                     }
                 })
-                .g(new Action1<GeocodeSearch>() {
+                .subscribe(new Action1<GeocodeSearch>() {
                     @Override
                     public void call(GeocodeSearch searcher) {
 
@@ -567,10 +569,10 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
      */
     private void showLoading(boolean show) {
         if (!show) {
-            Observable.b(1L, TimeUnit.SECONDS)
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
-                    .g(new Action1<Long>() {
+            Observable.timer(1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             binding.detailButton.setVisibility(View.VISIBLE);
@@ -664,10 +666,10 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
      * hint and plays the indicator animation.
      */
     private void loadCommunities(double lat, double lng, String cityname) {
-        wrapRequest(dataSource.getNearbyCommunities(lat, lng,cityname, searchRadius))
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .n(new Func1<List<CmntyInfoPojo>, Observable<CmntyInfoPojo>>() {
+        wrapRequest(dataSource.getNearbyLocations(lat, lng,cityname, searchRadius))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<List<CmntyInfoPojo>, Observable<CmntyInfoPojo>>() {
                     @Override
                     public Observable<CmntyInfoPojo> call(List<CmntyInfoPojo> pojos) {
 
@@ -677,10 +679,10 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                             playIndicatorAnimation();
                         }
 
-                        return Observable.d(pojos);
+                        return Observable.from(pojos);
                     }
                 })
-                .b(new ResultSubscriber<CmntyInfoPojo>(context, false) {
+                .subscribe(new ResultSubscriber<CmntyInfoPojo>(context, false) {
 
                     @Override
                     protected void onSuccess(CmntyInfoPojo pojo) {
@@ -709,6 +711,16 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                         showLoading(false);
                     }
                 });
+    }
+
+    /** Unwraps the list of a SuperPojo<Results<List>> answer. */
+    private <T> Observable<T> wrapRequest(Observable<SuperPojo<Results<T>>> request) {
+        return request.compose(ResultTransformer.Companion.<T>resultsTransformer());
+    }
+
+    /** Unwraps the data of a SuperPojo answer. */
+    private <T> Observable<T> wrapObservable(Observable<SuperPojo<T>> request) {
+        return request.compose(ResultTransformer.Companion.<T>create());
     }
 
     private void playIndicatorAnimation() {
@@ -752,17 +764,17 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
      * Removes every marker currently on screen, including the user's "key" marker.
      */
     private void removeMarkers() {
-        Observable.d(aMap.getMapScreenMarkers())
-                .d(Schedulers.e())
-                .l(new Func1<Marker, Boolean>() {
+        Observable.from(aMap.getMapScreenMarkers())
+                .subscribeOn(Schedulers.io())
+                .filter(new Func1<Marker, Boolean>() {
                     @Override
                     public Boolean call(Marker marker) {
 
                         return marker == null && marker.getSnippet()==null ? false : true;
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<Marker>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Marker>() {
                     @Override
                     public void onCompleted() {
 
@@ -792,17 +804,17 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
      * Removes only the user location markers, those whose snippet is "key".
      */
     private void removeKeyMarkers() {
-        Observable.d(aMap.getMapScreenMarkers())
-                .d(Schedulers.e())
-                .l(new Func1<Marker, Boolean>() {
+        Observable.from(aMap.getMapScreenMarkers())
+                .subscribeOn(Schedulers.io())
+                .filter(new Func1<Marker, Boolean>() {
                     @Override
                     public Boolean call(Marker marker) {
 
                         return marker == null && marker.getSnippet()==null ? false : (marker.getSnippet().equals("key") ? true : false);
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(new Subscriber<Marker>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Marker>() {
                     @Override
                     public void onCompleted() {
 
@@ -840,7 +852,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                     .visible(true));
 
         View view = View.inflate(context, R.layout.home_map_community,null);
-        HomeMapCommunityBinding binding1 = (HomeMapCommunityBinding) android.databinding.e.a(view);
+        HomeMapCommunityBinding binding1 = (HomeMapCommunityBinding) android.databinding.DataBindingUtil.bind(view);
         // A ctestatus of 0 hides the ivIn badge and any other value shows it. The marker icon is
         // rendered from this inflated layout.
         if(pojo.ctestatus==0){
@@ -858,7 +870,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
 
     public void openCommunityTab() {
 
-        ActivityNavigator.openLoginWithType(activity, 0);
+        ActivityNavigator.openLogin(activity, 0);
     }
 
     public void openWebPage(int type, String title, String urll) {
@@ -875,7 +887,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
     public void onDestroyView() {
         super.onDestroyView();
         binding.mapView.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -897,9 +909,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
      * The map view must receive each fragment lifecycle call, here and in onResume, onPause and
      * onDestroyView.
      */
-    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         binding.mapView.onCreate(savedInstanceState);
     }
 
@@ -926,10 +936,10 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
      */
     private void loadHomeAd() {
         if(!adLoaded) {
-            wrapObservable(dataSource.getHomeAd()
-                    .a(AndroidSchedulers.a()))
-                    .d(Schedulers.e())
-                    .b(new ResultSubscriber<HomeAdPojo>(context, false) {
+            wrapObservable(dataSource.getMapInfo()
+                    .observeOn(AndroidSchedulers.mainThread()))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new ResultSubscriber<HomeAdPojo>(context, false) {
                         @Override
                         protected void onSuccess(HomeAdPojo homeAdPojo) {
                             binding.setAd(homeAdPojo);
@@ -946,7 +956,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                     });
         }
     }
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void MainBottomTabClickEvent(IndexFlagHolder indexFlagHolder) {
         // tabIndex becomes 1 on any tab event, whatever its index. Only index 1 re-shows the
         // guide, and only if it had been shown before. GuideHelper still decides whether it

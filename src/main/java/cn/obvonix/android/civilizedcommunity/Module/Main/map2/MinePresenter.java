@@ -44,7 +44,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImageUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.commonwidget.LoadingDialogManager;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transform.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
@@ -74,10 +74,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class MinePresenter extends BaseFragment<UserCenterBinding> {
@@ -91,14 +91,13 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
      */
     private boolean dataInited;
 
-    @Override
     public boolean isEventBusEnabled() {
         return true;
     }
 
     @NotNull
     @Override
-    public Object getLayoutRoot() {
+    public View getContentView() {
         return binding.scrollView;
     }
 
@@ -107,7 +106,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
         userConfig = new UserConfig();
         binding.setUserConfig(userConfig);
         binding.setPresenter(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         if (Logger2.isDebug) {
             binding.layoutBusinessStatus.setVisibility(View.VISIBLE);
@@ -127,7 +126,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -209,7 +208,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
 
     @Nullable
     @Override
-    public Runnable getReloadTask() {
+    public Runnable getRetryRunnable() {
         return new Runnable() {
             @Override
             public void run() {
@@ -228,7 +227,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
             // When needLogin is true, the profile is fetched from the server behind a loading
             // view. Otherwise the cached user info is shown at once, with no request.
             if (CommunityUtils.needLogin()) {
-                showLoading();
+                showLoadingPage();
                 requestUserInfo(false);
             } else {
                 userConfig.setPojo(CommunityUtils.getUserInfo());
@@ -250,8 +249,8 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
      * loading view and failure switches to the failed state.
      */
     private void requestUserInfo(final boolean refresh) {
-        bindLifecycle(ServiceApi.INSTANCE.checkPayPassword().getUserInfo(UserUtils.getUserId(), ""))
-                .b(new ResultSubscriber<UserInfoPojo>(context, false) {
+        bindLifecycle(ServiceApi.Companion.getInstance().getUserInfo(UserUtils.getUserId(), ""))
+                .subscribe(new ResultSubscriber<UserInfoPojo>(context, false) {
 
                     @Override
                     protected void onSuccess(UserInfoPojo pojo) {
@@ -260,7 +259,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         if (refresh) {
                             binding.swipeRefresh.setRefreshing(false);
                         } else {
-                            hideLoading();
+                            showSuccessPage();
                         }
                     }
 
@@ -270,7 +269,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         if (refresh) {
                             binding.swipeRefresh.setRefreshing(false);
                         } else {
-                            onLoadFailed();
+                            showErrorPage();
                         }
                     }
                 });
@@ -370,12 +369,12 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
      */
     public void onMenuItemClick(final int v) {
         if(v==100){
-            startActivity(MyAcvityPage.class);
+            startActivity(new Intent(activity, MyAcvityPage.class));
         }else {
             if (CommunityUtils.checkLogin((Activity) activity)) {
                 switch (v) {
                     case 0:
-                        startActivity(UserSettingActivity.class);
+                        startActivity(new Intent(activity, UserSettingActivity.class));
                         break;
                     case 1:
                         // The avatar viewer opens only for an http URL, so the default avatar
@@ -388,10 +387,10 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         WalletActivity.start(activity, new WalletConfig(5, userConfig.pojo.money, "我的钱包"));
                         break;
                     case 3:
-                        startActivity(InviteActivity.class);
+                        startActivity(new Intent(activity, InviteActivity.class));
                         break;
                     case 4:
-                        startActivity(FeedBackActivity.class);
+                        startActivity(new Intent(activity, FeedBackActivity.class));
                         break;
                     case 5:
                         showToast("敬请期待...");
@@ -399,7 +398,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
 
                     case 6:
                         // Codes 6 and 14 open the same group list.
-                        startActivity(MyGroupListActivity.class);
+                        startActivity(new Intent(activity, MyGroupListActivity.class));
                         break;
                     case 7: {
                         Intent intent = new Intent(activity, AddressActivity.class);
@@ -409,11 +408,11 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                     }
 
                     case 8: {
-                        startActivity(FollowJoinedcmntyActivity.class);
+                        startActivity(new Intent(activity, FollowJoinedcmntyActivity.class));
                     }
                     break;
                     case 9:
-                        startActivity(AboutActivity.class);
+                        startActivity(new Intent(activity, AboutActivity.class));
                         break;
                     case 10: {
                         ActivityNavigator.openLogin((Activity) activity);
@@ -425,18 +424,18 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                     }
 
                     case 12:
-                        startActivity(MyReleaseActivity.class);
+                        startActivity(new Intent(activity, MyReleaseActivity.class));
                         break;
                     case 13:
-                        startActivity(ClearCacheActivity.class);
+                        startActivity(new Intent(activity, ClearCacheActivity.class));
                         break;
                     case 14: {
-                        startActivity(MyGroupListActivity.class);
+                        startActivity(new Intent(activity, MyGroupListActivity.class));
                         break;
                     }
 
                     case 15: {
-                        startActivity(RedPacketManageActivity.class);
+                        startActivity(new Intent(activity, RedPacketManageActivity.class));
                         break;
                     }
 
@@ -481,10 +480,10 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         break;
                     }
                     case 23: {
-                        ServiceApi.INSTANCE.checkPayPassword().getWorkShop()
-                                .a(ResultTransformer.Companion.create())
-                                .a(ObservableSchedulers.getTransformer())
-                                .b(new ResultSubscriber<WorkShopPojo>(activity, true) {
+                        ServiceApi.Companion.getInstance().authorizeWorkShop()
+                                .compose(ResultTransformer.Companion.create())
+                                .compose(ObservableSchedulers.getTransformer())
+                                .subscribe(new ResultSubscriber<WorkShopPojo>(activity, true) {
                                     @Override
                                     protected void onSuccess(WorkShopPojo workShopPojo) {
                                         X5WebViewActivity.start(activity, workShopPojo.url, "工作台");
@@ -547,7 +546,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
 
             @Override
             public void onSuccess() {
-                e_2.a(new Object()).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).g(new Action1<Object>() {
+                Observable.just(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         LoadingDialogManager.dismiss();
@@ -559,7 +558,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         ActivityStack.getInstance().finishActivitiesUntil(MapActtivity.class);
                         // A CommunityHolder carrying true is built here. onAppLogout reloads only
                         // for holders without a community, so this one does not cause a reload.
-                        EventBus.getDefault().d(new CommunityHolder(true));
+                        EventBus.getDefault().post(new CommunityHolder(true));
                         MobclickAgent.onProfileSignOff();
                         logoutRetryCount = 0;
                     }
@@ -571,7 +570,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
             @Override
             public void onProgress(int progress, String status) {
 
-                e_2.a(new Object()).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).g(new Action1<Object>() {
+                Observable.just(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         // Only the first attempt shows the loading dialog. Retries reuse the one
@@ -586,7 +585,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
 
             @Override
             public void onError(int code, String message) {
-                e_2.a(new Object()).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).g(new Action1<Object>() {
+                Observable.just(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         // 退出失败时最多重试3次
@@ -636,10 +635,10 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
      * Requires userConfig.pojo to be set, because the mapping step writes into it.
      */
     private void refreshFollowCounts() {
-        ServiceApi.INSTANCE.checkPayPassword()
+        ServiceApi.Companion.getInstance()
                 .getContactInfo()
-                .a(ResultTransformer.Companion.create())
-                .r(new Func1() {
+                .compose(ResultTransformer.Companion.create())
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return mapContactInfo((UserContactInfo) o);
@@ -657,9 +656,9 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         return info;
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new k<UserContactInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserContactInfo>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.Results;
@@ -101,7 +102,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     private int sortMode2 = 99;
 
     @Override
-    public Object getEmptyLayout() {
+    public View getContentView() {
         return findEmptyView();
     }
 
@@ -111,9 +112,9 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      */
     public void showRefreshState() {
         firstLoad = true;
-        dataBinding.setViewModel(this);
+        binding.setViewModel(this);
         momentConfig = new MomentConfig();
-        dataBinding.setConfig(momentConfig);
+        binding.setConfig(momentConfig);
 
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<MomentPojo>() {
             @Override
@@ -128,7 +129,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                 config.setUserInfo(pojo.isfriend(), pojo.isservice(), pojo.getIdenty());
                 config.context = context;
                 config.nickname = pojo.getNickname();
-                binding.commentView.setup(config, new LikeView.OnLikeActionListener() {
+                binding.commentView.setData(config, new LikeView.OnLikeActionListener() {
                     @Override
                     public void onLikeStateChanged(int action, boolean isLike) {
 
@@ -170,7 +171,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                         return false;
                     }
                 });
-                binding.likeView.setup(likeConfig, null);
+                binding.likeView.setData(likeConfig, null);
                 // The delete action is shown only on moments whose uguid equals the current user's
                 // guid.
                 if (pojo.getUguid().equals(UserUtils.getUserGuid())) {
@@ -183,7 +184,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                             if (!pojo.getCircleid().equals("-1")) {
                                 apiService.clearCircle(pojo.getCircleid()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(getHostActivity(), false) {
                                     @Override
-                                    protected void onResult(SuperPojo<Object> objectSuperPojo) {
+                                    protected void onSuccess(SuperPojo<Object> objectSuperPojo) {
                                         // Deletion counts as done only when issuccess is true and
                                         // status is 200. It then reloads the whole list. Any other
                                         // result shows the server's message.
@@ -228,7 +229,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     }
 
     @Override
-    public void onPageResume() {
+    public void onResume() {
         // Reloads once per stored toggle and then clears it. It runs only while a page callback is
         // attached.
         if (pendingChange != null && pendingChange.toggled && getPageCallback() != null) {
@@ -253,7 +254,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
         }
         // Drops below the title view, offset 20 pixels on each axis.
-        sortPopup.showAsDropDown(((MomentActivityBinding) dataBinding).titleView, 20, 20, Gravity.BOTTOM);
+        sortPopup.showAsDropDown(((MomentActivityBinding) binding).titleView, 20, 20, Gravity.BOTTOM);
     }
 
     /**
@@ -265,31 +266,31 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         sortPopup.dismiss();
         switch (type) {
             case 99: {
-                ((MomentActivityBinding) dataBinding).titleView.setText("业主圈·全部");
+                ((MomentActivityBinding) binding).titleView.setText("业主圈·全部");
                 break;
             }
             case 1: {
-                ((MomentActivityBinding) dataBinding).titleView.setText("业主圈·闲置物品");
+                ((MomentActivityBinding) binding).titleView.setText("业主圈·闲置物品");
                 break;
             }
             case 2: {
-                ((MomentActivityBinding) dataBinding).titleView.setText("业主圈·技能服务");
+                ((MomentActivityBinding) binding).titleView.setText("业主圈·技能服务");
                 break;
             }
             case 3: {
-                ((MomentActivityBinding) dataBinding).titleView.setText("业主圈·业主活动");
+                ((MomentActivityBinding) binding).titleView.setText("业主圈·业主活动");
                 break;
             }
             case 4: {
-                ((MomentActivityBinding) dataBinding).titleView.setText("业主圈·房屋出租");
+                ((MomentActivityBinding) binding).titleView.setText("业主圈·房屋出租");
                 break;
             }
             case 5: {
-                ((MomentActivityBinding) dataBinding).titleView.setText("业主圈·其他");
+                ((MomentActivityBinding) binding).titleView.setText("业主圈·其他");
                 break;
             }
             case 0: {
-                ((MomentActivityBinding) dataBinding).titleView.setText("业主圈·业主生活");
+                ((MomentActivityBinding) binding).titleView.setText("业主圈·业主生活");
                 break;
             }
             default:
@@ -412,9 +413,9 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * decrements the count on likeView.
      */
     private void sendLike(String commentId, final LikeView likeView) {
-        ServiceApi.INSTANCE.checkPayPassword().clearComments(UserUtils.getUserGuid(), commentId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(activity, false) {
+        ServiceApi.Companion.getInstance().clearComments(UserUtils.getUserGuid(), commentId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(activity, false) {
             @Override
-            protected void onResult(SuperPojo<Object> superPojo) {
+            protected void onSuccess(SuperPojo<Object> superPojo) {
                 ToastUtils.show((CharSequence) superPojo.message);
                 likeView.decrementCount();
             }
@@ -431,7 +432,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * and hides the keyboard.
      */
     public void sendComment(LikeView likeView) {
-        likeView.sendComment(momentConfig.getParentid(), momentConfig.getComment());
+        likeView.postComment(momentConfig.getParentid(), momentConfig.getComment());
         momentConfig.setShowReply(false);
         momentConfig.setComment("");
         KeyboardUtils.hideKeyboard(context);
@@ -503,17 +504,16 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     public Observable<SuperPojo<Results<List<MomentPojo>>>> createRequest() {
         // Requests pages of getPageSize() items, set to 5 in initParams, filtered by sortMode2 and
         // sortMode around the current position.
-        return ServiceApi.INSTANCE.checkPayPassword().listCircles("", sortMode2, sortMode, latitude, longitude, getPageSize(), getPage());
+        return ServiceApi.Companion.getInstance().listCircles("", sortMode2, sortMode, latitude, longitude, getPageSize(), getPage());
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
     public void initParams() {
-        apiService = ServiceApi.INSTANCE.checkPayPassword();
+        apiService = ServiceApi.Companion.getInstance();
         // The adapter starts with no item list. Rows are filled as pages load.
         adapter = new SimpleBindingAdapter(context, null, R.layout.item_moment_layout);
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<MomentPojo>() {
@@ -536,7 +536,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
 
     public View findEmptyView() {
-        return ((MomentActivityBinding) dataBinding).contentLayout;
+        return ((MomentActivityBinding) binding).contentLayout;
     }
 
     @Override
@@ -546,7 +546,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
     @Override
     public PullRecyclerView createRecyclerView() {
-        return ((MomentActivityBinding) dataBinding).recyclerView;
+        return ((MomentActivityBinding) binding).recyclerView;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -564,8 +564,8 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     }
 
     @Override
-    public void onDataLoaded(@NotNull List<? extends MomentPojo> list) {
-        super.onDataLoaded(list);
+    public void onDataReceived(@NotNull List<? extends MomentPojo> list) {
+        super.onDataReceived(list);
         // Only the list overload clears these flags. Clearing loaded3 lets the next SizeHolder
         // event reload.
         loaded3 = false;
@@ -578,8 +578,8 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -614,15 +614,15 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * showRefreshState, which registers this fragment with EventBus and starts the first load.
      */
     public void locateAndLoad() {
-        if (getCache().get("LATITUDE") == null) {
+        if (PreferenceHelper.getInstance().get("LATITUDE") == null) {
             final long startTime = System.currentTimeMillis();
             LocationHelper.getInstance().with(activity).locate(new LocationCallback() {
                 @Override
                 public void onLocationSuccess(@NonNull AMapLocation aMapLocation) {
                     Logger2.log("time: " + (System.currentTimeMillis() - startTime), new Object[0]);
                     Logger2.log("经度:" + aMapLocation.getLatitude(), new Object[0]);
-                    getCache().put("LATITUDE", aMapLocation.getLatitude());
-                    getCache().put("LONGITUDU", aMapLocation.getLongitude());
+                    PreferenceHelper.getInstance().put("LATITUDE", aMapLocation.getLatitude());
+                    PreferenceHelper.getInstance().put("LONGITUDU", aMapLocation.getLongitude());
                     // Hops to the main thread before writing the fields and calling
                     // showRefreshState, which touches views and the adapter.
                     Observable.just(aMapLocation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AMapLocation>() {
@@ -644,8 +644,8 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                     // On failure, the cached position is used only when both values are present.
                     // Otherwise latitude and longitude keep their current values, which are 0.0
                     // before any fix.
-                    Double cachedLatitude = (Double) getCache().get("LATITUDE");
-                    Double cachedLongitude = (Double) getCache().get("LONGITUDU");
+                    Double cachedLatitude = (Double) PreferenceHelper.getInstance().get("LATITUDE");
+                    Double cachedLongitude = (Double) PreferenceHelper.getInstance().get("LONGITUDU");
                     if (cachedLatitude != null && cachedLongitude != null) {
                         latitude = cachedLatitude;
                         longitude = cachedLongitude;
@@ -656,8 +656,8 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         } else {
             // Only LATITUDE is checked. LONGITUDU is read on the assumption that both keys were
             // written together in onLocationSuccess, since unboxing an absent value would throw.
-            latitude = (Double) getCache().get("LATITUDE");
-            longitude = (Double) getCache().get("LONGITUDU");
+            latitude = (Double) PreferenceHelper.getInstance().get("LATITUDE");
+            longitude = (Double) PreferenceHelper.getInstance().get("LONGITUDU");
             showRefreshState();
         }
 

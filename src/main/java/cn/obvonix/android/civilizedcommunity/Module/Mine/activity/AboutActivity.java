@@ -63,12 +63,12 @@ public final class AboutActivity extends BaseActivity<AboutPresenter, ContactRep
 
     @Override
     public void onError2(String result) {
-        showError(result);
+        showToast(result);
     }
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

@@ -9,6 +9,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.model.WalletRepository;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.WalletTradePresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Wallet.activity.WithdrawalsActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityAdvertisementlayoutBinding;
@@ -36,24 +37,24 @@ public final class AdvertisementActivity extends BaseActivity<WalletTradePresent
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setActivity(this);
+        binding.setItem(this);
         setupToolbar(binding.toolbar);
     }
 
     @Override
-    public void onTradesLoaded(List<WalletTradePojo> data) {
+    public void showWalletTrades(List<WalletTradePojo> data) {
         Logger2.info("返回的json"+data);
     }
 
 
     @Override
     public void onError2(String result) {
-        showError(result);
+        showToast(result);
     }
 
     @Override
     public void onFinish() {
-    dismissLoading();
+    hideProgress();
     }
 
     @Override
@@ -61,12 +62,12 @@ public final class AdvertisementActivity extends BaseActivity<WalletTradePresent
     }
 
     public void takeMoneyClick(View view){
-        openActivity(WithdrawalsActivity.class);
+        startActivity3(WithdrawalsActivity.class);
     }
 
     private void loadTrades() {
         showToast("dsa");
-        JSONObject data = getBaseParams();
+        JSONObject data = getUserJson();
         try {
             data.put("walletid",PreferenceHelper.getValue("walletId"));
             data.put("page",1);
@@ -74,7 +75,7 @@ public final class AdvertisementActivity extends BaseActivity<WalletTradePresent
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            presenter.requestTrades(data);
+            presenter.loadWalletTrades(data);
         }
     }
 }

@@ -1,10 +1,13 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.activity;
 
+import com.lzy.okrx.RxAdapter;
+
 import android.databinding.DataBindingUtil;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -45,22 +48,23 @@ public class AuthActivity extends BaseActivity {
 
 
     private void loadUserInfo() {
-        JSONObject data = getBaseParams();
+        JSONObject data = getUserJson();
         try {
             data.put("uid", guid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkGo.b("http://v2api.app.example/api/app/UserInfo/UserIdcode")
-                .a(data)
-                .a(new ResponseConverter<BasePojo<UserInfoPojo>>() {}, com.lzy.okrx.c.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<UserInfoPojo>() {
+        OkGo.post("http://v2api.app.example/api/app/UserInfo/UserIdcode")
+                .upJson(data)
+                .getCall(new ResponseConverter<BasePojo<UserInfoPojo>>() {
+                        }, RxAdapter.<UserInfoPojo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<UserInfoPojo>() {
                     @Override
                     public void call(UserInfoPojo userInfoPojo) {
                         binding.idCodeText.setText(userInfoPojo.username);
                         if (userInfoPojo.avatar != null) {
-                            GlideImageLoader.loadCircleUrl(context, binding.avatar, userInfoPojo.avatar);
+                            GlideImageLoader.loadCircleUrl(AuthActivity.this, binding.avatar, userInfoPojo.avatar);
                         } else {
                             binding.avatar.setImageResource(R.mipmap.ease_default_image);
                         }
@@ -68,7 +72,7 @@ public class AuthActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        dismissLoading();
+                        hideProgress();
                         throwable.printStackTrace();
                     }
                 });

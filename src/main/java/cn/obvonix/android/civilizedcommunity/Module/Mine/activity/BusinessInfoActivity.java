@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.activity;
 
+import com.lzy.okrx.RxAdapter;
+
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -56,27 +58,28 @@ public class BusinessInfoActivity extends BaseActivity{
     public void initView() {
         binding=DataBindingUtil.setContentView(this,getLayoutId());
         binding.setActivity(this);
-        JSONObject data = getBaseParams();
+        JSONObject data = getUserJson();
         try {
             data.put("buserid", "726CF284-0873-96C2-50E2-FBAB91222B2E");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkGo.a("http://v2api.app.example/api/app/ComntyInfo/GetCInfoByBUserID")
-                .a("data", data + "")
-                .a(new ResponseConverter<BasePojo<CmntyInfoPojo>>() {}, com.lzy.okrx.c.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<CmntyInfoPojo>() {
+        OkGo.get("http://v2api.app.example/api/app/ComntyInfo/GetCInfoByBUserID")
+                .params("data", data + "")
+                .getCall(new ResponseConverter<BasePojo<CmntyInfoPojo>>() {
+                        }, RxAdapter.<CmntyInfoPojo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CmntyInfoPojo>() {
                     @Override
                     public void call(CmntyInfoPojo cmntyInfoPojo) {
-                        dismissLoading();
+                        hideProgress();
                         Logger2.debug("哈哈哈哈哈哈哈   "+cmntyInfoPojo.toString());
                         ctName = cmntyInfoPojo.ctname;
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        dismissLoading();
+                        hideProgress();
                         throwable.printStackTrace();
                     }
                 });
@@ -99,7 +102,7 @@ public class BusinessInfoActivity extends BaseActivity{
             binding.tvTitleRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openActivity(MyAdsActivity.class);
+                    startActivity3(MyAdsActivity.class);
                 }
             });
             binding.llSendAd.setVisibility(View.VISIBLE);
@@ -138,7 +141,7 @@ public class BusinessInfoActivity extends BaseActivity{
             btnWithdraw.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    JSONObject data = getBaseParams();
+                    JSONObject data = getUserJson();
                     try {
                         data.put("uid", "CC7D196F-68DD-ABF4-ABC2-4045D9C77B98");
                         data.put("ctid", "");
@@ -147,14 +150,15 @@ public class BusinessInfoActivity extends BaseActivity{
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    OkGo.b("http://v2api.app.example/api/app/UserInfo/PostTipOff")
-                            .a(data)
-                            .a(new ResponseConverter<BasePojo>() {}, com.lzy.okrx.c.a())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new Action1<BasePojo>() {
+                    OkGo.post("http://v2api.app.example/api/app/UserInfo/PostTipOff")
+                            .upJson(data)
+                            .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<BasePojo>() {
                                 @Override
                                 public void call(BasePojo basePojo) {
-                                    dismissLoading();
+                                    hideProgress();
                                     if (basePojo.status == 200) {
                                         showToast("已举报，需通过审查");
                                         etInstructions.setText("");
@@ -164,7 +168,7 @@ public class BusinessInfoActivity extends BaseActivity{
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
-                                    dismissLoading();
+                                    hideProgress();
                                     throwable.printStackTrace();
                                 }
                             });
@@ -175,12 +179,12 @@ public class BusinessInfoActivity extends BaseActivity{
     }
 
     public void buyAdClick(View view) {
-        openActivity(AdPayedListActivity.class);
+        startActivity3(AdPayedListActivity.class);
     }
 
     public void makeAdClick(View view) {
         Bundle bundle=new Bundle();
         bundle.putInt("PUBLISH_TYPE", 3);
-        openActivity(SendNotityTrendActivity.class, bundle);
+        startActivity2(SendNotityTrendActivity.class, bundle);
     }
 }

@@ -26,7 +26,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         @Override
         public void onStringSelected(String imagePathPicked) {
             imagePath = imagePathPicked;
-            GlideImageLoader.loadFile(context, binding.photoView, new File(imagePathPicked));
+            GlideImageLoader.loadFile(ChoosePhotoActivity.this, binding.photoView, new File(imagePathPicked));
         }
     };
     public static final String EXTRA_IMG_PATH = "IMG_PATH";
@@ -48,7 +48,7 @@ public class ChoosePhotoActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         imagePicker = ImagePicker.from(this);
         if (!TextUtils.isEmpty(avatar)) {
-            GlideImageLoader.loadUrlWithAspectRatio(context, binding.photoView, avatar);
+            GlideImageLoader.loadUrlWithAspectRatio(this, binding.photoView, avatar);
         }
         setupToolbar(binding.toolbar);
     }

@@ -38,10 +38,10 @@ public class ClearCacheActivity extends BaseActivity {
     @Override
     public void initData() {
         binding = (ActivityIdentityResidentsBinding) DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
         try {
-            cacheSizeText = CacheSizeUtils.getCacheSize(context);
+            cacheSizeText = CacheSizeUtils.getCacheSize(this);
             Logger2.log("缓存大小___________" + this.cacheSizeText,new Object[0]);
             if (cacheSizeText.endsWith("KB")){
                 int i = cacheSizeText.indexOf("KB");

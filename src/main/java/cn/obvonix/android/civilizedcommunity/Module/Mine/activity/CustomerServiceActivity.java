@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.ListContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.CustomServicePresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.model.CustomerServiceModel;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.model.SettingsRepository;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /*
  *     客服
  */
-public final class CustomerServiceActivity extends BaseActivity<CustomServicePresenter, CustomerServiceModel> implements ListContract.View2{
+public final class CustomerServiceActivity extends BaseActivity<CustomServicePresenter, SettingsRepository> implements ListContract.View2{
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CustomerServiceActivity.class);

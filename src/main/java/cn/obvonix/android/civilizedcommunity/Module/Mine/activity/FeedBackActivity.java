@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.SearchContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.FeedbackActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.model.FeedBackModel;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.model.MessageRepository;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -17,7 +17,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  */
 
 
-public final class FeedBackActivity extends BaseActivity<FeedbackActivity, FeedBackModel> implements SearchContract.View2{
+public final class FeedBackActivity extends BaseActivity<FeedbackActivity, MessageRepository> implements SearchContract.View2{
 
     public static void start(Context context, boolean fromGroup) {
         Intent starter = new Intent(context, FeedBackActivity.class);
@@ -43,7 +43,6 @@ public final class FeedBackActivity extends BaseActivity<FeedbackActivity, FeedB
 
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return false;
     }

@@ -101,7 +101,7 @@ public final class FollowJoinedcmntyActivity extends BaseActivity {
     public void initData() {
         type = getIntent().getIntExtra("TYPE",-1);
         binding = DataBindingUtil.setContentView(this,getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         fragments = new ArrayList<>();
         // Order must match tabTitles: argument 1 is "已加入" and 2 is "已关注".
         fragments.add(FollowJoinFragment.newInstance(1));

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.TopicContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.HouseInfoPresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.model.HouseInfoModel;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.model.CouponRepository;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
-public final class HouseInfoActivity extends BaseActivity<HouseInfoPresenter,HouseInfoModel>implements TopicContract.View2{
+public final class HouseInfoActivity extends BaseActivity<HouseInfoPresenter,CouponRepository>implements TopicContract.View2{
     //    进入页面方法
     public static void start(Context context, String helpId) {
         Intent starter = new Intent(context, HouseInfoActivity.class);

@@ -28,7 +28,7 @@ public class IdentityActivity extends BaseActivity {
         // reach this activity.
         binding = (ActivityIdentityBinding) DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
     }
 

@@ -26,7 +26,7 @@ public class IdentityMerchantsActivity extends BaseActivity {
         // bindings before the toolbar is set up.
         binding = (ActivityIdentityMerchantsBinding) DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
     }
 
 

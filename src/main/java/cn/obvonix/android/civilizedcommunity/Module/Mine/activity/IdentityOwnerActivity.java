@@ -33,7 +33,7 @@ public class IdentityOwnerActivity extends BaseActivity{
         // access to this activity, so binding is null until initData runs.
         binding = (ActivityIdentityOwnerBinding) DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
         List<List<String>> itemIds = new ArrayList<>();
         List<CmntyInfoPojo> dataList = new ArrayList<>();

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.VoteContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.InviteCodePresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.model.InviteModel;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.model.CollectRepository;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  *     我的邀请页面
  */
 
-public final class InviteActivity extends BaseActivity<InviteCodePresenter, InviteModel> implements VoteContract.View2 {
+public final class InviteActivity extends BaseActivity<InviteCodePresenter, CollectRepository> implements VoteContract.View2 {
     @Override
     public int getLayoutId() {
         return R.layout.content_activity_invitelayout;

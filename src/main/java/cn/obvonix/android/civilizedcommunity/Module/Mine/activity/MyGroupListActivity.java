@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.ReportContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.MineExtraPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.model.MyGroupListModel;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.model.HistoryRepository;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityGroupLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -21,7 +21,7 @@ import java.util.List;
 /*
  *     我的群组列表页面
  */
-public final class MyGroupListActivity extends BaseActivity<MineExtraPresenter, MyGroupListModel> implements ReportContract.View2{
+public final class MyGroupListActivity extends BaseActivity<MineExtraPresenter, HistoryRepository> implements ReportContract.View2{
 
     private ContentActivityGroupLayoutBinding binding;
     private String[] tabTitles = {"我创建的", "我加入的"};
@@ -43,7 +43,7 @@ public final class MyGroupListActivity extends BaseActivity<MineExtraPresenter, 
         binding = DataBindingUtil.setContentView(this,getLayoutId());
         // The layout binds to the presenter under the name mineHandler.
         binding.setMineHandler(presenter);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         fragments = new ArrayList<>();
         // Order must match tabTitles: argument 1 is "我创建的" and 0 is "我加入的".
         fragments.add(GroupsFragment.newInstance(1));
@@ -86,7 +86,7 @@ public final class MyGroupListActivity extends BaseActivity<MineExtraPresenter, 
     }
     @Override
     public void onError2(String text) {
-        showError(text);
+        showToast(text);
     }
     @Override
     public void onTextReady(String text) {
@@ -98,6 +98,6 @@ public final class MyGroupListActivity extends BaseActivity<MineExtraPresenter, 
      */
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 }

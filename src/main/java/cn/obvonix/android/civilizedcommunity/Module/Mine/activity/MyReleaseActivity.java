@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.NoticeContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.MyReleasePresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.model.MyReleaseModel;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.model.AddressRepository;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  */
 
 
-public final class MyReleaseActivity extends BaseActivity<MyReleasePresenter, MyReleaseModel> implements NoticeContract.View2{
+public final class MyReleaseActivity extends BaseActivity<MyReleasePresenter, AddressRepository> implements NoticeContract.View2{
 
 
     @Override

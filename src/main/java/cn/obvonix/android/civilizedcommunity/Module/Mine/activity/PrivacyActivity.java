@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.OrderContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.MineExtraPagePresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.model.PrivacyModel;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.model.BadgeRepository;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.databinding.PrivacyLayoutBinding;
@@ -15,7 +15,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 隐私设置 界面
  */
-public final class PrivacyActivity extends BaseActivity<MineExtraPagePresenter, PrivacyModel>implements OrderContract.View2 {
+public final class PrivacyActivity extends BaseActivity<MineExtraPagePresenter, BadgeRepository>implements OrderContract.View2 {
 
 
     /**
@@ -59,43 +59,43 @@ public final class PrivacyActivity extends BaseActivity<MineExtraPagePresenter, 
         Logger2.log("我需要看到的身份______" + userInfoPermissio+"这个是权限"+idnfyPermissio,new Object[0]);
         binding = (PrivacyLayoutBinding) DataBindingUtil.setContentView(this, getLayoutId());
         binding.setPrivacy(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // Values 1 to 3 check exactly one switch in the group. Any other value leaves the switches
         // as the layout set them.
         switch (userInfoPermissio) {
             case 1:
-                binding.allSwitch.check();
-                binding.friendSwitch.uncheck();
-                binding.mineSwitch.uncheck();
+                binding.allSwitch.openSwitch();
+                binding.friendSwitch.closeSwitch();
+                binding.mineSwitch.closeSwitch();
                 break;
             case 2:
-                binding.allSwitch.uncheck();
-                binding.friendSwitch.check();
-                binding.mineSwitch.uncheck();
+                binding.allSwitch.closeSwitch();
+                binding.friendSwitch.openSwitch();
+                binding.mineSwitch.closeSwitch();
                 break;
             case 3:
-                binding.allSwitch.uncheck();
-                binding.friendSwitch.uncheck();
-                binding.mineSwitch.check();
+                binding.allSwitch.closeSwitch();
+                binding.friendSwitch.closeSwitch();
+                binding.mineSwitch.openSwitch();
                 break;
             default:
                 break;
         }
         switch (idnfyPermissio){
             case 1:
-                binding.allCodeSwitch.check();
-                binding.friendCodeSwitch.uncheck();
-                binding.mineCodeSwitch.uncheck();
+                binding.allCodeSwitch.openSwitch();
+                binding.friendCodeSwitch.closeSwitch();
+                binding.mineCodeSwitch.closeSwitch();
                 break;
             case 2:
-                binding.allCodeSwitch.uncheck();
-                binding.friendCodeSwitch.check();
-                binding.mineCodeSwitch.uncheck();
+                binding.allCodeSwitch.closeSwitch();
+                binding.friendCodeSwitch.openSwitch();
+                binding.mineCodeSwitch.closeSwitch();
                 break;
             case 3:
-                binding.allCodeSwitch.uncheck();
-                binding.friendCodeSwitch.uncheck();
-                binding.mineCodeSwitch.check();
+                binding.allCodeSwitch.closeSwitch();
+                binding.friendCodeSwitch.closeSwitch();
+                binding.mineCodeSwitch.openSwitch();
                 break;
             default:
                 break;
@@ -106,54 +106,54 @@ public final class PrivacyActivity extends BaseActivity<MineExtraPagePresenter, 
             @Override
             public void onClick(View v) {
                 userInfoPermission = 1;
-                binding.allSwitch.check();
-                binding.friendSwitch.uncheck();
-                binding.mineSwitch.uncheck();
+                binding.allSwitch.openSwitch();
+                binding.friendSwitch.closeSwitch();
+                binding.mineSwitch.closeSwitch();
             }
         });
         binding.friendSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userInfoPermission = 2;
-                binding.allSwitch.uncheck();
-                binding.friendSwitch.check();
-                binding.mineSwitch.uncheck();
+                binding.allSwitch.closeSwitch();
+                binding.friendSwitch.openSwitch();
+                binding.mineSwitch.closeSwitch();
             }
         });
         binding.mineSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userInfoPermission = 3;
-                binding.allSwitch.uncheck();
-                binding.friendSwitch.uncheck();
-                binding.mineSwitch.check();
+                binding.allSwitch.closeSwitch();
+                binding.friendSwitch.closeSwitch();
+                binding.mineSwitch.openSwitch();
             }
         });
         binding.allCodeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 idnfyPermission = 1;
-                binding.allCodeSwitch.check();
-                binding.friendCodeSwitch.uncheck();
-                binding.mineCodeSwitch.uncheck();
+                binding.allCodeSwitch.openSwitch();
+                binding.friendCodeSwitch.closeSwitch();
+                binding.mineCodeSwitch.closeSwitch();
             }
         });
         binding.friendCodeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 idnfyPermission = 2;
-                binding.allCodeSwitch.uncheck();
-                binding.friendCodeSwitch.check();
-                binding.mineCodeSwitch.uncheck();
+                binding.allCodeSwitch.closeSwitch();
+                binding.friendCodeSwitch.openSwitch();
+                binding.mineCodeSwitch.closeSwitch();
             }
         });
         binding.mineCodeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 idnfyPermission = 3;
-                binding.allCodeSwitch.uncheck();
-                binding.friendCodeSwitch.uncheck();
-                binding.mineCodeSwitch.check();
+                binding.allCodeSwitch.closeSwitch();
+                binding.friendCodeSwitch.closeSwitch();
+                binding.mineCodeSwitch.openSwitch();
             }
         });
     }

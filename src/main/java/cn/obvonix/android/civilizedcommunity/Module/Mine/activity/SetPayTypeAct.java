@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Module.Mine.f.SecurityPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel.SecurityPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.SetPayTypeBinding;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct;

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Module.Mine.f.PayPwdPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel.PayPwdPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.VerifyCodeConfig;
 import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding;

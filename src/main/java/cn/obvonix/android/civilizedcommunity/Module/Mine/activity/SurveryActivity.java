@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Module.Mine.f.SurveyListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel.SurveyListPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.MySurveyLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct;

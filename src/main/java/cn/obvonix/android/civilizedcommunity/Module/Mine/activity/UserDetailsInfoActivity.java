@@ -47,15 +47,15 @@ public final class UserDetailsInfoActivity extends BaseActivity<UserDetailsActiv
     }
 
     @Override
-    public void initPresenter() {
-        ((UserDetailsActivity)presenter).attach(this,userGuid);
+    public void initView() {
+        ((UserDetailsActivity)presenter).attach(this,model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // menuRes is assigned before presenter.onCreate, so the presenter starts with the menu
         // resource already set.
-        menuRes = R.menu.menu_user_details_info;
+        menuResId = R.menu.menu_user_details_info;
         presenter.onCreate();
     }
 

@@ -53,29 +53,28 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
     }
 
     @Override
-    public void initPresenter() {
-        ((MinePresenter) presenter).attach(this, userGuid);
+    public void initView() {
+        ((MinePresenter) presenter).attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // The base layout is turned off before binding, because this screen supplies its own
         // content view and toolbar.
-        setUseBaseLayout(false);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         targetUid = getIntent().getStringExtra("USER_GUID");
-        currentUserGuid = preferences.getString("USER_GUID");
+        currentUserGuid = userInfo.getString("USER_GUID");
         // Defaults to sending type 1; bindUserInfo rebinds this to type 0 when the target is
         // already a friend.
-        binding.friendButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateFriendship(1);
             }
         });
 
-        JSONObject jsonObject = getBaseParams();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("uid", targetUid);
         } catch (JSONException e) {
@@ -96,45 +95,45 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
         // The nickname is used only when realname is null; an empty realname is kept.
         info.realname = (info.realname == null ? info.nickname : info.realname);
         groupName = info.realname;
-        binding.nameText.setText(info.realname);
+        binding.nickText.setText(info.realname);
         binding.phoneText.setText(sBuilder);
 
         // The avatar and its background load only for http(s) URLs; otherwise the layout defaults
         // stay.
         if (!TextUtils.isEmpty(info.avatar) && info.avatar.startsWith("http")) {
-            GlideImageLoader.loadAvatar(context, binding.avatarImage, info.avatar);
-            GlideImageLoader.loadAvatarBackground(context, binding.avatarBackground, info.avatar);
+            GlideImageLoader.loadAvatar(this, binding.iconImage, info.avatar);
+            GlideImageLoader.loadUrlWithBlur(this, binding.backImage, info.avatar);
         }
 
 
         // Checking against currentUserGuid keeps one's own profile out of the friend branch, even
         // if isfriend is 1.
         if (info.isfriend == 1 && !info.guid.equals(currentUserGuid)) {//目标是好友
-            binding.friendButton.setText("删除好友");
-            binding.contactPanel.setVisibility(View.VISIBLE);
-            binding.friendButton.setVisibility(View.GONE);
-            binding.friendButton.setOnClickListener(new View.OnClickListener() {
+            binding.actionButton.setText("删除好友");
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.actionButton.setVisibility(View.GONE);
+            binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     updateFriendship(0);
                 }
             });
         } else if (info.guid.equals(currentUserGuid)) {
-            binding.friendButton.setVisibility(View.GONE);
-            binding.contactPanel.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         } else {
-            binding.contactPanel.setVisibility(View.VISIBLE);
-            binding.friendButton.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.actionButton.setVisibility(View.GONE);
 
-            binding.friendButton.setText("添加好友");
+            binding.actionButton.setText("添加好友");
         }
 
 
         // Only 0 shows as unauthenticated; any other value shows as authenticated.
         if (info.isauth == 0) {
-            binding.authText.setText("非实名认证");
+            binding.idText.setText("非实名认证");
         } else {
-            binding.authText.setText("已实名认证");
+            binding.idText.setText("已实名认证");
         }
 
 
@@ -146,17 +145,17 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
         bundle.putString("userId", phone);
         bundle.putString("GROUP_NAME", groupName);
         bundle.putInt("chatType", 1);
-        navigateWithExtras(ChatActivity.class, bundle);
+        startActivity2(ChatActivity.class, bundle);
     }
 
 
     @Override
-    public void onStatusChanged(int status) {
+    public void showStatus(int status) {
 
     }
 
     @Override
-    public void onUserInfoLoaded(UserInfoPojo info) {
+    public void showUserInfo(UserInfoPojo info) {
         // The user is cached before binding, so the cache is updated even if binding throws.
         UserInfoDbHelper.saveUser(info);
         bindUserInfo(info);
@@ -166,7 +165,7 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
         JSONObject params = new JSONObject();
         try {
             // guid is read again from preferences here rather than from currentUserGuid.
-            params.put("guid", preferences.getString("USER_GUID"));
+            params.put("guid", userInfo.getString("USER_GUID"));
             params.put("uid", targetUid);
             params.put("type", type);
         } catch (JSONException e) {
@@ -213,7 +212,7 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
     }
 
     private void onFriendshipUpdated(SuperPojo result) {
-        dismissLoading();
+        hideProgress();
         // Only status 200 counts as success; after it the cached info for the target is refreshed.
         if (result.status == 200) {
             showToast("成功");
@@ -239,7 +238,7 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
     }
 
     @Override
-    public void onBaseResult(BasePojo result) {
+    public void showBaseResult(BasePojo result) {
 
     }
 }

@@ -27,7 +27,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.StringUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
-import cn.obvonix.android.civilizedcommunity.Utils.upload.ImageUploader;
+import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.DataSettingLayoutBinding;
@@ -96,7 +96,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -199,7 +199,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
             public void onClick(View view) {
                 // Request code 240 must match the check in onActivityResult, which also needs
                 // result code 192 to accept a nickname.
-                navigateForResult(ChangeNickNameAct.class, 240);
+                startActivityForResult2(ChangeNickNameAct.class, 240);
             }
         });
 
@@ -216,7 +216,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
                 Bundle bundle = new Bundle();
                 bundle.putString("avatar", userInfo.avatar);
                 bundle.putString("nickname", userInfo.nickname == null ? "" : userInfo.nickname);
-                navigateWithExtras(ZxingActivity.class, bundle);
+                startActivity2(ZxingActivity.class, bundle);
             }
         });
 
@@ -233,7 +233,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
     private void saveUserInfo() {
         // mark and usertag send the current field text, or "" when the stored value is null. The
         // other fields come from userInfo or the locally edited nickname and phone.
-        JSONObject jsonObject = createJsonParams();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("avatar", userInfo.avatar == null ? "" : userInfo.avatar);
             jsonObject.put("nickname", nickname);
@@ -248,12 +248,12 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
             e.printStackTrace();
         } finally {
             Logger2.logJson(jsonObject.toString());
-            presenter.updateUserInfo(jsonObject);
+            presenter.submitUserInfo(jsonObject);
         }
     }
 
     private void requestUserInfo() {
-        JSONObject jo = createJsonParams();
+        JSONObject jo = getUserJson();
         try {
             jo.put("uid", "");
         } catch (JSONException e) {
@@ -276,13 +276,13 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
     }
 
     @Override
-    public void showLoading(String msg) {
+    public void onError2(String msg) {
         showMessageDialog(msg, false);
     }
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
     }
 
     @Override
-    public void setWechatBindStatus(int bindStatus) {
+    public void showStatus(int bindStatus) {
         // Only 1 means bound. Any other status shows as not bound.
         if (bindStatus != 1) {
             binding.wechatSetting.setSubtitle("未绑定");
@@ -351,18 +351,18 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
         // This loads profile_image_url only when it is non-empty and getAvatar() starts with
         // "http".
         if (!TextUtils.isEmpty(userInfo.profile_image_url) && userInfo.getAvatar().startsWith("http")) {
-            GlideImageLoader.loadUrlWithBlur(context, avatarView, userInfo.profile_image_url);
+            GlideImageLoader.loadUrlWithBlur(this, avatarView, userInfo.profile_image_url);
         }
 
         // This later load replaces the one above, so the avatar wins when both qualify.
         if (!TextUtils.isEmpty(userInfo.getAvatar()) && userInfo.getAvatar().startsWith("http")) {
-            GlideImageLoader.loadUrlWithBlur(context, avatarView, userInfo.getAvatar());
+            GlideImageLoader.loadUrlWithBlur(this, avatarView, userInfo.getAvatar());
         }
         bindUserInfo(userInfo);
     }
 
     @Override
-    public void onSaveResult(BasePojo resultPojo) {
+    public void showBaseResult(BasePojo resultPojo) {
         Logger2.log("返回的地址" + resultPojo, new Object[0]);
         // Only status 200 counts as saved. Otherwise the error text is shown and the screen stays
         // open.
@@ -479,7 +479,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
         } else if (16 == resultCode) {              //个人头像
             if (data != null && REQUEST_CODE_PHOTO == requestCode) {
                 avatarPath = data.getStringExtra("IMG_PATH");
-                GlideImageLoader.loadFileIfExists(context, avatarView, avatarPath);
+                GlideImageLoader.loadFileIfExists(this, avatarView, avatarPath);
                 Logger2.log("传过来的图片地址    " + avatarPath, new Object[0]);
             }
         }
@@ -489,12 +489,12 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
 
     //保存用户资料
     public void finishedClick(View view) {
-        showLoading("正在提交数据");
+        onError2("正在提交数据");
         if (!TextUtils.isEmpty(avatarPath)) {
-            ImageUploader.uploadImageIfNeeded(avatarPath, "avatar", new UploadCallback() {
+            QiniuUploader.uploadImageIfNeeded(avatarPath, "avatar", new UploadCallback() {
                 @Override
-                public void onSuccess(String key) {
-                    super.onSuccess(key);
+                public void onUploadError(String key) {
+                    super.onUploadError(key);
                     avatarSaved = true;
                     checkSaveComplete();
                     userInfo.avatar = "http://img.cdn.example/" + key;

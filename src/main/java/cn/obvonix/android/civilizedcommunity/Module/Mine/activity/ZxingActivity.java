@@ -47,14 +47,14 @@ public class ZxingActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this,getLayoutId());
         binding.setActivity(this);
-        initToolbar(binding.toolbar);
-        String userId = preferences.getString("USER_GUID");
+        setupToolbar(binding.toolbar);
+        String userId = userInfo.getString("USER_GUID");
         String avatar = getIntent().getStringExtra("avatar");
         String  nickname = getIntent().getStringExtra("nickname");
         // The logo is loaded only when the avatar extra was passed. A missing nickname leaves the
         // name text empty.
         if (null != avatar) {
-            GlideImageLoader.loadCircleUrl(context, binding.logoImage, avatar);
+            GlideImageLoader.loadCircleUrl(this, binding.logoImage, avatar);
         }
         // The QR payload is the "user:::" prefix plus the stored USER_GUID. For example, GUID
         // "abc" encodes "user:::abc".
@@ -65,9 +65,9 @@ public class ZxingActivity extends BaseActivity {
 
     //保存二维码
     public void saveQrClick(View v) {
-        Observable.just(new Object()).d(Schedulers.e()).
-                a(AndroidSchedulers.mainThread()).
-                g(new Action1<Object>() {
+        Observable.just(new Object()).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         // The success toast and gallery notification happen only when the card
@@ -87,6 +87,6 @@ public class ZxingActivity extends BaseActivity {
     public void share(View v) {
         // The share dialog is opened with no content attached.
         ShareDialog.show(this).
-                setContent((ShareContent) null).display();
+                setContent((ShareContent) null).showDialog();
     }
 }

@@ -64,7 +64,7 @@ public class FriendsAdapter extends BaseRecyclerAdapter {
             viewHolder.binding.tvName.setText(TextUtils.isEmpty(user.realname)?user.nickname:user.realname);
             // The listener is replaced on every bind, so a recycled row opens the user it
             // currently shows.
-            viewHolder.binding.h().setOnClickListener(new View.OnClickListener() {
+            viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     UserDetailsInfoActivity.start(context, user.uid);
@@ -111,7 +111,7 @@ public class FriendsAdapter extends BaseRecyclerAdapter {
         private final AddressFriendsItemBinding binding;
         public FriendViewHolder(View itemView) {
             super(itemView);
-            binding= (AddressFriendsItemBinding) android.databinding.e.a(itemView);
+            binding= (AddressFriendsItemBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MyReleasePojo;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils2;
+import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.adapter.holder.CmntyHolder;
 import cn.obvonix.android.civilizedcommunity.Module.Right.adapter.holder.SlidingHolder;
 import cn.obvonix.android.civilizedcommunity.Widget.adapter.BaseRecyclerAdapter2;
@@ -75,7 +75,7 @@ public class ReleaseAdapter extends BaseRecyclerAdapter2 {
 
     protected void bindReleaseItem(SlidingHolder holder, int section, int itemPosition) {
         // On every bind, the item content is widened to the full screen width.
-        holder.binding.itemContent.getLayoutParams().width = ScreenUtils2.getScreenWidth(context);
+        holder.binding.layoutContent.getLayoutParams().width = ScreenUtils.getScreenWidth(context);
 
     }
 

@@ -5,7 +5,7 @@ import cn.obvonix.android.civilizedcommunity.base.ModelContract;
 import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 public class AccountContract {
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
 
     }
 
@@ -13,7 +13,7 @@ public class AccountContract {
 
     }
 
-    public static abstract class Presenter extends BaseController<View, Model> {
+    public static abstract class Presenter extends BaseController<View2, Model> {
 
     }
 }

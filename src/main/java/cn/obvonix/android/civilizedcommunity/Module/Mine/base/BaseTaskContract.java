@@ -7,12 +7,12 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 public class BaseTaskContract {
 
     public static abstract class BasePresenter<E, D>
-            extends PagedPresenter<View, Model, E, D> {
+            extends PagedPresenter<View2, Model, E, D> {
     }
 
     public static abstract class Model extends BaseModel {
     }
 
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
     }
 }

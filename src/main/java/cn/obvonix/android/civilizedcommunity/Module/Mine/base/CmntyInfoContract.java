@@ -9,10 +9,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 public class CmntyInfoContract {
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
 
         void showCmntyInfo(List<CmntyInfoPojo> cmntyInfoPojoList);
 
@@ -20,11 +20,11 @@ public class CmntyInfoContract {
 
     public interface Model extends ModelContract {
 
-        e_2<List<CmntyInfoPojo>> getCmntyInfo(JSONObject jsonObject);
+        Observable<List<CmntyInfoPojo>> getCmntyInfo(JSONObject jsonObject);
 
     }
 
-    public static abstract class Presenter extends BaseController<View, Model> {
+    public static abstract class Presenter extends BaseController<View2, Model> {
         public abstract void loadCmntyInfo(JSONObject jsonObject);
     }
 }

@@ -10,9 +10,9 @@ public class SignContract {
     }
 
     public static abstract class BasePresenter<E, D>
-            extends PagedPresenter<View, Model, E, D> {
+            extends PagedPresenter<View2, Model, E, D> {
     }
 
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
     }
 }

@@ -8,10 +8,10 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 public class UserInfoContract {
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
 
         void showUserInfo(UserInfoPojo userInfoPojo);
 
@@ -22,12 +22,12 @@ public class UserInfoContract {
 
     public interface Model extends ModelContract {
 
-        e_2<UserInfoPojo> getUserInfo(JSONObject jsonObject);
-        e_2<BasePojo> updateUserInfo(JSONObject jsonObject);
+        Observable<UserInfoPojo> getUserInfo(JSONObject jsonObject);
+        Observable<BasePojo> updateUserInfo(JSONObject jsonObject);
 
     }
 
-    public static abstract class Presenter extends BaseController<View, Model> {
+    public static abstract class Presenter extends BaseController<View2, Model> {
         public abstract void loadUserInfo(JSONObject jsonObject);
         public abstract void loadUserInfo(JSONObject jsonObject, boolean loadMore);
         public abstract void loadPage(int page);

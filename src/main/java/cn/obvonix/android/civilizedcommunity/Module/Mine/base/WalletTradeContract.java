@@ -9,10 +9,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 public class WalletTradeContract {
-    public interface View extends StatusCallback {
+    public interface View2 extends StatusCallback {
 
         void showWalletTrades(List<WalletTradePojo> tradePojoList);
 
@@ -20,11 +20,11 @@ public class WalletTradeContract {
 
     public interface Model extends ModelContract {
 
-        e_2<List<WalletTradePojo>> getWalletTrades(JSONObject jsonObject);
+        Observable<List<WalletTradePojo>> getWalletTrades(JSONObject jsonObject);
 
     }
 
-    public static abstract class Presenter extends BaseController<View, Model> {
+    public static abstract class Presenter extends BaseController<View2, Model> {
         public abstract void loadWalletTrades(JSONObject jsonObject);
     }
 }

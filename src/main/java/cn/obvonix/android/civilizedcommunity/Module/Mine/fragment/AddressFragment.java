@@ -40,7 +40,7 @@ public final class AddressFragment extends BaseFragment<FriendListPresenter, Fri
     @Override public void initData() {
         type = getArguments().getInt(TYPE_KEY);
         // The binding must exist before setupTabs and loadPage, because both use it.
-        binding = DataBindingUtil.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         setupTabs();
         // The fragment type and the presenter query type differ: 0→0, 2→1, 3→4, 4→3, 5→2. Type 1
         // and unknown types set no query.
@@ -61,8 +61,8 @@ public final class AddressFragment extends BaseFragment<FriendListPresenter, Fri
 
     @Override public void onResume() {
         super.onResume();
-        // refresh runs on every resume, including the first one after initData.
-        presenter.refresh();
+        // onRetry runs on every resume, including the first one after initData.
+        presenter.onRetry();
     }
 
     private void setupTabs() {
@@ -80,11 +80,11 @@ public final class AddressFragment extends BaseFragment<FriendListPresenter, Fri
     }
 
     @Override public void onError2(String e) {
-        showError(e);
+        showToast(e);
     }
 
     @Override public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override public void onTextReady(String text) {

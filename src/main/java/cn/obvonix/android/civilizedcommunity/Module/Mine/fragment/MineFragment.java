@@ -25,11 +25,11 @@ import cn.obvonix.android.civilizedcommunity.Module.Welcome.MyAcvityPage;
 import cn.obvonix.android.civilizedcommunity.Module.Welcome.TestFragmentAct;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AccountUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.ActivityRouter;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.ImageLoader;
+import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 import cn.obvonix.android.civilizedcommunity.Utils.SpUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImagePickerUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImageUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ConfirmDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
@@ -81,7 +81,7 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
 
     @Override
     public void initData() {
-        binding = DataBindingUtil.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         binding.setHandler(this);
     }
 
@@ -120,34 +120,34 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
      */
     public void onMenuClick(final int position) {
         if (position == 100) {
-            navigateTo(MyAcvityPage.class);
+            startActivity5(MyAcvityPage.class);
         } else if (AccountUtils.checkLogin(getActivity())) {
             switch (position) {
                 case 0:
-                    navigateTo(UserSettingActivity.class);
+                    startActivity5(UserSettingActivity.class);
                     break;
                 case 1:
                     // The avatar viewer opens only once user info has loaded and the avatar is an
                     // http URL.
-                    if (userInfo != null && ImagePickerUtils.isHttpUrl(userInfo.getAvatar()))
+                    if (userInfo != null && ImageUtils2.isHttpUrl(userInfo.getAvatar()))
                         BigImagePagerActivity.start(activity, userInfo.getAvatar());
                     break;
                 case 2: {
-                    navigateTo(TestFragmentAct.class);
+                    startActivity5(TestFragmentAct.class);
 
                     break;
                 }
                 case 3:
-                    navigateTo(InviteActivity.class);
+                    startActivity5(InviteActivity.class);
                     break;
                 case 4:
-                    navigateTo(FeedBackActivity.class);
+                    startActivity5(FeedBackActivity.class);
                     break;
                 case 5:
                     showToast("敬请期待...");
                     break;
                 case 6:
-                    navigateTo(MyGroupListActivity.class);
+                    startActivity5(MyGroupListActivity.class);
                     break;
                 case 7: {
                     Intent intent = new Intent(activity, AddressActivity.class);
@@ -156,13 +156,13 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
                     break;
                 }
                 case 8:
-                    navigateTo(FollowJoinedcmntyActivity.class);
+                    startActivity5(FollowJoinedcmntyActivity.class);
                     break;
                 case 9:
-                    navigateTo(AboutActivity.class);
+                    startActivity5(AboutActivity.class);
                     break;
                 case 10:
-                    ActivityRouter.openLogin((Activity) getActivity());
+                    ActivityNavigator.openLogin((Activity) getActivity());
                     break;
                 case 11: {
                     AddressActivity.start(activity, 0, "");
@@ -170,16 +170,16 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
                     break;
                 }
                 case 12:
-                    navigateTo(MyReleaseActivity.class);
+                    startActivity5(MyReleaseActivity.class);
                     break;
                 case 13:
-                    navigateTo(ClearCacheActivity.class);
+                    startActivity5(ClearCacheActivity.class);
                     break;
                 case 14:
-                    navigateTo(MyGroupListActivity.class);
+                    startActivity5(MyGroupListActivity.class);
                     break;
                 case 15:
-                    navigateTo(RedPacketManageActivity.class);
+                    startActivity5(RedPacketManageActivity.class);
                     break;
                 default:
                     break;
@@ -193,9 +193,9 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
     }
 
     private void requestUserInfo() {
-        JSONObject jsonObject = createParams();
+        JSONObject jsonObject = getUserJson();
         try {
-            // uid is sent as an empty string next to the params from createParams.
+            // uid is sent as an empty string next to the params from getUserJson.
             jsonObject.put("uid", "");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -208,10 +208,10 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
         super.onResume();
         // Login state is checked on every resume, so the view follows logins and logouts made on
         // other screens.
-        Observable.a(loginHelper.isLogin())
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .g(new Action1<Boolean>() {
+        Observable.just(super.userInfo.isLoggedIn())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isLogin) {
                         updateLoginState(isLogin);
@@ -220,7 +220,7 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
     }
 
     @Override
-    public void onSelectionChanged(int position) {
+    public void showStatus(int position) {
 
     }
 
@@ -236,10 +236,10 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
         }
         // A background image is shown only for an http avatar. Otherwise the default avatar is
         // shown and the background is hidden.
-        if (ImagePickerUtils.isHttpUrl(userInfo.avatar)) {
-            ImageLoader.loadAvatar(getContext(), binding.ivAvatar, userInfo.avatar);
+        if (ImageUtils2.isHttpUrl(userInfo.avatar)) {
+            GlideImageLoader.loadAvatar(getContext(), binding.ivAvatar, userInfo.avatar);
             binding.ivBack.setVisibility(View.VISIBLE);
-            ImageLoader.loadBackground(getContext(), binding.ivBack, userInfo.avatar);
+            GlideImageLoader.loadUrlWithBlur(getContext(), binding.ivBack, userInfo.avatar);
         } else {
             binding.ivAvatar.setImageResource(R.mipmap.ic_danliao_mrt);
             binding.ivBack.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
     }
 
     @Override
-    public void onDataLoaded(BasePojo entity) {
+    public void showBaseResult(BasePojo entity) {
     }
 
     @Override

@@ -16,9 +16,9 @@ import org.json.JSONObject;
 public class CmntyInfoPresenter extends CmntyInfoContract.Presenter{
 
     @Override
-    public void loadCommunityList(JSONObject jsonObject){
+    public void loadCmntyInfo(JSONObject jsonObject){
         // The subscription is added to the subscriptions collection.
-        subscriptions.add(((CmntyInfoContract.Model)model).getCommunityList(jsonObject).subscribe(new ResultSubscriber<List<CmntyInfoPojo>>(context,false) {
+        subscriptions.add(((CmntyInfoContract.Model)model).getCmntyInfo(jsonObject).subscribe(new ResultSubscriber<List<CmntyInfoPojo>>(context,false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -30,12 +30,12 @@ public class CmntyInfoPresenter extends CmntyInfoContract.Presenter{
             @Override
             protected void onSuccess(List<CmntyInfoPojo> cmntyInfoPojos) {
                 Logger2.log(cmntyInfoPojos);
-                ((CmntyInfoContract.View2)view).showCmntyList(cmntyInfoPojos);
+                ((CmntyInfoContract.View2)view).showCmntyInfo(cmntyInfoPojos);
                 view.onFinish();
             }
 
             @Override
-            protected void onErrorMessage(String message) {
+            protected void onFailure(String message) {
                 view.onTextReady(message);
                 view.onFinish();
             }

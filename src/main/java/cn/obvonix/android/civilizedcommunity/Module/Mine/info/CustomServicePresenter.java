@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCustomerServiceBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.ItemServiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ServiceItemBinding2;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Customer service screen. A tag cloud of problem types filters a list of common problems, a
  * search box filters them by title, and three actions call, show a toast or open feedback.
  */
-public class CustomServicePresenter extends ListContract.Presenter<List<ServicePojo>, ActivityCustomerServiceBinding> implements SearchView.OnQueryTextListener {
+public class CustomServicePresenter extends ListContract.BasePresenter<List<ServicePojo>, ActivityCustomerServiceBinding> implements SearchView.OnQueryTextListener {
 
     /**
      * Holds the ServicePojo problem list. The tags themselves go to a TagCloudAdapter.
@@ -74,9 +74,9 @@ public class CustomServicePresenter extends ListContract.Presenter<List<ServiceP
         tagAdapter.setOnBindItemListener(new BaseDataBindingAdapter.OnBindItemListener<ServicePojo>() {
             @Override
             public void onBindItem(DataBindingViewHolder d, int position, int viewType, List<ServicePojo> data) {
-                ItemServiceBinding binding = (ItemServiceBinding) d.getBinding();
+                ServiceItemBinding2 binding = (ServiceItemBinding2) d.getBinding();
                 final ServicePojo servicePojo = data.get(position);
-                binding.textView.setTitle(servicePojo.title);
+                binding.textView.setLeftText(servicePojo.title);
                 binding.textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

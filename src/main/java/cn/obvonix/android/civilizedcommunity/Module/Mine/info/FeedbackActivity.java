@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.contract.SearchContract;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.base.SearchContract;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PhoneUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
@@ -31,7 +31,7 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
     private PopupWindow popupWindow;
 
     @Override
-    public void onSubmitResult(SuperPojo superPojo) {
+    public void onDataLoaded(SuperPojo superPojo) {
         if (superPojo.issuccess) {
             ToastUtils.show((CharSequence) "提交成功");
             activity.finish();
@@ -47,7 +47,7 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
     @Override
     public void onMapResult(Map params) {
         super.onMapResult(params);
-        sendRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.app.example/api/app/UserInfo/PostResponseInfo";
@@ -69,7 +69,7 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
             }
 
             @Override
-            public int getRequestMode() {
+            public int getEntityType() {
                 return 7;
             }
 
@@ -124,11 +124,11 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
                 onMapResult(params);
                 return;
             }
-            statusCallback.onError2("正在上传图片到服务器");
+            view.onError2("正在上传图片到服务器");
             QiniuUploader.uploadImages(imgPaths, "feedback", new UploadCallback() {
                 @Override
                 public void onUploadFinished() {
-                    statusCallback.onFinish();
+                    view.onFinish();
                     // allow a new attempt after a failed upload
                     submitting = false;
                     ToastUtils.show("上传失败");
@@ -137,7 +137,7 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
                 @Override
                 public void onUploadSuccess(List<String> imageKeys) {
                     super.onUploadSuccess(imageKeys);
-                    statusCallback.onFinish();
+                    view.onFinish();
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < imageKeys.size(); i++) {
                         String k = imageKeys.get(i);
@@ -161,7 +161,8 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
         }
     }
 
-    public void onActivityResult3(int requestCode, int resultCode, Intent data) {
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         this.data.picChooseView.onActivityResult(requestCode, resultCode, data);
     }
 

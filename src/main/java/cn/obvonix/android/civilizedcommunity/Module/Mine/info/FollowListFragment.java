@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.FollowJoinPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.contract.ShareContract;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.base.ShareContract;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;

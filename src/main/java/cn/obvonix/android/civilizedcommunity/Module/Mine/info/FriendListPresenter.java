@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.adapter.FriendsAdapter;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.BaseTaskContract;
 import cn.obvonix.android.civilizedcommunity.Utils.PinyinUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.db.UserInfoDbHelper;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.SideBar;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.rx.ResultSubscriber;
@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
  * Friend list screen. It loads friends for one contact type and identity, saves them, and shows
  * them grouped by the first pinyin letter with a letter side bar.
  */
-public class FriendListPresenter extends BaseTaskContract.Presenter<List<UserInfoPojo>,FragmentAddressBinding> {
+public class FriendListPresenter extends BaseTaskContract.BasePresenter<List<UserInfoPojo>,FragmentAddressBinding> {
 
     /**
      * identify and contactTypeId are set only in setQueryParams. Retries rebuild the request from
@@ -93,8 +93,8 @@ public class FriendListPresenter extends BaseTaskContract.Presenter<List<UserInf
         UserInfoDbHelper.saveUsers(users);
         // Empty names go to "#". The comparator uses only the lowercased first letter, so '#' (35)
         // ranks below 'a' (97) and comes before every letter.
-        Observable.d(users)
-                .r((Func1<UserInfoPojo, UserInfoPojo>) user -> {
+        Observable.from(users)
+                .map((Func1<UserInfoPojo, UserInfoPojo>) user -> {
                     // TextUtils.isEmpty also covers a null realname. PinYin is left unset for
                     // these users.
                     if (TextUtils.isEmpty(user.realname)) {
@@ -115,15 +115,15 @@ public class FriendListPresenter extends BaseTaskContract.Presenter<List<UserInf
                     }
                     return user;
                 })
-                .e((userModel, userModel2) -> Character.compare(userModel.FirstPinYin.toLowerCase().charAt(0), userModel2.FirstPinYin.toLowerCase().charAt(0)))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ResultSubscriber<List<UserInfoPojo>>() {
+                .toSortedList((userModel, userModel2) -> Character.compare(userModel.FirstPinYin.toLowerCase().charAt(0), userModel2.FirstPinYin.toLowerCase().charAt(0)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<List<UserInfoPojo>>() {
                     @Override
                     protected void onSuccess(List<UserInfoPojo> pojoList) {
                         // adapter is created only in setQueryParams, which also starts the first
                         // load.
-                        adapter.setData(pojoList);
+                        adapter.replaceAll(pojoList);
                     }
                 });
 

@@ -47,7 +47,7 @@ public class HouseInfoPresenter extends TopicContract.BasePresenter<HouseInfoPoj
     }
 
     @Override
-    public void showHouseInfo(HouseInfoPojo houseInfoPojo) {
+    public void onDataLoaded(HouseInfoPojo houseInfoPojo) {
         data.tvCmntyName.setText(houseInfoPojo.cmntyname);
         data.tvName.setText(houseInfoPojo.realname);
         if (houseInfoPojo.realnameauthed){

@@ -45,7 +45,7 @@ public class InviteCodePresenter extends VoteContract.BasePresenter<GankPojo,Inv
         // The code lookup is keyed only by the current user's guid.
         map.put("uguid", UserUtils.getGuid());
         onMapResult(map);
-        data.setPresenter(this);
+        data.setViewModel(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class InviteCodePresenter extends VoteContract.BasePresenter<GankPojo,Inv
     }
 
     @Override
-    public void showInviteInfo(GankPojo gankPojo) {
+    public void onDataLoaded(GankPojo gankPojo) {
     }
 
     public void onAddClicked() {
@@ -151,9 +151,9 @@ public class InviteCodePresenter extends VoteContract.BasePresenter<GankPojo,Inv
                 // stays enabled for another try.
                 if (response.issuccess){
                     ToastUtils.showToast((CharSequence) "奖励将后续统一发放,期待惊喜");
-                    data.submitText.setText("已提交");
-                    data.submitText.setBackgroundResource(R.drawable.shape_text_black_shadow);
-                    data.submitText.setEnabled(false);
+                    data.cancelText.setText("已提交");
+                    data.cancelText.setBackgroundResource(R.drawable.shape_text_black_shadow);
+                    data.cancelText.setEnabled(false);
                 }else{
                     ToastUtils.showToast((CharSequence) response.message);
                 }
@@ -173,6 +173,6 @@ public class InviteCodePresenter extends VoteContract.BasePresenter<GankPojo,Inv
     }
 
     public void shareClick() {
-        ShareDialog.show(activity).setContent((ShareContent) null).show();
+        ShareDialog.show(activity).setContent((ShareContent) null).showDialog();
     }
 }

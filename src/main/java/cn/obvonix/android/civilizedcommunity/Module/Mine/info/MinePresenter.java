@@ -16,25 +16,25 @@ import org.json.JSONObject;
 public class MinePresenter extends UserInfoContract.Presenter {
 
     @Override
-    public void handleReturnUrl(String returl) {
+    public void updateTheme(String returl) {
 
     }
 
     @Override
-    public void updatePortrait(String portrait) {
+    public void updateNickname(String portrait) {
 
     }
 
     @Override
-    public void updateCount(int count) {
+    public void loadPage(int count) {
 
     }
 
     @Override
-    public void updateUserInfo(UserInfoPojo user) {
+    public void saveUserInfo(UserInfoPojo user) {
         // The user argument is ignored here. Any update only tells the view that selection 1
         // changed.
-        view.onSelectionChanged(1);
+        view.showStatus(1);
 
     }
 
@@ -49,7 +49,6 @@ public class MinePresenter extends UserInfoContract.Presenter {
         // then the view is updated. On failure the error text is passed to the view.
         RequestHelper.executeWithLoading(context, new BaseRequest() {
 
-            @Override
             public boolean requiresToken() {
                 return true;
             }
@@ -60,23 +59,23 @@ public class MinePresenter extends UserInfoContract.Presenter {
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 return params;
             }
 
             @Override
-            public int getMethod() {
+            public int getPriority() {
                 // Request method and tag are fixed codes for this user-info call.
                 return 10;
             }
 
             @Override
-            public Class getResultClass() {
+            public Class getResponseClass() {
                 return UserInfoPojo.class;
             }
 
             @Override
-            public int getTag() {
+            public int getRequestId() {
                 return 1;
             }
         }, new ResponseCallback<UserInfoPojo>() {
@@ -90,12 +89,12 @@ public class MinePresenter extends UserInfoContract.Presenter {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onErrorMessage(String error) {
                 view.onTextReady(error);
             }
         }, new LoadingConfig() {
             @Override
-            public boolean isShowLoading() {
+            public boolean shouldShowLoading() {
                 return showLoading;
             }
         });
@@ -113,12 +112,12 @@ public class MinePresenter extends UserInfoContract.Presenter {
 
 
     @Override
-    public void loadData(JSONObject uid) {
+    public void submitUserInfo(JSONObject uid) {
         // The subscription is kept in subscriptions. The result goes to onDataLoaded, and a
         // failure message goes to onTextReady.
-        subscriptions.a(
-                ((UserInfoContract.Model) model).loadData(uid)
-                        .b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(
+                ((UserInfoContract.Model) model).updateUserInfo(uid)
+                        .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                             @Override
                             public void onStart() {
                                 super.onStart();
@@ -127,7 +126,7 @@ public class MinePresenter extends UserInfoContract.Presenter {
 
                             @Override
                             protected void onSuccess(BasePojo response) {
-                                view.onDataLoaded(response);
+                                view.showBaseResult(response);
                             }
 
                             @Override

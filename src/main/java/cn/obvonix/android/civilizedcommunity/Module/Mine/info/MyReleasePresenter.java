@@ -62,7 +62,7 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
     }
 
     @Override
-    public void showReleases(List<MyReleasePojo> myReleasePojos) {
+    public void onDataLoaded(List<MyReleasePojo> myReleasePojos) {
 
     }
     /**
@@ -208,12 +208,12 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
                 // The first image serves as the cover. A post without images shows the placeholder
                 // mipmap instead.
                 if (myReleasePojo.listimg!=null && myReleasePojo.listimg.size()>0)
-                    GlideImageLoader.loadUrlWithAspectRatio(context,binding.ivImg,myReleasePojo.listimg.get(0).img);
+                    GlideImageLoader.loadUrlWithAspectRatio(context,binding.iconImage,myReleasePojo.listimg.get(0).img);
                 else
-                    binding.ivImg.setImageResource(R.mipmap.ic_mrlg);
+                    binding.iconImage.setImageResource(R.mipmap.ic_mrlg);
                 // The listener is set again on every bind, so a recycled view deletes the post it
                 // currently shows.
-                binding.deleteText.setOnClickListener(new View.OnClickListener() {
+                binding.deleteLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         clearCircle(myReleasePojo.circleid,position);
@@ -226,7 +226,7 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
         releaseAdapter.setHeader(1, R.layout.item_head_myrelease,new Object());
         releaseAdapter.setHeaderBinder(new RecyclerAdapter.ItemBinder() {
             @Override
-            public void bindHeader(DataBindingViewHolder holder, int viewType, int typeId, List items) {
+            public void bindItem(DataBindingViewHolder holder, int viewType, int typeId, List items) {
                 final HeadMyReleaseBinding headBinding = (HeadMyReleaseBinding)holder.getBinding();
                 final UserInfoPojo userInfo = CommunityUtils.getUserInfo();
                 // The avatar is loaded, and made tappable, only for an http URL. Otherwise the
@@ -294,7 +294,7 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
 
                                     }
                                 })
-                                .show();
+                                .showDialog();
                     }
                 });
             }
@@ -403,7 +403,8 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
         isFirstLoad=false;
     }
 
-    public void onActivityResult4(int requestCode, int resultCode, Intent data){
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
         // Forwards picker results. This does nothing if onCreate has not yet created the picker.
         if (imagePicker != null){
             imagePicker.handlePhotoPickerResult(requestCode, resultCode, data);

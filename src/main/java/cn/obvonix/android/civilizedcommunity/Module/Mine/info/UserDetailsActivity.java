@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.MyReleasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.contract.PagerContract;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.base.PagerContract;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.fragment.UMomentFragment;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -74,7 +74,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
         }
         EventBus.getDefault().register(this);
         if (userGuid.equals(UserUtils.getUserGuid())) {
-            openActivity(MyReleaseActivity.class);
+            navigateTo(MyReleaseActivity.class);
             activity.finish();
             return;
         }
@@ -90,7 +90,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
     }
 
     private void toggleFocus(final String userGuid) {
-        sendRequest(new BaseRequest() {
+        loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.app.example/api/app/UserInfoV2/PostFocus";
@@ -157,7 +157,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
         final Map<String, String> params = new HashMap<>();
         params.put("guid", UserUtils.getUserGuid());
         params.put("uid", userGuid);
-        sendRequest(new BaseRequest() {
+        loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.app.example/api/app/UserInfo/GetUserInfo";
@@ -194,11 +194,11 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
                 userInfo = response;
                 data.setUserInfo(userInfo);
                 data.setPresenter(UserDetailsActivity.this);
-                data.superTextView.e(String.valueOf(response.attcount) + "条");
+                data.superTextView.setRightText(String.valueOf(response.attcount) + "条");
                 if (TextUtils.isEmpty(response.usertag)) {
-                    data.tagText.setText("未添加职业标签");
+                    data.tvBiaoqian.setText("未添加职业标签");
                 } else {
-                    data.tagText.setText(response.usertag);
+                    data.tvBiaoqian.setText(response.usertag);
                 }
                 data.backImage.setSelected(userInfo.isfocus);
             }
@@ -272,7 +272,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
     }
 
     private void blockUser(final String userGuid) {
-        sendRequest(new BaseRequest() {
+        loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.app.example/api/app/UserInfoV2/PostBlack";

@@ -19,20 +19,20 @@ public class WalletTradePresenter extends WalletTradeContract.Presenter {
     public void loadWalletTrades(JSONObject jsonObject) {
 
         subscriptions.add(model.getWalletTrades(jsonObject)
-                .b(new ResultSubscriber<List<WalletTradePojo>>(context, false) {
+                .subscribe(new ResultSubscriber<List<WalletTradePojo>>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();
                         // The loading text is shown on subscribe. Both outcomes below call
                         // onFinish to end it.
-                        view.showLoading(context.getString(R.string.loading));
+                        view.onError2(context.getString(R.string.loading));
                     }
 
-                    // The cast requires the attached view to implement WalletTradeContract.View,
+                    // The cast requires the attached view to implement WalletTradeContract.View2,
                     // otherwise a ClassCastException is thrown here.
                     @Override
                     protected void onSuccess(List<WalletTradePojo> pojos) {
-                        ((WalletTradeContract.View) view).showTrades(pojos);
+                        ((WalletTradeContract.View2) view).showWalletTrades(pojos);
                         view.onFinish();
                     }
 

@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.model;
 
+import com.lzy.okrx.RxAdapter;
+
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.CmntyInfoContract;
@@ -24,18 +26,18 @@ import rx.functions.Action1;
 public class CommunityRepository implements CmntyInfoContract.Model {
 
     @Override
-    public Observable<List<CmntyInfoPojo>> searchCommunities(final JSONObject params) {
+    public Observable<List<CmntyInfoPojo>> getCmntyInfo(final JSONObject params) {
         return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
                 // The JSONObject is passed as is, not turned into a string under "data" as the
                 // user and wallet lookups do.
-                OkGo.b("http://api.example/api/app/Index/GetSearchCmnty")
-                        .a(params)
-                        .a(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<CmntyInfoPojo>>() {
+                OkGo.post("http://api.example/api/app/Index/GetSearchCmnty")
+                        .upJson(params)
+                        .getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
+                        }, RxAdapter.<List<CmntyInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<CmntyInfoPojo>>() {
                                 @Override
                                 public void call(List<CmntyInfoPojo> data) {
                                     // The result comes as one list and then completion. Failures
@@ -52,6 +54,6 @@ public class CommunityRepository implements CmntyInfoContract.Model {
                                     }
                                 });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.model;
 
+import com.lzy.okrx.RxAdapter;
+
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.BaseTaskContract;
@@ -29,12 +31,12 @@ public class FriendRepository extends BaseTaskContract.Model {
             public void call(final Subscriber<? super List<UserInfoPojo>> subscriber) {
                 // params goes out as its JSON text under the "data" key. A null params is sent as
                 // the literal string "null" by String.valueOf.
-                OkGo.a("http://api.example/api/app/UserInfo/GetMyFriend")
-                        .a("data", String.valueOf(params))
-                        .a(new ResponseConverter<BasePojo<List<UserInfoPojo>>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<UserInfoPojo>>() {
+                OkGo.get("http://api.example/api/app/UserInfo/GetMyFriend")
+                        .params("data", String.valueOf(params))
+                        .getCall(new ResponseConverter<BasePojo<List<UserInfoPojo>>>() {
+                        }, RxAdapter.<List<UserInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<UserInfoPojo>>() {
                             @Override
                             public void call(List<UserInfoPojo> pojos) {
                                 // The whole list is emitted as a single item and the stream then
@@ -52,7 +54,7 @@ public class FriendRepository extends BaseTaskContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 
     public Observable<List<UserInfoPojo>> postUserContacts(final JSONObject params) {
@@ -61,12 +63,12 @@ public class FriendRepository extends BaseTaskContract.Model {
             public void call(Subscriber<? super List<UserInfoPojo>> subscriber) {
                 // Unlike getFriends, the JSONObject itself is handed over here rather than its
                 // text under "data".
-                OkGo.b("http://api.example//api/UserInfo/PostUserContacts")
-                        .a(params)
-                        .a(new ResponseConverter<BasePojo<List<UserInfoPojo>>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<UserInfoPojo>>() {
+                OkGo.post("http://api.example//api/UserInfo/PostUserContacts")
+                        .upJson(params)
+                        .getCall(new ResponseConverter<BasePojo<List<UserInfoPojo>>>() {
+                        }, RxAdapter.<List<UserInfoPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<UserInfoPojo>>() {
                             @Override
                             public void call(List<UserInfoPojo> pojos) {
                                 subscriber.onNext(pojos);
@@ -80,6 +82,6 @@ public class FriendRepository extends BaseTaskContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.model;
 
+import com.lzy.okrx.RxAdapter;
+
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.UserInfoContract;
@@ -29,12 +31,12 @@ public class UserInfoRepository implements UserInfoContract.Model {
             public void call(final Subscriber<? super UserInfoPojo> subscriber) {
                 // Read call: params is sent as its JSON string under the "data" key, so a null
                 // params becomes the text "null".
-                OkGo.a("http://api.example/api/app/UserInfo/GetUserInfo")
-                        .a("data", String.valueOf(params))
-                        .a(new ResponseConverter<BasePojo<UserInfoPojo>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<UserInfoPojo>() {
+                OkGo.get("http://api.example/api/app/UserInfo/GetUserInfo")
+                        .params("data", String.valueOf(params))
+                        .getCall(new ResponseConverter<BasePojo<UserInfoPojo>>() {
+                        }, RxAdapter.<UserInfoPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<UserInfoPojo>() {
                                 @Override
                                 public void call(UserInfoPojo data) {
                                     // Exactly one UserInfoPojo is emitted, then the stream
@@ -52,7 +54,7 @@ public class UserInfoRepository implements UserInfoContract.Model {
                                 });
 
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -60,18 +62,18 @@ public class UserInfoRepository implements UserInfoContract.Model {
      * read the result from it directly.
      */
     @Override
-    public Observable<BasePojo> postUserInfo(final JSONObject params) {
+    public Observable<BasePojo> updateUserInfo(final JSONObject params) {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
                 // The JSONObject is passed directly, matching the other save and search calls
                 // rather than the "data" string form.
-                OkGo.b("http://api.example/api/app/UserInfo/PostUserInfo")
-                        .a(params)
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<BasePojo>() {
+                OkGo.post("http://api.example/api/app/UserInfo/PostUserInfo")
+                        .upJson(params)
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<BasePojo>() {
                                 @Override
                                 public void call(BasePojo data) {
                                     subscriber.onNext(data);
@@ -89,6 +91,6 @@ public class UserInfoRepository implements UserInfoContract.Model {
                                     }
                                 });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

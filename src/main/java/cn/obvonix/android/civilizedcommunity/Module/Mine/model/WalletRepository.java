@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.model;
 
+import com.lzy.okrx.RxAdapter;
+
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.WalletTradePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.WalletTradeContract;
@@ -31,12 +33,12 @@ public class WalletRepository implements WalletTradeContract.Model {
             public void call(final Subscriber<? super List<WalletTradePojo>> subscriber) {
                 // params is sent as its JSON string under the "data" key, and a null params
                 // becomes the text "null".
-                OkGo.a("http://api.example/api/app/Wallet/GetADList")
-                        .a("data", String.valueOf(params))
-                        .a(new ResponseConverter<BasePojo<List<WalletTradePojo>>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<WalletTradePojo>>() {
+                OkGo.get("http://api.example/api/app/Wallet/GetADList")
+                        .params("data", String.valueOf(params))
+                        .getCall(new ResponseConverter<BasePojo<List<WalletTradePojo>>>() {
+                        }, RxAdapter.<List<WalletTradePojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<WalletTradePojo>>() {
                                 @Override
                                 public void call(List<WalletTradePojo> data) {
                                     // One list arrives as one onNext followed by completion.
@@ -53,6 +55,6 @@ public class WalletRepository implements WalletTradeContract.Model {
                                     }
                                 });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -1,12 +1,13 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel;
 
 import android.app.Activity;
+import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.Results;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.ActivityRouter;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
@@ -49,14 +50,13 @@ public class GroupListPresenter extends PullListFragment<GroupPojo, FragmentGrou
         return adapter;
     }
 
-    @Override
     public boolean isFirstLoad() {
         return firstLoad;
     }
 
     @NotNull
     @Override
-    public Object getEmptyView() {
+    public View getContentView() {
         return binding.emptyView;
     }
 
@@ -65,7 +65,7 @@ public class GroupListPresenter extends PullListFragment<GroupPojo, FragmentGrou
     public rx.Observable<SuperPojo<Results<List<GroupPojo>>>> createRequest() {
         // The current type and paging state go into every request. Set type first; setType then
         // reloads.
-        return ServiceApi.INSTANCE.checkPayPassword().getGroupList(UserUtils.getUserId(), type, getPageSize(), getPage());
+        return ServiceApi.Companion.getInstance().listMyGroups(UserUtils.getUserId(), type, getPageSize(), getPage());
     }
 
     @Override
@@ -76,8 +76,8 @@ public class GroupListPresenter extends PullListFragment<GroupPojo, FragmentGrou
     }
 
     @Override
-    public void onDataLoaded(List<? extends GroupPojo> datas) {
-        super.onDataLoaded(datas);
+    public void onDataReceived(List<? extends GroupPojo> datas) {
+        super.onDataReceived(datas);
         // Flipped after super has handled the data, so the first delivery is still treated as a
         // first load.
         firstLoad = false;
@@ -92,7 +92,7 @@ public class GroupListPresenter extends PullListFragment<GroupPojo, FragmentGrou
     @Override
     public void onItemClick(int position, GroupPojo data) {
         // The host activity must be an Activity for this cast to hold.
-        ActivityRouter.openGroup(((Activity) activity), data.gid, data.gname);
+        ActivityNavigator.openChatGroup(((Activity) activity), data.gid, data.gname);
     }
 
     public void showRefreshState() {

@@ -8,8 +8,8 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig
 import cn.obvonix.android.civilizedcommunity.Utils.KeyboardUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
-import cn.obvonix.android.civilizedcommunity.Utils.UIUtils
-import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.VerifyCodeConfig
 import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding
@@ -36,7 +36,7 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
     private val codeViews = ArrayList<TextView>()
     private var sercenConfig: SetScretConfig = SetScretConfig()
 
-    override fun initViews() {
+    override fun initView() {
         ToolbarUtils.initToolbar(binding.toolbar, activity)
         codeViews.clear()
         codeViews.add(binding.tvLabel1)
@@ -68,11 +68,10 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
                     }
                 })
                 .setup(verifyCodeConfig)
-                .show()
     }
 
 
-    override fun initListeners() {
+    override fun initData() {
         binding.etCode.addTextChangedListener(this)
     }
 
@@ -104,7 +103,7 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
                 //第一次输入
                 sercenConfig.setFirstInput(content)
                 sercenConfig.setFirstInputOver(true)
-                sercenConfig.btnEnable = true;
+                sercenConfig.isBtnEnable = true;
                 binding.btnConfirm.setBackgroundResource(R.drawable.selector_text_red_click)
                 //收起键盘
                 KeyboardUtils.hideKeyboardFor(context, binding.etCode)
@@ -117,7 +116,7 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
             // Any length other than six clears the first-input flag and disables the button. The
             // next time six digits are reached, they are stored as the first input again.
             sercenConfig.setFirstInputOver(false);
-            sercenConfig.btnEnable = false;
+            sercenConfig.isBtnEnable = false;
             binding.btnConfirm.setBackgroundResource(R.drawable.shape_text_black_shadow)
         }
 
@@ -130,7 +129,7 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
                 //第二次输入 输入完成了
                 if (sercenConfig.getFirstInput().equals(sercenConfig.getSecondInput())) {
 
-                    sercenConfig.btnEnable = true;
+                    sercenConfig.isBtnEnable = true;
                     sercenConfig.titleDesc = "两次输入的6位数字密码匹配"
 
                 }
@@ -156,8 +155,8 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
         showToast("确定" + sercenConfig.getFirstInput())
         // Only the first input is encoded and submitted.
         val secret = SetScretConfig.getSecretEncode(sercenConfig.getFirstInput())
-        Logger.log("secret encode: ***")
-        Logger.log("secret  : ***")
+        Logger2.log("secret encode: ***")
+        Logger2.log("secret  : ***")
         submitPassword(secret)
     }
 
@@ -197,27 +196,27 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
 
     class PayPwdRequest internal constructor(private val password: String) : BaseRequest() {
 
-        override val url: String
-            get() = "https://v2api.community-service.example/api/app/Pocket/PostSetPayPwd"
+        override fun getUrl(): String
+            = "https://v2api.community-service.example/api/app/Pocket/PostSetPayPwd"
 
-        override val responseClass: Class<*>
-            get() = SuperPojo::class.java
+        override fun getResponseClass(): Class<*>
+            = SuperPojo::class.java
 
-        override val requestId: Int
-            get() = 154
+        override fun getRequestId(): Int
+            = 154
 
-        override val requestType: Int
-            get() = 2
+        override fun getRequestType(): Int
+            = 2
 
-        override val entityType: Int
-            get() = 7
+        override fun getEntityType(): Int
+            = 7
 
         /**
          * The body carries the current user's guid and the encoded password.
          */
         override fun getRawParams(): Any {
             val json = JSONObject()
-            json.put("guid", UIUtils.getGuid())
+            json.put("guid", UserUtils.getGuid())
             json.put("paypwd", password)
             return json
         }

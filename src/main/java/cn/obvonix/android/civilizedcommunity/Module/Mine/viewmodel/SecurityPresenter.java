@@ -7,7 +7,7 @@ import android.view.View;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetSecretActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BottomDialogBase;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.VerifyCodeConfig;
 import cn.obvonix.android.civilizedcommunity.Widget.FingerprintDialog;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
@@ -28,7 +28,7 @@ public class SecurityPresenter extends BaseViewModel<SetPayTypeBinding> {
     private int fingerprintState;
     private VerifyCodeConfig verifyConfig;
     /**
-     * fingerprintState stays 0 when d() returns false. The fingerprint row is hidden in that case,
+     * fingerprintState stays 0 when isHardwareEnable() returns false. The fingerprint row is hidden in that case,
      * so the click handler is not reachable.
      */
     private final int stateEnrolled = 1; // 支持指纹，已录入
@@ -38,7 +38,7 @@ public class SecurityPresenter extends BaseViewModel<SetPayTypeBinding> {
      */
     private final int stateUnsupported = 2; // 未录入指纹
     private FingerprintIdentify fingerprintIdentify;
-    private BottomDialogBase dialog;
+    private BaseBottomDialog dialog;
 
     @Override
     public void initView() {
@@ -74,7 +74,7 @@ public class SecurityPresenter extends BaseViewModel<SetPayTypeBinding> {
 
                                         }
                                     }
-                            ).display();
+                            ).showDialog();
 
                 }
             }
@@ -82,11 +82,11 @@ public class SecurityPresenter extends BaseViewModel<SetPayTypeBinding> {
         // The listeners above read fingerprintState only on click, so setting it after them is
         // fine.
         fingerprintIdentify = new FingerprintIdentify(context);
-        if (!fingerprintIdentify.d()) {
+        if (!fingerprintIdentify.isHardwareEnable()) {
             binding.sbFinger.setVisibility(View.GONE);
         } else {
             binding.sbFinger.setVisibility(View.VISIBLE);
-            if (fingerprintIdentify.e()) {
+            if (fingerprintIdentify.isRegisteredFingerprint()) {
                 fingerprintState = stateEnrolled;
                 binding.sbFinger.setSubtitle("更新指纹信息");
             } else {
@@ -108,10 +108,10 @@ public class SecurityPresenter extends BaseViewModel<SetPayTypeBinding> {
         // The pay-password state is checked again on every resume, so the title and verify mode
         // follow changes made in SetSecretActivity. Until the reply arrives, verifyConfig keeps
         // its previous or default values.
-        ServiceApi.INSTANCE.checkPayPassword().hasPayPassword()
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new ResultSubscriber<SuperPojo>(getHostActivity(), false) {
+        ServiceApi.Companion.getInstance().checkPayPassword()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber<SuperPojo>(getHostActivity(), false) {
                     @Override
                     protected void onSuccess(SuperPojo data) {
                         if (data.issuccess) {

@@ -48,17 +48,16 @@ public class SurveyListPresenter extends PullListFragment<MessageItemDataPojo, M
 
     @NotNull
     @Override
-    public Object getEmptyView() {
+    public android.view.View getContentView() {
         return binding.reclerview;
     }
 
     @NotNull
     @Override
     public rx.Observable<SuperPojo<Results<List<MessageItemDataPojo>>>> createRequest() {
-        return ServiceApi.INSTANCE.checkPayPassword().getSurveyList(cmntyId, type, getPageSize(), getPage());
+        return ServiceApi.Companion.getInstance().listSurveys(cmntyId, type, getPageSize(), getPage());
     }
 
-    @Override
     public boolean isFirstLoad() {
         return true;
     }
@@ -89,7 +88,7 @@ public class SurveyListPresenter extends PullListFragment<MessageItemDataPojo, M
         // again posts nothing.
         if (!data.IsMsgRead) {
             data.setMsgRead(true);
-            EventBus.a().d(new LimitHolder(2));
+            EventBus.getDefault().post(new LimitHolder(2));
         }
         X5WebViewActivity.start(activity, data.Url, "调研详情", data.SMID);
     }
@@ -104,7 +103,7 @@ public class SurveyListPresenter extends PullListFragment<MessageItemDataPojo, M
         super.onResume();
         // Reload on every return to this screen, unless a load is already running, so read and
         // submitted states stay current.
-        if (!isLoading()) {
+        if (!getLoading()) {
             reload();
         }
     }

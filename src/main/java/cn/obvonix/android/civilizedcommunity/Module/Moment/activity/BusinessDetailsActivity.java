@@ -37,7 +37,7 @@ public class BusinessDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void attachView() {
+    public void initData() {
 
     }
 
@@ -51,13 +51,13 @@ public class BusinessDetailsActivity extends BaseActivity {
     }
 
     private void loadDetails() {
-        JSONObject object = createRequestJson();
+        JSONObject object = getUserJson();
         try {
             object.put("trendsid", trendsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        showLoading();
+        showLoadingDialog();
         OkGo.get("http://v2api.community.example/api/app/ComntyInfo/GetCmntyBus").params("data", object.toString())
                 .getCall(new ResponseConverter<BasePojo<LifeGeneralize>>() {
                 }, RxAdapter.create())
@@ -69,18 +69,18 @@ public class BusinessDetailsActivity extends BaseActivity {
                     }
 
                     public void onSuccess(final LifeGeneralize detail) {
-                        dismissLoading();
+                        hideProgress();
                         Logger2.log("打印详情的数据  ：" + detail.toString(), new Object[0]);
                         String image = detail.getImgs().isEmpty() ? null : detail.getImgs().get(0);
                         Logger2.log("打印图片  ：" + image, new Object[0]);
                         if (!TextUtils.isEmpty(image))
-                            GlideImageLoader.loadUrlWithAspectRatio(context, binding.imagesImage, image);
+                            GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.imagesImage, image);
                         binding.titleText.setText(detail.getTitle());
                         binding.linkText.setText("#链接详情" + detail.getUrl() + "#");
                         binding.contentText.setText(detail.getContent());
                         final String avatar = detail.getAvatar();
                         if (!TextUtils.isEmpty(avatar))
-                            GlideImageLoader.loadUrlWithAspectRatio(context, binding.iconImage, avatar);
+                            GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.iconImage, avatar);
                         binding.businessNameText.setText(detail.getPromoter());
                         binding.phoneText.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -93,7 +93,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                         binding.messageText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                navigateTo(MessageBoardActivity.class);
+                                startActivity3(MessageBoardActivity.class);
                             }
                         });
                     }
@@ -104,7 +104,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                     }
 
                     public void onFailure(Throwable e) {
-                        dismissLoading();
+                        hideProgress();
                         e.printStackTrace();
                     }
                 });

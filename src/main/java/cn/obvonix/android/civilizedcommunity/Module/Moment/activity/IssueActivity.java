@@ -19,13 +19,13 @@ public final class IssueActivity extends BaseActivity<MomentServicePresenter,
     }
 
     @Override
-    public void attachView() {
+    public void initView() {
 
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
         presenter.onCreate();
     }

@@ -22,12 +22,12 @@ public final class JoinedCtAct extends BaseActivity<CommunityListPresenter, Foll
     }
 
     @Override
-    public void attachView() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 

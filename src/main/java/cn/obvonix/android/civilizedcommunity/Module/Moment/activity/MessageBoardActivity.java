@@ -31,7 +31,7 @@ public class MessageBoardActivity extends BaseActivity {
     }
 
     @Override
-    public void attachView() {
+    public void initData() {
 
     }
 
@@ -78,14 +78,14 @@ public class MessageBoardActivity extends BaseActivity {
      * 点击留言版的完成事件
      */
     public void finishedClick(View v) {
-        JSONObject object = createRequestJson();
+        JSONObject object = getUserJson();
         try {
             object.put("msg", binding.messageInput.getText().toString());
             object.put("bguid", "726CF284-0873-96C2-50E2-FBAB91222B2E");
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        OkGo.put("http://v2api.community.example/api/app/ComntyInfo/PutCommentToBus").upJson(object).f("PutComment")
+        OkGo.put("http://v2api.community.example/api/app/ComntyInfo/PutCommentToBus").upJson(object).tag("PutComment")
                 .getCall(new ResponseConverter<BasePojo>() {
                 }, RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class MessageBoardActivity extends BaseActivity {
                     }
 
                     public void onSuccess(BasePojo p) {
-                        dismissLoading();
+                        hideProgress();
                         if (p.status == 200) {
                             if (!TextUtils.isEmpty(binding.messageInput.getText())) {
                                 Logger2.log("评论成功了......", new Object[0]);
@@ -115,7 +115,7 @@ public class MessageBoardActivity extends BaseActivity {
                     }
 
                     public void onFailure(Throwable e) {
-                        dismissLoading();
+                        hideProgress();
                         e.printStackTrace();
                     }
                 });

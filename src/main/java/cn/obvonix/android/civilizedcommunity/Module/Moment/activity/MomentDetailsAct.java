@@ -42,13 +42,13 @@ public final class MomentDetailsAct
     }
 
     @Override
-    public void attachView() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        menuRes = R.menu.menu_user_details_info2;
+    public void initData() {
+        menuResId = R.menu.menu_user_details_info2;
         presenter.onCreate();
     }
 
@@ -69,7 +69,7 @@ public final class MomentDetailsAct
 
     // 菜单事件
     @Override
-    public void onMenuSelected(MenuItem item) {
+    public void onMenuItemSelected(MenuItem item) {
         presenter.onMenuItemSelected(item);
     }
 

@@ -67,7 +67,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void attachView() {
+    public void initData() {
 
     }
 
@@ -101,15 +101,15 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
      * 获取消息
      */
     private void loadMessages() {
-        JSONObject object = createRequestJson();
+        JSONObject object = getUserJson();
         try {
-            object.put("ctid", preferences.getString("CMNTY_ID"));
+            object.put("ctid", userInfo.getString("CMNTY_ID"));
             object.put("index", startIndex);
             object.put("stype", 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        showLoading();
+        showLoadingDialog();
         OkGo.get("http://v2api.community.example/api/app/ComntyInfo/GetCmntyMsg")
                 .params("data", object.toString())
                 .getCall(new ResponseConverter<BasePojo<List<LifePostPojo>>>() {
@@ -122,7 +122,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
                     }
 
                     public void onSuccess(List<LifePostPojo> list) {
-                        dismissLoading();
+                        hideProgress();
                         showMessages(list);
                     }
                 }, new Action1<Throwable>() {
@@ -132,7 +132,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
                     }
 
                     public void onFailure(Throwable e) {
-                        dismissLoading();
+                        hideProgress();
                         showToast(e.getMessage());
                         e.printStackTrace();
                     }
@@ -148,7 +148,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
             posts.clear();
             posts.addAll(list);
             //初始化数据
-            adapter = new SlidingPostAdapter(context, posts, this);
+            adapter = new SlidingPostAdapter(appContext, posts, this);
             binding.pullRecylerviewDiscover.setAdapter(adapter);
             binding.pullRecylerviewDiscover.setVisibility(View.VISIBLE);
             binding.ivDiscover.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
             public void onClick(View view) {
                 Bundle args = new Bundle();
                 args.putInt("PUBLISH_TYPE", 44);
-                navigateWithExtras(SendNotityTrendActivity.class, args);
+                startActivity2(SendNotityTrendActivity.class, args);
             }
         });
 
@@ -211,15 +211,15 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadReplies() {
-        JSONObject object = createRequestJson();
+        JSONObject object = getUserJson();
         try {
-            object.put("ctid", preferences.getString("CMNTY_ID"));
+            object.put("ctid", userInfo.getString("CMNTY_ID"));
             object.put("index", startIndex);
             object.put("stype", 2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        showLoading();
+        showLoadingDialog();
         OkGo.get("http://v2api.community.example/api/app/ComntyInfo/GetCmntyMsg")
                 .params("data", object.toString())
                 .getCall(new ResponseConverter<BasePojo<List<LifePostPojo>>>() {
@@ -232,7 +232,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
                     }
 
                     public void onSuccess(List<LifePostPojo> list) {
-                        dismissLoading();
+                        hideProgress();
                         Logger2.log("我要所有的数据  --------  "
                                 + list, new Object[0]);
                         if (list == null || list.toString().equals("[]")) {
@@ -240,7 +240,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
                             binding.ivNews.setVisibility(View.VISIBLE);
                             binding.btSendBack.setVisibility(View.VISIBLE);
                         }else {
-                            MyNewsAdapter adapter = new MyNewsAdapter(context, list);
+                            MyNewsAdapter adapter = new MyNewsAdapter(appContext, list);
                             binding.pullRecylerviewNews.setAdapter(adapter);
                             binding.pullRecylerviewNews.setVisibility(View.VISIBLE);
                         }
@@ -252,7 +252,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
                     }
 
                     public void onFailure(Throwable e) {
-                        dismissLoading();
+                        hideProgress();
                         e.printStackTrace();
                     }
                 });
@@ -276,13 +276,13 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onItemDelete(View view, int position, String adid) {
         Log.i(tag, "删除项：" + position);
-        JSONObject object = createRequestJson();
+        JSONObject object = getUserJson();
         try {
             object.put("adid", adid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        showLoading();
+        showLoadingDialog();
         OkGo.post("http://v2api.community.example/api/app/Advert/PostDropAdvert")
                 .upJson(object)
                 .getCall(new ResponseConverter<BasePojo>() {
@@ -295,7 +295,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
                     }
 
                     public void onSuccess(BasePojo response) {
-                        dismissLoading();
+                        hideProgress();
                         if (response.status == 200) {
                             showToast("删除成功");
                             loadMessages();
@@ -308,7 +308,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
                     }
 
                     public void onFailure(Throwable e) {
-                        dismissLoading();
+                        hideProgress();
                         e.printStackTrace();
                     }
                 });

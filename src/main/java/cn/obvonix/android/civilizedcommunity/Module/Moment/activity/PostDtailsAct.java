@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * for adding a comment.
  */
 public final class PostDtailsAct extends BaseActivity<LifePostPresenter, CommentModel>
-        implements CommentContract.View, PullRecyclerView.OnLoadMoreListener {
+        implements CommentContract.CommentView, PullRecyclerView.OnLoadMoreListener {
 
     private PostDetailAdapter adapter;
     private PostDetailsBinding binding;
@@ -47,15 +47,15 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // The "LifeCirclePojo" extra must be present, because its getTid() and getUidnfy() are
         // read right away and on every request.
         lifeCircle = (LifeCirclePojo) getIntent().getSerializableExtra("LifeCirclePojo");
@@ -76,7 +76,7 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
      * put throws, just without the fields that came after it.
      */
     private void loadComments() {
-        final JSONObject jsonObject = getRequestParams();
+        final JSONObject jsonObject = getUserJson();
 
         try {
             jsonObject.put("trendsid", lifeCircle.getTid());
@@ -90,12 +90,12 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
 
     @Override
     public void onError2(String message) {
-        showLoading(message);
+        showMessage(message);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
      * Only a status-200 result resets it.
      */
     private void submitComment(String commentStr) {
-        final JSONObject jsonObject = getRequestParams();
+        final JSONObject jsonObject = getUserJson();
 
         try {
             jsonObject.put("trendsid", lifeCircle.getTid());

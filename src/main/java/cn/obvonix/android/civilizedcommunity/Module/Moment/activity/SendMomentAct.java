@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * initView.
  */
 public final class SendMomentAct extends BaseActivity<PublishMomentPresenter, ReportModel>
-        implements ReportContract.View {
+        implements ReportContract.ReportView {
 
     @Override
     public int getLayoutId() {
@@ -22,12 +22,12 @@ public final class SendMomentAct extends BaseActivity<PublishMomentPresenter, Re
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, this.model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -44,7 +44,7 @@ public final class SendMomentAct extends BaseActivity<PublishMomentPresenter, Re
      * The extra keys are mixed case ("momentType", "ctname", "CTID"), and whatever reads them must
      * use the same spelling.
      */
-    public static void startWithType(
+    public static void start(
             Context context,
             boolean isFromUserCenter,
             int type,
@@ -61,12 +61,12 @@ public final class SendMomentAct extends BaseActivity<PublishMomentPresenter, Re
 
     @Override
     public void onError2(String message) {
-        showLoading(message);
+        showMessage(message);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     /**

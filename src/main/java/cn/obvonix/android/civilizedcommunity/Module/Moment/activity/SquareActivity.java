@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * the default EventBus.
  */
 public final class SquareActivity extends BaseActivity<MomentHomePresenter, AdvertModel>
-        implements AdvertContract.View {
+        implements AdvertContract.AdvertView {
     private SquareActivityBinding binding;
     private ArrayList<Fragment> fragments;
     private String communityId;
@@ -51,7 +51,7 @@ public final class SquareActivity extends BaseActivity<MomentHomePresenter, Adve
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, this.model);
     }
 
@@ -66,7 +66,7 @@ public final class SquareActivity extends BaseActivity<MomentHomePresenter, Adve
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         communityId = getIntent().getStringExtra("CMNTY_ID");
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         ToolbarUtils.setup(binding.toolbar, this);
@@ -117,7 +117,7 @@ public final class SquareActivity extends BaseActivity<MomentHomePresenter, Adve
                 .setViewListener(new CustomPopup.PopupViewListener() {
 
                     @Override
-                    public void onViewCreated(View view) {
+                    public void onViewInflated(View view) {
                         MomentPopLayoutBinding momentBinding = DataBindingUtil.bind(view);
                         momentBinding.llOutter.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -39,14 +39,14 @@ public class TypeSelectAct extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
 
     }
 
     @Override
     public void initView() {
-        binding = (ActivityTypeSelectBinding) dataBinding;
-        initToolbar(binding.toolbar);
+        binding = (ActivityTypeSelectBinding) super.binding;
+        setupToolbar(binding.toolbar);
         int currentType = getIntent().getIntExtra("_type", 0);
 
         checkBoxes = new ArrayList<>();

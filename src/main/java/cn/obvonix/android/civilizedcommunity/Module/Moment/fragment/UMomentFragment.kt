@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Moment.fragment
 
 import android.os.Bundle
 
-import cn.obvonix.android.civilizedcommunity.Module.Moment.viewmodel.MyMomentListPresenter
+import cn.obvonix.android.civilizedcommunity.Module.Moment.model.MyMomentListPresenter
 import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserMomentBinding
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFrag
@@ -27,8 +27,8 @@ class UMomentFragment :BaseFrag<FragmentUserMomentBinding, MyMomentListPresenter
     override fun getLayoutResource(): Int = R.layout.fragment_user_moment
 
     override fun initView() {
-        val type: Int = arguments.getInt("type")
-        val uid: String = arguments.getString("uid")
+        val type: Int = arguments!!.getInt("type")
+        val uid: String = arguments!!.getString("uid")!!
         // The tab type is translated before loading, e.g. type 3 loads chat type 1 and type 1
         // loads chat type 0.
         viewModle.loadByUid(chatType(type),uid)

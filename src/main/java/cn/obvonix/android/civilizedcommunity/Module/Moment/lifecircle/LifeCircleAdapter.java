@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 生活圈动态列表Adapter，首项为横向广告图片列表
  */
-public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo> {
+public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo, RecyclerView.ViewHolder> {
 
     /**
      * Position 0 is the horizontal ad header. Posts come from items at position - 1, and the count
@@ -72,7 +72,7 @@ public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo> {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
             // A new inner adapter and layout manager are created each time the header binds.
-            headerHolder.binding.recyclerView.setAdapter(new BaseRecyclerAdapter<LifeCirclePojo>(context, circles) {
+            headerHolder.binding.recyclerView.setAdapter(new BaseRecyclerAdapter<LifeCirclePojo, RecyclerView.ViewHolder>(context, circles) {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     RecyclerView.ViewHolder holder = new AdImageViewHolder(inflater.inflate(R.layout
@@ -194,7 +194,7 @@ public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo> {
                 }
             });
             // Tapping the whole row opens the same detail screen as tapping the comment count.
-            trendViewHolder.binding.h().setOnClickListener(new View.OnClickListener() {
+            trendViewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openDetail(circle, identify);
@@ -258,7 +258,7 @@ public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo> {
 
         public TrendViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -277,7 +277,7 @@ public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo> {
 
         public HeaderViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Lists the posts passed to the constructor. Binding and getItemCount both read the same posts
  * list, so they stay in step.
  */
-public class MyNewsAdapter extends BaseRecyclerAdapter<LifePostPojo> {
+public class MyNewsAdapter extends BaseRecyclerAdapter<LifePostPojo, RecyclerView.ViewHolder> {
     private Context context5;
     private List<String> titles = new ArrayList<>();
     private SlidingButtonView openMenu = null;

@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ItemPostdetailsHeadBind
 import java.util.List;
 
 //帖子详情Adapter
-public class PostDetailAdapter extends BaseRecyclerAdapter<LifePostPojo> {
+public class PostDetailAdapter extends BaseRecyclerAdapter<LifePostPojo, RecyclerView.ViewHolder> {
     /**
      * Position 0 is the post header built from circle. Comments fill positions 1..n, which is why
      * items are read at position - 1 and the count is size + 1.
@@ -153,7 +153,7 @@ public class PostDetailAdapter extends BaseRecyclerAdapter<LifePostPojo> {
 
         public CommentViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -163,7 +163,7 @@ public class PostDetailAdapter extends BaseRecyclerAdapter<LifePostPojo> {
 
         public HeadViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.LifePostPojo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
-import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils2;
+import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.SlidingButtonView;
@@ -25,7 +25,7 @@ import java.util.List;
  * Rows for the user's own posts, each with a swipe-revealed delete button. At most one row's menu
  * is tracked as open at a time.
  */
-public class SlidingPostAdapter extends BaseRecyclerAdapter<LifePostPojo> implements SlidingButtonView.SlidingButtonListener {
+public class SlidingPostAdapter extends BaseRecyclerAdapter<LifePostPojo, RecyclerView.ViewHolder> implements SlidingButtonView.SlidingButtonListener {
 
     /**
      * Row whose delete menu is currently open; null means no menu is open. hasOpenMenu and
@@ -93,7 +93,7 @@ public class SlidingPostAdapter extends BaseRecyclerAdapter<LifePostPojo> implem
         }
         // Sets the content area to the full screen width, so the delete button lies beyond the
         // screen edge until the row is slid.
-        viewHolder.contentLayout.getLayoutParams().width = ScreenUtils2.getScreenWidth(context);
+        viewHolder.contentLayout.getLayoutParams().width = ScreenUtils.getScreenWidth(context);
         viewHolder.timeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,12 +127,12 @@ public class SlidingPostAdapter extends BaseRecyclerAdapter<LifePostPojo> implem
      * Called by SlidingButtonView to record the row whose menu has opened.
      */
     @Override
-    public void setMenuView(View view) {
+    public void onMenuAttached(View view) {
         menuView = (SlidingButtonView) view;
     }
 
     @Override
-    public void onMenuOpened(SlidingButtonView menu) {
+    public void onMenuChanged(SlidingButtonView menu) {
         // Keeps a single menu open: opening a different row closes the one recorded before.
         if (hasOpenMenu() && menuView != menu) {
             // 点击第二个item的删除按钮,第一个item删除菜单将会关闭

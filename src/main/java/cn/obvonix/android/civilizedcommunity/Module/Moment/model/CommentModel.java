@@ -7,6 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -21,13 +22,13 @@ public class CommentModel implements CommentContract.CommentDataSource {
     @Override
     public Observable<List<LifePostPojo>> fetchComments(final JSONObject object) {
         // Each run of this body starts its own request. Nothing is cached between runs.
-        return Observable.a(new Observable.OnSubscribe<List<LifePostPojo>>(){
+        return Observable.create(new Observable.OnSubscribe<List<LifePostPojo>>(){
             @Override
             public void call(final Subscriber<? super List<LifePostPojo>> subscriber) {
                 // The JSON object goes out as text under the key data. A null object becomes the
                 // four-letter text null.
-                OkGo.a("http://v2api.app.example/api/app/ComntyInfo/GetComment").a("data",String.valueOf(object)).a(new ResponseConverter<BasePojo<List<LifePostPojo>>>(){},com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread()).b(new Action1<List<LifePostPojo>>() {
+                OkGo.get("http://v2api.app.example/api/app/ComntyInfo/GetComment").params("data",String.valueOf(object)).getCall(new ResponseConverter<BasePojo<List<LifePostPojo>>>(){}, RxAdapter.<List<LifePostPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<LifePostPojo>>() {
                     @Override
                     public void call(List<LifePostPojo> basePojos){
                         // Exactly one list is emitted per request, and completion follows it at
@@ -43,18 +44,18 @@ public class CommentModel implements CommentContract.CommentDataSource {
                     }
                 });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<BasePojo> postComment(final JSONObject object) {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>(){
+        return Observable.create(new Observable.OnSubscribe<BasePojo>(){
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
                 // Unlike fetchComments, the object is handed over as is rather than as text under
                 // data.
-                OkGo.c("http://v2api.app.example/api/app/ComntyInfo/PutComment").a(object).a(new ResponseConverter<BasePojo>(){},com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread()).b(new Action1<BasePojo>() {
+                OkGo.put("http://v2api.app.example/api/app/ComntyInfo/PutComment").upJson(object).getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {
                     @Override
                     public void call(BasePojo basePojo) {
                         subscriber.onNext(basePojo);
@@ -70,6 +71,6 @@ public class CommentModel implements CommentContract.CommentDataSource {
                     }
                 });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -7,6 +7,7 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -21,13 +22,13 @@ public class LifeCircleModel implements LifeCircleContract.LifeCircleDataSource 
     @Override
     public Observable<List<LifeCirclePojo>> fetchLifeCircle(final JSONObject object) {
         // Each run of this body starts its own request. Nothing is cached between runs.
-        return Observable.a(new Observable.OnSubscribe<List<LifeCirclePojo>>(){
+        return Observable.create(new Observable.OnSubscribe<List<LifeCirclePojo>>(){
             @Override
             public void call(final Subscriber<? super List<LifeCirclePojo>> subscriber) {
                 // The JSON object goes out as text under the key data. A null object becomes the
                 // four-letter text null.
-                OkGo.a("http://v2api.app.example/api/app/ComntyInfo/GetCmntyLife").a("data",String.valueOf(object)).a(new ResponseConverter<BasePojo<List<LifeCirclePojo>>>(){},com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread()).b(new Action1<List<LifeCirclePojo>>() {
+                OkGo.get("http://v2api.app.example/api/app/ComntyInfo/GetCmntyLife").params("data",String.valueOf(object)).getCall(new ResponseConverter<BasePojo<List<LifeCirclePojo>>>(){}, RxAdapter.<List<LifeCirclePojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<LifeCirclePojo>>() {
                     @Override
                     public void call(List<LifeCirclePojo> basePojos){
                                 // Exactly one list is emitted per request, and completion follows
@@ -45,18 +46,18 @@ public class LifeCircleModel implements LifeCircleContract.LifeCircleDataSource 
                     }
                 });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<List<LifeCirclePojo>> fetchAdvert(final JSONObject object) {
-        return Observable.a(new Observable.OnSubscribe<List<LifeCirclePojo>>(){
+        return Observable.create(new Observable.OnSubscribe<List<LifeCirclePojo>>(){
             @Override
             public void call(final Subscriber<? super List<LifeCirclePojo>> subscriber) {
                 // The request has the same shape as fetchLifeCircle. Only the endpoint differs,
                 // and both emit LifeCirclePojo lists.
-                OkGo.a("http://v2api.app.example/api/app/ComntyInfo/GetCmntyAdvert").a("data",String.valueOf(object)).a(new ResponseConverter<BasePojo<List<LifeCirclePojo>>>(){},com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread()).b(new Action1<List<LifeCirclePojo>>() {
+                OkGo.get("http://v2api.app.example/api/app/ComntyInfo/GetCmntyAdvert").params("data",String.valueOf(object)).getCall(new ResponseConverter<BasePojo<List<LifeCirclePojo>>>(){}, RxAdapter.<List<LifeCirclePojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<LifeCirclePojo>>() {
                     @Override
                     public void call(List<LifeCirclePojo> basePojos){
                         subscriber.onNext(basePojos);
@@ -70,6 +71,6 @@ public class LifeCircleModel implements LifeCircleContract.LifeCircleDataSource 
                     }
                 });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.applySchedulers());
     }
 }

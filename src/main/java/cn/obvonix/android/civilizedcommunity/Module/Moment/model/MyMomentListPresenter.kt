@@ -5,7 +5,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.Results
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct
 import cn.obvonix.android.civilizedcommunity.R
-import cn.obvonix.android.civilizedcommunity.Utils.UIUtils
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener
@@ -20,18 +20,18 @@ import rx.Observable
  */
 class MyMomentListPresenter : PullListFragment<MyReleasePojo, FragmentUserMomentBinding>(),
         PullRecyclerView.OnLoadMoreListener, ItemClickListener<MyReleasePojo> {
-    lateinit var adapter: SimpleBindingAdapter
+    lateinit var adapter: SimpleBindingAdapter<MyReleasePojo>
     /**
      * Assigned only in loadByUid, so loadByUid must run before any request is created.
      */
     lateinit var api: ServiceApi
 
-    override fun getListView(): Any {
-        return binding.reclerview
+    override fun getContentView(): Any {
+        return binding.recyclerView
     }
 
     override fun createRecyclerView(): PullRecyclerView {
-        return binding.reclerview
+        return binding.recyclerView
     }
 
     override fun createAdapter(): BaseDataBindingAdapter<*> {
@@ -43,9 +43,9 @@ class MyMomentListPresenter : PullListFragment<MyReleasePojo, FragmentUserMoment
     }
 
     override fun createRequest(): Observable<SuperPojo<Results<List<MyReleasePojo>>>> {
-        val uid = UIUtils.getGuid()
+        val uid = UserUtils.getGuid()
         // Uses the fid and type stored by loadByUid, plus the current page and page size.
-        return api.getMyReleases(uid, fid, type, getPageSize(), getPage())
+        return api.listUserCircles(uid, fid, type, pageSize, page)
     }
 
     override fun initParams() {
@@ -63,7 +63,7 @@ class MyMomentListPresenter : PullListFragment<MyReleasePojo, FragmentUserMoment
     fun loadByUid(type: Int, uid: String) {
         this.type = type
         this.fid = uid
-        api = ServiceApi.ApiService.create()
+        api = ServiceApi.getInstance()
         // Fields and api are set before prepareLoad, so the first request already uses them.
         prepareLoad()
     }

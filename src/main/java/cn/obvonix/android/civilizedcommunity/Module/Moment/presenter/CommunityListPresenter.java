@@ -89,7 +89,7 @@ public class CommunityListPresenter extends FollowContract.FollowPresenter<List<
     ResponseCallback<List<CmntyInfoPojo>> communitiesCallback = new ResponseCallback<List<CmntyInfoPojo>>() {
         @Override
         public void onSuccess(List<CmntyInfoPojo> result, int requestId) {
-            showCommunities(result);
+            onDataLoaded(result);
         }
 
 
@@ -113,7 +113,7 @@ public class CommunityListPresenter extends FollowContract.FollowPresenter<List<
     }
 
     @Override
-    public void showCommunities(List<CmntyInfoPojo> results) {
+    public void onDataLoaded(List<CmntyInfoPojo> results) {
         // Clears and refills the same list instance, so the adapter and onItemClick always see the
         // latest results.
         communities.clear();

@@ -14,7 +14,7 @@ public class LifePostPresenter extends CommentPresenter {
 
     @Override
     public void requestComments(final JSONObject paramsObj) {
-        subscriptions.a(model.fetchComments(paramsObj).b(new ResultSubscriber<List<LifePostPojo>>(context, false) {
+        subscriptions.add(model.fetchComments(paramsObj).subscribe(new ResultSubscriber<List<LifePostPojo>>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -39,7 +39,7 @@ public class LifePostPresenter extends CommentPresenter {
 
     @Override
     public void submitComment(final JSONObject paramsObj) {
-        subscriptions.a(model.postComment(paramsObj).b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(model.postComment(paramsObj).subscribe(new ResultSubscriber<BasePojo>(context, false) {
                                     @Override
                                     public void onStart() {
                                         super.onStart();

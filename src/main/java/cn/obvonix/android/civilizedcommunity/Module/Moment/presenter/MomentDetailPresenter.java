@@ -87,8 +87,8 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
     private void loadMoment(String circleId) {
-        ServiceApi.INSTANCE.checkPayPassword().getMomentDetail(UserUtils.getUguid(), circleId)
-                .a(rx.android.b.a_2.a()).d(rx.e.c.e()).b(new ResultSubscriber<SuperPojo<MomentPojo>>(context, false) {
+        ServiceApi.getInstance().getCircleDetail(UserUtils.getUguid(), circleId)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<MomentPojo>>(context, false) {
             @Override
             protected void onSuccess(SuperPojo<MomentPojo> superPojo) {
                 // Replaces the moment taken from the intent. Later edits such as deletes, likes
@@ -115,13 +115,13 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
         LikeConfig config = new LikeConfig(moment.isIslike(), moment.getListlike().size(), 1, moment.getCircleid());
         config.setUserFlags(moment.isfriend(),moment.isservice(),moment.getIdenty());
         config.activity=activity;
-        data.likeLikeView.bind(config, this);
+        data.likeLikeView.setData(config, this);
         data.likeLikeView.setIsPostEvent(true);
         LikeConfig config2 = new LikeConfig(false, moment.getListcomment().size(), 2, moment.getCircleid());
         config2.setUserFlags(moment.isfriend(),moment.isservice(),moment.getIdenty());
         config2.activity=activity;
         config2.nickname=moment.getNickname();
-        data.commentLikeView.bind(config2, this);
+        data.commentLikeView.setData(config2, this);
 
         data.contentText.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -238,7 +238,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
 
     @Override
     protected View getContentView() {
-        return data.rootLayout;
+        return data.getRoot();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
 
         // The reply dialog opens only when the real-name check returns true. Type 2 with
         // `parentid` set makes it a reply to this comment.
-        if (OwnerAuthUtils.promptRealNameAuth(activity)) {
+        if (OwnerAuthUtils.checkRealNameAuth(activity)) {
             CmtConfig cmtConfig = new CmtConfig();
             cmtConfig.objectid = moment.getCircleid();
             cmtConfig.type = 2;
@@ -298,8 +298,8 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
     private void deleteComment(String cmntGuid) {
-        ServiceApi.INSTANCE.checkPayPassword().deleteComment(UserUtils.getUguid(), cmntGuid)
-                .a(rx.android.b.a_2.a()).d(rx.e.c.e()).b(new ResultSubscriber<SuperPojo<Object>>(context, false) {
+        ServiceApi.getInstance().clearComments(UserUtils.getUguid(), cmntGuid)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(context, false) {
             @Override
             protected void onSuccess(SuperPojo<Object> superPojo) {
                 ToastUtils.show((CharSequence) superPojo.message);
@@ -310,7 +310,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
 
     public void sendReply(int moentType, boolean isReply) {
         // A service moment or a service user skips the real-name prompt. Anyone else must pass it.
-        if (!(moment.isservice() || CommunityUtils.isServiceUser() || OwnerAuthUtils.promptRealNameAuth(activity))) {
+        if (!(moment.isservice() || CommunityUtils.isServiceUser() || OwnerAuthUtils.checkRealNameAuth(activity))) {
             return;
         }
 
@@ -334,7 +334,11 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
         }
 
         data.replyEdit.setText("");
-        data.commentLikeView.sendComment(parentId, comment);
+        data.commentLikeView.postComment(parentId, comment);
+    }
+
+    private void beforeSubmit() {
+        data.replyContainer.setVisibility(View.GONE);
     }
 
     private void addSelfToLikes(MomentPojo comment) {
@@ -390,7 +394,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
             data.setCommentPosition(-1);
         }
         // Both branches post the same toggle event.
-        EventBus.getDefault().d(new ToggleHolder(true));
+        EventBus.getDefault().post(new ToggleHolder(true));
     }
 
     @Override
@@ -403,7 +407,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
             }
             comments.add(cmnt);
             showComments(moment);
-            EventBus.getDefault().d(new ToggleHolder(true));
+            EventBus.getDefault().post(new ToggleHolder(true));
         }
     }
 
@@ -423,8 +427,8 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
                 ActivityNavigator.openSetUpOwnersStatusComplainDetailed(activity, moment.getCmntyname(), "", url, 4, "", moment.getCircleid());
                 break;
             case R.id.toolbar_r_del:
-                ServiceApi.INSTANCE.checkPayPassword().deleteMoment(circleId).a(rx.android.b.a_2.a()).d(
-                        rx.e.c.e()).b(new ResultSubscriber<SuperPojo<Object>>(context, true) {
+                ServiceApi.getInstance().clearCircle(circleId).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(
+                        rx.schedulers.Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(context, true) {
                     @Override
                     protected void onSuccess(SuperPojo<Object> superPojo) {
                         // Deletion counts as done only when the flag is set and the status is 200.

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Moment.presenter;
 
-import cn.obvonix.android.civilizedcommunity.Module.Moment.b.AdvertContract;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.contract.AdvertContract;
 
 /**
  * Adds nothing to AdvertPresenter. All behaviour comes from the base contract.

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Moment.presenter;
 
 import cn.obvonix.android.civilizedcommunity.Entity.LifeCirclePojo;
-import cn.obvonix.android.civilizedcommunity.Module.Moment.b.LifeCircleContract;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.contract.LifeCircleContract;
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
                         super.onStart();
                         // Both request methods show the same loading text. onFinish is called on
                         // both success and error, so the loading started here always ends.
-                        view.showLoading("请稍后");
+                        view.onError2("请稍后");
                     }
 
                     @Override
@@ -37,8 +37,8 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
                     }
 
                     @Override
-                    protected void onError(String message) {
-                        view.showMessage(message);
+                    protected void onFailure(String message) {
+                        view.onTextReady(message);
                         view.onFinish();
                     }
                 }));
@@ -54,7 +54,7 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading("请稍后");
+                        view.onError2("请稍后");
                     }
 
                     @Override
@@ -64,8 +64,8 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
                     }
 
                     @Override
-                    protected void onError(String message) {
-                        view.showMessage(message);
+                    protected void onFailure(String message) {
+                        view.onTextReady(message);
                         view.onFinish();
                     }
                 }));

@@ -169,7 +169,7 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
 
 
     @Override
-    public void onServiceLoaded(ServicePojo result) {
+    public void onDataLoaded(ServicePojo result) {
 
     }
 

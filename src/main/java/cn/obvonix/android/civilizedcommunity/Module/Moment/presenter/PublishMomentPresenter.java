@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SendMomentImagePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.TypeSelectAct;
-import cn.obvonix.android.civilizedcommunity.Module.Moment.b.ReportContract;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.contract.ReportContract;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
@@ -86,7 +86,7 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
         //设置当前小区
         data.settingButtonCmntyName.setVisibility(View.VISIBLE);
         data.settingButtonCmntyName.setSubtitle(communityName);
-        data.settingButtonCmntyName.setup();
+        data.settingButtonCmntyName.initStyle();
         //处理滑动冲突
         data.etContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -228,12 +228,12 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
      */
     public void onAddClicked() {
         if (momentType == -1) {
-            view.showMessage("请选择发布类型");
+            view.onTextReady("请选择发布类型");
             return;
         }
         final String content = data.etContent.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            view.showMessage("写下此刻的想法");
+            view.onTextReady("写下此刻的想法");
             return;
         }
 
@@ -242,7 +242,7 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
         if (fromUserCenter) {
             String cmtynm = data.settingButtonCmntyName.getSubTitleText();
             if (TextUtils.isEmpty(cmtynm) || cmtynm.equals("请选择小区")) {
-                view.showMessage("请选择小区");
+                view.onTextReady("请选择小区");
                 return;
             }
         }
@@ -250,7 +250,7 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
         final ArrayList<String> imgPaths = data.multiPicChooseView.getImgPaths();
         // At least one image is required.
         if (imgPaths.size() < 1) {
-            view.showMessage("无图无真相...");
+            view.onTextReady("无图无真相...");
             return;
         }
 
@@ -275,8 +275,8 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
         momentPojo.setImgsUnUpload(imgPaths);
         momentPojo.setNickname(CommunityUtils.getUserInfo().nickname);
         momentPojo.setReleasetime(String.valueOf(System.currentTimeMillis()));
-        momentPojo.setListcomment(new ArrayList<MomentPojo.ListcommentPojo>());
-        momentPojo.setListlike(new ArrayList<MomentPojo.ListlikePojo>());
+        momentPojo.setListcomment(new ArrayList<MomentPojo.CommnetsPojo>());
+        momentPojo.setListlike(new ArrayList<MomentPojo>());
         // Computed by a separate currentTimeMillis call, so it can differ from releasetime by a
         // millisecond.
         momentPojo.tag = System.currentTimeMillis() + "";
@@ -304,7 +304,7 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
      * location outcomes send the same fields apart from where lat and lon come from.
      */
     private void uploadImagesAndPost(final String content, final List<String> imgs) {
-        view.showLoading("");
+        view.onError2("");
         QiniuUploader.uploadImages(imgs, "moment", new UploadCallback() {
             @Override
             public void onUploadSuccess(final List<String> urls) {
@@ -397,7 +397,7 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
 
             @Override
             public void onErrorMessage(String message) {
-                view.showMessage(message);
+                view.onTextReady(message);
             }
         });
     }

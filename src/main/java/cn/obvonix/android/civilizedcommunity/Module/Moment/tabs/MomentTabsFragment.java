@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Moments tab screen with a banner, a two-page pager and a category popup whose choice is sent out
@@ -68,7 +68,7 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
 
     @Override
     public void initView() {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
 
         binding.setMomentHandler(this);
 
@@ -78,7 +78,7 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
             BannerLoader.loadLoopBanners(activity, 8, AppCacheUtils.CmntyPrefs.getCmntyId(), binding.autoSwitchView);
         }
         // Read once here and handed on as is by openCommunity.
-        communityId = getFragment().getArguments().getString("CMNTY_ID");
+        communityId = fragment.getArguments().getString("CMNTY_ID");
 
     }
 
@@ -90,10 +90,10 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
 
         X5WebViewActivity.start(activity, url, title, "", needAuth);
 
-        ServiceApi.INSTANCE.checkPayPassword().uploadFlag(mFlag)
-            .d(rx.e.c.e())
-            .a(rx.android.b.a_2.a())
-            .b(new ResultSubscriber<SuperPojo<Object>>(context, false) {
+        ServiceApi.getInstance().uploadFlag(mFlag)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ResultSubscriber<SuperPojo<Object>>(context, false) {
                 @Override
                 protected void onSuccess(SuperPojo<Object> pojo) {
                 }
@@ -234,7 +234,7 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
             default:
                 break;
         }
-        c.a().d(new SizeHolder(category));
+        EventBus.getDefault().post(new SizeHolder(category));
     }
 
     /**
@@ -259,9 +259,9 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
             .setOutsideTouchable(true)
             .setViewListener(new CustomPopup.PopupViewListener() {
                 @Override
-                public void onBindView(View view) {
+                public void onViewInflated(View view) {
 
-                    final MomentPopLayoutBinding popBinding = (MomentPopLayoutBinding) android.databinding.e.a(view);
+                    final MomentPopLayoutBinding popBinding = (MomentPopLayoutBinding) android.databinding.DataBindingUtil.bind(view);
                     popBinding.llOutter.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -328,7 +328,7 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
                                 popupWindow.dismiss();
                             }
                             Logger2.log("下标" + category);
-                            c.a().d(new SizeHolder(category));
+                            EventBus.getDefault().post(new SizeHolder(category));
                         }
                     });
 
@@ -344,7 +344,6 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
     private void updateCategory(int category) {
     }
 
-    @Override
     public void onDetach() {
     }
 
@@ -368,7 +367,7 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
 
     public void openCommunity() {
         // Navigates only when promptRealNameAuth returns true.
-        if (OwnerAuthUtils.promptRealNameAuth(activity)) {
+        if (OwnerAuthUtils.checkRealNameAuth(activity)) {
             ActivityNavigator.openMeetFile(activity, communityId);
         }
     }

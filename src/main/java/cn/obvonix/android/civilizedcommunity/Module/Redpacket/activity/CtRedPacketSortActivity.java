@@ -41,12 +41,12 @@ public final class CtRedPacketSortActivity extends BaseActivity<RankActivity, Se
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -6,11 +6,11 @@ import android.content.Intent;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.WalletActivity2;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.WalletConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.contract.RedpacketListContract;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.InComeAndExpenseModel;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.SendPacketAmountActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
-public final class InComeAndExpenseActivity extends BaseActivity<WalletActivity2, InComeAndExpenseModel> implements RedpacketListContract.View2 {
+public final class InComeAndExpenseActivity extends BaseActivity<WalletActivity2, SendPacketAmountActivity> implements RedpacketListContract.View2 {
     /**
      * Same string as WalletActivity.WALLETCONFIG, so both screens put their WalletConfig under one
      * extra name.
@@ -32,8 +32,8 @@ public final class InComeAndExpenseActivity extends BaseActivity<WalletActivity2
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class InComeAndExpenseActivity extends BaseActivity<WalletActivity2
 
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.MoneyDetailsFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.contract.RedpacketGrabContract;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.MoneyDetailsModel;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.SendPacketDetailActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
-public final class MoneyDetailsActivity extends BaseActivity<MoneyDetailsFragment, MoneyDetailsModel> implements RedpacketGrabContract.View2 {
+public final class MoneyDetailsActivity extends BaseActivity<MoneyDetailsFragment, SendPacketDetailActivity> implements RedpacketGrabContract.View2 {
     /**
      * Extra key for the record id; the id goes in as a String, and a null id is stored as null.
      */
@@ -30,12 +30,12 @@ public final class MoneyDetailsActivity extends BaseActivity<MoneyDetailsFragmen
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.WalletFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.contract.RedpacketOpenContract;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.PublicEarnsModel;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.SendPacketPasswordActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * Unlike the others it has no start helper and defines no extra key.
  */
-public final class PublicEarnsActivity extends BaseActivity<WalletFragment, PublicEarnsModel> implements RedpacketOpenContract.View2 {
+public final class PublicEarnsActivity extends BaseActivity<WalletFragment, SendPacketPasswordActivity> implements RedpacketOpenContract.View2 {
 
     @Override
     public int getLayoutId() {
@@ -17,13 +17,13 @@ public final class PublicEarnsActivity extends BaseActivity<WalletFragment, Publ
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

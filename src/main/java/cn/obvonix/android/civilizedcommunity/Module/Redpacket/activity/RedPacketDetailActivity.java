@@ -32,12 +32,12 @@ public final class RedPacketDetailActivity extends BaseActivity<RedPacketDetailF
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

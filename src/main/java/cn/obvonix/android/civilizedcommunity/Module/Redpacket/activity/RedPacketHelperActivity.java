@@ -39,12 +39,12 @@ public final class RedPacketHelperActivity extends BaseActivity<RedPacketHelperF
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

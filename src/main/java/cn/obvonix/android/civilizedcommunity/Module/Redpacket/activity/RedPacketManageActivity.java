@@ -16,12 +16,12 @@ public final class RedPacketManageActivity extends BaseActivity<RedPacketRankFra
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -33,12 +33,12 @@ public final class SendRedPacketActivity extends BaseActivity<SendRedPacketPrese
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 

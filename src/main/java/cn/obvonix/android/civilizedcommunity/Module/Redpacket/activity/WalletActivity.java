@@ -28,12 +28,12 @@ public final class WalletActivity extends BaseActivity<WalletPresenter,PacketHel
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void onCreate() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -44,11 +44,11 @@ public final class WalletActivity extends BaseActivity<WalletPresenter,PacketHel
 
     @Override
     public void onError2(String message) {
-        showPageMessage(message);
+        showToast(message);
     }
 
     @Override
     public void onFinish() {
-        finishLoading();
+        hideProgress();
     }
 }

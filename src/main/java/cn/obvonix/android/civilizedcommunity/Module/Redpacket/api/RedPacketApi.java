@@ -159,11 +159,11 @@ public class RedPacketApi {
     }
 
     public static void queryRedPacketStatus(final FragmentActivity activity, final GetRedPacketConfig config, final Callback callback) {
-        ServiceApi.INSTANCE.getService().getRedPocketStatus(UserUtils.getGuid(), config.rpid, config.groupid)
-                .a(ResultTransformer.Companion.create())
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new ResultSubscriber<RpStatusPojo>(activity, false) {
+        ServiceApi.Companion.getInstance().getRedPocketStatus(UserUtils.getGuid(), config.rpid, config.groupid)
+                .compose(ResultTransformer.Companion.<RpStatusPojo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber<RpStatusPojo>(activity, false) {
                     @Override
                     protected void onSuccess(RpStatusPojo bean) {
                         config.rpStatus = bean;

@@ -28,21 +28,20 @@ public class IncomeListFragment extends RedpacketDetailContract.PresenterBase<Li
     private WalletConfig walletConfig;
 
     @Override
-    public cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter getAdapter() {
+    public cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter onAddClicked() {
         return incomeAdapter;
     }
 
     @Override
     public PullRecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
     @Override
     protected View getContentView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
-    @Override
     public void onResult(List<InComePojo> data) {
 
     }
@@ -56,8 +55,8 @@ public class IncomeListFragment extends RedpacketDetailContract.PresenterBase<Li
     }
 
     @Override
-    public void init() {
-        super.init();
+    public void onCreate() {
+        super.onCreate();
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         // datatype is 2 when pageType is 4 and 1 otherwise.
@@ -70,15 +69,15 @@ public class IncomeListFragment extends RedpacketDetailContract.PresenterBase<Li
         params.put("cmntyid", AppCacheUtils.CommunityPrefs.getCmntyId());
         incomeAdapter = new SimpleBindingAdapter(context, null, R.layout.item_red_packet_details);
         incomeAdapter.setItemClickListener(this);
-        binding.recyclerView.setAdapter(incomeAdapter);
+        data.recyclerView.setAdapter(incomeAdapter);
         // The load starts only after the adapter is attached to the list.
-        loadData(params);
+        onMapResult(params);
     }
 
     @Override
-    public void loadData(final Map<String, String> params) {
-        super.loadData(params);
-        requestList(new BaseRequest() {
+    public void onMapResult(final Map<String, String> params) {
+        super.onMapResult(params);
+        setRequest(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.service.example/api/app/Pocket/GetUserBalOfPayList";
@@ -104,7 +103,7 @@ public class IncomeListFragment extends RedpacketDetailContract.PresenterBase<Li
                 return params;
             }
         });
-        startLoad();
+        reload();
     }
 
     @Override

@@ -21,46 +21,46 @@ public class MoneyDetailsFragment extends RedpacketGrabContract.PresenterBase<Mo
 
     @Override
     protected View getContentView() {
-        return binding.llContent;
+        return data.llContent;
     }
 
     @Override
-    public void onResult(MoneyDetailsPojo pojo) {
-        binding.tvNum.setText(pojo.paycode);
-        binding.tvStatus.setText(pojo.bustype);
-        binding.tvPayNum.setText(pojo.buscode);
-        binding.tvTime.setText(DateUtils2.formatTime(pojo.tradetime));
+    public void onDataLoaded(MoneyDetailsPojo pojo) {
+        data.tvNum.setText(pojo.paycode);
+        data.tvStatus.setText(pojo.bustype);
+        data.tvPayNum.setText(pojo.buscode);
+        data.tvTime.setText(DateUtils2.formatTime(pojo.tradetime));
         // direction 0 is income: a "+" sign is added and the pay code is hidden. direction 1 is
         // expense with a "-" sign, e.g. amount "5.00" shows "-5.00". Any other value leaves the
         // direction and amount views unset.
         if(pojo.direction==0){
-            binding.tvDirection.setText("收入");
-            binding.tvMoney.setText("+"+pojo.amount);
-            binding.tvNum.setVisibility(View.GONE);
+            data.tvDirection.setText("收入");
+            data.tvMoney.setText("+"+pojo.amount);
+            data.tvNum.setVisibility(View.GONE);
         }else if(pojo.direction==1){
-            binding.tvDirection.setText("支出");
-            binding.tvMoney.setText("-"+pojo.amount);
+            data.tvDirection.setText("支出");
+            data.tvMoney.setText("-"+pojo.amount);
         }
-        binding.tvMoneyAfter.setText(pojo.remain);
-        binding.tvNote.setText(pojo.remark);
-        binding.tvNote.setTextMaxLine(10);
+        data.tvMoneyAfter.setText(pojo.remain);
+        data.tvNote.setText(pojo.remark);
+        data.tvNote.setTextMaxLine(10);
     }
 
     @Override
-    public void init() {
-        super.init();
+    public void onCreate() {
+        super.onCreate();
         recordId = activity.getIntent().getStringExtra("RECORDID");
-        ToolbarUtils.initToolbar(binding.toolbar,activity);
+        ToolbarUtils.initToolbar(data.toolbar,activity);
         Map<String, String> params = new HashMap<>();
         // The record id is sent under the key "imcomeid" exactly as spelled here.
         params.put("imcomeid", recordId);
-        loadData(params);
+        onMapResult(params);
     }
 
     @Override
-    public void loadData(final Map<String, String> params) {
-        super.loadData(params);
-        request(new BaseRequest() {
+    public void onMapResult(final Map<String, String> params) {
+        super.onMapResult(params);
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.service.example/api/app/Pocket/GetUserBalOfPayDetail";

@@ -46,8 +46,8 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
 
     private int rankType;
     @Override
-    public void init() {
-        super.init();
+    public void onCreate() {
+        super.onCreate();
         // The "Config" extra must be present, since config is dereferenced on the next line and
         // throughout.
         config = activity.getIntent().getParcelableExtra("Config");
@@ -57,8 +57,8 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
         } else {
             rankType = 3;
         }
-        binding.setModel(this);
-        ToolbarUtils.initToolbar(binding.toolbar, activity);
+        data.setModel(this);
+        ToolbarUtils.initToolbar(data.toolbar, activity);
 
         rankAdapter = new RecyclerAdapter<>(context, null, R.layout.item_rp_sort_layout);
         rankAdapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<RankPojo>() {
@@ -77,7 +77,7 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
         rankAdapter.addHeader(0, R.layout.item_rp_sort_head_layout, new Object());
         rankAdapter.setItemBinder(new RecyclerAdapter.ItemBinder() {
             @Override
-            public void onBind(DataBindingViewHolder itemHolder, int position, int type, List list) {
+            public void bindItem(DataBindingViewHolder itemHolder, int position, int type, List list) {
                 ItemRpSortHeadBinding itemRpSortHeadBinding = (ItemRpSortHeadBinding) itemHolder.getBinding();
                 // Banners are loaded for the current community id and rankType each time the
                 // header is bound.
@@ -85,7 +85,7 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
                         , itemRpSortHeadBinding.pager);
             }
         });
-        binding.recyclerView.setAdapter(rankAdapter);
+        data.recyclerView.setAdapter(rankAdapter);
         rankAdapter.setItemClickListener(this);
         showLoading();
         // Registration lets CommunityDraft events reach getConfig. It is undone in destroy().
@@ -98,12 +98,11 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
      */
     private void openLecture(String title, String url, boolean needHead, String id) {
         X5WebViewActivity.start(activity, title, url, "", needHead);
-        ServiceApi.INSTANCE
-                .checkPayPassword()
+        ServiceApi.Companion.getInstance()
                 .postLectureClickCount(id)
-                .d(rx.e.c.e())
-                .a(rx.android.b.a_2.a())
-                .b(new ResultSubscriber<SuperPojo<Object>>(DeviceConfig.context, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<SuperPojo<Object>>(DeviceConfig.context, false) {
                     @Override
                     protected void onSuccess(SuperPojo<Object> objectSuperPojo) {
                     }
@@ -112,16 +111,16 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
 
     @Override
     protected View getContentView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
     private void showLoading() {
-        binding.setConfig(config);
+        data.setConfig(config);
         Map<String, String> params = new HashMap<>();
         // With no city in config, the first load uses "长沙市". refresh() falls back to the cached
         // "CITY" value instead, so the two can differ.
         params.put("cityname", config.cityName == null ? "长沙市" : config.cityName);
-        loadData(params);
+        onMapResult(params);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -135,15 +134,15 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void release() {
+        super.release();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void loadData(final Map<String, String> params) {
-        super.loadData(params);
-        requestList(new BaseRequest() {
+    public void onMapResult(final Map<String, String> params) {
+        super.onMapResult(params);
+        setRequest(new BaseRequest() {
             @Override
             public String getUrl() {
                 return config.type == 1 ? "https://v2api.service.example/api/app/Pocket/GetRichTop" :
@@ -170,31 +169,30 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
                 return 6;
             }
         });
-        startLoad();
+        reload();
     }
 
     @Override
-    public void onResult(RankPojo data) {
+    public void onDataLoaded(RankPojo data) {
 
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
-        binding.setConfig(config);
+    public void onRefresh() {
+        data.setConfig(config);
         Map<String, String> params = new HashMap<>();
         params.put("cityname", config.cityName == null ? userManager.getString("CITY") : config.cityName);
-        loadData(params);
+        onMapResult(params);
     }
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return rankAdapter;
     }
 
     @Override
     public PullRecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RedPacketDetailFragment extends RedpacketRecordContract.PresenterBa
         adapter = new RecyclerAdapter(context, null, R.layout.item_red_packet_aply_layout);
         adapter.setHeaderBinder(new RecyclerAdapter.ItemBinder() {
             @Override
-            public void onBindHeader(DataBindingViewHolder holder, int position, int type, List items) {
+            public void bindItem(DataBindingViewHolder holder, int position, int type, List items) {
                 ItemHeadRedDetailBinding binding = (ItemHeadRedDetailBinding) holder.getBinding();
 
                 // Only pocketstatus 1, 2 and 3 set tvTips; any other value leaves the text as it
@@ -171,7 +171,7 @@ public class RedPacketDetailFragment extends RedpacketRecordContract.PresenterBa
             }
 
             @Override
-            public List getHeadData() {
+            public List getHeadItems() {
                 List<Object> headData = new ArrayList<>();
                 headData.add(config);
                 return headData;

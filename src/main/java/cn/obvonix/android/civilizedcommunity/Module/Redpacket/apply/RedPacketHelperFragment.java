@@ -94,7 +94,7 @@ public class RedPacketHelperFragment extends RedpacketShareContract.PresenterBas
                 return map;
             }
         });
-        startLoad();
+        reload();
     }
 
     @Override
@@ -105,8 +105,7 @@ public class RedPacketHelperFragment extends RedpacketShareContract.PresenterBas
     /**
      * setItems replaces the adapter's items with this result.
      */
-    @Override
-    public void onDataLoaded(List<RpDetailPojo> data) {
+    public void onResult(List<RpDetailPojo> data) {
         adapter.setItems(data);
     }
 
@@ -131,7 +130,7 @@ public class RedPacketHelperFragment extends RedpacketShareContract.PresenterBas
     }
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 

@@ -80,18 +80,18 @@ public class RedPacketRankFragment extends RedpacketHistoryContract.PresenterBas
                 // left unchanged.
                 if (!TextUtils.isEmpty(data.avatar))
                     GlideImageLoader.loadCircleUrl(context, RedPacketRankFragment.this.data.avatar, data.avatar);
-                // The money totals go through each binding's setMoney, while the packet counts are
+                // The money totals go through each binding's setContent, while the packet counts are
                 // shown as text below.
-                RedPacketRankFragment.this.data.getCount.setMoney(data.getmoney);
-                RedPacketRankFragment.this.data. comeCount.setMoney(data.sendmoney);
+                RedPacketRankFragment.this.data.getCount.setContent(data.getmoney);
+                RedPacketRankFragment.this.data. comeCount.setContent(data.sendmoney);
                 RedPacketRankFragment.this.data.comeRpText.setText("共发出" + data.sendpocket + "个红包");
                 RedPacketRankFragment.this.data.getRpText.setText("共收到" + data.getpocket + "个红包");
             }
 
             @Override
             public void onErrorMessage(String message) {
-                // Failures go to view.showError rather than a toast.
-                view.showError(message);
+                // Failures go to view.onError2 rather than a toast.
+                view.onError2(message);
             }
         });
     }

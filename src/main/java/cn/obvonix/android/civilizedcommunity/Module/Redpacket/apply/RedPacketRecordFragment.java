@@ -36,13 +36,12 @@ public class RedPacketRecordFragment extends RedpacketRuleContract.PresenterBase
         return data.recyclerView;
     }
 
-    @Override
-    public void onDataLoaded(List<InComePojo> data) {
+    public void onResult(List<InComePojo> data) {
 
     }
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 
@@ -104,7 +103,7 @@ public class RedPacketRecordFragment extends RedpacketRuleContract.PresenterBase
             }
         });
 
-        startLoad();
+        reload();
     }
 
     @Override

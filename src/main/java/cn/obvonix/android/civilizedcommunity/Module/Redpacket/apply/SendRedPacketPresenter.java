@@ -26,8 +26,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayPasswordDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayTypeDialog;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.utils.CommonUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.utils.ConversationHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.CommonUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
@@ -223,7 +223,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
 
             @Override
             public void onErrorMessage(String errorMessage) {
-                view.showMessage(errorMessage);
+                view.onTextReady(errorMessage);
             }
         }, new LoadingConfig() {
             @Override
@@ -253,22 +253,22 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
         // Only pageType 1 requires an area to be chosen.
         if (config.pageType == 1) {
             if (TextUtils.isEmpty(config.objId) || TextUtils.isEmpty(config.typeString)) {
-                view.showMessage("请选择发送区域");
+                view.onTextReady("请选择发送区域");
                 return;
             }
         }
 
         if (TextUtils.isEmpty(config.money)) {
-            view.showMessage("请填写单个红包金额");
+            view.onTextReady("请填写单个红包金额");
             return;
         }
         if (TextUtils.isEmpty(config.count)) {
-            view.showMessage("请填写红包个数");
+            view.onTextReady("请填写红包个数");
             return;
         }
 
         if (config.rpToType == 0) {
-            view.showMessage("请选择发送对象");
+            view.onTextReady("请选择发送对象");
             return;
         }
 
@@ -278,7 +278,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
             Double money = Double.valueOf(TextUtils.isEmpty(config.money) ? "0" : config.money);
             double minpkg = config.pojo.getPocketmin();
             if (money < minpkg) {
-                view.showMessage("红包最小金额" + minpkg);
+                view.onTextReady("红包最小金额" + minpkg);
                 return;
             }
 
@@ -287,7 +287,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
             int maxCt = config.pojo.getNumbermax();
 
             if (count.intValue() < minCt || count.intValue() > maxCt) {
-                view.showMessage("红包最大个数" + maxCt + "\n最小个数" + minCt);
+                view.onTextReady("红包最大个数" + maxCt + "\n最小个数" + minCt);
                 return;
             }
 
@@ -301,7 +301,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
             double maxMoney = config.pojo.getTotalmax();
 
             if (totalMoney < minMoney || totalMoney > maxMoney) {
-                view.showMessage("红包总金额最大" + maxMoney + "\n总金额最小" + minMoney);
+                view.onTextReady("红包总金额最大" + maxMoney + "\n总金额最小" + minMoney);
                 return;
             }
 
@@ -312,7 +312,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
                 double sumMoney = Double.parseDouble(data.etRpMoney.getText().toString());
                 double sumCount = Double.parseDouble(data.etRpCount.getText().toString());
                 if (sumMoney < sumCount) {
-                    view.showMessage("随机红包总金额不能小于红包个数");
+                    view.onTextReady("随机红包总金额不能小于红包个数");
                     return;
                 }
             }
@@ -321,7 +321,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
         // A missing greeting is reported first. A total of zero or less leads to no request and no
         // message.
         if (TextUtils.isEmpty(config.tipid)) {
-            showTip("请选择赠语！");
+            showToast("请选择赠语！");
         } else if (Double.valueOf(config.rpmoney.total) > 0.0) {
             sendRedPacket();
         }
@@ -396,13 +396,13 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
                 config.result = data;
                 PayTypeDialog.create(
                         activity)
-                        .setConfig(config).show();
+                        .setConfig(config).showDialog();
 
             }
 
             @Override
             public void onErrorMessage(String errorMessage) {
-                view.showMessage(errorMessage);
+                view.onTextReady(errorMessage);
             }
         });
     }
@@ -419,7 +419,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            PayPasswordDialog.newInstance(activity.getSupportFragmentManager()).setConfig((config)).show();
+                            PayPasswordDialog.newInstance(activity.getSupportFragmentManager()).setConfig((config)).showDialog();
                             dialog.dismiss();
                         }
                     },
@@ -430,7 +430,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
 
                             PayTypeDialog.create(
                                     activity)
-                                    .setConfig((config)).show();
+                                    .setConfig((config)).showDialog();
 
                             dialog.dismiss();
 
@@ -616,7 +616,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
     }
 
     @Override
-    public void onClickCallBack(int position) {
+    public void onClick(int position) {
         // Toggles between fixed (1) and random (2). The total has to be recalculated because its
         // formula differs between the two.
         if (config.packetType == 1) {

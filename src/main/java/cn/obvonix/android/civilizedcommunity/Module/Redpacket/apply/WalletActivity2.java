@@ -36,21 +36,21 @@ public class WalletActivity2 extends RedpacketListContract.PresenterBase<Object,
     }
 
     @Override
-    public void onResult(Object pojo) {
+    public void onDataLoaded(Object pojo) {
 
     }
 
     @Override
-    public void init() {
-        super.init();
+    public void onCreate() {
+        super.onCreate();
         walletConfig = (WalletConfig) activity.getIntent().getSerializableExtra("WalletConfig");
-        ToolbarUtils.initToolbar(binding.toolbar, activity);
+        ToolbarUtils.initToolbar(data.toolbar, activity);
         fragments = new ArrayList<>();
         fragments.add(WalletFragment.newInstance(0, walletConfig));
         fragments.add(WalletFragment.newInstance(1, walletConfig));
         fragments.add(WalletFragment.newInstance(2, walletConfig));
 
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
+        data.viewPager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -68,9 +68,9 @@ public class WalletActivity2 extends RedpacketListContract.PresenterBase<Object,
         });
         // With three pages, a limit of 2 keeps every created fragment alive, so switching tabs
         // does not rebuild them.
-        binding.viewPager.setOffscreenPageLimit(2);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        data.viewPager.setOffscreenPageLimit(2);
+        data.tabLayout.setupWithViewPager(data.viewPager);
+        data.tabLayout.setTabMode(TabLayout.MODE_FIXED);
     }
 
 
@@ -115,10 +115,10 @@ public class WalletActivity2 extends RedpacketListContract.PresenterBase<Object,
     public void onAddClicked() {
         // Posted so it runs from the tab layout's message queue after init, when the tab views
         // exist.
-        binding.tabLayout.post(new Runnable() {
+        data.tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                setTabIndicatorPadding(binding.tabLayout, 33, 33,33);
+                setTabIndicatorPadding(data.tabLayout, 33, 33,33);
             }
         });
     }

@@ -43,7 +43,7 @@ public class WalletPresenter extends RedpacketSettingContract.PresenterBase<Wall
         // the screen has values to show meanwhile.
         walletConfig = (WalletConfig) activity.getIntent().getSerializableExtra("WalletConfig");
         ToolbarUtils.setup(data.toolbar, activity);
-        data.setPresenter(this);
+        data.setViewModel(this);
         data.setConfig(walletConfig);
         Map<String, String> busMap = buildGuidMap();
         // The request is sent with cmntyId taken from walletConfig.ctid.

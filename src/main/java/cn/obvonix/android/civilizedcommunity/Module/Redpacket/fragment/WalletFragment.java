@@ -33,8 +33,8 @@ public final class WalletFragment extends BaseFragment<IncomeListFragment, SendP
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class WalletFragment extends BaseFragment<IncomeListFragment, SendP
         walletConfig = (WalletConfig) getArguments().getSerializable("WalletConfig");
         // The presenter gets its arguments before loadData, so the first load already uses this
         // page type and config.
-        presenter.setArguments(pageType, walletConfig);
-        presenter.loadData();
+        presenter.setParams(pageType, walletConfig);
+        presenter.onCreate();
     }
 
     /**

@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.PacketTipPojo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.KeyboardUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transform.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
@@ -45,11 +45,10 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
 
     @NotNull
     @Override
-    public Object getStateView() {
+    public View getContentView() {
         return binding.scrollView;
     }
 
-    @Override
     public boolean isStateViewEnabled() {
         return true;
     }
@@ -73,13 +72,12 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
             // The counter shows length over 30, e.g. a 12-character desc shows "12/30".
             binding.tvWordCount.setText(desc.length() + "/" + 30);
         }
-        ServiceApi.INSTANCE
-                .checkPayPassword()
+        ServiceApi.Companion.getInstance()
                 .listPocketTips()
-                .a(ResultTransformer.Companion.create())
-                .a(rx.android.b.a_2.a())
-                .d(rx.e.c.e())
-                .b(new ResultSubscriber<List<PacketTipPojo>>(context, false) {
+                .compose(ResultTransformer.Companion.<List<PacketTipPojo>>resultsTransformer())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ResultSubscriber<List<PacketTipPojo>>(context, false) {
                     @Override
                     protected void onSuccess(List<PacketTipPojo> pojos) {
                         // Checks only the first tip whose id equals tipId and leaves the others as
@@ -100,7 +98,7 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        PacketTipActivity.this.showError();
+                        PacketTipActivity.this.showErrorPage();
                     }
 
                     @Override
@@ -108,7 +106,7 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
                         super.onCompleted();
                         // The content view is shown only on completion, so a failed load stays on
                         // the error state.
-                        PacketTipActivity.this.showContent();
+                        PacketTipActivity.this.showSuccessPage();
                     }
                 });
 
@@ -150,13 +148,13 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
             selectedTip.setTipid(content);
         }
         if ((hasInput && content.isEmpty()) || null == selectedTip) {
-            showMessage(hasInput ? "请输入赠语" : "请选择赠语");
+            showToast(hasInput ? "请输入赠语" : "请选择赠语");
             return;
         }
         // Tells the receiver whether the greeting was typed or picked from the list.
         selectedTip.isInput = hasInput;
         EventBus.getDefault().post(new PacketTipHolder(selectedTip));
-        showMessage("设置成功");
+        showToast("设置成功");
         activity.finish();
     }
 

@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceDetailFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightDetailContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.AdviceDetailModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightDetailModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * Screen that hands all work to its presenter and only shows messages and the loading state.
  */
-public final class AdviceDetailActivity extends BaseActivity<AdviceDetailFragment, AdviceDetailModel> implements RightDetailContract.View2 {
+public final class AdviceDetailActivity extends BaseActivity<AdviceDetailFragment, RightDetailModel> implements RightDetailContract.View {
     /**
      * Intent extra key. TYPE_DEFAULT and TYPE_OTHER are its values.
      */
@@ -19,7 +19,7 @@ public final class AdviceDetailActivity extends BaseActivity<AdviceDetailFragmen
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_advice_detail;
     }
 
@@ -27,12 +27,12 @@ public final class AdviceDetailActivity extends BaseActivity<AdviceDetailFragmen
     public void initView() {
         // The view and request are attached here. Work starts when loadData calls
         // presenter.onCreate.
-        presenter.attach(this, request);
+        presenter.attach(this, model);
 
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -49,6 +49,6 @@ public final class AdviceDetailActivity extends BaseActivity<AdviceDetailFragmen
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 }

@@ -2,29 +2,29 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.CommentPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightSearchContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubD;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightSearchModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Screen that delegates to CommentPresenter with RightStubD as its request.
+ * Screen that delegates to CommentPresenter with RightSearchModel as its request.
  */
-public final class CommentsActivity extends BaseActivity<CommentPresenter, RightStubD> implements RightSearchContract.View2 {
+public final class CommentsActivity extends BaseActivity<CommentPresenter, RightSearchModel> implements RightSearchContract.View {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.content_activity_commentslayout;
     }
 
     @Override
     public void initView() {
         // Attaches before presenter.onCreate runs in loadData.
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -41,6 +41,6 @@ public final class CommentsActivity extends BaseActivity<CommentPresenter, Right
     @Override
     public void onFinish() {
         // The loading indicator is dismissed when the presenter reports it has finished.
-        dismissLoading();
+        hideProgress();
     }
 }

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubE;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightCategoryModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceFormPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightCategoryContract;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * Advice form screen. The TYPE_ values are what callers pass to start.
  */
-public final class CommitAdviceActivity extends BaseActivity<AdviceFormPresenter, RightStubE> implements RightCategoryContract.View2 {
+public final class CommitAdviceActivity extends BaseActivity<AdviceFormPresenter, RightCategoryModel> implements RightCategoryContract.View {
     public static final int TYPE_0 = 0;
     public static final int TYPE_1 = 1;
     public static final int TYPE_2 = 2;
@@ -42,17 +42,17 @@ public final class CommitAdviceActivity extends BaseActivity<AdviceFormPresenter
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_commit_advice;
     }
 
     @Override
     public void initView() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -68,7 +68,7 @@ public final class CommitAdviceActivity extends BaseActivity<AdviceFormPresenter
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

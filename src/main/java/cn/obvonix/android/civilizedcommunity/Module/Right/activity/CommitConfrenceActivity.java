@@ -11,22 +11,22 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * Conference submission screen that delegates to LaunchCongressPresenter.
  */
-public final class CommitConfrenceActivity extends BaseActivity<LaunchCongressPresenter, SaveConfrStringApi> implements RightTagContract.View2 {
+public final class CommitConfrenceActivity extends BaseActivity<LaunchCongressPresenter, SaveConfrStringApi> implements RightTagContract.View {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_commit_confrence;
     }
 
     @Override
     public void initView() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
 
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -42,7 +42,7 @@ public final class CommitConfrenceActivity extends BaseActivity<LaunchCongressPr
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Complaint form. The layout, toolbar and intent values are all set up in loadData.
  */
-public final class ComplaintActivity extends BaseActivity<CongressSubmitPresenter, SaveConfrResultApi> implements RightPayContract.View2 {
+public final class ComplaintActivity extends BaseActivity<CongressSubmitPresenter, SaveConfrResultApi> implements RightPayContract.View {
 
     private ComplaintBinding binding;
     private int complaintType;
@@ -44,20 +44,20 @@ public final class ComplaintActivity extends BaseActivity<CongressSubmitPresente
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_complaint;
     }
 
     @Override
     public void initView() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The content view is inflated through data binding here, so binding is null until
         // loadData has run.
-        binding = DataBindingUtil.setContentView(this, getLayoutResId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         setupToolbar(binding.toolbar);
         // If the extra is missing, the type is -1 and gets the community owner title.
         complaintType = getIntent().getIntExtra("type", -1);
@@ -73,11 +73,11 @@ public final class ComplaintActivity extends BaseActivity<CongressSubmitPresente
             @Override
             public void onClick(View v) {
                 // The click toggles the switch by hand and keeps hideName in step with it.
-                if (binding.switchHideName.isOn()) {
-                    binding.switchHideName.turnOff();
+                if (binding.switchHideName.isSwitchOpen()) {
+                    binding.switchHideName.closeSwitch();
                     hideName = 0;
                 } else {
-                    binding.switchHideName.turnOn();
+                    binding.switchHideName.openSwitch();
                     hideName = 1;
                 }
             }
@@ -96,7 +96,7 @@ public final class ComplaintActivity extends BaseActivity<CongressSubmitPresente
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ComplaintActivity extends BaseActivity<CongressSubmitPresente
             if (TextUtils.isEmpty(content)) {
                 onError2("投诉内容不能为空!");
             } else {
-                JSONObject object = createRequestJson();
+                JSONObject object = getUserJson();
                 // A JSONException is only printed. The request is still sent with whatever fields
                 // were added before it.
                 try {

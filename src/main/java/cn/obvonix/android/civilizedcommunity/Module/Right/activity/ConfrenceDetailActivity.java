@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * Conference detail screen. It also receives the result of signing.
  */
-public final class ConfrenceDetailActivity extends BaseActivity<ConfrenceDetailPresenter, ConfrInfoApi> implements RightOrderContract.View2 {
+public final class ConfrenceDetailActivity extends BaseActivity<ConfrenceDetailPresenter, ConfrInfoApi> implements RightOrderContract.View {
 
 
     /**
@@ -26,17 +26,17 @@ public final class ConfrenceDetailActivity extends BaseActivity<ConfrenceDetailP
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_confrence_detail;
     }
 
     @Override
     public void initView() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -52,7 +52,7 @@ public final class ConfrenceDetailActivity extends BaseActivity<ConfrenceDetailP
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

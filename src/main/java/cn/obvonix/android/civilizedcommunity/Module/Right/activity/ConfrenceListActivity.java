@@ -12,21 +12,21 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Conference list screen. It delegates to ConferenceListPage and is an EventBus subscriber.
  */
-public final class ConfrenceListActivity extends BaseActivity<ConferenceListPage, ConfrListApi> implements RightCouponContract.View2 {
+public final class ConfrenceListActivity extends BaseActivity<ConferenceListPage, ConfrListApi> implements RightCouponContract.View {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_confrence_list;
     }
 
     @Override
     public void initView() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -43,7 +43,7 @@ public final class ConfrenceListActivity extends BaseActivity<ConferenceListPage
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

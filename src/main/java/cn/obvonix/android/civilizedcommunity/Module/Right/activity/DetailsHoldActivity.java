@@ -32,7 +32,7 @@ public final class DetailsHoldActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
     }
 
     @Override

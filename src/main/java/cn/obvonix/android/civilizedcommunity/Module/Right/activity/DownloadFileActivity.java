@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Lists who downloaded and printed a document, and lets the user share the document's download
  * link.
  */
-public final class DownloadFileActivity extends BaseActivity<DownloadPresenter, PrintRecordApi> implements RightDownloadContract.View2 {
+public final class DownloadFileActivity extends BaseActivity<DownloadPresenter, PrintRecordApi> implements RightDownloadContract.View {
 
     public static final String EXTRA_ID = "DownloadFileActivity.ID";
     public static final String EXTRA_FROM_TYPE = "FROM_TYPE";
@@ -46,7 +46,7 @@ public final class DownloadFileActivity extends BaseActivity<DownloadPresenter, 
 
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -62,11 +62,11 @@ public final class DownloadFileActivity extends BaseActivity<DownloadPresenter, 
         String id = getIntent().getStringExtra(EXTRA_ID);
         // Is -1 when the caller omits FROM_TYPE, and that value is still sent as "type".
         int fromType = getIntent().getIntExtra(EXTRA_FROM_TYPE, -1);
-        JSONObject object = newParams();
+        JSONObject object = getUserJson();
         try {
             object.put("id", id);
             object.put("type", fromType);
-            object.put("ctid", preferences.getString("CMNTY_ID"));
+            object.put("ctid", userInfo.getString("CMNTY_ID"));
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -81,7 +81,7 @@ public final class DownloadFileActivity extends BaseActivity<DownloadPresenter, 
     public void showData(DownloadPojo data) {
         // Kept for downloadClick. Until this has run, the download button does nothing.
         downloadPojo = data;
-        BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<DownloadPojo.Downrec>(context, data.downrec) {
+        BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<DownloadPojo.Downrec, RecyclerView.ViewHolder>(this, data.downrec) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = inflater.inflate(R.layout.item_download_user, parent, false);
@@ -108,17 +108,17 @@ public final class DownloadFileActivity extends BaseActivity<DownloadPresenter, 
         };
         // Each call builds a fresh adapter and replaces the previous one.
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
     public void onError2(String text) {
-        showError(text);
+        showToast(text);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class DownloadFileActivity extends BaseActivity<DownloadPresenter, 
             content.desc = "签名结果文档";
             ShareDialog.show(this)
                     .setContent(content)
-                    .display();
+                    .showDialog();
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.support.v13.app.ActivityCompat;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -37,19 +37,19 @@ public class DrawActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
     }
 
     @Override
     public void initData() {
-        setFullScreen();
+        enableFullscreen();
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
         // The canvas takes the display's pixel size as read once here; it is not resized later.
-        paintView = new PaintView(context, screenWidth, screenHeight);
+        paintView = new PaintView(this, screenWidth, screenHeight);
         binding.tabletView.addView(paintView);
         paintView.requestFocus();
 
@@ -126,7 +126,6 @@ public class DrawActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected boolean useToolbar() {
         return false;
     }

@@ -4,7 +4,7 @@ import android.databinding.ObservableField;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.BlankPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightBaseContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubF;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightBaseModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityEditCommitComfrenceTitleBinding;
@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Title editing screen. The text lives in titleField, which is handed to the layout as its
  * observable.
  */
-public final class EditCommitComfrenceTitleActivity extends BaseActivity<BlankPresenter, RightStubF> implements RightBaseContract.View2 {
+public final class EditCommitComfrenceTitleActivity extends BaseActivity<BlankPresenter, RightBaseModel> implements RightBaseContract.View {
 
 
     @Override
@@ -23,7 +23,7 @@ public final class EditCommitComfrenceTitleActivity extends BaseActivity<BlankPr
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -34,7 +34,7 @@ public final class EditCommitComfrenceTitleActivity extends BaseActivity<BlankPr
     public void initData() {
         // The cast only succeeds if the inherited dataBinding was built from this activity's
         // layout.
-        binding = (ActivityEditCommitComfrenceTitleBinding) dataBinding;
+        binding = (ActivityEditCommitComfrenceTitleBinding) super.binding;
         ToolbarUtils.setup(binding.toolbar, this);
         binding.setObservable(titleField);
 

@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.NoticeDetailPage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightRuleContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubG;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightRuleModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * All loading and display is left to NoticeDetailPage; this class only wires it to the model.
  */
-public final class GeneralActivity extends BaseActivity<NoticeDetailPage, RightStubG> implements RightRuleContract.View2 {
+public final class GeneralActivity extends BaseActivity<NoticeDetailPage, RightRuleModel> implements RightRuleContract.View {
 
 
     @Override
@@ -17,7 +17,7 @@ public final class GeneralActivity extends BaseActivity<NoticeDetailPage, RightS
         return R.layout.content_activity_generallayout;
     }
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 

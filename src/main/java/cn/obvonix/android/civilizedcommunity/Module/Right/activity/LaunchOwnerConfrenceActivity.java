@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceTypePage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightNoticeContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubH;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightNoticeModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Thin host for ConferenceTypePage. Callbacks map onto showError, hideLoading and showToast.
+ * Thin host for ConferenceTypePage. Callbacks map onto showToast, hideProgress and showToast.
  */
-public final class LaunchOwnerConfrenceActivity extends BaseActivity<ConferenceTypePage, RightStubH> implements RightNoticeContract.View2 {
+public final class LaunchOwnerConfrenceActivity extends BaseActivity<ConferenceTypePage, RightNoticeModel> implements RightNoticeContract.View {
 
 
     @Override
@@ -18,7 +18,7 @@ public final class LaunchOwnerConfrenceActivity extends BaseActivity<ConferenceT
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -30,12 +30,12 @@ public final class LaunchOwnerConfrenceActivity extends BaseActivity<ConferenceT
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

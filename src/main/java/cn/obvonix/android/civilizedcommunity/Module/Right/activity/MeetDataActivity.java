@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetDataPage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightReportContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubI;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightReportModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * Host for MeetDataPage. The community name it shows arrives through start().
  */
-public final class MeetDataActivity extends BaseActivity<MeetDataPage, RightStubI> implements RightReportContract.View2 {
+public final class MeetDataActivity extends BaseActivity<MeetDataPage, RightReportModel> implements RightReportContract.View {
 
     @Override
     public int getLayoutId() {
@@ -20,7 +20,7 @@ public final class MeetDataActivity extends BaseActivity<MeetDataPage, RightStub
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this,model);
     }
 

@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.VoteTicketPage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightVoteContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubJ;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightVoteModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Thin host for VoteTicketPage. Callbacks map onto showError, hideLoading and showToast.
+ * Thin host for VoteTicketPage. Callbacks map onto showToast, hideProgress and showToast.
  */
-public final class MeetDetailsActivity extends BaseActivity<VoteTicketPage, RightStubJ> implements RightVoteContract.View2 {
+public final class MeetDetailsActivity extends BaseActivity<VoteTicketPage, RightVoteModel> implements RightVoteContract.View {
 
 
     @Override
@@ -18,7 +18,7 @@ public final class MeetDetailsActivity extends BaseActivity<VoteTicketPage, Righ
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -30,12 +30,12 @@ public final class MeetDetailsActivity extends BaseActivity<VoteTicketPage, Righ
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

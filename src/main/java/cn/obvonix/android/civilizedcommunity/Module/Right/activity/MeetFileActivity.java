@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetFileListPage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightFeedbackContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubK;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightFeedbackModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Thin host for MeetFileListPage. Callbacks map onto showError, hideLoading and showToast.
+ * Thin host for MeetFileListPage. Callbacks map onto showToast, hideProgress and showToast.
  */
-public final class MeetFileActivity extends BaseActivity<MeetFileListPage, RightStubK> implements RightFeedbackContract.View2 {
+public final class MeetFileActivity extends BaseActivity<MeetFileListPage, RightFeedbackModel> implements RightFeedbackContract.View {
 
     @Override
     public int getLayoutId() {
@@ -17,7 +17,7 @@ public final class MeetFileActivity extends BaseActivity<MeetFileListPage, Right
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -29,12 +29,12 @@ public final class MeetFileActivity extends BaseActivity<MeetFileListPage, Right
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

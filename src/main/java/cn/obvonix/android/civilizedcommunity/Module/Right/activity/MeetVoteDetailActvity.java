@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetVotePage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightRecordContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubL;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightRecordModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * Host for MeetVotePage. Activity results are passed on to the presenter.
  */
-public final class MeetVoteDetailActvity extends BaseActivity<MeetVotePage, RightStubL> implements RightRecordContract.View2 {
+public final class MeetVoteDetailActvity extends BaseActivity<MeetVotePage, RightRecordModel> implements RightRecordContract.View {
 
 
     @Override
@@ -20,7 +20,7 @@ public final class MeetVoteDetailActvity extends BaseActivity<MeetVotePage, Righ
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -39,12 +39,12 @@ public final class MeetVoteDetailActvity extends BaseActivity<MeetVotePage, Righ
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetVoteDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightShareContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubM;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightShareModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * Host for MeetVoteDetailPresenter. Activity results go only to the presenter.
  */
-public final class MeetVoteListActivity extends BaseActivity<MeetVoteDetailPresenter, RightStubM> implements RightShareContract.View2 {
+public final class MeetVoteListActivity extends BaseActivity<MeetVoteDetailPresenter, RightShareModel> implements RightShareContract.View {
 
 
 
@@ -22,7 +22,7 @@ public final class MeetVoteListActivity extends BaseActivity<MeetVoteDetailPrese
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -33,12 +33,12 @@ public final class MeetVoteListActivity extends BaseActivity<MeetVoteDetailPrese
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

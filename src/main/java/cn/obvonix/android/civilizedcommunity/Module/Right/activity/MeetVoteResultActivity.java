@@ -2,14 +2,14 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetVoteResultPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightMemberContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubN;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightMemberModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
  * Host for MeetVoteResultPresenter. The view callbacks below do nothing.
  */
-public final class MeetVoteResultActivity extends BaseActivity<MeetVoteResultPresenter, RightStubN> implements RightMemberContract.View2{
+public final class MeetVoteResultActivity extends BaseActivity<MeetVoteResultPresenter, RightMemberModel> implements RightMemberContract.View{
 
 
     @Override
@@ -18,7 +18,7 @@ public final class MeetVoteResultActivity extends BaseActivity<MeetVoteResultPre
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 

@@ -2,15 +2,15 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.VoteRightFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightAddressContract;
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubO;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightAddressModel;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.MeetVotesLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Thin host for VoteRightFragment. Callbacks map onto showError, hideLoading and showToast.
+ * Thin host for VoteRightFragment. Callbacks map onto showToast, hideProgress and showToast.
  */
-public final class MeetVotesActivity extends BaseActivity<VoteRightFragment, RightStubO> implements RightAddressContract.View2 {
+public final class MeetVotesActivity extends BaseActivity<VoteRightFragment, RightAddressModel> implements RightAddressContract.View {
 
     private MeetVotesLayoutBinding binding;
 
@@ -20,7 +20,7 @@ public final class MeetVotesActivity extends BaseActivity<VoteRightFragment, Rig
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -32,12 +32,12 @@ public final class MeetVotesActivity extends BaseActivity<VoteRightFragment, Rig
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

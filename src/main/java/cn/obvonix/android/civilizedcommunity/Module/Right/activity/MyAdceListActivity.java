@@ -33,7 +33,7 @@ public final class MyAdceListActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
     }
 
     public static void start(Context context) {

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.MyOwnersMeetingListModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightLevelModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceListFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightLevelContract;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -9,7 +9,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 业主大会列表详情
  */
-public final class MyOwnersMeetingListActivity extends BaseActivity<ConferenceListFragment,MyOwnersMeetingListModel> implements RightLevelContract.View2 {
+public final class MyOwnersMeetingListActivity extends BaseActivity<ConferenceListFragment,RightLevelModel> implements RightLevelContract.View {
 
 
     @Override
@@ -19,14 +19,14 @@ public final class MyOwnersMeetingListActivity extends BaseActivity<ConferenceLi
 
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.OriginatorModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightGiftModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.UserInfoFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightGiftContract;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -9,7 +9,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 申请发起人activity
  */
-public final class OriginatorActivity extends BaseActivity<UserInfoFragment, OriginatorModel> implements RightGiftContract.View2 {
+public final class OriginatorActivity extends BaseActivity<UserInfoFragment, RightGiftModel> implements RightGiftContract.View {
 
     @Override
     public int getLayoutId() {
@@ -18,13 +18,13 @@ public final class OriginatorActivity extends BaseActivity<UserInfoFragment, Ori
 
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.OwnerMeetConferenceModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightTaskModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.OwnerMeetNoticeFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightTaskContract;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 业主大会详情
  */
-public final class OwnerMeetConferenceActivity extends BaseActivity<OwnerMeetNoticeFragment,OwnerMeetConferenceModel> implements RightTaskContract.View2{
+public final class OwnerMeetConferenceActivity extends BaseActivity<OwnerMeetNoticeFragment,RightTaskModel> implements RightTaskContract.View{
     private ContentActivityOwnerMeetConferenceBinding binding;
 
 
@@ -21,19 +21,19 @@ public final class OwnerMeetConferenceActivity extends BaseActivity<OwnerMeetNot
 
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override
     public void onError2(String text) {
-        showLoading(text);
+        showLoadingDialog();
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class OwnerMeetConferenceActivity extends BaseActivity<OwnerMeetNot
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 }

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.OwnerMeetListModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightHistoryModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceTypeFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightHistoryContract;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -9,7 +9,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 业主大会记录列表
  */
-public final class OwnerMeetListActivity extends BaseActivity<ConferenceTypeFragment,OwnerMeetListModel> implements RightHistoryContract.View2 {
+public final class OwnerMeetListActivity extends BaseActivity<ConferenceTypeFragment,RightHistoryModel> implements RightHistoryContract.View {
 
 
     @Override
@@ -19,19 +19,19 @@ public final class OwnerMeetListActivity extends BaseActivity<ConferenceTypeFrag
 
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override
     public void onError2(String text) {
-        showLoading(text);
+        showLoadingDialog();
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class OwnerMeetListActivity extends BaseActivity<ConferenceTypeFrag
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 }

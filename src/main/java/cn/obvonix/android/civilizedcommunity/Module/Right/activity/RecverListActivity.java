@@ -31,7 +31,7 @@ public final class RecverListActivity extends BaseActivity {
     }
 
     @Override
-    public void attachPresenter() {
+    public void initView() {
 
     }
 

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.ResultConfrenceModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightPointModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetResultFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightPointContract;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -9,7 +9,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 会议结果
  */
-public final class ResultConfrenceActivity extends BaseActivity<MeetResultFragment,ResultConfrenceModel> implements RightPointContract.View2{
+public final class ResultConfrenceActivity extends BaseActivity<MeetResultFragment,RightPointModel> implements RightPointContract.View{
 
 
     @Override
@@ -19,19 +19,19 @@ public final class ResultConfrenceActivity extends BaseActivity<MeetResultFragme
 
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override
     public void onError2(String text) {
-        showLoading(text);
+        showLoadingDialog();
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ResultConfrenceActivity extends BaseActivity<MeetResultFragme
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 }

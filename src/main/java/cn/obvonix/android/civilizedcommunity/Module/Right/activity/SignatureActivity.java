@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * 支持业主大会
  */
-public final class SignatureActivity extends BaseActivity<SignatureSubmitPresenter, SignatureApi> implements RightListContract.View2,VerifyCodeDialog2.VerifyCodeListener {
+public final class SignatureActivity extends BaseActivity<SignatureSubmitPresenter, SignatureApi> implements RightListContract.View,VerifyCodeDialog2.VerifyCodeListener {
     private SignatureBinding binding;
     private String signaturePath;
     private File signatureFile;
@@ -71,8 +71,8 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
 
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
                 Bundle bundle = new Bundle();
                 bundle.putString("webview_TITLE", "隐私协议");
                 bundle.putString("webview_url", "http://share.example/ysxy.html");
-                navigateWithExtras(WBViewActivity.class, bundle);
+                startActivity2(WBViewActivity.class, bundle);
             }
         });
 
@@ -107,7 +107,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
 
     @Override
     public void onError2(String text) {
-        showLoading(text);
+        showLoadingDialog();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
 
@@ -132,17 +132,17 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
     }
 
     public void setSupportClick(View view) {
-        if (binding.switchButton.isOpened()) {
-            binding.switchButton.close();
+        if (binding.switchButton.isSwitchOpen()) {
+            binding.switchButton.closeSwitch();
             binding.signatureLayout.setVisibility(View.GONE);
         } else {
-            binding.switchButton.open();
+            binding.switchButton.openSwitch();
             binding.signatureLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public void supportClick(View view) {
-        if (!binding.switchButton.isOpened()) {
+        if (!binding.switchButton.isSwitchOpen()) {
             onTextReady("先支持才能投票哟！");
         } else if (signaturePath == null) {
             onTextReady("请先签名！");
@@ -198,7 +198,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
                 super.onUploadError(img);
 
                 onFinish();
-                JSONObject jsonObject = createJsonParams();
+                JSONObject jsonObject = getUserJson();
                 try {
                     jsonObject.put("type", signType);
                     jsonObject.put("id", getIntent().getStringExtra("id"));
@@ -206,7 +206,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    presenter.fetch(jsonObject);
+                    presenter.load(jsonObject);
                 }
             }
         });
@@ -220,7 +220,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
 
 
     public void goSignatureClick(View view) {
-        int hasStoragePermission = ContextCompat.checkSelfPermission(context,
+        int hasStoragePermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
@@ -231,14 +231,14 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
                     )
                     .request();
         } else {
-            navigateForResult(DrawActivity.class, 101);
+            startActivityForResult2(DrawActivity.class, 101);
         }
     }
 
     //6.0以上运行时权限
     @PermissionSuccess(requestCode = 300)
     private void onPermissionGranted() {
-        navigateForResult(DrawActivity.class, 101);
+        startActivityForResult2(DrawActivity.class, 101);
     }
 
 
@@ -261,7 +261,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
             signaturePath = data.getStringExtra("signatrue");
             signatureFile = new File(signaturePath);
 
-            GlideImageLoader.loadFile(context, binding.signatureIcon, signatureFile);
+            GlideImageLoader.loadFile(this, binding.signatureIcon, signatureFile);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.activity;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.SignatureListModel;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightCommentModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.SignatureListPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightCommentContract;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -9,7 +9,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 签名列表
  */
-public final class SignatureListActivity extends BaseActivity<SignatureListPresenter,SignatureListModel> implements  RightCommentContract.View2{
+public final class SignatureListActivity extends BaseActivity<SignatureListPresenter,RightCommentModel> implements  RightCommentContract.View{
 
     @Override
     public int getLayoutId() {
@@ -17,13 +17,13 @@ public final class SignatureListActivity extends BaseActivity<SignatureListPrese
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
 

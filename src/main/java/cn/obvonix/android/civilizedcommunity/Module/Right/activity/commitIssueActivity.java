@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 /**
  * 议题提交activity
  */
-public final class commitIssueActivity extends BaseActivity<CongressCommitPresenter,SaveConfrStringAltApi> implements RightFilterContract.View2{
+public final class commitIssueActivity extends BaseActivity<CongressCommitPresenter,SaveConfrStringAltApi> implements RightFilterContract.View{
 
 
     @Override
@@ -21,14 +21,14 @@ public final class commitIssueActivity extends BaseActivity<CongressCommitPresen
 
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(this,request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
 
     @Override
     public void initData() {
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class commitIssueActivity extends BaseActivity<CongressCommitPresen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        presenter.handleActivityResult(requestCode,resultCode,data);
+        presenter.onActivityResult7(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -57,6 +57,6 @@ public final class commitIssueActivity extends BaseActivity<CongressCommitPresen
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onViewPause();
+        presenter.onStart2();
     }
 }

@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwerMeetActivit
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.ConfrenceDetailActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.adapter.holder.SlidingHolder;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils2;
+import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.adapter.BaseRecyclerAdapter2;
 
 import java.util.ArrayList;
@@ -26,17 +26,17 @@ public class ConfrenceAdapter extends BaseRecyclerAdapter2 {
     private List<BaseConfrencePojo.ConfrsPojo> confrences = new ArrayList<>();
 
     @Override
-    protected void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition) {
+    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int groupPosition) {
         bindGroupHolder((CmntyHolder)holder,groupPosition);
     }
 
     @Override
-    protected void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
         bindChildHolder((SlidingHolder)holder,groupPosition,childPosition);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return inflateChildViewHolder(parent,viewType);
     }
 
@@ -66,13 +66,13 @@ public class ConfrenceAdapter extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    protected int getGroupCount() {
+    protected int getSectionCount() {
         // Always one group, so its header is bound by bindGroupHolder once for the whole list.
         return 1;
     }
 
     @Override
-    protected int getChildCount(int groupPosition) {
+    protected int getItemCountForSection(int groupPosition) {
         return confrences.size();
     }
 
@@ -84,13 +84,13 @@ public class ConfrenceAdapter extends BaseRecyclerAdapter2 {
     protected void bindGroupHolder(CmntyHolder holder, int groupPosition) {
         // The subtitle shows only for type 1; every other type hides it.
         if (type != 1)
-            holder.binding.getTvSubtitle().setVisibility(View.GONE);
-        else holder.binding.tvSubtitle.setText("其他业主发起的业主大会");
+            holder.binding.descText.setVisibility(View.GONE);
+        else holder.binding.descText.setText("其他业主发起的业主大会");
     }
 
     protected void bindChildHolder(SlidingHolder holder, int groupPosition, int childPosition) {
         // The content part is sized to the full screen width on every bind.
-        holder.binding.layoutContent.getLayoutParams().width = ScreenUtils2.getScreenWidth(context);
+        holder.binding.layoutContent.getLayoutParams().width = ScreenUtils.getScreenWidth(context);
         final BaseConfrencePojo.ConfrsPojo pojo = confrences.get(childPosition);
         // The label is written onto the pojo before setItem so the binding shows it. Any dotype
         // other than 0 or 1 gets the ignored label.

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * List of receivers. Checkboxes and checked states exist only when type is 0.
  */
-public class SelectUserAdapter extends BaseRecyclerAdapter<Recver> {
+public class SelectUserAdapter extends BaseRecyclerAdapter<Recver, RecyclerView.ViewHolder> {
     private int type;
     /**
      * Static, so it is shared by all instances and read through the static getter. Each new type 0

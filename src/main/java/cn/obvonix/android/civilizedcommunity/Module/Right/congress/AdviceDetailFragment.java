@@ -87,14 +87,14 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
     }
 
     @Override
-    public void showAdvice(AdvicePojo advice) {
+    public void onDataLoaded(AdvicePojo advice) {
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<AdvicePojo.Result>() {
             @Override
             public void onBindItem(DataBindingViewHolder holder, int position, int popupType, List<AdvicePojo.Result> items) {
                 AdvicePojo.Result itemValue = items.get(position);
                 ItemAdviceDetailListBinding itemBinding = (ItemAdviceDetailListBinding) holder.getBinding();
-                GlideImageLoader.loadCircleUrl(itemBinding.avatar.getContext(), itemBinding.avatar, itemValue.avatar);
-                itemBinding.commentTime.setText(DateUtils2.formatDate(itemValue.commenttime));
+                GlideImageLoader.loadCircleUrl(itemBinding.ivAvatar.getContext(), itemBinding.ivAvatar, itemValue.avatar);
+                itemBinding.tvTime.setText(DateUtils2.formatDate(itemValue.commenttime));
             }
         });
         // Status 3 marks a closed record. Type 0 relabels the first button in place. Other types
@@ -123,7 +123,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
             }
 
             @Override
-            public List getHeadData() {
+            public List getHeadItems() {
                 List list = new ArrayList();
                 list.add(advice);
                 return list;
@@ -133,7 +133,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
         adapter.setHeadBinder(new RecyclerAdapter.ItemBinder<AdvicePojo>() {
 
             @Override
-            public void onBindHead(DataBindingViewHolder holder, int position, int popupType, List<AdvicePojo> items) {
+            public void bindItem(DataBindingViewHolder holder, int position, int popupType, List<AdvicePojo> items) {
                 AdviceDetailHeadBinding headBinding = (AdviceDetailHeadBinding) holder.getBinding();
                 Logger2.log("head in");
 
@@ -146,13 +146,13 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                     headBinding.cmntyName.setVisibility(View.VISIBLE);
                     headBinding.advicePeople.setVisibility(View.VISIBLE);
                     headBinding.time.setVisibility(View.VISIBLE);
-                    headBinding.phone.setVisibility(View.VISIBLE);
+                    headBinding.advicePhone.setVisibility(View.VISIBLE);
                     headBinding.target.setVisibility(View.VISIBLE);
                 } else if (type == 1) {
                     headBinding.adNum.setVisibility(View.VISIBLE);
                     headBinding.cmntyName.setVisibility(View.VISIBLE);
                     headBinding.complaint.setVisibility(View.VISIBLE);
-                    headBinding.commitPeople.setVisibility(View.VISIBLE);
+                    headBinding.adviceCommitPeople.setVisibility(View.VISIBLE);
                     headBinding.complaintTime.setVisibility(View.VISIBLE);
                     headBinding.complaintPhone.setVisibility(View.VISIBLE);
                     headBinding.complaintIcon.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                     headBinding.title.setTitleText("建议标题");
                     headBinding.advicePeople.setText(advice.submitter);
                     headBinding.time.setText(submitTime);
-                    headBinding.phone.setText(advice.contact);
+                    headBinding.advicePhone.setText(advice.contact);
                     headBinding.target.setText(advice.toobject);
                 } else {
                     headBinding.title.setTitleText("投诉标题");
@@ -180,7 +180,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                     headBinding.cmntyName.setText(advice.cmntyname);
 
                     headBinding.complaint.setText(advice.toobject);
-                    headBinding.commitPeople.setText(advice.submitter);
+                    headBinding.adviceCommitPeople.setText(advice.submitter);
                     headBinding.complaintTime.setText(submitTime);
                     headBinding.complaintPhone.setText(advice.contact);
                 }
@@ -261,8 +261,8 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
             public void onBindItem(DataBindingViewHolder holder, int position, int popupType, List<AdvicePojo.Result> items) {
                 AdvicePojo.Result itemValue = items.get(position);
                 ItemAdviceDetailListBinding itemBinding = (ItemAdviceDetailListBinding) holder.getBinding();
-                GlideImageLoader.loadCircleUrl(itemBinding.avatar.getContext(), itemBinding.avatar, itemValue.avatar);
-                itemBinding.commentTime.setText(DateUtils2.formatDate(itemValue.commenttime));
+                GlideImageLoader.loadCircleUrl(itemBinding.ivAvatar.getContext(), itemBinding.ivAvatar, itemValue.avatar);
+                itemBinding.tvTime.setText(DateUtils2.formatDate(itemValue.commenttime));
             }
 
         });
@@ -273,7 +273,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
         data.cmtsRecyclerView.setLoadDataStatusListener(new RefreshRecyclerView.LoadStatusListener() {
             @Override
 
-            public void onLoadSuccess(Object o, int loadType) {
+            public void onSuccess(Object o, int loadType) {
                 pageManager.showContent();
                 RefreshRecyclerView cmtsRecyclerView = data.cmtsRecyclerView;
                 if (loadType == 1 && data.cmtsRecyclerView.isSilentLoad()) {
@@ -282,8 +282,8 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
             }
 
             @Override
-            public void onLoadEmpty(int loadType) {
-                super.onLoadEmpty(loadType);
+            public void onEmpty(int loadType) {
+                super.onEmpty(loadType);
                 // An empty comment list still shows content once the advice is loaded, so the
                 // header stays visible. The empty page appears only without advice.
                 if (advice == null) {
@@ -294,8 +294,8 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
             }
 
             @Override
-            public void onLoadError(String errMsg, int loadType) {
-                super.onLoadError(errMsg, loadType);
+            public void onError(String errMsg, int loadType) {
+                super.onError(errMsg, loadType);
                 // A failed comment load keeps the detail visible instead of switching to an error
                 // page.
                 pageManager.showContent();
@@ -335,7 +335,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                 return params;
             }
         });
-        request(1);
+        setLoadType(1);
     }
 
     @Override
@@ -572,7 +572,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
             @Override
             public void onErrorMessage(String errorMsg) {
                 // The dialog stays open so the user can retry.
-                view.showError(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
     }
@@ -626,7 +626,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showError(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
     }

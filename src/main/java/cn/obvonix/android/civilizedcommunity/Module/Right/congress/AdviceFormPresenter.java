@@ -53,7 +53,7 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
     }
 
     @Override
-    public void onLoaded(AdvicePojo advicePojo) {
+    public void onDataLoaded(AdvicePojo advicePojo) {
 
     }
 
@@ -138,11 +138,11 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
 
             @Override
             public void onClick(View view) {
-                if (data.hideNameSwitch.isOn()) {
-                    data.hideNameSwitch.turnOff();
+                if (data.hideNameSwitch.isSwitchOpen()) {
+                    data.hideNameSwitch.closeSwitch();
                     isPublic = false;
                 } else {
-                    data.hideNameSwitch.turnOn();
+                    data.hideNameSwitch.openSwitch();
                     isPublic = true;
                 }
             }
@@ -220,11 +220,11 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
     }
 
     public void togglePublic() {
-        if (data.hideNameSwitch.isOn()) {
-            data.hideNameSwitch.turnOff();
+        if (data.hideNameSwitch.isSwitchOpen()) {
+            data.hideNameSwitch.closeSwitch();
             isPublic = false;
         } else {
-            data.hideNameSwitch.turnOn();
+            data.hideNameSwitch.openSwitch();
             isPublic = true;
         }
     }

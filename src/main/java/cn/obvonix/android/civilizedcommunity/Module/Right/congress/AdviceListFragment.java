@@ -45,14 +45,14 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
     }
 
     @Override
-    public void showAdvices(AdvicePojo advicePojo) {
+    public void onDataLoaded(AdvicePojo advicePojo) {
         Logger2.debug("-----------------------");
-        showList(advicePojo.result);
+        setData(advicePojo.result);
     }
 
     /**
      * Builds the list request with request id 5 and one retry. No progress dialog is shown.
-     * requestData() sends it at once.
+     * reload() sends it at once.
      */
     @Override
     public void onMapResult(final Map<String, String> params) {
@@ -97,7 +97,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
             }
 
         });
-        requestData();
+        reload();
 
     }
 
@@ -108,7 +108,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
     }
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 
@@ -119,7 +119,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
     @Override
     public void onCreate() {
         super.onCreate();
-        Bundle bundle = fragment.getArguments();
+        Bundle bundle = callback.getArguments();
         type = bundle.getInt(ARG_TYPE);
         params = new HashMap<>();
         params.put("cmntyid", AppCacheUtils.CommunityPrefs.getCommunityId());
@@ -136,7 +136,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 0);
-                    fragment.navigateWithExtras(CommitAdviceActivity.class, bundle);
+                    callback.startActivity4(CommitAdviceActivity.class, bundle);
                 }
             });
             // The request starts before the adapter is created below. getAdapter() returns null
@@ -149,7 +149,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 1);
-                    fragment.navigateWithExtras(CommitAdviceActivity.class, bundle);
+                    callback.startActivity4(CommitAdviceActivity.class, bundle);
                 }
             });
             onMapResult(params);
@@ -191,12 +191,12 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 0);
             bundle.putString("CODE", item.code);
-            fragment.navigateWithExtras(AdviceDetailActivity.class, bundle);
+            callback.startActivity4(AdviceDetailActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 1);
             bundle.putString("CODE", item.code);
-            fragment.navigateWithExtras(AdviceDetailActivity.class, bundle);
+            callback.startActivity4(AdviceDetailActivity.class, bundle);
         }
     }
 }

@@ -69,7 +69,7 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
      * suggestions, and any other value means complaints.
      */
     public void initList() {
-        Bundle bundle = fragment.getArguments();
+        Bundle bundle = callback.getArguments();
         type = bundle.getInt(ARG_TYPE);
         params = new HashMap<>();
         params.put("cmntyid", AppCacheUtils.CommunityPrefs.getCommunityId());
@@ -84,7 +84,7 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 0);
-                    fragment.navigateWithExtras(CommitAdviceActivity.class, bundle);
+                    callback.startActivity4(CommitAdviceActivity.class, bundle);
                 }
             });
             // The recycler view performs the load itself. The request is handed over here, before
@@ -97,7 +97,7 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 1);
-                    fragment.navigateWithExtras(CommitAdviceActivity.class, bundle);
+                    callback.startActivity4(CommitAdviceActivity.class, bundle);
                 }
             });
             requestList(params);
@@ -187,12 +187,12 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 0);
             bundle.putString("CODE", item.code);
-            fragment.navigateWithExtras(AdviceDetailActivity.class, bundle);
+            callback.startActivity4(AdviceDetailActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 1);
             bundle.putString("CODE", item.code);
-            fragment.navigateWithExtras(AdviceDetailActivity.class, bundle);
+            callback.startActivity4(AdviceDetailActivity.class, bundle);
         }
     }
 

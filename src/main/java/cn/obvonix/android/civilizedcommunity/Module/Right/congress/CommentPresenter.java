@@ -36,7 +36,7 @@ public class CommentPresenter extends RightSearchContract.Presenter<BasePojo, Ac
     }
 
     @Override
-    public void onLoaded(BasePojo basePojo) {
+    public void onDataLoaded(BasePojo basePojo) {
 
     }
 

@@ -39,7 +39,6 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
     }
 
 
-    @Override
     public void showList(List<ConfrenceListPojo> List) {
 
     }
@@ -80,7 +79,7 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
             }
         });
         // The refresh comes after setRequest so the first load uses the request just set.
-        startRefresh();
+        reload();
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.a().d(this);
+        EventBus.getDefault().register(this);
         ToolbarUtils.initTitleBar(data.toolbar, activity);
         data.pullRecyclerView.setOnLoadMoreListener(this);
         adapter = new SimpleBindingAdapter(activity, null, R.layout.item_my_owners_messting);
@@ -109,7 +108,7 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
             }
         });
         data.setAdapter(adapter);
-        Map<String, String> requestParams = getCommonParams();
+        Map<String, String> requestParams = buildGuidMap();
         // The cached community id is added on top of the common parameters, which limits the list
         // to that community.
         requestParams.put("cmntyid",AppCacheUtils.CommunityPrefs.getCmntyId());
@@ -128,10 +127,10 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
     @Override
     public void release() {
         super.release();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfrenceDetailEvent(SizeHolder2 s) {
         String str = "";
         // Only width 1 events change the list. Height 1 sets "已签名" and height 3 sets "待受理". Any

@@ -51,7 +51,7 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
     }
 
     @Override
-    public void showConferences(List<ConfrenceListPojo> pojos) {
+    public void onDataLoaded(List<ConfrenceListPojo> pojos) {
         if(pojos==null||pojos.size()==0){
             data.totalCountText.setVisibility(View.GONE);
         }else{
@@ -63,7 +63,7 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
     }
 
     @Override
-    public void onMapResult1(final Map<String, String> queryMap) {
+    public void onMapResult(final Map<String, String> queryMap) {
 
 
         setRequest(new BaseRequest() {
@@ -163,14 +163,14 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
         data.recyclerView.setLoadDataStatusListener(new RefreshRecyclerView.LoadStatusListener() {
 
             @Override
-            public void onLoadStatusChanged(int status) {
+            public void onEmpty(int status) {
                 data.titleLayout.setVisibility(View.GONE);
 
 
             }
 
             @Override
-            public void onLoadResult(Object result, int status) {
+            public void onSuccess(Object result, int status) {
 
             }
 
@@ -204,11 +204,11 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
             }
         });
         data.recyclerView.setAdapter(listAdapter);
-        onMapResult1(queryMap);
+        onMapResult(queryMap);
 
         //注册事件
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -240,27 +240,27 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
 
     @Override
     public void sync(JSONObject guidJson, final int type) {
-        subscriptions.a(model.fetch(guidJson)
-                .b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(model.fetch(guidJson)
+                .subscribe(new ResultSubscriber<BasePojo>(context, false) {
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading("请稍后...");
+                        view.onError2("请稍后...");
                     }
 
                     @Override
                     protected void onSuccess(BasePojo pojo) {
 
                         handleActionResult(pojo, type);
-                        view.hideLoading();
+                        view.onFinish();
 
                     }
 
                     @Override
                     protected void onFailure(String msg) {
-                        view.showError(msg);
-                        view.hideLoading();
+                        view.onTextReady(msg);
+                        view.onFinish();
                     }
                 }));
 
@@ -302,7 +302,7 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
         }
 
         //取消事件
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -320,7 +320,7 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
         cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2.log("-----------------------------------", new Object[0]);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void CommitConfrenceStatusEvent(DetailHolder mHlder) {
         if (data.totalCountText.getVisibility()==View.VISIBLE&&conferenceList != null && conferenceList.size() != 0) {
 
@@ -333,7 +333,7 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfrenceDetailEvent(SizeHolder2 dataHolder) {
 
 

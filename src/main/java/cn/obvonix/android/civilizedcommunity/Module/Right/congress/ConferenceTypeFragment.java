@@ -33,7 +33,6 @@ public class ConferenceTypeFragment extends RightHistoryContract.Presenter<List<
     }
 
 
-    @Override
     public void showList(List<ConfrtypPojo> List) {
 
     }
@@ -72,7 +71,7 @@ public class ConferenceTypeFragment extends RightHistoryContract.Presenter<List<
             }
         });
         // The refresh comes after setRequest so the load uses the request just set.
-        startRefresh();
+        reload();
     }
 
     @Override

@@ -28,11 +28,11 @@ public class ConferenceTypePage extends RightNoticeContract.Presenter<List<Confr
 
     @Override
     protected View getContentView() {
-        return data.rootLayout;
+        return data.getRoot();
     }
 
     @Override
-    public void showTypes(List<ConfrtypPojo> pojos) {
+    public void onDataLoaded(List<ConfrtypPojo> pojos) {
         typeAdapter.setItems(pojos);
     }
 

@@ -69,13 +69,13 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
 
     //加载此次业主大会详情
     @Override
-    public void showConfrence(ConfrencePojo confrence) {
+    public void onDataLoaded(ConfrencePojo confrence) {
         this.confrence = confrence;
         updateStatusView();
 
         final String images[] = confrence.imgs.split(",");
         if (images != null && images.length != 0) {
-            data.imagePager.setAdapter(new PagerAdapter() {
+            data.viewPager.setAdapter(new PagerAdapter() {
 
                 @Override
                 public int getCount() {
@@ -100,8 +100,8 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
 
                     final String s = images[position];
                     if (TextUtils.isEmpty(s)) {
-                        data.imagePager.setVisibility(View.GONE);
-                        data.imagePagerLayout.setVisibility(View.GONE);
+                        data.viewPager.setVisibility(View.GONE);
+                        data.imageLayout.setVisibility(View.GONE);
                     } else {
                         final String s1 = ImageUrlUtils.buildThumbUrl(s, ScreenUtils.dp2px(300.0F), ScreenUtils.dp2px(200.0F), false);
                         GlideImageLoader.loadImage(activity, image, s1);
@@ -117,39 +117,39 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
                 }
             });
 
-            data.imageCount.setText(String.valueOf(images.length));
+            data.imageCountText.setText(String.valueOf(images.length));
             if (images.length < 3) {
-                data.imagePager.setOffscreenPageLimit(images.length);
+                data.viewPager.setOffscreenPageLimit(images.length);
             } else {
-                data.imagePager.setOffscreenPageLimit(images.length);
+                data.viewPager.setOffscreenPageLimit(images.length);
             }
             if (images.length <= 1) {
-                data.imageTabs.setVisibility(View.GONE);
+                data.tabLayout.setVisibility(View.GONE);
             } else {
-                data.imageTabs.setupWithViewPager(data.imagePager);
-                data.imageTabs.setTabMode(TabLayout.MODE_FIXED);
+                data.tabLayout.setupWithViewPager(data.viewPager);
+                data.tabLayout.setTabMode(TabLayout.MODE_FIXED);
             }
         } else {
-            data.imageSection.setVisibility(View.GONE);
+            data.imageLayout.setVisibility(View.GONE);
         }
 
 
-        data.communityName.setText(this.confrence.communityname);
-        data.conferenceIdText.setText(this.conferenceId);
-        data.typeTitle.setText(this.confrence.typetitle);
-        data.title.setText(this.confrence.title);
-        data.launchRealName.setText(this.confrence.launchrealname);
-        data.residentCount.setText(this.confrence.resident + "户");
-        data.launchTime.setText(DateUtils2.formatDate(Long.valueOf(this.confrence.launchtime)));
+        data.communityNameText.setText(this.confrence.communityname);
+        data.numberText.setText(this.conferenceId);
+        data.tagText.setText(this.confrence.typetitle);
+        data.titleText.setText(this.confrence.title);
+        data.nameText.setText(this.confrence.launchrealname);
+        data.cmntyCountText.setText(this.confrence.resident + "户");
+        data.timeText.setText(DateUtils2.formatDate(Long.valueOf(this.confrence.launchtime)));
 
         if (!TextUtils.isEmpty(this.confrence.signstarttime) && !TextUtils.isEmpty(this.confrence.signendtime)) {
             StringBuilder time = new StringBuilder(DateUtils2.formatWithPattern(Long.valueOf(this.confrence.signstarttime), DateUtils2.DATE_FORMAT)).append(" 至 ")
                     .append(DateUtils2.formatWithPattern(Long.valueOf(this.confrence.signendtime), DateUtils2.DATE_FORMAT));
-            data.signPeriod.setText(time.toString());
+            data.signTimeText.setText(time.toString());
         }
-        data.signedCount.setText(Html.fromHtml("<font color=\"#E21A1A\">" + this.confrence.signedcount + "</font>票"));
-        data.content.setText(this.confrence.content);
-        data.contact.setText(this.confrence.contact);
+        data.voteCountText.setText(Html.fromHtml("<font color=\"#E21A1A\">" + this.confrence.signedcount + "</font>票"));
+        data.contentText.setText(this.confrence.content);
+        data.contactText.setText(this.confrence.contact);
     }
 
     //根据业主大会状态刷新按钮与签名区域
@@ -169,7 +169,7 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
                 } else {
                     //未签名，显示签名界面
                     setStatusText("提交签名");
-                    data.signedLayout.setVisibility(View.GONE);
+                    data.sharedLayout.setVisibility(View.GONE);
                     data.signLayout.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -194,7 +194,7 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
                 setStatusText("拒绝受理");
                 break;
             case 6:
-                data.resubmitLayout.setVisibility(View.VISIBLE);
+                data.bottomBarLayout.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 // 7 已召集业主大会
@@ -207,12 +207,12 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
 
     //签名后的业委会审查状态
     private void showSignedState() {
-        data.signedLayout.setVisibility(View.VISIBLE);
+        data.sharedLayout.setVisibility(View.VISIBLE);
         data.signLayout.setVisibility(View.GONE);
     }
 
     private void setStatusText(String text) {
-        data.statusButton.setText(text);
+        data.confirmButton.setText(text);
         if (confrence.issignature == 7) {
             setStatusBackground(R.drawable.shape_text_golden_shadow);
         } else {
@@ -225,7 +225,7 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
     }
 
     private void setStatusBackground(int resId) {
-        data.statusButton.setBackgroundResource(resId);
+        data.confirmButton.setBackgroundResource(resId);
     }
 
     private int type;
@@ -249,13 +249,13 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
         onMapResult(map);
 
         data.setPresenter(this);
-        UserUtils.expandTouchArea(data.agreementCheck, 30, 30, 30, 30);
+        UserUtils.expandTouchArea(data.checkBox, 30, 30, 30, 30);
     }
 
     @Override
     public void onMapResult(final Map<String, String> map) {
         super.onMapResult(map);
-        load(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.community.example/api/app/launchCongress/GetLaunchCongress";
@@ -299,8 +299,8 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
 
     public void onAddClicked() {
         signaturePath = null;
-        data.addSignature.setVisibility(View.VISIBLE);
-        data.signatureImage.setVisibility(View.GONE);
+        data.signNameText.setVisibility(View.VISIBLE);
+        data.shareButton.setVisibility(View.GONE);
         openSignature();
 
     }
@@ -336,13 +336,13 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
                     //未签名
                     //1.校验签名图片是否为空
                     if (signaturePath == null) {
-                        Toaster.show("请先签名！");
+                        ToastUtils.show("请先签名！");
                         return;
                     }
 
                     //2.校验是否同意用户协议
-                    if (!data.agreementCheck.isChecked()) {
-                        Toaster.show("请阅读用户协议！");
+                    if (!data.checkBox.isChecked()) {
+                        ToastUtils.show("请阅读用户协议！");
                         return;
                     }
                     //3.提交签名,上传签名图片
@@ -474,7 +474,7 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
                 confrence.status = 1;
                 confrence.issigned = true;
                 confrence.signedcount = confrence.signedcount +1;
-                data.signedCount.setText(Html.fromHtml("<font color=\"#E21A1A\">" + confrence.signedcount + "</font>票"));
+                data.voteCountText.setText(Html.fromHtml("<font color=\"#E21A1A\">" + confrence.signedcount + "</font>票"));
                 updateStatusView();
                 if(confrence.ismine){
                     EventBus.getDefault().post(new SizeHolder2(confrence.status, 1));
@@ -507,10 +507,10 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
         if (resultCode == 100 && requestCode == 101) {
             if (data3 != null) {
                 signaturePath = data3.getStringExtra("signatrue");
-                data.addSignature.setVisibility(View.GONE);
-                data.signatureImage.setVisibility(View.VISIBLE);
+                data.signNameText.setVisibility(View.GONE);
+                data.shareButton.setVisibility(View.VISIBLE);
                 File file = new File(signaturePath);
-                GlideImageLoader.loadFile(activity, data.signatureImage, file);
+                GlideImageLoader.loadFile(activity, data.shareButton, file);
             }
         }
     }

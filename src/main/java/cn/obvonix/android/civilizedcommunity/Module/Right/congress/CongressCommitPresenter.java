@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
-import cn.obvonix.android.civilizedcommunity.Utils.upload.ImageUploader;
+import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.LoadingConfig;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
@@ -66,7 +66,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
 
 
     @Override
-    public void onResult(Object o) {
+    public void onDataLoaded(Object o) {
 
     }
 
@@ -80,20 +80,20 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
      */
     @Override
     public void update(final int mode, ArrayList<String> imgPaths) {
-        view.showLoading("正在上传图片到服务器");
+        view.onError2("正在上传图片到服务器");
         List<String> imgId = new ArrayList<>();
-        ImageUploader.uploadImages(imgPaths, "confrence", new UploadCallback() {
+        QiniuUploader.uploadImages(imgPaths, "confrence", new UploadCallback() {
             @Override
             public void onUploadSuccess(List<String> imgUrls) {
                 super.onUploadSuccess(imgUrls);
-                view.hideLoading();
+                view.onFinish();
                 submitCongress(mode,imgUrls);
 
             }
 
             @Override
             public void onUploadFinished() {
-                view.hideLoading();
+                view.onFinish();
                 ToastUtils.show("上传失败");
             }
         });
@@ -103,7 +103,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
      * Forwards results to the picture chooser so the images picked in other screens reach it.
      */
     public void onActivityResult7(int requestCode, int resultCode, Intent data) {
-            binding.picChooser.onActivityResult(requestCode, resultCode, data);
+            this.data.picChooser.onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -111,12 +111,12 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
     @Override
     public void onCreate() {
         super.onCreate();
-        ToolbarUtils.setupToolbar(binding.toolbar, activity);
+        ToolbarUtils.setupToolbar(data.toolbar, activity);
         // Sent as "cmntyid" and passed on to the detail screen after success.
         requestId = activity.getIntent().getStringExtra("CMNTY_ID");
-        binding.setPresenter(this);
+        data.setPresenter(this);
         //内容框滑动时不让父布局拦截触摸事件
-        binding.etContent.setOnTouchListener(new View.OnTouchListener() {
+        data.etContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 if( view.getId() == R.id.et_content){
@@ -134,7 +134,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                 return false;
             }
         });
-        binding.selectTime.setOnClickListener(new View.OnClickListener() {
+        data.selectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onAddClicked();
@@ -144,27 +144,27 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
         // and locks the field.
         fillDraft(AppCacheUtils.CommitConferencePrefs.getCommitConference());
         if(!TextUtils.isEmpty(CommunityUtils.getUserInfo().phone)){
-            binding.etContact.setText(CommunityUtils.getUserInfo().phone);
-            binding.etContact.setEnabled(false);
+            data.etContact.setText(CommunityUtils.getUserInfo().phone);
+            data.etContact.setEnabled(false);
         }
-        binding.cmntyName.setValueText(AppCacheUtils.CmntyPrefs.getCmntyName());
+        data.cmntyName.setRightText(AppCacheUtils.CmntyPrefs.getCmntyName());
     }
 
     private void fillDraft(String draft) {
         if (!TextUtils.isEmpty(draft)) {
             CommitConfrenceSPPojo commitConfrenceSPPojo = JSONObject.parseObject(draft, CommitConfrenceSPPojo.class);
             if(!TextUtils.isEmpty(commitConfrenceSPPojo.contact)){
-                binding.etContact.setText(commitConfrenceSPPojo.contact);
-                binding.etContact.setEnabled(false);
+                data.etContact.setText(commitConfrenceSPPojo.contact);
+                data.etContact.setEnabled(false);
             }
             if (!TextUtils.isEmpty(commitConfrenceSPPojo.content)) {
-                binding.etContent.setText(commitConfrenceSPPojo.content);
-                binding.etContent.setSelection(binding.etContent.getText().length());
+                data.etContent.setText(commitConfrenceSPPojo.content);
+                data.etContent.setSelection(data.etContent.getText().length());
             }
             // A stored -1 falls back to the first option. Any other value is used directly as an
             // index, so it must be 0 to 2.
             this.cycleIndex =  commitConfrenceSPPojo.circle == -1?0:commitConfrenceSPPojo.circle;
-            binding.selectTime.setValueText(cycleOptions[cycleIndex]);
+            data.selectTime.setRightText(cycleOptions[cycleIndex]);
         }
     }
 
@@ -180,7 +180,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             cycleIndex = which;
-                            binding.selectTime.setValueText(cycleOptions[cycleIndex]);
+                            data.selectTime.setRightText(cycleOptions[cycleIndex]);
                             dialog.dismiss();
                         }
                     })
@@ -198,17 +198,17 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
      * Checks run in field order and stop at the first empty one, showing only that toast.
      */
     private void validateAndSubmit(final int mode) {
-        topicType = binding.statusText.getText().toString();
-        title = binding.etTitle.getText().toString();
+        topicType = data.statusText.getText().toString();
+        title = data.etTitle.getText().toString();
         if (TextUtils.isEmpty(topicType)) {
             ToastUtils.show((CharSequence) "议题类型不能为空");
         } else if (TextUtils.isEmpty(title)) {
             ToastUtils.show((CharSequence) "议题标题不能为空");
-        } else if(TextUtils.isEmpty(binding.etContent.getText().toString())) {
+        } else if(TextUtils.isEmpty(data.etContent.getText().toString())) {
             ToastUtils.show((CharSequence) "议题内容不能为空");
         } else if (cycleIndex == -1) {
             ToastUtils.show((CharSequence) "未设置签名周期");
-        }else if(TextUtils.isEmpty(binding.etContact.getText().toString())) {
+        }else if(TextUtils.isEmpty(data.etContact.getText().toString())) {
             ToastUtils.show((CharSequence) "请填写联系方式");
         }else{
             if(confirmDialog == null){
@@ -216,7 +216,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                 confirmDialog = DialogUtils.createConfirmCancelDialog(activity, "温馨提示", "确认发起业主大会", "确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ArrayList<String> imgPaths = binding.picChooser.getImgPaths();
+                        ArrayList<String> imgPaths = data.picChooser.getImgPaths();
                         if (imgPaths.size() > 0) {
                             // Collected so onStart2 can store the chosen images in the draft.
                             imagePaths.addAll(imgPaths);
@@ -238,7 +238,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
     private void submitCongress(final int mode,List<String> imgPaths){
         params.put("cmntyid",requestId);
         params.put("title",title);
-        params.put("content",binding.etContent.getText().toString());
+        params.put("content",data.etContent.getText().toString());
         // Each id is followed by a comma: ["a","b"] becomes "a,b,". Null or empty gives "".
         StringBuilder imgStr = new StringBuilder();
         if(null != imgPaths && imgPaths.size() !=0){
@@ -248,7 +248,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
         }
         params.put("imgs",imgStr.toString());
        params.put("type",proposalType);
-       params.put("contact",binding.etContact.getText().toString());
+       params.put("contact",data.etContact.getText().toString());
        // An index outside 0 to 2 adds no new value, so any "cycle" left from an earlier call stays
        // in the map.
        if(cycleIndex ==1){
@@ -333,7 +333,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
         super.onStart2();
         // Saves the form every time onStart2 runs, until a submission has succeeded.
         if (!submitted) {
-            AppCacheUtils.CommitConferencePrefs.saveCommitConference(binding.etContent.getText().toString(),binding.etContact.getText().toString(),cycleIndex,imagePaths);
+            AppCacheUtils.CommitConferencePrefs.saveCommitConference(data.etContent.getText().toString(),data.etContact.getText().toString(),cycleIndex,imagePaths);
         }
     }
 
@@ -351,14 +351,14 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             String tx = (String) ReputationPojo.getData().get(options1);
-                            binding.statusText.setText(tx);
+                            data.statusText.setText(tx);
                             topicType = tx;
                             // One-based: the first option in the list gives type 1.
                             proposalType = options1+1;
                            Logger2.log("选了什么。。。。。。"+proposalType, new Object[0]);
 
                         }
-                    }).b(UserUtils.getColor(R.color.black_22)).a(UserUtils.getColor(R.color.black_22)));
+                    }).setCancelColor(UserUtils.getColor(R.color.black_22)).setSubmitColor(UserUtils.getColor(R.color.black_22)));
             reputationPicker.setPicker(ReputationPojo.getData());
         }
         reputationPicker.show();

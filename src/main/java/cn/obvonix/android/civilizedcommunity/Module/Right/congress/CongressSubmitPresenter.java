@@ -19,19 +19,19 @@ public class CongressSubmitPresenter extends RightPayContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading("正在提交到服务器");
+                        view.onError2("正在提交到服务器");
                     }
 
                     @Override
                     protected void onSuccess(BasePojo pojo) {
-                        view.showResult(pojo);
-                        view.hideLoading();
+                        view.showData(pojo);
+                        view.onFinish();
                     }
 
                     @Override
-                    protected void onError(String s) {
-                        view.showError(s);
-                        view.hideLoading();
+                    protected void onFailure(String s) {
+                        view.onTextReady(s);
+                        view.onFinish();
                     }
                 }));
     }

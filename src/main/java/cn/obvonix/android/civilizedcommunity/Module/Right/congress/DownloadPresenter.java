@@ -10,26 +10,26 @@ public class DownloadPresenter extends RightDownloadContract.Presenter {
 
     @Override
     public void load(JSONObject params) {
-        subscriptions.a(model.fetch(params)
-                .b(new ResultSubscriber<DownloadPojo>(context, false) {
+        subscriptions.add(model.fetch(params)
+                .subscribe(new ResultSubscriber<DownloadPojo>(context, false) {
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading("请稍后...");
+                        view.onError2("请稍后...");
                     }
 
                     @Override
                     protected void onSuccess(DownloadPojo pojo) {
-                        view.showDownloadInfo(pojo);
-                        view.hideLoading();
+                        view.showData(pojo);
+                        view.onFinish();
 
                     }
 
                     @Override
                     protected void onFailure(String msg) {
-                        view.showError(msg);
-                        view.hideLoading();
+                        view.onTextReady(msg);
+                        view.onFinish();
                     }
                 }));
 

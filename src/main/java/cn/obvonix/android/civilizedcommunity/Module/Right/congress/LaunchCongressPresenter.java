@@ -83,16 +83,16 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
         // The activity must be started with a "ConfrTypePojo" extra. Every later step reads
         // confrType.
         confrType = ((ConfrtypPojo) activity.getIntent().getSerializableExtra("ConfrTypePojo"));
-        data.setConfrType(confrType);
-        data.ivIcon.setImageResource(confrType.img);
+        data.setConfrence(confrType);
+        data.imageView.setImageResource(confrType.img);
         ToolbarUtils.initToolbar(data.toolbar, activity);
         data.setPresenter(this);
 
         if (!TextUtils.isEmpty(CommunityUtils.getUserInfo().phone)) {
-            data.etContact.setText(CommunityUtils.getUserInfo().phone);
+            data.contactInput.setText(CommunityUtils.getUserInfo().phone);
         }
 
-        data.cycleItem.setButtonListener(new View.OnClickListener() {
+        data.selectTimeButton.setButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCycleDialog();
@@ -106,13 +106,13 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
         // A positive type id has a fixed title, so the title's drawable is removed and editTitle
         // does nothing.
         if(confrTypeId > 0) {
-            data.tvTitle.setCompoundDrawables(null, null, null, null);
+            data.titleText.setCompoundDrawables(null, null, null, null);
         }
         // The draft is loaded after the phone prefill, so a saved contact replaces the user's
         // phone.
         loadDraft(draft);
 
-        data.etContent.setOnTouchListener(new View.OnTouchListener() {
+        data.contentInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (view.getId() == R.id.et_content) {
@@ -139,16 +139,16 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
         if (!TextUtils.isEmpty(commitConference)) {
             CommitConfrenceSPPojo commitConfrenceSPPojo = com.alibaba.fastjson.JSONObject.parseObject(commitConference, CommitConfrenceSPPojo.class);
             if (!TextUtils.isEmpty(commitConfrenceSPPojo.contact)) {
-                data.etContact.setText(commitConfrenceSPPojo.contact);
+                data.contactInput.setText(commitConfrenceSPPojo.contact);
             }
             if (!TextUtils.isEmpty(commitConfrenceSPPojo.content)) {
-                data.etContent.setText(commitConfrenceSPPojo.content);
-                data.etContent.setSelection(data.etContent.getText().length());
+                data.contentInput.setText(commitConfrenceSPPojo.content);
+                data.contentInput.setSelection(data.contentInput.getText().length());
             }
             // A stored -1 falls back to 30 days. Any other stored value is used directly as an
             // index, so it must be 0 to 2.
             cycleIndex = commitConfrenceSPPojo.circle == -1 ? 0 : commitConfrenceSPPojo.circle;
-            data.cycleItem.setSubtitle(cycleOptions[cycleIndex]);
+            data.selectTimeButton.setSubtitle(cycleOptions[cycleIndex]);
 
         }
     }
@@ -159,8 +159,8 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
         // The draft is saved whenever onStart2 runs, until a submission has succeeded.
         if (!submitted)
             AppCacheUtils.CommitConferencePrefs.saveCommitConference(
-                    data.etContent.getText().toString()
-                    , data.etContact.getText().toString()
+                    data.contentInput.getText().toString()
+                    , data.contactInput.getText().toString()
                     , cycleIndex
                     , selectedImgPaths);
     }
@@ -180,7 +180,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             cycleIndex = which;
-                            data.cycleItem.setSubtitle(cycleOptions[cycleIndex]);
+                            data.selectTimeButton.setSubtitle(cycleOptions[cycleIndex]);
                             dialog.dismiss();
                         }
                     })
@@ -212,7 +212,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
      * Forwards every result to the image picker, whatever the request code.
      */
     public void onActivityResult6(int requestCode, int resultCode, Intent data) {
-        this.data.imagePicker.onActivityResult(requestCode, resultCode, data);
+        this.data.picChooser.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -232,19 +232,19 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
      * and the submit.
      */
     private void checkAndSubmit(final int type) {
-        if (TextUtils.isEmpty(data.etContent.getText().toString())) {
-            view.showMessage("内容不能为空");
+        if (TextUtils.isEmpty(data.contentInput.getText().toString())) {
+            view.onTextReady("内容不能为空");
             return;
         }
         if (cycleIndex == -1) {
-            view.showMessage("未设置签名周期");
+            view.onTextReady("未设置签名周期");
             return;
         }
-        if (TextUtils.isEmpty(data.etContact.getText().toString())) {
-            view.showMessage("请填写联系方式");
+        if (TextUtils.isEmpty(data.contactInput.getText().toString())) {
+            view.onTextReady("请填写联系方式");
             return;
         }
-        if (!data.cbAgreement.isChecked()) {
+        if (!data.agreeCheck.isChecked()) {
             ToastUtils.show((CharSequence) "请勾选发起声明");
             return;
         }
@@ -253,7 +253,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ArrayList<String> imgPaths = data.imagePicker.getImgPaths();
+                    ArrayList<String> imgPaths = data.picChooser.getImgPaths();
                     // With images, the upload runs first and the submit gets the returned paths.
                     // Without images, null is submitted, which becomes an empty "imgs".
                     if(imgPaths.size()>0){
@@ -270,21 +270,21 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
     }
     @Override
     public void update(final int type, ArrayList<String> imgPaths) {
-        view.showLoading("正在上传图片到服务器");
+        view.onError2("正在上传图片到服务器");
         List<String> imgs = new ArrayList<>();
         QiniuUploader.uploadImages(imgPaths, "confrence", new UploadCallback() {
 
             @Override
             public void onUploadFinished() {
                 // Loading is hidden in both callbacks so the spinner never stays up.
-                view.hideLoading();
+                view.onFinish();
                 ToastUtils.show("上传失败");
             }
 
             @Override
             public void onUploadSuccess(List<String> resultImagePaths) {
                 super.onUploadSuccess(resultImagePaths);
-                view.hideLoading();
+                view.onFinish();
                 submitCongress(type, resultImagePaths);
             }
         });
@@ -302,7 +302,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
             title = confrType.title;
         }
         params.put("title", title);
-        params.put("content", data.etContent.getText().toString());
+        params.put("content", data.contentInput.getText().toString());
         // Example: ["a", "b"] gives "a,b,", with a trailing comma. An empty list gives "".
         StringBuilder builder = new StringBuilder();
         if (imgs != null && imgs.size() != 0) {
@@ -311,7 +311,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
             }
         }
         params.put("imgs", builder.toString());
-        params.put("contact", data.etContact.getText().toString());
+        params.put("contact", data.contactInput.getText().toString());
         // If cycleIndex is outside 0 to 2, no put runs and "cycle" keeps any earlier value.
         if (cycleIndex == 1) {
             params.put("cycle", 60);

@@ -30,11 +30,11 @@ public class MeetDataPage extends RightReportContract.Presenter<MeetDataPojo, Co
 
     @Override
     protected View getContentView() {
-        return data.contentLayout;
+        return data.rlContent;
     }
 
     @Override
-    public void showMeetData(MeetDataPojo meetDataPojo) {
+    public void onDataLoaded(MeetDataPojo meetDataPojo) {
         data.tvCtname.setText(meetName);
         data.tvNumber.setText("第"+meetDataPojo.number+"届业主委员会");
         data.dtName.setText(meetDataPojo.manager);
@@ -56,9 +56,9 @@ public class MeetDataPage extends RightReportContract.Presenter<MeetDataPojo, Co
     }
 
     @Override
-    public void onMapResult1(final Map<String, String> params) {
-        super.onMapResult1(params);
-        setRequest(new BaseRequest() {
+    public void onMapResult(final Map<String, String> params) {
+        super.onMapResult(params);
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.portal.example/api/app/Conference/GetConfrInfo";
@@ -124,7 +124,7 @@ public class MeetDataPage extends RightReportContract.Presenter<MeetDataPojo, Co
         });
         data.recyclerView.setAdapter(memberAdapter);
         data.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        onMapResult1(params);
+        onMapResult(params);
         data.setPresenter(this);
     }
 

@@ -38,7 +38,6 @@ public class MeetFileListPage extends RightFeedbackContract.Presenter<List<MeetF
         return data.recyclerView;
     }
 
-    @Override
     public void onDataLoaded5(List<MeetFilePojo> list) {
 
     }
@@ -73,11 +72,11 @@ public class MeetFileListPage extends RightFeedbackContract.Presenter<List<MeetF
                 return map;
             }
         });
-        startRequest();
+        reload();
     }
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 

@@ -22,7 +22,7 @@ public class MeetResultFragment extends RightPointContract.Presenter<OwnerMeetCo
     }
 
     @Override
-    public void showResult(OwnerMeetConferencePojo Object) {
+    public void onDataLoaded(OwnerMeetConferencePojo Object) {
         data.setConference(Object);
     }
 

@@ -36,7 +36,7 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
 
     @Override
     protected View getContentView() {
-        return data.contentLayout;
+        return data.flContent;
     }
 
     private int electionState=0;
@@ -81,10 +81,10 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
 
 
     @Override
-    public void showDetail(MeetVoteDateilPojo f) {
+    public void onDataLoaded(MeetVoteDateilPojo f) {
         detail = f;
         loaded=true;
-        data.tvTitle.setText(f.title);
+        data.tvToolbar.setText(f.title);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A status of 0 sets only the title; no fragment is added.
         if (f.ticketstatus!=0){
@@ -93,8 +93,8 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
             // fragments are still added below.
             if (Long.parseLong(f.endtime)<System.currentTimeMillis())
             {
-                data.tvSubmit.setText("投票已过期");
-                data.tvSubmit.setBackgroundResource(R.drawable
+                data.btnDeter.setText("投票已过期");
+                data.btnDeter.setBackgroundResource(R.drawable
                     .shape_text_black_shadow);
 
             }
@@ -109,7 +109,7 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
                 voteFragment.setMeetingTitle(ticketNo);
 
 
-                data.tvElection.setVisibility(View.GONE);
+                data.tvXuanju.setVisibility(View.GONE);
                 transaction.add(
                     R.id.fl_content, voteFragment).commit();
                 electionActive=false;
@@ -123,7 +123,7 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
 
                 electionFragment.setVoteDetail(ticketPojo);
 
-                data.tvVote.setVisibility(View.GONE);
+                data.tvBiaojue.setVisibility(View.GONE);
                 electionFragment.setActivity(activity);
                 electionFragment.setMeetingTitle(ticketNo);
 
@@ -156,8 +156,8 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
 
 
 
-                electionFragment.bindVoteFragment(voteFragment);
-                voteFragment.bindElectionFragment(electionFragment);
+                electionFragment.setDecisionFragment(voteFragment);
+                voteFragment.setElectionFragment(electionFragment);
 
 
             }
@@ -272,7 +272,7 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
      * vote 0.
      */
     private void onAddClicked() {
-        data.tvElection.setOnClickListener(new View.OnClickListener() {
+        data.tvXuanju.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!loaded)
@@ -304,7 +304,7 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
                 }
             }
         });
-        data.tvVote.setOnClickListener(new View.OnClickListener() {
+        data.tvBiaojue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!loaded)
@@ -358,8 +358,8 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
             xuanju_bg = AnimatorInflater.loadAnimator(activity, R.animator
                 .vote_xuanju_bg_animotion);
 
-            biaojue_bg.setTarget(data.firstTabBg);
-            xuanju_bg.setTarget(data.secondTabBg);
+            biaojue_bg.setTarget(data.ivBiaojue);
+            xuanju_bg.setTarget(data.ivXuanju);
 
 
             // Moves from index 1 (表决) to index 0 (选举).
@@ -387,8 +387,8 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
             xuanju_bg = AnimatorInflater.loadAnimator(activity, R.animator
                 .vote_biaojue_bg_animotion);
 
-            biaojue_bg.setTarget(data.firstTabBg);
-            xuanju_bg.setTarget(data.secondTabBg);
+            biaojue_bg.setTarget(data.ivBiaojue);
+            xuanju_bg.setTarget(data.ivXuanju);
 
 
             switchFragment(0,1);
@@ -406,8 +406,8 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
         }
         biaojue_bg.start();
         xuanju_bg.start();
-        animator.setTarget(data.tvElection);
-        animator2.setTarget(data.tvVote);
+        animator.setTarget(data.tvXuanju);
+        animator2.setTarget(data.tvBiaojue);
         animator.start();
         animator2.start();
         animator.addListener(new Animator.AnimatorListener() {
@@ -465,10 +465,10 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
         if (Long.parseLong(detail.endtime)<System.currentTimeMillis())return;
         if (electionActive)
         {
-            electionFragment.onSubmitClick();
+            electionFragment.submit();
         } else
         {
-            voteFragment.onSubmitClick();
+            voteFragment.submit();
 
 
         }
@@ -496,8 +496,8 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
         shareContent.title=AppCacheUtils.CmntyPrefs.getCmntyName()+"正在进行业主大会投票，赶紧参与吧！";
         shareContent.desc="参与小区公共决策，维护自己的合法权益。";
         shareContent.thumbRes= R.mipmap.ic_launcher;
-        ShareDialog.create(activity)
-            .setShareContent(shareContent)
-            .show();
+        ShareDialog.show(activity)
+            .setContent(shareContent)
+            .showDialog();
     }
 }

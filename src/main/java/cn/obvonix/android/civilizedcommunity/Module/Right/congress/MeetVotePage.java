@@ -119,7 +119,7 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
     {
         super.onMapResult(map);
         loading = false;
-        requestData(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.community.example/api/app/congress/VoteDetail";
@@ -203,7 +203,7 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
     private void hideVoteViews()
     {
         data.xuanjuIcon.setVisibility(View.GONE);
-        data.fActionText.setVisibility(View.GONE);
+        data.electionText.setVisibility(View.GONE);
     }
     private void hideElectionViews()
     {
@@ -261,7 +261,7 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
         shareContent.title= AppCacheUtils.CmntyPrefs.getCmntyName()+"正在进行业主大会投票，赶紧参与吧！";
         shareContent.desc= "参与小区公共决策，维护自己的合法权益。";
         shareContent.thumbRes = R.mipmap.ic_launcher;
-        ShareDialog.with(activity).setContent(shareContent).show();
+        ShareDialog.show(activity).setContent(shareContent).showDialog();
     }
 
     private String signature;
@@ -300,7 +300,7 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
             for (PutVoteResult result : electionVotes
             ) {
                 if (result.getVoteresult() == 0) {
-                    Toaster.showToast("选举票每个选项都需要投票哦");
+                    ToastUtils.showToast("选举票每个选项都需要投票哦");
                     if (data.viewPager.getCurrentItem() != 0) {
                         data.viewPager.setCurrentItem(0);
                     }
@@ -310,7 +310,7 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
             for (PutVoteResult result : supportVotes
             ) {
                 if (result.getVoteresult() == 0) {
-                    Toaster.showToast("表决票每个选项都需要投票哦");
+                    ToastUtils.showToast("表决票每个选项都需要投票哦");
                     if(ticketStatus == 3){
                         if(data.viewPager.getCurrentItem()!=1)
                         {
@@ -321,12 +321,12 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
                 }
             }
             if (signature == null) {
-                Toaster.showToast("请先签名！");
+                ToastUtils.showToast("请先签名！");
                 return;
             }
             if(!data.agreeCheckBox.isChecked())
             {
-                Toaster.showToast("请阅读用户协议！");
+                ToastUtils.showToast("请阅读用户协议！");
             }
         } else {
             OwnerAuthUtils.checkLevelForAction(activity, linkUrl);
@@ -410,7 +410,7 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
         ani3.start();
         ani4.start();
 
-        ani.setTarget(data.fActionText);
+        ani.setTarget(data.electionText);
         ani2.setTarget(data.voteActionText);
 
         ani.start();
@@ -455,11 +455,11 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
     public void onInputComplete(String code) {
 
         needResend = false;
-        Toaster.show("正在提交投票信息");
+        ToastUtils.show("正在提交投票信息");
         QiniuUploader.uploadImageIfNeeded(signature, "Signatrue", new UploadCallback(){
             @Override
-            public void onUploadSuccess(String url) {
-                super.onUploadSuccess(url);
+            public void onUploadError(String url) {
+                super.onUploadError(url);
                 HashMap<String, Object> map = new HashMap<>();
                 supportVotes.addAll(electionVotes);
                 map.put("votes", JSONArray.toJSON(supportVotes));

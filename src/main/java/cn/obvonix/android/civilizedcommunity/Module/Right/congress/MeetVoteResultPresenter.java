@@ -31,7 +31,7 @@ public class MeetVoteResultPresenter extends RightMemberContract
     .Presenter<MeetVoteResultPojo, MeetVoteResultLayoutBinding>{
 
     private String congressId;
-    private RecyclerAdapter<MeetVoteResultPojo> adapter;
+    private RecyclerAdapter adapter;
     @Override
     protected View getContentView() {
         return data.recyclerView;
@@ -42,7 +42,7 @@ public class MeetVoteResultPresenter extends RightMemberContract
      * object, while the rows come from voteResults.
      */
     @Override
-    public void showResult(MeetVoteResultPojo meetVoteResultPojo) {
+    public void onDataLoaded(MeetVoteResultPojo meetVoteResultPojo) {
         adapter.addHeaderView(1,R.layout.head_meet_vote_result,meetVoteResultPojo);
         adapter.setItemBinder(new RecyclerAdapter.ItemBinder<MeetVoteResultPojo>() {
             @Override
@@ -60,7 +60,7 @@ public class MeetVoteResultPresenter extends RightMemberContract
         adapter.addFooterView(2,R.layout.foot_meet_vote_result,meetVoteResultPojo);
         adapter.setFootBinder(new RecyclerAdapter.FootBinder<MeetVoteResultPojo>() {
             @Override
-            public void bindFoot(DataBindingViewHolder holder, int
+            public void onBindFooter(DataBindingViewHolder holder, int
                 position, int viewType, List<MeetVoteResultPojo> data) {
                 FootMeetVoteResultBinding binding = (FootMeetVoteResultBinding) holder.getBinding();
                 // The signature thumbnail is requested at 90 x 46 dp converted to pixels.
@@ -75,8 +75,8 @@ public class MeetVoteResultPresenter extends RightMemberContract
             .size()!=0){
             adapter.setItems(meetVoteResultPojo.voteResults);
         }
-        data.tvTicketNumber.setText("选票标号 : "+meetVoteResultPojo.number);
-        data.tvCommunityName.setText(AppCacheUtils
+        data.tvLingpiao.setText("选票标号 : "+meetVoteResultPojo.number);
+        data.tvHeader.setText(AppCacheUtils
             .CmntyPrefs.getCmntyName());
 
     }

@@ -24,13 +24,13 @@ public class NoticeDetailPage extends RightRuleContract.Presenter<OwnerMeetConfe
 
 
     @Override
-    public void showDetail(OwnerMeetConferencePojo ownerMeetConferencePojo) {
+    public void onDataLoaded(OwnerMeetConferencePojo ownerMeetConferencePojo) {
         noticePojo = ownerMeetConferencePojo;
         data.settingButton2.setSubtitle(ownerMeetConferencePojo.phone);
         data.settingButton1.setSubtitle(ownerMeetConferencePojo.contact);
         data.contentText.setText(ownerMeetConferencePojo.content);
         data.phoneText.setText(ownerMeetConferencePojo.title);
-        data.setPresenter(this);
+        data.setShareHandler(this);
 
     }
 
@@ -40,9 +40,9 @@ public class NoticeDetailPage extends RightRuleContract.Presenter<OwnerMeetConfe
 
 
     @Override
-    public void onMapResult1(final Map<String, String> params) {
-        super.onMapResult1(params);
-        setRequest(new BaseRequest() {
+    public void onMapResult(final Map<String, String> params) {
+        super.onMapResult(params);
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.portal.example/api/app/Notify/NotifyDetail";
@@ -86,7 +86,7 @@ public class NoticeDetailPage extends RightRuleContract.Presenter<OwnerMeetConfe
         //获取通知详情
         queryParams = new HashMap<>();
         queryParams.put("cid", congressId);
-        onMapResult1(queryParams);
+        onMapResult(queryParams);
 
 
     }

@@ -37,7 +37,7 @@ public class OwnerMeetNoticeFragment extends RightTaskContract.Presenter<Object,
     private String congressId;
     private int meetType;
     @Override
-    public void showNotice(Object notice) {
+    public void onDataLoaded(Object notice) {
         // loadStep 1 means this is the GetCongressId response. Its confrid replaces the id from
         // the intent, and the notice request follows. Any other step is the notice response, and
         // meetType decides its type.

@@ -21,20 +21,20 @@ public class RightHomeLoader extends RightHomeContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading("请稍后");
+                        view.onError2("请稍后");
                     }
 
                     @Override
                     protected void onSuccess(RightHomePojo pojo) {
 
-                        view.showHome(pojo);
-                        view.hideLoading();
+                        view.showData(pojo);
+                        view.onFinish();
                     }
 
                     @Override
                     protected void onFailure(String error) {
-                        view.showError(error);
-                        view.hideLoading();
+                        view.onTextReady(error);
+                        view.onFinish();
                     }
 
                 }));

@@ -38,7 +38,7 @@ public class SignatureListPresenter extends RightCommentContract.Presenter<Signa
     private int type;
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 
@@ -53,7 +53,7 @@ public class SignatureListPresenter extends RightCommentContract.Presenter<Signa
     }
 
     @Override
-    public void onLoaded(SignatureInitiatorPojo signatureInitiatorPojo) {
+    public void onDataLoaded(SignatureInitiatorPojo signatureInitiatorPojo) {
 
     }
 
@@ -234,12 +234,12 @@ public class SignatureListPresenter extends RightCommentContract.Presenter<Signa
             }
         };
         // Load-more is off, so the whole list is expected to come back in one response.
-        setLoadMoreEnabled(false);
+        setEnableLoadMore(false);
         setRequest(request);
-        refresh();
-        setOnLoadListener(new RefreshRecyclerView.LoadStatusListener<List<SignatureInitiatorPojo>>() {
+        reload();
+        setRefreshListener(new RefreshRecyclerView.LoadStatusListener<List<SignatureInitiatorPojo>>() {
             @Override
-            public void onLoadStatus(List<SignatureInitiatorPojo> data, int status) {
+            public void onSuccess(List<SignatureInitiatorPojo> data, int status) {
 
                 // Statuses 1 and 2 replace the items and 3 appends them. An appended batch is
                 // sorted only on its own, so letter groups can repeat across batches.

@@ -24,7 +24,7 @@ public class SignatureSubmitPresenter extends RightListContract.Presenter {
 
                     @Override
                     protected void onSuccess(BasePojo data) {
-                        view.showResult(data);
+                        view.showData(data);
                         view.onFinish();
                     }
 

@@ -26,7 +26,7 @@ public class UserInfoFragment extends RightGiftContract.Presenter<UserInfoPojo, 
     }
 
     @Override
-    public void showUserInfo(UserInfoPojo Object) {
+    public void onDataLoaded(UserInfoPojo Object) {
 
     }
 
@@ -98,7 +98,7 @@ public class UserInfoFragment extends RightGiftContract.Presenter<UserInfoPojo, 
            @Override
            public void onErrorMessage(String message) {
                // A failure only raises a toast, and the fields keep their previous text.
-               view.showToast(message);
+               view.onTextReady(message);
            }
        });
     }

@@ -59,7 +59,7 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
      * line is hidden.
      */
     @Override
-    public void showVotes(GetMeetVotesDetailsPojo pojo) {
+    public void onDataLoaded(GetMeetVotesDetailsPojo pojo) {
 
         if (!TextUtils.isEmpty(pojo.ticketsstarttime) && !TextUtils.isEmpty(pojo.ticketsendtime)) {
             data.tvLingpiao.setText(
@@ -273,7 +273,7 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
 
             // A new auth check runs unless an earlier check failed with a message.
             if (confirmed || TextUtils.isEmpty(errorMessage)) {
-                OwnerAuthUtils.checkOwnerAuth(activity, 4, communityId, new rx.k() {
+                OwnerAuthUtils.checkOwnerAuth(activity, 4, communityId, new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

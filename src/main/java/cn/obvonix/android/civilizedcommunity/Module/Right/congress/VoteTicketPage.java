@@ -26,15 +26,14 @@ public class VoteTicketPage extends RightVoteContract.Presenter<List<MeetDetails
         return data.recyclerView;
     }
 
-    @Override
     public void showTickets(List<MeetDetailsPojo> list) {
 
     }
 
     @Override
-    public void onMapResult1(final Map<String, String> params) {
-        super.onMapResult1(params);
-        setListRequest(new BaseRequest() {
+    public void onMapResult(final Map<String, String> params) {
+        super.onMapResult(params);
+        setRequest(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.portal.example/api/app/VoteRight/TicketList";
@@ -89,7 +88,7 @@ public class VoteTicketPage extends RightVoteContract.Presenter<List<MeetDetails
                 AdviceDetailFragment.requestParams = new HashMap<>();
                 AdviceDetailFragment.requestParams.put("congressid", congressId);
                 AdviceDetailFragment.requestParams.put("searchvalue", query);
-                onMapResult1(AdviceDetailFragment.requestParams);
+                onMapResult(AdviceDetailFragment.requestParams);
                 return false;
             }
 
@@ -107,7 +106,7 @@ public class VoteTicketPage extends RightVoteContract.Presenter<List<MeetDetails
                 AdviceDetailFragment.requestParams = new HashMap<>();
                 AdviceDetailFragment.requestParams.put("congressid", congressId);
                 AdviceDetailFragment.requestParams.put("searchvalue", "");
-                onMapResult1(AdviceDetailFragment.requestParams);
+                onMapResult(AdviceDetailFragment.requestParams);
                 return false;
             }
         });
@@ -124,7 +123,7 @@ public class VoteTicketPage extends RightVoteContract.Presenter<List<MeetDetails
         AdviceDetailFragment.requestParams.put("searchvalue", "");
         ticketAdapter = new SimpleBindingAdapter(activity, null, R.layout.item_vote_conference);
         data.recyclerView.setAdapter(ticketAdapter);
-        onMapResult1(AdviceDetailFragment.requestParams);
+        onMapResult(AdviceDetailFragment.requestParams);
     }
 
 }

@@ -2,13 +2,13 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.fragment;
 
 import android.os.Bundle;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightStubP;
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.RightSignModel;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceTabFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightSignContract;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
-public final class MyAdceListFragment extends BaseFragment<AdviceTabFragment, RightStubP> implements RightSignContract.View2 {
+public final class MyAdceListFragment extends BaseFragment<AdviceTabFragment, RightSignModel> implements RightSignContract.View {
     public static final String TYPE_KEY = "TYPE";
     /**
      * The code goes into the arguments under TYPE_KEY, so anything reading it back must use the
@@ -28,8 +28,8 @@ public final class MyAdceListFragment extends BaseFragment<AdviceTabFragment, Ri
     }
 
     @Override
-    public void attachView() {
-        // Gives the presenter this fragment as its RightSignContract.View2 callbacks, together
+    public void initView() {
+        // Gives the presenter this fragment as its RightSignContract.View callbacks, together
         // with the model.
         presenter.attach(this, model);
     }
@@ -42,18 +42,18 @@ public final class MyAdceListFragment extends BaseFragment<AdviceTabFragment, Ri
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         presenter.onCreate();
     }
 
     @Override
     public void onError2(String err) {
-        showError(err);
+        showToast(err);
     }
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override

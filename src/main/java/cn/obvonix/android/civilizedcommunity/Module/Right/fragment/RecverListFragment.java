@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -20,7 +20,12 @@ import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 import cn.obvonix.android.civilizedcommunity.databinding.RecverListBinding2;
 
-import com.lzy.okgo.e.h;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx.RxAdapter;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +45,7 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
     private int type,idType;
     private String recverId;
     /**
-     * These argument keys must match the ones read in initViews. "type" decides whether the bottom
+     * These argument keys must match the ones read in initData. "type" decides whether the bottom
      * bar is shown. "idType" is sent to the server as the request's "type".
      */
     public static RecverListFragment newInstance(ArrayList<Recver> recvers, int type, String id, int idType) {
@@ -60,7 +65,7 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void attachView() {
+    public void initView() {
     }
 
     /**
@@ -179,7 +184,7 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
     private void sendRemind() {
         // The selected ids, recverId and idType go into the request JSON. A JSONException is only
         // logged, and the request is still sent.
-        JSONObject jsonObject = getRequestJson();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("recvers",new JSONArray(selectedIds));
             jsonObject.put("id",recverId);
@@ -188,33 +193,33 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
             e.printStackTrace();
         }
         // The loading indicator is dismissed in both the success and the error callback.
-        showLoading();
-        ((h) ((h) com.lzy.okgo.b_2.b("http://api.neighborhood.example/api/app/Index/PostReCall")
-                .a(jsonObject))
-                .f("REMAIN_READ_AGAIN"))
-                .a(new ResponseConverter<BasePojo>(){},com.lzy.okrx.c.a())
-                .a(rx.android.b.a_2.a())
-                .b(new rx.a.c<BasePojo>() {
+        showLoadingDialog();
+        ((PostRequest) ((PostRequest) OkGo.post("http://api.neighborhood.example/api/app/Index/PostReCall")
+                .upJson(jsonObject))
+                .tag("REMAIN_READ_AGAIN"))
+                .getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BasePojo>() {
                     @Override
                     public void call(BasePojo basePojo) {
-                        dismissLoading();
+                        hideProgress();
                         ConversationHelper.showOperationResult(basePojo);
                         // On success the hosting activity closes.
                         getActivity().finish();
                     }
-                }, new rx.a.c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtils.show((CharSequence) throwable.getMessage());
-                        dismissLoading();
+                        hideProgress();
                         throwable.printStackTrace();
                     }
                 });
     }
 
     @Override
-    protected void initViews() {
-        binding = (RecverListBinding2) e.a(rootView);
+    protected void initData() {
+        binding = (RecverListBinding2) DataBindingUtil.bind(rootView);
         recvers = (ArrayList<Recver>) getArguments().getSerializable("Recvers");
         type = getArguments().getInt("type");
         idType = getArguments().getInt("idType");

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.fragment;
 
 import android.app.Activity;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,7 +67,7 @@ public class VoteDetailsFragment extends BaseFragment{
     }
 
     @Override
-    public void attachView() {
+    public void initView() {
 
     }
 
@@ -90,13 +90,13 @@ public class VoteDetailsFragment extends BaseFragment{
         ItemVoteDetailsBinding binding;
         public VoteItemViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemVoteDetailsBinding) e.a(itemView);
+            binding = (ItemVoteDetailsBinding) DataBindingUtil.bind(itemView);
         }
     }
     // Positions of the items currently checked with the first option
     final HashMap<Integer,Integer> selectedItems = new HashMap<>();
     @Override
-    protected void initViews() {
+    protected void initData() {
         FragmentVotesDetailsBinding binding = (FragmentVotesDetailsBinding) this.binding;
         selectCount = getArguments().getInt("selectCount",-1);
         if (selectCount == -1){
@@ -108,7 +108,7 @@ public class VoteDetailsFragment extends BaseFragment{
         }
         final ArrayList<MeetVoteDatailPojo.Voteitems> voteItems = getArguments().getParcelableArrayList("voteItems");
         binding.setHandler(this);
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<MeetVoteDatailPojo.Voteitems>(getContext(),voteItems) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<MeetVoteDatailPojo.Voteitems, RecyclerView.ViewHolder>(getContext(),voteItems) {
 
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -161,7 +161,7 @@ public class VoteDetailsFragment extends BaseFragment{
                             } else {
                                 // Other screens receive the choice through the EventBus default
                                 // instance. result is 1 to 3, or 0 for an unknown id.
-                                org.greenrobot.eventbus.c.a().d(new VoteEvent(voteItem.voteId, result,position,isVoteMode));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new VoteEvent(voteItem.voteId, result,position,isVoteMode));
                             }
                         }
                     });

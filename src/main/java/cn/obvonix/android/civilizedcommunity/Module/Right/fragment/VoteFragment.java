@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.IdRes;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -30,7 +30,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
-import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger;
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog2;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
@@ -96,14 +96,14 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
     }
 
     @Override
-    public void attachPresenter() {
-        presenter.attachView(VoteFragment.this, model);
+    public void initData() {
+        presenter.attach(VoteFragment.this, model);
     }
 
     @Override
     public void initView() {
 
-        viewBinding = (FragmentVotesBinding) e.a(rootView);
+        viewBinding = (FragmentVotesBinding) DataBindingUtil.bind(rootView);
 
         adapter = new RecyclerAdapter<>(activity, voteDetail.voteItemData, R.layout.item_vote_list);
         votesByPosition = new HashMap<>();
@@ -112,11 +112,11 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
         adapter.addFooterView(2, R.layout.foot_votes2, voteDetail);
         adapter.setFootBinder(new RecyclerAdapter.FootBinder() {
             @Override
-            public void onBindFoot(DataBindingViewHolder holder, final int position, int type, List payloads) {
+            public void onBindFooter(DataBindingViewHolder holder, final int position, int type, List payloads) {
                 FootVotes2Binding dataBinding = (FootVotes2Binding) holder.getBinding();
                 if (!TextUtils.isEmpty(signaturePath)) {
                     File file = new File(signaturePath);
-                    GlideImageLoader.loadFile(context, dataBinding.signatureImage, file);
+                    GlideImageLoader.loadFile(activity, dataBinding.signatureImage, file);
                 }
                 dataBinding.checkBox.setChecked(agreeChecked);
                 UserUtils.expandTouchArea(dataBinding.checkBox, 30, 30, 30, 30);
@@ -205,12 +205,12 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
 
     @Override
     public void onError2(String msg) {
-        showLoading(msg);
+        showLoadingDialog();
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -427,7 +427,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
     @Override
     public void onInputComplete(String text) {
         resendPending = false;
-        Logger.log(text);
+        Logger2.log(text);
 
         submitSignature();
     }
@@ -512,14 +512,14 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
     }
 
     private void requestSignature() {
-        if (ContextCompat.checkSelfPermission(context,
+        if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             PermissionGen.with(this).addRequestCode(300)
                     .permissions(new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}).request();
         } else {
-            startForResult(DrawActivity.class, 101);
+            startActivityForResult4(DrawActivity.class, 101);
         }
 
     }
@@ -530,7 +530,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
             if (dataBinding != null) {
 
                 File file = new File(result);
-                GlideImageLoader.loadFile(context, dataBinding.signatureImage, file);
+                GlideImageLoader.loadFile(activity, dataBinding.signatureImage, file);
             }
         }
     }

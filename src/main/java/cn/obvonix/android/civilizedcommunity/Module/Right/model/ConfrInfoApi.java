@@ -52,6 +52,6 @@ public class ConfrInfoApi extends RightOrderContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

@@ -51,7 +51,7 @@ public class   ConfrListApi extends RightCouponContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
     }
 
 

@@ -55,7 +55,7 @@ public class PrintRecordApi implements RightDownloadContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
 
     }
 }

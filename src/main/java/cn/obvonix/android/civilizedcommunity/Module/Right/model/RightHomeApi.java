@@ -55,6 +55,6 @@ public class RightHomeApi implements RightHomeContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

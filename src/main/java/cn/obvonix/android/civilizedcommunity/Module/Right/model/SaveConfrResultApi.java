@@ -52,6 +52,6 @@ public class SaveConfrResultApi implements RightPayContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

@@ -52,6 +52,6 @@ public class SaveConfrStringAltApi extends RightFilterContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

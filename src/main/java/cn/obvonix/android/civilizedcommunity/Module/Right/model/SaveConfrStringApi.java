@@ -55,6 +55,6 @@ public class SaveConfrStringApi extends RightTagContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
     }
 }

@@ -52,7 +52,7 @@ public class SignatureApi implements RightListContract.Model {
                             }
                         });
             }
-        }).compose(RxSchedulers.rx_io());
+        }).compose(RxSchedulers.ioScheduler());
     }
 
 }

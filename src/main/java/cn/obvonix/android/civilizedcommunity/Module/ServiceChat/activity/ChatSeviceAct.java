@@ -13,8 +13,8 @@ public final class ChatSeviceAct extends BaseActivity<ChatPresenter, ChatModel> 
     }
 
     @Override
-    public void initViews() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ChatSeviceAct extends BaseActivity<ChatPresenter, ChatModel> 
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Sets up the toolbar, list and banner, then issues the first service list request with
         // the default filters.
         presenter.onCreate();

@@ -16,8 +16,8 @@ public final class SearchServiceChatAct extends BaseActivity<SearchPresenter, Se
     }
 
     @Override
-    public void initViews() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SearchServiceChatAct extends BaseActivity<SearchPresenter, Se
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Wires the search box and result list; no request is sent until a query is submitted.
         presenter.onCreate();
     }

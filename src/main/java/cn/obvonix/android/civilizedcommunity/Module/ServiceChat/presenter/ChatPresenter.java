@@ -145,7 +145,6 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
         return data.contentLayout;
     }
 
-    @Override
     public void showServices(List<ChatServicePojo> servicePojoList) {
 
     }

@@ -54,7 +54,7 @@ public class SearchPresenter extends SearchContract.SearchBasePresenter<List<Cha
     }
 
     @Override
-    public void showServices(List<ChatServicePojo> servicePojoList) {
+    public void onDataLoaded(List<ChatServicePojo> servicePojoList) {
         adapter.setItems(servicePojoList);
     }
 
@@ -77,7 +77,7 @@ public class SearchPresenter extends SearchContract.SearchBasePresenter<List<Cha
         super.onMapResult(map);
         final Map<String, String> paramsMap = map;
         // Unlike ChatPresenter, the request is submitted directly rather than stored and reloaded.
-        submitRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://api.example/api/app/Service/GetServiceList";

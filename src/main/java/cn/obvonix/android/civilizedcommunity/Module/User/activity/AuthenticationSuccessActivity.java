@@ -58,7 +58,7 @@ public class AuthenticationSuccessActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         type = getIntent().getIntExtra(EXTRA_TYPE, 0);
         if (type == TYPE_BIND_PHONE) {
             binding.tipsText.setVisibility(View.GONE);

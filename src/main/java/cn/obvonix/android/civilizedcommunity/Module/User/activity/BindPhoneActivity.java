@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.common.VerifyContract;
-import cn.obvonix.android.civilizedcommunity.Module.User.repository.VerifyRepository;
+import cn.obvonix.android.civilizedcommunity.Module.User.model.VerifyRepository;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.IdentityAuthPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.BindPhoneLayoutBinding;
@@ -17,6 +17,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 public final class BindPhoneActivity extends BaseActivity<IdentityAuthPresenter, VerifyRepository> implements VerifyContract.View2 {
 
     public static String PHONE_KEY = "PHONE_NUBER";
+    public static final int REQUEST_CODE = 200;
 
     public static int MAX_LENGTH = 14;
 
@@ -35,7 +36,7 @@ public final class BindPhoneActivity extends BaseActivity<IdentityAuthPresenter,
      */
     @Override
     public void initData() {
-        (presenter).attach(this, request);
+        (presenter).attach(this, model);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class BindPhoneActivity extends BaseActivity<IdentityAuthPresenter,
         // methods.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setUser(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
     }
 

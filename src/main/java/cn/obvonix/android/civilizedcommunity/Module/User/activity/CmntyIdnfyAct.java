@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.StatusPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.common.RoleContract;
-import cn.obvonix.android.civilizedcommunity.Module.User.repository.StatusRepository;
+import cn.obvonix.android.civilizedcommunity.Module.User.model.StatusRepository;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.IdentStatusPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
@@ -53,7 +53,7 @@ public final class CmntyIdnfyAct extends
 
     @Override
     public void initData() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class CmntyIdnfyAct extends
         cmntyId = getIntent().getStringExtra("CMNTY_ID");
         cmntyName = getIntent().getStringExtra("CMNTY_NAME");
         binding.setUser(this);
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // With no community name, the user is offered the community picker. idnfyType then stays 0
         // until a picked community is returned.
         if (TextUtils.isEmpty(cmntyName)) {
@@ -76,7 +76,7 @@ public final class CmntyIdnfyAct extends
         } else {
             binding.cmntyNameText.setText(cmntyName);
             // Read from preferences only when a community name was passed in.
-            idnfyType = preferences.getInt("HAS_IDNFY");
+            idnfyType = userInfo.getInt("HAS_IDNFY");
         }
         // Runs even after the prompt, but returns early when no community ID was passed.
         requestStatus();
@@ -86,7 +86,7 @@ public final class CmntyIdnfyAct extends
                 Bundle b = new Bundle();
                 b.putString("webview_TITLE", "");
                 b.putString("webview_url", "http://manage.app.example/xieyi/身份认证协议/index.html");
-                navigateWithExtras(WBViewActivity.class, b);
+                startActivity2(WBViewActivity.class, b);
             }
         });
     }
@@ -99,7 +99,7 @@ public final class CmntyIdnfyAct extends
         if (TextUtils.isEmpty(cmntyId)) {
             return;
         }
-        JSONObject json = getBaseParams();
+        JSONObject json = getUserJson();
         try {
             json.put("ctid", cmntyId);
         } catch (JSONException e1) {
@@ -111,12 +111,12 @@ public final class CmntyIdnfyAct extends
 
     @Override
     public void onError2(String text) {
-        showError(text);
+        showToast(text);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class CmntyIdnfyAct extends
             b.putString("CMNTY_ID", cmntyId);
             b.putString("CMNTY_NAME", cmntyName);
             b.putInt("IDNFY_TYPE", type);
-            navigateWithExtras(CommitIdnfyActivity.class, b);
+            startActivity2(CommitIdnfyActivity.class, b);
             finish();
         } else if (status == 0) {
             DialogUtils.showMessageDialog(this, "您在小区的该身份正在认证中,请耐心等待审查通过!");
@@ -239,7 +239,7 @@ public final class CmntyIdnfyAct extends
         bundle.putInt("TYPE", 0);
         // 100 is the request code that onActivityResult checks, and TYPE 0 is passed to the list
         // screen.
-        navigateForResultWithExtras(CmntyListActivity.class, bundle, 100);
+        startActivityForResult3(CmntyListActivity.class, bundle, 100);
     }
 
     @Override

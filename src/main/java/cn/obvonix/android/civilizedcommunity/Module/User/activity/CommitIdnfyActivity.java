@@ -110,7 +110,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter.attach(this, model);
     }
 
@@ -121,7 +121,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
         identifyType = getIntent().getIntExtra(EXTRA_IDNFY_TYPE, -1);
         communityOwnerId = getIntent().getStringExtra("OWNERID");
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // init ui
         if (identifyType != -1) {
             communityId = getIntent().getStringExtra("CMNTY_ID");
@@ -160,7 +160,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                     binding.sbsFloor.setEdit_text(building);
                 }
                 if (!TextUtils.isEmpty(room)) {
-                    binding.sbsRoom.setEdit_text(room);
+                    binding.sbsRoomid.setEdit_text(room);
                 }
                 // String.valueOf of a Double is never empty, so only area != 0 decides this. It
                 // keeps a missing area from showing as "0.0".
@@ -200,9 +200,9 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                 // ivPhotoBack and ivPhotoHand, matching the picker.
                 if (!TextUtils.isEmpty(idPhotoFrontPath)) {
                     if (idPhotoFrontPath.startsWith("http")) {
-                        GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivPhotoBack, idPhotoFrontPath);
+                        GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.ivPhotoBack, idPhotoFrontPath);
                     } else {
-                        GlideImageLoader.loadFile(context, binding.ivPhotoBack, new File(idPhotoFrontPath));
+                        GlideImageLoader.loadFile(appContext, binding.ivPhotoBack, new File(idPhotoFrontPath));
                     }
                     binding.tvTextTwo.setVisibility(View.GONE);
                     binding.ibSelectBack.setVisibility(View.VISIBLE);
@@ -210,9 +210,9 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                 }
                 if (!TextUtils.isEmpty(idPhotoBackPath)) {
                     if (idPhotoBackPath.startsWith("http")) {
-                        GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivPhotoHand, idPhotoBackPath);
+                        GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.ivPhotoHand, idPhotoBackPath);
                     } else {
-                        GlideImageLoader.loadFile(context, binding.ivPhotoHand, new File(idPhotoBackPath));
+                        GlideImageLoader.loadFile(appContext, binding.ivPhotoHand, new File(idPhotoBackPath));
                     }
                     binding.tvTextThree.setVisibility(View.GONE);
                     binding.ibSelectHand.setVisibility(View.VISIBLE);
@@ -220,9 +220,9 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                 }
                 if (!TextUtils.isEmpty(contractImagePath)) {
                     if (contractImagePath.startsWith("http")) {
-                        GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivUploadImg, contractImagePath);
+                        GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.ivUploadImg, contractImagePath);
                     } else {
-                        GlideImageLoader.loadFile(context, binding.ivUploadImg, new File(contractImagePath));
+                        GlideImageLoader.loadFile(appContext, binding.ivUploadImg, new File(contractImagePath));
                     }
 
                 }
@@ -242,7 +242,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                     binding.sbsFloor.setEdit_text(building);
                 }
                 if (!TextUtils.isEmpty(room)) {
-                    binding.sbsRoom.setEdit_text(room);
+                    binding.sbsRoomid.setEdit_text(room);
                 }
                 // Unlike the TYPE_OWNER branch there is no zero check here, so a cache without an
                 // area shows "0.0".
@@ -297,7 +297,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                     propertyImagePath = image1;
                     // In the prefill branch the cached images are keys that are turned into URLs,
                     // not local files.
-                    GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivPhotoFront, ImageUrlUtils.getImageUrl(image1));
+                    GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.ivPhotoFront, ImageUrlUtils.getImageUrl(image1));
                 } else {
                     // Without image1 the take-photo row and the document upload area are both
                     // hidden.
@@ -309,20 +309,20 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                 if (!TextUtils.isEmpty(image2)) {
                     idPhotoFrontPath = image2;
                     binding.tvTextTwo.setVisibility(View.GONE);
-                    GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivPhotoBack, ImageUrlUtils.getImageUrl(image2));
+                    GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.ivPhotoBack, ImageUrlUtils.getImageUrl(image2));
                 }
 
                 String image3 = authCache.getImage3();
                 if (!TextUtils.isEmpty(image3)) {
                     idPhotoBackPath = image3;
                     binding.tvTextThree.setVisibility(View.GONE);
-                    GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivPhotoHand, ImageUrlUtils.getImageUrl(image3));
+                    GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.ivPhotoHand, ImageUrlUtils.getImageUrl(image3));
                 }
 
                 String image4 = authCache.getImage4();
                 if (!TextUtils.isEmpty(image4)) {
                     contractImagePath = image4;
-                    GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivUploadImg, ImageUrlUtils.getImageUrl(image4));
+                    GlideImageLoader.loadUrlWithAspectRatio(appContext, binding.ivUploadImg, ImageUrlUtils.getImageUrl(image4));
                 }
 
                 // 1 shows the under-review notice and locks the form. 3 shows the rejection reason
@@ -367,7 +367,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
         binding.etName.setFocusable(false);
         binding.etCode.setFocusable(false);
         binding.sbsFloor.setFocusable(false);
-        binding.sbsRoom.setFocusable(false);
+        binding.sbsRoomid.setFocusable(false);
         binding.sbsHetong.setFocusable(false);
         binding.sbsPeopleall.setFocusable(false);
         binding.sbsIdcode.setFocusable(false);
@@ -384,7 +384,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
      * UI显示: 没有所属楼宇/房号. *
      */
     private void showMerchantLayout() {
-        binding.sbsRoom.setVisibility(View.GONE);
+        binding.sbsRoomid.setVisibility(View.GONE);
         binding.sbsFloor.setVisibility(View.GONE);
         binding.sbsHousesize.setVisibility(View.GONE);
         binding.sbsHouseno.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
      * UI显示: 不包含上传文件和合同编号 *
      */
     private void showResidentLayout() {
-        binding.sbsRoom.setVisibility(View.GONE);
+        binding.sbsRoomid.setVisibility(View.GONE);
         binding.sbsFloor.setVisibility(View.GONE);
         binding.sbsHousesize.setVisibility(View.GONE);
         binding.sbsHouseno.setVisibility(View.GONE);
@@ -431,14 +431,14 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
      * UI显示: 不包含所属商户 *
      */
     private void showOwnerLayout() {
-        binding.sbsRoom.setVisibility(View.VISIBLE);
+        binding.sbsRoomid.setVisibility(View.VISIBLE);
         binding.sbsFloor.setVisibility(View.VISIBLE);
         binding.sbsName.setVisibility(View.VISIBLE);
         binding.sbsNickname.setVisibility(View.VISIBLE);
         binding.llSex.setVisibility(View.VISIBLE);
         binding.sbsHousesize.setVisibility(View.VISIBLE);
         // Sets the input type of the area field, which commitIdnfyClick parses as a number.
-        binding.sbsHousesize.initInputType();
+        binding.sbsHousesize.setDigitsOnly();
         binding.sbsHouseno.setVisibility(View.GONE);
         binding.sbsOwnername.setVisibility(View.GONE);
         binding.llMembers.setVisibility(View.VISIBLE);
@@ -476,12 +476,13 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
 
     @Override
     public void onError2(String error) {
-        showLoading(error);
+        showMessage(error);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        // hideProgress is this screen's photo picker (View2), so the dialog is hidden through super.
+        super.hideProgress();
     }
 
     @Override
@@ -607,7 +608,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                         return;
                     }
                 }
-                room = binding.sbsRoom.getText();
+                room = binding.sbsRoomid.getText();
                 if (TextUtils.isEmpty(room)) {
                     showToast("房间号不能为空");
                     return;
@@ -644,7 +645,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
             @Override
             public void onUploadFinished() {
                 CommitIdnfyActivity.this.onFinish();
-                CommitIdnfyActivity.this.showErrorToast("上传失败");
+                CommitIdnfyActivity.this.showToast("上传失败");
             }
 
             @Override
@@ -660,7 +661,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
      * 提交认证信息 *
      */
     private void commitApplication(List<String> results) {
-        JSONObject json = createRequestJson();
+        JSONObject json = getUserJson();
         try {
             UserInfoPojo currentUserInfo = CommunityUtils.getUserInfo();
             // TYPE_OWNER_PREFILL goes to the server as type 1 together with the owner id from the
@@ -822,7 +823,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
             authInfo.name = CommunityUtils.getUserInfo().realname;
             authInfo.status = 1;
             authInfo.commononwers = 0;
-            EventBus.getDefault().d(new ProfileInfo(1, 1, authInfo));
+            EventBus.getDefault().post(new ProfileInfo(1, 1, authInfo));
             finish();
         } else {
             OwnerAuthUtils.saveAuthCode(3);
@@ -912,13 +913,13 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                     } else {
                         contractImagePath = result;
                     }
-                    GlideImageLoader.loadUrlWithAspectRatio(CommitIdnfyActivity.this.context, binding.ivUploadImg, result);
+                    GlideImageLoader.loadUrlWithAspectRatio(CommitIdnfyActivity.this.appContext, binding.ivUploadImg, result);
                 }
 
             });
         } else {
             //身份证上传
-            imagePicker.pickPhoto(false, new FileSelectCallback() {
+            imagePicker.pickImages(false, new FileSelectCallback() {
 
                 @Override
                 public void onStringSelectedAt(String result, int sizeLeft) {
@@ -926,7 +927,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                     switch (requestCode) {
                         case REQUEST_ID_FRONT:
                             propertyImagePath = result;
-                            GlideImageLoader.loadFile(CommitIdnfyActivity.this.context, binding.ivPhotoFront, new File(propertyImagePath));
+                            GlideImageLoader.loadFile(CommitIdnfyActivity.this.appContext, binding.ivPhotoFront, new File(propertyImagePath));
                             binding.tvTextOne.setVisibility(View.GONE);
                             binding.ibSelectFront.setVisibility(View.VISIBLE);
                             break;
@@ -937,13 +938,13 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                             // and showRetry, and the draft in confirmExit, so all of them must
                             // change together.
                             idPhotoFrontPath = result;
-                            GlideImageLoader.loadFile(CommitIdnfyActivity.this.context, binding.ivPhotoBack, new File(idPhotoFrontPath));
+                            GlideImageLoader.loadFile(CommitIdnfyActivity.this.appContext, binding.ivPhotoBack, new File(idPhotoFrontPath));
                             binding.tvTextTwo.setVisibility(View.GONE);
                             binding.ibSelectBack.setVisibility(View.VISIBLE);
                             break;
                         case REQUEST_ID_HOLDING:
                             idPhotoBackPath = result;
-                            GlideImageLoader.loadFile(CommitIdnfyActivity.this.context, binding.ivPhotoHand, new File(idPhotoBackPath));
+                            GlideImageLoader.loadFile(CommitIdnfyActivity.this.appContext, binding.ivPhotoHand, new File(idPhotoBackPath));
                             binding.tvTextThree.setVisibility(View.GONE);
                             binding.ibSelectHand.setVisibility(View.VISIBLE);
                             break;
@@ -1000,7 +1001,6 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
     }
 
 
-    @Override
     protected boolean isSwipeEnabled() {
         // Swipe-back is turned off, so leaving goes through the back key or home handlers below,
         // which carry the owner exit prompt.
@@ -1040,7 +1040,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                 // Saves the typed owner data as a draft that initView reloads for TYPE_OWNER. It
                 // does not save the name, id card or image1.
                 authInfo.setBuild(binding.sbsFloor.getEditText());
-                authInfo.setRoom(binding.sbsRoom.getEditText());
+                authInfo.setRoom(binding.sbsRoomid.getEditText());
                 authInfo.setArea(binding.sbsHousesize.getEditText());
                 authInfo.setContract(binding.sbsHetong.getEditText());
                 // tvMembers always holds a number in the owner layout; parseInt throws on any

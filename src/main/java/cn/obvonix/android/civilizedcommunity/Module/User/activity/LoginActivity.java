@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.common.BaseContract;
-import cn.obvonix.android.civilizedcommunity.Module.User.repository.BaseRepository;
+import cn.obvonix.android.civilizedcommunity.Module.User.model.BaseRepository;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.PhoneRegisterPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -17,16 +17,13 @@ public final class LoginActivity extends
 
     @Override
     public void initData() {
-        presenter.attach(this, request);
+        presenter.attach(this, model);
+        // onCreate reads the binding and the intent, which the presenter has only from here on.
+        presenter.onCreate();
     }
 
-    /**
-     * Unlike the other screens, initView sets no content view here. It only calls
-     * presenter.onCreate.
-     */
     @Override
     public void initView() {
-        presenter.onCreate();
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ManageIdnfyActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         setupToolbar(binding.toolbar);
 
-        binding.cmntyName.setText(prefs.getString("CMNTY_NAME"));
+        binding.cmntyName.setText(super.userInfo.getString("CMNTY_NAME"));
         showCategory(uidnfy);
         // This list is read once and captured by the adapter. onBindViewHolder indexes it by grid
         // position, so it needs at least four entries in categoryNames order.
@@ -99,7 +99,7 @@ public final class ManageIdnfyActivity extends BaseActivity {
         Logger2.debug(hasIdnfyList);
         userInfo = UserInfoDbHelper.getCurrentUser();
         Logger2.debug(userInfo);
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter(context, categoryNames) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter(appContext, categoryNames) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = inflater.inflate(R.layout.item_idnfy_change, parent, false);
@@ -142,7 +142,7 @@ public final class ManageIdnfyActivity extends BaseActivity {
             }
         });
         // Four columns put all four categories on one row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(appContext, 4);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
     }
 
@@ -182,7 +182,7 @@ public final class ManageIdnfyActivity extends BaseActivity {
             binding.recyclerView1.setVisibility(View.VISIBLE);
             binding.ivId.setVisibility(View.GONE);
             binding.recyclerView1.setAdapter(new IdnfyManageAdapter(this, privateList, dataList));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(appContext);
             binding.recyclerView1.setLayoutManager(layoutManager);
         }
 
@@ -231,28 +231,28 @@ public final class ManageIdnfyActivity extends BaseActivity {
                         DialogUtils.showTwoButtonDialog(this, "提示", "您还未进行实名认证，是否现在就去实名认证", "确定", "取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                navigateTo(NameAuthActivity.class);
+                                startActivity3(NameAuthActivity.class);
                                 finish();
                             }
                         }, null);
                     } else if (userInfo.isauth == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("CMNTY_ID", prefs.getString("CMNTY_ID"));
-                        bundle.putString("CMNTY_NAME", prefs.getString("CMNTY_NAME"));
-                        navigateWithExtras(CmntyIdnfyAct.class, bundle);
+                        bundle.putString("CMNTY_ID", super.userInfo.getString("CMNTY_ID"));
+                        bundle.putString("CMNTY_NAME", super.userInfo.getString("CMNTY_NAME"));
+                        startActivity2(CmntyIdnfyAct.class, bundle);
                         finish();
                     } else if (userInfo.isauth == 2) {
                         DialogUtils.showMessageDialog(this, "您正在进行实名认证中，请耐心审查结果.");
                     } else if (userInfo.isauth == 3) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("CMNTY_ID", prefs.getString("CMNTY_ID"));
-                        bundle.putString("CMNTY_NAME", prefs.getString("CMNTY_NAME"));
-                        navigateWithExtras(CmntyIdnfyAct.class, bundle);
+                        bundle.putString("CMNTY_ID", super.userInfo.getString("CMNTY_ID"));
+                        bundle.putString("CMNTY_NAME", super.userInfo.getString("CMNTY_NAME"));
+                        startActivity2(CmntyIdnfyAct.class, bundle);
                     } else {
                         DialogUtils.showTwoButtonDialog(this, "提示", "您的实名认证信息审查失败，是否重新进行实名认证", "确定", "取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                navigateTo(NameAuthActivity.class);
+                                startActivity3(NameAuthActivity.class);
                                 finish();
                             }
                         }, null);
@@ -299,7 +299,7 @@ public final class ManageIdnfyActivity extends BaseActivity {
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("guid", UserUtils.getGuid());
                                 params.put("uidnfy", String.valueOf(idnfy));
-                                params.put("ctid", prefs.getString("CMNTY_ID"));
+                                params.put("ctid", ManageIdnfyActivity.super.userInfo.getString("CMNTY_ID"));
                                 return params;
                             }
                         }, new ResponseCallback<SuperPojo>() {

@@ -99,7 +99,7 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setHandler(this);
+        binding.setUser(this);
         setupToolbar(binding.toolbar);
         imagePicker = ImagePicker.from(this);
 
@@ -126,9 +126,9 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
                 if (!TextUtils.isEmpty(userInfo.idcard)) binding.codeEdit.setText(userInfo.idcard);
             } else if (userInfo.isauth == 1 || userInfo.isauth == 3) {
                 Bundle bundle = new Bundle();
-                bundle.putString("CMNTY_ID", prefs.getString("CMNTY_ID"));
-                bundle.putString("CMNTY_NAME", prefs.getString("CMNTY_NAME"));
-                navigateWithExtras(CmntyIdnfyAct.class, bundle);
+                bundle.putString("CMNTY_ID", super.userInfo.getString("CMNTY_ID"));
+                bundle.putString("CMNTY_NAME", super.userInfo.getString("CMNTY_NAME"));
+                startActivity2(CmntyIdnfyAct.class, bundle);
                 finish();
             } else {
                 if (!TextUtils.isEmpty(userInfo.realname)) binding.nameEdit.setText(userInfo.realname);
@@ -142,7 +142,7 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
                 Bundle bundle = new Bundle();
                 bundle.putString("webview_TITLE", "文明社区用户实名认证隐私保密协议  ");
                 bundle.putString("webview_url", "http://manage.civicapp.example/xieyi/实名隐私协议/index.html");
-                navigateWithExtras(WBViewActivity.class, bundle);
+                startActivity2(WBViewActivity.class, bundle);
 
             }
         });
@@ -202,7 +202,7 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
 
         // The request is sent from finally. So it still goes out if a put throws, carrying only
         // the fields added before the throw.
-        JSONObject paramJson = buildAuthJson();
+        JSONObject paramJson = getUserJson();
         try {
             paramJson.put("realname", realName.toString());
             paramJson.put("idcard", idCard);
@@ -243,14 +243,14 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
                 switch (type) {
                     case LEFT_PHOTO_TYPE:
                         frontPhotoPath = imagePath;
-                        GlideImageLoader.loadFile(context, binding.photoBeforeImage, new File(frontPhotoPath));
+                        GlideImageLoader.loadFile(appContext, binding.photoBeforeImage, new File(frontPhotoPath));
                         binding.leftText.setVisibility(View.GONE);
                         binding.leftButton.setVisibility(View.VISIBLE);
                         break;
 
                     case RIGHT_PHOTO_TYPE:
                         backPhotoPath = imagePath;
-                        GlideImageLoader.loadFile(context, binding.photoAfterImage, new File(backPhotoPath));
+                        GlideImageLoader.loadFile(appContext, binding.photoAfterImage, new File(backPhotoPath));
                         binding.rightText.setVisibility(View.GONE);
                         binding.rightButton.setVisibility(View.VISIBLE);
                         break;
@@ -308,7 +308,7 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
             userInfo.realname = realName;
             userInfo.isauth = 1;
             CommunityUtils.saveUserInfo(userInfo);
-            EventBus.a().d(new ProfileInfo(5, 2));
+            EventBus.getDefault().post(new ProfileInfo(5, 2));
             ActivityNavigator.openRecomSucceedFast(this, 15, status.cmnytids == null || status.cmnytids.size() == 0 ? "" : status.cmnytids.get(0), status.isfast);
         }
 

@@ -28,8 +28,8 @@ public final class PasswordActivity extends BaseActivity<LoginStubPresenter, Agr
     }
 
     @Override
-    public void attachView() {
-        presenter.loadWithCallback(this, request);
+    public void initData() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PasswordActivity extends BaseActivity<LoginStubPresenter, Agr
         // Accepts lengths 6 to 16 inclusive: 5 or 17 characters fail, and an empty field (length
         // 0) fails too.
         if(editSetPassword.getText().length()>5&&editSetPassword.getText().length()<17){
-            navigateTo(NameAuthActivity.class);
+            startActivity3(NameAuthActivity.class);
         }else {
             showMessage("请设置6-16位密码");
         }

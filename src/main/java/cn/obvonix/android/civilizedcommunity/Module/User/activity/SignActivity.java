@@ -15,6 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Module.User.model.LoginRepository;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.LoginPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.push.PushManager;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PhoneUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
@@ -58,8 +59,8 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
     }
 
     @Override
-    public void attachView() {
-        presenter.loadWithCallback(this, request);
+    public void initData() {
+        presenter.attach(this, model);
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
 
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
         binding.rulesText.setOnClickCallBack(new AutoLinkStyleTextView.ClickCallBack() {
             @Override
@@ -75,7 +76,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
                 Bundle bundle = new Bundle();
                 bundle.putString("webview_TITLE", "用户注册协议");
                 bundle.putString("webview_url", "http://manage.community.example/xieyi/用户注册协议/index.html");
-                navigateWithExtras(WBViewActivity.class,bundle);
+                startActivity2(WBViewActivity.class,bundle);
             }
         });
 
@@ -104,7 +105,6 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
         presenter.setFromType(type);
     }
 
-    @Override
     protected boolean useTitleBar() {
         return false;
     }
@@ -127,7 +127,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
     }
 
     public void goToMap() {
-        navigateTo(MapActtivity.class);
+        startActivity3(MapActtivity.class);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
 
     @Override
     public void onError2(String error) {
-        showError(error);
+        showToast(error);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
     }
 
     private void saveUserGuid(UserInfoPojo userInfoPojo) {
-        cachedData.saveGuid(userInfoPojo.guid);
+        AppCacheUtils.UserPrefs.setUserGuid(userInfoPojo.guid);
     }
 
 
@@ -203,12 +203,12 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
      */
     private void startCountdown() {
         countdownSubscription = CountdownUtils.countdownSeconds(60)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                     }
                 })
-                .b(new Subscriber() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         binding.getCodeButton.setText("再次发送");
@@ -259,7 +259,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
             showToast("验证码个数有误");
         } else {
             // The phone is cached before either request is sent, whether it succeeds or not.
-            cachedData.savePhone(phone);
+            AppCacheUtils.UserPrefs.setUserPhone(phone);
             if (bindPhoneMode) {
                 presenter.bindWechat(phone, code);
             } else {

@@ -20,8 +20,8 @@ public final class UserAddFriendDetailsActivity extends BaseActivity<FriendReque
     }
 
     @Override
-    public void attachView() {
-        presenter.loadWithCallback(this, request);
+    public void initData() {
+        presenter.attach(this, model);
     }
 
     @Override

@@ -21,14 +21,15 @@ public class UserFriendsActivity : BaseActivity<UserFriendsTabFragment, FriendsM
 
     override fun getLayoutId(): Int = R.layout.activity_user_friends
     /**
-     * Attaches this view and the activity's request to the presenter.
+     * Attaches this view and the activity's model to the presenter.
      */
-    override fun loadDetails() {
-        presenter.attach(this,request)
+    override fun initData() {
+        presenter.attach(this, model)
+        // onCreate reads the binding, which the presenter has only from here on.
+        presenter.onCreate()
     }
 
-    override fun initMenu() {
-        presenter.onCreate()
+    override fun initView() {
     }
 
 }

@@ -22,13 +22,14 @@ public class UserPublishActivity : BaseActivity<UserPostTabsFragment, PublishMod
 
     override fun getLayoutId(): Int = R.layout.activity_user_publish
     /**
-     * Attaches this view and the activity's request to the presenter.
+     * Attaches this view and the activity's model to the presenter.
      */
-    override fun loadDetails() {
-        presenter.attach(this, request)
+    override fun initData() {
+        presenter.attach(this, model)
+        // onCreate reads the binding, which the presenter has only from here on.
+        presenter.onCreate()
     }
 
-    override fun initMenu() {
-        presenter.onCreate()
+    override fun initView() {
     }
 }

@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Screen with no logic of its own: the presenter starts in initView. Text, finish and error
+ * Screen with no logic of its own: the presenter starts in initData. Text, finish and error
  * callbacks are ignored, so presenter messages and errors are not shown.
  */
 public final class WeChatLoginBindPhoneActivity extends BaseActivity<WechatBindPresenter, GenericRepository>
@@ -20,13 +20,14 @@ public final class WeChatLoginBindPhoneActivity extends BaseActivity<WechatBindP
     }
 
     @Override
-    public void attachView() {
-        presenter.loadWithCallback(this, request);
+    public void initData() {
+        presenter.attach(this, model);
+        // onCreate reads the binding and the intent, which the presenter has only from here on.
+        presenter.onCreate();
     }
 
     @Override
     public void initView() {
-        presenter.onCreate();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,18 +41,18 @@ public class IdnfyManageAdapter extends BaseRecyclerAdapter2 {
     }
 
     @Override
-    protected int getGroupCount() {
+    protected int getSectionCount() {
         // Always exactly two sections, even when one list is empty.
         return 2;
     }
 
     @Override
-    protected int getChildCount(int groupPosition) {
+    protected int getItemCountForSection(int groupPosition) {
         return groupPosition == 0 ? identifyList.size() : limitList.size();
     }
 
     @Override
-    protected ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_idnfy_list, parent, false);
         return new ItemViewHolder(view);
     }
@@ -60,19 +61,21 @@ public class IdnfyManageAdapter extends BaseRecyclerAdapter2 {
      * The second argument is the group index. Both headers hide their action view.
      */
     @Override
-    protected void bindHeaderViewHolder(CmntyHolder groupHolder, int isClicked) {
+    protected void onBindSectionHeaderViewHolder(RecyclerView.ViewHolder holder, int isClicked) {
+        CmntyHolder groupHolder = (CmntyHolder) holder;
 
         if (isClicked == 0) {
-            groupHolder.binding.headerTitle.setText("身份权限");
-            groupHolder.binding.headerAction.setVisibility(View.GONE);
+            groupHolder.binding.titleText.setText("身份权限");
+            groupHolder.binding.createGroupText.setVisibility(View.GONE);
         } else {
-            groupHolder.binding.headerTitle.setText("限制权限");
-            groupHolder.binding.headerAction.setVisibility(View.GONE);
+            groupHolder.binding.titleText.setText("限制权限");
+            groupHolder.binding.createGroupText.setVisibility(View.GONE);
         }
     }
 
     @Override
-    protected void bindItemViewHolder(ItemViewHolder itemHolder, int groupPosition, int childPosition) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
         IdnfyManagePojo data;
         data = groupPosition == 0 ? identifyList.get(childPosition) : limitList.get(childPosition);
         itemHolder.contentView.setText(data.desc);

@@ -16,17 +16,17 @@ public class AuthTypeContract {
         void showAuthTypeByFlag(UserAuthTypeCServerPojo authTypePojo, boolean isSuccess);
         void showAuthTypeByIndex(UserAuthTypeCServerPojo authTypePojo, int index);
 
-        void showLoading();
+        void showProgress();
 
-        void hideLoading();
+        void hideProgress();
 
-        void showEmptyView();
+        void showEmpty();
 
-        void showErrorView();
+        void showError();
 
-        void showContentView();
+        void showSuccess();
 
-        void closeView();
+        void showRetry();
     }
 
     public interface Model extends ModelContract {

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
 import cn.obvonix.android.civilizedcommunity.Entity.StatusPojo;
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.RoleContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.RoleContract;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
@@ -41,12 +41,12 @@ public class IdentStatusPresenter extends RoleContract.Presenter {
         }, new ResponseCallback<StatusPojo>() {
             @Override
             public void onSuccess(StatusPojo statusPojo, int requestId) {
-                view.onIdentStatus(statusPojo);
+                view.showStatus(statusPojo);
             }
 
             @Override
             public void onErrorMessage(String message) {
-                view.onIdentStatusError(message);
+                view.onError2(message);
             }
         });
     }

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.VerifyContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.VerifyContract;
 
 public class IdentityAuthPresenter extends VerifyContract.Presenter {
 

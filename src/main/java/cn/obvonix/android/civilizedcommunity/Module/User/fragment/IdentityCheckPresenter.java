@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserAuthTypeCServerPojo;
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.AuthTypeContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.AuthTypeContract;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
@@ -45,18 +45,18 @@ public class IdentityCheckPresenter extends AuthTypeContract.Presenter {
         }, new ResponseCallback<UserAuthTypeCServerPojo>() {
             @Override
             public void onSuccess(UserAuthTypeCServerPojo authTypeCServerPojo, int requestId) {
-                view.onCheckResult(authTypeCServerPojo, true);
+                view.showAuthTypeByFlag(authTypeCServerPojo, true);
             }
 
             @Override
             public void onErrorMessage(String message) {
-                view.onCheckResult(null, false);
+                view.showAuthTypeByFlag(null, false);
             }
 
             @Override
             public void onErrorWithData(UserAuthTypeCServerPojo data, String message, int status) {
                 super.onErrorWithData(data, message, status);
-                view.onCheckStatus(data, status);
+                view.showAuthTypeByIndex(data, status);
             }
         });
     }

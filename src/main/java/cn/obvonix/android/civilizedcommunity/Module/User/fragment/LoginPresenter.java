@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.LoginContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.LoginContract;
 import cn.obvonix.android.civilizedcommunity.Receiver.push.PushManager;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
 import cn.obvonix.android.civilizedcommunity.kotlin.subscriber.ApiSubscriber;
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transformers.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.service.IMService;
 
 import java.util.HashMap;
@@ -58,12 +58,12 @@ public class LoginPresenter extends LoginContract.Presenter {
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo superPojo, int requestId) {
-                view.onVerifyCodeSent(superPojo);
+                view.showSuperResult(superPojo);
             }
 
             @Override
             public void onErrorMessage(String message) {
-                view.showError(message);
+                view.onError2(message);
             }
         });
     }
@@ -116,7 +116,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             public void onSuccess(UserInfoPojo userInfo, int responseId) {
                 if (responseId == 40 && TextUtils.isEmpty(userInfo.phone)) {
                     LoginPresenter.this.userInfo = userInfo;
-                    view.onBindPhoneRequired();
+                    view.showLoginComplete();
                 } else {
                     fetchUserInfo(userInfo.guid, requestId);
                 }
@@ -124,13 +124,13 @@ public class LoginPresenter extends LoginContract.Presenter {
 
             @Override
             public void onErrorMessage(String message) {
-                view.showError(message);
+                view.onError2(message);
             }
 
             @Override
             public void onStatus(int code, String message) {
                 super.onStatus(code, message);
-                view.showError(message);
+                view.onError2(message);
             }
         });
     }
@@ -189,13 +189,13 @@ public class LoginPresenter extends LoginContract.Presenter {
 
             @Override
             public void onErrorMessage(String message) {
-                view.showError(message);
+                view.onError2(message);
             }
 
             @Override
             public void onStatus(int code, String message) {
                 super.onStatus(code, message);
-                view.showError(message);
+                view.onError2(message);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class LoginPresenter extends LoginContract.Presenter {
 
             @Override
             public void onErrorMessage(String message) {
-                view.showError(message);
+                view.onError2(message);
             }
         }, new LoadingConfig() {
             @Override
@@ -267,18 +267,18 @@ public class LoginPresenter extends LoginContract.Presenter {
 
     private void loadCommunity(final UserInfoPojo userInfo,final int requestId) {
         IMService.startIMService(activity);
-        ServiceApi.Companion.getInstance().getCmntyId().a(ResultTransformer.INSTANCE.<CmntyInfoPojo>getTransformer())
-                .a(ObservableSchedulers.getTransformer())
-                .b(new ApiSubscriber<CmntyInfoPojo>(UserUtils.getContext(), false) {
+        ServiceApi.Companion.getInstance().getHomeTalk().compose(ResultTransformer.Companion.<CmntyInfoPojo>create())
+                .compose(ObservableSchedulers.<CmntyInfoPojo>getTransformer())
+                .subscribe(new ApiSubscriber<CmntyInfoPojo>(UserUtils.getContext(), false) {
                     @Override
-                    protected void onResult(CmntyInfoPojo cmntyInfo) {
-                        view.onLoginSuccess(userInfo, requestId);
+                    protected void onSuccess(CmntyInfoPojo cmntyInfo) {
+                        view.showUserInfo(userInfo, requestId);
                         if (!TextUtils.isEmpty(cmntyInfo.ctid)) {
                             if (fromType == 3) {
                                 AppCacheUtils.HomeIdPrefs.setCmntyHomeId(cmntyInfo.ctid);
                                 ActivityNavigator.openMap((FragmentActivity)activity);
                             }else{
-                                org.greenrobot.eventbus.c.a().d(new CommunityHolder(false, cmntyInfo));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new CommunityHolder(false, cmntyInfo));
                             }
                         } else {
                             ActivityNavigator.openCmntyHomeGuide(activity);

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.AgreementContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.AgreementContract;
 
 public class LoginStubPresenter extends AgreementContract.Presenter {
 }

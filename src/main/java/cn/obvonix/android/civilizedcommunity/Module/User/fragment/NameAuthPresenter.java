@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NameAuthStatus;
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.PhotoAuthContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.PhotoAuthContract;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
 import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
@@ -46,7 +46,7 @@ public class NameAuthPresenter extends PhotoAuthContract.Presenter {
         }, new ResponseCallback<NameAuthStatus>() {
             @Override
             public void onSuccess(NameAuthStatus nameAuthStatus, int requestId) {
-                view.onAuthResult(nameAuthStatus);
+                view.showNameAuthStatus(nameAuthStatus);
             }
 
             @Override

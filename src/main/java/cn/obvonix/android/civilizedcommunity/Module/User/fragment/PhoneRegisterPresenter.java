@@ -8,7 +8,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
-import cn.obvonix.android.civilizedcommunity.Module.User.contract.BaseContract;
+import cn.obvonix.android.civilizedcommunity.Module.User.common.BaseContract;
 import cn.obvonix.android.civilizedcommunity.Receiver.push.PushManager;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.CountdownUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.commonwidget.LoadingDialogManager;
-import cn.obvonix.android.civilizedcommunity.Widget.http.transformers.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.LoginBinding;
 import cn.obvonix.android.civilizedcommunity.base.App;
@@ -59,7 +59,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
     public void onCreate() {
         super.onCreate();
         data.setPresenter(this);
-        fromType = activity.getIntent().getIntExtra("fromType", 0);
+        fromType = activity.getIntent().getIntExtra("type", 0);
         String phone = AppCacheUtils.UserPrefs.getUserPhone();
         if (!TextUtils.isEmpty(phone)) {
             data.usernameInput.setText(phone);
@@ -69,7 +69,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
     }
 
     @Override
-    public void onPresenterResult(Object presenterResult) {
+    public void onDataLoaded(Object presenterResult) {
 
     }
 
@@ -110,12 +110,12 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
             ToastUtils.showToast("手机号码格式有误");
         } else {
             ServiceApi.Companion.getInstance().getVerifyCodeV2(1, phone)
-                    .a(ObservableSchedulers.getTransformer())
-                    .a(ResultTransformer.INSTANCE.getTransformer())
-                    .b(new ResultSubscriber<Object>() {
+                    .compose(ObservableSchedulers.<SuperPojo<Object>>getTransformer())
+                    .compose(ResultTransformer.Companion.<Object>create())
+                    .subscribe(new ResultSubscriber<Object>() {
 
                         @Override
-                        protected void onResult(Object result) {
+                        protected void onSuccess(Object result) {
                             ToastUtils.showToast("发送成功,请注意听取验证码");
                             startCountdown();
                         }
@@ -272,7 +272,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
                     } else {
                         ActivityNavigator.openCmntyHomeGuide(activity);
                     }
-                    org.greenrobot.eventbus.c.a().d(new CommunityHolder(false, cmntyInfo));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CommunityHolder(false, cmntyInfo));
                     activity.finish();
                 }
             }
@@ -286,12 +286,12 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
 
     private void startCountdown() {
         countdownSubscription = CountdownUtils.countdownSeconds(60)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                     }
                 })
-                .b(new Subscriber<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
                     public void showCountdown(Integer count) {
                         data.registerLayout.setText("重试(" + count + ")");
                         data.registerLayout.setEnabled(false);

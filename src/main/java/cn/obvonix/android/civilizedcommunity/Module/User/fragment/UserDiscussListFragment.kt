@@ -26,7 +26,7 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
 
     var filterType: Int = 0
 
-    var adapter: SimpleBindingAdapter? = null
+    var adapter: SimpleBindingAdapter<UserDiscussPojo>? = null
 
     override fun onItemClick(position: Int, itemData: UserDiscussPojo) {
         // The details screen is opened with the item's community id, name and type, plus its id as
@@ -41,11 +41,11 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
     }
 
     override fun getRecyclerView(): PullRecyclerView {
-        return binding.recyclerView
+        return data.recyclerView
     }
 
     override fun getContentView(): View {
-        return binding.recyclerView
+        return data.recyclerView
     }
 
     override fun onDataLoaded(userDiscussPojo: UserDiscussPojo) {
@@ -56,13 +56,13 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
         super.onCreate()
         // A missing "type" argument defaults to 1. listType then picks the row layout, the bind
         // step and the request URL.
-        listType = fragment.arguments.getInt("type", 1)
+        listType = callback.arguments!!.getInt("type", 1)
         // Type 1 uses the publish row layout. Every other type uses the discuss row layout.
-        adapter = SimpleBindingAdapter(activity, null, if (listType == 1) R.layout.item_user_publish else R.layout.item_user_discuss)
-        binding.recyclerView.setAdapter(adapter)
-        binding.recyclerView.setRecyclerViewBackgroundRes(R.color.titlebarColor)
+        adapter = SimpleBindingAdapter<UserDiscussPojo>(activity, null, if (listType == 1) R.layout.item_user_publish else R.layout.item_user_discuss)
+        data.recyclerView.setAdapter(adapter)
+        data.recyclerView.setRecyclerViewBackgroundRes(R.color.titlebarColor)
         adapter?.setFooterBindListener(this)
-        data = emptyList()
+        setData(emptyList<Any>())
         adapter?.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any> {
             override fun onBindItem(holder: DataBindingViewHolder<*>?, position: Int, attachId: Int, dataList: MutableList<Any>?) {
                 // Only type 2 gets its vote list bound here, and the cast to

@@ -4,8 +4,8 @@ import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
 import android.view.View
 import cn.obvonix.android.civilizedcommunity.Module.User.common.FriendsContract
-import cn.obvonix.android.civilizedcommunity.Module.User.fragment.GroupFragment
-import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserFriendsFragment
+import cn.obvonix.android.civilizedcommunity.Module.User.friend.GroupFragment
+import cn.obvonix.android.civilizedcommunity.Module.User.friend.FriendsFragment as UserFriendsFragment
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
 import cn.obvonix.android.civilizedcommunity.base.FragmentTabAdapter2
@@ -31,7 +31,7 @@ class UserFriendsTabFragment : FriendsContract.FriendsPresenterBase<Any, UserFri
 
     override fun onCreate() {
         super.onCreate()
-        ToolbarUtils.setupToolbar(mBinding.toolbar, activity)
+        ToolbarUtils.setupToolbar(data.toolbar, activity)
         // Tab order is fixed: 0 friends, 1 following, 2 fans, 3 groups, 4 blacklist. The event
         // handlers below index into this list and must match the titles. Index 3 is a
         // GroupFragment, so only 0, 1, 2 and 4 may be cast to UserFriendsFragment.
@@ -48,14 +48,14 @@ class UserFriendsTabFragment : FriendsContract.FriendsPresenterBase<Any, UserFri
                 fragments,
                 listOf("好友", "关注", "粉丝", "群组", "黑名单")
         )
-        mBinding.viewPager.adapter = adapter
-        mBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
-        mBinding.viewPager.offscreenPageLimit = 2
-        mBinding.viewPager.currentItem = position
-        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
+        data.viewPager.adapter = adapter
+        data.tabLayout.tabMode = TabLayout.MODE_FIXED
+        data.viewPager.offscreenPageLimit = 2
+        data.viewPager.currentItem = position
+        data.tabLayout.setupWithViewPager(data.viewPager)
         // Posted so the margins are applied after the tabs created above exist and have been laid
         // out.
-        mBinding.tabLayout.post { CommunityUtils.setTabStripMargins(mBinding.tabLayout, 15, 15, 15) }
+        data.tabLayout.post { CommunityUtils.setTabStripMargins(data.tabLayout, 15, 15, 15) }
         // Registered only after the fragments list is filled, because every handler indexes into
         // it. Unregistered in release.
         EventBus.getDefault().register(this)
@@ -92,8 +92,8 @@ class UserFriendsTabFragment : FriendsContract.FriendsPresenterBase<Any, UserFri
     fun onAddFriendEvent(event: UserInfoBundle) {
         // Only status 1 (add) and 4 (remove) affect the friends tab. Other statuses are ignored.
         when (event.status) {
-            1 -> (fragments[0] as UserFriendsFragment).addFriend(event.pojo)
-            4 -> (fragments[0] as UserFriendsFragment).removeFriend(event.guid)
+            1 -> (fragments[0] as UserFriendsFragment).addFriend(event.userInfo)
+            4 -> (fragments[0] as UserFriendsFragment).removeFriend(event.token)
             else -> {
             }
         }

@@ -15,7 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
 import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserGroupBinding
-import cn.obvonix.android.civilizedcommunity.databinding.HeadUserGroupFragmentBinding
+import cn.obvonix.android.civilizedcommunity.databinding.UserGroupHeadBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,11 +43,11 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
     }
 
     override fun getContentView(): View {
-        return mBinding.reclerview
+        return data.recyclerView
     }
 
     fun onGroupLoaded(userGroupPojo: UserGroupPojo?) {
-        mBinding.reclerview.setIsShowEmptyStatus(false)
+        data.recyclerView.setIsShowEmptyStatus(false)
         // A null or empty result still gets the header, backed by an empty UserGroupPojo, so the
         // header is shown. No item binder is set, and hasGroupHeader stays false.
         if (userGroupPojo?.result == null || userGroupPojo.result?.size == 0) {
@@ -60,7 +60,7 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
 
             // Fills the header's nested list with the groups. Clicks on it also reach onItemClick.
             adapter.setItemBinder { holder, position, viewType, payloads ->
-                val binding = holder.binding as HeadUserGroupFragmentBinding
+                val binding = holder.binding as UserGroupHeadBinding
                 binding.headRecyclerview.visibility = View.VISIBLE
                 binding.headRecyclerview.layoutManager = LinearLayoutManager(activity)
                 val adapter = SimpleBindingAdapter(activity, userGroupPojo.result, R.layout.item_user_group)
@@ -70,13 +70,13 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
         }
         adapter.setItemClickListener(this)
         adapter.setFooterBindListener(this)
-        mBinding.reclerview.setRecyclerViewBackgroundRes(R.color.titlebarColor)
-        mBinding.reclerview.setIsShowPageManager(false)
+        data.recyclerView.setRecyclerViewBackgroundRes(R.color.titlebarColor)
+        data.recyclerView.setIsShowPageManager(false)
         // The main list uses type 5, which takes the neighbours URL. The group header data comes
         // from the type 4 request.
-        mBinding.reclerview.setNetRequestNetConfig(createRequest(5))
-        mBinding.reclerview.adapter = adapter
-        mBinding.reclerview.refreshData()
+        data.recyclerView.setNetRequestNetConfig(createRequest(5))
+        data.recyclerView.setAdapter(adapter)
+        data.recyclerView.refreshData()
     }
 
     override fun onCreate() {
@@ -84,12 +84,12 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
         adapter = RecyclerAdapter(activity, null, R.layout.item_user_group)
         // An empty map only sets up the type 4 group request, whose result returns through
         // onDataLoaded. The adapter must exist before this, because onGroupLoaded uses it.
-        onMapResult(HashMap<Any, Any>())
-        mBinding.user = this
+        onMapResult(HashMap<String, String>())
+        data.user = this
         EventBus.getDefault().register(this)
     }
 
-    override fun onMapResult(map: Map<*, *>) {
+    override fun onMapResult(map: MutableMap<String, String>) {
         super.onMapResult(map)
         request = createRequest(4)
         setCallback(request)

@@ -18,23 +18,23 @@ import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserFriendsBind
 public class UserListPresenter : UserListContract.UserListPresenterBase<UserFriendsPojo, FragmentUserFriendsBinding>(), ItemClickListener<UserFriendsPojo> {
 
     var type = 0
-    var simpleAdapter: SimpleBindingAdapter? = null
+    var simpleAdapter: SimpleBindingAdapter<UserFriendsPojo>? = null
 
 
     override fun onItemClick(position: Int, itemData: UserFriendsPojo) {
         UserDetailsInfoActivity.start(activity, itemData.id)
     }
 
-    override fun getAdapter(): BaseDataBindingAdapter<*>? {
+    override fun onAddClicked(): BaseDataBindingAdapter<*>? {
         return simpleAdapter
     }
 
     override fun getRecyclerView(): PullRecyclerView {
-        return mBinding.reclerview
+        return data.recyclerView
     }
 
     override fun getContentView(): View {
-        return mBinding.reclerview
+        return data.recyclerView
     }
 
     override fun onDataLoaded(pojo: UserFriendsPojo) {}
@@ -42,15 +42,15 @@ public class UserListPresenter : UserListContract.UserListPresenterBase<UserFrie
     override fun onCreate() {
         super.onCreate()
         // Defaults to 1 when the fragment was built without a "type" argument.
-        type = view.arguments.getInt("type", 1)
+        type = callback.arguments!!.getInt("type", 1)
         // Rows use item_user_friends, and this presenter also acts as the footer bind listener.
-        simpleAdapter = SimpleBindingAdapter(activity, null, R.layout.item_user_friends)
+        simpleAdapter = SimpleBindingAdapter<UserFriendsPojo>(activity, null, R.layout.item_user_friends)
         if (simpleAdapter != null)
             simpleAdapter!!.setFooterBindListener(this)
 
-        mBinding.reclerview.setAdapter(simpleAdapter as RecyclerView.Adapter<*>?)
+        data.recyclerView.setAdapter(simpleAdapter as RecyclerView.Adapter<*>?)
         val backgroundRes = R.color.titlebarColor
-        mBinding.reclerview.setRecyclerViewBackgroundRes(backgroundRes)
+        data.recyclerView.setRecyclerViewBackgroundRes(backgroundRes)
         val map = HashMap<String, String>()
         map.put(
                 "type",

@@ -29,19 +29,19 @@ class UserPostTabsFragment : PublishContract.PublishPresenterBase<Any, UserPubli
 
     override fun onCreate() {
         super.onCreate()
-        ToolbarUtils.setupToolbar(binding.toolbar, activity)
-        binding.presenter = this
+        ToolbarUtils.setupToolbar(data.toolbar, activity)
+        data.presenter = this
         // The tab order must match the titles below: type 1 is "我的发布" and type 2 is "我参与的".
-        fragments.add(FriendsListFragment.setType(1))
-        fragments.add(FriendsListFragment.setType(2))
+        fragments.add(FriendsListFragment.newInstance(1))
+        fragments.add(FriendsListFragment.newInstance(2))
         var adapter = FragmentTabAdapter2(activity.supportFragmentManager, fragments, listOf("我的发布", "我参与的"))
-        binding.viewPager.adapter = adapter
-        binding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        data.viewPager.adapter = adapter
+        data.tabLayout.tabMode = TabLayout.MODE_FIXED
         // With only two pages, a limit of 2 keeps both pages in memory while switching tabs.
-        binding.viewPager.offscreenPageLimit = 2
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        data.viewPager.offscreenPageLimit = 2
+        data.tabLayout.setupWithViewPager(data.viewPager)
         // Posted so the margins are applied after the tab strip has been laid out.
-        binding.tabLayout.post { CommunityUtils.setTabStripMargins(binding.tabLayout, 35, 35, 35) }
+        data.tabLayout.post { CommunityUtils.setTabStripMargins(data.tabLayout, 35, 35, 35) }
 
     }
 
@@ -66,7 +66,7 @@ class UserPostTabsFragment : PublishContract.PublishPresenterBase<Any, UserPubli
                 val fragment2 = fragments[1] as FriendsListFragment
                 fragment1.setType(getSortIndex())
                 fragment2.setType(getSortIndex())
-                binding.publishButton.text = filterOptions[getSortIndex()]
+                data.publishButton.text = filterOptions[getSortIndex()]
                 dialog.dismiss()
             }, filterOptions)
         }

@@ -31,7 +31,7 @@ import java.util.Map;
 
 public class WechatBindPresenter extends GenericContract.Presenter<Object, WeChatLoginBindPhoneBinding> {
     private UserInfoPojo userInfo;
-    private rx.l countdown;
+    private rx.Subscription countdown;
     private int fromType;
     private String phone;
 
@@ -191,7 +191,7 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
 
             @Override
             public Object getRawParams() {
-                Map<String, Object> map = buildGuidMap();
+                Map<String, String> map = buildGuidMap();
                 map.put("phone", phoneStr);
                 return map;
             }
@@ -212,12 +212,12 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
 
     private void startCountdown() {
         countdown = CountdownUtils.countdownSeconds(60)
-                .b(new rx.a.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                     }
                 })
-                .b(new rx.k() {
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onNext(Object time) {
                         updateCountdown((Integer) time);
@@ -255,7 +255,7 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
     public void resetVerifyCode() {
 
         // cancel the pending verify code request, tagged with its request id
-        com.lzy.okgo.b_2.a().a((Object) String.valueOf(14));
+        com.lzy.okgo.OkGo.getInstance().cancelTag((Object) String.valueOf(14));
         data.tvGetcode.setText("获取验证码");
         if (countdown != null) {
             countdown.unsubscribe();

@@ -20,14 +20,14 @@ public class FriendsFragment : BaseFragment<UserListPresenter, UserListModelImpl
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_user_friends
-    override fun loadDetails() {
-        presenter.attach(this, request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
     /**
-     * The presenter is created only on lazy load, and that is when it reads the "type" argument.
+     * The presenter starts in initData, once it has the binding; that is when it reads the "type" argument.
      */
-    override fun onLazyLoad() {
+    override fun initData() {
         presenter.onCreate()
     }
 

@@ -19,11 +19,11 @@ public class FriendsListFragment : BaseFragment<UserDiscussListFragment, UserLis
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_user_friends
-    override fun loadDetails() {
-        presenter.attach(this, request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
-    override fun onLazyLoad() {
+    override fun initData() {
         presenter.onCreate()
     }
 

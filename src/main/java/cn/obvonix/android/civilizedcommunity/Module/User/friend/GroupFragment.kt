@@ -22,14 +22,14 @@ public class GroupFragment : BaseFragment<UserGroupFragment, FriendsModelImpl>()
     override fun onTextReady(string: String?) {
     }
 
-    override fun loadDetails() {
-        presenter.attach(this, request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
     /**
-     * The presenter is created only when the base fragment triggers its lazy load.
+     * The presenter starts in initData, once it has the binding.
      */
-    override fun onLazyLoad() {
+    override fun initData() {
         presenter.onCreate()
     }
 

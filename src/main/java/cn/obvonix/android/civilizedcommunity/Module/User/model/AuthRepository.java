@@ -24,7 +24,7 @@ public class AuthRepository implements PhotoAuthContract.Model {
                 OkGo.post("http://v2api.service.example/api/app/UserInfo/PostAuth")
                         .upJson(json)
                         .getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create())
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo pojo) {
@@ -40,7 +40,7 @@ public class AuthRepository implements PhotoAuthContract.Model {
                         });
 
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
 
     }
 }

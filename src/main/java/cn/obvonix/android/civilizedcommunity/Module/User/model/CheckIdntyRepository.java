@@ -23,9 +23,9 @@ public class CheckIdntyRepository implements AuthTypeContract.Model {
             public void call(final Subscriber<? super BasePojo> k1) {
                 OkGo.post("http://v2api.service.example/api/app/UserInfo/PostCheckIdnty")
                         .upJson(json)
-                        .f("POST_CHECK_IDNTY")
+                        .tag("POST_CHECK_IDNTY")
                         .getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create())
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo pojo) {
@@ -40,6 +40,6 @@ public class CheckIdntyRepository implements AuthTypeContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 }

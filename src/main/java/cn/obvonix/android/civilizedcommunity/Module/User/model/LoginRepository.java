@@ -40,7 +40,7 @@ public class LoginRepository implements LoginContract.Model {
                 OkGo.get("http://v2api.service.example/api/app/UserInfo/GetVerifyCode")
                         .params(map,new boolean[0])
                         .getCall(new ResponseConverter<BasePojo<String>>(){}, RxAdapter.<String>create())
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String pojo) {
@@ -55,7 +55,7 @@ public class LoginRepository implements LoginContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LoginRepository implements LoginContract.Model {
                 OkGo.post("http://v2api.service.example/api/app/UserInfo/PostPhoneAndCode")
                         .upJson(json)
                         .getCall(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, RxAdapter.<UserInfoPojo>create())
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<UserInfoPojo>() {
                             @Override
                             public void call(UserInfoPojo pojo) {
@@ -81,7 +81,7 @@ public class LoginRepository implements LoginContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<UserInfoPojo>applySchedulers());
 
     }
 
@@ -93,7 +93,7 @@ public class LoginRepository implements LoginContract.Model {
                 OkGo.post("http://v2api.service.example/api/app/UserInfo/PostWeChatLogin")
                         .upJson(json)
                         .getCall(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, RxAdapter.<UserInfoPojo>create())
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<UserInfoPojo>() {
                             @Override
                             public void call(UserInfoPojo pojo) {
@@ -108,7 +108,7 @@ public class LoginRepository implements LoginContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<UserInfoPojo>applySchedulers());
 
     }
 }

@@ -24,9 +24,9 @@ public class StatusRepository implements RoleContract.Model {
             public void call(final Subscriber<? super StatusPojo> k1) {
                 OkGo.get("http://v2api.service.example/api/app/UserInfo/GetIdentStatus")
                         .params("data", String.valueOf(json), new boolean[0])
-                        .f("GET_IDNFY_STATUS")
+                        .tag("GET_IDNFY_STATUS")
                         .getCall(new ResponseConverter<BasePojo<StatusPojo>>(){}, RxAdapter.<StatusPojo>create())
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<StatusPojo>() {
                             @Override
                             public void call(StatusPojo pojo) {
@@ -41,7 +41,7 @@ public class StatusRepository implements RoleContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<StatusPojo>applySchedulers());
 
     }
 }

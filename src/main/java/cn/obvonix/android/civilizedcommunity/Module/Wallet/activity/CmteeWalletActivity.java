@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Committee wallet screen. It expects the wallet id in the "walletId" extra and loads the wallet
  * and its trade records for that id.
  */
-public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, WalletRemoteSource> implements WalletContract.View {
+public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, WalletRemoteSource> implements WalletContract.View2 {
 
     private ActivityCmteeWalletBinding binding;
     private String walletId;
@@ -41,13 +41,12 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        setSwipeBackEnabled(false);
+    public void initData() {
         // If the extra is missing, walletId is null and put drops the key, so the requests go out
         // without walletid.
         walletId = getIntent().getStringExtra("walletId");
@@ -56,7 +55,7 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setHandler(this);
         //获取钱包详情
-        JSONObject jsonObject = newJsonParams();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("walletid", walletId);
         } catch (JSONException e) {
@@ -66,7 +65,7 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
             presenter.getWallet(jsonObject);
         }
         //获取交易记录
-        JSONObject tradeObject = newJsonParams();
+        JSONObject tradeObject = getUserJson();
         try {
             tradeObject.put("walletid", walletId);
             // Both values are sent as strings rather than numbers.
@@ -77,14 +76,14 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
         } finally {
             presenter.getTradeList(tradeObject);
         }
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         setupServices();
     }
 
     private void loadTradeList(List<WalletTradePojo> walletTradePojos) {
         // Each call installs a new adapter, so a later response replaces the list instead of
         // appending to it.
-        binding.takeMoneyRecList.setAdapter(new BaseRecyclerAdapter(context, walletTradePojos) {
+        binding.takeMoneyRecList.setAdapter(new BaseRecyclerAdapter(this, walletTradePojos) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new TakeMoneyViewHolder(inflater.inflate(R.layout.item_takemoney_list, parent, false));
@@ -95,7 +94,7 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
 
             }
         });
-        binding.takeMoneyRecList.setLayoutManager(new LinearLayoutManager(context));
+        binding.takeMoneyRecList.setLayoutManager(new LinearLayoutManager(this));
 
     }
 
@@ -110,7 +109,7 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
         // Forwarded under the same key so the ad money screen loads the same wallet.
         Bundle bundle = new Bundle();
         bundle.putString("walletId", walletId);
-        navigateWithExtras(WalletGetAdMoneyActivity.class, bundle);
+        startActivity2(WalletGetAdMoneyActivity.class, bundle);
 
     }
 
@@ -173,7 +172,7 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
 
 
     private void setupServices() {
-        binding.cmteeServiceList.setAdapter(new BaseRecyclerAdapter(context, serviceNames) {
+        binding.cmteeServiceList.setAdapter(new BaseRecyclerAdapter(this, serviceNames) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new ServiceViewHolder(inflater.inflate(R.layout.item_cmtee_service, parent, false));
@@ -204,17 +203,17 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
         });
 
         // Four columns, so the 8 entries fill two rows.
-        binding.cmteeServiceList.setLayoutManager(new GridLayoutManager(context, 4));
+        binding.cmteeServiceList.setLayoutManager(new GridLayoutManager(this, 4));
     }
 
     @Override
-    public void onLoading(String msg) {
-        showLoadingDialog(msg);
+    public void onError2(String msg) {
+        showLoadingDialog();
     }
 
     @Override
     public void onFinish() {
-        dismissLoadingDialog();
+        hideProgress();
     }
 
     @Override

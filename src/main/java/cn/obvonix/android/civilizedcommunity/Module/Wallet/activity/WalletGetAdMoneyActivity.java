@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Ad earnings screen for the wallet in the "walletId" extra. It shows the earnings, a share entry
  * and the promoter list.
  */
-public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, AdRemoteSource> implements AdMoneyContract.View {
+public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, AdRemoteSource> implements AdMoneyContract.View2 {
 
     private WalletAdMoneyPojo.Shareinfo shareInfo;
     private WalletAdMoneyPojo.Banner banner;
@@ -42,19 +42,19 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // The binding is created first because setToolbar and the click listener below read its
         // views.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         walletId = getIntent().getStringExtra("walletId");
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         //获取广告详情
-        JSONObject jsonObject = newJsonParams();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("walletid", walletId);
         } catch (JSONException e) {
@@ -80,7 +80,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
         binding.tvTakeoff.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                navigateTo(WithdrawalsActivity.class);
+                startActivity3(WithdrawalsActivity.class);
             }
         });
     }
@@ -100,7 +100,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
             shareContent.shareUrl = shareInfo.shareurl;
             shareContent.desc = shareInfo.sharecotnt;
             shareContent.thumbUrl = shareInfo.shareimg;
-            ShareDialog.show(this).setContent(shareContent).open();
+            ShareDialog.show(this).setContent(shareContent).showDialog();
         }
     }
 
@@ -110,7 +110,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
         // WithdrawalsActivity reads this key as the withdrawable amount, so the key strings must
         // match.
         bundle.putDouble("WITHDRAWALS", 150);
-        navigateWithExtras(WithdrawalsActivity.class, bundle);
+        startActivity2(WithdrawalsActivity.class, bundle);
     }
 
     public void seeMoneyDetailClick(android.view.View view) {
@@ -118,7 +118,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
     }
 
     @Override
-    public void onLoading(String msg) {
+    public void onError2(String msg) {
 
     }
 
@@ -149,7 +149,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
     public void showPromoters(List<PromoterPojo> promoterPojos) {
 
         // A new adapter per response replaces any earlier list.
-        binding.recylerview.setAdapter(new BaseRecyclerAdapter(context, promoterPojos) {
+        binding.recylerview.setAdapter(new BaseRecyclerAdapter(this, promoterPojos) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PromoterViewHolder(inflater.inflate(R.layout.item_promoter_list, parent, false));
@@ -162,7 +162,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
 
             }
         });
-        binding.recylerview.setLayoutManager(new LinearLayoutManager(context));
+        binding.recylerview.setLayoutManager(new LinearLayoutManager(this));
     }
 
 
@@ -171,7 +171,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
             super(itemView);
             // Inside this holder, binding is the row's own binding and shadows the activity's
             // field.
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         private final PromoterListItemBinding binding;

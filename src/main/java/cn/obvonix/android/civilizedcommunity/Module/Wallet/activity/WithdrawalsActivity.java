@@ -30,12 +30,12 @@ public final class WithdrawalsActivity extends BaseActivity<UserPresenter, UserR
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         //钱包id
         String walletId = getIntent().getStringExtra("walletId");
 
@@ -44,10 +44,10 @@ public final class WithdrawalsActivity extends BaseActivity<UserPresenter, UserR
 
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setPresenter(this);
-        setToolbarWithBack(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
         //获取用户信息
-        JSONObject jsonObject = newJsonParams();
+        JSONObject jsonObject = getUserJson();
         try {
             jsonObject.put("walletid", walletId);
         } catch (JSONException e) {
@@ -60,18 +60,18 @@ public final class WithdrawalsActivity extends BaseActivity<UserPresenter, UserR
     }
 
     @Override
-    public void onLoading(String msg) {
-        showLoadingDialog(msg);
+    public void onError2(String msg) {
+        showLoadingDialog();
     }
 
     @Override
     public void onFinish() {
-        dismissLoadingDialog();
+        hideProgress();
     }
 
     @Override
     public void onTextReady(String textValue) {
-        showTip(textValue);
+        showToast(textValue);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class WithdrawalsActivity extends BaseActivity<UserPresenter, UserR
     @Override
     public void onInputComplete(String verifyCode) {
         Logger2.debug("verifyCode   :" + verifyCode);
-        onLoading("验证中，请稍后....");
+        onError2("验证中，请稍后....");
     }
 
     @Override

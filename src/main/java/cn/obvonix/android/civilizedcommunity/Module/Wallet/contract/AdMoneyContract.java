@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 public class AdMoneyContract {
 
@@ -31,9 +31,9 @@ public class AdMoneyContract {
 
     public interface Model extends ModelContract {
 
-        e_2<WalletAdMoneyPojo> getAdMoney(JSONObject jsonObject);
+        Observable<WalletAdMoneyPojo> getAdMoney(JSONObject jsonObject);
 
-        e_2<List<PromoterPojo>> getPromoters(JSONObject jsonObject);
+        Observable<List<PromoterPojo>> getPromoters(JSONObject jsonObject);
     }
 
     public interface View extends StatusCallback {
@@ -47,5 +47,8 @@ public class AdMoneyContract {
          */
         void promoterItemClick(android.view.View view);
 
+    }
+
+    public interface View2 extends View {
     }
 }

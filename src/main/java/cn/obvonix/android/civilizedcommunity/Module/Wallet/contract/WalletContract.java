@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Groups the presenter, model and view roles for the wallet screen so each side is typed against
@@ -32,9 +32,9 @@ public class WalletContract {
 
     public interface Model extends ModelContract {
 
-        e_2<WalletPojo> getWallet(JSONObject jsonObject);
+        Observable<WalletPojo> getWallet(JSONObject jsonObject);
 
-        e_2<List<WalletTradePojo>> getTradeList(JSONObject jsonObject);
+        Observable<List<WalletTradePojo>> getTradeList(JSONObject jsonObject);
     }
 
     public interface View extends StatusCallback{
@@ -55,5 +55,8 @@ public class WalletContract {
 
         void takeoffClick(android.view.View view);
 
+    }
+
+    public interface View2 extends View {
     }
 }

@@ -8,7 +8,7 @@ import cn.obvonix.android.civilizedcommunity.base.StatusCallback;
 
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Groups the presenter, model and view roles for the withdrawal screen.
@@ -29,9 +29,9 @@ public class WithdrawContract {
 
     public interface Model extends ModelContract {
 
-        e_2<BasePojo> sendVerifyCode();
+        Observable<BasePojo> sendVerifyCode();
 
-        e_2<UserInfoPojo> getUserInfo(JSONObject jsonObject);
+        Observable<UserInfoPojo> getUserInfo(JSONObject jsonObject);
     }
 
     public interface View extends StatusCallback {

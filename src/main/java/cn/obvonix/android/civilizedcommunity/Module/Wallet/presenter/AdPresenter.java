@@ -17,15 +17,15 @@ import org.json.JSONObject;
  */
 public class AdPresenter extends AdMoneyContract.Presenter {
     @Override
-    public void loadAdIncome(JSONObject jsonObject) {
-        subscriptions.a(model.getAdIncome(jsonObject).b(new ResultSubscriber<WalletAdMoneyPojo>(context,false){
+    public void getAdMoney(JSONObject jsonObject) {
+        subscriptions.add(model.getAdMoney(jsonObject).subscribe(new ResultSubscriber<WalletAdMoneyPojo>(context,false){
 
             @Override
             protected void onSuccess(WalletAdMoneyPojo results) {
                 // There is no null check here. showAdIncome receives results as delivered, and
                 // onFinish follows.
                 Logger2.log(results);
-                view.showAdIncome(results);
+                view.showAdMoney(results);
                 view.onFinish();
             }
 
@@ -47,8 +47,8 @@ public class AdPresenter extends AdMoneyContract.Presenter {
     }
 
     @Override
-    public void loadPromoters(JSONObject jsonObject) {
-        subscriptions.a(model.getPromoterList(jsonObject).b(new ResultSubscriber<List<PromoterPojo>>(context,false){
+    public void getPromoters(JSONObject jsonObject) {
+        subscriptions.add(model.getPromoters(jsonObject).subscribe(new ResultSubscriber<List<PromoterPojo>>(context,false){
 
             @Override
             protected void onSuccess(List<PromoterPojo> results) {

@@ -16,15 +16,15 @@ import org.json.JSONObject;
 public class UserPresenter extends WithdrawContract.Presenter {
 
     @Override
-    public void loadWithdrawStatus() {
-        // checkWithdraw takes no arguments, so nothing from the caller goes into this request.
-        subscriptions.a(model.checkWithdraw().b(new ResultSubscriber<BasePojo>(context,false){
+    public void sendVerifyCode() {
+        // sendVerifyCode takes no arguments, so nothing from the caller goes into this request.
+        subscriptions.add(model.sendVerifyCode().subscribe(new ResultSubscriber<BasePojo>(context,false){
 
             @Override
             protected void onSuccess(BasePojo results) {
                 Logger2.log(results);
                 // results is handed to the view without a null check.
-                view.showWithdrawStatus(results);
+                view.onVerifyCodeSent(results);
                 view.onFinish();
             }
 
@@ -44,8 +44,8 @@ public class UserPresenter extends WithdrawContract.Presenter {
     }
 
     @Override
-    public void loadUserInfo(JSONObject jsonObject) {
-        subscriptions.a(model.getUserInfo(jsonObject).b(new ResultSubscriber<UserInfoPojo>(context,false){
+    public void getUserInfo(JSONObject jsonObject) {
+        subscriptions.add(model.getUserInfo(jsonObject).subscribe(new ResultSubscriber<UserInfoPojo>(context,false){
 
             @Override
             protected void onSuccess(UserInfoPojo results) {

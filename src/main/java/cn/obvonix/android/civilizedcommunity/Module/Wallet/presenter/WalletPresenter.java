@@ -18,8 +18,8 @@ public class WalletPresenter extends WalletContract.Presenter {
 
     //获取钱包信息
     @Override
-    public void loadWallet(JSONObject jsonObject) {
-        subscriptions.a(model.getWalletInfo(jsonObject).b(new ResultSubscriber<WalletPojo>(context,false){
+    public void getWallet(JSONObject jsonObject) {
+        subscriptions.add(model.getWallet(jsonObject).subscribe(new ResultSubscriber<WalletPojo>(context,false){
 
             @Override
             protected void onSuccess(WalletPojo results) {
@@ -53,15 +53,15 @@ public class WalletPresenter extends WalletContract.Presenter {
     }
 
     @Override
-    public void loadTrades(JSONObject jsonObject) {
-        subscriptions.a(model.getTradeList(jsonObject).b(new ResultSubscriber<List<WalletTradePojo>>(context,false){
+    public void getTradeList(JSONObject jsonObject) {
+        subscriptions.add(model.getTradeList(jsonObject).subscribe(new ResultSubscriber<List<WalletTradePojo>>(context,false){
 
             @Override
             protected void onSuccess(List<WalletTradePojo> results) {
                 // The view must also implement WalletContract.View2, or the cast below throws
                 // ClassCastException. Results are passed on without a null check.
                 Logger2.log(results);
-                ((WalletContract.View2)view).showTrades(results);
+                ((WalletContract.View2)view).showTradeList(results);
                 view.onFinish();
             }
 

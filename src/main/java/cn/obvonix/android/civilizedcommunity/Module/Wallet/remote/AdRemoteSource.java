@@ -7,9 +7,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Wallet.contract.AdMoneyContr
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public class AdRemoteSource implements AdMoneyContract.Model {
      * builds its own request.
      */
     @Override
-    public Observable<WalletAdMoneyPojo> getAdIncome(JSONObject jsonObject) {
-        return Observable.a(new Observable.OnSubscribe<WalletAdMoneyPojo>(){
+    public Observable<WalletAdMoneyPojo> getAdMoney(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<WalletAdMoneyPojo>(){
             @Override
             public void call(final Subscriber<? super WalletAdMoneyPojo> subscriber) {
-                d req = b_2.a("https://api.wallet.example/api/app/Wallet/GetIncomeByAD");
+                GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetIncomeByAD");
                 // The JSON object is sent as one "data" string. A null argument goes out as the
                 // text "null", through String.valueOf(Object).
-                req = req.a("data",String.valueOf(jsonObject), new boolean[0]);
-                ((d)req.f("GET_WALLET_AD_INFO")).a(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, c.a())
-                        .a(AndroidSchedulers.mainThread()).b(new Action1<WalletAdMoneyPojo>() {@Override
+                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                ((GetRequest)req.tag("GET_WALLET_AD_INFO")).getCall(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, RxAdapter.<WalletAdMoneyPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WalletAdMoneyPojo>() {@Override
                            public void call(WalletAdMoneyPojo walletPojo) { onResult(walletPojo); }
                            // Completing right after onNext keeps the outer stream to a single
                            // item.
@@ -51,25 +51,25 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
                        });
             }
-        }).a(RxSchedulers.<WalletAdMoneyPojo>applySchedulers());
+        }).compose(RxSchedulers.<WalletAdMoneyPojo>applySchedulers());
     }
 
     /**
      * Emits the full promoter list as one item, then completes.
      */
     @Override
-    public Observable<List<PromoterPojo>> getPromoterList(JSONObject jsonObject) {
-        return Observable.a(new Observable.OnSubscribe<List<PromoterPojo>>(){
+    public Observable<List<PromoterPojo>> getPromoters(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<List<PromoterPojo>>(){
             @Override
             public void call(final Subscriber<? super List<PromoterPojo>> subscriber) {
-                d req = b_2.a("https://api.wallet.example/api/app/Wallet/GetCnmtyBusList");
+                GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetCnmtyBusList");
                 // Uses the same "data" encoding as getAdIncome. The string passed to f below is
                 // also the same one getAdIncome uses.
-                req = req.a("data",String.valueOf(jsonObject), new boolean[0]);
-                ((d)req.f("GET_WALLET_AD_INFO")).
-                        a(new ResponseConverter<BasePojo<List<PromoterPojo>>>(){}, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<PromoterPojo>>() {@Override
+                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                ((GetRequest)req.tag("GET_WALLET_AD_INFO")).
+                        getCall(new ResponseConverter<BasePojo<List<PromoterPojo>>>(){}, RxAdapter.<List<PromoterPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<PromoterPojo>>() {@Override
                            public void call(List<PromoterPojo> promoterPojo) { onResult(promoterPojo); }
                            public void onResult(List<PromoterPojo> promoterPojo) {subscriber.onNext(promoterPojo);subscriber.onCompleted();}
                        },
@@ -78,6 +78,6 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
                        });
             }
-        }).a(RxSchedulers.<List<PromoterPojo>>applySchedulers());
+        }).compose(RxSchedulers.<List<PromoterPojo>>applySchedulers());
     }
 }

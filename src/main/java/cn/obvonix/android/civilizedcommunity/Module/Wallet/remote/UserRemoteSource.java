@@ -6,9 +6,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Wallet.contract.WithdrawCont
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.h;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
 
@@ -26,14 +26,14 @@ public class UserRemoteSource implements WithdrawContract.Model {
      * every subscription.
      */
     @Override
-    public Observable<BasePojo> checkWithdraw() {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>(){
+    public Observable<BasePojo> sendVerifyCode() {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>(){
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                h req = b_2.b("?");
-                req = req.a("uid","uid", new boolean[0]);
-                req.a(new ResponseConverter<BasePojo<Void>>(){}, c.a())
-                        .a(AndroidSchedulers.mainThread()).b(new Action1<BasePojo>() {@Override
+                PostRequest req = OkGo.post("?");
+                req = req.params("uid","uid", new boolean[0]);
+                req.getCall(new ResponseConverter<BasePojo<Void>>(){}, RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {@Override
                            public void call(BasePojo basePojo) { onResult(basePojo); }
                            // Completes right after the single value.
                            public void onResult(BasePojo basePojo) {subscriber.onNext(basePojo);subscriber.onCompleted();}
@@ -45,7 +45,7 @@ public class UserRemoteSource implements WithdrawContract.Model {
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
                        });
             }
-        }).a(RxSchedulers.<BasePojo>applySchedulers());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 
     /**
@@ -53,17 +53,17 @@ public class UserRemoteSource implements WithdrawContract.Model {
      */
     @Override
     public Observable<UserInfoPojo> getUserInfo(JSONObject jsonObject) {
-        return Observable.a(new Observable.OnSubscribe<UserInfoPojo>(){
+        return Observable.create(new Observable.OnSubscribe<UserInfoPojo>(){
             @Override
             public void call(final Subscriber<? super UserInfoPojo> subscriber) {
-                h req = b_2.b("?");
+                PostRequest req = OkGo.post("?");
                 // Unlike the wallet and ad sources, the JSON object is passed in as is. It is not
                 // wrapped under a "data" key.
-                req = req.a(jsonObject);
-                ((h)req.f("")).
-                        a(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<UserInfoPojo>() {@Override
+                req = req.upJson(jsonObject);
+                ((PostRequest)req.tag("")).
+                        getCall(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, RxAdapter.<UserInfoPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<UserInfoPojo>() {@Override
                            public void call(UserInfoPojo promoterPojo) { onResult(promoterPojo); }
                            // Completes right after the single value.
                            public void onResult(UserInfoPojo promoterPojo) {subscriber.onNext(promoterPojo);subscriber.onCompleted();}
@@ -75,6 +75,6 @@ public class UserRemoteSource implements WithdrawContract.Model {
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
                        });
             }
-        }).a(RxSchedulers.<UserInfoPojo>applySchedulers());
+        }).compose(RxSchedulers.<UserInfoPojo>applySchedulers());
     }
 }

@@ -7,9 +7,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Wallet.contract.WalletContra
 import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
-import com.lzy.okgo.b_2;
-import com.lzy.okgo.e.d;
-import com.lzy.okrx.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
 
@@ -29,17 +29,17 @@ public class WalletRemoteSource implements WalletContract.Model {
      * inside call, so every subscription makes its own request.
      */
     @Override
-    public Observable<WalletPojo> getWalletInfo(JSONObject jsonObject) {
-        return Observable.a(new Observable.OnSubscribe<WalletPojo>(){
+    public Observable<WalletPojo> getWallet(JSONObject jsonObject) {
+        return Observable.create(new Observable.OnSubscribe<WalletPojo>(){
             @Override
             public void call(final Subscriber<? super WalletPojo> subscriber) {
-                d req = b_2.a("https://api.wallet.example/api/app/Wallet/GetPurseInfo");
+                GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetPurseInfo");
                 // The whole JSON object is sent as a single "data" value in string form. A null
                 // argument is sent as the text "null", because String.valueOf(Object) turns null
                 // into that text.
-                req = req.a("data",String.valueOf(jsonObject), new boolean[0]);
-                ((d)req.f("GET_WALLET_INFO")).a(new ResponseConverter<BasePojo<WalletPojo>>(){}, c.a())
-                        .a(AndroidSchedulers.mainThread()).b(new Action1<WalletPojo>() {@Override
+                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                ((GetRequest)req.tag("GET_WALLET_INFO")).getCall(new ResponseConverter<BasePojo<WalletPojo>>(){}, RxAdapter.<WalletPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WalletPojo>() {@Override
                            public void call(WalletPojo walletPojo) { onResult(walletPojo); }
                            // Completing right after onNext means the outer stream never carries
                            // more than one item.
@@ -52,7 +52,7 @@ public class WalletRemoteSource implements WalletContract.Model {
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
                        });
             }
-        }).a(RxSchedulers.<WalletPojo>applySchedulers());
+        }).compose(RxSchedulers.<WalletPojo>applySchedulers());
     }
 
     /**
@@ -60,15 +60,15 @@ public class WalletRemoteSource implements WalletContract.Model {
      */
     @Override
     public Observable<List<WalletTradePojo>> getTradeList(JSONObject jsonObject) {
-        return Observable.a(new Observable.OnSubscribe<List<WalletTradePojo>>(){
+        return Observable.create(new Observable.OnSubscribe<List<WalletTradePojo>>(){
             @Override
             public void call(final Subscriber<? super List<WalletTradePojo>> subscriber) {
-                d req = b_2.a("https://api.wallet.example/api/app/Wallet/GetBusLog");
-                req = req.a("data",String.valueOf(jsonObject), new boolean[0]);
-                ((d)req.f("GET_WALLET_TRADE_INFO")).
-                        a(new ResponseConverter<BasePojo<List<WalletTradePojo>>>(){}, c.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<List<WalletTradePojo>>() {@Override
+                GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetBusLog");
+                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                ((GetRequest)req.tag("GET_WALLET_TRADE_INFO")).
+                        getCall(new ResponseConverter<BasePojo<List<WalletTradePojo>>>(){}, RxAdapter.<List<WalletTradePojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<List<WalletTradePojo>>() {@Override
                            public void call(List<WalletTradePojo> walletTradePojo) { onResult(walletTradePojo); }
                            public void onResult(List<WalletTradePojo> walletTradePojo) {subscriber.onNext(walletTradePojo);subscriber.onCompleted();}
                        },
@@ -77,6 +77,6 @@ public class WalletRemoteSource implements WalletContract.Model {
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
                        });
             }
-        }).a(RxSchedulers.<List<WalletTradePojo>>applySchedulers());
+        }).compose(RxSchedulers.<List<WalletTradePojo>>applySchedulers());
     }
 }

@@ -8,16 +8,16 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment
 class GankPresenter : BaseFragment<GankActivityBinding>() {
 
     /**
-     * Shown until loadSecretText replaces it.
+     * Shown until initData replaces it.
      */
-    override fun setDefaultText() {
+    override fun initView() {
         getBinding().textView.text = "text"
     }
 
     /**
      * Logs and shows the MD5 digest of a fixed input, so every call shows the same value.
      */
-    override fun loadSecretText() {
+    override fun initData() {
         val secretEncode = Md5Utils.md5String("111111")
         Logger2.log("secretEncode :" + secretEncode)
         getBinding().textView.text = secretEncode

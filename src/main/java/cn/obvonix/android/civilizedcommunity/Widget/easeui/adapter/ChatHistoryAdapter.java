@@ -22,12 +22,11 @@ import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImageUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.chat.ChatHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.controller.ChatHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.CommonUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EaseUserHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.EmojiconHandler;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.GroupHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseConversationList;
 
 import com.hyphenate.chat.EMChatRoom;
@@ -177,7 +176,7 @@ public class ChatHistoryAdapter extends ArrayAdapter {
                 content = messageFormatter.formatMessage(lastMessage);
             }
             // The digest is set first; a non-null formatter result then replaces it.
-            holder.messageView.setText(EmojiconHandler.getSmiledText(getContext(),
+            holder.messageView.setText(EmojiconHandler.toEmojiSpannable(getContext(),
                     CommonUtils.getMessageDigest(lastMessage, (this.getContext()))),
                     TextView.BufferType.SPANNABLE);
             if (content != null) {
@@ -334,7 +333,7 @@ public class ChatHistoryAdapter extends ArrayAdapter {
 
     /**
      * The group id is taken from the last message's recipient. The cached group supplies name and
-     * avatar first. When the cached name is missing, the group is fetched through GroupHelper, and
+     * avatar first. When the cached name is missing, the group is fetched through getGroup2, and
      * on failure the title stays null. getView ignores the returned MessagePojo.
      */
     private MessagePojo bindGroupItem(EMConversation conversation, ConversationViewHolder holder) {
@@ -354,7 +353,7 @@ public class ChatHistoryAdapter extends ArrayAdapter {
             messagePojo.title = groupEntity.gname;
         } else {
             try {
-                messagePojo.title = GroupHelper.getGroup(lastMessage.getTo()).getGroupName();
+                messagePojo.title = cn.obvonix.android.civilizedcommunity.Widget.easeui.group.GroupUtils.getGroup2(lastMessage.getTo()).getGroupName();
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }

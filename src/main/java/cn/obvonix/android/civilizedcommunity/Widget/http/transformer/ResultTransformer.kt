@@ -28,6 +28,21 @@ class ResultTransformer {
         }
 
         /**
+         * Same as superPojoTransformer: return results data
+         */
+        fun <T> create(): Observable.Transformer<SuperPojo<T>, T> {
+            return superPojoTransformer()
+        }
+
+        fun <T> responseTransformer(): Observable.Transformer<SuperPojo<T>, T> {
+            return superPojoTransformer()
+        }
+
+        fun <T> getResponseTransformer(): Observable.Transformer<SuperPojo<T>, T> {
+            return superPojoTransformer()
+        }
+
+        /**
          * return strict results data
          */
         private fun <T> strictResultsTransformer(): Observable.Transformer<SuperPojo<Results<T>>, T> {
@@ -74,7 +89,7 @@ class ResultTransformer {
             }
 
             fun transform(observable: Observable<SuperPojo<T>>): Observable<T> {
-                return observable.n(SuperPojoMapper.instance as Func1<in SuperPojo<T>, out Observable<out T>>)
+                return observable.flatMap(SuperPojoMapper.instance as Func1<in SuperPojo<T>, out Observable<out T>>)
             }
 
             companion object {
@@ -134,7 +149,7 @@ class ResultTransformer {
             }
 
             fun transform(observable: Observable<SuperPojo<Results<T>>>): Observable<T> {
-                return observable.n(ResultsUnwrapper.instance as Func1<in SuperPojo<Results<T>>, out Observable<out T>>)
+                return observable.flatMap(ResultsUnwrapper.instance as Func1<in SuperPojo<Results<T>>, out Observable<out T>>)
             }
 
             companion object {
@@ -195,7 +210,7 @@ class ResultTransformer {
             }
 
             fun transform(observable: Observable<SuperPojo<Results<T>>>): Observable<T> {
-                return observable.n(ResultsMapper.instance as Func1<in SuperPojo<Results<T>>, out Observable<out T>>)
+                return observable.flatMap(ResultsMapper.instance as Func1<in SuperPojo<Results<T>>, out Observable<out T>>)
             }
 
             companion object {

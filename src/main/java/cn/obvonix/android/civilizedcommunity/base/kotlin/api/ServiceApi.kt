@@ -33,9 +33,10 @@ import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo
 import cn.obvonix.android.civilizedcommunity.Entity.WorkShopPojo
 import cn.obvonix.android.civilizedcommunity.Utils.logger.HttpLoggingInterceptor
 
+import cn.obvonix.android.civilizedcommunity.base.App
+import cn.obvonix.android.civilizedcommunity.urls.ApiEndpoint
+
 import com.lzy.okgo.cookie.CookieJarImpl
-import com.lzy.okgo.cookie.store.CookieStore
-import com.lzy.okgo.cookie.store.c
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -229,7 +230,7 @@ interface ServiceApi {
     @FormUrlEncoded
     @POST("api/app/Commercial/PostComment")
     fun postBusinessComment(@Field("commercialid") commercialId: String, @Field("parentid") parentId: String, @Field("content") content: String
-                            , @Field("imgs") @JvmSuppressWildcards imgs: JSONArray): Observable<SuperPojo<BusinessDetailsCommentPojo.CommentsPojo>>
+                            , @Field("imgs") imgs: @JvmSuppressWildcards JSONArray): Observable<SuperPojo<BusinessDetailsCommentPojo.CommentsPojo>>
 
     @GET("api/app/Commercial/UserCommercialInfo")
     fun getUserBusinessInfo(@Query("bizid") bizid: String): Observable<SuperPojo<BUserPojo>>
@@ -271,7 +272,7 @@ interface ServiceApi {
                    @Field("type") type: String,
                    @Field("content") content: String,
                    @Field("cmntyid") communityId: String,
-                   @Field("img") @JvmSuppressWildcards imgs: JSONArray,
+                   @Field("img") imgs: @JvmSuppressWildcards JSONArray,
                    @Field("isservice") isService: Boolean,
                    @Field("lat") lat: Double,
                    @Field("lon") lon: Double): Observable<SuperPojo<Any>>
@@ -305,12 +306,12 @@ interface ServiceApi {
     @FormUrlEncoded
     @POST("api/app/Group/CancleMute")
     fun cancelMute(@Field("guid") guid: String, @Field("groupid") groupId: String,
-                   @Field("silencemembers") @JvmSuppressWildcards silenceMembers: JSONArray): Observable<SuperPojo<Any>>
+                   @Field("silencemembers") silenceMembers: @JvmSuppressWildcards JSONArray): Observable<SuperPojo<Any>>
 
     @FormUrlEncoded
     @POST("api/app/Group/PostMute")
     fun muteMembers(@Field("guid") guid: String, @Field("groupid") groupId: String,
-                    @Field("silencemembers") @JvmSuppressWildcards silenceMembers: JSONArray, @Field("silencetype") muteType: Int): Observable<SuperPojo<Any>>
+                    @Field("silencemembers") silenceMembers: @JvmSuppressWildcards JSONArray, @Field("silencetype") muteType: Int): Observable<SuperPojo<Any>>
 
     @GET("api/app/Circle/GetCircleList")
     fun listCircles(@Query("cmntyid") cmntyId: String, @Query("type") type: Int,
@@ -358,16 +359,22 @@ interface ServiceApi {
 
     companion object {
 
-        fun create2(): ServiceApi {
+        private val instance: ServiceApi by lazy { create() }
+
+        @JvmStatic
+        fun getInstance(): ServiceApi = instance
+
+        private fun create(): ServiceApi {
 
             val HOST = "http://v2api.community-service.example/"
             val interceptor = HttpLoggingInterceptor()
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             val httpClient = OkHttpClient.Builder()
+                .addInterceptor(ApiEndpoint.INTERCEPTOR)
                 .addInterceptor(interceptor as Interceptor)
                 .retryOnConnectionFailure(true)
                 .readTimeout(15, TimeUnit.SECONDS)
-                .cookieJar(CookieJarImpl(c() as CookieStore) as CookieJar)
+                .cookieJar(CookieJarImpl(App.cookieStore) as CookieJar)
                 .build()
 
             val retrofit = Retrofit.Builder()

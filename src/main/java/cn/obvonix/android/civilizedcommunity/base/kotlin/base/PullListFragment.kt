@@ -1,13 +1,12 @@
 package cn.obvonix.android.civilizedcommunity.base.kotlin.base
 
-import android.databinding.a_2
-import android.databinding.p
+import android.databinding.ViewDataBinding
 
 import cn.obvonix.android.civilizedcommunity.Entity.Results
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView
-import cn.obvonix.android.civilizedcommunity.Widget.http.helper.ResultTransformer
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers
@@ -16,7 +15,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecyclerView.OnLoadMoreListener, LifecycleListener {
+abstract class PullListFragment<M, B : ViewDataBinding> : BaseFragment<B>(), PullRecyclerView.OnLoadMoreListener, LifecycleListener {
 
     lateinit var recyclerView: PullRecyclerView
 
@@ -64,7 +63,7 @@ abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecycle
 
         // observeOn puts the subscriber callbacks on the main thread, so they can touch
         // recyclerView directly.
-        request?.compose(ResultTransformer.ResultsUnwrapTransformer<M>())?.compose(ObservableSchedulers.applyIoTransformer())?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.e())?.subscribe(object : ResultSubscriber<List<M>>(getHostActivity(), false) {
+        request?.compose(ResultTransformer.resultsTransformer<List<M>>())?.compose(ObservableSchedulers.getTransformer())?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe(object : ResultSubscriber<List<M>>(getHostActivity(), false) {
 
             override fun onStart() {
                 super.onStart()
@@ -77,11 +76,11 @@ abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecycle
                 handleData(data)
             }
 
-            override fun onError(error: String) {
-                super.onError(error)
+            override fun onFailure(error: String?) {
+                super.onFailure(error)
                 Logger2.log(error)
                 loading = false
-                handleError(error)
+                handleError(error ?: "")
             }
         })
     }
@@ -104,7 +103,7 @@ abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecycle
         onDataReceived(data)
         if (this.mode == modeInit) {
             if (data.isEmpty()) {
-                recyclerView.setLoadMoreState(true, false)
+                recyclerView.setLoadMoreState(isLoadMoreEnabled(), false)
 
                 if (this.hasMoreData()) {
                     showSuccessPage()
@@ -118,16 +117,16 @@ abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecycle
                 // With pageSize 20, 15 items give setLoadMoreState(true, false), while 20 or more
                 // give (true, true).
                 if (data.size < pageSize) {
-                    recyclerView.setLoadMoreState(true, false)
+                    recyclerView.setLoadMoreState(isLoadMoreEnabled(), false)
                 } else if (data.size >= pageSize) {
-                    recyclerView.setLoadMoreState(true, true)
+                    recyclerView.setLoadMoreState(isLoadMoreEnabled(), true)
                 }
                 showSuccessPage()
 
                 if (this.appendEnabled) {
                     // createAdapter() is called again here, so items reach the list only if it
                     // returns the adapter installed in initView.
-                    createAdapter().setItems(data)
+                    (createAdapter() as BaseDataBindingAdapter<M>).setItems(data)
                 }
                 this.onDataLoaded(this.mode)
             }
@@ -136,7 +135,7 @@ abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecycle
                 showSuccessPage()
 
                 if (this.appendEnabled) {
-                    createAdapter().setItems(data)
+                    (createAdapter() as BaseDataBindingAdapter<M>).setItems(data)
                 }
             } else {
                 if (this.hasMoreData()) {
@@ -153,7 +152,7 @@ abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecycle
                 this.onDataLoaded(this.mode)
 
                 if (this.appendEnabled) {
-                    createAdapter().appendItems(data)
+                    (createAdapter() as BaseDataBindingAdapter<M>).appendItems(data)
 
                 }
                 showSuccessPage()
@@ -218,6 +217,10 @@ abstract class PullListFragment<M : a_2, B : p> : BaseFragment<B>(), PullRecycle
 
     open fun onContentShown() {
 
+    }
+
+    open fun isLoadMoreEnabled(): Boolean {
+        return true
     }
 
     /**

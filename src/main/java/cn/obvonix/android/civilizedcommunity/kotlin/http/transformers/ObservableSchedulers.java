@@ -1,18 +1,18 @@
 package cn.obvonix.android.civilizedcommunity.kotlin.http.transformers;
 
-import rx.e.c;
+import rx.schedulers.Schedulers;
 import rx.Observable;
 
 public class ObservableSchedulers {
 
-    private static final Observable.d transformer = new Observable.d() {
+    private static final Observable.Transformer transformer = new Observable.Transformer() {
         @Override
         public Object call(Object observable) {
-            return ((Observable) observable).d(c.e()).a(rx.android.b.a_2.a());
+            return ((Observable) observable).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
     };
 
-    public static <T> Observable.d<T, T> getTransformer() {
+    public static <T> Observable.Transformer<T, T> getTransformer() {
         return transformer;
     }
 }

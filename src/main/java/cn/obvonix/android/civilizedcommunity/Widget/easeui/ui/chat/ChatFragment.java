@@ -134,6 +134,10 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
      */
     protected int pageSize = 20;
     protected String groupName;
+    /**
+     * gtype of the cached group, set for chatType 2; 0 when the group is not cached.
+     */
+    protected int groupType;
     protected ExtendMenuListener extendMenuListener;
     protected LinearLayout topNotifyLayout;
     protected TextView titleView;
@@ -202,7 +206,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         this.sendAdButton.setOnClickListener(this);
         this.joinButton.setOnClickListener(this);
         addAttachMenus();
-        this.inputMenu.init(null);
+        this.inputMenu.init();
         this.inputMenu.setInputEnabled(true);
         this.inputMenu.setChatInputMenuListener(new EaseChatInputMenu.ChatInputMenuListener() {
             @Override
@@ -266,6 +270,8 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
             // id. Without either it stays as userId.
             if (this.chatType == 2) {
                 this.groupName = this.arguments.getString("GROUP_NAME");
+                GroupPojo cachedGroup = GroupUtils.getByGid(this.userId);
+                this.groupType = cachedGroup != null ? cachedGroup.getGtype() : 0;
                 if (TextUtils.isEmpty(this.groupName)) {
                     if (TextUtils.isEmpty(this.groupName)) {
                         GroupPojo uInfos = GroupUtils.getByGid(this.userId);
@@ -363,10 +369,10 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         if (isSentToCurrentUser) {
             return;
         }
-        Observable.a(this.userId)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .g(new Action1() {
+        Observable.just(this.userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         sendNotice((String) o);
@@ -447,9 +453,9 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
                                 // instead.
                                 ServiceApi.INSTANCE.checkPayPassword()
                                         .joinEaseMobGroup(userId)
-                                        .a(ObservableSchedulers.getTransformer())
-                                        .a(ResultTransformer.Companion.create())
-                                        .b(new Subscriber<Object>() {
+                                        .compose(ObservableSchedulers.getTransformer())
+                                        .compose(ResultTransformer.Companion.create())
+                                        .subscribe(new Subscriber<Object>() {
                                             @Override
                                             public void onCompleted() {
 
@@ -625,7 +631,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         }
         try {
             if (getContext() != null)
-                Glide.c(getContext()).e();
+                Glide.with(getContext()).resumeRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -635,7 +641,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         super.onPause();
         try {
             if (getContext() != null)
-                Glide.c(getContext()).e();
+                Glide.with(getContext()).resumeRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -909,12 +915,13 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         }
     }
 
-    protected void mentionUser(String username) {
+    protected void onUserMention(String username) {
         onUserSelected(username, true);
     }
 
     protected void showChatRoomTip(String welcomeMessage) {
-        showToast(CommonUtils.createChatRoomTipMessage(userId, welcomeMessage));
+        // The tip goes into the room's conversation, so the list built next shows it.
+        EMClient.getInstance().chatManager().saveMessage(CommonUtils.createChatRoomTipMessage(userId, welcomeMessage));
     }
 
     protected void sendTextMessage(String content) {
@@ -1027,7 +1034,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         Logger2.log(message.getBody().toString(), new Object[0]);
 
         ChatOverHeadUtils.handleMessage(message);
-        EventBus.a().d(new MessageBatch(message,true));
+        EventBus.getDefault().post(new MessageBatch(message,true));
     }
 
     @NonNull
@@ -1165,7 +1172,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         }
     }
 
-    public void setActionListener(ChatActionListener actionListener) {
+    public void setChatActionListener(ChatActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

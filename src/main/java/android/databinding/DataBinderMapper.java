@@ -1,0 +1,4435 @@
+package android.databinding;
+
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.AboutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AboutCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AdPayedListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdviceDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ApplyCosponsorDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AttitudeDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAttitudeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AuthActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthInfoDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AuthenticationSuccessActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBCommentDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessPictureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChangeCmntyBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityChatServiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityChoosePhotoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeGuideBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyMoreGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyServiceMoreBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyVotesMessageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmteeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmteeWalletBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitAdviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitIdnfyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitIssueBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitteeAuditResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitteeDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitteeSetUpNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ComplaintBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConfrenceDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConfrenceListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConversationListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CosponsorBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CosponsorFinishBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CosponsorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketSortBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DataSettingLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDleUserBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDownloadFileBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDrawBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityEditCommitComfrenceTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityFillCoverFormBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GankActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupChatRecActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupMembers2ActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupNotifyActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupNotifyDetailActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityGroupQrcodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityHomelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdeaDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityIndustryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityMerchantsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityOwnerBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityResidentsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.JoinPrepareListFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.JoinedCtBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LaunchOwnerConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LeaveMsgToMerchantBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LoginBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MasterVoiceDetailsActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MeetVoteDetailActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MessageBoardActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyAdceListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyAdsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyNewsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyOwnersMeetingListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MySubscribeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MySurveyLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NameAutolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NoticeGeneralBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwerMeetLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityOwnerAdviceLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyMeetDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyMeetListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblySponsorDiscussionListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerMeetHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PdfViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PostDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PreDetailsLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PrepareApplyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PersonnelInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NoticeFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PrivacyLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PromoteTypeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PromoteTypeFragsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyEnterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PublicEarnsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PublishBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PublicNameListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PushBugsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityQuickAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthCheckoutPhoneBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.RecverListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketHelperBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketWordBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationChangeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationRankBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationRuleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ResotDeclayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SearchServiceChatBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SelectLocationFromMapBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendNotityTrendBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendRedPacketBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySearchCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ServiceTagBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SetPayTypeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SetUpOwnersStatusComplainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SetSilenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SetupCmteeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignatureInitiatorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignatureListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.StartOwnerMeetBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.StartupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TestBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityTitleDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityTypeSelectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityUserAddFriendBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserAddFriendDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserAddGroupDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserFriendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserPublishBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserSelectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteRightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteRightDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteRightPersonInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VotesNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WalletGetAdmoneyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WeChatLoginBindPhoneBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WithdrawalsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.X5WebViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ZxingBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyPagesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AddressFriendsItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChatTextTypeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityAddresslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityAdvertisementlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityApplyCmntylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityAuthNameInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.BindPhoneLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityChangeNickNameBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyIdnfyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommentsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCustomerServiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsHoldBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityDisCoverlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFeedBackLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFollowCmntyLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityGeneralLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityGroupLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityInComeAndExpenseLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.InComeFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.InitSetUpCmntyDecBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.InviteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.IssueBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityManageIdnfylayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMapSearchlayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetDatalayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetDetailslayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetFilelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MeetVoteListLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MeetVoteResultLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MeetVotesLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MoneyDetailsLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyAdceListFragmentLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyReleaseLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityNewGroupStep4Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityOriginatorBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityOwnerMeetConferenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityOwnerMeetListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerSignLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PasswordLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PreWorkMatterFragmentLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PreWorkMatterLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PublicListLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RecomSucceedLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDetailsLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketManageLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ResultConferenceLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ScopeManageFragmentLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SendScopeLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ServiceManageLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignCandidateLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SquareActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCityActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ToggledActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WalletBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConversationItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CtsItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CustomActivityX5WebviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogAdRecycleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogAplyGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogCameraBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogCmntyTouristBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyVoteDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommentsDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommentsMomentDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FingerprintDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ForwardMsgDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.InputVerifyCodeDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogInputVerifycodeV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntyClaimBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntyOwnerGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCmntySignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCommunityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutCustomerserviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutEditCommitConfrenceTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GotoSignatureDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LoginDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyCommunityDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutQuickAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSelectimgBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogLayoutSetsilenceTimeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ShareContentDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LogoffDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerIdentityDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PayTypeSelectDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyVoteDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ComteeExplainDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SignatureVerifyDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TimePickerDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogTitleAssemblyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgradeAppBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogVerifyCodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseFragmentChatBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseFragmentConversationListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseRowChatHistoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.EaseShowvideoActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FollowItemBodyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FollowJoinLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootItemConversationLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootLoadmoreBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootMeetVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootRefreshRecyclerviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootSearchBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootVotelistBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootVotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FootVotes2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentAddressBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentAuthManageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentAuthManageTabBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentBItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCandidateBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentCellBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentChangeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChatRecFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeSustainFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeV2FragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.CommercialCommentListFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DetailsAttitudeFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentGroupsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentHomeMasterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentItemListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentManifestoSignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentManifestoSignatureListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MessageItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MineFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MsgFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NoticeViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblySponsorDiscussionListBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerMeetHomeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyTopBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.RecverListBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.RuleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SearchBItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SubscribeTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserFriendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentUserMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentVotesBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentVotesDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetails2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAttitudeDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AuthManagePermissionHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeHeadDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeHeadLoopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeHolderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadCmntyHomeOwnerGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadIdeaDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMasterHomeTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMasterHomeViewpageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMeetVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyVoteResultHeaderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PrecmteeDecFileHeaderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsHeaderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetails2HeaderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserGroupHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessDetailsHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteListHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HomeMapCommunityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAdPaylistBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAdVpBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAddImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAdviceDetailListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AdviceDetailHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyDetailsAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AttitudeDetailsCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAttitudeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuditResultAccessoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuthManagePermissionBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuthManagePermissionCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAuthResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemAvatarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBTagBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessDetailsCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCommentLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommentItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CandidateDecBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.JobDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CandidateViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChangeCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChangeCmntyTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChatMenuBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CityBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.CityHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CitySearchBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeDiscussBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeEmojiBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblySubjectItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyTitleItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyVoteItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeReceiveTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyListTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyVoteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyClaimDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyCommitteeListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyCommitteeViewpageDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeAssemblyMessageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeGroupCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeGroupCategory2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeOtherGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeOwnerGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeViewpageSustainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageFriendBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageGroupBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessagePublicBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MessageSurveyItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MessageVotesItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyMoreGroupBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyNoticeBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyServiceMoveBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmteeInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmteeMemberBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCommentsPostdetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCommetDetailsLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommentItemBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.CommunityItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConfrTypeItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConfrenceNewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConsponsorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemContentImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemContentImageEightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemConversationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCustomviewPointBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDelMsgBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemDetailsCommetLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReleaseItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ServiceItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DocTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DownloadUserBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.FileItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemForwardMsgToBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupCreateBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupMemberTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemGroupMemberTitle2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupMembers2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupNoticeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupNotifyItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupChatListItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HasAuthInfoDetailItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HasSignatureItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadDetailsInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMyReleaseBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHeadRedDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemHeadSearchBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HomeMasterTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HouseInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HtmlItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.IdeaDetailsCommentItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIdnfyChangeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIdnfyListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIssueBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemIssueImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemJoinedCtsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordV3Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemKeybordVerifyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemLifeFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemLifeFragmentHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemLikeUserLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemListBTagBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMasterDetailsVoiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MasterHotSubjectBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MasterTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MeetDataBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MessageItemBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMessagePublicBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemMessageSystemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MultiPicItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyMomentItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyConferenceItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyPageItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AdsListItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyReleaseItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyVoteListRightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyVoteListRight2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteResultItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AuthInfoDetailItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NoticeFileItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyMeetDetailsBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyMeetListBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerMeetBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerSignBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPopMainMenuBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPopTrendTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPostdetailsHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemPrecmteeDecFileBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PreWorkMatterItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PriceListItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PromotePriceItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PromoterListItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyDetailsWorkerItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyTopItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.QuickAuthPhoneItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketManageDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketHelperBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketHelper2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationChangeBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationRankBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationRuleBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.RightAdviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRpSortHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRpSortBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemRpWordsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSearchChatServiceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSearchCmntysBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectLocationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectUserBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSelectUserV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.SelectUserItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ServiceItemBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemServiceScopeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ServiceScopeAreaItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemServicechatLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSetUpCmteeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSignatureInitiatorListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSignatureListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSilenceLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SponsorDiscussionItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSponsorDiscussionList2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyItemBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmnty3ItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AuthManageItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TakemoneyListItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserAvatarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserDiscussBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemUserFriendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserGroupItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserPublishItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UsersAvatarItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UsersGroupAvatarItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteConferenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteConference2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListCategoryBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListRightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteOwnerFirstBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVotePeopleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteRightDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteRightInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteListItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteListDownItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteResultItemBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ChatTipsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DelConversationBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HtmlBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TabItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ChatServiceMenuBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CreateGroupMenuBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SortMenuBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MenuTypeLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentPopLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentSortLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MsgCenterItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PageMasterUserTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PagerErrorBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PagerLoadingBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopAddCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopCmntyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopCmntyHomeIdentityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PopInputVerifycodeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PullToRefreshFooterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PullToRefreshHeaderBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ShowLoadingDialogBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TabMessageItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TagviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.IdentityViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.LikeViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyVoteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CountingEditTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.InputEditTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MasterAssemblyItemInfoViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMasterSubscibeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMoreTextViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMultiFunctionButtonBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMultiPicChooseBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewMyPagerSlidingTabStripExtendsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewNoticeCategoryTitleBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ViewNoticeCollapsingToolbarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NoticeSignatureViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NoticeUIViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ProgressIndicatorBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RefreshRecyclerViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.StatementViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SupportViewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TitleEdiTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.TitleTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoicePlaybarBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WebTextviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WebviewLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.WithoutDataBinding;
+
+/**
+ * Maps a layout resource id to the binding class made for that layout. It keeps no instance state,
+ * so one instance can serve every caller, and calls from several threads do not interfere through
+ * this class. The class is package-private, so only code in android.databinding can reach it or
+ * its methods.
+ */
+class DataBinderMapper {
+    /**
+     * A static final int set from a literal is a compile-time constant, so Java copies the value
+     * into every class that reads it. If this value changes, each reading class has to be
+     * recompiled, or it keeps using the old value.
+     */
+    static final int TARGET_MIN_SDK = 15;
+
+    /**
+     * There is nothing to set up here. Both lookups below depend only on their arguments, so it
+     * makes no difference which instance a caller uses.
+     */
+    public DataBinderMapper() {
+    }
+
+    // Binds the given view to the generated binding class of its layout, or null for an unknown layout.
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // Java requires every case label to be a constant expression. That holds only while the
+        // R.layout fields are final constants, as they are in the module that owns this R class.
+        // If two listed layouts ever resolved to the same id value, this switch would not compile,
+        // so each id appears exactly once. The order of the cases does not change which branch
+        // runs. They are sorted by resource name so a new entry's place is easy to find. Each
+        // branch ends in its own return. A case added without a return would fall through into the
+        // next branch and hand the view to the binding class of a different layout. This method
+        // does not check that the view was inflated from layoutId. Keeping the two matched is the
+        // caller's job. The component is passed unchanged to every bind call, so every layout sees
+        // the same component.
+        switch(layoutId) {
+            // A generated binding class name comes from its layout file name. Every underscore-separated
+            // segment gets its first character capitalized, the segments are joined, and "Binding"
+            // is appended. For example, activity_about gives ActivityAboutBinding, and
+            // activity_about_cmnty gives ActivityAboutCmntyBinding. Many of the binding classes here
+            // are declared under other names (activity_about is bound by AboutBinding), so each case
+            // names the class whose bind() accepts that layout's tag; the derived names in the
+            // comments below are the generator's, not the classes used.
+            case R.layout.activity_about:
+                return AboutBinding.bind(view, component);
+            case R.layout.activity_about_cmnty:
+                return AboutCmntyBinding.bind(view, component);
+            case R.layout.activity_ad_payed_list:
+                return AdPayedListBinding.bind(view, component);
+            case R.layout.activity_ad_preview:
+                return ActivityAdPreviewBinding.bind(view, component);
+            case R.layout.activity_advice_detail:
+                return ActivityAdviceDetailBinding.bind(view, component);
+            case R.layout.activity_apply_cosponsor_details:
+                return ApplyCosponsorDetailsBinding.bind(view, component);
+            case R.layout.activity_attitude_details:
+                return AttitudeDetailsBinding.bind(view, component);
+            case R.layout.activity_attitude_list:
+                return ActivityAttitudeListBinding.bind(view, component);
+            case R.layout.activity_auth:
+                return AuthActivityBinding.bind(view, component);
+            case R.layout.activity_auth_info_details:
+                return ActivityAuthInfoDetailsBinding.bind(view, component);
+            case R.layout.activity_auth_manage:
+                return ActivityAuthManageBinding.bind(view, component);
+            case R.layout.activity_authentication_success:
+                return AuthenticationSuccessActivityBinding.bind(view, component);
+            // A one-letter segment becomes a single capital. activity_b_comment_detail gives
+            // ActivityBCommentDetailBinding, where "b" turns into "B" with nothing merged into it.
+            case R.layout.activity_b_comment_detail:
+                return ActivityBCommentDetailBinding.bind(view, component);
+            case R.layout.activity_brief_auth:
+                return ActivityBriefAuthBinding.bind(view, component);
+            case R.layout.activity_business_auth:
+                return ActivityBusinessAuthBinding.bind(view, component);
+            case R.layout.activity_business_details:
+                return ActivityBusinessDetailsBinding.bind(view, component);
+            // activity_business_details2 and activity_business_details are separate layouts with
+            // separate classes. The trailing digit stays inside its segment, so "details2" becomes
+            // "Details2". If the two bind calls were swapped, the returned object would describe a
+            // different layout from the one the view holds.
+            case R.layout.activity_business_details2:
+                return ActivityBusinessDetails2Binding.bind(view, component);
+            case R.layout.activity_business_home:
+                return BusinessHomeBinding.bind(view, component);
+            case R.layout.activity_business_info:
+                return ActivityBusinessInfoBinding.bind(view, component);
+            case R.layout.activity_business_picture:
+                return BusinessPictureBinding.bind(view, component);
+            // activity_cadate_infolayout, activity_candidatelayout and
+            // activity_ele_candidatelayout further down are three distinct ids. Each is matched
+            // only by its exact resource name.
+            case R.layout.activity_cadate_infolayout:
+                return ActivityCadateInfolayoutBinding.bind(view, component);
+            case R.layout.activity_candidatelayout:
+                return CandidateLayoutBinding.bind(view, component);
+            case R.layout.activity_change_cmnty:
+                return ChangeCmntyBinding2.bind(view, component);
+            case R.layout.activity_chat_sevice:
+                return ActivityChatServiceBinding.bind(view, component);
+            case R.layout.activity_choose_photo:
+                return ActivityChoosePhotoBinding.bind(view, component);
+            case R.layout.activity_city:
+                return CityBinding.bind(view, component);
+            case R.layout.activity_cmnty_assembly_home:
+                return CmntyAssemblyHomeBinding.bind(view, component);
+            case R.layout.activity_cmnty_assembly_title_list:
+                return CmntyAssemblyTitleListBinding.bind(view, component);
+            case R.layout.activity_cmnty_home_guide:
+                return CmntyHomeGuideBinding.bind(view, component);
+            case R.layout.activity_cmnty_list:
+                return CmntyListBinding.bind(view, component);
+            case R.layout.activity_cmnty_more_group:
+                return CmntyMoreGroupBinding.bind(view, component);
+            case R.layout.activity_cmnty_notice:
+                return CmntyNoticeBinding.bind(view, component);
+            case R.layout.activity_cmnty_service_more:
+                return CmntyServiceMoreBinding.bind(view, component);
+            case R.layout.activity_cmnty_votes_message:
+                return CmntyVotesMessageBinding.bind(view, component);
+            case R.layout.activity_cmtee:
+                return ActivityCmteeBinding.bind(view, component);
+            case R.layout.activity_cmtee_wallet:
+                return ActivityCmteeWalletBinding.bind(view, component);
+            case R.layout.activity_commercial_comment:
+                return ActivityCommercialCommentBinding.bind(view, component);
+            case R.layout.activity_commercial_comment_list:
+                return ActivityCommercialCommentListBinding.bind(view, component);
+            case R.layout.activity_commit_advice:
+                return CommitAdviceBinding.bind(view, component);
+            case R.layout.activity_commit_confrence:
+                return CommitConfrenceBinding.bind(view, component);
+            case R.layout.activity_commit_idnfy:
+                return CommitIdnfyBinding.bind(view, component);
+            case R.layout.activity_commit_issue:
+                return CommitIssueBinding.bind(view, component);
+            case R.layout.activity_committee_audit_result:
+                return CommitteeAuditResultBinding.bind(view, component);
+            case R.layout.activity_committee_details:
+                return CommitteeDetailsBinding.bind(view, component);
+            case R.layout.activity_committee_set_up_notice:
+                return CommitteeSetUpNoticeBinding.bind(view, component);
+            case R.layout.activity_complaint:
+                return ComplaintBinding.bind(view, component);
+            case R.layout.activity_confrence_detail:
+                return ConfrenceDetailBinding.bind(view, component);
+            case R.layout.activity_confrence_list:
+                return ConfrenceListBinding.bind(view, component);
+            case R.layout.activity_conversation_list:
+                return ConversationListBinding.bind(view, component);
+            case R.layout.activity_cosponsor:
+                return CosponsorBinding.bind(view, component);
+            case R.layout.activity_cosponsor_finish:
+                return CosponsorFinishBinding.bind(view, component);
+            case R.layout.activity_cosponsor_list:
+                return CosponsorListBinding.bind(view, component);
+            case R.layout.activity_ct_red_packet_sort:
+                return RedPacketSortBinding.bind(view, component);
+            case R.layout.activity_data_settinglayout:
+                return DataSettingLayoutBinding.bind(view, component);
+            case R.layout.activity_details_infolayout:
+                return ActivityDetailsInfolayoutBinding.bind(view, component);
+            case R.layout.activity_dle_user:
+                return ActivityDleUserBinding.bind(view, component);
+            case R.layout.activity_download_file:
+                return ActivityDownloadFileBinding.bind(view, component);
+            case R.layout.activity_draw:
+                return ActivityDrawBinding.bind(view, component);
+            case R.layout.activity_edit_commit_comfrence_title:
+                return ActivityEditCommitComfrenceTitleBinding.bind(view, component);
+            case R.layout.activity_ele_candidatelayout:
+                return ActivityEleCandidatelayoutBinding.bind(view, component);
+            case R.layout.activity_fill_cover_form:
+                return ActivityFillCoverFormBinding.bind(view, component);
+            case R.layout.activity_gank:
+                return GankActivityBinding.bind(view, component);
+            case R.layout.activity_group_chat_rec:
+                return GroupChatRecActivityBinding.bind(view, component);
+            case R.layout.activity_group_members:
+                return GroupMembersActivityBinding.bind(view, component);
+            // activity_group_members and activity_group_members2 map to GroupMembers and
+            // GroupMembers2. The two are never interchangeable.
+            case R.layout.activity_group_members2:
+                return GroupMembers2ActivityBinding.bind(view, component);
+            case R.layout.activity_group_notify:
+                return GroupNotifyActivityBinding.bind(view, component);
+            case R.layout.activity_group_notify_detail:
+                return GroupNotifyDetailActivityBinding.bind(view, component);
+            case R.layout.activity_group_qrcode:
+                return ActivityGroupQrcodeBinding.bind(view, component);
+            case R.layout.activity_homelayout:
+                return ActivityHomelayoutBinding.bind(view, component);
+            case R.layout.activity_houseinfo:
+                return ActivityHouseinfoBinding.bind(view, component);
+            case R.layout.activity_idea_details:
+                return ActivityIdeaDetailsBinding.bind(view, component);
+            case R.layout.activity_identity:
+                return ActivityIdentityBinding.bind(view, component);
+            case R.layout.activity_identity_industry:
+                return ActivityIdentityIndustryBinding.bind(view, component);
+            case R.layout.activity_identity_merchants:
+                return ActivityIdentityMerchantsBinding.bind(view, component);
+            case R.layout.activity_identity_owner:
+                return ActivityIdentityOwnerBinding.bind(view, component);
+            case R.layout.activity_idtentity_residents:
+                return ActivityIdentityResidentsBinding.bind(view, component);
+            case R.layout.activity_join_prepare_list_fragment:
+                return JoinPrepareListFragmentBinding.bind(view, component);
+            case R.layout.activity_joined_ct:
+                return JoinedCtBinding.bind(view, component);
+            case R.layout.activity_launch_owner_confrence:
+                return LaunchOwnerConfrenceBinding.bind(view, component);
+            case R.layout.activity_leave_msg_to_merchant:
+                return LeaveMsgToMerchantBinding.bind(view, component);
+            case R.layout.activity_login:
+                return LoginBinding.bind(view, component);
+            case R.layout.activity_main:
+                return ActivityMainBinding.bind(view, component);
+            case R.layout.activity_map:
+                return ActivityMapBinding.bind(view, component);
+            case R.layout.activity_map_main:
+                return ActivityMapMainBinding.bind(view, component);
+            case R.layout.activity_master_details:
+                return ActivityMasterDetailsBinding.bind(view, component);
+            case R.layout.activity_master_top:
+                return ActivityMasterTopBinding.bind(view, component);
+            case R.layout.activity_master_voice_details:
+                return MasterVoiceDetailsActivityBinding.bind(view, component);
+            case R.layout.activity_meet_vote_detail_actvity:
+                return MeetVoteDetailActivityBinding.bind(view, component);
+            case R.layout.activity_message_board:
+                return MessageBoardActivityBinding.bind(view, component);
+            case R.layout.activity_moment:
+                return MomentActivityBinding.bind(view, component);
+            case R.layout.activity_moment_details:
+                return MomentDetailsBinding.bind(view, component);
+            case R.layout.activity_my_adce_list:
+                return MyAdceListBinding.bind(view, component);
+            case R.layout.activity_my_ads:
+                return MyAdsBinding.bind(view, component);
+            case R.layout.activity_my_news:
+                return MyNewsBinding.bind(view, component);
+            case R.layout.activity_my_owners_meeting_list:
+                return MyOwnersMeetingListBinding.bind(view, component);
+            case R.layout.activity_my_reputation:
+                return MyReputationBinding.bind(view, component);
+            case R.layout.activity_my_subscibe:
+                return MySubscribeBinding.bind(view, component);
+            case R.layout.activity_my_survery_layout:
+                return MySurveyLayoutBinding.bind(view, component);
+            case R.layout.activity_my_vote_result:
+                return MyVoteResultBinding.bind(view, component);
+            case R.layout.activity_name_autolayout:
+                return NameAutolayoutBinding.bind(view, component);
+            case R.layout.activity_near_by_business:
+                return NearByBusinessBinding.bind(view, component);
+            case R.layout.activity_notice_general:
+                return NoticeGeneralBinding.bind(view, component);
+            case R.layout.activity_ower_meetlayout:
+                return OwerMeetLayoutBinding.bind(view, component);
+            case R.layout.activity_owner_advicelayout:
+                return ActivityOwnerAdviceLayoutBinding.bind(view, component);
+            case R.layout.activity_owner_assembly:
+                return OwnerAssemblyActivityBinding.bind(view, component);
+            case R.layout.activity_owner_assembly_meet_details:
+                return OwnerAssemblyMeetDetailsBinding.bind(view, component);
+            case R.layout.activity_owner_assembly_meet_list:
+                return OwnerAssemblyMeetListBinding.bind(view, component);
+            case R.layout.activity_owner_assembly_sponsor_discussion_list:
+                return OwnerAssemblySponsorDiscussionListBinding.bind(view, component);
+            case R.layout.activity_owner_auth:
+                return OwnerAuthBinding.bind(view, component);
+            case R.layout.activity_owner_meet_home:
+                return OwnerMeetHomeBinding.bind(view, component);
+            case R.layout.activity_pdf_view:
+                return PdfViewBinding.bind(view, component);
+            case R.layout.activity_post_details:
+                return PostDetailsBinding.bind(view, component);
+            case R.layout.activity_pre_detailslayout:
+                return PreDetailsLayoutBinding.bind(view, component);
+            case R.layout.activity_pre_pare_apply:
+                return PrepareApplyBinding.bind(view, component);
+            case R.layout.activity_pre_pare_personnel_info:
+                return PersonnelInfoBinding.bind(view, component);
+            case R.layout.activity_prepare_notice_fragment:
+                return NoticeFragmentBinding.bind(view, component);
+            case R.layout.activity_privacylayout:
+                return PrivacyLayoutBinding.bind(view, component);
+            case R.layout.activity_promote_type:
+                return PromoteTypeBinding.bind(view, component);
+            case R.layout.activity_promote_type_frags:
+                return PromoteTypeFragsBinding.bind(view, component);
+            case R.layout.activity_property_details:
+                return PropertyDetailsBinding.bind(view, component);
+            case R.layout.activity_property_enter:
+                return PropertyEnterBinding.bind(view, component);
+            case R.layout.activity_property_home:
+                return PropertyHomeBinding.bind(view, component);
+            case R.layout.activity_property_top:
+                return PropertyTopBinding.bind(view, component);
+            case R.layout.activity_public_earns:
+                return PublicEarnsBinding.bind(view, component);
+            case R.layout.activity_publish:
+                return PublishBinding.bind(view, component);
+            case R.layout.activity_publish_attitude:
+                return PublishAttitudeBinding.bind(view, component);
+            case R.layout.activity_pubulic_name_list:
+                return PublicNameListBinding.bind(view, component);
+            case R.layout.activity_push_bugs:
+                return PushBugsBinding.bind(view, component);
+            // Three layouts share the activity_qucik_auth stem: the plain one, _checkout_phone and
+            // _v2. The class names keep the same letters, so ActivityQucikAuthV2Binding pairs only
+            // with activity_qucik_auth_v2.
+            case R.layout.activity_qucik_auth:
+                return ActivityQuickAuthBinding.bind(view, component);
+            case R.layout.activity_qucik_auth_checkout_phone:
+                return ActivityQucikAuthCheckoutPhoneBinding.bind(view, component);
+            case R.layout.activity_qucik_auth_v2:
+                return ActivityQucikAuthV2Binding.bind(view, component);
+            case R.layout.activity_recver_list:
+                return RecverListBinding.bind(view, component);
+            case R.layout.activity_red_packet_detail:
+                return RedPacketDetailBinding.bind(view, component);
+            case R.layout.activity_red_packet_helper:
+                return RedPacketHelperBinding.bind(view, component);
+            case R.layout.activity_red_packet_word:
+                return RedPacketWordBinding.bind(view, component);
+            case R.layout.activity_reputation_change:
+                return ReputationChangeBinding.bind(view, component);
+            case R.layout.activity_reputation_level:
+                return ReputationLevelBinding.bind(view, component);
+            case R.layout.activity_reputation_rank:
+                return ReputationRankBinding.bind(view, component);
+            case R.layout.activity_reputation_rule:
+                return ReputationRuleBinding.bind(view, component);
+            case R.layout.activity_resot_declayout:
+                return ResotDeclayoutBinding.bind(view, component);
+            case R.layout.activity_search_commercial:
+                return SearchCommercialBinding.bind(view, component);
+            case R.layout.activity_search_service_chat:
+                return SearchServiceChatBinding.bind(view, component);
+            case R.layout.activity_select_location_from_map:
+                return SelectLocationFromMapBinding.bind(view, component);
+            case R.layout.activity_send_moment:
+                return ActivitySendMomentBinding.bind(view, component);
+            case R.layout.activity_send_notity_trend:
+                return ActivitySendNotityTrendBinding.bind(view, component);
+            case R.layout.activity_send_red_packet:
+                return ActivitySendRedPacketBinding.bind(view, component);
+            case R.layout.activity_serach_cmnty:
+                return ActivitySearchCmntyBinding.bind(view, component);
+            case R.layout.activity_servicetag:
+                return ServiceTagBinding.bind(view, component);
+            case R.layout.activity_set_pay_type:
+                return SetPayTypeBinding.bind(view, component);
+            case R.layout.activity_set_secret:
+                return SetSecretBinding.bind(view, component);
+            case R.layout.activity_set_up_owners_status_complain:
+                return SetUpOwnersStatusComplainBinding.bind(view, component);
+            case R.layout.activity_setsilence:
+                return SetSilenceBinding.bind(view, component);
+            case R.layout.activity_setupcmtee:
+                return SetupCmteeBinding.bind(view, component);
+            case R.layout.activity_signature:
+                return SignatureBinding.bind(view, component);
+            case R.layout.activity_signature_initiator_list:
+                return SignatureInitiatorListBinding.bind(view, component);
+            case R.layout.activity_signature_list:
+                return SignatureListBinding.bind(view, component);
+            case R.layout.activity_start_owner_meet:
+                return StartOwnerMeetBinding.bind(view, component);
+            case R.layout.activity_startup:
+                return StartupBinding.bind(view, component);
+            case R.layout.activity_subject_details:
+                return SubjectDetailsBinding.bind(view, component);
+            case R.layout.activity_test:
+                return TestBinding.bind(view, component);
+            case R.layout.activity_title_details:
+                return ActivityTitleDetailsBinding.bind(view, component);
+            case R.layout.activity_type_select:
+                return ActivityTypeSelectBinding.bind(view, component);
+            case R.layout.activity_user_add_friend:
+                return ActivityUserAddFriendBinding.bind(view, component);
+            case R.layout.activity_user_add_friend_details:
+                return UserAddFriendDetailsBinding.bind(view, component);
+            case R.layout.activity_user_add_group_details:
+                return UserAddGroupDetailsBinding.bind(view, component);
+            case R.layout.activity_user_friends:
+                return UserFriendsBinding.bind(view, component);
+            case R.layout.activity_user_info:
+                return UserInfoBinding.bind(view, component);
+            case R.layout.activity_user_publish:
+                return UserPublishBinding.bind(view, component);
+            case R.layout.activity_user_select:
+                return UserSelectBinding.bind(view, component);
+            case R.layout.activity_vote_list:
+                return VoteListBinding.bind(view, component);
+            case R.layout.activity_vote_right:
+                return VoteRightBinding.bind(view, component);
+            case R.layout.activity_vote_right_detail:
+                return VoteRightDetailBinding.bind(view, component);
+            case R.layout.activity_vote_right_preson_info:
+                return VoteRightPersonInfoBinding.bind(view, component);
+            case R.layout.activity_votes:
+                return VotesBinding.bind(view, component);
+            case R.layout.activity_votes_notice:
+                return VotesNoticeBinding.bind(view, component);
+            case R.layout.activity_wallet_get_admoney:
+                return WalletGetAdmoneyBinding.bind(view, component);
+            case R.layout.activity_we_chat_login_bind_phone:
+                return WeChatLoginBindPhoneBinding.bind(view, component);
+            case R.layout.activity_withdrawals:
+                return WithdrawalsBinding.bind(view, component);
+            // The "x5" segment is capitalized as "X5", which gives ActivityX5WebviewBinding.
+            // custom_activity_x5_webview further down is a separate layout with its own class.
+            case R.layout.activity_x5_webview:
+                return X5WebViewBinding.bind(view, component);
+            case R.layout.activity_zxing:
+                return ZxingBinding.bind(view, component);
+            // The R field and the class name both come from the same file name, so they match
+            // letter for letter: activtity_my_pages gives ActivtityMyPagesBinding.
+            case R.layout.activtity_my_pages:
+                return MyPagesBinding.bind(view, component);
+            // From here on the ids no longer start with activity_. The same naming rule applies to
+            // every prefix, and the prefix is part of the class name. For example,
+            // address_friends_item_list gives AddressFriendsItemListBinding.
+            case R.layout.address_friends_item_list:
+                return AddressFriendsItemBinding.bind(view, component);
+            case R.layout.chat_text_type:
+                return ChatTextTypeBinding.bind(view, component);
+            // The content_activity_ prefix contributes "ContentActivity" to each class name.
+            // Multi-word tails written without underscores stay as one segment. For example,
+            // content_activity_in_come_and_expenselayout gives
+            // ContentActivityInComeAndExpenselayoutBinding, where only the "e" of "expenselayout"
+            // is raised.
+            case R.layout.content_activity_addresslayout:
+                return ContentActivityAddresslayoutBinding.bind(view, component);
+            case R.layout.content_activity_advertisementlayout:
+                return ContentActivityAdvertisementlayoutBinding.bind(view, component);
+            case R.layout.content_activity_apply_cmntylayout:
+                return ContentActivityApplyCmntylayoutBinding.bind(view, component);
+            case R.layout.content_activity_auth_name_infolayout:
+                return ContentActivityAuthNameInfolayoutBinding.bind(view, component);
+            case R.layout.content_activity_bind_phonelayout:
+                return BindPhoneLayoutBinding.bind(view, component);
+            case R.layout.content_activity_business_introdutionlayout:
+                return BusinessIntroductionLayoutBinding.bind(view, component);
+            case R.layout.content_activity_business_merchantslayout:
+                return BusinessMerchantsLayoutBinding.bind(view, component);
+            // A digit inside a segment does not start a new word.
+            // content_activity_candidate2layout gives ContentActivityCandidate2layoutBinding, and
+            // the "l" after the 2 stays lowercase. content_activity_new_group_step4layout gives
+            // Step4layout by the same rule.
+            case R.layout.content_activity_candidate2layout:
+                return Candidate2LayoutBinding.bind(view, component);
+            case R.layout.content_activity_change_nick_namelayout:
+                return ActivityChangeNickNameBinding.bind(view, component);
+            case R.layout.content_activity_cmnty_idnfylayout:
+                return ActivityCmntyIdnfyBinding.bind(view, component);
+            case R.layout.content_activity_commentslayout:
+                return ActivityCommentsBinding.bind(view, component);
+            case R.layout.content_activity_customer_servicelayout:
+                return ActivityCustomerServiceBinding.bind(view, component);
+            case R.layout.content_activity_details_holdlayout:
+                return ActivityDetailsHoldBinding.bind(view, component);
+            case R.layout.content_activity_dis_coverlayout:
+                return ContentActivityDisCoverlayoutBinding.bind(view, component);
+            case R.layout.content_activity_feed_backlayout:
+                return ContentActivityFeedBackLayoutBinding.bind(view, component);
+            case R.layout.content_activity_followcmntylayout:
+                return ContentActivityFollowCmntyLayoutBinding.bind(view, component);
+            case R.layout.content_activity_generallayout:
+                return ContentActivityGeneralLayoutBinding.bind(view, component);
+            case R.layout.content_activity_grouplayout:
+                return ContentActivityGroupLayoutBinding.bind(view, component);
+            case R.layout.content_activity_in_come_and_expenselayout:
+                return ContentActivityInComeAndExpenseLayoutBinding.bind(view, component);
+            case R.layout.content_activity_in_come_fragmentlayout:
+                return InComeFragmentBinding.bind(view, component);
+            case R.layout.content_activity_init_set_up_cmnty_declayout:
+                return InitSetUpCmntyDecBinding.bind(view, component);
+            case R.layout.content_activity_invitelayout:
+                return InviteBinding.bind(view, component);
+            case R.layout.content_activity_issuelayout:
+                return IssueBinding.bind(view, component);
+            case R.layout.content_activity_manage_idnfylayout:
+                return ContentActivityManageIdnfylayoutBinding.bind(view, component);
+            case R.layout.content_activity_map_searchlayout:
+                return ContentActivityMapSearchlayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_datalayout:
+                return ContentActivityMeetDatalayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_detailslayout:
+                return ContentActivityMeetDetailslayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_filelayout:
+                return ContentActivityMeetFilelayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_vote_listlayout:
+                return MeetVoteListLayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_vote_resultlayout:
+                return MeetVoteResultLayoutBinding.bind(view, component);
+            case R.layout.content_activity_meet_voteslayout:
+                return MeetVotesLayoutBinding.bind(view, component);
+            case R.layout.content_activity_money_detailslayout:
+                return MoneyDetailsLayoutBinding.bind(view, component);
+            case R.layout.content_activity_my_adce_list_fragmentlayout:
+                return MyAdceListFragmentLayoutBinding.bind(view, component);
+            case R.layout.content_activity_my_releaselayout:
+                return MyReleaseLayoutBinding.bind(view, component);
+            case R.layout.content_activity_new_group_step4layout:
+                return ContentActivityNewGroupStep4Binding.bind(view, component);
+            case R.layout.content_activity_originatorlayout:
+                return ContentActivityOriginatorBinding.bind(view, component);
+            case R.layout.content_activity_owner_meet_conferencelayout:
+                return ContentActivityOwnerMeetConferenceBinding.bind(view, component);
+            case R.layout.content_activity_owner_meet_listlayout:
+                return ContentActivityOwnerMeetListBinding.bind(view, component);
+            case R.layout.content_activity_owner_signlayout:
+                return OwnerSignLayoutBinding.bind(view, component);
+            case R.layout.content_activity_passwordlayout:
+                return PasswordLayoutBinding.bind(view, component);
+            // pre_work_matterfragmentlayout and pre_work_matterlayout differ only by a run of
+            // letters inside one segment. They are two ids with two classes.
+            case R.layout.content_activity_pre_work_matterfragmentlayout:
+                return PreWorkMatterFragmentLayoutBinding.bind(view, component);
+            case R.layout.content_activity_pre_work_matterlayout:
+                return PreWorkMatterLayoutBinding.bind(view, component);
+            case R.layout.content_activity_public_listlayout:
+                return PublicListLayoutBinding.bind(view, component);
+            case R.layout.content_activity_recom_succeedlayout:
+                return RecomSucceedLayoutBinding.bind(view, component);
+            case R.layout.content_activity_red_packet_detailslayout:
+                return RedPacketDetailsLayoutBinding.bind(view, component);
+            case R.layout.content_activity_red_packet_managelayout:
+                return RedPacketManageLayoutBinding.bind(view, component);
+            case R.layout.content_activity_result_confrencelayout:
+                return ResultConferenceLayoutBinding.bind(view, component);
+            case R.layout.content_activity_scope_manage_fragmentlayout:
+                return ScopeManageFragmentLayoutBinding.bind(view, component);
+            case R.layout.content_activity_send_scopelayout:
+                return SendScopeLayoutBinding.bind(view, component);
+            case R.layout.content_activity_service_managelayout:
+                return ServiceManageLayoutBinding.bind(view, component);
+            case R.layout.content_activity_sign_candidatelayout:
+                return SignCandidateLayoutBinding.bind(view, component);
+            case R.layout.content_activity_signlayout:
+                return SignActivityBinding.bind(view, component);
+            case R.layout.content_activity_squarelayout:
+                return SquareActivityBinding.bind(view, component);
+            case R.layout.content_activity_switch_citylayout:
+                return SwitchCityActivityBinding.bind(view, component);
+            case R.layout.content_activity_switch_cmntylayout:
+                return SwitchCmntyActivityBinding.bind(view, component);
+            case R.layout.content_activity_toggledlayout:
+                return ToggledActivityBinding.bind(view, component);
+            case R.layout.content_activity_vote_resultlayout:
+                return VoteResultBinding.bind(view, component);
+            case R.layout.content_activity_votelayout:
+                return VoteBinding.bind(view, component);
+            case R.layout.content_activity_walletlayout:
+                return WalletBinding.bind(view, component);
+            case R.layout.conversation_item:
+                return ConversationItemBinding.bind(view, component);
+            case R.layout.cts_item:
+                return CtsItemBinding.bind(view, component);
+            // This layout is distinct from activity_x5_webview. The extra custom_ prefix gives it
+            // its own R field and its own class, CustomActivityX5WebviewBinding.
+            case R.layout.custom_activity_x5_webview:
+                return CustomActivityX5WebviewBinding.bind(view, component);
+            // The dialog_ layouts follow. Their classes start with "Dialog", and dialog_layout_
+            // ones start with "DialogLayout".
+            case R.layout.dialog_ad_recycle:
+                return DialogAdRecycleBinding.bind(view, component);
+            case R.layout.dialog_aply_group:
+                return DialogAplyGroupBinding.bind(view, component);
+            case R.layout.dialog_camera:
+                return DialogCameraBinding.bind(view, component);
+            case R.layout.dialog_cmnty_tourist:
+                return DialogCmntyTouristBinding.bind(view, component);
+            case R.layout.dialog_cmntyvote:
+                return CmntyVoteDialogBinding.bind(view, component);
+            case R.layout.dialog_comments:
+                return CommentsDialogBinding.bind(view, component);
+            case R.layout.dialog_comments_moment:
+                return CommentsMomentDialogBinding.bind(view, component);
+            case R.layout.dialog_fingerprint_layout:
+                return FingerprintDialogBinding.bind(view, component);
+            case R.layout.dialog_forword_msg:
+                return ForwardMsgDialogBinding.bind(view, component);
+            // dialog_input_verifycode, dialog_input_verifycode_v2, dialog_verifycode and
+            // pop_input_verifycode further down are four separate layouts. Each one maps only to
+            // the class built from its own name.
+            case R.layout.dialog_input_verifycode:
+                return InputVerifyCodeDialogBinding.bind(view, component);
+            case R.layout.dialog_input_verifycode_v2:
+                return DialogInputVerifycodeV2Binding.bind(view, component);
+            case R.layout.dialog_layout_cmnty_claim:
+                return DialogLayoutCmntyClaimBinding.bind(view, component);
+            case R.layout.dialog_layout_cmnty_owner_group:
+                return DialogLayoutCmntyOwnerGroupBinding.bind(view, component);
+            case R.layout.dialog_layout_cmnty_signature:
+                return DialogLayoutCmntySignatureBinding.bind(view, component);
+            case R.layout.dialog_layout_community:
+                return DialogLayoutCommunityBinding.bind(view, component);
+            case R.layout.dialog_layout_customerservice:
+                return DialogLayoutCustomerserviceBinding.bind(view, component);
+            case R.layout.dialog_layout_edit_commit_confrence_title:
+                return DialogLayoutEditCommitConfrenceTitleBinding.bind(view, component);
+            case R.layout.dialog_layout_goto_singnature:
+                return GotoSignatureDialogBinding.bind(view, component);
+            case R.layout.dialog_layout_login:
+                return LoginDialogBinding.bind(view, component);
+            case R.layout.dialog_layout_mycommunity:
+                return MyCommunityDialogBinding.bind(view, component);
+            case R.layout.dialog_layout_quick_auth:
+                return DialogLayoutQuickAuthBinding.bind(view, component);
+            case R.layout.dialog_layout_selectimg:
+                return DialogLayoutSelectimgBinding.bind(view, component);
+            case R.layout.dialog_layout_setsilence_time:
+                return DialogLayoutSetsilenceTimeBinding.bind(view, component);
+            case R.layout.dialog_layout_sharecontent:
+                return ShareContentDialogBinding.bind(view, component);
+            case R.layout.dialog_logoffcmnty:
+                return LogoffDialogBinding.bind(view, component);
+            case R.layout.dialog_owner_get_identity:
+                return OwnerIdentityDialogBinding.bind(view, component);
+            case R.layout.dialog_pay_red_packet:
+                return RedPacketDialogBinding.bind(view, component);
+            case R.layout.dialog_pay_type_select:
+                return PayTypeSelectDialogBinding.bind(view, component);
+            case R.layout.dialog_property_vote:
+                return PropertyVoteDialogBinding.bind(view, component);
+            case R.layout.dialog_red_packet:
+                return RedPacketDialogBinding2.bind(view, component);
+            case R.layout.dialog_setup_comtee_explain:
+                return ComteeExplainDialogBinding.bind(view, component);
+            case R.layout.dialog_sign:
+                return SignDialogBinding.bind(view, component);
+            case R.layout.dialog_signature_verify:
+                return SignatureVerifyDialogBinding.bind(view, component);
+            case R.layout.dialog_timepicker:
+                return TimePickerDialogBinding.bind(view, component);
+            case R.layout.dialog_title_assembly:
+                return DialogTitleAssemblyBinding.bind(view, component);
+            case R.layout.dialog_upgrate_app:
+                return DialogUpgradeAppBinding.bind(view, component);
+            case R.layout.dialog_verifycode:
+                return DialogVerifyCodeBinding.bind(view, component);
+            // Layouts with the ease_ and em_ prefixes are mapped exactly like the others. Their
+            // classes start with "Ease" and "Em".
+            case R.layout.ease_fragment_chat:
+                return EaseFragmentChatBinding.bind(view, component);
+            case R.layout.ease_fragment_conversation_list:
+                return EaseFragmentConversationListBinding.bind(view, component);
+            case R.layout.ease_row_chat_history:
+                return EaseRowChatHistoryBinding.bind(view, component);
+            case R.layout.ease_showvideo_activity:
+                return EaseShowvideoActivityBinding.bind(view, component);
+            case R.layout.em_activity_group_details:
+                return GroupDetailBinding.bind(view, component);
+            case R.layout.follow_item_body:
+                return FollowItemBodyBinding.bind(view, component);
+            case R.layout.follow_join_layout:
+                return FollowJoinLayoutBinding.bind(view, component);
+            case R.layout.foot_item_conversation_layout:
+                return FootItemConversationLayoutBinding.bind(view, component);
+            // The foot_ layouts follow. foot_votes and foot_votes2 further down map to FootVotes
+            // and FootVotes2, which are separate classes.
+            case R.layout.foot_loadmore:
+                return FootLoadmoreBinding.bind(view, component);
+            case R.layout.foot_meet_vote_result:
+                return FootMeetVoteResultBinding.bind(view, component);
+            case R.layout.foot_refresh_recyclerview:
+                return FootRefreshRecyclerviewBinding.bind(view, component);
+            case R.layout.foot_serach:
+                return FootSearchBinding.bind(view, component);
+            case R.layout.foot_votelist:
+                return FootVotelistBinding.bind(view, component);
+            case R.layout.foot_votes:
+                return FootVotesBinding.bind(view, component);
+            case R.layout.foot_votes2:
+                return FootVotes2Binding.bind(view, component);
+            // The fragment_ layouts follow. Their classes start with "Fragment".
+            case R.layout.fragment_address:
+                return FragmentAddressBinding.bind(view, component);
+            case R.layout.fragment_auth_manage:
+                return FragmentAuthManageBinding.bind(view, component);
+            case R.layout.fragment_auth_manage_tab:
+                return FragmentAuthManageTabBinding.bind(view, component);
+            case R.layout.fragment_b_item:
+                return FragmentBItemBinding.bind(view, component);
+            case R.layout.fragment_candidate:
+                return FragmentCandidateBinding.bind(view, component);
+            case R.layout.fragment_cell:
+                return FragmentCellBinding.bind(view, component);
+            case R.layout.fragment_change:
+                return FragmentChangeBinding.bind(view, component);
+            case R.layout.fragment_chat_rec:
+                return ChatRecFragmentBinding.bind(view, component);
+            // fragment_cmnty_home, fragment_cmnty_home_sustain_fragment, fragment_cmnty_home_v2
+            // and fragment_cmnty_home_v3 are four distinct ids. Each has its own case. A version
+            // segment such as "v2" becomes "V2".
+            case R.layout.fragment_cmnty_home:
+                return CmntyHomeFragmentBinding.bind(view, component);
+            case R.layout.fragment_cmnty_home_sustain_fragment:
+                return CmntyHomeSustainFragmentBinding.bind(view, component);
+            case R.layout.fragment_cmnty_home_v2:
+                return CmntyHomeV2FragmentBinding.bind(view, component);
+            case R.layout.fragment_cmnty_home_v3:
+                return CmntyHomeFragmentBinding2.bind(view, component);
+            case R.layout.fragment_commercial_comment_list:
+                return CommercialCommentListFragmentBinding.bind(view, component);
+            case R.layout.fragment_details_attitude:
+                return DetailsAttitudeFragmentBinding.bind(view, component);
+            case R.layout.fragment_groups:
+                return FragmentGroupsBinding.bind(view, component);
+            case R.layout.fragment_home_master:
+                return FragmentHomeMasterBinding.bind(view, component);
+            case R.layout.fragment_item_list:
+                return FragmentItemListBinding.bind(view, component);
+            case R.layout.fragment_manifesto_signature:
+                return FragmentManifestoSignatureBinding.bind(view, component);
+            case R.layout.fragment_manifesto_signature_list:
+                return FragmentManifestoSignatureListBinding.bind(view, component);
+            case R.layout.fragment_message_item:
+                return MessageItemBinding.bind(view, component);
+            case R.layout.fragment_mine:
+                return MineFragmentBinding.bind(view, component);
+            case R.layout.fragment_msg:
+                return MsgFragmentBinding.bind(view, component);
+            case R.layout.fragment_notice_view:
+                return NoticeViewBinding.bind(view, component);
+            case R.layout.fragment_owner_assembly_sponsor_discussion_list:
+                return OwnerAssemblySponsorDiscussionListBinding2.bind(view, component);
+            case R.layout.fragment_owner_meet_home_list:
+                return OwnerMeetHomeListBinding.bind(view, component);
+            case R.layout.fragment_property_top:
+                return PropertyTopBinding2.bind(view, component);
+            case R.layout.fragment_recver_list:
+                return RecverListBinding2.bind(view, component);
+            case R.layout.fragment_rule:
+                return RuleBinding.bind(view, component);
+            case R.layout.fragment_search_b_item:
+                return SearchBItemBinding.bind(view, component);
+            case R.layout.fragment_subscibe_top:
+                return SubscribeTopBinding.bind(view, component);
+            case R.layout.fragment_user_center:
+                return UserCenterBinding.bind(view, component);
+            case R.layout.fragment_user_friends:
+                return FragmentUserFriendsBinding.bind(view, component);
+            case R.layout.fragment_user_group:
+                return FragmentUserGroupBinding.bind(view, component);
+            case R.layout.fragment_user_moment:
+                return FragmentUserMomentBinding.bind(view, component);
+            case R.layout.fragment_votes:
+                return FragmentVotesBinding.bind(view, component);
+            case R.layout.fragment_votes_details:
+                return FragmentVotesDetailsBinding.bind(view, component);
+            // The head_ layouts follow. The head_assembly_details2 and head_subject_details2
+            // variants each pair with their own "2" class.
+            case R.layout.head_assembly_details:
+                return HeadAssemblyDetailsBinding.bind(view, component);
+            case R.layout.head_assembly_details2:
+                return HeadAssemblyDetails2Binding.bind(view, component);
+            case R.layout.head_attitude_details:
+                return HeadAttitudeDetailsBinding.bind(view, component);
+            case R.layout.head_auth_manage_permission:
+                return AuthManagePermissionHeadBinding.bind(view, component);
+            case R.layout.head_cmnty_home_head_details:
+                return CmntyHomeHeadDetailsBinding.bind(view, component);
+            case R.layout.head_cmnty_home_head_loop:
+                return CmntyHomeHeadLoopBinding.bind(view, component);
+            case R.layout.head_cmnty_home_holder:
+                return CmntyHomeHolderBinding.bind(view, component);
+            case R.layout.head_cmnty_home_owner_group:
+                return HeadCmntyHomeOwnerGroupBinding.bind(view, component);
+            case R.layout.head_idea_details:
+                return HeadIdeaDetailsBinding.bind(view, component);
+            case R.layout.head_master_home_top:
+                return HeadMasterHomeTopBinding.bind(view, component);
+            case R.layout.head_master_home_viewpage:
+                return HeadMasterHomeViewpageBinding.bind(view, component);
+            case R.layout.head_meet_vote_result:
+                return HeadMeetVoteResultBinding.bind(view, component);
+            case R.layout.head_myvote_result:
+                return MyVoteResultHeaderBinding.bind(view, component);
+            case R.layout.head_precmtee_dec_file:
+                return PrecmteeDecFileHeaderBinding.bind(view, component);
+            case R.layout.head_subject_details:
+                return SubjectDetailsHeaderBinding.bind(view, component);
+            case R.layout.head_subject_details2:
+                return SubjectDetails2HeaderBinding.bind(view, component);
+            case R.layout.head_user_group_fragment:
+                return UserGroupHeadBinding.bind(view, component);
+            case R.layout.head_usiness_details:
+                return BusinessDetailsHeadBinding.bind(view, component);
+            case R.layout.head_votelist:
+                return VoteListHeadBinding.bind(view, component);
+            case R.layout.head_votes:
+                return VoteHeadBinding.bind(view, component);
+            case R.layout.home_map_community:
+                return HomeMapCommunityBinding.bind(view, component);
+            // The item_ layouts follow. This is the largest group, and several names in it differ
+            // by a single character, so each case has to pair exact names.
+            case R.layout.item_ad_paylist:
+                return ItemAdPaylistBinding.bind(view, component);
+            case R.layout.item_ad_vp:
+                return ItemAdVpBinding.bind(view, component);
+            case R.layout.item_add_image:
+                return ItemAddImageBinding.bind(view, component);
+            case R.layout.item_advice_detail_list:
+                return ItemAdviceDetailListBinding.bind(view, component);
+            case R.layout.item_advice_detail_list_head:
+                return AdviceDetailHeadBinding.bind(view, component);
+            case R.layout.item_assembly_details_attitude:
+                return AssemblyDetailsAttitudeBinding.bind(view, component);
+            case R.layout.item_attitude_details_comment:
+                return AttitudeDetailsCommentBinding.bind(view, component);
+            case R.layout.item_attitude_list:
+                return ItemAttitudeListBinding.bind(view, component);
+            case R.layout.item_audit_result_accessory:
+                return ItemAuditResultAccessoryBinding.bind(view, component);
+            case R.layout.item_auth_manage_permission:
+                return ItemAuthManagePermissionBinding.bind(view, component);
+            case R.layout.item_auth_manage_permission_category:
+                return ItemAuthManagePermissionCategoryBinding.bind(view, component);
+            case R.layout.item_auth_result:
+                return ItemAuthResultBinding.bind(view, component);
+            case R.layout.item_avatar:
+                return ItemAvatarBinding.bind(view, component);
+            // A single-letter segment again becomes a lone capital: item_b_tag gives
+            // ItemBTagBinding, and item_list_b_tag gives ItemListBTagBinding.
+            case R.layout.item_b_tag:
+                return ItemBTagBinding.bind(view, component);
+            case R.layout.item_business_comment:
+                return ItemBusinessCommentBinding.bind(view, component);
+            case R.layout.item_business_details_comment:
+                return ItemBusinessDetailsCommentBinding.bind(view, component);
+            // item_bznz_commet_layout and item_bznzs_commet_layout differ by one letter. They are
+            // separate ids with separate classes, Bznz and Bznzs.
+            case R.layout.item_bznz_commet_layout:
+                return ItemCommentLayoutBinding.bind(view, component);
+            case R.layout.item_bznzs_commet_layout:
+                return CommentItemBinding.bind(view, component);
+            // item_candidata_dec and item_candidate_dec differ by one letter.
+            // ItemCandidataDecBinding pairs only with the first and ItemCandidateDecBinding only
+            // with the second.
+            case R.layout.item_candidata_dec:
+                return CandidateDecBinding.bind(view, component);
+            case R.layout.item_candidate_dec:
+                return JobDetailBinding.bind(view, component);
+            case R.layout.item_candidate_view:
+                return CandidateViewBinding.bind(view, component);
+            case R.layout.item_change_cmnty:
+                return ChangeCmntyBinding.bind(view, component);
+            case R.layout.item_change_cmnty_text:
+                return ChangeCmntyTextBinding.bind(view, component);
+            case R.layout.item_chat_menu:
+                return ChatMenuBinding.bind(view, component);
+            case R.layout.item_city:
+                return CityBinding2.bind(view, component);
+            case R.layout.item_city_head:
+                return CityHeadBinding.bind(view, component);
+            case R.layout.item_city_search:
+                return CitySearchBinding.bind(view, component);
+            case R.layout.item_cmnty:
+                return ItemCmntyBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_discuss:
+                return CmntyAssemblyHomeDiscussBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_emoji:
+                return CmntyAssemblyHomeEmojiBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_group:
+                return CmntyAssemblyHomeGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_image:
+                return CmntyAssemblyHomeImageBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_subject:
+                return AssemblySubjectItemBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_title:
+                return AssemblyTitleItemBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_assembly_vote:
+                return AssemblyVoteItemBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_receive_text:
+                return CmntyAssemblyHomeReceiveTextBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_home_text:
+                return CmntyAssemblyHomeTextBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_list_assembly_title:
+                return CmntyAssemblyListTitleBinding.bind(view, component);
+            case R.layout.item_cmnty_assembly_list_assembly_vote:
+                return ItemCmntyAssemblyVoteBinding.bind(view, component);
+            case R.layout.item_cmnty_claim_dialog:
+                return ItemCmntyClaimDialogBinding.bind(view, component);
+            case R.layout.item_cmnty_committee_list:
+                return ItemCmntyCommitteeListBinding.bind(view, component);
+            case R.layout.item_cmnty_committee_viewpage_details:
+                return CmntyCommitteeViewpageDetailsBinding.bind(view, component);
+            case R.layout.item_cmnty_home_assembly_message:
+                return CmntyHomeAssemblyMessageBinding.bind(view, component);
+            // item_cmnty_home_group_category and item_cmnty_home_group_category2 are two layouts,
+            // GroupCategory and GroupCategory2.
+            case R.layout.item_cmnty_home_group_category:
+                return CmntyHomeGroupCategoryBinding.bind(view, component);
+            case R.layout.item_cmnty_home_group_category2:
+                return CmntyHomeGroupCategory2Binding.bind(view, component);
+            case R.layout.item_cmnty_home_other_group:
+                return ItemCmntyHomeOtherGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_home_owner_group:
+                return ItemCmntyHomeOwnerGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_home_viewpage_sustain:
+                return ItemCmntyHomeViewpageSustainBinding.bind(view, component);
+            case R.layout.item_cmnty_message_friend:
+                return ItemCmntyMessageFriendBinding.bind(view, component);
+            case R.layout.item_cmnty_message_group:
+                return ItemCmntyMessageGroupBinding.bind(view, component);
+            case R.layout.item_cmnty_message_public:
+                return ItemCmntyMessagePublicBinding.bind(view, component);
+            case R.layout.item_cmnty_message_survey:
+                return MessageSurveyItemBinding.bind(view, component);
+            case R.layout.item_cmnty_message_votes:
+                return MessageVotesItemBinding.bind(view, component);
+            case R.layout.item_cmnty_more_group:
+                return CmntyMoreGroupBinding2.bind(view, component);
+            case R.layout.item_cmnty_notice:
+                return CmntyNoticeBinding2.bind(view, component);
+            case R.layout.item_cmnty_service_move:
+                return CmntyServiceMoveBinding.bind(view, component);
+            case R.layout.item_cmtee_info:
+                return CmteeInfoBinding.bind(view, component);
+            case R.layout.item_cmtee_member:
+                return ItemCmteeMemberBinding.bind(view, component);
+            case R.layout.item_comments_postdetail:
+                return ItemCommentsPostdetailBinding.bind(view, component);
+            case R.layout.item_commet_details_layout:
+                return ItemCommetDetailsLayoutBinding.bind(view, component);
+            case R.layout.item_commet_layout:
+                return CommentItemBinding2.bind(view, component);
+            case R.layout.item_community:
+                return CommunityItemBinding.bind(view, component);
+            case R.layout.item_confr_type:
+                return ConfrTypeItemBinding.bind(view, component);
+            case R.layout.item_confrence:
+                return ItemConfrenceBinding.bind(view, component);
+            case R.layout.item_confrence_new:
+                return ItemConfrenceNewBinding.bind(view, component);
+            case R.layout.item_consponsor_list:
+                return ItemConsponsorListBinding.bind(view, component);
+            case R.layout.item_content_image:
+                return ItemContentImageBinding.bind(view, component);
+            case R.layout.item_content_image_eight:
+                return ItemContentImageEightBinding.bind(view, component);
+            case R.layout.item_conversation:
+                return ItemConversationBinding.bind(view, component);
+            case R.layout.item_customview_point:
+                return ItemCustomviewPointBinding.bind(view, component);
+            case R.layout.item_del_msg:
+                return ItemDelMsgBinding.bind(view, component);
+            case R.layout.item_details_commet_layout:
+                return ItemDetailsCommetLayoutBinding.bind(view, component);
+            case R.layout.item_detailsinfo:
+                return ReleaseItemBinding.bind(view, component);
+            case R.layout.item_dialog_service:
+                return ServiceItemBinding.bind(view, component);
+            case R.layout.item_doctext:
+                return DocTextBinding.bind(view, component);
+            case R.layout.item_download_user:
+                return DownloadUserBinding.bind(view, component);
+            case R.layout.item_file:
+                return FileItemBinding.bind(view, component);
+            case R.layout.item_forword_msg_to:
+                return ItemForwardMsgToBinding.bind(view, component);
+            case R.layout.item_group_create:
+                return ItemGroupCreateBinding.bind(view, component);
+            case R.layout.item_group_member_title:
+                return ItemGroupMemberTitleBinding.bind(view, component);
+            case R.layout.item_group_member_title2:
+                return ItemGroupMemberTitle2Binding.bind(view, component);
+            case R.layout.item_group_members:
+                return GroupMembersBinding.bind(view, component);
+            case R.layout.item_group_members2:
+                return GroupMembers2Binding.bind(view, component);
+            case R.layout.item_group_notice:
+                return GroupNoticeBinding.bind(view, component);
+            case R.layout.item_group_notify:
+                return GroupNotifyItemBinding.bind(view, component);
+            case R.layout.item_groupchat_list:
+                return GroupChatListItemBinding.bind(view, component);
+            case R.layout.item_has_auth_info_detail:
+                return HasAuthInfoDetailItemBinding.bind(view, component);
+            case R.layout.item_has_signature:
+                return HasSignatureItemBinding.bind(view, component);
+            case R.layout.item_head_detailsinfo:
+                return HeadDetailsInfoBinding.bind(view, component);
+            case R.layout.item_head_myrelease:
+                return HeadMyReleaseBinding.bind(view, component);
+            case R.layout.item_head_red_detail:
+                return ItemHeadRedDetailBinding.bind(view, component);
+            case R.layout.item_head_search:
+                return ItemHeadSearchBinding.bind(view, component);
+            case R.layout.item_home_master_top:
+                return HomeMasterTopBinding.bind(view, component);
+            case R.layout.item_house_info:
+                return HouseInfoBinding.bind(view, component);
+            case R.layout.item_html:
+                return HtmlItemBinding.bind(view, component);
+            case R.layout.item_idea_details_comment:
+                return IdeaDetailsCommentItemBinding.bind(view, component);
+            case R.layout.item_idnfy_change:
+                return ItemIdnfyChangeBinding.bind(view, component);
+            case R.layout.item_idnfy_list:
+                return ItemIdnfyListBinding.bind(view, component);
+            case R.layout.item_issue:
+                return ItemIssueBinding.bind(view, component);
+            case R.layout.item_issue_image:
+                return ItemIssueImageBinding.bind(view, component);
+            case R.layout.item_joined_cts:
+                return ItemJoinedCtsBinding.bind(view, component);
+            // Four keyboard layouts share the item_keybord stem: the plain one, _v2, _v3 and
+            // _verify. Each suffix segment is capitalized on its own, so item_keybord_v3 gives
+            // ItemKeybordV3Binding.
+            case R.layout.item_keybord:
+                return ItemKeybordBinding.bind(view, component);
+            case R.layout.item_keybord_v2:
+                return ItemKeybordV2Binding.bind(view, component);
+            case R.layout.item_keybord_v3:
+                return ItemKeybordV3Binding.bind(view, component);
+            case R.layout.item_keybord_verify:
+                return ItemKeybordVerifyBinding.bind(view, component);
+            case R.layout.item_life_fragment:
+                return ItemLifeFragmentBinding.bind(view, component);
+            case R.layout.item_life_fragment_head:
+                return ItemLifeFragmentHeadBinding.bind(view, component);
+            case R.layout.item_like_user_layout:
+                return ItemLikeUserLayoutBinding.bind(view, component);
+            case R.layout.item_list_b_tag:
+                return ItemListBTagBinding.bind(view, component);
+            case R.layout.item_master_details_voice:
+                return ItemMasterDetailsVoiceBinding.bind(view, component);
+            case R.layout.item_master_hot_subject:
+                return MasterHotSubjectBinding.bind(view, component);
+            case R.layout.item_master_top:
+                return MasterTopBinding.bind(view, component);
+            case R.layout.item_meet_data:
+                return MeetDataBinding.bind(view, component);
+            case R.layout.item_message:
+                return MessageItemBinding2.bind(view, component);
+            case R.layout.item_message_public:
+                return ItemMessagePublicBinding.bind(view, component);
+            case R.layout.item_message_system:
+                return ItemMessageSystemBinding.bind(view, component);
+            case R.layout.item_moment_layout:
+                return MomentItemBinding.bind(view, component);
+            case R.layout.item_multi_pic_choose:
+                return MultiPicItemBinding.bind(view, component);
+            case R.layout.item_my_moment:
+                return MyMomentItemBinding.bind(view, component);
+            case R.layout.item_my_owners_messting:
+                return MyConferenceItemBinding.bind(view, component);
+            case R.layout.item_my_page:
+                return MyPageItemBinding.bind(view, component);
+            case R.layout.item_myadslist:
+                return AdsListItemBinding.bind(view, component);
+            case R.layout.item_myrelease:
+                return MyReleaseItemBinding.bind(view, component);
+            // item_myvote_list_right and item_myvote_list_right2 are distinct from each other and
+            // from item_vote_list_right further down. Each maps to the class spelled from its own
+            // name.
+            case R.layout.item_myvote_list_right:
+                return MyVoteListRightBinding.bind(view, component);
+            case R.layout.item_myvote_list_right2:
+                return MyVoteListRight2Binding.bind(view, component);
+            case R.layout.item_myvotes_result:
+                return VoteResultItemBinding.bind(view, component);
+            case R.layout.item_not_auth_info_detail:
+                return AuthInfoDetailItemBinding.bind(view, component);
+            case R.layout.item_notice_file:
+                return NoticeFileItemBinding.bind(view, component);
+            case R.layout.item_owner_assembly_meet_details:
+                return OwnerAssemblyMeetDetailsBinding2.bind(view, component);
+            case R.layout.item_owner_assembly_meet_list:
+                return OwnerAssemblyMeetListBinding2.bind(view, component);
+            case R.layout.item_owner_meet:
+                return OwnerMeetBinding.bind(view, component);
+            case R.layout.item_owner_sign:
+                return OwnerSignBinding.bind(view, component);
+            case R.layout.item_pop_main_menu:
+                return ItemPopMainMenuBinding.bind(view, component);
+            case R.layout.item_pop_trend_title:
+                return ItemPopTrendTitleBinding.bind(view, component);
+            case R.layout.item_postdetails_head:
+                return ItemPostdetailsHeadBinding.bind(view, component);
+            case R.layout.item_precmtee_dec_file:
+                return ItemPrecmteeDecFileBinding.bind(view, component);
+            case R.layout.item_precmtee_dec_notice:
+                return PreWorkMatterItemBinding.bind(view, component);
+            case R.layout.item_price_list:
+                return PriceListItemBinding.bind(view, component);
+            case R.layout.item_promote_price:
+                return PromotePriceItemBinding.bind(view, component);
+            case R.layout.item_promoter_list:
+                return PromoterListItemBinding.bind(view, component);
+            case R.layout.item_property_details_worker:
+                return PropertyDetailsWorkerItemBinding.bind(view, component);
+            case R.layout.item_property_top_layout:
+                return PropertyTopItemBinding.bind(view, component);
+            case R.layout.item_quick_auth_v2_layout:
+                return QuickAuthPhoneItemBinding.bind(view, component);
+            case R.layout.item_red_packet_aply_layout:
+                return RedPacketItemBinding.bind(view, component);
+            case R.layout.item_red_packet_details:
+                return RedPacketDetailsBinding.bind(view, component);
+            case R.layout.item_red_packet_details_manage:
+                return RedPacketManageDetailsBinding.bind(view, component);
+            case R.layout.item_red_packet_helper:
+                return RedPacketHelperBinding2.bind(view, component);
+            case R.layout.item_red_packet_helper2:
+                return RedPacketHelper2Binding.bind(view, component);
+            case R.layout.item_reputation_change:
+                return ReputationChangeBinding2.bind(view, component);
+            case R.layout.item_reputation_level:
+                return ReputationLevelBinding2.bind(view, component);
+            case R.layout.item_reputation_list_category:
+                return ReputationCategoryBinding.bind(view, component);
+            case R.layout.item_reputation_rank:
+                return ReputationRankBinding2.bind(view, component);
+            case R.layout.item_reputation_rule:
+                return ReputationRuleBinding2.bind(view, component);
+            case R.layout.item_right_advices:
+                return RightAdviceBinding.bind(view, component);
+            case R.layout.item_rp_sort_head_layout:
+                return ItemRpSortHeadBinding.bind(view, component);
+            case R.layout.item_rp_sort_layout:
+                return ItemRpSortBinding.bind(view, component);
+            case R.layout.item_rp_words:
+                return ItemRpWordsBinding.bind(view, component);
+            case R.layout.item_search_chatservice:
+                return ItemSearchChatServiceBinding.bind(view, component);
+            case R.layout.item_search_cmntys:
+                return ItemSearchCmntysBinding.bind(view, component);
+            case R.layout.item_select_location:
+                return ItemSelectLocationBinding.bind(view, component);
+            // item_select_user and its _v2 and _v3 variants each have their own class. Which one
+            // is returned depends only on the layout id passed in.
+            case R.layout.item_select_user:
+                return ItemSelectUserBinding.bind(view, component);
+            case R.layout.item_select_user_v2:
+                return ItemSelectUserV2Binding.bind(view, component);
+            case R.layout.item_select_user_v3:
+                return SelectUserItemBinding.bind(view, component);
+            case R.layout.item_service:
+                return ServiceItemBinding2.bind(view, component);
+            case R.layout.item_service_scope:
+                return ItemServiceScopeBinding.bind(view, component);
+            case R.layout.item_service_scope_area:
+                return ServiceScopeAreaItemBinding.bind(view, component);
+            case R.layout.item_servicechat_layout:
+                return ItemServicechatLayoutBinding.bind(view, component);
+            case R.layout.item_set_up_cmtee:
+                return ItemSetUpCmteeBinding.bind(view, component);
+            case R.layout.item_signature_initiator_list:
+                return ItemSignatureInitiatorListBinding.bind(view, component);
+            case R.layout.item_signature_list:
+                return ItemSignatureListBinding.bind(view, component);
+            case R.layout.item_silence_layout:
+                return ItemSilenceLayoutBinding.bind(view, component);
+            case R.layout.item_sponsor_discussion_list:
+                return SponsorDiscussionItemBinding.bind(view, component);
+            case R.layout.item_sponsor_discussion_list2:
+                return ItemSponsorDiscussionList2Binding.bind(view, component);
+            case R.layout.item_subject_details_attitude:
+                return SubjectDetailsAttitudeBinding.bind(view, component);
+            // item_switch_cmnty, item_switch_cmnty2 and item_switch_cmnty3 map to SwitchCmnty,
+            // SwitchCmnty2 and SwitchCmnty3.
+            case R.layout.item_switch_cmnty:
+                return SwitchCmntyItemBinding2.bind(view, component);
+            case R.layout.item_switch_cmnty2:
+                return SwitchCmntyItemBinding.bind(view, component);
+            case R.layout.item_switch_cmnty3:
+                return SwitchCmnty3ItemBinding.bind(view, component);
+            case R.layout.item_tab_auth_manage_layout:
+                return AuthManageItemBinding.bind(view, component);
+            case R.layout.item_takemoney_list:
+                return TakemoneyListItemBinding.bind(view, component);
+            case R.layout.item_user_avatar:
+                return ItemUserAvatarBinding.bind(view, component);
+            case R.layout.item_user_discuss:
+                return ItemUserDiscussBinding.bind(view, component);
+            case R.layout.item_user_friends:
+                return ItemUserFriendsBinding.bind(view, component);
+            case R.layout.item_user_group:
+                return UserGroupItemBinding.bind(view, component);
+            case R.layout.item_user_publish:
+                return UserPublishItemBinding.bind(view, component);
+            case R.layout.item_users_avatar:
+                return UsersAvatarItemBinding.bind(view, component);
+            case R.layout.item_users_group_avatar:
+                return UsersGroupAvatarItemBinding.bind(view, component);
+            case R.layout.item_vote_conference:
+                return ItemVoteConferenceBinding.bind(view, component);
+            case R.layout.item_vote_conference2:
+                return ItemVoteConference2Binding.bind(view, component);
+            case R.layout.item_vote_details:
+                return ItemVoteDetailsBinding.bind(view, component);
+            // Where the underscores fall changes the capitals. item_vote_list gives
+            // ItemVoteListBinding, while item_votelist2 gives ItemVotelist2Binding, with a
+            // lowercase "l" because "votelist2" is one segment.
+            case R.layout.item_vote_list:
+                return ItemVoteListBinding.bind(view, component);
+            case R.layout.item_vote_list_category:
+                return ItemVoteListCategoryBinding.bind(view, component);
+            case R.layout.item_vote_list_right:
+                return ItemVoteListRightBinding.bind(view, component);
+            case R.layout.item_vote_owner_first:
+                return ItemVoteOwnerFirstBinding.bind(view, component);
+            case R.layout.item_vote_people:
+                return ItemVotePeopleBinding.bind(view, component);
+            case R.layout.item_vote_result:
+                return ItemVoteResultBinding.bind(view, component);
+            case R.layout.item_vote_right_detail:
+                return ItemVoteRightDetailBinding.bind(view, component);
+            case R.layout.item_vote_right_info:
+                return ItemVoteRightInfoBinding.bind(view, component);
+            case R.layout.item_votelist2:
+                return VoteListItemBinding.bind(view, component);
+            case R.layout.item_votelist_down:
+                return VoteListDownItemBinding.bind(view, component);
+            // item_votes_result, item_vote_result and item_myvotes_result are three separate
+            // layouts. A plural or prefix difference is enough to make a different id and class.
+            case R.layout.item_votes_result:
+                return VoteResultItemBinding2.bind(view, component);
+            case R.layout.layout_chat_tips:
+                return ChatTipsBinding.bind(view, component);
+            case R.layout.layout_del_conversation:
+                return DelConversationBinding.bind(view, component);
+            case R.layout.layout_html:
+                return HtmlBinding.bind(view, component);
+            case R.layout.layout_tab_item:
+                return TabItemBinding.bind(view, component);
+            case R.layout.menu_chatservice_layout:
+                return ChatServiceMenuBinding.bind(view, component);
+            case R.layout.menu_creatgroup_layout:
+                return CreateGroupMenuBinding.bind(view, component);
+            case R.layout.menu_sort_layout:
+                return SortMenuBinding.bind(view, component);
+            case R.layout.menu_type_layout:
+                return MenuTypeLayoutBinding.bind(view, component);
+            case R.layout.moment_pop_layout:
+                return MomentPopLayoutBinding.bind(view, component);
+            case R.layout.moment_sort_layout:
+                return MomentSortLayoutBinding.bind(view, component);
+            case R.layout.msg_center_item:
+                return MsgCenterItemBinding.bind(view, component);
+            case R.layout.page_master_user_top:
+                return PageMasterUserTopBinding.bind(view, component);
+            case R.layout.pager_error:
+                return PagerErrorBinding.bind(view, component);
+            case R.layout.pager_loading:
+                return PagerLoadingBinding.bind(view, component);
+            case R.layout.pop_add_comment:
+                return PopAddCommentBinding.bind(view, component);
+            case R.layout.pop_cmnty_home:
+                return PopCmntyHomeBinding.bind(view, component);
+            case R.layout.pop_cmnty_home_identity:
+                return PopCmntyHomeIdentityBinding.bind(view, component);
+            case R.layout.pop_input_verifycode:
+                return PopInputVerifycodeBinding.bind(view, component);
+            // The pull-to-refresh footer and header are two layouts with two classes. Binding a
+            // header view with the footer class would return an object for the wrong layout.
+            case R.layout.pull_to_refresh_footer:
+                return PullToRefreshFooterBinding.bind(view, component);
+            case R.layout.pull_to_refresh_header:
+                return PullToRefreshHeaderBinding.bind(view, component);
+            case R.layout.show_loading_dialog:
+                return ShowLoadingDialogBinding.bind(view, component);
+            case R.layout.tab_message_item:
+                return TabMessageItemBinding.bind(view, component);
+            // A name with no underscore is a single segment, so tagview gives TagviewBinding.
+            case R.layout.tagview:
+                return TagviewBinding.bind(view, component);
+            case R.layout.view_cmnty_assembly_identity:
+                return IdentityViewBinding.bind(view, component);
+            case R.layout.view_cmnty_assembly_like:
+                return LikeViewBinding.bind(view, component);
+            case R.layout.view_cmnty_assembly_progress:
+                return AssemblyVoteBinding.bind(view, component);
+            case R.layout.view_counting_edittext:
+                return CountingEditTextBinding.bind(view, component);
+            case R.layout.view_input_edittext_view:
+                return InputEditTextBinding.bind(view, component);
+            case R.layout.view_master_assembly_item_info:
+                return MasterAssemblyItemInfoViewBinding.bind(view, component);
+            case R.layout.view_master_subscibe:
+                return ViewMasterSubscibeBinding.bind(view, component);
+            case R.layout.view_more_text_view:
+                return ViewMoreTextViewBinding.bind(view, component);
+            case R.layout.view_multi_function_button:
+                return ViewMultiFunctionButtonBinding.bind(view, component);
+            case R.layout.view_multi_pic_choose:
+                return ViewMultiPicChooseBinding.bind(view, component);
+            // view_my_pagerslidingtabstripextends has one long final segment. Only its first
+            // letter is raised, which gives ViewMyPagerslidingtabstripextendsBinding.
+            case R.layout.view_my_pagerslidingtabstripextends:
+                return ViewMyPagerSlidingTabStripExtendsBinding.bind(view, component);
+            case R.layout.view_notice_category_title:
+                return ViewNoticeCategoryTitleBinding.bind(view, component);
+            case R.layout.view_notice_collapsing_toolbar:
+                return ViewNoticeCollapsingToolbarBinding.bind(view, component);
+            case R.layout.view_notice_signature:
+                return NoticeSignatureViewBinding.bind(view, component);
+            case R.layout.view_notice_ui:
+                return NoticeUIViewBinding.bind(view, component);
+            case R.layout.view_progress_indicator:
+                return ProgressIndicatorBinding.bind(view, component);
+            case R.layout.view_refresh_recyclerview:
+                return RefreshRecyclerViewBinding.bind(view, component);
+            case R.layout.view_statement:
+                return StatementViewBinding.bind(view, component);
+            case R.layout.view_support:
+                return SupportViewBinding.bind(view, component);
+            // view_title_edi_text gives ViewTitleEdiTextBinding. Each of "edi" and "text" is a
+            // segment of its own.
+            case R.layout.view_title_edi_text:
+                return TitleEdiTextBinding.bind(view, component);
+            case R.layout.view_title_text:
+                return TitleTextBinding.bind(view, component);
+            case R.layout.view_voice_playbar:
+                return VoicePlaybarBinding.bind(view, component);
+            case R.layout.view_web_textview:
+                return WebTextviewBinding.bind(view, component);
+            case R.layout.webview_layout:
+                return WebviewLayoutBinding.bind(view, component);
+            case R.layout.without_data:
+                return WithoutDataBinding.bind(view, component);
+            // Any id without a case lands here and gets null, not an exception. That includes 0,
+            // negative values, ids of layouts that have no binding class, and ids of other
+            // resource types. A layout that needs a binding but has no case here also ends up
+            // here. The sign of the missing entry is then a null binding at runtime, not a compile
+            // error, so callers have to check for null.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * This overload takes several root views for one layout id. It has no cases, so it returns
+     * null for every id, including the ids the single-view method maps. It never reads the view
+     * array, so a null or empty array gives the same null result. Like the class, it is
+     * package-private.
+     */
+    ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
+        switch(layoutId) {
+            // Every layoutId reaches this default. The result does not depend on the component or
+            // the views passed in.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Lookup table from a layout tag string to the matching layout resource id in R.layout. It must
+     * stay in step with the layout resources. Deleting a layout file while its case is still here
+     * fails compilation, because the R.layout field is gone. Adding a layout without a case makes its
+     * tag resolve to 0.
+     */
+    // Maps a layout tag such as "layout/activity_main_0" to its layout resource id; 0 when unknown.
+    int getLayoutId(String tag) {
+        // 0 is the "no match" result and is kept whenever no case assigns a value. Callers cannot
+        // mistake it for a real layout, because aapt-generated resource ids are never 0.
+        int retVal = 0;
+        // This guard is required. A Java switch on a null String throws NullPointerException,
+        // because it calls hashCode() on the value before any case is tried. With the guard, null
+        // gives the same 0 as an unknown tag.
+        if(tag == null) return 0;
+        // Matching is the String switch rule: hashCode() picks candidates, then equals() confirms.
+        // It is exact, case-sensitive and on the whole string. "layout/activity_user_friends"
+        // without the trailing "_0" returns 0, and so does an empty tag. Case order has no effect
+        // on the result. Each label may appear only once, since a duplicate string label is a
+        // compile error.
+        switch (tag) {
+            // Each tag is "layout/" plus the R.layout field name plus "_0". For example,
+            // "layout/activity_user_friends_0" returns R.layout.activity_user_friends. Keep both
+            // halves of a case spelled identically to the resource name, or the tag resolves to 0
+            // or to the wrong layout.
+            case "layout/activity_user_friends_0":
+                retVal = R.layout.activity_user_friends;
+                // Every case must end in break. Without this one, "layout/activity_user_friends_0"
+                // would fall into the next case and return R.layout.item_reputation_list_category
+                // instead.
+                break;
+            case "layout/item_reputation_list_category_0":
+                retVal = R.layout.item_reputation_list_category;
+                break;
+            case "layout/activity_business_auth_0":
+                retVal = R.layout.activity_business_auth;
+                break;
+            case "layout/foot_item_conversation_layout_0":
+                retVal = R.layout.foot_item_conversation_layout;
+                break;
+            case "layout/item_reputation_level_0":
+                retVal = R.layout.item_reputation_level;
+                break;
+            case "layout/activity_select_location_from_map_0":
+                retVal = R.layout.activity_select_location_from_map;
+                break;
+            case "layout/item_notice_file_0":
+                retVal = R.layout.item_notice_file;
+                break;
+            // "item_keybord", "item_keybord_v2", "item_keybord_v3" and "item_keybord_verify" are
+            // four separate layouts. Exact matching keeps the v2/v3 tags from resolving to the
+            // base layout.
+            case "layout/item_keybord_v2_0":
+                retVal = R.layout.item_keybord_v2;
+                break;
+            case "layout/item_keybord_v3_0":
+                retVal = R.layout.item_keybord_v3;
+                break;
+            case "layout/item_message_public_0":
+                retVal = R.layout.item_message_public;
+                break;
+            case "layout/item_cmnty_committee_list_0":
+                retVal = R.layout.item_cmnty_committee_list;
+                break;
+            case "layout/content_activity_squarelayout_0":
+                retVal = R.layout.content_activity_squarelayout;
+                break;
+            case "layout/item_service_scope_area_0":
+                retVal = R.layout.item_service_scope_area;
+                break;
+            case "layout/item_my_page_0":
+                retVal = R.layout.item_my_page;
+                break;
+            case "layout/dialog_layout_edit_commit_confrence_title_0":
+                retVal = R.layout.dialog_layout_edit_commit_confrence_title;
+                break;
+            case "layout/head_meet_vote_result_0":
+                retVal = R.layout.head_meet_vote_result;
+                break;
+            case "layout/activity_pdf_view_0":
+                retVal = R.layout.activity_pdf_view;
+                break;
+            case "layout/fragment_groups_0":
+                retVal = R.layout.fragment_groups;
+                break;
+            case "layout/activity_identity_0":
+                retVal = R.layout.activity_identity;
+                break;
+            case "layout/fragment_b_item_0":
+                retVal = R.layout.fragment_b_item;
+                break;
+            case "layout/item_keybord_0":
+                retVal = R.layout.item_keybord;
+                break;
+            case "layout/dialog_cmnty_tourist_0":
+                retVal = R.layout.dialog_cmnty_tourist;
+                break;
+            case "layout/fragment_search_b_item_0":
+                retVal = R.layout.fragment_search_b_item;
+                break;
+            case "layout/activity_meet_vote_detail_actvity_0":
+                retVal = R.layout.activity_meet_vote_detail_actvity;
+                break;
+            case "layout/item_cmnty_message_group_0":
+                retVal = R.layout.item_cmnty_message_group;
+                break;
+            case "layout/item_not_auth_info_detail_0":
+                retVal = R.layout.item_not_auth_info_detail;
+                break;
+            case "layout/item_issue_0":
+                retVal = R.layout.item_issue;
+                break;
+            case "layout/activity_business_home_0":
+                retVal = R.layout.activity_business_home;
+                break;
+            case "layout/item_myvote_list_right2_0":
+                retVal = R.layout.item_myvote_list_right2;
+                break;
+            case "layout/content_activity_walletlayout_0":
+                retVal = R.layout.content_activity_walletlayout;
+                break;
+            case "layout/activity_business_info_0":
+                retVal = R.layout.activity_business_info;
+                break;
+            case "layout/content_activity_candidate2layout_0":
+                retVal = R.layout.content_activity_candidate2layout;
+                break;
+            case "layout/item_attitude_details_comment_0":
+                retVal = R.layout.item_attitude_details_comment;
+                break;
+            case "layout/menu_creatgroup_layout_0":
+                retVal = R.layout.menu_creatgroup_layout;
+                break;
+            case "layout/activity_my_vote_result_0":
+                retVal = R.layout.activity_my_vote_result;
+                break;
+            case "layout/item_message_0":
+                retVal = R.layout.item_message;
+                break;
+            case "layout/fragment_message_item_0":
+                retVal = R.layout.fragment_message_item;
+                break;
+            case "layout/activity_reputation_rank_0":
+                retVal = R.layout.activity_reputation_rank;
+                break;
+            case "layout/item_myvote_list_right_0":
+                retVal = R.layout.item_myvote_list_right;
+                break;
+            case "layout/item_vote_right_detail_0":
+                retVal = R.layout.item_vote_right_detail;
+                break;
+            case "layout/content_activity_service_managelayout_0":
+                retVal = R.layout.content_activity_service_managelayout;
+                break;
+            case "layout/activity_start_owner_meet_0":
+                retVal = R.layout.activity_start_owner_meet;
+                break;
+            case "layout/activity_reputation_rule_0":
+                retVal = R.layout.activity_reputation_rule;
+                break;
+            case "layout/item_promoter_list_0":
+                retVal = R.layout.item_promoter_list;
+                break;
+            case "layout/item_switch_cmnty2_0":
+                retVal = R.layout.item_switch_cmnty2;
+                break;
+            case "layout/item_switch_cmnty3_0":
+                retVal = R.layout.item_switch_cmnty3;
+                break;
+            // This tag and "layout/item_bznzs_commet_layout_0" differ by one letter and name two
+            // different layouts. Both cases must stay.
+            case "layout/item_bznz_commet_layout_0":
+                retVal = R.layout.item_bznz_commet_layout;
+                break;
+            case "layout/activity_privacylayout_0":
+                retVal = R.layout.activity_privacylayout;
+                break;
+            case "layout/dialog_comments_moment_0":
+                retVal = R.layout.dialog_comments_moment;
+                break;
+            case "layout/item_master_details_voice_0":
+                retVal = R.layout.item_master_details_voice;
+                break;
+            case "layout/activity_about_0":
+                retVal = R.layout.activity_about;
+                break;
+            case "layout/item_select_user_0":
+                retVal = R.layout.item_select_user;
+                break;
+            case "layout/item_city_0":
+                retVal = R.layout.item_city;
+                break;
+            case "layout/pager_error_0":
+                retVal = R.layout.pager_error;
+                break;
+            case "layout/fragment_home_master_0":
+                retVal = R.layout.fragment_home_master;
+                break;
+            case "layout/fragment_owner_meet_home_list_0":
+                retVal = R.layout.fragment_owner_meet_home_list;
+                break;
+            case "layout/item_vote_people_0":
+                retVal = R.layout.item_vote_people;
+                break;
+            case "layout/item_user_friends_0":
+                retVal = R.layout.item_user_friends;
+                break;
+            case "layout/view_cmnty_assembly_identity_0":
+                retVal = R.layout.view_cmnty_assembly_identity;
+                break;
+            case "layout/item_my_owners_messting_0":
+                retVal = R.layout.item_my_owners_messting;
+                break;
+            case "layout/item_price_list_0":
+                retVal = R.layout.item_price_list;
+                break;
+            case "layout/activity_joined_ct_0":
+                retVal = R.layout.activity_joined_ct;
+                break;
+            case "layout/activity_about_cmnty_0":
+                retVal = R.layout.activity_about_cmnty;
+                break;
+            case "layout/item_file_0":
+                retVal = R.layout.item_file;
+                break;
+            case "layout/activity_send_notity_trend_0":
+                retVal = R.layout.activity_send_notity_trend;
+                break;
+            case "layout/item_cmnty_assembly_home_assembly_group_0":
+                retVal = R.layout.item_cmnty_assembly_home_assembly_group;
+                break;
+            case "layout/activity_map_0":
+                retVal = R.layout.activity_map;
+                break;
+            case "layout/activity_public_earns_0":
+                retVal = R.layout.activity_public_earns;
+                break;
+            case "layout/item_attitude_list_0":
+                retVal = R.layout.item_attitude_list;
+                break;
+            case "layout/ease_row_chat_history_0":
+                retVal = R.layout.ease_row_chat_history;
+                break;
+            case "layout/tab_message_item_0":
+                retVal = R.layout.tab_message_item;
+                break;
+            case "layout/item_html_0":
+                retVal = R.layout.item_html;
+                break;
+            case "layout/item_cmnty_message_votes_0":
+                retVal = R.layout.item_cmnty_message_votes;
+                break;
+            case "layout/item_cmnty_committee_viewpage_details_0":
+                retVal = R.layout.item_cmnty_committee_viewpage_details;
+                break;
+            // The verify-code layouts are all distinct entries: "pop_input_verifycode",
+            // "dialog_input_verifycode", "dialog_input_verifycode_v2" and "dialog_verifycode". A
+            // tag for one never matches another.
+            case "layout/pop_input_verifycode_0":
+                retVal = R.layout.pop_input_verifycode;
+                break;
+            case "layout/item_reputation_change_0":
+                retVal = R.layout.item_reputation_change;
+                break;
+            case "layout/activity_cmnty_service_more_0":
+                retVal = R.layout.activity_cmnty_service_more;
+                break;
+            case "layout/fragment_cmnty_home_sustain_fragment_0":
+                retVal = R.layout.fragment_cmnty_home_sustain_fragment;
+                break;
+            case "layout/chat_text_type_0":
+                retVal = R.layout.chat_text_type;
+                break;
+            case "layout/activity_prepare_notice_fragment_0":
+                retVal = R.layout.activity_prepare_notice_fragment;
+                break;
+            case "layout/item_cmnty_assembly_home_assembly_vote_0":
+                retVal = R.layout.item_cmnty_assembly_home_assembly_vote;
+                break;
+            case "layout/activity_signature_initiator_list_0":
+                retVal = R.layout.activity_signature_initiator_list;
+                break;
+            case "layout/view_statement_0":
+                retVal = R.layout.view_statement;
+                break;
+            case "layout/menu_sort_layout_0":
+                retVal = R.layout.menu_sort_layout;
+                break;
+            case "layout/view_more_text_view_0":
+                retVal = R.layout.view_more_text_view;
+                break;
+            case "layout/activity_confrence_detail_0":
+                retVal = R.layout.activity_confrence_detail;
+                break;
+            case "layout/activity_publish_0":
+                retVal = R.layout.activity_publish;
+                break;
+            case "layout/activity_master_top_0":
+                retVal = R.layout.activity_master_top;
+                break;
+            case "layout/activity_send_moment_0":
+                retVal = R.layout.activity_send_moment;
+                break;
+            case "layout/activity_notice_general_0":
+                retVal = R.layout.activity_notice_general;
+                break;
+            case "layout/activity_attitude_list_0":
+                retVal = R.layout.activity_attitude_list;
+                break;
+            case "layout/item_rp_sort_layout_0":
+                retVal = R.layout.item_rp_sort_layout;
+                break;
+            case "layout/item_cmnty_claim_dialog_0":
+                retVal = R.layout.item_cmnty_claim_dialog;
+                break;
+            case "layout/item_commet_details_layout_0":
+                retVal = R.layout.item_commet_details_layout;
+                break;
+            case "layout/activity_type_select_0":
+                retVal = R.layout.activity_type_select;
+                break;
+            case "layout/item_red_packet_helper_0":
+                retVal = R.layout.item_red_packet_helper;
+                break;
+            case "layout/item_message_system_0":
+                retVal = R.layout.item_message_system;
+                break;
+            case "layout/content_activity_my_adce_list_fragmentlayout_0":
+                retVal = R.layout.content_activity_my_adce_list_fragmentlayout;
+                break;
+            case "layout/ease_fragment_chat_0":
+                retVal = R.layout.ease_fragment_chat;
+                break;
+            case "layout/content_activity_generallayout_0":
+                retVal = R.layout.content_activity_generallayout;
+                break;
+            case "layout/item_issue_image_0":
+                retVal = R.layout.item_issue_image;
+                break;
+            case "layout/dialog_input_verifycode_0":
+                retVal = R.layout.dialog_input_verifycode;
+                break;
+            case "layout/activity_identity_merchants_0":
+                retVal = R.layout.activity_identity_merchants;
+                break;
+            case "layout/activity_group_notify_detail_0":
+                retVal = R.layout.activity_group_notify_detail;
+                break;
+            case "layout/activity_promote_type_0":
+                retVal = R.layout.activity_promote_type;
+                break;
+            case "layout/item_precmtee_dec_file_0":
+                retVal = R.layout.item_precmtee_dec_file;
+                break;
+            case "layout/pop_add_comment_0":
+                retVal = R.layout.pop_add_comment;
+                break;
+            case "layout/activity_download_file_0":
+                retVal = R.layout.activity_download_file;
+                break;
+            case "layout/dialog_red_packet_0":
+                retVal = R.layout.dialog_red_packet;
+                break;
+            case "layout/item_owner_assembly_meet_list_0":
+                retVal = R.layout.item_owner_assembly_meet_list;
+                break;
+            case "layout/view_cmnty_assembly_like_0":
+                retVal = R.layout.view_cmnty_assembly_like;
+                break;
+            case "layout/item_owner_meet_0":
+                retVal = R.layout.item_owner_meet;
+                break;
+            case "layout/activity_auth_info_details_0":
+                retVal = R.layout.activity_auth_info_details;
+                break;
+            case "layout/item_city_head_0":
+                retVal = R.layout.item_city_head;
+                break;
+            case "layout/activity_recver_list_0":
+                retVal = R.layout.activity_recver_list;
+                break;
+            case "layout/item_cmnty_assembly_home_text_0":
+                retVal = R.layout.item_cmnty_assembly_home_text;
+                break;
+            // "item_candidate_dec" and "item_candidata_dec" are separate layout resources with
+            // their own cases. Neither spelling can be merged into the other without dropping a
+            // layout from the table.
+            case "layout/item_candidate_dec_0":
+                retVal = R.layout.item_candidate_dec;
+                break;
+            case "layout/content_activity_originatorlayout_0":
+                retVal = R.layout.content_activity_originatorlayout;
+                break;
+            case "layout/activity_my_adce_list_0":
+                retVal = R.layout.activity_my_adce_list;
+                break;
+            case "layout/fragment_cell_0":
+                retVal = R.layout.fragment_cell;
+                break;
+            case "layout/activity_my_ads_0":
+                retVal = R.layout.activity_my_ads;
+                break;
+            case "layout/activity_fill_cover_form_0":
+                retVal = R.layout.activity_fill_cover_form;
+                break;
+            case "layout/fragment_cmnty_home_v2_0":
+                retVal = R.layout.fragment_cmnty_home_v2;
+                break;
+            case "layout/fragment_cmnty_home_v3_0":
+                retVal = R.layout.fragment_cmnty_home_v3;
+                break;
+            case "layout/activity_leave_msg_to_merchant_0":
+                retVal = R.layout.activity_leave_msg_to_merchant;
+                break;
+            case "layout/fragment_manifesto_signature_0":
+                retVal = R.layout.fragment_manifesto_signature;
+                break;
+            case "layout/dialog_aply_group_0":
+                retVal = R.layout.dialog_aply_group;
+                break;
+            case "layout/activity_business_details_0":
+                retVal = R.layout.activity_business_details;
+                break;
+            case "layout/item_vote_owner_first_0":
+                retVal = R.layout.item_vote_owner_first;
+                break;
+            case "layout/content_activity_meet_vote_resultlayout_0":
+                retVal = R.layout.content_activity_meet_vote_resultlayout;
+                break;
+            case "layout/item_customview_point_0":
+                retVal = R.layout.item_customview_point;
+                break;
+            case "layout/item_group_member_title_0":
+                retVal = R.layout.item_group_member_title;
+                break;
+            case "layout/item_property_top_layout_0":
+                retVal = R.layout.item_property_top_layout;
+                break;
+            case "layout/item_vote_conference_0":
+                retVal = R.layout.item_vote_conference;
+                break;
+            case "layout/activity_committee_set_up_notice_0":
+                retVal = R.layout.activity_committee_set_up_notice;
+                break;
+            case "layout/activity_cmnty_more_group_0":
+                retVal = R.layout.activity_cmnty_more_group;
+                break;
+            case "layout/item_detailsinfo_0":
+                retVal = R.layout.item_detailsinfo;
+                break;
+            case "layout/content_activity_followcmntylayout_0":
+                retVal = R.layout.content_activity_followcmntylayout;
+                break;
+            case "layout/activity_moment_0":
+                retVal = R.layout.activity_moment;
+                break;
+            case "layout/head_master_home_viewpage_0":
+                retVal = R.layout.head_master_home_viewpage;
+                break;
+            case "layout/item_owner_sign_0":
+                retVal = R.layout.item_owner_sign;
+                break;
+            case "layout/activity_homelayout_0":
+                retVal = R.layout.activity_homelayout;
+                break;
+            case "layout/item_list_b_tag_0":
+                retVal = R.layout.item_list_b_tag;
+                break;
+            case "layout/activity_cmnty_assembly_title_list_0":
+                retVal = R.layout.activity_cmnty_assembly_title_list;
+                break;
+            case "layout/item_chat_menu_0":
+                retVal = R.layout.item_chat_menu;
+                break;
+            case "layout/fragment_change_0":
+                retVal = R.layout.fragment_change;
+                break;
+            case "layout/fragment_notice_view_0":
+                retVal = R.layout.fragment_notice_view;
+                break;
+            case "layout/item_cmnty_home_other_group_0":
+                retVal = R.layout.item_cmnty_home_other_group;
+                break;
+            case "layout/item_ad_paylist_0":
+                retVal = R.layout.item_ad_paylist;
+                break;
+            case "layout/content_activity_issuelayout_0":
+                retVal = R.layout.content_activity_issuelayout;
+                break;
+            case "layout/item_download_user_0":
+                retVal = R.layout.item_download_user;
+                break;
+            case "layout/foot_refresh_recyclerview_0":
+                retVal = R.layout.foot_refresh_recyclerview;
+                break;
+            case "layout/content_activity_cmnty_idnfylayout_0":
+                retVal = R.layout.content_activity_cmnty_idnfylayout;
+                break;
+            case "layout/activity_post_details_0":
+                retVal = R.layout.activity_post_details;
+                break;
+            case "layout/activity_pre_pare_personnel_info_0":
+                retVal = R.layout.activity_pre_pare_personnel_info;
+                break;
+            case "layout/activity_candidatelayout_0":
+                retVal = R.layout.activity_candidatelayout;
+                break;
+            case "layout/item_idnfy_change_0":
+                retVal = R.layout.item_idnfy_change;
+                break;
+            case "layout/activity_search_service_chat_0":
+                retVal = R.layout.activity_search_service_chat;
+                break;
+            case "layout/dialog_layout_setsilence_time_0":
+                retVal = R.layout.dialog_layout_setsilence_time;
+                break;
+            case "layout/foot_serach_0":
+                retVal = R.layout.foot_serach;
+                break;
+            case "layout/item_cmnty_assembly_list_assembly_vote_0":
+                retVal = R.layout.item_cmnty_assembly_list_assembly_vote;
+                break;
+            case "layout/dialog_upgrate_app_0":
+                retVal = R.layout.dialog_upgrate_app;
+                break;
+            case "layout/fragment_mine_0":
+                retVal = R.layout.fragment_mine;
+                break;
+            case "layout/item_del_msg_0":
+                retVal = R.layout.item_del_msg;
+                break;
+            case "layout/activity_ower_meetlayout_0":
+                retVal = R.layout.activity_ower_meetlayout;
+                break;
+            case "layout/activity_name_autolayout_0":
+                retVal = R.layout.activity_name_autolayout;
+                break;
+            case "layout/fragment_commercial_comment_list_0":
+                retVal = R.layout.fragment_commercial_comment_list;
+                break;
+            case "layout/activity_commit_advice_0":
+                retVal = R.layout.activity_commit_advice;
+                break;
+            case "layout/moment_sort_layout_0":
+                retVal = R.layout.moment_sort_layout;
+                break;
+            case "layout/item_moment_layout_0":
+                retVal = R.layout.item_moment_layout;
+                break;
+            case "layout/activity_vote_right_preson_info_0":
+                retVal = R.layout.activity_vote_right_preson_info;
+                break;
+            case "layout/activity_auth_manage_0":
+                retVal = R.layout.activity_auth_manage;
+                break;
+            case "layout/item_ad_vp_0":
+                retVal = R.layout.item_ad_vp;
+                break;
+            case "layout/dialog_timepicker_0":
+                retVal = R.layout.dialog_timepicker;
+                break;
+            case "layout/activity_b_comment_detail_0":
+                retVal = R.layout.activity_b_comment_detail;
+                break;
+            case "layout/fragment_details_attitude_0":
+                retVal = R.layout.fragment_details_attitude;
+                break;
+            case "layout/item_user_avatar_0":
+                retVal = R.layout.item_user_avatar;
+                break;
+            case "layout/item_has_auth_info_detail_0":
+                retVal = R.layout.item_has_auth_info_detail;
+                break;
+            case "layout/item_users_group_avatar_0":
+                retVal = R.layout.item_users_group_avatar;
+                break;
+            case "layout/view_voice_playbar_0":
+                retVal = R.layout.view_voice_playbar;
+                break;
+            case "layout/item_subject_details_attitude_0":
+                retVal = R.layout.item_subject_details_attitude;
+                break;
+            case "layout/head_votelist_0":
+                retVal = R.layout.head_votelist;
+                break;
+            case "layout/dialog_input_verifycode_v2_0":
+                retVal = R.layout.dialog_input_verifycode_v2;
+                break;
+            case "layout/item_red_packet_aply_layout_0":
+                retVal = R.layout.item_red_packet_aply_layout;
+                break;
+            case "layout/head_attitude_details_0":
+                retVal = R.layout.head_attitude_details;
+                break;
+            case "layout/fragment_rule_0":
+                retVal = R.layout.fragment_rule;
+                break;
+            case "layout/foot_votes_0":
+                retVal = R.layout.foot_votes;
+                break;
+            case "layout/dialog_layout_mycommunity_0":
+                retVal = R.layout.dialog_layout_mycommunity;
+                break;
+            case "layout/content_activity_advertisementlayout_0":
+                retVal = R.layout.content_activity_advertisementlayout;
+                break;
+            case "layout/head_precmtee_dec_file_0":
+                retVal = R.layout.head_precmtee_dec_file;
+                break;
+            case "layout/dialog_fingerprint_layout_0":
+                retVal = R.layout.dialog_fingerprint_layout;
+                break;
+            case "layout/content_activity_details_holdlayout_0":
+                retVal = R.layout.content_activity_details_holdlayout;
+                break;
+            case "layout/dialog_layout_cmnty_signature_0":
+                retVal = R.layout.dialog_layout_cmnty_signature;
+                break;
+            case "layout/activity_startup_0":
+                retVal = R.layout.activity_startup;
+                break;
+            case "layout/activity_cmnty_home_guide_0":
+                retVal = R.layout.activity_cmnty_home_guide;
+                break;
+            case "layout/layout_html_0":
+                retVal = R.layout.layout_html;
+                break;
+            case "layout/head_myvote_result_0":
+                retVal = R.layout.head_myvote_result;
+                break;
+            case "layout/dialog_layout_cmnty_claim_0":
+                retVal = R.layout.dialog_layout_cmnty_claim;
+                break;
+            case "layout/activity_cmnty_list_0":
+                retVal = R.layout.activity_cmnty_list;
+                break;
+            case "layout/fragment_votes_0":
+                retVal = R.layout.fragment_votes;
+                break;
+            case "layout/fragment_votes_details_0":
+                retVal = R.layout.fragment_votes_details;
+                break;
+            case "layout/item_user_discuss_0":
+                retVal = R.layout.item_user_discuss;
+                break;
+            case "layout/item_myvotes_result_0":
+                retVal = R.layout.item_myvotes_result;
+                break;
+            case "layout/activity_resot_declayout_0":
+                retVal = R.layout.activity_resot_declayout;
+                break;
+            case "layout/dialog_layout_community_0":
+                retVal = R.layout.dialog_layout_community;
+                break;
+            case "layout/item_pop_main_menu_0":
+                retVal = R.layout.item_pop_main_menu;
+                break;
+            case "layout/item_home_master_top_0":
+                retVal = R.layout.item_home_master_top;
+                break;
+            case "layout/item_signature_list_0":
+                retVal = R.layout.item_signature_list;
+                break;
+            case "layout/item_service_0":
+                retVal = R.layout.item_service;
+                break;
+            case "layout/layout_chat_tips_0":
+                retVal = R.layout.layout_chat_tips;
+                break;
+            case "layout/item_red_packet_helper2_0":
+                retVal = R.layout.item_red_packet_helper2;
+                break;
+            case "layout/activity_red_packet_detail_0":
+                retVal = R.layout.activity_red_packet_detail;
+                break;
+            case "layout/tagview_0":
+                retVal = R.layout.tagview;
+                break;
+            case "layout/item_bznzs_commet_layout_0":
+                retVal = R.layout.item_bznzs_commet_layout;
+                break;
+            case "layout/activity_committee_details_0":
+                retVal = R.layout.activity_committee_details;
+                break;
+            case "layout/item_master_top_0":
+                retVal = R.layout.item_master_top;
+                break;
+            case "layout/item_tab_auth_manage_layout_0":
+                retVal = R.layout.item_tab_auth_manage_layout;
+                break;
+            case "layout/activity_idea_details_0":
+                retVal = R.layout.activity_idea_details;
+                break;
+            case "layout/dialog_verifycode_0":
+                retVal = R.layout.dialog_verifycode;
+                break;
+            case "layout/item_property_details_worker_0":
+                retVal = R.layout.item_property_details_worker;
+                break;
+            case "layout/dialog_layout_goto_singnature_0":
+                retVal = R.layout.dialog_layout_goto_singnature;
+                break;
+            case "layout/item_multi_pic_choose_0":
+                retVal = R.layout.item_multi_pic_choose;
+                break;
+            case "layout/activity_group_qrcode_0":
+                retVal = R.layout.activity_group_qrcode;
+                break;
+            case "layout/item_candidata_dec_0":
+                retVal = R.layout.item_candidata_dec;
+                break;
+            case "layout/item_candidate_view_0":
+                retVal = R.layout.item_candidate_view;
+                break;
+            case "layout/item_idnfy_list_0":
+                retVal = R.layout.item_idnfy_list;
+                break;
+            case "layout/item_service_scope_0":
+                retVal = R.layout.item_service_scope;
+                break;
+            case "layout/item_cmtee_member_0":
+                retVal = R.layout.item_cmtee_member;
+                break;
+            case "layout/fragment_address_0":
+                retVal = R.layout.fragment_address;
+                break;
+            case "layout/activity_join_prepare_list_fragment_0":
+                retVal = R.layout.activity_join_prepare_list_fragment;
+                break;
+            case "layout/content_activity_pre_work_matterfragmentlayout_0":
+                retVal = R.layout.content_activity_pre_work_matterfragmentlayout;
+                break;
+            case "layout/content_activity_passwordlayout_0":
+                retVal = R.layout.content_activity_passwordlayout;
+                break;
+            case "layout/item_vote_list_category_0":
+                retVal = R.layout.item_vote_list_category;
+                break;
+            // "activity_x5_webview" and "custom_activity_x5_webview" are matched as whole strings.
+            // A tag that only contains another tag's name does not match it.
+            case "layout/activity_x5_webview_0":
+                retVal = R.layout.activity_x5_webview;
+                break;
+            case "layout/pull_to_refresh_header_0":
+                retVal = R.layout.pull_to_refresh_header;
+                break;
+            case "layout/head_cmnty_home_head_loop_0":
+                retVal = R.layout.head_cmnty_home_head_loop;
+                break;
+            case "layout/activity_my_reputation_0":
+                retVal = R.layout.activity_my_reputation;
+                break;
+            case "layout/fragment_msg_0":
+                retVal = R.layout.fragment_msg;
+                break;
+            case "layout/activity_zxing_0":
+                retVal = R.layout.activity_zxing;
+                break;
+            case "layout/item_idea_details_comment_0":
+                retVal = R.layout.item_idea_details_comment;
+                break;
+            case "layout/content_activity_grouplayout_0":
+                retVal = R.layout.content_activity_grouplayout;
+                break;
+            case "layout/item_cmnty_home_group_category_0":
+                retVal = R.layout.item_cmnty_home_group_category;
+                break;
+            case "layout/activity_business_picture_0":
+                retVal = R.layout.activity_business_picture;
+                break;
+            case "layout/activity_conversation_list_0":
+                retVal = R.layout.activity_conversation_list;
+                break;
+            case "layout/activity_near_by_business_0":
+                retVal = R.layout.activity_near_by_business;
+                break;
+            case "layout/view_multi_pic_choose_0":
+                retVal = R.layout.view_multi_pic_choose;
+                break;
+            case "layout/view_title_edi_text_0":
+                retVal = R.layout.view_title_edi_text;
+                break;
+            case "layout/activity_pubulic_name_list_0":
+                retVal = R.layout.activity_pubulic_name_list;
+                break;
+            case "layout/item_group_members2_0":
+                retVal = R.layout.item_group_members2;
+                break;
+            case "layout/fragment_candidate_0":
+                retVal = R.layout.fragment_candidate;
+                break;
+            case "layout/item_has_signature_0":
+                retVal = R.layout.item_has_signature;
+                break;
+            case "layout/activity_withdrawals_0":
+                retVal = R.layout.activity_withdrawals;
+                break;
+            case "layout/item_auth_result_0":
+                retVal = R.layout.item_auth_result;
+                break;
+            case "layout/item_dialog_service_0":
+                retVal = R.layout.item_dialog_service;
+                break;
+            case "layout/activity_pre_pare_apply_0":
+                retVal = R.layout.activity_pre_pare_apply;
+                break;
+            case "layout/activity_red_packet_word_0":
+                retVal = R.layout.activity_red_packet_word;
+                break;
+            case "layout/activity_commercial_comment_list_0":
+                retVal = R.layout.activity_commercial_comment_list;
+                break;
+            case "layout/view_input_edittext_view_0":
+                retVal = R.layout.view_input_edittext_view;
+                break;
+            case "layout/item_switch_cmnty_0":
+                retVal = R.layout.item_switch_cmnty;
+                break;
+            case "layout/view_master_subscibe_0":
+                retVal = R.layout.view_master_subscibe;
+                break;
+            case "layout/activity_map_main_0":
+                retVal = R.layout.activity_map_main;
+                break;
+            case "layout/item_city_search_0":
+                retVal = R.layout.item_city_search;
+                break;
+            case "layout/activity_user_info_0":
+                retVal = R.layout.activity_user_info;
+                break;
+            case "layout/dialog_ad_recycle_0":
+                retVal = R.layout.dialog_ad_recycle;
+                break;
+            case "layout/content_activity_dis_coverlayout_0":
+                retVal = R.layout.content_activity_dis_coverlayout;
+                break;
+            case "layout/item_cmnty_more_group_0":
+                retVal = R.layout.item_cmnty_more_group;
+                break;
+            case "layout/view_support_0":
+                retVal = R.layout.view_support;
+                break;
+            case "layout/activity_push_bugs_0":
+                retVal = R.layout.activity_push_bugs;
+                break;
+            case "layout/activity_servicetag_0":
+                retVal = R.layout.activity_servicetag;
+                break;
+            case "layout/item_cmnty_home_group_category2_0":
+                retVal = R.layout.item_cmnty_home_group_category2;
+                break;
+            case "layout/activity_user_add_friend_details_0":
+                retVal = R.layout.activity_user_add_friend_details;
+                break;
+            case "layout/em_activity_group_details_0":
+                retVal = R.layout.em_activity_group_details;
+                break;
+            case "layout/content_activity_in_come_and_expenselayout_0":
+                retVal = R.layout.content_activity_in_come_and_expenselayout;
+                break;
+            case "layout/content_activity_business_introdutionlayout_0":
+                retVal = R.layout.content_activity_business_introdutionlayout;
+                break;
+            case "layout/activity_my_news_0":
+                retVal = R.layout.activity_my_news;
+                break;
+            case "layout/item_confrence_new_0":
+                retVal = R.layout.item_confrence_new;
+                break;
+            case "layout/activity_cmnty_notice_0":
+                retVal = R.layout.activity_cmnty_notice;
+                break;
+            case "layout/item_postdetails_head_0":
+                retVal = R.layout.item_postdetails_head;
+                break;
+            case "layout/activity_idtentity_residents_0":
+                retVal = R.layout.activity_idtentity_residents;
+                break;
+            case "layout/content_activity_commentslayout_0":
+                retVal = R.layout.content_activity_commentslayout;
+                break;
+            case "layout/item_votes_result_0":
+                retVal = R.layout.item_votes_result;
+                break;
+            case "layout/item_cmtee_info_0":
+                retVal = R.layout.item_cmtee_info;
+                break;
+            case "layout/item_quick_auth_v2_layout_0":
+                retVal = R.layout.item_quick_auth_v2_layout;
+                break;
+            case "layout/activity_login_0":
+                retVal = R.layout.activity_login;
+                break;
+            case "layout/follow_item_body_0":
+                retVal = R.layout.follow_item_body;
+                break;
+            case "layout/item_meet_data_0":
+                retVal = R.layout.item_meet_data;
+                break;
+            case "layout/content_activity_public_listlayout_0":
+                retVal = R.layout.content_activity_public_listlayout;
+                break;
+            case "layout/fragment_cmnty_home_0":
+                retVal = R.layout.fragment_cmnty_home;
+                break;
+            case "layout/item_cmnty_assembly_home_assembly_discuss_0":
+                retVal = R.layout.item_cmnty_assembly_home_assembly_discuss;
+                break;
+            case "layout/fragment_chat_rec_0":
+                retVal = R.layout.fragment_chat_rec;
+                break;
+            case "layout/item_audit_result_accessory_0":
+                retVal = R.layout.item_audit_result_accessory;
+                break;
+            case "layout/dialog_comments_0":
+                retVal = R.layout.dialog_comments;
+                break;
+            case "layout/fragment_item_list_0":
+                retVal = R.layout.fragment_item_list;
+                break;
+            case "layout/item_signature_initiator_list_0":
+                retVal = R.layout.item_signature_initiator_list;
+                break;
+            case "layout/activity_setsilence_0":
+                retVal = R.layout.activity_setsilence;
+                break;
+            case "layout/content_activity_auth_name_infolayout_0":
+                retVal = R.layout.content_activity_auth_name_infolayout;
+                break;
+            case "layout/content_activity_pre_work_matterlayout_0":
+                retVal = R.layout.content_activity_pre_work_matterlayout;
+                break;
+            case "layout/without_data_0":
+                retVal = R.layout.without_data;
+                break;
+            case "layout/item_forword_msg_to_0":
+                retVal = R.layout.item_forword_msg_to;
+                break;
+            case "layout/activity_vote_right_0":
+                retVal = R.layout.activity_vote_right;
+                break;
+            case "layout/item_vote_list_right_0":
+                retVal = R.layout.item_vote_list_right;
+                break;
+            case "layout/item_b_tag_0":
+                retVal = R.layout.item_b_tag;
+                break;
+            case "layout/activity_master_voice_details_0":
+                retVal = R.layout.activity_master_voice_details;
+                break;
+            case "layout/item_consponsor_list_0":
+                retVal = R.layout.item_consponsor_list;
+                break;
+            case "layout/fragment_manifesto_signature_list_0":
+                retVal = R.layout.fragment_manifesto_signature_list;
+                break;
+            case "layout/content_activity_money_detailslayout_0":
+                retVal = R.layout.content_activity_money_detailslayout;
+                break;
+            case "layout/activity_set_secret_0":
+                retVal = R.layout.activity_set_secret;
+                break;
+            case "layout/item_business_details_comment_0":
+                retVal = R.layout.item_business_details_comment;
+                break;
+            case "layout/activity_chat_sevice_0":
+                retVal = R.layout.activity_chat_sevice;
+                break;
+            case "layout/view_cmnty_assembly_progress_0":
+                retVal = R.layout.view_cmnty_assembly_progress;
+                break;
+            case "layout/view_notice_signature_0":
+                retVal = R.layout.view_notice_signature;
+                break;
+            case "layout/content_activity_votelayout_0":
+                retVal = R.layout.content_activity_votelayout;
+                break;
+            case "layout/head_subject_details2_0":
+                retVal = R.layout.head_subject_details2;
+                break;
+            case "layout/item_head_red_detail_0":
+                retVal = R.layout.item_head_red_detail;
+                break;
+            case "layout/activity_we_chat_login_bind_phone_0":
+                retVal = R.layout.activity_we_chat_login_bind_phone;
+                break;
+            case "layout/item_cmnty_assembly_home_assembly_image_0":
+                retVal = R.layout.item_cmnty_assembly_home_assembly_image;
+                break;
+            case "layout/dialog_signature_verify_0":
+                retVal = R.layout.dialog_signature_verify;
+                break;
+            case "layout/moment_pop_layout_0":
+                retVal = R.layout.moment_pop_layout;
+                break;
+            case "layout/dialog_layout_customerservice_0":
+                retVal = R.layout.dialog_layout_customerservice;
+                break;
+            case "layout/activity_my_owners_meeting_list_0":
+                retVal = R.layout.activity_my_owners_meeting_list;
+                break;
+            case "layout/item_joined_cts_0":
+                retVal = R.layout.item_joined_cts;
+                break;
+            case "layout/activity_commercial_comment_0":
+                retVal = R.layout.activity_commercial_comment;
+                break;
+            case "layout/activity_cmnty_assembly_home_0":
+                retVal = R.layout.activity_cmnty_assembly_home;
+                break;
+            case "layout/foot_loadmore_0":
+                retVal = R.layout.foot_loadmore;
+                break;
+            case "layout/content_activity_new_group_step4layout_0":
+                retVal = R.layout.content_activity_new_group_step4layout;
+                break;
+            case "layout/item_rp_sort_head_layout_0":
+                retVal = R.layout.item_rp_sort_head_layout;
+                break;
+            case "layout/content_activity_meet_detailslayout_0":
+                retVal = R.layout.content_activity_meet_detailslayout;
+                break;
+            case "layout/activity_identity_owner_0":
+                retVal = R.layout.activity_identity_owner;
+                break;
+            case "layout/content_activity_customer_servicelayout_0":
+                retVal = R.layout.content_activity_customer_servicelayout;
+                break;
+            case "layout/activity_cmtee_wallet_0":
+                retVal = R.layout.activity_cmtee_wallet;
+                break;
+            case "layout/activtity_my_pages_0":
+                retVal = R.layout.activtity_my_pages;
+                break;
+            case "layout/activity_votes_0":
+                retVal = R.layout.activity_votes;
+                break;
+            case "layout/activity_set_up_owners_status_complain_0":
+                retVal = R.layout.activity_set_up_owners_status_complain;
+                break;
+            case "layout/item_owner_assembly_meet_details_0":
+                retVal = R.layout.item_owner_assembly_meet_details;
+                break;
+            case "layout/menu_chatservice_layout_0":
+                retVal = R.layout.menu_chatservice_layout;
+                break;
+            case "layout/address_friends_item_list_0":
+                retVal = R.layout.address_friends_item_list;
+                break;
+            case "layout/activity_owner_assembly_0":
+                retVal = R.layout.activity_owner_assembly;
+                break;
+            case "layout/activity_auth_0":
+                retVal = R.layout.activity_auth;
+                break;
+            case "layout/item_reputation_rank_0":
+                retVal = R.layout.item_reputation_rank;
+                break;
+            case "layout/item_business_comment_0":
+                retVal = R.layout.item_business_comment;
+                break;
+            case "layout/dialog_forword_msg_0":
+                retVal = R.layout.dialog_forword_msg;
+                break;
+            case "layout/item_reputation_rule_0":
+                retVal = R.layout.item_reputation_rule;
+                break;
+            case "layout/item_cmnty_notice_0":
+                retVal = R.layout.item_cmnty_notice;
+                break;
+            case "layout/activity_city_0":
+                retVal = R.layout.activity_city;
+                break;
+            case "layout/content_activity_switch_citylayout_0":
+                retVal = R.layout.content_activity_switch_citylayout;
+                break;
+            case "layout/fragment_property_top_0":
+                retVal = R.layout.fragment_property_top;
+                break;
+            case "layout/item_precmtee_dec_notice_0":
+                retVal = R.layout.item_precmtee_dec_notice;
+                break;
+            case "layout/item_cmnty_assembly_home_assembly_subject_0":
+                retVal = R.layout.item_cmnty_assembly_home_assembly_subject;
+                break;
+            case "layout/view_notice_collapsing_toolbar_0":
+                retVal = R.layout.view_notice_collapsing_toolbar;
+                break;
+            case "layout/activity_draw_0":
+                retVal = R.layout.activity_draw;
+                break;
+            case "layout/view_notice_ui_0":
+                retVal = R.layout.view_notice_ui;
+                break;
+            case "layout/activity_ele_candidatelayout_0":
+                retVal = R.layout.activity_ele_candidatelayout;
+                break;
+            case "layout/item_add_image_0":
+                retVal = R.layout.item_add_image;
+                break;
+            case "layout/activity_user_add_friend_0":
+                retVal = R.layout.activity_user_add_friend;
+                break;
+            case "layout/content_activity_meet_datalayout_0":
+                retVal = R.layout.content_activity_meet_datalayout;
+                break;
+            case "layout/activity_property_top_0":
+                retVal = R.layout.activity_property_top;
+                break;
+            case "layout/fragment_auth_manage_tab_0":
+                retVal = R.layout.fragment_auth_manage_tab;
+                break;
+            case "layout/item_votelist2_0":
+                retVal = R.layout.item_votelist2;
+                break;
+            case "layout/item_cmnty_message_public_0":
+                retVal = R.layout.item_cmnty_message_public;
+                break;
+            case "layout/fragment_recver_list_0":
+                retVal = R.layout.fragment_recver_list;
+                break;
+            case "layout/activity_owner_assembly_sponsor_discussion_list_0":
+                retVal = R.layout.activity_owner_assembly_sponsor_discussion_list;
+                break;
+            case "layout/activity_gank_0":
+                retVal = R.layout.activity_gank;
+                break;
+            case "layout/head_master_home_top_0":
+                retVal = R.layout.head_master_home_top;
+                break;
+            case "layout/content_activity_sign_candidatelayout_0":
+                retVal = R.layout.content_activity_sign_candidatelayout;
+                break;
+            case "layout/foot_votes2_0":
+                retVal = R.layout.foot_votes2;
+                break;
+            case "layout/content_activity_init_set_up_cmnty_declayout_0":
+                retVal = R.layout.content_activity_init_set_up_cmnty_declayout;
+                break;
+            case "layout/activity_cmnty_votes_message_0":
+                retVal = R.layout.activity_cmnty_votes_message;
+                break;
+            case "layout/item_auth_manage_permission_category_0":
+                retVal = R.layout.item_auth_manage_permission_category;
+                break;
+            case "layout/activity_launch_owner_confrence_0":
+                retVal = R.layout.activity_launch_owner_confrence;
+                break;
+            case "layout/activity_cmtee_0":
+                retVal = R.layout.activity_cmtee;
+                break;
+            case "layout/content_activity_apply_cmntylayout_0":
+                retVal = R.layout.content_activity_apply_cmntylayout;
+                break;
+            case "layout/view_refresh_recyclerview_0":
+                retVal = R.layout.view_refresh_recyclerview;
+                break;
+            case "layout/item_set_up_cmtee_0":
+                retVal = R.layout.item_set_up_cmtee;
+                break;
+            case "layout/item_votelist_down_0":
+                retVal = R.layout.item_votelist_down;
+                break;
+            case "layout/item_comments_postdetail_0":
+                retVal = R.layout.item_comments_postdetail;
+                break;
+            case "layout/activity_change_cmnty_0":
+                retVal = R.layout.activity_change_cmnty;
+                break;
+            case "layout/view_multi_function_button_0":
+                retVal = R.layout.view_multi_function_button;
+                break;
+            case "layout/item_community_0":
+                retVal = R.layout.item_community;
+                break;
+            case "layout/item_my_moment_0":
+                retVal = R.layout.item_my_moment;
+                break;
+            case "layout/item_red_packet_details_0":
+                retVal = R.layout.item_red_packet_details;
+                break;
+            case "layout/head_cmnty_home_owner_group_0":
+                retVal = R.layout.head_cmnty_home_owner_group;
+                break;
+            case "layout/activity_complaint_0":
+                retVal = R.layout.activity_complaint;
+                break;
+            case "layout/item_servicechat_layout_0":
+                retVal = R.layout.item_servicechat_layout;
+                break;
+            case "layout/content_activity_bind_phonelayout_0":
+                retVal = R.layout.content_activity_bind_phonelayout;
+                break;
+            case "layout/activity_main_0":
+                retVal = R.layout.activity_main;
+                break;
+            case "layout/activity_details_infolayout_0":
+                retVal = R.layout.activity_details_infolayout;
+                break;
+            case "layout/dialog_layout_selectimg_0":
+                retVal = R.layout.dialog_layout_selectimg;
+                break;
+            case "layout/activity_subject_details_0":
+                retVal = R.layout.activity_subject_details;
+                break;
+            case "layout/item_doctext_0":
+                retVal = R.layout.item_doctext;
+                break;
+            case "layout/item_advice_detail_list_head_0":
+                retVal = R.layout.item_advice_detail_list_head;
+                break;
+            case "layout/activity_business_details2_0":
+                retVal = R.layout.activity_business_details2;
+                break;
+            case "layout/activity_user_publish_0":
+                retVal = R.layout.activity_user_publish;
+                break;
+            case "layout/view_my_pagerslidingtabstripextends_0":
+                retVal = R.layout.view_my_pagerslidingtabstripextends;
+                break;
+            case "layout/dialog_sign_0":
+                retVal = R.layout.dialog_sign;
+                break;
+            case "layout/item_conversation_0":
+                retVal = R.layout.item_conversation;
+                break;
+            case "layout/activity_identity_industry_0":
+                retVal = R.layout.activity_identity_industry;
+                break;
+            case "layout/activity_attitude_details_0":
+                retVal = R.layout.activity_attitude_details;
+                break;
+            case "layout/head_cmnty_home_holder_0":
+                retVal = R.layout.head_cmnty_home_holder;
+                break;
+            case "layout/activity_vote_list_0":
+                retVal = R.layout.activity_vote_list;
+                break;
+            case "layout/dialog_owner_get_identity_0":
+                retVal = R.layout.dialog_owner_get_identity;
+                break;
+            case "layout/activity_signature_list_0":
+                retVal = R.layout.activity_signature_list;
+                break;
+            case "layout/activity_pre_detailslayout_0":
+                retVal = R.layout.activity_pre_detailslayout;
+                break;
+            case "layout/activity_ad_payed_list_0":
+                retVal = R.layout.activity_ad_payed_list;
+                break;
+            case "layout/pop_cmnty_home_identity_0":
+                retVal = R.layout.pop_cmnty_home_identity;
+                break;
+            case "layout/activity_owner_advicelayout_0":
+                retVal = R.layout.activity_owner_advicelayout;
+                break;
+            case "layout/content_activity_owner_signlayout_0":
+                retVal = R.layout.content_activity_owner_signlayout;
+                break;
+            case "layout/activity_edit_commit_comfrence_title_0":
+                retVal = R.layout.activity_edit_commit_comfrence_title;
+                break;
+            case "layout/activity_property_details_0":
+                retVal = R.layout.activity_property_details;
+                break;
+            case "layout/content_activity_recom_succeedlayout_0":
+                retVal = R.layout.content_activity_recom_succeedlayout;
+                break;
+            case "layout/activity_cosponsor_list_0":
+                retVal = R.layout.activity_cosponsor_list;
+                break;
+            case "layout/fragment_auth_manage_0":
+                retVal = R.layout.fragment_auth_manage;
+                break;
+            case "layout/item_confrence_0":
+                retVal = R.layout.item_confrence;
+                break;
+            case "layout/activity_test_0":
+                retVal = R.layout.activity_test;
+                break;
+            case "layout/content_activity_switch_cmntylayout_0":
+                retVal = R.layout.content_activity_switch_cmntylayout;
+                break;
+            case "layout/activity_group_notify_0":
+                retVal = R.layout.activity_group_notify;
+                break;
+            case "layout/home_map_community_0":
+                retVal = R.layout.home_map_community;
+                break;
+            case "layout/item_content_image_0":
+                retVal = R.layout.item_content_image;
+                break;
+            case "layout/item_advice_detail_list_0":
+                retVal = R.layout.item_advice_detail_list;
+                break;
+            case "layout/activity_setupcmtee_0":
+                retVal = R.layout.activity_setupcmtee;
+                break;
+            case "layout/head_auth_manage_permission_0":
+                retVal = R.layout.head_auth_manage_permission;
+                break;
+            case "layout/activity_commit_idnfy_0":
+                retVal = R.layout.activity_commit_idnfy;
+                break;
+            case "layout/activity_qucik_auth_v2_0":
+                retVal = R.layout.activity_qucik_auth_v2;
+                break;
+            case "layout/pager_loading_0":
+                retVal = R.layout.pager_loading;
+                break;
+            case "layout/view_notice_category_title_0":
+                retVal = R.layout.view_notice_category_title;
+                break;
+            case "layout/item_select_location_0":
+                retVal = R.layout.item_select_location;
+                break;
+            case "layout/item_cmnty_assembly_home_assembly_emoji_0":
+                retVal = R.layout.item_cmnty_assembly_home_assembly_emoji;
+                break;
+            case "layout/activity_data_settinglayout_0":
+                retVal = R.layout.activity_data_settinglayout;
+                break;
+            case "layout/dialog_layout_login_0":
+                retVal = R.layout.dialog_layout_login;
+                break;
+            case "layout/item_myrelease_0":
+                retVal = R.layout.item_myrelease;
+                break;
+            case "layout/head_cmnty_home_head_details_0":
+                retVal = R.layout.head_cmnty_home_head_details;
+                break;
+            case "layout/item_pop_trend_title_0":
+                retVal = R.layout.item_pop_trend_title;
+                break;
+            case "layout/dialog_camera_0":
+                retVal = R.layout.dialog_camera;
+                break;
+            case "layout/item_change_cmnty_0":
+                retVal = R.layout.item_change_cmnty;
+                break;
+            case "layout/item_search_cmntys_0":
+                retVal = R.layout.item_search_cmntys;
+                break;
+            case "layout/content_activity_in_come_fragmentlayout_0":
+                retVal = R.layout.content_activity_in_come_fragmentlayout;
+                break;
+            case "layout/activity_group_members2_0":
+                retVal = R.layout.activity_group_members2;
+                break;
+            case "layout/dialog_pay_type_select_0":
+                retVal = R.layout.dialog_pay_type_select;
+                break;
+            case "layout/dialog_setup_comtee_explain_0":
+                retVal = R.layout.dialog_setup_comtee_explain;
+                break;
+            case "layout/head_user_group_fragment_0":
+                retVal = R.layout.head_user_group_fragment;
+                break;
+            case "layout/item_search_chatservice_0":
+                retVal = R.layout.item_search_chatservice;
+                break;
+            case "layout/activity_choose_photo_0":
+                retVal = R.layout.activity_choose_photo;
+                break;
+            case "layout/activity_group_chat_rec_0":
+                retVal = R.layout.activity_group_chat_rec;
+                break;
+            case "layout/item_group_member_title2_0":
+                retVal = R.layout.item_group_member_title2;
+                break;
+            case "layout/content_activity_business_merchantslayout_0":
+                retVal = R.layout.content_activity_business_merchantslayout;
+                break;
+            case "layout/content_activity_meet_voteslayout_0":
+                retVal = R.layout.content_activity_meet_voteslayout;
+                break;
+            case "layout/item_like_user_layout_0":
+                retVal = R.layout.item_like_user_layout;
+                break;
+            case "layout/content_activity_map_searchlayout_0":
+                retVal = R.layout.content_activity_map_searchlayout;
+                break;
+            case "layout/head_assembly_details_0":
+                retVal = R.layout.head_assembly_details;
+                break;
+            case "layout/activity_committee_audit_result_0":
+                retVal = R.layout.activity_committee_audit_result;
+                break;
+            case "layout/head_usiness_details_0":
+                retVal = R.layout.head_usiness_details;
+                break;
+            case "layout/item_user_publish_0":
+                retVal = R.layout.item_user_publish;
+                break;
+            case "layout/content_activity_signlayout_0":
+                retVal = R.layout.content_activity_signlayout;
+                break;
+            case "layout/view_counting_edittext_0":
+                retVal = R.layout.view_counting_edittext;
+                break;
+            case "layout/content_activity_owner_meet_conferencelayout_0":
+                retVal = R.layout.content_activity_owner_meet_conferencelayout;
+                break;
+            case "layout/activity_authentication_success_0":
+                retVal = R.layout.activity_authentication_success;
+                break;
+            case "layout/item_details_commet_layout_0":
+                retVal = R.layout.item_details_commet_layout;
+                break;
+            case "layout/item_life_fragment_0":
+                retVal = R.layout.item_life_fragment;
+                break;
+            case "layout/item_sponsor_discussion_list2_0":
+                retVal = R.layout.item_sponsor_discussion_list2;
+                break;
+            case "layout/activity_owner_assembly_meet_details_0":
+                retVal = R.layout.activity_owner_assembly_meet_details;
+                break;
+            case "layout/item_select_user_v2_0":
+                retVal = R.layout.item_select_user_v2;
+                break;
+            case "layout/item_select_user_v3_0":
+                retVal = R.layout.item_select_user_v3;
+                break;
+            case "layout/content_activity_feed_backlayout_0":
+                retVal = R.layout.content_activity_feed_backlayout;
+                break;
+            case "layout/activity_cadate_infolayout_0":
+                retVal = R.layout.activity_cadate_infolayout;
+                break;
+            case "layout/item_cmnty_assembly_home_assembly_title_0":
+                retVal = R.layout.item_cmnty_assembly_home_assembly_title;
+                break;
+            case "layout/activity_wallet_get_admoney_0":
+                retVal = R.layout.activity_wallet_get_admoney;
+                break;
+            case "layout/activity_signature_0":
+                retVal = R.layout.activity_signature;
+                break;
+            case "layout/item_group_notice_0":
+                retVal = R.layout.item_group_notice;
+                break;
+            case "layout/item_group_notify_0":
+                retVal = R.layout.item_group_notify;
+                break;
+            case "layout/dialog_title_assembly_0":
+                retVal = R.layout.dialog_title_assembly;
+                break;
+            case "layout/activity_advice_detail_0":
+                retVal = R.layout.activity_advice_detail;
+                break;
+            case "layout/pull_to_refresh_footer_0":
+                retVal = R.layout.pull_to_refresh_footer;
+                break;
+            case "layout/item_vote_conference2_0":
+                retVal = R.layout.item_vote_conference2;
+                break;
+            case "layout/item_cmnty_service_move_0":
+                retVal = R.layout.item_cmnty_service_move;
+                break;
+            case "layout/ease_showvideo_activity_0":
+                retVal = R.layout.ease_showvideo_activity;
+                break;
+            case "layout/item_master_hot_subject_0":
+                retVal = R.layout.item_master_hot_subject;
+                break;
+            case "layout/custom_activity_x5_webview_0":
+                retVal = R.layout.custom_activity_x5_webview;
+                break;
+            case "layout/activity_commit_issue_0":
+                retVal = R.layout.activity_commit_issue;
+                break;
+            case "layout/dialog_pay_red_packet_0":
+                retVal = R.layout.dialog_pay_red_packet;
+                break;
+            case "layout/layout_tab_item_0":
+                retVal = R.layout.layout_tab_item;
+                break;
+            case "layout/fragment_owner_assembly_sponsor_discussion_list_0":
+                retVal = R.layout.fragment_owner_assembly_sponsor_discussion_list;
+                break;
+            case "layout/activity_title_details_0":
+                retVal = R.layout.activity_title_details;
+                break;
+            case "layout/view_web_textview_0":
+                retVal = R.layout.view_web_textview;
+                break;
+            case "layout/item_cmnty_0":
+                retVal = R.layout.item_cmnty;
+                break;
+            case "layout/activity_promote_type_frags_0":
+                retVal = R.layout.activity_promote_type_frags;
+                break;
+            case "layout/activity_confrence_list_0":
+                retVal = R.layout.activity_confrence_list;
+                break;
+            case "layout/dialog_layout_quick_auth_0":
+                retVal = R.layout.dialog_layout_quick_auth;
+                break;
+            case "layout/activity_cosponsor_0":
+                retVal = R.layout.activity_cosponsor;
+                break;
+            case "layout/activity_serach_cmnty_0":
+                retVal = R.layout.activity_serach_cmnty;
+                break;
+            case "layout/head_assembly_details2_0":
+                retVal = R.layout.head_assembly_details2;
+                break;
+            case "layout/fragment_subscibe_top_0":
+                retVal = R.layout.fragment_subscibe_top;
+                break;
+            case "layout/item_commet_layout_0":
+                retVal = R.layout.item_commet_layout;
+                break;
+            case "layout/activity_user_add_group_details_0":
+                retVal = R.layout.activity_user_add_group_details;
+                break;
+            case "layout/content_activity_scope_manage_fragmentlayout_0":
+                retVal = R.layout.content_activity_scope_manage_fragmentlayout;
+                break;
+            case "layout/activity_qucik_auth_checkout_phone_0":
+                retVal = R.layout.activity_qucik_auth_checkout_phone;
+                break;
+            case "layout/item_life_fragment_head_0":
+                retVal = R.layout.item_life_fragment_head;
+                break;
+            case "layout/activity_qucik_auth_0":
+                retVal = R.layout.activity_qucik_auth;
+                break;
+            case "layout/activity_votes_notice_0":
+                retVal = R.layout.activity_votes_notice;
+                break;
+            case "layout/content_activity_toggledlayout_0":
+                retVal = R.layout.content_activity_toggledlayout;
+                break;
+            case "layout/activity_set_pay_type_0":
+                retVal = R.layout.activity_set_pay_type;
+                break;
+            case "layout/item_group_create_0":
+                retVal = R.layout.item_group_create;
+                break;
+            case "layout/activity_dle_user_0":
+                retVal = R.layout.activity_dle_user;
+                break;
+            case "layout/conversation_item_0":
+                retVal = R.layout.conversation_item;
+                break;
+            case "layout/activity_my_subscibe_0":
+                retVal = R.layout.activity_my_subscibe;
+                break;
+            case "layout/content_activity_owner_meet_listlayout_0":
+                retVal = R.layout.content_activity_owner_meet_listlayout;
+                break;
+            case "layout/activity_my_survery_layout_0":
+                retVal = R.layout.activity_my_survery_layout;
+                break;
+            case "layout/item_keybord_verify_0":
+                retVal = R.layout.item_keybord_verify;
+                break;
+            case "layout/activity_reputation_level_0":
+                retVal = R.layout.activity_reputation_level;
+                break;
+            case "layout/fragment_user_center_0":
+                retVal = R.layout.fragment_user_center;
+                break;
+            case "layout/item_confr_type_0":
+                retVal = R.layout.item_confr_type;
+                break;
+            case "layout/dialog_cmntyvote_0":
+                retVal = R.layout.dialog_cmntyvote;
+                break;
+            case "layout/item_avatar_0":
+                retVal = R.layout.item_avatar;
+                break;
+            case "layout/msg_center_item_0":
+                retVal = R.layout.msg_center_item;
+                break;
+            case "layout/item_house_info_0":
+                retVal = R.layout.item_house_info;
+                break;
+            case "layout/content_activity_red_packet_managelayout_0":
+                retVal = R.layout.content_activity_red_packet_managelayout;
+                break;
+            case "layout/activity_vote_right_detail_0":
+                retVal = R.layout.activity_vote_right_detail;
+                break;
+            case "layout/item_cmnty_home_owner_group_0":
+                retVal = R.layout.item_cmnty_home_owner_group;
+                break;
+            case "layout/activity_publish_attitude_0":
+                retVal = R.layout.activity_publish_attitude;
+                break;
+            case "layout/activity_search_commercial_0":
+                retVal = R.layout.activity_search_commercial;
+                break;
+            case "layout/content_activity_manage_idnfylayout_0":
+                retVal = R.layout.content_activity_manage_idnfylayout;
+                break;
+            case "layout/activity_master_details_0":
+                retVal = R.layout.activity_master_details;
+                break;
+            case "layout/view_master_assembly_item_info_0":
+                retVal = R.layout.view_master_assembly_item_info;
+                break;
+            case "layout/item_right_advices_0":
+                retVal = R.layout.item_right_advices;
+                break;
+            case "layout/item_vote_right_info_0":
+                retVal = R.layout.item_vote_right_info;
+                break;
+            case "layout/content_activity_meet_vote_listlayout_0":
+                retVal = R.layout.content_activity_meet_vote_listlayout;
+                break;
+            case "layout/item_cmnty_assembly_list_assembly_title_0":
+                retVal = R.layout.item_cmnty_assembly_list_assembly_title;
+                break;
+            case "layout/item_cmnty_home_viewpage_sustain_0":
+                retVal = R.layout.item_cmnty_home_viewpage_sustain;
+                break;
+            case "layout/content_activity_red_packet_detailslayout_0":
+                retVal = R.layout.content_activity_red_packet_detailslayout;
+                break;
+            case "layout/item_head_detailsinfo_0":
+                retVal = R.layout.item_head_detailsinfo;
+                break;
+            case "layout/dialog_property_vote_0":
+                retVal = R.layout.dialog_property_vote;
+                break;
+            case "layout/dialog_layout_cmnty_owner_group_0":
+                retVal = R.layout.dialog_layout_cmnty_owner_group;
+                break;
+            case "layout/foot_meet_vote_result_0":
+                retVal = R.layout.foot_meet_vote_result;
+                break;
+            case "layout/item_rp_words_0":
+                retVal = R.layout.item_rp_words;
+                break;
+            case "layout/item_head_search_0":
+                retVal = R.layout.item_head_search;
+                break;
+            case "layout/activity_owner_assembly_meet_list_0":
+                retVal = R.layout.activity_owner_assembly_meet_list;
+                break;
+            case "layout/activity_ad_preview_0":
+                retVal = R.layout.activity_ad_preview;
+                break;
+            case "layout/item_cmnty_message_survey_0":
+                retVal = R.layout.item_cmnty_message_survey;
+                break;
+            case "layout/activity_message_board_0":
+                retVal = R.layout.activity_message_board;
+                break;
+            case "layout/activity_reputation_change_0":
+                retVal = R.layout.activity_reputation_change;
+                break;
+            case "layout/item_group_members_0":
+                retVal = R.layout.item_group_members;
+                break;
+            case "layout/item_vote_list_0":
+                retVal = R.layout.item_vote_list;
+                break;
+            case "layout/content_activity_my_releaselayout_0":
+                retVal = R.layout.content_activity_my_releaselayout;
+                break;
+            case "layout/content_activity_result_confrencelayout_0":
+                retVal = R.layout.content_activity_result_confrencelayout;
+                break;
+            case "layout/dialog_logoffcmnty_0":
+                retVal = R.layout.dialog_logoffcmnty;
+                break;
+            case "layout/item_auth_manage_permission_0":
+                retVal = R.layout.item_auth_manage_permission;
+                break;
+            case "layout/item_users_avatar_0":
+                retVal = R.layout.item_users_avatar;
+                break;
+            case "layout/layout_del_conversation_0":
+                retVal = R.layout.layout_del_conversation;
+                break;
+            case "layout/content_activity_change_nick_namelayout_0":
+                retVal = R.layout.content_activity_change_nick_namelayout;
+                break;
+            case "layout/item_change_cmnty_text_0":
+                retVal = R.layout.item_change_cmnty_text;
+                break;
+            case "layout/menu_type_layout_0":
+                retVal = R.layout.menu_type_layout;
+                break;
+            case "layout/activity_moment_details_0":
+                retVal = R.layout.activity_moment_details;
+                break;
+            case "layout/fragment_user_group_0":
+                retVal = R.layout.fragment_user_group;
+                break;
+            case "layout/cts_item_0":
+                retVal = R.layout.cts_item;
+                break;
+            case "layout/item_groupchat_list_0":
+                retVal = R.layout.item_groupchat_list;
+                break;
+            case "layout/view_progress_indicator_0":
+                retVal = R.layout.view_progress_indicator;
+                break;
+            case "layout/item_myadslist_0":
+                retVal = R.layout.item_myadslist;
+                break;
+            case "layout/activity_owner_auth_0":
+                retVal = R.layout.activity_owner_auth;
+                break;
+            case "layout/dialog_layout_sharecontent_0":
+                retVal = R.layout.dialog_layout_sharecontent;
+                break;
+            case "layout/item_promote_price_0":
+                retVal = R.layout.item_promote_price;
+                break;
+            case "layout/webview_layout_0":
+                retVal = R.layout.webview_layout;
+                break;
+            case "layout/item_cmnty_message_friend_0":
+                retVal = R.layout.item_cmnty_message_friend;
+                break;
+            case "layout/fragment_user_moment_0":
+                retVal = R.layout.fragment_user_moment;
+                break;
+            case "layout/item_takemoney_list_0":
+                retVal = R.layout.item_takemoney_list;
+                break;
+            case "layout/activity_group_members_0":
+                retVal = R.layout.activity_group_members;
+                break;
+            case "layout/head_votes_0":
+                retVal = R.layout.head_votes;
+                break;
+            case "layout/activity_red_packet_helper_0":
+                retVal = R.layout.activity_red_packet_helper;
+                break;
+            case "layout/item_sponsor_discussion_list_0":
+                retVal = R.layout.item_sponsor_discussion_list;
+                break;
+            case "layout/activity_owner_meet_home_0":
+                retVal = R.layout.activity_owner_meet_home;
+                break;
+            case "layout/content_activity_addresslayout_0":
+                retVal = R.layout.content_activity_addresslayout;
+                break;
+            case "layout/activity_user_select_0":
+                retVal = R.layout.activity_user_select;
+                break;
+            case "layout/item_vote_result_0":
+                retVal = R.layout.item_vote_result;
+                break;
+            case "layout/activity_property_enter_0":
+                retVal = R.layout.activity_property_enter;
+                break;
+            case "layout/item_assembly_details_attitude_0":
+                retVal = R.layout.item_assembly_details_attitude;
+                break;
+            case "layout/item_red_packet_details_manage_0":
+                retVal = R.layout.item_red_packet_details_manage;
+                break;
+            case "layout/item_cmnty_assembly_home_receive_text_0":
+                retVal = R.layout.item_cmnty_assembly_home_receive_text;
+                break;
+            case "layout/activity_cosponsor_finish_0":
+                retVal = R.layout.activity_cosponsor_finish;
+                break;
+            case "layout/content_activity_send_scopelayout_0":
+                retVal = R.layout.content_activity_send_scopelayout;
+                break;
+            case "layout/activity_commit_confrence_0":
+                retVal = R.layout.activity_commit_confrence;
+                break;
+            case "layout/content_activity_meet_filelayout_0":
+                retVal = R.layout.content_activity_meet_filelayout;
+                break;
+            case "layout/head_idea_details_0":
+                retVal = R.layout.head_idea_details;
+                break;
+            case "layout/item_silence_layout_0":
+                retVal = R.layout.item_silence_layout;
+                break;
+            case "layout/head_subject_details_0":
+                retVal = R.layout.head_subject_details;
+                break;
+            case "layout/foot_votelist_0":
+                retVal = R.layout.foot_votelist;
+                break;
+            case "layout/item_vote_details_0":
+                retVal = R.layout.item_vote_details;
+                break;
+            case "layout/activity_houseinfo_0":
+                retVal = R.layout.activity_houseinfo;
+                break;
+            case "layout/item_content_image_eight_0":
+                retVal = R.layout.item_content_image_eight;
+                break;
+            case "layout/page_master_user_top_0":
+                retVal = R.layout.page_master_user_top;
+                break;
+            case "layout/item_head_myrelease_0":
+                retVal = R.layout.item_head_myrelease;
+                break;
+            case "layout/item_user_group_0":
+                retVal = R.layout.item_user_group;
+                break;
+            case "layout/activity_ct_red_packet_sort_0":
+                retVal = R.layout.activity_ct_red_packet_sort;
+                break;
+            case "layout/follow_join_layout_0":
+                retVal = R.layout.follow_join_layout;
+                break;
+            case "layout/activity_brief_auth_0":
+                retVal = R.layout.activity_brief_auth;
+                break;
+            case "layout/view_title_text_0":
+                retVal = R.layout.view_title_text;
+                break;
+            case "layout/pop_cmnty_home_0":
+                retVal = R.layout.pop_cmnty_home;
+                break;
+            case "layout/ease_fragment_conversation_list_0":
+                retVal = R.layout.ease_fragment_conversation_list;
+                break;
+            case "layout/item_cmnty_home_assembly_message_0":
+                retVal = R.layout.item_cmnty_home_assembly_message;
+                break;
+            case "layout/activity_property_home_0":
+                retVal = R.layout.activity_property_home;
+                break;
+            case "layout/activity_apply_cosponsor_details_0":
+                retVal = R.layout.activity_apply_cosponsor_details;
+                break;
+            case "layout/activity_send_red_packet_0":
+                retVal = R.layout.activity_send_red_packet;
+                break;
+            case "layout/fragment_user_friends_0":
+                retVal = R.layout.fragment_user_friends;
+                break;
+            case "layout/content_activity_invitelayout_0":
+                retVal = R.layout.content_activity_invitelayout;
+                break;
+            case "layout/content_activity_vote_resultlayout_0":
+                retVal = R.layout.content_activity_vote_resultlayout;
+                break;
+            case "layout/show_loading_dialog_0":
+                retVal = R.layout.show_loading_dialog;
+                // No case relies on its position, so new entries can go anywhere inside the switch
+                // as long as each ends with break.
+                break;
+        }
+        // Reached for every input except null. It returns either the id set by the matching case
+        // or the 0 from initialization.
+        return retVal;
+    }
+
+    /**
+     * Maps integer ids to the string names listed in the nested table. The mapping runs only from id
+     * to name, using the id as an array index with a range check. No lookup in the other direction is
+     * done here.
+     */
+    /**
+     * Looks up the name stored for an id, which is simply the array index. For example, id 0 gives
+     * "_all", id 1 gives "A" and id 2 gives "C". Any id outside 0 to length minus 1 gives null, so
+     * callers must handle a null result rather than assume every int maps to a name.
+     */
+    String convertBrIdToString(int id) {
+        // Both bounds are checked so that a negative id or one at or past the end returns null
+        // instead of throwing ArrayIndexOutOfBoundsException. With the table as listed, convertBrIdToString(-1)
+        // and convertBrIdToString(InnerBrLookup.sKeys.length) both return null.
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
+            return null;
+        }
+        // Returns the string stored at that index. Every slot in the table holds a non-empty
+        // literal, so an in-range id never yields null or an empty name.
+        return InnerBrLookup.sKeys[id];
+    }
+
+    /**
+     * The holder class keeps the table out of DataBinderMapper's own initialization. Java initializes a nested
+     * class only on its first active use, so this array is built the first time convertBrIdToString(int) reads it,
+     * and the JVM makes that initialization happen once even under concurrent first calls.
+     */
+    private static class InnerBrLookup {
+
+        /**
+         * Each name's position in this array is its id, so the order is part of the contract.
+         * Inserting, removing or reordering an entry shifts the id of every later name, and any
+         * caller holding an old id would silently get a different string. After "_all" at index 0,
+         * the names follow ordinal String order, with all uppercase-initial names before lowercase
+         * ones (for example "PinYin", then "SecondInput", then "access_token"). Add new names at
+         * the position that order dictates and expect later ids to move. Names that differ only in
+         * case, such as "cmntyName" and "cmntyname", or "isRead" and "isread", are separate
+         * entries with separate ids.
+         */
+        static String[] sKeys = {
+                "_all",
+                "A",
+                "C",
+                "CmntyName",
+                "CreatedTime",
+                "FirstPinYin",
+                "IsMsgRead",
+                "M",
+                "MessageType",
+                "PinYin",
+                "SecondInput",
+                "access_token",
+                "act",
+                "activityType",
+                "actorid",
+                "actsubjectid",
+                "ad",
+                "adallmoney",
+                "adapter",
+                "adceid",
+                "adcer",
+                "adcetime",
+                "adcetitle",
+                "adcetype",
+                "adcetypedesc",
+                "adddetail",
+                "addr",
+                "address",
+                "addtitle",
+                "adid",
+                "adlogo",
+                "admoney",
+                "adpublishtime",
+                "adresource",
+                "adurl",
+                "applyreason",
+                "area",
+                "areaid",
+                "areaname",
+                "attachname",
+                "attachsize",
+                "attachsizeStr",
+                "attachurl",
+                "attcount",
+                "attid",
+                "attitudecount",
+                "authCount",
+                "authStatus",
+                "authType",
+                "authentication",
+                "authmaodule",
+                "author",
+                "authstatus",
+                "avatar",
+                "avatarRes",
+                "backgroud",
+                "backimg",
+                "banner",
+                "bannericon",
+                "bannerid",
+                "bannerimgurl",
+                "bannerstatus",
+                "bannertitle",
+                "bannerurl",
+                "barTitle",
+                "belongtoarea",
+                "bind",
+                "bindc",
+                "btnEnable",
+                "btnPosition",
+                "build",
+                "busaddr",
+                "buserid",
+                "business",
+                "businessAuthStatus",
+                "businesscount",
+                "busname",
+                "busperson",
+                "cancleAble",
+                "canget",
+                "cansign",
+                "cardname",
+                "cardno",
+                "category",
+                "center",
+                "chatType",
+                "checked",
+                "checktype",
+                "cid",
+                "circleid",
+                "cityid",
+                "cityname",
+                "classid",
+                "click",
+                "clickcount",
+                "cmntyId",
+                "cmntyName",
+                "cmntyStatusButtonText",
+                "cmntyStatusText",
+                "cmntyaddr",
+                "cmntydistance",
+                "cmntyholder",
+                "cmntyid",
+                "cmntyidnfy",
+                "cmntymoney",
+                "cmntyname",
+                "cmteemeber",
+                "cmts",
+                "cmttime",
+                "comment",
+                "commentCountStr",
+                "commentView",
+                "commentcount",
+                "commentid",
+                "commercialauthed",
+                "commercialid",
+                "commercialsettled",
+                "commission",
+                "communityDistance",
+                "communityName",
+                "communityname",
+                "conf",
+                "config",
+                "confrTypePojo",
+                "confrid",
+                "confrtypeid",
+                "congressid",
+                "congressstatus",
+                "congresstitle",
+                "contact",
+                "contactName",
+                "contactPhone",
+                "contactname",
+                "content",
+                "contentHint",
+                "contract",
+                "contractview",
+                "conversationChecked",
+                "cotnt",
+                "count",
+                "countimgs",
+                "country",
+                "crash",
+                "createcount",
+                "createtime",
+                "creatortime",
+                "cservice",
+                "ctdesc",
+                "ctedesc",
+                "cteid",
+                "cteimg",
+                "cteinfo",
+                "ctemembers",
+                "ctename",
+                "ctestatus",
+                "ctid",
+                "ctimg",
+                "ctimgs",
+                "ctitile",
+                "ctname",
+                "currentIdnfy",
+                "currentlike",
+                "cview",
+                "data",
+                "day",
+                "declaration",
+                "decrat",
+                "desc",
+                "description",
+                "dialog",
+                "dialogInfo",
+                "dictance",
+                "discussAuth",
+                "discussText",
+                "discusscount",
+                "districtid",
+                "dotype",
+                "dotypedesc",
+                "dwellercount",
+                "editText",
+                "editname",
+                "edittextText",
+                "endPhone",
+                "endtime",
+                "expires_in",
+                "f_id",
+                "file",
+                "filename",
+                "fingerprint",
+                "first",
+                "firstInput",
+                "firstInputOver",
+                "firstPinYin",
+                "followed",
+                "followedData",
+                "fragment",
+                "fragmentTitle",
+                "fragmentType",
+                "frg",
+                "friendStatus",
+                "gavatar",
+                "gcredits",
+                "getmoney",
+                "getpocketnumber",
+                "gettime",
+                "gid",
+                "gidnfy",
+                "gmcount",
+                "gname",
+                "gnickname",
+                "groupChatName",
+                "groupChatType",
+                "groupMembers",
+                "groupPeopleNumber",
+                "groupType",
+                "groupcount",
+                "groupdesc",
+                "groupid",
+                "groupname",
+                "gtype",
+                "guid",
+                "hasPocket",
+                "hasRedPacket",
+                "hasTrends",
+                "hasgetmoney",
+                "haspocket",
+                "hasticket",
+                "height",
+                "hideStatus",
+                "hint",
+                "holder",
+                "homePosition",
+                "honorlv",
+                "house",
+                "households",
+                "id",
+                "idcard",
+                "identity",
+                "identy",
+                "idnfy",
+                "imageRes",
+                "images",
+                "img",
+                "imgUrl",
+                "imgUrlString",
+                "imgdesc",
+                "imgid",
+                "imgs",
+                "imgurl",
+                "index",
+                "industry",
+                "industryid",
+                "industryname",
+                "info",
+                "input",
+                "introduction",
+                "isCurrentCmnty",
+                "isFinish",
+                "isFriend",
+                "isHasNotAuth",
+                "isLast",
+                "isRead",
+                "isRegister",
+                "isReplyMomment",
+                "isSelect",
+                "isService",
+                "isShowLine",
+                "isShowPoint",
+                "isShowRecyclerView",
+                "isShowSetting",
+                "isShowTvSign",
+                "isactor",
+                "isad",
+                "isauth",
+                "isbest",
+                "isblack",
+                "iscall",
+                "ischecked",
+                "ischoose",
+                "iscmted",
+                "isdistb",
+                "isexist",
+                "isfirst",
+                "isfocus",
+                "isforme",
+                "isfriend",
+                "isfriends",
+                "ishead",
+                "ishome",
+                "isidauth",
+                "isjoin",
+                "islike",
+                "ismain",
+                "isme",
+                "ismine",
+                "ismute",
+                "ispublic",
+                "ispublish",
+                "isquickauth",
+                "isread",
+                "isservice",
+                "issubscribe",
+                "issupport",
+                "istemporary",
+                "item",
+                "itemChecked",
+                "itemConversation",
+                "itemData",
+                "itemName",
+                "itemPosition",
+                "itemid",
+                "join",
+                "joincount",
+                "joinidentity",
+                "joinstatus",
+                "key",
+                "keys",
+                "label",
+                "language",
+                "last",
+                "lasttime",
+                "lat",
+                "latitude",
+                "launchid",
+                "launchrealname",
+                "launchtime",
+                "launchtitle",
+                "layoutManager",
+                "lcongressid",
+                "lecdesc",
+                "lecicon",
+                "lecstatus",
+                "lectext",
+                "lectitle",
+                "lecurl",
+                "license",
+                "licenseimg",
+                "likeView",
+                "likecount",
+                "likestatus",
+                "listcomment",
+                "listimg",
+                "location",
+                "lon",
+                "longitude",
+                "lookType",
+                "ltitle",
+                "member",
+                "memberId",
+                "membercount",
+                "message",
+                "messageNumber",
+                "mid",
+                "mineactorinfo",
+                "modol",
+                "money",
+                "moneyDayDesc",
+                "month",
+                "monthtotal",
+                "multyChoose",
+                "mutedesc",
+                "mymoney",
+                "name",
+                "nickname",
+                "nid",
+                "noreceive",
+                "noticecount",
+                "noticeid",
+                "noticetype",
+                "notifyurl",
+                "number",
+                "numbermax",
+                "numbermin",
+                "objId",
+                "officalcheck",
+                "officecheck",
+                "openid",
+                "opinioncount",
+                "order",
+                "othguid",
+                "outtime",
+                "ownerauthed",
+                "ownercount",
+                "p",
+                "packetType",
+                "pageType",
+                "parentid",
+                "parentnickname",
+                "percent",
+                "permissionAvatar",
+                "permissionCategory",
+                "permissionCategoryName",
+                "permissionDesc",
+                "permissionName",
+                "persenter",
+                "phone",
+                "pinYin",
+                "pocketid",
+                "pocketmin",
+                "pocketnumber",
+                "pocketstatus",
+                "pockettitle",
+                "pockettype",
+                "pojo",
+                "pop",
+                "popjo",
+                "position",
+                "poundage",
+                "prdctid",
+                "presenter",
+                "presneter",
+                "price",
+                "profile_image_url",
+                "promoter",
+                "provinceid",
+                "qq",
+                "qr_code",
+                "readcount",
+                "realname",
+                "realnameauthed",
+                "reason",
+                "recommend",
+                "recver",
+                "redConifg",
+                "redpocketcount",
+                "refresh_token",
+                "refusereason",
+                "releasetime",
+                "replycount",
+                "res",
+                "resident",
+                "residentauthed",
+                "result",
+                "results",
+                "room",
+                "rpDesc",
+                "rpDetail",
+                "rpStatus",
+                "rpToType",
+                "rpid",
+                "screen_name",
+                "secondInput",
+                "secondInputOver",
+                "section",
+                "select",
+                "sendtime",
+                "sendtype",
+                "service",
+                "servicearea",
+                "serviceareas",
+                "serviceauthed",
+                "servicename",
+                "servicetype",
+                "setSilence",
+                "settledcommunities",
+                "settlestatus",
+                "sex",
+                "sharecotnt",
+                "shareimg",
+                "shareinfo",
+                "sharetitle",
+                "shareurl",
+                "showCmnty",
+                "showReply",
+                "showtime",
+                "sign",
+                "signedcount",
+                "signendtime",
+                "signfile",
+                "signstarttime",
+                "simpleCommonDialog",
+                "sort",
+                "startPhone",
+                "statu",
+                "status",
+                "statusButtonText",
+                "statusdescription",
+                "statusstr",
+                "strList",
+                "subPhone",
+                "subTiledesc",
+                "subjectid",
+                "subjectname",
+                "submittime",
+                "subscribe",
+                "subscribecount",
+                "supportcount",
+                "supporters",
+                "surplusTime",
+                "surveycount",
+                "t1",
+                "t2",
+                "t3",
+                "t4",
+                "tag",
+                "tagid",
+                "tagname",
+                "tags",
+                "tel",
+                "text",
+                "ticketno",
+                "ticketsendtime",
+                "ticketsstarttime",
+                "time",
+                "tipTitle",
+                "tipid",
+                "title",
+                "titleDesc",
+                "titleHint",
+                "titleText",
+                "toSigType",
+                "tobeowner",
+                "toolbarTile",
+                "tools",
+                "topShow",
+                "total",
+                "totalMoney",
+                "totalMoneyWithout",
+                "totalmax",
+                "totalmin",
+                "totalmoney",
+                "tradetime",
+                "tradetype",
+                "type",
+                "typeDesc",
+                "typeStr",
+                "typeString",
+                "typename",
+                "typetitle",
+                "ugrade",
+                "uguid",
+                "uid",
+                "uidnfy",
+                "uidnfyobs",
+                "uinfoobs",
+                "unReadCount",
+                "unReadNumber",
+                "uname",
+                "unionid",
+                "unlikecount",
+                "unreadCount",
+                "url",
+                "user",
+                "useridnfy",
+                "userimg",
+                "username",
+                "usernickname",
+                "util",
+                "utype",
+                "view",
+                "viewClick",
+                "viewModel",
+                "visiable",
+                "vm",
+                "voicetime",
+                "voiceurl",
+                "voteId",
+                "voteResults",
+                "voteTitle",
+                "voteTitle1",
+                "voteTitle2",
+                "votecount",
+                "votecycleStr",
+                "votedcount",
+                "voteendtime",
+                "voteid",
+                "voteitems",
+                "votename",
+                "votepercent",
+                "votestarttime",
+                "votetype",
+                "walletid",
+                "wechat",
+                "weight",
+                "width",
+                "withdrawals",
+                "year"
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.Entity;
+
+/**
+ * User info held by the sign screen binding; no view reads it.
+ */
+public class LoginUserInfoPojo {
+}

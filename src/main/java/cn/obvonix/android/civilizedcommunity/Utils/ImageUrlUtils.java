@@ -1,0 +1,49 @@
+package cn.obvonix.android.civilizedcommunity.Utils;
+
+import android.text.TextUtils;
+
+/**
+ * URLs of images stored on Qiniu. Images are posted as object keys (see QiniuUploader); a key
+ * becomes a URL under IMAGE_HOST, and sizes are requested with Qiniu's imageView2 parameters.
+ * Text that already is a URL is kept.
+ */
+public class ImageUrlUtils {
+    public static final String IMAGE_HOST = "http://img.community.example/";
+
+    public static String getFullUrl(String key) {
+        if (TextUtils.isEmpty(key) || key.startsWith("http://") || key.startsWith("https://")) {
+            return key;
+        }
+        return IMAGE_HOST + key;
+    }
+
+    public static String getImageUrl(String key) {
+        return getFullUrl(key);
+    }
+
+    /** crop: fill width x height and cut the rest; otherwise fit inside it. */
+    public static String getImageUrl(String key, int width, int height, boolean crop) {
+        if (TextUtils.isEmpty(key)) return key;
+        return getFullUrl(key) + "?imageView2/" + (crop ? 1 : 2) + "/w/" + width + "/h/" + height;
+    }
+
+    public static String buildThumbUrl(String key, int width, int height, boolean crop) {
+        return getImageUrl(key, width, height, crop);
+    }
+
+    public static String getResizedUrl(String key, int width, int height, boolean crop) {
+        return getImageUrl(key, width, height, crop);
+    }
+
+    public static String resizedUrl(String key, int width, int height) {
+        return getImageUrl(key, width, height, false);
+    }
+
+    public static String resize(String key, int width, int height) {
+        return resizedUrl(key, width, height);
+    }
+
+    public static String thumbnailUrl(String key) {
+        return getImageUrl(key, 200, 200, false);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.event;
+
+/**
+ * 空类
+ */
+public class EmptyHolderD {
+}

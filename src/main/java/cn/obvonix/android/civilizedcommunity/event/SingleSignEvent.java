@@ -1,0 +1,7 @@
+package cn.obvonix.android.civilizedcommunity.event;
+
+/**
+ * The account was signed in on another device.
+ */
+public class SingleSignEvent {
+}

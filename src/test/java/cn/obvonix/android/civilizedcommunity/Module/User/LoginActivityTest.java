@@ -1,0 +1,101 @@
+package cn.obvonix.android.civilizedcommunity.Module.User;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyHomeGuideActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.LoginActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.LoginBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job A2.1: log in or register with phone + SMS code (LoginActivity / PhoneRegisterPresenter). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private final MockWebServer server = new MockWebServer();
+    private LoginActivity activity;
+    private LoginBinding binding;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        binding = (LoginBinding) activity.binding;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static String answer(String data) {
+        return "{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}";
+    }
+
+    /** Lets the HTTP answer reach the main thread and returns the next screen started, if any. */
+    private Intent awaitNextScreen() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void codeLoginSavesUserAndOpensHomeCommunity() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                answer("{\"guid\":\"g-7\",\"phone\":\"13800138000\",\"homecmntyid\":\"ct-1\"}")));
+        binding.usernameInput.setText("13800138000");
+        binding.passwordInput.setText("1234");
+        activity.presenter.verifyPhoneCode();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/app/UserInfoV2/PostPhoneAndCode", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("13800138000") && body.contains("1234"));
+
+        Intent next = awaitNextScreen();
+        assertEquals(MapActtivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g-7", UserUtils.getGuid());
+        assertEquals("ct-1", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void newUserWithoutHomeGoesToHomeSetupAndBadPhoneSendsNothing() throws Exception {
+        binding.usernameInput.setText("12345");
+        binding.passwordInput.setText("1234");
+        activity.presenter.verifyPhoneCode();
+        assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+
+        server.enqueue(new MockResponse().setBody(answer("{\"guid\":\"g-8\",\"phone\":\"13800138001\"}")));
+        binding.usernameInput.setText("13800138001");
+        activity.presenter.verifyPhoneCode();
+        Intent next = awaitNextScreen();
+        assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

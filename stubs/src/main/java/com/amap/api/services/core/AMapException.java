@@ -1,0 +1,8 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
+// with no service here every search answers, through its listener on the main thread, with
+// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+}

@@ -1,0 +1,27 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
+// with no service here every search answers, through its listener on the main thread, with
+// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    @Override
+    public String toString() {
+        return latitude + "," + longitude;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
+// with no service here every search answers, through its listener on the main thread, with
+// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+package com.amap.api.services.core;
+
+/** A point of interest (no search here returns any). */
+public class PoiItem {
+    private final LatLonPoint latLonPoint;
+    private final String title;
+    private final String snippet;
+
+    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
+        this.latLonPoint = point;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
+// with no service here every search answers, through its listener on the main thread, with
+// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+package com.amap.api.services.geocoder;
+
+public class GeocodeQuery {
+    private final String locationName;
+    private final String city;
+
+    public GeocodeQuery(String locationName, String city) {
+        this.locationName = locationName;
+        this.city = city;
+    }
+
+    public String getCity() {
+        return city;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
+// with no service here every search answers, through its listener on the main thread, with
+// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+    private final GeocodeQuery query;
+    private final List<GeocodeAddress> addresses;
+
+    public GeocodeResult(GeocodeQuery query, List<GeocodeAddress> addresses) {
+        this.query = query;
+        this.addresses = addresses;
+    }
+
+    public GeocodeQuery getGeocodeQuery() {
+        return query;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return addresses;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
+// with no service here every search answers, through its listener on the main thread, with
+// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+package com.amap.api.services.poisearch;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiSearch {
+    public interface OnPoiSearchListener {
+        void onPoiSearched(PoiResult result, int rCode);
+
+        void onPoiItemSearched(PoiItem item, int rCode);
+    }
+
+    public static class Query {
+        private final String queryString;
+        private final String category;
+        private final String city;
+
+        public Query(String query, String category, String city) {
+            this.queryString = query;
+            this.category = category;
+            this.city = city;
+        }
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Query query;
+    private OnPoiSearchListener listener;
+
+    public PoiSearch(Context context, Query query) {
+        this.query = query;
+    }
+
+    public void setOnPoiSearchListener(OnPoiSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void searchPOIAsyn() {
+        final OnPoiSearchListener l = listener;
+        if (l == null) return;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                l.onPoiSearched(new PoiResult(query, new ArrayList<PoiItem>()), AMapException.CODE_AMAP_SUCCESS);
+            }
+        });
+    }
+}

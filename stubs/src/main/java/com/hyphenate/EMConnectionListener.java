@@ -1,0 +1,9 @@
+// Stand-in for the hyphenate-chat SDK (com.hyphenate), which needs native libraries and its
+// vendor's server: plain in-memory version with only the members the project calls.
+package com.hyphenate;
+
+public interface EMConnectionListener {
+    void onConnected();
+
+    void onDisconnected(int error);
+}

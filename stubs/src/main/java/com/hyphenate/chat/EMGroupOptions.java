@@ -1,0 +1,8 @@
+// Stand-in for the hyphenate-chat SDK (com.hyphenate), which needs native libraries and its
+// vendor's server: plain in-memory version with only the members the project calls.
+package com.hyphenate.chat;
+
+public class EMGroupOptions {
+    public int maxUsers = 200;
+    public EMGroupManager.EMGroupStyle style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;
+}
