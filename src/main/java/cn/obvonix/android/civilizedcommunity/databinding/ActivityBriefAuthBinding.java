@@ -35,25 +35,25 @@ public class ActivityBriefAuthBinding extends ViewDataBinding {
     private BriefConfig config;
     private long dirtyFlags = -1;
     public final AppBarLayout appBarLayout;
-    public final Button commitButton;
+    public final Button btnSubmit;
     public final TextView ctnameText;
-    public final EditText idEdit;
-    public final EditText nameEdit;
+    public final EditText etIdcard;
+    public final EditText etName;
     public final LinearLayout llBottom;
     public final LinearLayout inputArea;
     private final RelativeLayout rootLayout;
     public final RelativeLayout communityLayout;
-    public final TitleEditText editField1;
-    public final TitleEditText editField2;
-    public final TitleEditText editField3;
-    public final TitleEditText editField4;
+    public final TitleEditText itemBuild;
+    public final TitleEditText itemRoom;
+    public final TitleEditText itemArea;
+    public final TitleEditText itemContract;
     public final ScrollView scrollLayout;
     public final ImageView logoImage;
     public final Toolbar toolbar;
     public final TextView identifyText;
-    public final TextView titleText;
-    public final View divider1;
-    public final View divider2;
+    public final TextView tvTitle;
+    public final View areaDivider;
+    public final View contractDivider;
 
     static {
         // Views found by id take indexes 4 to 19. Indexes 0 to 3 are the root and the three bound
@@ -82,30 +82,30 @@ public class ActivityBriefAuthBinding extends ViewDataBinding {
         // 20 covers the highest index, 19, which belongs to the commit button.
         final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.appBarLayout = (AppBarLayout) bindings[4];
-        this.commitButton = (Button) bindings[19];
+        this.btnSubmit = (Button) bindings[19];
         this.ctnameText = (TextView) bindings[1];
         // Only views bound to an expression have their tag cleared; views found by id keep theirs.
         this.ctnameText.setTag(null);
-        this.idEdit = (EditText) bindings[3];
-        this.idEdit.setTag(null);
-        this.nameEdit = (EditText) bindings[2];
-        this.nameEdit.setTag(null);
+        this.etIdcard = (EditText) bindings[3];
+        this.etIdcard.setTag(null);
+        this.etName = (EditText) bindings[2];
+        this.etName.setTag(null);
         this.llBottom = (LinearLayout) bindings[18];
         this.inputArea = (LinearLayout) bindings[10];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.communityLayout = (RelativeLayout) bindings[8];
-        this.editField1 = (TitleEditText) bindings[12];
-        this.editField2 = (TitleEditText) bindings[13];
-        this.editField3 = (TitleEditText) bindings[14];
-        this.editField4 = (TitleEditText) bindings[16];
+        this.itemBuild = (TitleEditText) bindings[12];
+        this.itemRoom = (TitleEditText) bindings[13];
+        this.itemArea = (TitleEditText) bindings[14];
+        this.itemContract = (TitleEditText) bindings[16];
         this.scrollLayout = (ScrollView) bindings[7];
         this.logoImage = (ImageView) bindings[11];
         this.toolbar = (Toolbar) bindings[5];
         this.identifyText = (TextView) bindings[9];
-        this.titleText = (TextView) bindings[6];
-        this.divider1 = (View) bindings[15];
-        this.divider2 = (View) bindings[17];
+        this.tvTitle = (TextView) bindings[6];
+        this.areaDivider = (View) bindings[15];
+        this.contractDivider = (View) bindings[17];
         setRootTag(root);
         invalidateAll();
     }
@@ -242,10 +242,10 @@ public class ActivityBriefAuthBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // Setting the edit text replaces whatever the user has typed. An id or name change
             // notification from the config therefore overwrites the field.
-            TextViewBindingAdapter.setText(this.idEdit, idToString);
+            TextViewBindingAdapter.setText(this.etIdcard, idToString);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, nameToString);
+            TextViewBindingAdapter.setText(this.etName, nameToString);
         }
     }
     public static ActivityBriefAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

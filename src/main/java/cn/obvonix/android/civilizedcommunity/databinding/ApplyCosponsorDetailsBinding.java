@@ -144,7 +144,7 @@ public class ApplyCosponsorDetailsBinding extends android.databinding.ViewDataBi
             z = false;
         }
         if (z) {
-            manifestoHandler.onActionClick();
+            manifestoHandler.onAddClicked();
         }
     }
 

@@ -260,7 +260,7 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
         if ((17 & dirtyFlags) != 0) {
             DataBindingAdapters.bindRoundUrlAlt(this.avatar, avatarUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentString);
-            CmntyAssemblyIdentityView.bindAttitudeIdentity(this.identityView, Attitude);
+            CmntyAssemblyIdentityView.bindAssemblyListMasterData(this.identityView, Attitude);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateString);
         }
         if ((25 & dirtyFlags) != 0) {

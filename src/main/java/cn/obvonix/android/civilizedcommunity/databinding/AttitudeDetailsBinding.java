@@ -249,7 +249,7 @@ public class AttitudeDetailsBinding extends ViewDataBinding implements android.d
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onActionClick();
+                    presenter.showCommentDialog();
                 }
                 break;
             }

@@ -223,7 +223,7 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
         // 65 = 64|1: the identity view is rebound only on a new comment or a full rebind, never on
         // a single field change.
         if ((65 & dirtyFlags) != 0) {
-            CmntyAssemblyIdentityView.bindCommentIdentity(this.identityView, Comment);
+            CmntyAssemblyIdentityView.bindMasterData(this.identityView, Comment);
         }
         if ((dirtyFlags & 81) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateString);

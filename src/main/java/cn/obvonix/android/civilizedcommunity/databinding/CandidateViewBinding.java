@@ -265,7 +265,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
         listenerjavaLangObjectNull = listener != null;
         // With no listener set, a click does nothing.
         if (listenerjavaLangObjectNull) {
-            listener.handleItemClick(position, candidate);
+            listener.onItemClick(position, candidate);
         }
     }
 

@@ -351,7 +351,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onJoinClick();
+                    presenter.toggleInput();
                 }
                 break;
             }
@@ -363,7 +363,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onRecyclerViewClick();
+                    presenter.showTitleDialog();
                 }
                 break;
             }
@@ -375,7 +375,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onFirstClick();
+                    presenter.openPublish();
                 }
                 break;
             }
@@ -387,7 +387,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onSearchClick();
+                    presenter.openVote();
                 }
                 break;
             }
@@ -399,7 +399,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onGroupClick();
+                    presenter.openNotice();
                 }
                 break;
             }
@@ -411,7 +411,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onTopicClick();
+                    presenter.openMore();
                 }
                 break;
             }
@@ -423,7 +423,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onTopicClick();
+                    presenter.openMore();
                 }
                 break;
             }
@@ -435,7 +435,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onVoteClick();
+                    presenter.checkOwnerForVote();
                 }
                 break;
             }
@@ -447,7 +447,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onMembersClick();
+                    presenter.openOwnerAssembly();
                 }
                 break;
             }
@@ -459,7 +459,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onNoticeClick();
+                    presenter.checkOwnerForDiscuss();
                 }
                 break;
             }
@@ -471,7 +471,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
                 if (presenterNotNull) {
 
 
-                    presenter.onFileClick();
+                    presenter.pickImage();
                 }
                 break;
             }

@@ -253,7 +253,7 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, lcongressTitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            CmntyAssemblyIdentityView.bindRecipientHeader(this.identityView, resultBean);
+            CmntyAssemblyIdentityView.bindInitData(this.identityView, resultBean);
         }
         if ((dirtyFlags & 0x33L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, createTimeString);

@@ -283,7 +283,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
 
             // identityView depends only on resultBean, so it is rebound together with visibility
             // and not on an emoji change.
-            CmntyAssemblyIdentityView.bindRecipientHeader(this.identityView, resultBean);
+            CmntyAssemblyIdentityView.bindInitData(this.identityView, resultBean);
         }
     }
 
@@ -332,7 +332,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
                         if (emojeJavaLangObjectNull) {
                         }
                         else {
-                            listener.onEmojiClick(emoji.uguid);
+                            listener.openUser(emoji.uguid);
                         }
                     }
                 }
@@ -364,7 +364,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
                         if (emojeJavaLangObjectNull) {
                         }
                         else {
-                            listener.onEmojiClick(emoji.uguid);
+                            listener.openUser(emoji.uguid);
                         }
                     }
                 }

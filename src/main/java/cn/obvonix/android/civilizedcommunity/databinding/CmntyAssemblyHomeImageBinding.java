@@ -322,7 +322,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
                 if (listenerNull) {
                     // Position and result are passed as they stand, possibly null. With no
                     // listener the click is ignored.
-                    listener.onChangeImage(position, result);
+                    listener.onItemClick(position, result);
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
                     if (imageNull_3) {
 
 
-                        listener.onAvatarClick(image.uguid);
+                        listener.openUser(image.uguid);
                     }
                 }
                 break;
@@ -371,7 +371,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
                     if (imageNull_2) {
 
 
-                        listener.onAvatarClick(image.uguid);
+                        listener.openUser(image.uguid);
                     }
                 }
                 break;

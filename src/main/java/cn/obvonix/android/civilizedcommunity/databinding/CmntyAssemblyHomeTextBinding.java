@@ -265,7 +265,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
                 if (listener != null && item != null) {
                     itemLeaveword = item.leaveword;
                     if (itemLeaveword != null) {
-                        listener.onAvatarClick(itemLeaveword.uguid);
+                        listener.openUser(itemLeaveword.uguid);
                     }
                 }
                 break;
@@ -274,7 +274,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
                 if (listener != null && item != null) {
                     itemLeaveword = item.leaveword;
                     if (itemLeaveword != null) {
-                        listener.onAvatarClick(itemLeaveword.uguid);
+                        listener.openUser(itemLeaveword.uguid);
                     }
                 }
                 break;

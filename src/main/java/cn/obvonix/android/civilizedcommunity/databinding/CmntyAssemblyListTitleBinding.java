@@ -219,7 +219,7 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView.bindTitleListData(this.identityView, item);
+            cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView.bindAssemblyListData(this.identityView, item);
         }
         // For example, a readcount change sets 0x10. 0x10 & 0x51 = 0x10, while 0x41, 0x61 and 0x49
         // all give 0, so only the read count is rebound.

@@ -410,7 +410,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                     presenterNotNull = false;
                 }
                 if (presenterNotNull) {
-                    currentPresenter.openCmntyInfo();
+                    currentPresenter.onInfoClick();
                     return;
                 }
                 return;
@@ -420,7 +420,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                     presenterNotNull = false;
                 }
                 if (presenterNotNull) {
-                    currentPresenter.openCmntyInfo();
+                    currentPresenter.onInfoClick();
                     return;
                 }
                 return;
@@ -440,7 +440,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                     presenterNotNull = false;
                 }
                 if (presenterNotNull) {
-                    currentPresenter.openMeeting();
+                    currentPresenter.onMeetingClick();
                     return;
                 }
                 return;
@@ -450,7 +450,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                     presenterNotNull = false;
                 }
                 if (presenterNotNull) {
-                    currentPresenter.openCommittee();
+                    currentPresenter.onCommitteeClick();
                     return;
                 }
                 return;
@@ -500,7 +500,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                     presenterNotNull = false;
                 }
                 if (presenterNotNull) {
-                    currentPresenter.callLecturer();
+                    currentPresenter.onCallClick();
                     return;
                 }
                 return;

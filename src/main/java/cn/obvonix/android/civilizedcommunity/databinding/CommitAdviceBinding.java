@@ -345,14 +345,14 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
             // Each field mask is 8192 + 2 + the field's own bit, here 8210 = 8192 + 16 + 2. A null
             // advice yields null text.
             if ((8210 & dirtyFlags) != 0 && advice != null) {
-                adviceContent = advice.adviceContent;
+                adviceContent = advice.header;
             } else {
                 adviceContent = null;
             }
             // 9218 = 8192 + 1024 + 2 (field 134) for the hint. 10242 = 8192 + 2048 + 2 (field 133)
-            // for the contact text.
+            // for the content text.
             if ((9218 & dirtyFlags) != 0 && advice != null) {
-                contactHint = advice.contactHint;
+                contactHint = advice.contentHint;
             } else {
                 contactHint = null;
             }
@@ -362,7 +362,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
                 titleValue = null;
             }
             if ((10242 & dirtyFlags) != 0 && advice != null) {
-                contactValue = advice.contact;
+                contactValue = advice.content;
             } else {
                 contactValue = null;
             }
@@ -372,7 +372,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
                 // A null advice counts as type code 0, which gives the gray frame background and a
                 // visible hide-name row.
                 if (advice != null) {
-                    adviceTypeCode = advice.typeCode;
+                    adviceTypeCode = advice.type;
                 } else {
                     adviceTypeCode = 0;
                 }
@@ -401,13 +401,13 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
                 titleHint = advice.titleHint;
             }
             if ((12290 & dirtyFlags) != 0 && advice != null) {
-                contentValue = advice.content;
+                contentValue = advice.contact;
             }
             if ((8322 & dirtyFlags) != 0 && advice != null) {
-                adviceTypeValue = advice.adviceType;
+                adviceTypeValue = advice.target;
             }
             if ((8258 & dirtyFlags) != 0 && advice != null) {
-                detailValue = advice.detail;
+                detailValue = advice.targetLabel;
             } else {
                 detailValue = null;
             }
@@ -471,19 +471,19 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
                 // A click that arrives with no presenter set is dropped silently.
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onSelectorClick();
+                    presenter.onAddClicked();
                 }
                 break;
             case 2 :
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onHideNameClick();
+                    presenter.togglePublic();
                 }
                 break;
             case 3 :
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onSubmitClick();
+                    presenter.submit();
                 }
                 break;
             default :

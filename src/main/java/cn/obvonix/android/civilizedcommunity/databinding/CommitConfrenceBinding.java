@@ -254,19 +254,19 @@ public class CommitConfrenceBinding extends ViewDataBinding implements OnClickLi
                 // A click that arrives with no presenter set is dropped silently.
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onTitleClick();
+                    presenter.editTitle();
                 }
                 break;
             case 2 :
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onDescriptionClick();
+                    presenter.onAddClicked();
                 }
                 break;
             case 3 :
                 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onSubmitClick();
+                    presenter.submit();
                 }
                 break;
             default :

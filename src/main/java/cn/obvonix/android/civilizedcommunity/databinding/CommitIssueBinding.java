@@ -187,7 +187,7 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
                     z = false;
                 }
                 if (z) {
-                    presenter.onTitleClick();
+                    presenter.showRulesDialog();
                     return;
                 }
                 return;
@@ -197,7 +197,7 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
                     z = false;
                 }
                 if (z) {
-                    presenter.onHeaderClick();
+                    presenter.showReputationPicker();
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
                     z = false;
                 }
                 if (z) {
-                    presenter.onSubmitClick();
+                    presenter.submit();
                     return;
                 }
                 return;

@@ -260,7 +260,7 @@ public class CommitteeDetailsBinding extends ViewDataBinding implements OnClickL
             presenterJavaLangObjectNull = false;
         }
         if (!presenterJavaLangObjectNull) {
-            presenter.onCommitteeClick();
+            presenter.openMeetData();
         }
     }
 

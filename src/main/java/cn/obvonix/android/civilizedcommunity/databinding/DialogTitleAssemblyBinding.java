@@ -133,14 +133,14 @@ public class DialogTitleAssemblyBinding extends ViewDataBinding implements OnCli
                 assembly = this.assembly;
                 assemblyJavaLangObjectNull = assembly != null;
                 if(assemblyJavaLangObjectNull) {
-                    assembly.onLeftClick();
+                    assembly.dismissTitleDialog();
                 }
                 break;
             case 2:
                 assembly = this.assembly;
                 assemblyJavaLangObjectNull = assembly != null;
                 if(assemblyJavaLangObjectNull) {
-                    assembly.onTitleClick();
+                    assembly.callService();
                 }
         }
 

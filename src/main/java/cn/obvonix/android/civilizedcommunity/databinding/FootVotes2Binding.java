@@ -186,7 +186,7 @@ public class FootVotes2Binding extends ViewDataBinding implements OnClickListene
 
     @Override
     public final void _internalCallbackOnClick(int sourceId ,View callbackArg_0) {
-        // 3 calls showBigImgClick, 1 calls goSignatureClick and 2 calls clearSign. A null handler
+        // 3 calls showBigImgClick, 1 calls goSignatureClick and 2 calls clearSignature. A null handler
         // or any other sourceId does nothing.
         switch(sourceId) {
             case 3:
@@ -218,7 +218,7 @@ public class FootVotes2Binding extends ViewDataBinding implements OnClickListene
 
                 detailCallbackJavaLangObjectNull = (detailCallback) != (null);
                 if (detailCallbackJavaLangObjectNull) {
-                    detailCallback.clearSign();
+                    detailCallback.clearSignature();
                 }
                 break;
             }

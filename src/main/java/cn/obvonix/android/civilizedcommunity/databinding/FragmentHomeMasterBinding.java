@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
- * Binding for fragment_home_master: one refreshable list. It has no variables.
+ * Binding for fragment_home_master: one refreshable list. Its one variable, presenter, is held for the list rows (no expression reads it).
  */
 public class FragmentHomeMasterBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -22,9 +22,10 @@ public class FragmentHomeMasterBinding extends ViewDataBinding {
     }
 
     // views
-    private final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     public final cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView recyclerView;
     private long mDirtyFlags = -1L;
+    private cn.obvonix.android.civilizedcommunity.Module.master.detail.MasterListFragment mPresenter;
 
     public FragmentHomeMasterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -52,6 +53,10 @@ public class FragmentHomeMasterBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    public void setPresenter(cn.obvonix.android.civilizedcommunity.Module.master.detail.MasterListFragment presenter) {
+        this.mPresenter = presenter;
     }
 
     @Override

@@ -436,7 +436,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
         // identityView gets the whole pojo, so only a pojo swap or a full rebind refreshes it. A
         // single field change does not.
         if ((dirtyFlags & 0x401L) != 0) {
-            CmntyAssemblyIdentityView.bindIdentity(this.identityView, pojo);
+            CmntyAssemblyIdentityView.bindMasterData(this.identityView, pojo);
         }
         if ((dirtyFlags & 0x441L) != 0) {
             TextViewBindingAdapter.setText(this.timeView, sendTimeString);
@@ -456,7 +456,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
                 Integer position = this.position;
                 boolean ifCallbackNotNull = (callback) != (null);
                 if (ifCallbackNotNull) {
-                    callback.onReplyItemClick(position.intValue(), pojo);
+                    callback.onItemClick(position.intValue(), pojo);
                 }
                 break;
             }

@@ -262,8 +262,8 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
     }
     // batch finished
     if ((dirtyFlags & 0x80L) != 0) {
-      MasterSubscibeView.setTextSize(this.subscribeView, 11);
-      MasterSubscibeView.setCompoundDrawableVisibility(this.subscribeView, 8);
+      MasterSubscibeView.bindSubscibeTextSize(this.subscribeView, 11);
+      MasterSubscibeView.bindSubscibeImageVisibility(this.subscribeView, 8);
       this.container.setOnClickListener(this.containerClickListener);
       this.avatar.setOnClickListener(this.avatarClickListener);
     }

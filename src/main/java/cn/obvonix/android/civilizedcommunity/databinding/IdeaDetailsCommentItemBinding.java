@@ -224,7 +224,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
             DataBindingAdapters.bindBorderRoundUrl(this.avatarView, dateCommentItemAvatar);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, dateCommentItemComment);
             // Receives the whole comment object, which may be null here.
-            CmntyAssemblyIdentityView.bindIdentity(this.identityView, commentItemComment);
+            CmntyAssemblyIdentityView.bindAssemblyListMasterData(this.identityView, commentItemComment);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, commentItemDateLastdate);
         }
     }

@@ -232,7 +232,7 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView.bindAssemblyTitleData(this.identityView, item);
+            cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView.bindAssemblyListData(this.identityView, item);
         }
         // 0x51 is full rebind, opinion count, or item replaced. A read count change alone leaves
         // this view alone.

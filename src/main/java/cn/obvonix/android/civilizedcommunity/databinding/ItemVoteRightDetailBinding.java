@@ -212,7 +212,7 @@ public class ItemVoteRightDetailBinding extends android.databinding.ViewDataBind
         // Nothing happens without a listener. Owner and position may still be null and are passed
         // on as they are.
         if (listenerJavaLangObjectNull) {
-            listener.onOwnerClick(position, owner);
+            listener.onItemClick(position, owner);
         }
     }
 

@@ -440,7 +440,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
                 // listener != null
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if(listenerJavaLangObjectNull) {
-                    listener.onMomentClick(position.intValue(), moment);
+                    listener.onItemClick(position.intValue(), moment);
                 }
                 break;
             }
@@ -451,7 +451,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
                 // listener != null
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if(listenerJavaLangObjectNull) {
-                    listener.onMomentClick(position.intValue(), moment);
+                    listener.onItemClick(position.intValue(), moment);
                 }
                 break;
             }
@@ -476,7 +476,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
                 // listener != null
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if(listenerJavaLangObjectNull) {
-                    listener.onMomentClick(position.intValue(), moment);
+                    listener.onItemClick(position.intValue(), moment);
                 }
                 break;
             }

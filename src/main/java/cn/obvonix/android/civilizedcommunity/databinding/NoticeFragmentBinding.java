@@ -147,7 +147,7 @@ public class NoticeFragmentBinding extends ViewDataBinding  implements android.d
     // A click before a model is set does nothing.
     final boolean guard=(NoticeModel != null);
     if(guard) {
-      NoticeModel.confirm();
+      NoticeModel.onAddClicked();
     }
   }
   

@@ -609,7 +609,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onCongressStatusClick();
+                    presenter.openCongress();
                 }
                 break;
             }
@@ -617,7 +617,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onLaunchCountClick();
+                    presenter.openCongressForm();
                 }
                 break;
             }
@@ -625,7 +625,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onCongressCountClick();
+                    presenter.openMembers();
                 }
                 break;
             }
@@ -633,7 +633,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onFirstOptionClick();
+                    presenter.showStartDialog();
                 }
                 break;
             }
@@ -641,7 +641,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onSecondOptionClick();
+                    presenter.openSignList();
                 }
                 break;
             }
@@ -651,7 +651,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 if (p2) {
                     // 1 and 2 tell the presenter which income row was tapped: llItemC (online) or
                     // llItemD (offline).
-                    presenter.onIncomeClick(1);
+                    presenter.openPage(1);
                 }
                 break;
             }
@@ -659,7 +659,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onIncomeClick(2);
+                    presenter.openPage(2);
                 }
                 break;
             }
@@ -667,7 +667,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onTicketClick();
+                    presenter.showVoteRightTip();
                 }
                 break;
             }
@@ -675,7 +675,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onFloatButtonClick();
+                    presenter.showNoticeDialog();
                 }
                 break;
             }
@@ -683,7 +683,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 CongressSeatPresenter presenter = this.presenter;
                 p2 = (presenter != null);
                 if (p2) {
-                    presenter.onMultiFunctionButtonClick();
+                    presenter.openRegistration();
                 }
                 break;
             }

@@ -391,7 +391,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
                     presenterJavaLangObjectNull = false;
                 }
                 if (presenterJavaLangObjectNull) {
-                    presenter.onCongressCountClick();
+                    presenter.openCommunity();
                 }
                 break;
             case 3:
@@ -400,7 +400,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
                     presenterJavaLangObjectNull = false;
                 }
                 if (presenterJavaLangObjectNull) {
-                    presenter.onMeetClick();
+                    presenter.showPublishTips();
                 }
                 break;
             case 4:

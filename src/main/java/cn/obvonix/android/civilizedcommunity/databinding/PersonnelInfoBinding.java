@@ -224,7 +224,7 @@ public class PersonnelInfoBinding extends ViewDataBinding  implements android.da
           final PcInfoPresenter Personnel = personnel;
           final boolean guard=(Personnel != null);
           if(guard) {
-             Personnel.submit();
+             Personnel.onAddClicked();
           }
         }
         break;

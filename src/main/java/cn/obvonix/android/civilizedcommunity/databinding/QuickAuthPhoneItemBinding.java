@@ -265,7 +265,7 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
 
                 phoneSelectListenerJavaLangObjectNull = (phoneSelectListener) != (null);
                 if (phoneSelectListenerJavaLangObjectNull) {
-                    phoneSelectListener.onPhoneSelected(position, phone);
+                    phoneSelectListener.onItemClick(position, phone);
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
 
                 phoneSelectListenerJavaLangObjectNull = (phoneSelectListener) != (null);
                 if (phoneSelectListenerJavaLangObjectNull) {
-                    phoneSelectListener.onPhoneSelected(position, phone);
+                    phoneSelectListener.onItemClick(position, phone);
                 }
                 break;
             }

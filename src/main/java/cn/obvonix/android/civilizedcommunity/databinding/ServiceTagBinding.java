@@ -155,7 +155,7 @@ public class ServiceTagBinding extends ViewDataBinding
         final boolean serviceTagNotNull = (serviceTag) != null;
 
         if (serviceTagNotNull) {
-            serviceTag.onAddClicked();
+            serviceTag.onSubmitClicked();
         }
     }
 

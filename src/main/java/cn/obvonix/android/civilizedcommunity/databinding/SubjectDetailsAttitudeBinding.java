@@ -370,7 +370,7 @@ public class SubjectDetailsAttitudeBinding extends android.databinding.ViewDataB
 
             // This receives the whole attitude, so it reruns only when the attitude is replaced or
             // fully rebound, not on single property changes.
-            CmntyAssemblyIdentityView.bindIdentity(this.manager, attitude);
+            CmntyAssemblyIdentityView.bindMasterData(this.manager, attitude);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 

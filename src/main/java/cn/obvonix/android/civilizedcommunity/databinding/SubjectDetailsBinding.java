@@ -20,7 +20,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.SubjectDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.SubjectDetailFragment;
-import cn.obvonix.android.civilizedcommunity.Utils.cache.AttitudePrefs;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.AttitudePrefs;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
 
 /**

@@ -263,7 +263,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
 
 
 
-                    presenter.onMultiFunctionButtonClick();
+                    presenter.onAddClicked();
                 }
                 break;
             }
@@ -275,7 +275,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
 
 
 
-                    presenter.onClearClick();
+                    presenter.resetVerifyCode();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
 
 
 
-                    presenter.onLoginLayoutClick();
+                    presenter.sendVerifyCode();
                 }
                 break;
             }

@@ -32,6 +32,14 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
+    /** Adds every entry of the map as above. */
+    public R params(Map<String, String> params, boolean... isReplace) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            params(entry.getKey(), entry.getValue(), isReplace);
+        }
+        return (R) this;
+    }
+
     public R tag(Object tag) {
         this.tag = tag;
         return (R) this;

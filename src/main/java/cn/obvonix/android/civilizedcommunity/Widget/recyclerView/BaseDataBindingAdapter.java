@@ -166,6 +166,10 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
 
     }
 
+    public int getFooterViewType() {
+        return footerViewType;
+    }
+
     @Override
     public int getItemCount()
     {

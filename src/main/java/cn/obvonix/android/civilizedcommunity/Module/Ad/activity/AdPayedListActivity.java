@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ADsPayPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.contract.PayedAdContract;
-import cn.obvonix.android.civilizedcommunity.Module.Ad.model.AdTypeApi;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.api.AdTypeApi;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.presenter.ArrayAdsPayPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.AdPayedListBinding;
@@ -34,30 +34,30 @@ public final class AdPayedListActivity extends BaseActivity<ArrayAdsPayPresenter
     }
 
     @Override
-    public void initPresenter() {
-        mPresenter.attach(this, mModel);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         // The "adid" extra is only forwarded to the next screen; it is not added to the request
         // JSON here.
         adId = getIntent().getStringExtra("adid");
         // The request is sent after binding is set, because showPayedAds writes into
-        // binding.recyclerView.
-        mPresenter.loadPayedAds(createRequestJson());
+        // binding.recylerview.
+        presenter.loadPayedAds(getUserJson());
     }
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class AdPayedListActivity extends BaseActivity<ArrayAdsPayPresenter
     @Override
     public void showPayedAds(final ArrayList<ADsPayPojo> payedAds) {
         // Each load installs a new layout manager and adapter, replacing any earlier ones.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<ADsPayPojo>(mContext,payedAds) {
+        binding.recylerview.setLayoutManager(new LinearLayoutManager(appContext));
+        binding.recylerview.setAdapter(new BaseRecyclerAdapter<ADsPayPojo, RecyclerView.ViewHolder>(appContext,payedAds) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,int viewType) {
                 return new PayedAdViewHolder(inflater.inflate(R.layout.item_ad_paylist,viewGroup,false));
@@ -101,7 +101,7 @@ public final class AdPayedListActivity extends BaseActivity<ArrayAdsPayPresenter
                         // next screen turns adType into a tab index, for example type 2 becomes
                         // tab 1.
                         bundle.putSerializable("list",payedAds);
-                        navigateWithExtras(PromoteTypeActivity.class,bundle);
+                        startActivity2(PromoteTypeActivity.class,bundle);
                     }
                 });
             }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.contract.AdsContract;
-import cn.obvonix.android.civilizedcommunity.Module.Ad.model.AdInfoApi;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.api.AdInfoApi;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.presenter.AdsPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -55,18 +55,18 @@ public final class AdPreviewActivity
     }
 
     @Override
-    public void initPresenter() {
-        mPresenter.attach(this, mModel);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         adId = getIntent().getStringExtra("ADID");
         // A missing EXTRA_TYPE defaults to 0, which takes the trends branch just like TYPE_TRENDS.
         type = getIntent().getIntExtra(EXTRA_TYPE, 0);
         // Binding must exist before either request, because the load callbacks write into it.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         if (type == TYPE_AD) {
             requestAdDetail();
         } else {
@@ -76,7 +76,7 @@ public final class AdPreviewActivity
     }
 
     private void requestTrends() {
-        JSONObject json = createRequestJson();
+        JSONObject json = getUserJson();
         // The request is sent from finally, so it still goes out if put throws, only without the
         // "trendsid" field.
         try {
@@ -84,12 +84,12 @@ public final class AdPreviewActivity
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            mPresenter.loadTrends(json);
+            presenter.loadTrends(json);
         }
     }
 
     private void requestAdDetail() {
-        JSONObject json = createRequestJson();
+        JSONObject json = getUserJson();
         try {
             // Same as the trends request but under the "adid" key; it still goes out from finally
             // on failure.
@@ -97,7 +97,7 @@ public final class AdPreviewActivity
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            mPresenter.loadAd(json);
+            presenter.loadAd(json);
         }
     }
 
@@ -109,7 +109,7 @@ public final class AdPreviewActivity
             binding.recyclerView.setVisibility(View.GONE);
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String>(mContext,imgs) {
+            binding.recyclerView.setAdapter(new BaseRecyclerAdapter<String, RecyclerView.ViewHolder>(appContext,imgs) {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,int viewType) {
                     return new ImageViewHolder(inflater.inflate(R.layout.item_pager_images,viewGroup,false));
@@ -123,7 +123,7 @@ public final class AdPreviewActivity
             });
             OffsetSnapHelper offsetSnapHelper = new OffsetSnapHelper();
             offsetSnapHelper.attachToRecyclerView(binding.recyclerView);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext,LinearLayoutManager.HORIZONTAL,false));
         }
     }
 
@@ -145,12 +145,12 @@ public final class AdPreviewActivity
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override
@@ -162,13 +162,13 @@ public final class AdPreviewActivity
         Bundle bundle = new Bundle();
         bundle.putString("webview_TITLE","今晚打老虎");
         bundle.putString("webview_url",ad.getUrl());
-        navigateWithExtras(WBViewActivity.class,bundle);
+        startActivity2(WBViewActivity.class,bundle);
     }
 
     public void btnClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("adid","adid");
-        navigateWithExtras(AdPayedListActivity.class,bundle);
+        startActivity2(AdPayedListActivity.class,bundle);
     }
 
     public void phoneClick(View view) {
@@ -191,7 +191,7 @@ public final class AdPreviewActivity
         // TYPE_MERCHANT_MESSAGE is 0, which makes the next screen send "msg" plus this ad's bguid.
         bundle.putString(LeaveMsgToMerchantActivity.EXTRA_BGUID,ad.getBguid());
         bundle.putInt(LeaveMsgToMerchantActivity.EXTRA_MSG_TYPE,LeaveMsgToMerchantActivity.TYPE_MERCHANT_MESSAGE);
-        navigateWithExtras(LeaveMsgToMerchantActivity.class,bundle);
+        startActivity2(LeaveMsgToMerchantActivity.class,bundle);
 
     }
 
@@ -210,7 +210,7 @@ public final class AdPreviewActivity
     }
 
     @Override
-    protected void navigateToMain() {
-        MainActivity.start(mContext,true);
+    protected void backToMain() {
+        MainActivity.startFromNotice(appContext, true);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.contract.BaseAdContract;
-import cn.obvonix.android.civilizedcommunity.Module.Ad.model.AdCommentApi;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.api.AdCommentApi;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.presenter.BasePojoPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.LeaveMsgToMerchantBinding;
@@ -40,12 +40,12 @@ public final class LeaveMsgToMerchantActivity extends BaseActivity<BasePojoPrese
     }
 
     @Override
-    public void initPresenter() {
-        mPresenter.attach(this, mModel);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // A missing type defaults to -1, which is not 0, so it takes the "cotnt"/"ctid" branch.
         msgType = getIntent().getIntExtra(EXTRA_MSG_TYPE,-1);
         bguid = getIntent().getStringExtra(EXTRA_BGUID);
@@ -63,7 +63,7 @@ public final class LeaveMsgToMerchantActivity extends BaseActivity<BasePojoPrese
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.messageContent.setText(s.length() + "/120");
+                binding.contentLength.setText(s.length() + "/120");
             }
         });
     }
@@ -93,7 +93,7 @@ public final class LeaveMsgToMerchantActivity extends BaseActivity<BasePojoPrese
         // Type 0 posts "msg" and "bguid" through submitTrends. Every other value posts "cotnt" and
         // "ctid" through submitAd.
         if (msgType == 0){
-            JSONObject json = createRequestJson();
+            JSONObject json = getUserJson();
             try {
                 json.put("msg",content);
                 json.put("bguid",bguid);
@@ -102,17 +102,17 @@ public final class LeaveMsgToMerchantActivity extends BaseActivity<BasePojoPrese
             } finally {
                 // Sent from finally, so the request goes out even if a put threw and left a field
                 // out.
-                mPresenter.submitTrends(json);
+                presenter.submitTrends(json);
             }
         }else{
-            JSONObject json = createRequestJson();
+            JSONObject json = getUserJson();
             try {
                 json.put("cotnt",content);
-                json.put("ctid",mPreferences.getString("CMNTY_ID"));
+                json.put("ctid",userInfo.getString("CMNTY_ID"));
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                mPresenter.submitAd(json);
+                presenter.submitAd(json);
             }
         }
     }

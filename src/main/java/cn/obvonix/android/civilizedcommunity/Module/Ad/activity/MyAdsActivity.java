@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.contract.MyAdsContract;
-import cn.obvonix.android.civilizedcommunity.Module.Ad.model.MyAdsApi;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.api.MyAdsApi;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.presenter.AdsListPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AnalyticsUtils;
@@ -47,20 +47,20 @@ public final class MyAdsActivity extends BaseActivity<AdsListPresenter, MyAdsApi
     }
 
     @Override
-    public void initPresenter() {
-        mPresenter.attach(this, mModel);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
-        mPresenter.loadAds(createRequestJson());
+        setupToolbar(binding.toolbar);
+        presenter.loadAds(getUserJson());
     }
 
     @Override
     public void showAds(final List<AdsPojo> ads) {
-        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<AdsPojo>(mContext,ads) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<AdsPojo, RecyclerView.ViewHolder>(appContext,ads) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,int viewType) {
                 return new AdViewHolder(inflater.inflate(R.layout.item_myadslist,viewGroup,false));
@@ -120,7 +120,7 @@ public final class MyAdsActivity extends BaseActivity<AdsListPresenter, MyAdsApi
                 });
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(appContext));
     }
 
     public void comfirmClick(View view) {
@@ -139,12 +139,12 @@ public final class MyAdsActivity extends BaseActivity<AdsListPresenter, MyAdsApi
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import cn.obvonix.android.civilizedcommunity.Entity.ADsPayPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.contract.EmptyAdContract;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.fragment.AdPromoteFragment;
-import cn.obvonix.android.civilizedcommunity.Module.Ad.model.AdPlaceholderApi;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.api.AdPlaceholderApi;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.presenter.EmptyAdPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.PromoteTypeBinding;
@@ -37,14 +37,14 @@ public final class PromoteTypeActivity extends BaseActivity<EmptyAdPresenter, Ad
     }
 
     @Override
-    public void initPresenter() {
-        mPresenter.attach(this, mModel);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         adType = getIntent().getIntExtra("adType",-1);
         adId = getIntent().getStringExtra("adid");
         // The caller must pass "list"; the loops below dereference it without a null check.
@@ -97,12 +97,12 @@ public final class PromoteTypeActivity extends BaseActivity<EmptyAdPresenter, Ad
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        hideLoading();
+        hideProgress();
     }
 
     @Override

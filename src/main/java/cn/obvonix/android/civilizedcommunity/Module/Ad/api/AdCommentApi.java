@@ -17,14 +17,14 @@ import rx.functions.Action1;
 public class AdCommentApi implements BaseAdContract.Model {
     @Override
     public Observable<BasePojo> requestTrendsSubmit(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>() {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                OkGo.b("http://v2api.community.example/api/app/ComntyInfo/PutCommentToBus")
-                        .a(params)
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                OkGo.post("http://v2api.community.example/api/app/ComntyInfo/PutCommentToBus")
+                        .upJson(params)
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, com.lzy.okrx.RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo basePojo) {
@@ -39,19 +39,19 @@ public class AdCommentApi implements BaseAdContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 
     @Override
     public Observable<BasePojo> requestAdSubmit(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<BasePojo>() {
+        return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                OkGo.b("http://v2api.community.example/api/app/PreCmeet/PutCmteeComment")
-                        .a(params)
-                        .a(new ResponseConverter<BasePojo>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                OkGo.post("http://v2api.community.example/api/app/PreCmeet/PutCmteeComment")
+                        .upJson(params)
+                        .getCall(new ResponseConverter<BasePojo>() {
+                        }, com.lzy.okrx.RxAdapter.<BasePojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo basePojo) {
@@ -66,6 +66,6 @@ public class AdCommentApi implements BaseAdContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<BasePojo>applySchedulers());
     }
 }

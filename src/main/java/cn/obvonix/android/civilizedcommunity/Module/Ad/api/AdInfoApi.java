@@ -18,14 +18,14 @@ import rx.functions.Action1;
 public class AdInfoApi implements AdsContract.Model {
     @Override
     public Observable<AdsPojo> requestTrends(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<AdsPojo>() {
+        return Observable.create(new Observable.OnSubscribe<AdsPojo>() {
             @Override
             public void call(final Subscriber<? super AdsPojo> subscriber) {
-                OkGo.a("http://v2api.community.example/api/app/ComntyInfo/GetCmntyBus")
-                        .a("data", String.valueOf(params))
-                        .a(new ResponseConverter<BasePojo<AdsPojo>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                OkGo.get("http://v2api.community.example/api/app/ComntyInfo/GetCmntyBus")
+                        .params("data", String.valueOf(params))
+                        .getCall(new ResponseConverter<BasePojo<AdsPojo>>() {
+                        }, com.lzy.okrx.RxAdapter.<AdsPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<AdsPojo>() {
                             @Override
                             public void call(AdsPojo adsPojo) {
@@ -40,18 +40,18 @@ public class AdInfoApi implements AdsContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<AdsPojo>applySchedulers());
     }
     @Override
     public Observable<AdsPojo> requestAd(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<AdsPojo>() {
+        return Observable.create(new Observable.OnSubscribe<AdsPojo>() {
             @Override
             public void call(final Subscriber<? super AdsPojo> subscriber) {
-                OkGo.b("?")
-                        .a(params)
-                        .a(new ResponseConverter<BasePojo<AdsPojo>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                OkGo.post("?")
+                        .upJson(params)
+                        .getCall(new ResponseConverter<BasePojo<AdsPojo>>() {
+                        }, com.lzy.okrx.RxAdapter.<AdsPojo>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<AdsPojo>() {
                             @Override
                             public void call(AdsPojo adsPojo) {
@@ -66,6 +66,6 @@ public class AdInfoApi implements AdsContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<AdsPojo>applySchedulers());
     }
 }

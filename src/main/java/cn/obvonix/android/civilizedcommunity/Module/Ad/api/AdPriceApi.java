@@ -21,13 +21,13 @@ public class AdPriceApi implements PayedAdsListContract.Model {
     @Override
     public Observable<List<ADsPayPojo>> requestPayedAdsList(final JSONObject params) {
 
-        return Observable.a(new Observable.OnSubscribe<List<ADsPayPojo>>() {
+        return Observable.create(new Observable.OnSubscribe<List<ADsPayPojo>>() {
             @Override
             public void call(final Subscriber<? super List<ADsPayPojo>> subscriber) {
-                OkGo.a("http://v2api.community.example/api/app/Advert/GetAdvertPrice").a("data", String.valueOf(params)).f("GET_PRODUCT_TYPE")
-                        .a(new ResponseConverter<BasePojo<List<ADsPayPojo>>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                OkGo.get("http://v2api.community.example/api/app/Advert/GetAdvertPrice").params("data", String.valueOf(params)).tag("GET_PRODUCT_TYPE")
+                        .getCall(new ResponseConverter<BasePojo<List<ADsPayPojo>>>() {
+                        }, com.lzy.okrx.RxAdapter.<List<ADsPayPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<ADsPayPojo>>() {
                             @Override
                             public void call(List<ADsPayPojo> adsPayPojos) {
@@ -42,6 +42,6 @@ public class AdPriceApi implements PayedAdsListContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<List<ADsPayPojo>>applySchedulers());
     }
 }

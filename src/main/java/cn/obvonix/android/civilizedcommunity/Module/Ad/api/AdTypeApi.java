@@ -20,13 +20,13 @@ import rx.functions.Action1;
 public class AdTypeApi implements PayedAdContract.Model {
     @Override
     public Observable<ArrayList<ADsPayPojo>> requestPayedAds(final JSONObject object) {
-        return Observable.a(new Observable.OnSubscribe<ArrayList<ADsPayPojo>>() {
+        return Observable.create(new Observable.OnSubscribe<ArrayList<ADsPayPojo>>() {
             @Override
             public void call(final Subscriber<? super ArrayList<ADsPayPojo>> subscriber) {
-                OkGo.a("http://v2api.community.example/api/app/Advert/GetAdvertType").a("data", String.valueOf(object)).f("GET_PRODUCT_LIST")
-                        .a(new ResponseConverter<BasePojo<ArrayList<ADsPayPojo>>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                OkGo.get("http://v2api.community.example/api/app/Advert/GetAdvertType").params("data", String.valueOf(object)).tag("GET_PRODUCT_LIST")
+                        .getCall(new ResponseConverter<BasePojo<ArrayList<ADsPayPojo>>>() {
+                        }, com.lzy.okrx.RxAdapter.<ArrayList<ADsPayPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<ArrayList<ADsPayPojo>>() {
                             @Override
                             public void call(ArrayList<ADsPayPojo> adsPayPojos) {
@@ -41,6 +41,6 @@ public class AdTypeApi implements PayedAdContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<ArrayList<ADsPayPojo>>applySchedulers());
     }
 }

@@ -22,13 +22,13 @@ public class MyAdsApi implements MyAdsContract.Model {
 
     @Override
     public Observable<List<AdsPojo>> requestAds(final JSONObject params) {
-        return Observable.a(new Observable.OnSubscribe<List<AdsPojo>>() {
+        return Observable.create(new Observable.OnSubscribe<List<AdsPojo>>() {
             @Override
             public void call(final Subscriber<? super List<AdsPojo>> subscriber) {
-                OkGo.a("http://v2api.community.example/api/app/Advert/GetMyAdvert").a("data", String.valueOf(params)).f("GET_MYAD_LIST")
-                        .a(new ResponseConverter<BasePojo<List<AdsPojo>>>() {
-                        }, com.lzy.okrx.c.a())
-                        .a(AndroidSchedulers.mainThread())
+                OkGo.get("http://v2api.community.example/api/app/Advert/GetMyAdvert").params("data", String.valueOf(params)).tag("GET_MYAD_LIST")
+                        .getCall(new ResponseConverter<BasePojo<List<AdsPojo>>>() {
+                        }, com.lzy.okrx.RxAdapter.<List<AdsPojo>>create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<AdsPojo>>() {
                             @Override
                             public void call(List<AdsPojo> adsPojos) {
@@ -43,6 +43,6 @@ public class MyAdsApi implements MyAdsContract.Model {
                             }
                         });
             }
-        }).a(RxSchedulers.applySchedulers());
+        }).compose(RxSchedulers.<List<AdsPojo>>applySchedulers());
     }
 }

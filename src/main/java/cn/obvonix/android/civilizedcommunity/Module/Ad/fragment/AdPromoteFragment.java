@@ -59,7 +59,7 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
     }
 
     @Override
-    public void attachPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
@@ -69,10 +69,10 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
         payPojo = (ADsPayPojo) getArguments().getSerializable("_aDsPayPojo");
         productId = payPojo.prdctid;
         Logger2.log("_prdctid     :" + productId);
-        binding = android.databinding.e.a(rootView);
+        binding = android.databinding.DataBindingUtil.bind(rootView);
 
 
-        JSONObject object = createParams();
+        JSONObject object = getUserJson();
         try {
             object.put("prdctid",productId);
         } catch (JSONException e) {
@@ -96,8 +96,8 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
             binding.frStyle.setVisibility(View.GONE);
             binding.llPrice.setVisibility(View.GONE);
             binding.cardView.setVisibility(View.GONE);
-            binding.recyclerPrices.setLayoutManager(new LinearLayoutManager(context));
-            binding.recyclerPrices.setAdapter(new BaseRecyclerAdapter<ADsPayPojo>(context, priceList) {
+            binding.recyclerPrices.setLayoutManager(new LinearLayoutManager(activity));
+            binding.recyclerPrices.setAdapter(new BaseRecyclerAdapter<ADsPayPojo, RecyclerView.ViewHolder>(activity, priceList) {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_price_list, parent, false)) {
@@ -139,12 +139,12 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
 
     @Override
     public void onError2(String msg) {
-        showError(msg);
+        showToast(msg);
     }
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        hideProgress();
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
-                navigateForResult(MyAdsActivity.class, 1);
+                startActivityForResult4(MyAdsActivity.class, 1);
                 break;
             case R.id.ib_del:
                 binding.tvAdd.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
         binding.tvAdTime.setText(adsPojo.getTime());
         List<String> imgs = adsPojo.getImgs();
         if (imgs.size() > 0)
-            GlideImageLoader.loadUrlWithAspectRatio(context, binding.adImg, imgs.get(0));
+            GlideImageLoader.loadUrlWithAspectRatio(activity, binding.adImg, imgs.get(0));
         switch (adsPojo.getAdstatus()) {
             case 1:
                 binding.tvAdStatus.setText("未发布");

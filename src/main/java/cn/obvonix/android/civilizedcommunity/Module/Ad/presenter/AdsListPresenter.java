@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class AdsListPresenter extends MyAdsContract.Presenter {
     @Override
     public void loadAds(JSONObject param) {
-        subscriptions.a(model.requestAds(param).b(new ResultSubscriber<List<AdsPojo>>(context, false) {
+        subscriptions.add(model.requestAds(param).subscribe(new ResultSubscriber<List<AdsPojo>>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();

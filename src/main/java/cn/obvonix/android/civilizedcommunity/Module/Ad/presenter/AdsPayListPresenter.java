@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class AdsPayListPresenter extends PayedAdsListContract.Presenter {
     @Override
     public void loadPayedAdsList(JSONObject param) {
-        subscriptions.a(model.requestPayedAdsList(param).b(new ResultSubscriber<List<ADsPayPojo>>(context, false) {
+        subscriptions.add(model.requestPayedAdsList(param).subscribe(new ResultSubscriber<List<ADsPayPojo>>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class AdsPresenter extends AdsContract.Presenter {
     @Override
     public void loadTrends(JSONObject param) {
-        subscriptions.a(model.requestTrends(param).b(new ResultSubscriber<AdsPojo>(context, false) {
+        subscriptions.add(model.requestTrends(param).subscribe(new ResultSubscriber<AdsPojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -44,7 +44,7 @@ public class AdsPresenter extends AdsContract.Presenter {
 
     @Override
     public void loadAd(JSONObject param) {
-        subscriptions.a(model.requestAd(param).b(new ResultSubscriber<AdsPojo>(context, false) {
+        subscriptions.add(model.requestAd(param).subscribe(new ResultSubscriber<AdsPojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();

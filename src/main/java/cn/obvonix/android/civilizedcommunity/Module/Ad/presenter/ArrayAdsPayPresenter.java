@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class ArrayAdsPayPresenter extends PayedAdContract.Presenter {
     @Override
     public void loadPayedAds(JSONObject param) {
-        subscriptions.a(model.requestPayedAds(param).b(new ResultSubscriber<ArrayList<ADsPayPojo>>(context, false) {
+        subscriptions.add(model.requestPayedAds(param).subscribe(new ResultSubscriber<ArrayList<ADsPayPojo>>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class BasePojoPresenter extends BaseAdContract.Presenter {
     @Override
     public void submitTrends(JSONObject param) {
-        subscriptions.a(model.requestTrendsSubmit(param).b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(model.requestTrendsSubmit(param).subscribe(new ResultSubscriber<BasePojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -42,7 +42,7 @@ public class BasePojoPresenter extends BaseAdContract.Presenter {
 
     @Override
     public void submitAd(JSONObject param) {
-        subscriptions.a(model.requestAdSubmit(param).b(new ResultSubscriber<BasePojo>(context, false) {
+        subscriptions.add(model.requestAdSubmit(param).subscribe(new ResultSubscriber<BasePojo>(context, false) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -17,15 +17,15 @@ public final class AuthNameInfoActivity extends BaseActivity<DwellerInfoFragment
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
         // Hands this view and the model to the presenter; start() in initView relies on the
         // presenter already being attached.
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override

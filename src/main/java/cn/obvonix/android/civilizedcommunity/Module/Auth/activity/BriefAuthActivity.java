@@ -67,20 +67,20 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // A missing extra gives -1, which matches no branch below, so every row stays visible and
         // nothing is prefilled.
         type = getIntent().getIntExtra("TYPE", -1);
         config = (BriefConfig) getIntent().getSerializableExtra("BriefConfig");
-        binding = (ActivityBriefAuthBinding) dataBinding;
+        binding = (ActivityBriefAuthBinding) super.binding;
         binding.setConfig(config);
         ToolbarUtils.init(binding.toolbar, this);
-        binding.itemArea.setup();
+        binding.itemArea.setDigitsOnly();
         binding.itemArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +248,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
                         ToastUtils.show((CharSequence) "注销成功!");
                         // Stores the identity returned by the server under this community id
                         // before closing the screen.
-                        OwnerAuthUtils.saveAuthedUserInfo(config.getCtid(), response.identity);
+                        OwnerAuthUtils.setAuthLevel(config.getCtid(), response.identity);
                         finish();
                     }
 
@@ -403,7 +403,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
                     public void onClick(DialogInterface dialog, int which) {
                         // Opens the list without finishing this screen, so returning leaves the
                         // filled form intact.
-                        navigateTo(FollowJoinedcmntyActivity.class);
+                        startActivity3(FollowJoinedcmntyActivity.class);
                     }
                 });
             }

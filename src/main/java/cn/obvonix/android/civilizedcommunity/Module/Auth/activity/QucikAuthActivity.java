@@ -65,14 +65,14 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         String cmntyName = getIntent().getStringExtra("CMNTY_NAME");
-        binding = (ActivityQuickAuthBinding) viewBinding;
+        binding = (ActivityQuickAuthBinding) super.binding;
         ToolbarUtils.setupToolbar(binding.toolbar, this);
         binding.setActivity(this);
 
@@ -252,7 +252,7 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
     @Override
     public void showAuthResults(final List<AuthResultPojo> pojos) {
         authResults = pojos;
-        adapter = new BaseRecyclerAdapter(this) {
+        adapter = new BaseRecyclerAdapter<AuthResultPojo, RecyclerView.ViewHolder>(this) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new AuthResultViewHolder(inflater.inflate(R.layout.item_auth_result, parent, false));
@@ -273,7 +273,7 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
         };
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         authConfig.setLevel(1);
         adapter.replaceAll(authResults);

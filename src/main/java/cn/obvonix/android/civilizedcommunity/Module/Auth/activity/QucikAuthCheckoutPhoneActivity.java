@@ -18,12 +18,12 @@ public final class QucikAuthCheckoutPhoneActivity extends BaseActivity<AuthPhone
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 

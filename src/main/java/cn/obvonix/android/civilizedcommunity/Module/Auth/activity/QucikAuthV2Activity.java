@@ -17,12 +17,12 @@ public final class QucikAuthV2Activity extends BaseActivity<QuickAuthV2Presenter
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -3,7 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Auth.business;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.BriefConfigContract;
 
 /**
- * Declares no members; it implements BriefConfigContract.Presenter as inherited.
+ * Declares no members; it implements BriefConfigContract.BriefConfigModel as inherited.
  */
-public class AuthCertPresenter implements BriefConfigContract.Presenter {
+public class AuthCertPresenter implements BriefConfigContract.BriefConfigModel {
 }

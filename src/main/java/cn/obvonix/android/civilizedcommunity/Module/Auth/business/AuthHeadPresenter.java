@@ -5,5 +5,5 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthPhoneContr
 /**
  * Adds nothing; all behaviour comes from AuthPhoneContract.Presenter.
  */
-public class AuthHeadPresenter extends AuthPhoneContract.Presenter {
+public class AuthHeadPresenter extends AuthPhoneContract.AuthPhoneModel {
 }

@@ -5,5 +5,5 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthResetContr
 /**
  * Adds nothing; all behaviour comes from AuthResetContract.Presenter.
  */
-public class AuthInfoDetailsPresenter extends AuthResetContract.Presenter {
+public class AuthInfoDetailsPresenter extends AuthResetContract.AuthResetModel {
 }

@@ -5,5 +5,5 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthCodeContra
 /**
  * Adds nothing; all behaviour comes from AuthCodeContract.Presenter.
  */
-public class AuthInfoPresenter extends AuthCodeContract.Presenter {
+public class AuthInfoPresenter extends AuthCodeContract.AuthCodeModel {
 }

@@ -5,5 +5,5 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthRegisterCo
 /**
  * Adds nothing; all behaviour comes from AuthRegisterContract.Presenter.
  */
-public class AuthManageTabPresenter extends AuthRegisterContract.Presenter {
+public class AuthManageTabPresenter extends AuthRegisterContract.AuthRegisterModel {
 }

@@ -5,5 +5,5 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthBindContra
 /**
  * Adds nothing; all behaviour comes from AuthBindContract.Presenter.
  */
-public class AuthPermissionPresenter extends AuthBindContract.Presenter {
+public class AuthPermissionPresenter extends AuthBindContract.AuthBindModel {
 }

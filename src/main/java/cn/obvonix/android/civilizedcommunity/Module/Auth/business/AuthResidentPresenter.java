@@ -5,5 +5,5 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthTokenContr
 /**
  * Adds nothing; all behaviour comes from AuthTokenContract.Presenter.
  */
-public class AuthResidentPresenter extends AuthTokenContract.Presenter {
+public class AuthResidentPresenter extends AuthTokenContract.AuthTokenModel {
 }

@@ -5,5 +5,5 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthEmailContr
 /**
  * Adds nothing; all behaviour comes from AuthEmailContract.Presenter.
  */
-public class AuthStatusPresenter extends AuthEmailContract.Presenter {
+public class AuthStatusPresenter extends AuthEmailContract.AuthEmailModel {
 }

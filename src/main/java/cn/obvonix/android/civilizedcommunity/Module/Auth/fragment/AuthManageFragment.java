@@ -15,7 +15,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
  * Hosts the permission view and its presenter. authType and authManage reach the presenter only if
  * setAuthInfo runs before loadData.
  */
-public final class AuthManageFragment extends BaseFragment<AuthManagePermissionFragment, AuthManageTabPresenter> implements AuthRegisterContract.View {
+public final class AuthManageFragment extends BaseFragment<AuthManagePermissionFragment, AuthManageTabPresenter> implements AuthRegisterContract.AuthRegisterView {
     private int authType;
     private AuthManagePojo authManage;
 
@@ -38,7 +38,7 @@ public final class AuthManageFragment extends BaseFragment<AuthManagePermissionF
     }
 
     @Override
-    protected int getRootView() {
+    protected int getLayoutId() {
         return R.layout.fragment_auth_manage;
     }
 
@@ -67,14 +67,14 @@ public final class AuthManageFragment extends BaseFragment<AuthManagePermissionF
     }
 
     @Override
-    public void bindPresenter() {
-        presenter.attach(this,view);
+    public void initView() {
+        presenter.attach(this, model);
     }
     /**
      * Pushes the stored auth info first, so the presenter's onCreate builds from it.
      */
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.setAuthInfo(authType, authManage);
         presenter.onCreate();
     }

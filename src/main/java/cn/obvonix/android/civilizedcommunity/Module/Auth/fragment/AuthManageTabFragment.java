@@ -7,11 +7,11 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthItemFragm
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
-public final class AuthManageTabFragment extends BaseFragment<AuthItemFragment, AuthInfoDetailsPresenter> implements AuthResetContract.View {
+public final class AuthManageTabFragment extends BaseFragment<AuthItemFragment, AuthInfoDetailsPresenter> implements AuthResetContract.AuthResetView {
     private AuthManagePojo authManage;
 
     @Override
-    protected int getRootView() {
+    protected int getLayoutId() {
         return R.layout.fragment_auth_manage_tab;
     }
 
@@ -38,15 +38,15 @@ public final class AuthManageTabFragment extends BaseFragment<AuthItemFragment, 
     }
 
     @Override
-    public void bindPresenter() {
-        presenter.attach(this,view);
+    public void initView() {
+        presenter.attach(this, model);
     }
     /**
      * The presenter needs authManage set before its onCreate runs.
      */
     @Override
-    public void loadData() {
-        presenter.setAuthManage(authManage);
+    public void initData() {
+        presenter.setAuthManagePojo(authManage);
         presenter.onCreate();
     }
 }

@@ -31,7 +31,7 @@ public class AuthInfoDetailsFragment extends AuthLoginContract.AuthPresenter<Aut
     }
 
     @Override
-    public void showDetails(AuthInfoDetailsPojo data) {
+    public void onDataLoaded(AuthInfoDetailsPojo data) {
         List<AuthInfoDetailsPojo.AuthInfoDetailsListPojo> hasAuth = data.getAuthInfoDetailsList();
         List<AuthInfoDetailsPojo.AuthInfoDetailsListPojo> notAuth = data.getNotAuthInfoDetailsList();
         // hasAuth is true only when the pending list is null or empty.

@@ -13,7 +13,7 @@ public class AuthItemFragment extends AuthResetContract.AuthItemBaseFragment<Obj
     }
 
     @Override
-    public void onBind(Object item) {
+    public void onDataLoaded(Object item) {
 
     }
 

@@ -74,7 +74,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
         params.put("cmntyId", requestId);
         ToolbarUtils.initToolbarWithIcon(data.toolbar, activity, R.mipmap.ic_sfgl_fh);
         startItem = activity.getIntent().getIntExtra("currentItem",2);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         onMapResult(params);
     }
 
@@ -150,7 +150,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
     public void onMapResult(Map<String, String> extraParams) {
         super.onMapResult(extraParams);
 
-        onRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.community.example/api/app/Auth/GetAllPermissions";
@@ -202,7 +202,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
     @Override
     public void release() {
         super.release();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -219,7 +219,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
     public void onLogoutUserTypeEvent(LogoutUserTypeEvent holder) {
         // Only user type 3 is handled. It resets the card at index 3 to status 0 and, when
         // residentPojo is set, clears its residentauthed.
-        switch (holder.userType) {
+        switch (holder.type) {
 
             case 3:
                 authTypeList.get(3).setAuthStatus(0);
@@ -234,7 +234,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNameAuthStatusEvent(AuthSuccessEvent info) {
         currentPojo.setRealnameauthed(2);
-        currentPojo.setName(info.name);
+        currentPojo.setName(info.realName);
     }
 
     /**

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the permission items for one authType and routes the auth button to that type's flow.
  * setAuthInfo must run before onCreate.
  */
-public class AuthManagePermissionFragment extends AuthRegisterContract.AuthFragment<Object, FragmentAuthManageBinding> implements ItemClickListener {
+public class AuthManagePermissionFragment extends AuthRegisterContract.AuthRegisterBasePresenter<Object, FragmentAuthManageBinding> implements ItemClickListener {
     private int authType;
     private RecyclerAdapter adapter;
     private List<AuthManagePojo> authManageList;
@@ -39,7 +39,7 @@ public class AuthManagePermissionFragment extends AuthRegisterContract.AuthFragm
     public void onCreate() {
         super.onCreate();
         // release() calls c(this) on the same default EventBus.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         authManageList = AuthManagePojo.getPermissionItemData(authType);
         adapter = new RecyclerAdapter<AuthManagePojo>(activity, authManageList, R.layout.item_auth_manage_permission) {
             @Override
@@ -66,7 +66,7 @@ public class AuthManagePermissionFragment extends AuthRegisterContract.AuthFragm
     }
 
     @Override
-    public void onBind(Object data) {
+    public void onDataLoaded(Object data) {
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AuthManagePermissionFragment extends AuthRegisterContract.AuthFragm
                 OwnerAuthUtils.startBusinessAuth(activity, tab, authManage.commercialid, authManage.cmntyId, authManage.cmntyname, 1);
                 break;
             case 4:
-                OwnerAuthUtils.checkAuthStatus(activity, authStatus, authManage.realnameauthed, authManage.cmntyId, authManage.cmntyname);
+                OwnerAuthUtils.handleOwnerAuth(activity, authStatus, authManage.realnameauthed, authManage.cmntyId, authManage.cmntyname);
                 break;
             default:
                 break;
@@ -135,7 +135,7 @@ public class AuthManagePermissionFragment extends AuthRegisterContract.AuthFragm
     @Override
     public void release() {
         super.release();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,7 +8,7 @@ import android.view.View;
 import cn.obvonix.android.civilizedcommunity.Entity.AuthInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.QucikAuthCheckoutPhonePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserAuthTypeCServerPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.CheckoutPhoneContract.BaseAuthPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthEmailContract.BaseAuthPresenter;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils;
@@ -51,7 +51,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
     }
 
     @Override
-    public void bindPojo(QucikAuthCheckoutPhonePojo pojo) {
+    public void onDataLoaded(QucikAuthCheckoutPhonePojo pojo) {
 
     }
 
@@ -160,12 +160,12 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
     @Override
     public void onCodeComplete(String code) {
 
-        ServiceApi.INSTANCE.checkPayPassword().checkVerifyCode(createView, code)
-                .a(ObservableSchedulers.getTransformer())
-                .a(ResultTransformer.Companion.create())
-                .b(new ResultSubscriber<Object>() {
+        ServiceApi.Companion.getInstance().checkVerifyCode(createView, code)
+                .compose(ObservableSchedulers.getTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .subscribe(new ResultSubscriber<Object>() {
                     @Override
-                    protected void onResult(Object result) {
+                    protected void onSuccess(Object result) {
                         loadWithCallbackAndListener(new BaseRequest() {
                             @Override
                             public String getUrl() {

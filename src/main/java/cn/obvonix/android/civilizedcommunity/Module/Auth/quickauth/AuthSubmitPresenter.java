@@ -128,12 +128,12 @@ public class AuthSubmitPresenter extends BriefConfigContract.BriefConfigPresente
                 // Runs only after both requests succeed. It caches the config, shows a
                 // confirmation, upgrades the user to resident and closes the screen.
                 AppCacheUtils.BriefConfigCache.setAuthInfo(config);
-                view.showMessage("楼栋信息补充成功!");
-                EventBus.a().d(new BooleanHolder(true));
+                view.onTextReady("楼栋信息补充成功!");
+                EventBus.getDefault().post(new BooleanHolder(true));
                 // A ProfileInfo(4, 2) reaching AuthManageActivity2's handler sets status 2 on the
                 // auth-type entry whose authType is 4. OwnerAuthActivity2's handler finishes on
                 // it.
-                EventBus.a().d(new ProfileInfo(4, 2));
+                EventBus.getDefault().post(new ProfileInfo(4, 2));
                 OwnerAuthUtils.upgradeToResident();
                 activity.finish();
             }

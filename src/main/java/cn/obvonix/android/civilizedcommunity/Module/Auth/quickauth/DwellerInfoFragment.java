@@ -16,7 +16,7 @@ public class DwellerInfoFragment extends AuthBindContract.DwellerInfoBaseFragmen
     }
 
     @Override
-    public void onBind(Object item) {
+    public void onDataLoaded(Object item) {
 
     }
 

@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
-import cn.obvonix.android.civilizedcommunity.base.network.RequestExecutor;
+import cn.obvonix.android.civilizedcommunity.base.request.RequestHelper;
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback;
 
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
             e.printStackTrace();
         }
 
-        RequestExecutor.execute(activity, new BaseRequest() {
+        RequestHelper.execute(activity, new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.community.example/api/app/UserInfo/PostFastAuth";
@@ -66,7 +66,7 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
 
             @Override
             public void onErrorMessage(String error) {
-                view.showError(error);
+                view.onError2(error);
                 view.showErrorCode(0);
             }
 
@@ -90,7 +90,7 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
         }
 
 
-        RequestExecutor.execute(activity, new BaseRequest() {
+        RequestHelper.execute(activity, new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.community.example/api/app/UserInfo/ConfirmFastAuth";
@@ -132,7 +132,7 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
 
             @Override
             public void onErrorMessage(String error) {
-                view.showError(error);
+                view.onError2(error);
             }
         });
     }

@@ -44,7 +44,7 @@ public class OwnerAuthActivity2 extends AuthPhoneContract.OwnerAuthBaseActivity<
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         ToolbarUtils.initToolbar(this.data.toolbar, activity);
         cmntyId = activity.getIntent().getStringExtra("CMNTY_ID");
         this.data.setPresenter(this);
@@ -56,7 +56,7 @@ public class OwnerAuthActivity2 extends AuthPhoneContract.OwnerAuthBaseActivity<
     @Override
     public void onMapResult(final Map<String, String> params) {
         super.onMapResult(params);
-        onRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "https://v2api.community.example/api/app/Auth/UserAuthentication";
@@ -106,7 +106,7 @@ public class OwnerAuthActivity2 extends AuthPhoneContract.OwnerAuthBaseActivity<
             dialog.setCommunityId(cmntyId);
             dialog.setOwnerInfo(data.getOwnerAuth(), ownerAuthPojo.communityname);
             dialog.setQuickAuth();
-            dialog.show(activity.getSupportFragmentManager());
+            dialog.showDialog(activity.getSupportFragmentManager());
         } else {
             OwnerAuthUtils.openOwnerAuth(activity, 1, cmntyId, ownerAuthPojo.communityname);
         }
@@ -120,7 +120,7 @@ public class OwnerAuthActivity2 extends AuthPhoneContract.OwnerAuthBaseActivity<
     @Override
     public void release() {
         super.release();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

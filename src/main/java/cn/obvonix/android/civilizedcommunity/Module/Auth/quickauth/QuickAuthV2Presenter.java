@@ -11,7 +11,7 @@ import android.view.View;
 import cn.obvonix.android.civilizedcommunity.Entity.AuthInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.QucikAuthV2Pojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserAuthTypeCServerPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.QuickAuthV2Contract.BaseQuickAuthPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.contract.AuthTokenContract.BaseQuickAuthPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
@@ -22,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.commonwidget.LoadingDialogManager;
-import cn.obvonix.android.civilizedcommunity.Widget.dialog.VerifyCodeDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.popup.VerifyCodeDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter;
@@ -57,7 +57,7 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
     }
 
     @Override
-    public void bindPojo(QucikAuthV2Pojo pojo) {
+    public void onDataLoaded(QucikAuthV2Pojo pojo) {
 
     }
 
@@ -112,7 +112,7 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
     }
 
     @Override
-    public void onPhoneSelected(int index, QucikAuthV2Pojo.PhoneListPojo phoneListPojo) {
+    public void onItemClick(int index, QucikAuthV2Pojo.PhoneListPojo phoneListPojo) {
         for (QucikAuthV2Pojo.PhoneListPojo authPhone : authInfo.phoneList) {
             authPhone.setSelect(false);
         }
@@ -148,12 +148,12 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
     @Override
     public void onCodeEntered(String code) {
         LoadingDialogManager.show(activity);
-        ServiceApi.INSTANCE.checkPayPassword().checkVerifyCode(selectedPhone, code)
-                .a(ObservableSchedulers.getTransformer())
-                .a(ResultTransformer.Companion.create())
-                .b(new ResultSubscriber<Object>() {
+        ServiceApi.Companion.getInstance().checkVerifyCode(selectedPhone, code)
+                .compose(ObservableSchedulers.getTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .subscribe(new ResultSubscriber<Object>() {
                     @Override
-                    protected void onResult(Object result) {
+                    protected void onSuccess(Object result) {
                         loadWithCallbackAndListener(new BaseRequest() {
                             @Override
                             public String getUrl() {

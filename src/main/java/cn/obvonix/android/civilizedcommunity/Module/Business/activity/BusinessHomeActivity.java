@@ -22,15 +22,14 @@ public final class BusinessHomeActivity extends BaseActivity<BusinessPlaceholder
     }
 
     @Override
-    public void loadData() {
-        // request is inherited from BaseActivity and sent with this view on each load.
-        presenter.load(this, request);
+    public void initView() {
+        // Hands this view and the model to the presenter.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        // refresh calls reload rather than loadData, so request is not passed again here.
-        presenter.reload();
+    public void initData() {
+        presenter.onCreate();
 
     }
 

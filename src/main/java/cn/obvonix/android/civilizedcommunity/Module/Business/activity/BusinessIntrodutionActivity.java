@@ -25,14 +25,14 @@ public final class BusinessIntrodutionActivity extends BaseActivity<BusinessIntr
     }
 
     @Override
-    public void loadData() {
-        // Sends this view and the inherited request.
-        presenter.load(this, request);
+    public void initView() {
+        // Hands this view and the model to the presenter.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        presenter.reload();
+    public void initData() {
+        presenter.onCreate();
 
     }
 

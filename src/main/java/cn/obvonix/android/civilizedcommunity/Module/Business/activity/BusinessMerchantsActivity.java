@@ -25,13 +25,13 @@ public final class BusinessMerchantsActivity extends BaseActivity<BusinessDetail
     }
 
     @Override
-    public void loadData() {
-        presenter.load(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        presenter.reload();
+    public void initData() {
+        presenter.onCreate();
 
     }
 

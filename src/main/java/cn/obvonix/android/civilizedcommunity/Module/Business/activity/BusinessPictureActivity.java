@@ -28,13 +28,13 @@ public final class BusinessPictureActivity extends BaseActivity<BusinessImagePag
     }
 
     @Override
-    public void loadData() {
-        presenter.load(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        presenter.reload();
+    public void initData() {
+        presenter.onCreate();
 
     }
 

@@ -25,14 +25,14 @@ public final class SendScopeActivity extends BaseActivity<CommunitySearchFragmen
     }
 
     @Override
-    public void loadData() {
-        // Passes the inherited request. refresh goes through reload instead.
-        presenter.load(this, request);
+    public void initView() {
+        // Hands this view and the model to the presenter.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        presenter.reload();
+    public void initData() {
+        presenter.onCreate();
 
     }
 

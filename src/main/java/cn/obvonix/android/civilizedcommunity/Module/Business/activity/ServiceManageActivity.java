@@ -25,13 +25,13 @@ public final class ServiceManageActivity extends BaseActivity<BusinessDetailFrag
     }
 
     @Override
-    public void loadData() {
-        presenter.load(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        presenter.reload();
+    public void initData() {
+        presenter.onCreate();
     }
 
 
@@ -49,12 +49,12 @@ public final class ServiceManageActivity extends BaseActivity<BusinessDetailFrag
 
     /**
      * onStart runs on first launch and each time the screen becomes visible again. super goes
-     * first, then onAddClicked fires every time.
+     * first, then adjustIndicator runs every time.
      */
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.onAddClicked();
+        presenter.adjustIndicator();
     }
 
     /**

@@ -19,15 +19,16 @@ public final class ServiceTagActivity extends BaseActivity<LabelEditFragment, Bu
     }
 
     /**
-     * Left empty, so nothing is requested on load here. refresh still calls presenter.reload.
+     * Hands this view and the model to the presenter; initData starts it.
      */
     @Override
-    public void loadData() {
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        presenter.reload();
+    public void initData() {
+        presenter.onCreate();
 
     }
 

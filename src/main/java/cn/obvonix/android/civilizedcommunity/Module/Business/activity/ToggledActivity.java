@@ -25,15 +25,13 @@ public final class ToggledActivity extends BaseActivity<CommunityMapPresenter, B
     }
 
     @Override
-    public void loadData() {
-        presenter.load(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refresh() {
-        // Unlike sibling screens, refresh calls loadWithCache with the inherited hasCache flag
-        // instead of reload.
-        presenter.loadWithCache(hasCache);
+    public void initData() {
+        presenter.onCreate();
 
     }
 

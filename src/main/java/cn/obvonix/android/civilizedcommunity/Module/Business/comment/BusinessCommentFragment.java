@@ -42,7 +42,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.BusinessDetailsHeadBind
 import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessDetailsCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ItemCommentLayoutBinding;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,14 +96,14 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
     @Override
     public Observable<SuperPojo<Results<List<BusinessDetailsCommentPojo>>>> createRequest() {
         // The second argument is always 0.
-        return apiService.listBusinessComments(businessId,
+        return apiService.getCommercialComment(businessId,
                 0,
                 getPageSize(),
                 getPage());
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 
@@ -127,7 +127,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
         super.onResume();
         // On return from a comment detail screen, reloads the list so changes made there show.
         // Skipped while a load is running.
-        if (!isLoading() && adapter != null && selectedPosition != -1) {
+        if (!getLoading() && adapter != null && selectedPosition != -1) {
             onRefresh();
         }
     }
@@ -136,12 +136,12 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        l.b(activity).k();
+        Glide.get(activity).clearMemory();
     }
 
 
     private void loadBusinessInfo() {
-        apiService = ServiceApi.ApiService.getInstance();
+        apiService = ServiceApi.Companion.getInstance();
         // Results come back on the main thread, so onSuccess can change the adapter.
         apiService.getUserBusinessInfo(businessId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
                             setMode(getModeInit());
                             prepareLoad();
                         } else {
-                            showMessage(pojo.message);
+                            showToast(pojo.message);
                         }
                     }
                 });
@@ -199,7 +199,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
                     if (!TextUtils.isEmpty(data.address)) {
                         MapSearchActivity.start(activity, data.address, data.latitude, data.longitude);
                     } else {
-                        showMessage("地址出错！");
+                        showToast("地址出错！");
                     }
                     break;
                 case 2://电话
@@ -214,7 +214,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         PhoneUtils.call(activity, Uri.parse("tel:" + phoneNumber));
                     } else {
-                        showMessage("联系方式有误！");
+                        showToast("联系方式有误！");
                     }
                     break;
                 case 3://评论
@@ -228,7 +228,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
                         }
 
                     } else {
-                        showMessage("商家不可以对自己发布评论！");
+                        showToast("商家不可以对自己发布评论！");
                     }
                     break;
                 case 4: //评论列表
@@ -267,7 +267,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
         config.nickname = pojo.nickname;
         config.objectId = pojo.id;
         //评论状态事件监听
-        itemBinding.commentLikeView.setup(config, new LikeView.OnLikeActionListener() {
+        itemBinding.commentLikeView.setData(config, new LikeView.OnLikeActionListener() {
 
             @Override
             public void onLikeStateChanged(int likeType, boolean isDeleted) {
@@ -294,7 +294,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
         likesConfig.nickname = pojo.nickname;
         likesConfig.activity = activity;
         // No listener is passed, so like changes on a row are not reported to the fragment.
-        itemBinding.likeView.setup(likesConfig, null);
+        itemBinding.likeView.setData(likesConfig, null);
 
     }
 

@@ -27,13 +27,13 @@ import cn.obvonix.android.civilizedcommunity.databinding.CommentItemBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CommercialCommentListFragmentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessCommentBinding;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Paged list of comments on one business. Each row shows its replies, images, a reply counter and
@@ -66,14 +66,14 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
 
     @NotNull
     @Override
-    public Object getContainer() {
+    public Object getContentView() {
         return binding.recyclerView;
     }
 
     @NotNull
     @Override
-    public e_2<SuperPojo<Results<List<BusinessDetailsCommentPojo>>>> createRequest() {
-        return apiService.listBusinessComments(businessId, page2, getPageSize(), getPage());
+    public Observable<SuperPojo<Results<List<BusinessDetailsCommentPojo>>>> createRequest() {
+        return apiService.getCommercialComment(businessId, page2, getPageSize(), getPage());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
         commentAdapter.setFooterBindListener(this);
         commentAdapter.setItemBindListener(this);
 
-        apiService = ServiceApi.ApiService.getInstance();
+        apiService = ServiceApi.Companion.getInstance();
         businessId = activity.getIntent().getStringExtra("businessId");
     }
 
@@ -128,7 +128,7 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
         commentConfig.activity = activity;
         commentConfig.nickname = businessDetailsCommentPojo.nickname;
         commentConfig.objectId = businessDetailsCommentPojo.id;
-        itemBinding.commentLikeView.bindConfig(commentConfig, new LikeView.OnLikeActionListener() {
+        itemBinding.commentLikeView.setData(commentConfig, new LikeView.OnLikeActionListener() {
             @Override
             public void onLikeStateChanged(int position, boolean currentLikeState) {
             }
@@ -156,7 +156,7 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
         praiseConfig.nickname = businessDetailsCommentPojo.nickname;
         praiseConfig.activity = activity;
 
-        itemBinding.likeView.bindConfig(praiseConfig, null);
+        itemBinding.likeView.setData(praiseConfig, null);
     }
 
     /**
@@ -186,7 +186,7 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.b(activity).k();
+        Glide.get(activity).clearMemory();
     }
 
     /**

@@ -37,7 +37,6 @@ public class BusinessDetailsFragment
         return getEmptyView();
     }
 
-    @Override
     public boolean isPagingEnabled() {
         return false;
     }
@@ -69,7 +68,7 @@ public class BusinessDetailsFragment
         config.activity = activity;
         config.nickname = detailPojo.nickname;
         config.objectId = detailPojo.id;
-        binding.commentLikeView.setup(config, this);
+        binding.commentLikeView.setData(config, this);
     }
 
     /**
@@ -81,7 +80,7 @@ public class BusinessDetailsFragment
         LikeConfig config = new LikeConfig(detailPojo.currentlike, detailPojo.likes, 4, detailPojo.id);
         config.nickname = detailPojo.nickname;
         config.activity = activity;
-        binding.likeView.setup(config, this);
+        binding.likeView.setData(config, this);
     }
 
 
@@ -130,7 +129,6 @@ public class BusinessDetailsFragment
     }
 
 
-    @Override
     public void onLoadMore() {
 
     }

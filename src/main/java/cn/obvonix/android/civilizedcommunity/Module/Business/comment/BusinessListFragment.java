@@ -63,14 +63,14 @@ public class BusinessListFragment extends PullListFragment<BusinessItemPojo, Fra
     @Override
     public Observable<SuperPojo<Results<List<BusinessItemPojo>>>> createRequest() {
         // Longitude goes before latitude here. The last argument is always empty.
-        return ServiceApi.ApiService.getInstance().listBusinesses(longitude,
+        return ServiceApi.Companion.getInstance().listBusinesses(longitude,
                 latitude,
                 getPageSize(),
                 getPage(), keyword, "");
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Business search list. Results load page by page using the keyword and the stored location, and
@@ -51,14 +51,14 @@ public class BusinessSearchPresenter extends PullListFragment<BusinessItemPojo, 
     }
     @NotNull
     @Override
-    public e_2<SuperPojo<Results<List<BusinessItemPojo>>>> createRequest() {
+    public Observable<SuperPojo<Results<List<BusinessItemPojo>>>> createRequest() {
 
         // Argument order is longitude, then latitude, then the paging values.
-        return ServiceApi.ApiService.getInstance().listBusinesses(longitude,latitude, getPageSize(), getPage(),"", keyword);
+        return ServiceApi.Companion.getInstance().listBusinesses(longitude,latitude, getPageSize(), getPage(),"", keyword);
     }
     @NotNull
     @Override
-    public Object getContainer() {
+    public Object getContentView() {
         return binding.recyclerView;
     }
 

@@ -14,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment;
 import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.TabItemBinding;
@@ -32,42 +33,42 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void init() {
+    public void initView() {
         ToolbarUtils.setupToolbar(binding.toolbar, activity);
         String ct_name = activity.getIntent().getStringExtra("ctname");
         binding.ctnameText.setText(ct_name);
-        binding.setHandler(this);
+        binding.setBusiness(this);
         BannerLoader.loadLoopBanners(activity, 11, "", binding.autoSwitchView);
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The loading view stays until the industry list arrives. Success switches to the content
         // view and failure to the error view.
-        showLoadingView();
+        showLoadingPage();
         loadIndustries();
     }
 
     private void loadIndustries() {
-        bindLifecycle(ServiceApi.ApiService.getInstance().listIndustries())
-                .a(rx.android.b.a_2.a())
-                .d(rx.e.c.e())
-                .b(new ResultSubscriber<List<IndustryPojo>>(context, false) {
+        ServiceApi.Companion.getInstance().listIndustries()
+                .compose(ResultTransformer.Companion.<List<IndustryPojo>>resultsTransformer())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ResultSubscriber<List<IndustryPojo>>(context, false) {
                     @Override
-                    protected void onResult(List<IndustryPojo> industryPojos) {
-                        showContentView();
+                    protected void onSuccess(List<IndustryPojo> industryPojos) {
+                        showSuccessPage();
                         bindIndustryTabs(industryPojos);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        showErrorView();
+                        showErrorPage();
                     }
                 });
 
@@ -96,7 +97,7 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
             IndustryPojo industryPojo = pojoList.get(i);
             // Inflated without a parent because setCustomView attaches it to the tab.
             View view = View.inflate(context, R.layout.layout_tab_item, null);
-            TabItemBinding itemBinding = (TabItemBinding) android.databinding.e.a(view);
+            TabItemBinding itemBinding = (TabItemBinding) android.databinding.DataBindingUtil.bind(view);
             itemBinding.textView.setText(industryPojo.industryname);
             GlideImageLoader.loadImage(context, itemBinding.icon, industryPojo.img);
             binding.tabLayout.getTabAt(i).setCustomView(view);
@@ -104,14 +105,14 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
 
     }
 
-    private q.rorbin.badgeview.a_2 createBadge(int position, int count) {
+    private q.rorbin.badgeview.Badge createBadge(int position, int count) {
         return new QBadgeView(context)
-                .a(count)
-                .a(12.0F, 2.0F, true)
-                .a(binding.bottomNaviView.a(position))
-                .a(new q.rorbin.badgeview.a_2.a_3() {
+                .setBadgeNumber(count)
+                .setGravityOffset(12.0F, 2.0F, true)
+                .bindTarget(binding.bottomNaviView.getBottomNavigationItemView(position))
+                .setOnDragStateChangedListener(new q.rorbin.badgeview.Badge.OnDragStateChangedListener() {
                     @Override
-                    public void a(int onDragStateChangedType, q.rorbin.badgeview.a_2 badge, View targetView) {
+                    public void onDragStateChanged(int onDragStateChangedType, q.rorbin.badgeview.Badge badge, View targetView) {
                         if (5 == onDragStateChangedType) {
                             showToast("移除");
                         }
@@ -123,7 +124,7 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
      * Opens the business search screen.
      */
     public void openSearch() {
-        openActivity(SearchCommercialActivity.class);
+        startActivity(new android.content.Intent(activity, SearchCommercialActivity.class));
     }
 
     class IndustryPagerAdapter extends FragmentPagerAdapter {

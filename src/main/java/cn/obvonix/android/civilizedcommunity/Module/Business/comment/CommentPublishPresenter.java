@@ -42,7 +42,7 @@ public class CommentPublishPresenter extends BaseFragment<ActivityCommercialComm
     private boolean isPosting=false;
 
     @Override
-    public void init() {
+    public void initView() {
         ToolbarUtils.setupToolbar(binding.toolbar, activity);
         binding.setHandler(this);
         String cname = activity.getIntent().getStringExtra("cname");
@@ -53,7 +53,7 @@ public class CommentPublishPresenter extends BaseFragment<ActivityCommercialComm
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
@@ -195,7 +195,7 @@ public class CommentPublishPresenter extends BaseFragment<ActivityCommercialComm
                 // cmttime comes from the local clock as epoch milliseconds in a string, not from
                 // the response.
                 commentPojo.cmttime= String.valueOf(System.currentTimeMillis());
-                org.greenrobot.eventbus.c.a().d(commentPojo);
+                org.greenrobot.eventbus.EventBus.getDefault().post(commentPojo);
                 // Finishing here is why isPosting is never reset after success.
                 activity.finish();
             }

@@ -25,7 +25,7 @@ public class CommentTabPresenter extends BaseFragment<ActivityCommercialCommentL
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void init() {
+    public void initView() {
         ToolbarUtils.setupToolbar(binding.toolbar, activity);
         int total = activity.getIntent().getIntExtra("totalCount", 0);
         int pics = activity.getIntent().getIntExtra("picCount", 0);
@@ -37,7 +37,7 @@ public class CommentTabPresenter extends BaseFragment<ActivityCommercialCommentL
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setTabMode(0);
-        org.greenrobot.eventbus.c.a().a(this);//订阅
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);//订阅
         // A count of 0, or a missing extra, leaves the plain adapter title "全部" or "有图".
         if (total > 0) {
             binding.tabLayout.getTabAt(0).setText("全部（" + total + "）");
@@ -50,15 +50,15 @@ public class CommentTabPresenter extends BaseFragment<ActivityCommercialCommentL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getType(IntPair entity) {
         // width carries the count and height selects the tab: 0 updates the first tab, any other
         // value the second. Counts below 1 leave the title unchanged.

@@ -22,7 +22,7 @@ public class BItemFragment extends BaseFrag<FragmentItemListBinding, BusinessLis
         // Relies on newInstance having set arguments. The value is null when no "type" string was
         // stored.
         String type = getArguments().getString("type");
-        viewModle.handleError(type);
+        viewModle.search(type);
     }
 
     /**

@@ -37,17 +37,17 @@ public final class BusinessDetailFragment extends BaseFragment<ServiceScopeFragm
     }
 
     @Override
-    protected int getLayoutResource() {
+    protected int getLayoutId() {
         return R.layout.content_activity_scope_manage_fragmentlayout;
     }
 
     @Override
-    public void initListeners() {
-
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // Falls back to -1 when no type was stored.
         type = getArguments().getInt(ARG_TYPE, -1);
         pojo = (BusinessDetailsPojo) getArguments().getSerializable(ARG_POJO);
@@ -56,8 +56,8 @@ public final class BusinessDetailFragment extends BaseFragment<ServiceScopeFragm
         Logger2.info("来啊"+pojo.busname);
 
         // Arguments go to the presenter before onCreate is called on it.
-        viewModle.setArguments(type,pojo,isFromRp);
-        viewModle.onCreate();
+        presenter.setArguments(type,pojo,isFromRp);
+        presenter.onCreate();
     }
 
     @Override

@@ -14,7 +14,6 @@ import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.ToggledActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.contract.ServiceManageContract.ServiceManagePresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Business.fragment.ServiceScopeListFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.PhoneUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
@@ -66,21 +65,21 @@ public class BusinessDetailFragment extends ServiceManagePresenter<BusinessDetai
 
     private void loadDetail() {
         String bzid = activity.getIntent().getStringExtra("bzid");
-        ServiceApi.Companion.getInstance().getBusinessDetail(bzid)
-                .a(rx.android.b.a_2.a())
-                .d(rx.e.c.e())
-                .b(new ResultSubscriber<SuperPojo<BusinessDetailsPojo>>(context, false) {
+        ServiceApi.Companion.getInstance().getCommercialDetail(bzid)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ResultSubscriber<SuperPojo<BusinessDetailsPojo>>(context, false) {
                     @Override
-                    protected void onResult(SuperPojo<BusinessDetailsPojo> pojo) {
+                    protected void onSuccess(SuperPojo<BusinessDetailsPojo> pojo) {
                         // Pages are built only when status is 200 and issuccess is true. Otherwise
                         // the server message is toasted.
                         if (pojo.status == 200 && pojo.issuccess) {
                             fragments = new ArrayList<Fragment>();
                             // Page order must match titles: index 0 is the community list (type
                             // 0), and index 1 is the area list (type 1).
-                            fragments.add(ServiceScopeListFragment.newInstance(0, pojo.data, fromRp));
+                            fragments.add(cn.obvonix.android.civilizedcommunity.Module.Business.fragment.BusinessDetailFragment.newInstance(0, pojo.data, fromRp));
                             if (!fromRp) {
-                                fragments.add(ServiceScopeListFragment.newInstance(1, pojo.data, fromRp));
+                                fragments.add(cn.obvonix.android.civilizedcommunity.Module.Business.fragment.BusinessDetailFragment.newInstance(1, pojo.data, fromRp));
                             }
                             data.viewPager.setAdapter(new PagerAdapter2(activity.getSupportFragmentManager()));
                         } else {
@@ -106,7 +105,7 @@ public class BusinessDetailFragment extends ServiceManagePresenter<BusinessDetai
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -54,7 +54,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
      * Empty; the detail response is applied in the ResponseCallback of onMapResult instead.
      */
     @Override
-    public void handleData(BusinessDetailsPojo businessDetailsPojo) {
+    public void onDataLoaded(BusinessDetailsPojo businessDetailsPojo) {
 
     }
 
@@ -63,7 +63,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
         super.onCreate();
         adId = activity.getIntent().getStringExtra("ADID");
         ToolbarUtils.setup(data.toolbar, activity);
-        data.setCallback(this);
+        data.setModel(this);
     }
 
 
@@ -131,7 +131,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
                                             }
 
                                             // For example, totalcount 12 shows "12条".
-                                            data.stvSecond.e(String.valueOf(pojo.totalcount)+"条");
+                                            data.stvSecond.setRightText(String.valueOf(pojo.totalcount)+"条");
 
                                             // From here on, retries reload without the loading
                                             // indicator.
@@ -140,7 +140,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
 
                                         @Override
                                         public void onErrorMessage(String errorMsg) {
-                                            view.showMessage(errorMsg);
+                                            view.onTextReady(errorMsg);
                                         }
                                     },
 

@@ -51,7 +51,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
     }
 
     @Override
-    public void handleData(BusinessDetailsPojo businessDetailsPojo) {
+    public void onDataLoaded(BusinessDetailsPojo businessDetailsPojo) {
 
     }
 
@@ -78,7 +78,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
             adapter.setImages(selectedImages);
         }else
         adapter.setImages(selectedImages, selectedImages.size());
-        data.setCallback(this);
+        data.setBusiness(this);
         data.recyclerView.setAdapter(adapter);
         // Four-column vertical staggered grid.
         data.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
@@ -105,7 +105,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
     }
 
     private void uploadImages(List<String> images) {
-        view.showLoading("");
+        showLoadingDialog();
         QiniuUploader.uploadImages(images, "business", new UploadCallback() {
             @Override
             public void onUploadSuccess(List<String> urls) {
@@ -192,7 +192,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
 
@@ -246,7 +246,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.onTextReady(errorMsg);
             }
         });
     }

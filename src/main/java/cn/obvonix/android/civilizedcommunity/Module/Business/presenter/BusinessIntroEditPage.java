@@ -32,7 +32,7 @@ public class BusinessIntroEditPage extends BusinessIntroductionContract.Business
     }
 
     @Override
-    public void handleData(SuperPojo superPojo) {
+    public void onDataLoaded(SuperPojo superPojo) {
         // A failed response leaves the screen open with the text kept, so the user can submit
         // again.
         if(superPojo.issuccess) {
@@ -52,7 +52,7 @@ public class BusinessIntroEditPage extends BusinessIntroductionContract.Business
             data.etContent.setText(intro);
         }
 
-        data.setCallback(this);
+        data.setModel(this);
         data.etContent.addTextChangedListener(this);
 
     }

@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.BusinessHomeBinding;
 public class BusinessPlaceholderPage extends BusinessHomeContract.BusinessHomePresenter<Object,BusinessHomeBinding> {
 
     @Override
-    public void handleData(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 

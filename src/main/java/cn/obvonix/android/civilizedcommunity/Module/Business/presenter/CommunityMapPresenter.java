@@ -136,7 +136,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
 
             @Override
             public void onErrorMessage(String msg) {
-                view.showMessage(msg);
+                view.onTextReady(msg);
             }
         }, new LoadingConfig() {
             @Override
@@ -221,9 +221,9 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
     private void onLocationSelected(LatLng latLng) {
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         Observable.just(latLng)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .n(new Func1<LatLng, Observable<GeocodeSearch>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<LatLng, Observable<GeocodeSearch>>() {
                     @Override public Observable<GeocodeSearch> call(LatLng latLng) {
                         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
@@ -231,7 +231,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
                         geocodeSearch.getFromLocationAsyn(regeocodeQuery);
                         return Observable.just(geocodeSearch);
                     }
-                }).g(new Action1<GeocodeSearch>() {
+                }).subscribe(new Action1<GeocodeSearch>() {
             @Override public void call(GeocodeSearch geocodeSearch) {
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
@@ -296,12 +296,12 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
         List<Marker> markerList = aMap.getMapScreenMarkers();
 
         Observable.from(markerList)
-                .d(Schedulers.e()).l(new Func1<Marker, Boolean>() {
+                .subscribeOn(Schedulers.io()).filter(new Func1<Marker, Boolean>() {
             @Override public Boolean call(Marker marker) {
                 return marker.getSnippet().equals("key");
             }
-        }).a(AndroidSchedulers.mainThread())
-                .g(new Action1<Marker>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Marker>() {
                     @Override public void call(Marker marker) {
                         marker.remove();
                         marker.destroy();
@@ -381,11 +381,11 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
 
     private void loadNearbyCommunities(double latitude, double longitude, String city) {
 
-        ServiceApi.INSTANCE.checkPayPassword().getNearbyCommunities(latitude, longitude, city, searchRadius)
-                .a(ResultTransformer.Companion.handleResult())
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .n(new Func1<List<CmntyInfoPojo>, Observable<CmntyInfoPojo>>() {
+        ServiceApi.Companion.getInstance().getNearbyLocations(latitude, longitude, city, searchRadius)
+                .compose(ResultTransformer.Companion.<List<CmntyInfoPojo>>resultsTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<List<CmntyInfoPojo>, Observable<CmntyInfoPojo>>() {
                     @Override
                     public Observable<CmntyInfoPojo> call(List<CmntyInfoPojo> cmntyInfoPojos) {
                         data.loadingLayout.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
                     }
 
                 })
-                .b(new ResultSubscriber<CmntyInfoPojo>(context, false) {
+                .subscribe(new ResultSubscriber<CmntyInfoPojo>(context, false) {
                     @Override
                     protected void onSuccess(CmntyInfoPojo data) {
                         addCommunityMarker(data);
@@ -414,8 +414,8 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
                     }
 
                     @Override
-                    protected void onErrorMessage(String errorMessage) {
-                        super.onErrorMessage(errorMessage);
+                    protected void onFailure(String errorMessage) {
+                        super.onFailure(errorMessage);
                         CommunityMapPresenter.this.data.loadingLayout.setVisibility(View.GONE);
                     }
                 });
@@ -431,8 +431,8 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
         // Removes every marker whose snippet is non-null, so the "key" location marker goes too,
         // not just community markers. Markers with a null snippet are kept.
         Observable.from(aMap.getMapScreenMarkers())
-                .d(Schedulers.e())
-                .l(new Func1<Marker, Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .filter(new Func1<Marker, Boolean>() {
             @Override public Boolean call(Marker marker) {
                 if((marker == null) || marker.getSnippet() == null) {
                     return false;
@@ -443,8 +443,8 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
                     return true;
                 }
             }
-        }).a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<Marker>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Marker>() {
                     @Override public void onNext(Marker marker) {
                         removeMarker(marker);
                     }
@@ -487,7 +487,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
                 .visible(true));
         //加载view改变图标
         View customView = View.inflate(context, R.layout.home_map_community, null);
-        HomeMapCommunityBinding binding = DataBindingUtil.a(customView);
+        HomeMapCommunityBinding binding = DataBindingUtil.bind(customView);
 
         // A ctestatus of 0 hides ivIn. Any other value shows it.
         if (cmntyInfo.ctestatus == 0) {
@@ -507,7 +507,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
 
     public void onDestroy() {
         data.mapView.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onPause2() {
@@ -574,7 +574,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
         if(pickType == 1) {
             // With no community selected, confirming does nothing in either mode.
             if(!TextUtils.isEmpty(selectedCmntyId)) {
-                EventBus.getDefault().d(new NamePair(selectedCmntyId, selectedCmntyName));
+                EventBus.getDefault().post(new NamePair(selectedCmntyId, selectedCmntyName));
                 activity.finish();
             }
         }else {

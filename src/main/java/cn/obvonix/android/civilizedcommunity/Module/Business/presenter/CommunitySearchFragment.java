@@ -62,7 +62,7 @@ public class CommunitySearchFragment extends SendScopePresenter<SearchCmntyPojo,
     }
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 
@@ -118,7 +118,7 @@ public class CommunitySearchFragment extends SendScopePresenter<SearchCmntyPojo,
                 return params;
             }
         });
-        loadData();
+        reload();
     }
 
     private void initSearchView() {
@@ -245,14 +245,14 @@ public class CommunitySearchFragment extends SendScopePresenter<SearchCmntyPojo,
                     String belongtoarea = provinceText + cityText + districtText;
                     authInfo.setBelongtoarea(belongtoarea);
                 }
-            }).b(UserUtils.getColor(R.color.black_22)).a(UserUtils.getColor(R.color.black_22)).c("发放区域"));
-            pickerView.a(provinces, cities, districts);
+            }).setCancelColor(UserUtils.getColor(R.color.black_22)).setSubmitColor(UserUtils.getColor(R.color.black_22)).setTitleText("发放区域"));
+            pickerView.setPicker(provinces, cities, districts);
         }
-        pickerView.e();
+        pickerView.show();
     }
 
     private void finishWithArea(String areaId, String areaName) {
-        EventBus.getDefault().d(new AreaSelectEvent(areaId, areaName, 4));
+        EventBus.getDefault().post(new AreaSelectEvent(areaId, areaName, 4));
         activity.finish();
     }
 
@@ -307,7 +307,7 @@ public class CommunitySearchFragment extends SendScopePresenter<SearchCmntyPojo,
 
             @Override
             public void onErrorMessage(String msg) {
-                view.showMessage(msg);
+                view.onTextReady(msg);
             }
         });
     }
@@ -325,7 +325,7 @@ public class CommunitySearchFragment extends SendScopePresenter<SearchCmntyPojo,
      */
     @Override
     public void onItemClick(int position, SearchCmntyPojo item) {
-        EventBus.getDefault().d(new NamePair(item.cmntyid, item.cmntyname));
+        EventBus.getDefault().post(new NamePair(item.cmntyid, item.cmntyname));
         activity.finish();
     }
 }

@@ -47,7 +47,7 @@ public class LabelEditFragment extends ServiceTagPresenter<BusinessDetailsPojo, 
         type = activity.getIntent().getIntExtra("TYPE", -1);
         label = activity.getIntent().getStringExtra("LABEL");
         bizId = activity.getIntent().getStringExtra("ADID");
-        data.setPresenter(this);
+        data.setServiceTag(this);
         // An existing label prefills the field; a null or empty label leaves it blank.
         if (!TextUtils.isEmpty(label)) {
             data.etContent.setText(label);
@@ -61,7 +61,7 @@ public class LabelEditFragment extends ServiceTagPresenter<BusinessDetailsPojo, 
         } else {
             // Type 0 posts a TextHolder and closes without any network request.
             if (type == 0) {
-                EventBus.getDefault().d(new TextHolder(data.etContent.getText().toString()));
+                EventBus.getDefault().post(new TextHolder(data.etContent.getText().toString()));
                 activity.finish();
             } else {
                 postLabel();
@@ -114,7 +114,7 @@ public class LabelEditFragment extends ServiceTagPresenter<BusinessDetailsPojo, 
 
             @Override
             public void onErrorMessage(String msg) {
-                view.showMessage(msg);
+                view.onTextReady(msg);
             }
         });
     }

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists either the settled communities of one business (type 0) or its service areas (any other
  * type), and handles item clicks for the shown list.
  */
-public class ServiceScopeFragment extends NearByBusinessPresenter<List<BSServiceAreaPojo>, ScopeManageFragmentLayoutBinding> implements ItemClickListener<BusinessDetailsPojo.SettledCommunityItem> {
+public class ServiceScopeFragment extends NearByBusinessPresenter<BSServiceAreaPojo, ScopeManageFragmentLayoutBinding> implements ItemClickListener<BusinessDetailsPojo.SettledCommunityItem> {
 
     private BusinessDetailsPojo businessDetails;
 
@@ -43,7 +43,7 @@ public class ServiceScopeFragment extends NearByBusinessPresenter<List<BSService
     private boolean fromSelect;
 
     @Override
-    public void onDataLoaded(List<BSServiceAreaPojo> data) {
+    public void onDataLoaded(BSServiceAreaPojo data) {
 
     }
 
@@ -57,7 +57,7 @@ public class ServiceScopeFragment extends NearByBusinessPresenter<List<BSService
      * adapter.
      */
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return type == 0 ? communityAdapter : areaAdapter;
     }
 
@@ -163,7 +163,7 @@ public class ServiceScopeFragment extends NearByBusinessPresenter<List<BSService
                 if (item.status != 1) {
                     ToastUtils.show((CharSequence) "暂无审核通过的小区");
                 } else {
-                    EventBus.getDefault().d(new NamePair(item.cmntyid, item.cmntyname));
+                    EventBus.getDefault().post(new NamePair(item.cmntyid, item.cmntyname));
                     activity.finish();
                 }
             } else {

@@ -25,6 +25,6 @@ public class NewConversationActivity extends BaseAct<ConversationListBinding, Co
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_new_conversation;
+        return R.layout.activity_conversation_list;
     }
 }

@@ -219,7 +219,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                // Only rCode 1000 with a formatted address updates the label, saved coordinates
+                // Only rCode 1000 with a formatted address updates the label, saved location
                 // and POI list; any other result leaves them unchanged.
                 if (rCode == 1000) {
                     if (result != null && result.getRegeocodeAddress() != null
@@ -227,7 +227,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
                         String addressName = result.getRegeocodeAddress().getFormatAddress();
                         binding.tvLocation.setText(addressName);
 
-                        saveLocation(latlng.latitude, latlng.longitude, address);
+                        saveLocation(latlng.latitude, latlng.longitude, addressName);
 
                         List<PoiItem> pois = result.getRegeocodeAddress().getPois();
                         showPois(pois);

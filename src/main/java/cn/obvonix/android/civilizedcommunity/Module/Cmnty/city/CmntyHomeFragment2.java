@@ -180,7 +180,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             }
 
             @Override
-            public int getRequestType() {
+            public int getPriority() {
                 return 9;
             }
         });
@@ -692,7 +692,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             }
 
             @Override
-            public int getRequestType() {
+            public int getPriority() {
                 return 10;
             }
         });

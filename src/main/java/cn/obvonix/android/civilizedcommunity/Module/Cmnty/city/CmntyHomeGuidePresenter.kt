@@ -45,7 +45,7 @@ class CmntyHomeGuidePresenter :
     }
 
     fun openCmntyList() {
-        ActivityNavigator.openLoginWithType(activity, 3)
+        ActivityNavigator.openSerachCmnty(activity, 3)
     }
 
     /**

@@ -581,7 +581,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         if (CommunityUtils.checkLogin(activity)) {
             CtRedPacketSortConfig config = new CtRedPacketSortConfig();
             config.title = "小区红包";
-            config.city = city;
+            config.cityName = city;
             config.type = 0;
             CtRedPacketSortActivity.start(activity, config);
         }
@@ -591,7 +591,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         if (CommunityUtils.checkLogin(activity)) {
             CtRedPacketSortConfig config = new CtRedPacketSortConfig();
             config.title = "小区财富排行榜";
-            config.city = city;
+            config.cityName = city;
             config.type = 1;
             CtRedPacketSortActivity.start(activity, config);
         }

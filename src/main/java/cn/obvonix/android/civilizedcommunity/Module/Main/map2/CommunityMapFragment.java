@@ -281,14 +281,14 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 lastLocation=null;
                 updateLocation(null);
                 break;
-            // sortType 0 opens the red packet list and 1 opens the wealth ranking; both are
+            // type 0 opens the red packet list and 1 opens the wealth ranking; both are
             // filtered by the current city.
             case 3://抢小区红包
                 if (CommunityUtils.checkLogin((Activity) activity)) {
                     CtRedPacketSortConfig config = new CtRedPacketSortConfig();
                     config.title = "小区红包";
                     config.cityName = this.city;
-                    config.sortType = 0;
+                    config.type = 0;
                     CtRedPacketSortActivity.start(activity, config);
                 }
                 break;
@@ -306,7 +306,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                     CtRedPacketSortConfig config = new CtRedPacketSortConfig();
                     config.title = "小区财富排行榜";
                     config.cityName = this.city;
-                    config.sortType = 1;
+                    config.type = 1;
                     CtRedPacketSortActivity.start(activity, config);
                 }
                 break;

@@ -249,7 +249,9 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
      * loading view and failure switches to the failed state.
      */
     private void requestUserInfo(final boolean refresh) {
-        bindLifecycle(ServiceApi.Companion.getInstance().getUserInfo(UserUtils.getUserId(), ""))
+        ServiceApi.Companion.getInstance().getUserInfo(UserUtils.getUserId(), "")
+                .compose(ResultTransformer.Companion.<UserInfoPojo>create())
+                .compose(ObservableSchedulers.<UserInfoPojo>getTransformer())
                 .subscribe(new ResultSubscriber<UserInfoPojo>(context, false) {
 
                     @Override

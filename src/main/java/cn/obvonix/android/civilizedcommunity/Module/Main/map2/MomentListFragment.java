@@ -108,11 +108,11 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
     /**
      * Called again on every locateAndLoad. Each call creates a fresh MomentConfig and sets a new
-     * item bind listener on the adapter. release() is where the EventBus registration is undone.
+     * item bind listener on the adapter. onDestroy() is where the EventBus registration is undone.
      */
     public void showRefreshState() {
         firstLoad = true;
-        binding.setViewModel(this);
+        binding.setPresenter(this);
         momentConfig = new MomentConfig();
         binding.setConfig(momentConfig);
 
@@ -232,7 +232,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     public void onResume() {
         // Reloads once per stored toggle and then clears it. It runs only while a page callback is
         // attached.
-        if (pendingChange != null && pendingChange.toggled && getPageCallback() != null) {
+        if (pendingChange != null && pendingChange.toggled && getPageManager() != null) {
             onLoadMore();
             pendingChange = null;
         }
@@ -381,7 +381,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         // pass, and they use the comment id as parent and type 2.
         if (UserUtils.getUserGuid().equals(commentBind.getComment().getUguid())) {
             confirmDeleteComment(commentBind, binding);
-        } else if (OwnerAuthUtils.promptRealNameAuth(context)) {
+        } else if (OwnerAuthUtils.checkRealNameAuth(activity)) {
             CmtConfig config = new CmtConfig();
             config.objectid = binding.getMoment().getCircleid();
             config.type = 2;
@@ -435,7 +435,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         likeView.postComment(momentConfig.getParentid(), momentConfig.getComment());
         momentConfig.setShowReply(false);
         momentConfig.setComment("");
-        KeyboardUtils.hideKeyboard(context);
+        KeyboardUtils.hideKeyboard(activity);
     }
 
     public void openSendMoment() {
@@ -591,21 +591,21 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     @Override
     public void onNoMore(int totalItemCount) {
         super.onNoMore(totalItemCount);
-        // getPageCallback() is dereferenced without a check here and in the two handlers below. A
-        // callback must be attached before any load finishes.
-        getPageCallback().notifyNoMore();
+        // getPageManager() is dereferenced without a check here and in the two handlers below; it
+        // exists once getContentView (contentLayout) does.
+        getPageManager().showEmpty();
     }
 
     @Override
     public void onError(int code, @NotNull String error) {
         super.onError(code, error);
-        getPageCallback().notifyError();
+        getPageManager().showNetworkError();
     }
 
     @Override
     public void onContentShown() {
         super.onContentShown();
-        getPageCallback().notifyShown();
+        getPageManager().showContent();
     }
 
     /**

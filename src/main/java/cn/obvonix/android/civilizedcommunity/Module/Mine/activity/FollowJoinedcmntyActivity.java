@@ -56,7 +56,7 @@ public final class FollowJoinedcmntyActivity extends BaseActivity {
 
 
     /**
-     * Reaches TabLayout's private "mTabStrip" by reflection. It gives every tab equal width
+     * Reaches TabLayout's private "slidingTabIndicator" (support 28) by reflection. It gives every tab equal width
      * (weight 1) plus the given left and right margins, which narrows the indicator under each
      * tab.
      */
@@ -66,7 +66,7 @@ public final class FollowJoinedcmntyActivity extends BaseActivity {
         try {
             // getDeclaredField searches only the exact runtime class, so tabs must be a plain
             // TabLayout, not a subclass.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e1) {
             e1.printStackTrace();
         }

@@ -76,12 +76,12 @@ public class WalletActivity2 extends RedpacketListContract.PresenterBase<Object,
 
     // 通过反射取得 mTabStrip，调整每个 tab 的边距和 gravity
     public void setTabIndicatorPadding(TabLayout tabLayout, int leftDip, int rightDip,int gravity) {
-        // Relies on the private "mTabStrip" field of the support TabLayout and reads it through
+        // Relies on the private "slidingTabIndicator" field of the support 28 TabLayout and reads it through
         // reflection.
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

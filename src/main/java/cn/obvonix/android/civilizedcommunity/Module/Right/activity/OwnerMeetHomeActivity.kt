@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.activity
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.viewmodel.OwnerMeetHomeViewModel
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.OwnerMeetHomeViewModel
 import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerMeetHomeBinding
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct
@@ -11,6 +11,6 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseAct
  */
 class OwnerMeetHomeActivity :BaseAct<OwnerMeetHomeBinding, OwnerMeetHomeViewModel>(){
 
-    override fun getLayoutResource(): Int = R.layout.activity_owner_meet_home
+    override fun getLayoutId(): Int = R.layout.activity_owner_meet_home
 
 }

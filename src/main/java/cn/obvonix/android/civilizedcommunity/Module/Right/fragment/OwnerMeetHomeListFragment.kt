@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.fragment
 
 import android.os.Bundle
-import cn.obvonix.android.civilizedcommunity.Module.Right.common.CommitteeListViewModel
+import cn.obvonix.android.civilizedcommunity.Module.Right.model.CommitteeListViewModel
 import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFrag
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerMeetHomeListBinding
@@ -17,7 +17,7 @@ public class OwnerMeetHomeListFragment : BaseFrag<OwnerMeetHomeListBinding, Comm
      * newInstance writes.
      */
     override fun initView() {
-        viewModle.updateAndLoad(arguments.getInt("type"), arguments.getString("cmntyId"))
+        viewModle.updateAndLoad(arguments!!.getInt("type"), arguments!!.getString("cmntyId")!!)
     }
 
     /**

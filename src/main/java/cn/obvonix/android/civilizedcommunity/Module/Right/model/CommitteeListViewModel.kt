@@ -23,7 +23,7 @@ import rx.Observable
 class CommitteeListViewModel :PullListFragment<CmntyCommitteeListPojo, OwnerMeetHomeListBinding>()
         , ItemClickListener<CmntyCommitteeListPojo> {
 
-    lateinit var adapter: SimpleBindingAdapter
+    lateinit var adapter: SimpleBindingAdapter<Any>
 
     /**
      * A value of 2 selects the congress list and the hold-details screen; any other value selects
@@ -36,14 +36,14 @@ class CommitteeListViewModel :PullListFragment<CmntyCommitteeListPojo, OwnerMeet
     override fun onItemClick(position: Int, item: CmntyCommitteeListPojo?) {
         if (mode2 == 2) {
             // The click must deliver a non-null item; a null item throws here.
-            ActivityNavigator.openDetailsHold(act, item!!.id, true, communityId)
+            ActivityNavigator.openDetailsHold(activity, item!!.id, true, communityId)
         } else {
-            ActivityNavigator.openConfrenceDetail(act, item!!.id, 1, communityId)
+            ActivityNavigator.openConfrenceDetail(activity, item!!.id, 1, communityId)
         }
 
     }
     override fun createRecyclerView(): PullRecyclerView {
-        return b.rvContent
+        return binding.recyclerView
     }
 
     override fun createAdapter(): BaseDataBindingAdapter<*> {
@@ -52,21 +52,21 @@ class CommitteeListViewModel :PullListFragment<CmntyCommitteeListPojo, OwnerMeet
        return adapter
     }
 
-    override fun getListView(): Any {
-        return b.rvContent
+    override fun getContentView(): Any {
+        return binding.recyclerView
     }
 
     override fun createRequest(): Observable<SuperPojo<Results<List<CmntyCommitteeListPojo>>>> {
         // Mode 2 lists the congresses, any other mode the launches
-        return ServiceApi.checkPayPassword().listCommittees(if (mode2 == 2) "api/app/CommunityV2/GetCommunityCongressList" else "api/app/CommunityV2/GetCommunityLaunchList", communityId, pageSize, page)
+        return ServiceApi.getInstance().listCommittees(if (mode2 == 2) "api/app/CommunityV2/GetCommunityCongressList" else "api/app/CommunityV2/GetCommunityLaunchList", communityId, pageSize, page)
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
     override fun initParams() {
-        adapter = SimpleBindingAdapter(context, null, R.layout.item_cmnty_committee_list)
+        adapter = SimpleBindingAdapter<Any>(context, null, R.layout.item_cmnty_committee_list)
         adapter.setFooterBindListener(this)
         adapter.setItemBindListener(CommitteeItemBinder)
     }

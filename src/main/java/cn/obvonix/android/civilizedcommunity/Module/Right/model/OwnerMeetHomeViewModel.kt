@@ -9,6 +9,7 @@ import android.text.TextUtils
 
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerMeetHomeDetailsPojo
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerMeetHomeListViewNetStatusEvent
+import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.WalletConfig
 import cn.obvonix.android.civilizedcommunity.Module.Right.fragment.OwnerMeetHomeListFragment
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator
@@ -20,7 +21,9 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerMeetHomeBinding
 import cn.obvonix.android.civilizedcommunity.event.DetailHolder
-import cn.obvonix.android.civilizedcommunity.kotlin.rx.ApiSubscriber
+import cn.obvonix.android.civilizedcommunity.kotlin.subscriber.ApiSubscriber
+import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,39 +45,39 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
 
     var communityName: String? = ""
 
-    override fun initIntentData() {
-        ToolbarUtils.initToolbar(b.toolbar, act)
-        b.setPresenter(this)
+    override fun initView() {
+        ToolbarUtils.initToolbar(binding.toolbar, activity)
+        binding.setPresenter(this)
         // Registration lets the two @Subscribe handlers below receive events on the main thread.
         EventBus.getDefault().register(this)
-        communityName = act.intent.getStringExtra("CMNTY_NAME")
+        communityName = activity.intent.getStringExtra("CMNTY_NAME")
         // The intent must carry CMNTY_ID; a missing extra is null and fails this non-null
         // assignment.
-        cmntyId = act.intent.getStringExtra("CMNTY_ID")
+        cmntyId = activity.intent.getStringExtra("CMNTY_ID")!!
     }
 
     fun showPublishTips() {
         // The local b shadows the binding field b inside this method; the dialog is shown only
         // when the owner check returns true.
-        var b: Boolean = OwnerAuthUtils.checkOwnerLevel(act, "该功能暂时只对业主开发,请先完成业主认证",cmntyId)
+        var b: Boolean = OwnerAuthUtils.checkOwnerLevel(activity, "该功能暂时只对业主开发,请先完成业主认证",cmntyId)
         if (b) {
-            DialogUtils.showTwoButtonDialog(act, "温馨提示", "发起前,请确认您已经已知悉发起业主大会的各项须知,并知晓其中的必要条件",
+            DialogUtils.showTwoButtonDialog(activity, "温馨提示", "发起前,请确认您已经已知悉发起业主大会的各项须知,并知晓其中的必要条件",
                     "确认", "去了解", DialogInterface.OnClickListener { dialog, which ->
-                ActivityNavigator.openCommitIssue(act,cmntyId)
+                ActivityNavigator.openCommitIssue(activity,cmntyId)
                 dialog.dismiss()
             }, DialogInterface.OnClickListener { dialog, which ->
-                ActivityNavigator.openWebView(act,"发起须知","http://www.community-app.example/notice/index.html")
+                ActivityNavigator.openWebView(activity,"发起须知","http://www.community-app.example/notice/index.html")
                 dialog.dismiss()
             }).show()
         }
     }
 
     fun openLaunchDetail() {
-        ActivityNavigator.openConfrenceDetail(act, pojos.launchid, 1,cmntyId)
+        ActivityNavigator.openConfrenceDetail(activity, pojos.launchid, 1,cmntyId)
     }
 
     fun openCongressDetail() {
-        ActivityNavigator.openDetailsHold(act, pojos.congressid, true, cmntyId)
+        ActivityNavigator.openDetailsHold(activity, pojos.congressid, true, cmntyId)
     }
 
     fun openWallet() {
@@ -83,37 +86,39 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
         var walletTitle: String = "$communityName"+"公共钱包"
         var walletConfig: WalletConfig = WalletConfig(4, wallet, walletTitle)
         walletConfig.ctid = cmntyId
-        ActivityNavigator.openWallet(act, walletConfig)
+        ActivityNavigator.openWallet(activity, walletConfig)
     }
 
     fun openCommunity() {
-        ActivityNavigator.openOwnerMeetList(act, cmntyId)
+        ActivityNavigator.openOwnerMeetList(activity, cmntyId)
     }
 
-    override fun loadDetails() {
+    override fun initData() {
         // The id is read again from the intent on every load rather than taken from the field.
-        cmntyId = act.intent.getStringExtra("CMNTY_ID")
-        applySchedulers(ServiceApi.checkPayPassword().getCommunityCongress(cmntyId))
-                .subscribe(object : ApiSubscriber<OwnerMeetHomeDetailsPojo>(act, false) {
+        cmntyId = activity.intent.getStringExtra("CMNTY_ID")!!
+        ServiceApi.getInstance().getCommunityCongress(cmntyId)
+                .compose(ObservableSchedulers.getTransformer<SuperPojo<OwnerMeetHomeDetailsPojo>>())
+                .compose(ResultTransformer.create<OwnerMeetHomeDetailsPojo>())
+                .subscribe(object : ApiSubscriber<OwnerMeetHomeDetailsPojo>(activity, false) {
                     override fun onSuccess(pojo: OwnerMeetHomeDetailsPojo) {
                         pojos = pojo
-                        b.setDetails(pojo)
+                        binding.setDetails(pojo)
                         var fragments: MutableList<Fragment> = mutableListOf()
                         // Tab order matters: page 0 is list type 1 and page 1 is list type 2,
                         // matching the titles in getPageTitle.
                         fragments.add(OwnerMeetHomeListFragment().newInstance(1,cmntyId))
                         fragments.add(OwnerMeetHomeListFragment().newInstance(2,cmntyId))
-                        var adapter: HomePagerAdapter = HomePagerAdapter(act.supportFragmentManager, fragments)
-                        b.viewPager.setAdapter(adapter)
-                        b.tabLayout.setTabMode(TabLayout.MODE_FIXED)
+                        var adapter: HomePagerAdapter = HomePagerAdapter(activity.supportFragmentManager, fragments)
+                        binding.viewPager.setAdapter(adapter)
+                        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED)
                         // A limit of 2 keeps both list pages alive while switching tabs.
-                        b.viewPager.setOffscreenPageLimit(2)
-                        b.tabLayout.setupWithViewPager(b.viewPager)
+                        binding.viewPager.setOffscreenPageLimit(2)
+                        binding.tabLayout.setupWithViewPager(binding.viewPager)
                         // Only the start time is checked; when it is empty the whole line is
                         // blank.
-                        b.launchTimeText.setText(
+                        binding.launchTimeText.setText(
                                 if (TextUtils.isEmpty(pojo.launchstarttime)) "" else "签名时间 : " + DateUtils2.format(pojo.launchstarttime, DateUtils2.DATE_FORMAT) + " 至 " + DateUtils2.format(pojo.launchendtime, DateUtils2.DATE_FORMAT))
-                        b.congressTimeText.setText(if (TextUtils.isEmpty(pojo.congressstarttime)) "" else "签名时间 : " + DateUtils2.format(pojo.congressstarttime, DateUtils2.DATE_FORMAT) + " 至 " + DateUtils2.format(pojo.congressendtime, DateUtils2.DATE_FORMAT))
+                        binding.congressTimeText.setText(if (TextUtils.isEmpty(pojo.congressstarttime)) "" else "签名时间 : " + DateUtils2.format(pojo.congressstarttime, DateUtils2.DATE_FORMAT) + " 至 " + DateUtils2.format(pojo.congressendtime, DateUtils2.DATE_FORMAT))
                     }
 
                     override fun onError(e: Throwable) {
@@ -135,7 +140,7 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
     fun CommitConfrenceStatusEvent(event: DetailHolder) {
         // A DetailHolder event replaces the launch title and id and clears the launch time text.
         pojos.setLaunchtitle(event.name)
-        b.launchTimeText.setText("")
+        binding.launchTimeText.setText("")
         pojos.setLaunchid(event.code)
     }
 
@@ -164,7 +169,7 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
         }
 
         // After a data change every page is reported as gone once, so the pager rebuilds them
-        override fun getItemPosition(item: Any?): Int {
+        override fun getItemPosition(item: Any): Int {
             val position: Int
             if (pendingReset > 0) {
                 pendingReset--

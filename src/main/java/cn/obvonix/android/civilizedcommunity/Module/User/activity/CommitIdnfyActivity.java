@@ -348,7 +348,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                 }
                 // The status banner is shown only when the cached authType is 1, whatever the
                 // status branch above did.
-                if (authCache.authType != 1) {
+                if (authCache.getAuthType() != 1) {
                     binding.tvStatus.setVisibility(View.GONE);
                 }
             }

@@ -69,7 +69,7 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
                 // ItemUserDiscussBinding relies on the discuss layout chosen above.
                 if (listType == 2) {
                     val pojo = dataList!![position] as UserDiscussPojo
-                    (holder!!.binding as ItemUserDiscussBinding).voteView.setVoteList(pojo.votelist)
+                    (holder!!.binding as ItemUserDiscussBinding).voteView.updateVote(pojo.votelist)
                 }
 
             }

@@ -136,8 +136,8 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
             }
             1 -> if (event.isExit) {
                 // For example, a position of 5 with footerViewType 2 gives an index of 3.
-                val i = position - adapter.footerViewType
-                adapter.removeItemOffset(i, adapter.footerViewType)
+                val i = position - adapter.getFooterViewType()
+                adapter.removeItemOffset(i, adapter.getFooterViewType())
             } else {
                 // Removes every entry with the matching groupId. iterator!! throws if group or its
                 // result is null.

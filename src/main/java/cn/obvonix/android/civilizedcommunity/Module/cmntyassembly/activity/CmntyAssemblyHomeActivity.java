@@ -17,14 +17,14 @@ public final class CmntyAssemblyHomeActivity extends BaseActivity<CmntyAssemblyH
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         // Binds this activity as the view and the inherited model to the presenter.
-        presenter.setViewModel(this, model);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CmntyAssemblyHomeActivity extends BaseActivity<CmntyAssemblyH
     @Override
     public void onBackPressed() {
         // Back leaves only when the presenter allows it; otherwise the press is swallowed.
-        if(presenter.canGoBack()){
+        if(presenter.isInputShowing()){
             super.onBackPressed();
         }
     }

@@ -18,14 +18,14 @@ public final class CmntyAssemblyTitleListActivity extends BaseActivity<CmntyAsse
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         // Binds this activity as the view and the inherited model to the presenter.
-        presenter.setViewModel(this, model);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
     /**

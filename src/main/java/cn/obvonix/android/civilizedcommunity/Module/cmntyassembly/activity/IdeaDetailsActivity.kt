@@ -24,14 +24,14 @@ class IdeaDetailsActivity : BaseActivity<IdeaDetailFragment, AttitudeModel>(), A
 
 
     /**
-     * The presenter receives this activity and the request here. loadData then starts it through
+     * The presenter receives this activity and the model here. initData then starts it through
      * onCreate.
      */
-    override fun initData() {
-        presenter.setActivity(this, request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator
 import cn.obvonix.android.civilizedcommunity.Utils.ClipboardUtils
 import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils
-import cn.obvonix.android.civilizedcommunity.Utils.SPController
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog
@@ -22,10 +22,10 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.animator.ItemAn
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityTitleDetailsBinding
 import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetails2Binding
-import cn.obvonix.android.civilizedcommunity.databinding.ItemAssemblyDetailsAttitudeBinding
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyDetailsAttitudeBinding
 import cn.obvonix.android.civilizedcommunity.event.AssemblyDetailHolder
 import cn.obvonix.android.civilizedcommunity.event.CommentHolder
-import cn.obvonix.android.civilizedcommunity.event.PublishAttitudeDataMessage
+import cn.obvonix.android.civilizedcommunity.event.PublishAttitudeDataEvent
 import cn.obvonix.android.civilizedcommunity.event.SupportHolder
 import cn.obvonix.android.civilizedcommunity.event.TitleHolder2
 import cn.obvonix.android.civilizedcommunity.event.VoteInfo
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
-class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickListener<CmntyAssemblyDetailsListPojo> {
+class AssemblyDetailPresenter : SubjectDetailsContract.Presenter<Any, ActivityTitleDetailsBinding>(), ItemClickListener<CmntyAssemblyDetailsListPojo> {
     var titleDetails = CmntyAssemblyTitleDetailsPojo()
     lateinit var multiTypeBindingAdapter: RecyclerAdapter<CmntyAssemblyDetailsListPojo>
     var selectedPosition = -1
@@ -46,7 +46,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
     var info = PublishAssemblyPojo()
     var orderType = 1
 
-    override fun bindData(data: Any?) {
+    override fun onDataLoaded(data: Any?) {
         bindTitleDetails(data as CmntyAssemblyTitleDetailsPojo)
     }
 
@@ -87,14 +87,14 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
         multiTypeBindingAdapter.setItemBinder { holder, position, type, data ->
             if (type == 2 && info.type == 2) {
                 val binding = holder.binding as HeadAssemblyDetails2Binding
-                binding.voteView.setVoteItems(info.cmntyId, details.voteitems, details.isvote, details.id) //投票区域
+                binding.voteView.showVote(info.cmntyId, details.voteitems, details.isvote, details.id) //投票区域
                 binding.voteView.setVoteAuth(details.jointype) //投票区域
             }
         }
         multiTypeBindingAdapter.setItemBindListener { holder, position, type, data ->
-            val binding = holder.binding as ItemAssemblyDetailsAttitudeBinding
+            val binding = holder.binding as AssemblyDetailsAttitudeBinding
             val pojo = data[position] as CmntyAssemblyDetailsListPojo
-            binding.itemInfo.bindInfo(pojo.readcount, pojo.replycount, pojo, pojo.opinionid, 6)
+            binding.itemInfo.setData(pojo.readcount, pojo.replycount, pojo, pojo.opinionid, 6)
             binding.itemInfo.setIsPostEvent(false)
             binding.contentText.setOnLongClickListener {
                 ClipboardUtils.copyText(pojo.content, activity)
@@ -116,14 +116,14 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
         (binding as ActivityTitleDetailsBinding).commentList.refreshData()
 
         (binding as ActivityTitleDetailsBinding).commentList.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
-            override fun onStatusChanged(status: Int) {
+            override fun onError(msg: String?, status: Int) {
                 // Any status change from the list, including an error, makes the bottom bar
                 // visible.
-                super.onStatusChanged(status)
+                super.onError(msg, status)
                 (binding as ActivityTitleDetailsBinding).bottomLayout.setVisibility(View.VISIBLE)
             }
 
-            override fun onStatusChanged(data: Any?, status: Int) {
+            override fun onSuccess(data: Any?, status: Int) {
                 (binding as ActivityTitleDetailsBinding).bottomLayout.setVisibility(View.VISIBLE)
             }
         })
@@ -189,7 +189,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
 
         // Registered here and unregistered in release, so the @Subscribe handlers only run while
         // the presenter is alive.
-        EventBus.a().a(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun ensureActivity() {
@@ -198,7 +198,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
         // The draft check is skipped on first load. Afterwards the button label shows "(草稿)"
         // whenever a saved attitude draft exists for this assembly and type.
         if (!isFirstLoad) {
-            val content: String = SPController.AttitudePrefs.getAttitudeData(info.assemblyId, info.type)
+            val content: String = AppCacheUtils.AttitudePrefs.getAttitudeData(info.assemblyId, info.type)
             if (!TextUtils.isEmpty(content)) {
                 (binding as ActivityTitleDetailsBinding).publishText.text = "发表意见(草稿)"
             } else {
@@ -211,7 +211,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
         super.onMapResult(params)
         // getUrl and getRequestId read info.type when the request runs, not when this object is
         // built.
-        callback = object : BaseRequest() {
+        setCallback(object : BaseRequest() {
             override fun getUrl(): String {
                 if (info.type == 1) {
                     return "http://v2api.service.example/api/app/Discuss/MicroDiscussDetail"
@@ -243,7 +243,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
             override fun getPriority(): Int {
                 return 10
             }
-        }
+        })
     }
 
     fun onHeaderClickHook() {
@@ -269,7 +269,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun PublishAttitudeDataEvent(event: PublishAttitudeDataMessage) {
+    fun PublishAttitudeDataEvent(event: PublishAttitudeDataEvent) {
 
     }
 
@@ -312,7 +312,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
             titleDetails.setOpinioncount(titleDetails.opinioncount)
             // The count drops at once, but the row removal waits 1000 ms. selectedPosition is read
             // when the timer fires, not when the event arrives.
-            Observable.b(1000, TimeUnit.MILLISECONDS).d(rx.e.c.e()).a(rx.android.b.a_2.a()).g(object : rx.a.c<Long> {
+            Observable.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : rx.functions.Action1<Long> {
                 override fun call(aLong: Long?) {
                     // The delete event refers to the last opened item, so its adapter position is
                     // converted to an item index and removed with the header offset of 2.
@@ -356,9 +356,9 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter(), ItemClickLis
 
     override fun release() {
         super.release()
-        EventBus.a().c(this)
-        OkGo.a().a(187)
-        OkGo.a().a(188)
+        EventBus.getDefault().unregister(this)
+        OkGo.getInstance().cancelTag(187)
+        OkGo.getInstance().cancelTag(188)
     }
 
     private class HeaderLayoutProvider(private val pojo: CmntyAssemblyTitleDetailsPojo) : RecyclerAdapter.HeadLayoutProvider<CmntyAssemblyTitleDetailsPojo> {

@@ -46,9 +46,9 @@ import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
 import cn.obvonix.android.civilizedcommunity.callback.UploadCallback
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding
 import cn.obvonix.android.civilizedcommunity.databinding.DialogTitleAssemblyBinding
-import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyEmojiBinding
-import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeAssemblyVoteBinding
-import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyAssemblyHomeTextBinding
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeEmojiBinding
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyVoteItemBinding
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeTextBinding
 import cn.obvonix.android.civilizedcommunity.event.AssemblyDetailHolder
 import cn.obvonix.android.civilizedcommunity.event.PublishAssemblyHolder
 import cn.obvonix.android.civilizedcommunity.event.VoteInfo
@@ -84,7 +84,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
 
     lateinit var adapter: RecyclerAdapter<CmntyAssemblyHomePojo.ResultBean>
 
-    var pageType: Int = 0
+    @JvmField var pageType: Int = 0
     var imagePicker: ImagePicker? = null
     var titleDialog: Dialog? = null
     /**
@@ -107,11 +107,11 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             // Text messages (type 4) take the default layout passed to the constructor. Every
             // other type is used directly as its view type, so it must match an id registered with
             // addItemType below.
-            override fun getItemViewType(i: Int, viewTypes: ArrayMap<Int, Int>?, item: CmntyAssemblyHomePojo.ResultBean): Int {
+            override fun getItemType(i: Int, viewTypes: ArrayMap<Int, Int>?, item: CmntyAssemblyHomePojo.ResultBean): Int {
                 val type: Int
                 // 文字消息使用默认布局，其余item按type取布局
                 when (item.type) {
-                    4 -> type = super.getItemViewType(i, viewTypes, item)
+                    4 -> type = super.getItemType(i, viewTypes, item)
                     else -> type = item.type
                 }
                 return type
@@ -125,7 +125,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
                     // The binding is cast to the text layout's binding, so only rows inflated from
                     // the default layout may reach this branch.
                     10000 -> {
-                        val binding = d.binding as ItemCmntyAssemblyHomeTextBinding
+                        val binding = d.binding as CmntyAssemblyHomeTextBinding
                         val resultBean = items[i] as CmntyAssemblyHomePojo.ResultBean
                         // Messages from the current user go in the right bubble, all others in the
                         // left.
@@ -138,7 +138,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
 
                     }
                     10 -> {
-                        val emojiBinding = d.binding as ItemCmntyAssemblyHomeAssemblyEmojiBinding
+                        val emojiBinding = d.binding as CmntyAssemblyHomeEmojiBinding
                         val resultBeanEmoji = items[i] as CmntyAssemblyHomePojo.ResultBean
                         val imageView = if (resultBeanEmoji.sentbyself) emojiBinding.contentImageAlt else emojiBinding.contentImage
                         val emojiconProvider = ChatHelper.getInstance().emojiProvider
@@ -151,14 +151,14 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
                                 imageView.setImageResource(R.mipmap.ic_mrlg)
                                 return
                             }
-                            Glide.with(UserUtils.getContext()).load(emojicon.getIconRes()).placeholder(R.mipmap.ic_mrlg).error(R.mipmap.ic_mrlg).into(imageView)
+                            Glide.with(UserUtils.getContext()).load(emojicon.getIcon()).placeholder(R.mipmap.ic_mrlg).error(R.mipmap.ic_mrlg).into(imageView)
                         }
 
                     }
                     2 -> {
-                        val voteItemBinding = d.binding as ItemCmntyAssemblyHomeAssemblyVoteBinding
+                        val voteItemBinding = d.binding as AssemblyVoteItemBinding
                         val bean = items[i] as CmntyAssemblyHomePojo.ResultBean
-                        voteItemBinding.voteItemsView.setVoteData("", bean.vote.voteitems, bean.vote.isvote, bean.vote.id)
+                        voteItemBinding.voteItemsView.showVote("", bean.vote.voteitems, bean.vote.isvote, bean.vote.id)
 
                     }
                 }
@@ -212,7 +212,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
         // The activity must be started with a CMNTY_NAME extra. Assigning a null platform String
         // to this non-null property throws. The name is replaced by the server's cmntyname after
         // each load.
-        cmntyName = mActivity.intent.getStringExtra("CMNTY_NAME")
+        cmntyName = mActivity.intent.getStringExtra("CMNTY_NAME")!!
         val map = HashMap<String, String>()
         // isnew=1 is sent with the community id on the first request.
         map.put("cmntyid", mCmntyId)
@@ -220,7 +220,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
         onMapResult(map)
         // Paired with the unregister in release(). Registering twice would make EventBus throw.
         EventBus.getDefault().register(this)
-        data.recyclerView.setOnScrollListener(InputMenuScrollListener(mActivity, data.contentLayout, data.headerLayout, data.noticeLayout, data.bottomLayout, data.recyclerView, data.inputMenu))
+        data.recyclerView.setOnScrollListener(InputMenuScrollListener(mActivity, data.llInfo, data.llBottom, data.rlInfo, data.llAction, data.recyclerView, data.inputMenu))
         // Returning false leaves the touch unconsumed, so the list still scrolls while the input
         // menu and keyboard are closed.
         data.recyclerView.pullRecyclerView.recyclerView.setOnTouchListener { _, _ ->
@@ -242,7 +242,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
         if (emojicon != null) {
             // An emojicon that is null is ignored. On success a type 10 row sent by the user is
             // appended.
-            ServiceApi.getInstance().postEmojiMessage(mCmntyId, emojicon.identityCode).compose(ResultTransformer.responseTransformer<CmntyAssemblyHomePojo.ResultBean.LeavewordBean>()).compose(ObservableSchedulers.getTransformer<CmntyAssemblyHomePojo.ResultBean.LeavewordBean>()).subscribe(object : ResultSubscriber<CmntyAssemblyHomePojo.ResultBean.LeavewordBean>(mActivity, true) {
+            ServiceApi.getInstance().postDiscussEmojiMessage(mCmntyId, emojicon.identityCode).compose(ResultTransformer.responseTransformer<CmntyAssemblyHomePojo.ResultBean.LeavewordBean>()).compose(ObservableSchedulers.getTransformer<CmntyAssemblyHomePojo.ResultBean.LeavewordBean>()).subscribe(object : ResultSubscriber<CmntyAssemblyHomePojo.ResultBean.LeavewordBean>(mActivity, true) {
                 override fun onSuccess(pojo: CmntyAssemblyHomePojo.ResultBean.LeavewordBean) {
                     val list = adapter.items
                     if (list == null || list.size == 0) {
@@ -294,8 +294,8 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
         // The status listener is attached after refreshData. The first result still reaches it
         // only if the load completes later.
         data.recyclerView.refreshData()
-        data.recyclerView.setLoadDataStatusListener(object : RefreshRecyclerView.LoadDataStatusListener<CmntyAssemblyHomePojo> {
-            override fun onLoadDataSuccess(pojo: CmntyAssemblyHomePojo, action: Int) {
+        data.recyclerView.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<CmntyAssemblyHomePojo>() {
+            override fun onSuccess(pojo: CmntyAssemblyHomePojo, action: Int) {
                 // homePojo is replaced on every load. openPublish and openVote read its counts,
                 // which stay at the defaults until the first load succeeds.
                 homePojo = pojo
@@ -492,7 +492,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
     }
 
     fun openOwnerAssembly() {
-        ActivityNavigator.openOwnerAssembly(mActivity, mCmntyId, cmntyName, 1)
+        ActivityNavigator.openOwnerAssembly(mActivity, mCmntyId, cmntyName, true)
 
     }
 
@@ -601,23 +601,23 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             if (event.isExit) {
                 if (selectedPosition != -1) {
                     val list = adapter.items
-                    // selectedPosition is an adapter position, so headerOffset is subtracted to
-                    // reach the list index. With a headerOffset of 1 and selectedPosition 5, this
+                    // selectedPosition is an adapter position, so headerCount is subtracted to
+                    // reach the list index. With a headerCount of 1 and selectedPosition 5, this
                     // marks items[4] as no longer joined.
-                    list[selectedPosition - adapter.headerOffset]?.group?.isjoin = false
+                    list[selectedPosition - adapter.headerCount]?.group?.isjoin = false
                     adapter.refreshItem(selectedPosition)
 
                 }
             } else {
                 if (selectedPosition != -1) {
-                    adapter.removeItemOffset(selectedPosition, adapter.headerOffset)
+                    adapter.removeItemOffset(selectedPosition, adapter.headerCount)
 
                 }
             }
         } else if (event.status == 2) {
             if (selectedPosition != -1) {
                 val list = adapter.items
-                list[selectedPosition - adapter.headerOffset]?.group?.isjoin = false
+                list[selectedPosition - adapter.headerCount]?.group?.isjoin = false
                 adapter.refreshItem(selectedPosition)
 
             }
@@ -625,7 +625,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
         } else if (event.status == 3) {
             if (selectedPosition != -1) {
                 val list = adapter.items
-                val resultBean = list[selectedPosition - adapter.headerOffset]
+                val resultBean = list[selectedPosition - adapter.headerCount]
                 resultBean?.group?.isjoin = true
                 adapter.updateItem(selectedPosition, resultBean)
             }
@@ -659,7 +659,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             // The authentication level is derived from the cached auth status for this community,
             // not taken from the server.
             val status = AppCacheUtils.AuthLevelPrefs.getUserAuthStatus(mCmntyId)
-            val authLevel = OwnerAuthUtils.upgradeToOwnerAdvanced(status)
+            val authLevel = OwnerAuthUtils.getRoleName(status)
             resultBean.discussmessage.authentication = authLevel
             resultBean.discussmessage.officalcheck = info.officecheck
             resultBean.discussmessage.tag = info.usertag
@@ -678,7 +678,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             resultBean.vote.name = info.realname
             resultBean.vote.uguid = info.guid
             val status = AppCacheUtils.AuthLevelPrefs.getUserAuthStatus(mCmntyId)
-            val authLevel = OwnerAuthUtils.upgradeToOwnerAdvanced(status)
+            val authLevel = OwnerAuthUtils.getRoleName(status)
             resultBean.vote.authentication = authLevel
             resultBean.vote.officalcheck = info.officecheck
             resultBean.vote.tag = info.usertag

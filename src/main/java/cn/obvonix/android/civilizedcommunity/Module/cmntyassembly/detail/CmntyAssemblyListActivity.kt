@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CmntyAssemblyListActivity : TitleListContract.Presenter<Any, CmntyAssemblyTitleListBinding>(), ItemClickListener<CmntyAssemblyTitleListPojo> {
 
     var itemCount = 0
-    lateinit var adapter: SimpleBindingAdapter
+    lateinit var adapter: SimpleBindingAdapter<Any>
     var assemblyInfo: PublishAssemblyPojo = PublishAssemblyPojo()
     /**
      * -1 means no row has been opened yet. The event handlers use this index to find the row whose
@@ -49,11 +49,11 @@ class CmntyAssemblyListActivity : TitleListContract.Presenter<Any, CmntyAssembly
     }
 
     override fun getRecyclerView(): PullRecyclerView {
-        return binding.recyclerView
+        return mBinding.recyclerView
     }
 
     override fun getContentView(): View {
-        return binding.recyclerView
+        return mBinding.recyclerView
     }
 
     override fun onDataLoaded(params: Any) {
@@ -61,10 +61,10 @@ class CmntyAssemblyListActivity : TitleListContract.Presenter<Any, CmntyAssembly
     }
 
     override fun onCreate() {
-        super<Presenter>.onCreate()
+        super.onCreate()
         // Registered here and unregistered in release().
         EventBus.getDefault().register(this)
-        ToolbarUtils.setupToolbar(binding.toolbar, activity)
+        ToolbarUtils.setupToolbar(mBinding.toolbar, activity)
         // Requires an "info" extra holding a PublishAssemblyPojo; the non-null cast fails
         // otherwise.
         assemblyInfo = activity.intent.getSerializableExtra("info") as PublishAssemblyPojo
@@ -78,11 +78,11 @@ class CmntyAssemblyListActivity : TitleListContract.Presenter<Any, CmntyAssembly
         } else {
 
             typeLayout = R.layout.item_cmnty_assembly_list_assembly_vote
-            binding.actionText.setText("创建投票")
+            mBinding.actionText.setText("创建投票")
             title = "微投票($itemCount)"
         }
 
-        binding.titleText.setText(title)
+        mBinding.titleText.setText(title)
         adapter = SimpleBindingAdapter(activity, null, typeLayout)
         adapter.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any?> {
             override fun onBindItem(holder: DataBindingViewHolder<*>, position: Int, attachId: Int, dataList: List<Any?>?) {
@@ -98,9 +98,9 @@ class CmntyAssemblyListActivity : TitleListContract.Presenter<Any, CmntyAssembly
             }
         })
 
-        binding.recyclerView.setAdapter(adapter)
+        mBinding.recyclerView.setAdapter(adapter)
         adapter.setFooterBindListener(this)
-        binding.presenter = this
+        mBinding.assembly = this
         // The list is queried by the community id from the intent.
         val map: HashMap<String, String> = HashMap<String, String>()
         map.put("cmntyid", assemblyInfo.cmntyId)
@@ -166,14 +166,14 @@ class CmntyAssemblyListActivity : TitleListContract.Presenter<Any, CmntyAssembly
         // type, not the screen's type.
         itemCount++
         if (event.publishAssembly.type == 1) {
-            binding.titleText.setText("微议题($itemCount)")
+            mBinding.titleText.setText("微议题($itemCount)")
         } else {
 
-            binding.titleText.setText("微投票($itemCount)")
+            mBinding.titleText.setText("微投票($itemCount)")
         }
 
         // Scrolling to the top keeps the new row at index 0 visible.
-        binding.recyclerView.scrollToPosition(0)
+        mBinding.recyclerView.scrollToPosition(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

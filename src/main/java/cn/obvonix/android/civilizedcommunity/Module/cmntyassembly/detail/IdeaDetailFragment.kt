@@ -29,7 +29,7 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdeaDetailsBinding
 import cn.obvonix.android.civilizedcommunity.databinding.HeadIdeaDetailsBinding
-import cn.obvonix.android.civilizedcommunity.databinding.ItemIdeaDetailsCommentBinding
+import cn.obvonix.android.civilizedcommunity.databinding.IdeaDetailsCommentItemBinding
 import cn.obvonix.android.civilizedcommunity.event.CommentHolder
 import cn.obvonix.android.civilizedcommunity.event.TitleHolder2
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Presenter for one idea's detail screen. It also handles taps on comment rows by opening the
  * reply dialog for that commenter.
  */
-class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(), ItemClickListener<IdeaDetailsCommentPojo> {
+class IdeaDetailFragment : AttitudeDetailsContract.Presenter<Any, ActivityIdeaDetailsBinding>(), ItemClickListener<IdeaDetailsCommentPojo> {
     lateinit var subscibeAdapter: RecyclerAdapter<IdeaDetailsCommentPojo>
     var commentDialog: AddCommentDialog? = null
     /**
@@ -80,7 +80,7 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
                 info?.editText = "回复" + itemData.name + ":"
                 commentDialog?.setInfo(info)
             }
-            commentDialog?.show(mActivity.supportFragmentManager)
+            commentDialog?.showDialog(mActivity.supportFragmentManager)
         }
     }
     fun openCommenterProfile(pojo: IdeaDetailsCommentPojo) {
@@ -92,7 +92,7 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
     }
 
     override fun getContentView(): View {
-        return (mBinding as ActivityIdeaDetailsBinding).pullRecylerview
+        return (mBinding as ActivityIdeaDetailsBinding).recyclerView
     }
 
     fun showIdeaDetails(ideaDetails: IdeaDetailsPojo) {
@@ -105,7 +105,7 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
         idea.activityType = (info.type.toLong()).toInt()
         subscibeAdapter.addHeader(1, R.layout.head_idea_details, idea )
         subscibeAdapter.setItemBinder(object : RecyclerAdapter.ItemBinder<Any>{
-            override fun onBind(holder: DataBindingViewHolder<ViewDataBinding>, type: Int, position: Int, list: MutableList<Any>) {
+            override fun bindItem(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, type: Int, list: MutableList<Any>) {
                 val headBinding = holder.binding as HeadIdeaDetailsBinding
 
                 // The header reads idea at bind time, so later replycount changes show on rebind.
@@ -125,7 +125,7 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
         subscibeAdapter.setFooterBindListener(this)
         subscibeAdapter.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any>{
             override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>, type: Int, position: Int, list: MutableList<Any>) {
-                val commentBinding =  holder.binding as ItemIdeaDetailsCommentBinding
+                val commentBinding =  holder.binding as IdeaDetailsCommentItemBinding
                 // This copies the idea's content, not the comment's.
                 commentBinding.contentView.setOnLongClickListener( View.OnLongClickListener { v ->
                     ClipboardUtils.copy(idea.content, mActivity)
@@ -136,13 +136,13 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
 
         })
         binding.etComment.setText("回复#" + idea.name + "# 我建议...")
-        binding.pullRecylerview.setItemAnimator(ItemAnimatorImpl())
-        binding.pullRecylerview.setIsShowPageManager(false)
-        binding.pullRecylerview.setIsRefresh(false)
+        binding.recyclerView.setItemAnimator(ItemAnimatorImpl())
+        binding.recyclerView.setIsShowPageManager(false)
+        binding.recyclerView.setIsRefresh(false)
         binding.setIdeaDetails(idea)
-        binding.pullRecylerview.setSingleAdapter(subscibeAdapter)
+        binding.recyclerView.setSingleAdapter(subscibeAdapter)
         // Comment list request with id 219, callback type 6, parsed as IdeaDetailsCommentPojo.
-        binding.pullRecylerview.setNetRequestNetConfig(object : BaseRequest() {
+        binding.recyclerView.setNetRequestNetConfig(object : BaseRequest() {
             override fun getRequestId(): Int {
                 return 219
             }
@@ -172,15 +172,15 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
                     return map
                 }
         })
-        binding.pullRecylerview.refreshData()
+        binding.recyclerView.refreshData()
         // The bottom bar appears after a list load whether it succeeded or failed.
-        binding.pullRecylerview.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
-            override fun onLoadSuccess(`object`: Any?, status: Int) {
+        binding.recyclerView.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
+            override fun onSuccess(`object`: Any?, status: Int) {
                 binding.bottomLayout.visibility = View.VISIBLE
             }
 
-            override fun onLoadFailed(status: Int) {
-                super.onLoadFailed(status)
+            override fun onError(msg: String?, status: Int) {
+                super.onError(msg, status)
                 binding.bottomLayout.visibility = View.VISIBLE
             }
         })
@@ -200,7 +200,7 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
             override fun onClick( dialog: DialogInterface,  which: Int) {
                 // Only on success is the dialog dismissed, TitleHolder2 posted with the idea id,
                 // and the screen finished.
-                ServiceApi.ApiService.getInstance().deleteMicroOpinion(info.ideaId)
+                ServiceApi.getInstance().deleteMicroOpinion(info.ideaId)
                         .compose(ResultTransformer.create<Any>())
                         .compose(ObservableSchedulers.getTransformer<Any>())
                         .subscribe(object : ResultSubscriber<Any>(mActivity, true){
@@ -242,7 +242,7 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
                 info?.editText = ""
                 commentDialog?.setInfo(info)
             }
-            commentDialog?.show(mActivity.supportFragmentManager)
+            commentDialog?.showDialog(mActivity.supportFragmentManager)
         }
     }
 
@@ -254,14 +254,14 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
         val list = subscibeAdapter.getItems()
         // With no comments yet, the footer view is cleared before the first one is inserted.
         if (list == null || list.isEmpty()) {
-            (mBinding as ActivityIdeaDetailsBinding).pullRecylerview.setContentFootView(null)
+            (mBinding as ActivityIdeaDetailsBinding).recyclerView.setContentFootView(null)
         }
         // The count is incremented and then passed through setReplycount.
         idea.replycount++
         idea.setReplycount(idea.replycount)
         // The new comment goes on top, at index 0.
         subscibeAdapter.insertItem(0, event.ideaComment)
-        (mBinding as ActivityIdeaDetailsBinding).pullRecylerview.setLoadMoreColor(1)
+        (mBinding as ActivityIdeaDetailsBinding).recyclerView.setLoadMoreColor(1)
     }
 
     /**
@@ -288,11 +288,11 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<IdeaDetailsPojo>(),
         onMapResult(map)
     }
 
-    override fun onMapResult(map: Map<*, *>?) {
+    override fun onMapResult(map: Map<String, String>?) {
         super.onMapResult(map)
         // Each call replaces the detail request with one built from the given map.
         request = IdeaDetailRequest(map)
-        setCallback(mRequest)
+        setCallback(request)
     }
 
     override fun release() {

@@ -55,21 +55,20 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
     // 默认议事权限实名用户
     private var joinType = 3
 
-	override val contentView: View?
-		get() = null
+	override fun getContentView(): View? = null
 
-	override fun bindData(data: Any) {
+	override fun onDataLoaded(data: Any) {
 
     }
 
     override fun onCreate() {
         super.onCreate()
-        ToolbarUtils.setup(binding.toolbar, activity)
+        ToolbarUtils.setup(mBinding.toolbar, activity)
         // The cast is to a non-null type, so a missing "info" extra makes onCreate throw.
         pojo = activity.intent.getSerializableExtra("info") as PublishAssemblyPojo
-        binding.pojo = pojo
-        binding.presenter = this
-        binding.contentEdit.addTextChangedListener(this)
+        mBinding.pojo = pojo
+        mBinding.presenter = this
+        mBinding.contentEdit.addTextChangedListener(this)
     }
 
     fun submit() {
@@ -103,7 +102,7 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
             voteItems.add(pojo.voteTitle2)
             params["voteitems"] = JSONArray.toJSON(voteItems)
         }
-        val uploadImgPojos = binding.picChooser.uploadImgPojos
+        val uploadImgPojos = mBinding.picChooser.uploadImgPojos
         // Checked after validation so input errors still show while a post is in flight; blocks a
         // second submit.
         if (isPosting) {
@@ -128,23 +127,17 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
                 // PublishRetryPolicy hides this call's own loading UI, since LoadingDialogManager
                 // is already showing.
                 RequestHelper.executeWithLoading<CmntyAssemblyTitleListPojo>(context, object : BaseRequest() {
-                    override val url: String
-                        get() = requestUrl
+                    override fun getUrl(): String = requestUrl
 
-                    override val rawParams: Any
-                        get() = params
+                    override fun getRawParams(): Any = params
 
-                    override val responseClass: Class<*>
-                        get() = CmntyAssemblyTitleListPojo::class.java
+                    override fun getResponseClass(): Class<*> = CmntyAssemblyTitleListPojo::class.java
 
-                    override val priority: Int
-                        get() = 10
+                    override fun getPriority(): Int = 10
 
-                    override val requestType: Int
-                        get() = 2
+                    override fun getRequestType(): Int = 2
 
-                    override val requestId: Int
-                        get() = 213
+                    override fun getRequestId(): Int = 213
 
                 }, object : ResponseCallback<CmntyAssemblyTitleListPojo>() {
                     override fun onSuccess(titleListPojo: CmntyAssemblyTitleListPojo, position: Int) {
@@ -187,7 +180,7 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
         if (s.length >= 500) {
             ToastUtils.show("最多只能输入500个字")
         }
-        binding.counterText.text = s.length.toString() + "/500"
+        mBinding.counterText.text = s.length.toString() + "/500"
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -201,7 +194,7 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Image picker results go to picChooser, which supplies uploadImgPojos for submit.
-        binding.picChooser.onActivityResult(requestCode, resultCode, data)
+        mBinding.picChooser.onActivityResult(requestCode, resultCode, data)
     }
 
     fun showDiscussAuthDialog() {
@@ -230,17 +223,17 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
     fun toggleSetting() {
         // Both branches read the state before the flip at the end.
         if (!pojo.isShowSetting) {
-            binding.settingText.text = "收起"
-            binding.settingIcon.setImageResource(R.mipmap.ic_cjwtp_sq)
+            mBinding.settingText.text = "收起"
+            mBinding.settingIcon.setImageResource(R.mipmap.ic_cjwtp_sq)
         } else {
             // Posted so the scroll runs after the pending layout pass.
-            binding.scrollContent.post(object : Runnable {
+            mBinding.scrollContent.post(object : Runnable {
                 override fun run() {
-					binding.scrollContent.smoothScrollBy(0, ScreenUtils.dpToPx(50f))
+					mBinding.scrollContent.smoothScrollBy(0, ScreenUtils.dpToPx(50f))
 				}
             })
-            binding.settingText.text = "展开"
-            binding.settingIcon.setImageResource(R.mipmap.ic_cjwtp_zk)
+            mBinding.settingText.text = "展开"
+            mBinding.settingIcon.setImageResource(R.mipmap.ic_cjwtp_zk)
         }
         pojo.setShowSetting(!pojo.isShowSetting)
     }

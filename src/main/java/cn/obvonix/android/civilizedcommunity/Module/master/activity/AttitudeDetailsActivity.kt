@@ -7,18 +7,18 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity
 
 class AttitudeDetailsActivity : BaseActivity<AttitudeDetailsPresenter, AttitudeModel>(), AttitudeDetailsContract.View2 {
-    override val layoutId: Int = R.layout.activity_attitude_details
+    override fun getLayoutId(): Int = R.layout.activity_attitude_details
 
-    override fun loadData() {
-        // Passes this activity, which implements the View2 callbacks below, with the inherited
-        // request.
-        presenter.loadWithCallback(this, request)
+    override fun initView() {
+        // Passes this activity, which implements the View2 callbacks below, with the
+        // model.
+        presenter.attach(this, model)
     }
 
     /**
-     * A reload restarts the presenter through onCreate instead of calling loadWithCallback again.
+     * initData starts the presenter through onCreate.
      */
-    override fun reloadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

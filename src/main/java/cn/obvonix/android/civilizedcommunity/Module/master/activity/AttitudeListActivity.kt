@@ -7,19 +7,19 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity
 
 /**
- * The presenter slot holds AttitudeActivity; loadData passes this activity as its View2 callback.
+ * The presenter slot holds AttitudeActivity; initView passes this activity as its View2 callback.
  */
 class AttitudeListActivity : BaseActivity<AttitudeActivity, AttitudeListModel>(), AttitudeListContract.View2{
-    override val layoutId: Int=R.layout.activity_attitude_list
+    override fun getLayoutId(): Int = R.layout.activity_attitude_list
 
-    override fun loadData() {
-        presenter.loadWithCallback(this,request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
     /**
-     * A reload goes through onCreate rather than loadWithCallback.
+     * initData starts the presenter through onCreate.
      */
-    override fun reloadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

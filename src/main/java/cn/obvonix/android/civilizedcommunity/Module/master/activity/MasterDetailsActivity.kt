@@ -7,20 +7,20 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity
 
 /**
- * The presenter slot holds MasterDetailActivity; loadData passes this activity as its View2
+ * The presenter slot holds MasterDetailActivity; initView passes this activity as its View2
  * callback.
  */
 class MasterDetailsActivity : BaseActivity<MasterDetailActivity, MasterDetailsModel>(), MasterDetailsContract.View2{
-    override val layoutId: Int=R.layout.activity_master_details
+    override fun getLayoutId(): Int = R.layout.activity_master_details
 
-    override fun loadData() {
-        presenter.loadWithCallback(this,request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
     /**
-     * A reload goes through onCreate rather than loadWithCallback.
+     * initData starts the presenter through onCreate.
      */
-    override fun reloadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

@@ -32,13 +32,13 @@ public class MasterHomeFragmentActivity extends BaseActivity<MasterListFragment,
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         // Binds this activity as the view and the inherited model to the presenter.
-        presenter.setViewModel(this, model);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 }

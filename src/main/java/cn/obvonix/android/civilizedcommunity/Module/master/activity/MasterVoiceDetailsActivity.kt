@@ -7,17 +7,17 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity
 
 /**
- * The presenter slot holds MasterVoiceDetailFragment; loadData passes this activity as its View2
+ * The presenter slot holds MasterVoiceDetailFragment; initView passes this activity as its View2
  * callback.
  */
 class MasterVoiceDetailsActivity : BaseActivity<MasterVoiceDetailFragment, MasterVoiceDetailsModel>(), MasterVoiceDetailsContract.View2{
-    override val layoutId: Int=R.layout.activity_master_voice_details
+    override fun getLayoutId(): Int = R.layout.activity_master_voice_details
 
-    override fun loadData() {
-        presenter.loadWithCallback(this,request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
-    override fun reloadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

@@ -8,13 +8,13 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity
 
 class PublishAttitudeActivity : BaseActivity<AttitudePublishFragment, PublishAttitudeModel>(), PublishAttitudeContract.View2{
-    override val layoutId: Int=R.layout.activity_publish_attitude
+    override fun getLayoutId(): Int = R.layout.activity_publish_attitude
 
-    override fun loadData() {
-        presenter.loadWithCallback(this,request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
-    override fun reloadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 
@@ -24,7 +24,7 @@ class PublishAttitudeActivity : BaseActivity<AttitudePublishFragment, PublishAtt
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if(data!=null)
-        presenter.onActivityResult8(requestCode,resultCode,data)
+        presenter.handleActivityResult(requestCode,resultCode,data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -35,7 +35,7 @@ class PublishAttitudeActivity : BaseActivity<AttitudePublishFragment, PublishAtt
      * Hides the loading indicator once the presenter reports completion.
      */
     override fun onFinish() {
-        hideLoading()
+        hideProgress()
     }
 
     /**

@@ -7,17 +7,17 @@ import cn.obvonix.android.civilizedcommunity.R
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity
 
 /**
- * Paired with SubjectDetailFragment as presenter; loadData passes this activity as its View2
+ * Paired with SubjectDetailFragment as presenter; initView passes this activity as its View2
  * callback.
  */
 class SubjectDetailsActivity : BaseActivity<SubjectDetailFragment, SubjectDetailsModel>(), SubjectDetailsContract.View2 {
-    override val layoutId: Int = R.layout.activity_subject_details
+    override fun getLayoutId(): Int = R.layout.activity_subject_details
 
-    override fun loadData() {
-        presenter.loadWithCallback(this, request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
-    override fun reloadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 
@@ -28,7 +28,7 @@ class SubjectDetailsActivity : BaseActivity<SubjectDetailFragment, SubjectDetail
      * Hides the loading indicator when loading completes.
      */
     override fun onFinish() {
-        hideLoading()
+        hideProgress()
     }
 
     /**

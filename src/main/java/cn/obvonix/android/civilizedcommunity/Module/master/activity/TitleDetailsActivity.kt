@@ -11,13 +11,13 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity
  * and View2.
  */
 class TitleDetailsActivity : BaseActivity<AssemblyDetailPresenter, SubjectDetailsModel>(), SubjectDetailsContract.View2 {
-    override val layoutId: Int = R.layout.activity_title_details
+    override fun getLayoutId(): Int = R.layout.activity_title_details
 
-    override fun loadData() {
-        presenter.loadWithCallback(this, request)
+    override fun initView() {
+        presenter.attach(this, model)
     }
 
-    override fun reloadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 
@@ -26,7 +26,7 @@ class TitleDetailsActivity : BaseActivity<AssemblyDetailPresenter, SubjectDetail
 
     override fun onFinish() {
         // Hides the loading indicator when loading completes.
-        hideLoading()
+        hideProgress()
     }
 
     override fun onError2(s: String?) {

@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ItemAttitudeListBinding
 class AttitudeActivity :
     AttitudeListContract.Presenter<MasterDetailsPojo, ActivityAttitudeListBinding>(),
     ItemClickListener<AttitudeListTopPojo> {
-    lateinit var attitudeAdapter: SimpleBindingAdapter
+    lateinit var attitudeAdapter: SimpleBindingAdapter<Any>
 
 
     override fun onItemClick(position: Int, itemData: AttitudeListTopPojo) {
@@ -34,11 +34,11 @@ class AttitudeActivity :
     }
 
     override fun getRecyclerView(): PullRecyclerView {
-        return binding.pullRecyclerView
+        return mBinding.pullRecyclerView
     }
 
     override fun getContentView(): View {
-        return binding.pullRecyclerView
+        return mBinding.pullRecyclerView
     }
 
     override fun onDataLoaded(pojo: MasterDetailsPojo?) {
@@ -47,20 +47,20 @@ class AttitudeActivity :
 
     override fun onCreate() {
         super.onCreate()
-        ToolbarUtils.setupToolbar(binding.toolbar, activity)
+        ToolbarUtils.setupToolbar(mBinding.toolbar, activity)
         var type = activity.intent.getIntExtra("type", 0)
-        var guid = activity.intent.getStringExtra("guid")
+        var guid = activity.intent.getStringExtra("guid")!!
         if (type == 0) {
-            binding.tvTitle.setText("我的态度")
+            mBinding.tvTitle.setText("我的态度")
 
         } else {
-            binding.tvTitle.setText("TA态度")
+            mBinding.tvTitle.setText("TA态度")
         }
 
-        attitudeAdapter = SimpleBindingAdapter(activity, null, R.layout.item_attitude_list)
+        attitudeAdapter = SimpleBindingAdapter<Any>(activity, null, R.layout.item_attitude_list)
         attitudeAdapter.setItemBindListener(AttitudeActivityItemBinder)
         attitudeAdapter.setFooterBindListener(this)
-        val pullRecyclerView = binding.pullRecyclerView
+        val pullRecyclerView = mBinding.pullRecyclerView
         pullRecyclerView.setAdapter(attitudeAdapter)
         val map = HashMap<String, String>()
         map["guid"] = guid
@@ -88,7 +88,7 @@ class AttitudeActivity :
         ) {
             val itemBinding = holder.binding as ItemAttitudeListBinding
             val pojo = list[position] as AttitudeListTopPojo
-            itemBinding.itemInfoView.setInfo(
+            itemBinding.itemInfoView.setData(
                 pojo.clickcount,
                 pojo.replycount,
                 pojo as BaseSupportPojo,

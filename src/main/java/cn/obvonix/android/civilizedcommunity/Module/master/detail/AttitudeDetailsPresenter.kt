@@ -31,7 +31,7 @@ import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
 import cn.obvonix.android.civilizedcommunity.databinding.AttitudeDetailsBinding
 import cn.obvonix.android.civilizedcommunity.databinding.HeadAttitudeDetailsBinding
-import cn.obvonix.android.civilizedcommunity.databinding.ItemAttitudeDetailsCommentBinding
+import cn.obvonix.android.civilizedcommunity.databinding.AttitudeDetailsCommentBinding
 import cn.obvonix.android.civilizedcommunity.event.CommentHolder
 import cn.obvonix.android.civilizedcommunity.event.TitleHolder2
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Presenter for one attitude, with its detail header, a reply list, and share, delete and comment
  * actions. It is driven by the "attid" intent extra.
  */
-class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickListener<Any> {
+class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, AttitudeDetailsBinding>(), ItemClickListener<Any> {
     //评论列表
     lateinit var subscibeAdapter: RecyclerAdapter<AttitudeDetailsCommentPojo>
     //评论对话框
@@ -86,10 +86,10 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
     }
 
     override fun getContentView(): View {
-        return (mBinding as AttitudeDetailsBinding).pullRecylerview
+        return (mBinding as AttitudeDetailsBinding).recyclerView
     }
 
-    override fun showDetails(attitudeDetails: AttitudeDetailsPojo) {
+    fun showDetails(attitudeDetails: AttitudeDetailsPojo) {
         // From here on share() works and onAddClicked() returns false, because the details have
         // arrived.
         firstLoad5 = false
@@ -101,13 +101,13 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
         subscibeAdapter.addHeaderView(1, R.layout.head_attitude_details, attitudeDetails)
         //绑定头部视图
         subscibeAdapter.setHeaderBinder(object : RecyclerAdapter.ItemBinder<Any> {
-            override fun bind(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, viewType: Int, datas: MutableList<Any>) {
+            override fun bindItem(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, viewType: Int, datas: List<Any>) {
                 val binding = holder.binding as HeadAttitudeDetailsBinding
 
                 // These casts need AttitudeDetailsPojo to be a subtype of MasterSubscibePojo and
                 // of BaseSupportPojo.
-                binding.subscribeView.setSubscribeInfo(attitudeDetails2 as MasterSubscibePojo, mActivity)
-                binding.itemInfoView.setInfo(attitudeDetails2.clickcount, attitudeDetails2.replycount, attitudeDetails2 as BaseSupportPojo, attitudeDetails2.attid, 2)
+                binding.subscribeView.setData(attitudeDetails2 as MasterSubscibePojo, mActivity)
+                binding.itemInfoView.setData(attitudeDetails2.clickcount, attitudeDetails2.replycount, attitudeDetails2 as BaseSupportPojo, attitudeDetails2.attid, 2)
                 binding.itemInfoView.setIsPostEvent(true)
                 binding.contentView.setOnLongClickListener(object : View.OnLongClickListener {
                     override fun onLongClick(v: View): Boolean {
@@ -121,7 +121,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
         })
         subscibeAdapter.setOnBindItemListener(object : BaseDataBindingAdapter.OnBindItemListener<Any> {
             override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, viewType: Int, datas: List<Any>) {
-                val binding = holder.binding as ItemAttitudeDetailsCommentBinding
+                val binding = holder.binding as AttitudeDetailsCommentBinding
                 binding.contentText.setOnLongClickListener(object : View.OnLongClickListener {
                     override fun onLongClick(v: View): Boolean {
                         ClipboardUtils.copy(attitudeDetails2.content, mActivity)
@@ -132,11 +132,11 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
                 })
             }
         })
-        subscibeAdapter.setOnItemLongClickListener(this)
+        subscibeAdapter.setItemClickListener(this)
         subscibeAdapter.setOnItemClickListener(this)
-        (mBinding as AttitudeDetailsBinding).pullRecylerview.setItemAnimator(ItemAnimatorImpl())
-        (mBinding as AttitudeDetailsBinding).pullRecylerview.setIsShowPageManager(false)
-        (mBinding as AttitudeDetailsBinding).pullRecylerview.setIsRefresh(false)
+        (mBinding as AttitudeDetailsBinding).recyclerView.setItemAnimator(ItemAnimatorImpl())
+        (mBinding as AttitudeDetailsBinding).recyclerView.setIsShowPageManager(false)
+        (mBinding as AttitudeDetailsBinding).recyclerView.setIsRefresh(false)
         (mBinding as AttitudeDetailsBinding).attitudeDetails = attitudeDetails2
 
         // With status 2 no reply request is set up, and the adapter is attached without footer
@@ -144,8 +144,8 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
         // ends.
         if (attitudeDetails2.status != 2) {
             //评论列表
-            (mBinding as AttitudeDetailsBinding).pullRecylerview.setSingleAdapter(subscibeAdapter)
-            (mBinding as AttitudeDetailsBinding).pullRecylerview.setNetRequestNetConfig(object : BaseRequest() {
+            (mBinding as AttitudeDetailsBinding).recyclerView.setSingleAdapter(subscibeAdapter)
+            (mBinding as AttitudeDetailsBinding).recyclerView.setNetRequestNetConfig(object : BaseRequest() {
                 override fun getUrl(): String {
                     return "https://v2api.service.example/api/app/Actor/GetActReply"
                 }
@@ -158,7 +158,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
                     return 197
                 }
 
-                override fun getParams(): Map<String, String>? {
+                override fun getRawParams(): Map<String, String>? {
                     val map = HashMap<String, String>()
                     // attId is read when the request is built. onCreate sets it before any load
                     // starts.
@@ -170,9 +170,9 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
                     return 6
                 }
             })
-            (mBinding as AttitudeDetailsBinding).pullRecylerview.refreshData()
-            (mBinding as AttitudeDetailsBinding).pullRecylerview.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
-                override fun onLoadSuccess(data: Any?, count: Int) {
+            (mBinding as AttitudeDetailsBinding).recyclerView.refreshData()
+            (mBinding as AttitudeDetailsBinding).recyclerView.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
+                override fun onSuccess(data: Any?, count: Int) {
                     if (attitudeDetails2.status != 2) {
                         (mBinding as AttitudeDetailsBinding).actionLayout.visibility = View.VISIBLE
                     }
@@ -181,25 +181,25 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
 
                 // Both success and finish show the action bar, so it appears however the load
                 // ends.
-                override fun onLoadFinish(count: Int) {
-                    super.onLoadFinish(count)
+                override fun onEmpty(count: Int) {
+                    super.onEmpty(count)
                     if (attitudeDetails2.status != 2) {
                         (mBinding as AttitudeDetailsBinding).actionLayout.visibility = View.VISIBLE
                     }
                 }
             })
         } else {
-            (mBinding as AttitudeDetailsBinding).pullRecylerview.setNotFootLoadingAdapter(subscibeAdapter)
+            (mBinding as AttitudeDetailsBinding).recyclerView.setNotFootLoadingAdapter(subscibeAdapter)
         }
     }
 
 
-    override fun onMapResult(map: Map<*, *>?) {
+    override fun onMapResult(map: Map<String, String>?) {
         super.onMapResult(map)
-        // The same request object is also the callback. Its response class is AttitudeDetailsPojo,
+        // setCallback stores the request and loads it. Its response class is AttitudeDetailsPojo,
         // which is what onDataLoaded casts to.
         request = AttitudeDetailsRequest(map)
-        callback = request
+        setCallback(request)
     }
 
     class AttitudeDetailsRequest(private val map: Map<*, *>?) : BaseRequest() {
@@ -215,7 +215,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
             return 196
         }
 
-        override fun getParams(): Map<String, String>? {
+        override fun getRawParams(): Map<String, String>? {
             // The map comes from loadComments and holds only String keys and values.
             return map as Map<String, String>?
         }
@@ -238,10 +238,10 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
     fun showDeleteConfirm() {
         DialogUtils.showTwoButtonDialog(mActivity, "提示", "确认删除此条态度", "删除", "取消"
                 , DialogInterface.OnClickListener { dialog, which ->
-            ServiceApi.checkPayPassword().clearAttitude(attId).a(ResultTransformer.create()).a(ObservableSchedulers.transformer).b(object : ResultSubscriber<Any>(mActivity, true) {
+            ServiceApi.getInstance().clearAttitude(attId).compose(ResultTransformer.create()).compose(ObservableSchedulers.getTransformer<Any>()).subscribe(object : ResultSubscriber<Any>(mActivity, true) {
                 override fun onSuccess(result: Any) {
                     ToastUtils.show("删除成功")
-                    EventBus.getDefault().d(TitleHolder2(attId))
+                    EventBus.getDefault().post(TitleHolder2(attId))
                     mActivity.finish()
                 }
 
@@ -253,7 +253,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
     fun showCommentDialog() {
         // The condition only guards creating the dialog. A dialog that already exists is shown
         // again as it is, and a null one shows nothing.
-        if (OwnerAuthUtils.startOwnerAuth(mActivity, CommunityUtils.getUserInfo().isauth) && commentDialog == null) {
+        if (OwnerAuthUtils.checkAuth(mActivity, CommunityUtils.getUserInfo().isauth) && commentDialog == null) {
             commentDialog = AddCommentDialog()
             val popupInfo = AddCommentPopupInfo()
             popupInfo.Tag = 198
@@ -264,7 +264,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
             popupInfo.hint = "请输入回复内容"
             commentDialog?.setInfo(popupInfo)
         }
-        commentDialog?.show(mActivity.supportFragmentManager)
+        commentDialog?.showDialog(mActivity.supportFragmentManager)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -273,7 +273,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
         // When this is the first reply in an empty list, the footer is cleared before the row is
         // inserted.
         if (items == null || items.size == 0) {
-            (mBinding as AttitudeDetailsBinding).pullRecylerview.setContentFootView(null)
+            (mBinding as AttitudeDetailsBinding).recyclerView.setContentFootView(null)
         }
 
         // The net effect is one more reply: a count of 4 becomes 5. setReplycount then writes the
@@ -295,7 +295,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
         event.attitudeComment.actorid = attitudeDetails2.mineactorinfo.actorid
         // Index 0 puts the newest reply at the top, below the header.
         subscibeAdapter.insertItem(0, event.attitudeComment)
-        (mBinding as AttitudeDetailsBinding).pullRecylerview.setLoadMoreColor(1)
+        (mBinding as AttitudeDetailsBinding).recyclerView.setLoadMoreColor(1)
     }
 
     override fun onCreate() {
@@ -304,10 +304,10 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
         (mBinding as AttitudeDetailsBinding).presenter = this
         // This must run before loadComments, because every request and the comment dialog use
         // attId.
-        attId = mActivity.intent.getStringExtra("attid")
+        attId = mActivity.intent.getStringExtra("attid")!!
         // The adapter is lateinit. It must exist before showDetails runs after the detail load.
         subscibeAdapter = RecyclerAdapter<AttitudeDetailsCommentPojo>(mActivity, null, R.layout.item_attitude_details_comment)
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
         loadComments()
     }
 
@@ -320,7 +320,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter(), ItemClickL
 
     override fun release() {
         super.release()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

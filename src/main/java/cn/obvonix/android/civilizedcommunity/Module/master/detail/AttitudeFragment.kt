@@ -40,7 +40,7 @@ class AttitudeFragment : MasterCommentContract.Presenter<MasterDetailsPojo,Detai
     }
 
     override fun getContentView(): View {
-        return binding.contentLayout
+        return mBinding.contentLayout
     }
 
     override fun onDataLoaded(pojo: MasterDetailsPojo?) {
@@ -52,11 +52,11 @@ class AttitudeFragment : MasterCommentContract.Presenter<MasterDetailsPojo,Detai
         hotSubjectAdapter = RecyclerAdapter<AttitudeListTopPojo>(activity, null, R.layout.item_attitude_list)
         hotSubjectAdapter.setFooterBindListener(this)
         hotSubjectAdapter.setItemBindListener(AttitudeFragmentItemBinder)
-        binding.pullRecyclerView.setIsShowPageManager(false)
-        binding.pullRecyclerView.setIsRefresh(false)
-        val pullRecyclerView = binding.pullRecyclerView
+        mBinding.pullRecyclerView.setIsShowPageManager(false)
+        mBinding.pullRecyclerView.setIsRefresh(false)
+        val pullRecyclerView = mBinding.pullRecyclerView
         pullRecyclerView.setSingleAdapter(hotSubjectAdapter)
-        val actorId = fragment.arguments.getString("actorId")
+        val actorId = callback.arguments!!.getString("actorId")!!
         val map = HashMap<String, String>()
         map["actorid"] = actorId
         onMapResult(map)
@@ -65,8 +65,8 @@ class AttitudeFragment : MasterCommentContract.Presenter<MasterDetailsPojo,Detai
     public override fun onMapResult(map: Map<String, String>?) {
         super.onMapResult(map)
         request = AttitudeRequest(map)
-        binding.pullRecyclerView.setNetRequestNetConfig(request)
-        binding.pullRecyclerView.refreshData()
+        mBinding.pullRecyclerView.setNetRequestNetConfig(request)
+        mBinding.pullRecyclerView.refreshData()
     }
 
     /////////////////////////////////
@@ -83,7 +83,7 @@ class AttitudeFragment : MasterCommentContract.Presenter<MasterDetailsPojo,Detai
             val itemBinding = holder.binding as ItemAttitudeListBinding
 
             val pojo = list[position] as AttitudeListTopPojo
-            itemBinding.itemInfoView.setInfo(
+            itemBinding.itemInfoView.setData(
                 pojo.clickcount,
                 pojo.replycount,
                 pojo as BaseSupportPojo,

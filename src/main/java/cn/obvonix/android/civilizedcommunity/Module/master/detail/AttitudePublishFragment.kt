@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyDetailsListPojo
 import cn.obvonix.android.civilizedcommunity.Entity.ServerCallBackIdPojo
 import cn.obvonix.android.civilizedcommunity.Entity.UploadImgPojo
 import cn.obvonix.android.civilizedcommunity.Module.master.contract.PublishAttitudeContract
-import cn.obvonix.android.civilizedcommunity.Utils.SPController
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
 import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader
@@ -41,7 +41,7 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
      * draft.
      */
     var saveDraft = true
-    override fun onSuccess(data: Any) {
+    override fun onDataLoaded(data: Any) {
 
     }
 
@@ -54,9 +54,9 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
         mBinding.presenter = this
         ToolbarUtils.initToolbar(mBinding.toolbar, mActivity)
         // id and type key both the stored draft and the request params.
-        id = mActivity.intent.getStringExtra("id")
+        id = mActivity.intent.getStringExtra("id")!!
         type = mActivity.intent.getIntExtra("type", 0)
-        val lastData = SPController.AttitudePrefs.getAtitudeData(id, type)
+        val lastData = AppCacheUtils.AttitudePrefs.getAttitudeData(id, type)
         if (!TextUtils.isEmpty(lastData)) {
             mBinding.contentEdit.setText(lastData)
             // Puts the cursor after the restored draft.
@@ -71,7 +71,7 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
             mBinding.counterText.text = "0/500"
         }
         mBinding.pushType = type
-        mBinding.mcv.setActivity(mActivity)
+        mBinding.picChooser.setActivity(mActivity)
         mBinding.contentEdit.addTextChangedListener(this)
     }
 
@@ -98,7 +98,7 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
             return
         }
         posting = true
-        val uploadImgPojos = mBinding.mcv.uploadImgPojos
+        val uploadImgPojos = mBinding.picChooser.uploadImgPojos
         // Images upload first. The post request is sent only from onUploadDetails, with the
         // uploaded list. onUploadFinished here is treated as an upload failure.
         QiniuUploader.uploadUploadImgPojos(uploadImgPojos, "attitude", object : UploadCallback() {
@@ -124,7 +124,7 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
                         else {
                             params.put("discussid", id)
                             params.put("type", type)
-                            params.put("cmntyid", cmntyId)
+                            params.put("cmntyid", mCmntyId)
                         }
                         params.put("imgs", JSONArray.toJSON(fileName))
                         return params
@@ -151,25 +151,25 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
                             EventBus.getDefault().post(AssemblyDetailHolder(pojo as? CmntyAssemblyDetailsListPojo, type, id))
                         }
                         ToastUtils.showToast("发表成功")
-                        view.hideLoading()
+                        view.onFinish()
                         mActivity.finish()
                         posting = false
                         saveDraft = false
                         // Clears the stored draft, so the next open for this id and type starts
                         // empty.
-                        SPController.AttitudePrefs.setAttitudeData("", id, type)
+                        AppCacheUtils.AttitudePrefs.setAttitudeData("", id, type)
                     }
 
                     override fun onErrorMessage(errorInfo: String) {
                         ToastUtils.showToast(errorInfo)
                         posting = false
-                        view.hideLoading()
+                        view.onFinish()
                     }
 
                     override fun onProgress(requestId: Int) {
                         super.onProgress(requestId)
                         posting = false
-                        view.hideLoading()
+                        view.onFinish()
                         ToastUtils.showToast("发表失败,请稍后重试")
                     }
 
@@ -193,19 +193,19 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data != null) {
-            mBinding.mcv.handleActivityResult(requestCode, resultCode, data)
+            mBinding.picChooser.onActivityResult(requestCode, resultCode, data)
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onStart2() {
+        super.onStart2()
         // keep the unsent text as a draft, cut to the longest allowed length
         if (saveDraft){
             var content = mBinding.contentEdit.text.toString()
             if (content.length > 1500) {
                 content = content.substring(0, 1500)
             }
-            SPController.AttitudePrefs.setAttitudeData(content, id, type)
+            AppCacheUtils.AttitudePrefs.setAttitudeData(content, id, type)
         }
     }
 

@@ -39,7 +39,7 @@ class MasterDetailActivity :
     fun showDetails(details: MasterDetailsPojo) {
         loading = false
         masterDetails = details
-        binding.masterDetails = masterDetails
+        mBinding.masterDetails = masterDetails
         fragments.add(DetailsAttitudeFragment.newInstance(actorId))
         fragments.add(AttitudeDetailFragment.newInstance(actorId))
         val supportFragmentManager = activity.supportFragmentManager
@@ -47,14 +47,14 @@ class MasterDetailActivity :
             supportFragmentManager,
             fragments
         )
-        binding.viewPager.adapter = tabAdapter
-        binding.tabLayout.tabMode = TabLayout.MODE_FIXED
-        binding.viewPager.setOffscreenPageLimit(2)
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        mBinding.viewPager.adapter = tabAdapter
+        mBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        mBinding.viewPager.setOffscreenPageLimit(2)
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         masterDetails.isactor =true
-        binding.subscribeView.bindData(masterDetails as MasterSubscibePojo, activity)
-        binding.tabLayout.post { CommunityUtils.setTabStripMargins(binding.tabLayout, 65, 65, 65) }
-        binding.contentText.setType(2)
+        mBinding.subscribeView.setData(masterDetails as MasterSubscibePojo, activity)
+        mBinding.tabLayout.post { CommunityUtils.setTabStripMargins(mBinding.tabLayout, 65, 65, 65) }
+        mBinding.contentText.initCollapse(2)
     }
 
 
@@ -76,7 +76,7 @@ class MasterDetailActivity :
             super.notifyDataSetChanged()
         }
 
-        override fun getItemPosition(`object`: Any?): Int {
+        override fun getItemPosition(`object`: Any): Int {
             return if (pendingRefreshCount > 0) {
                 pendingRefreshCount--
                 PagerAdapter.POSITION_NONE
@@ -92,28 +92,28 @@ class MasterDetailActivity :
     }
 
 
-    override fun getContentView(): View = binding.clContent
+    override fun getContentView(): View = mBinding.contentLayout
 
     override fun onCreate() {
         super.onCreate()
-        ToolbarUtils.setupToolbar(binding.toolbar, activity)
+        ToolbarUtils.setupToolbar(mBinding.toolbar, activity)
         val map = HashMap<String, String>()
-        actorId = activity.intent.getStringExtra("actorId")
+        actorId = activity.intent.getStringExtra("actorId")!!
         map["actorid"] = actorId
         onMapResult(map)
-        binding.presenter = this
+        mBinding.presenter = this
     }
 
     public override fun onMapResult(stringStringMap: Map<String, String>?) {
         super.onMapResult(stringStringMap)
-        request = MasterDetailRequest(stringStringMap)
+        setCallback(MasterDetailRequest(stringStringMap))
 
     }
 
     fun share() {
 
         if (!loading) {
-            ShareDialog.with(activity).withShareId(masterDetails.actorid).fetchShareInfo(1)
+            ShareDialog.show(activity).setShareId(masterDetails.actorid).fetchShareInfo(1)
         }
     }
 

@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.DataBindingView
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
-import cn.obvonix.android.civilizedcommunity.databinding.ItemMasterTopBinding
+import cn.obvonix.android.civilizedcommunity.databinding.MasterTopBinding
 import cn.obvonix.android.civilizedcommunity.databinding.MySubscribeBinding
 import cn.obvonix.android.civilizedcommunity.event.NameFlagHolder
 import org.greenrobot.eventbus.EventBus
@@ -37,23 +37,23 @@ class MasterDetailFragment :
         ActivityNavigator.openMasterDetails(mActivity,itemData.actorid)
     }
 
-    override fun onSuccess(pojo: MasterDetailsPojo?) {
+    override fun onDataLoaded(pojo: MasterDetailsPojo?) {
     }
 
-    lateinit var subscibeAdapter: SimpleBindingAdapter
+    lateinit var subscibeAdapter: SimpleBindingAdapter<Any>
     override fun onCreate() {
         super.onCreate()
         ToolbarUtils.initToolbar(mBinding.toolbar, mActivity)
         // The list starts empty (null) and is filled by the request set in onMapResult.
-        subscibeAdapter = SimpleBindingAdapter(mActivity, null, R.layout.item_master_top)
+        subscibeAdapter = SimpleBindingAdapter<Any>(mActivity, null, R.layout.item_master_top)
         subscibeAdapter.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any> {
             override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>?, position: Int, type: Int, list: List<Any>?) {
-                val itemBinding = holder!!.getBinding() as ItemMasterTopBinding
+                val itemBinding = holder!!.getBinding() as MasterTopBinding
                 val pojo = list!![position] as MasterListTopPojo
                 clickedPosition = position
                 // Every bound row is marked isactor before the subscribe button reads it.
                 pojo.isactor = true
-                itemBinding.subscribeButton.bind(pojo, mActivity)
+                itemBinding.subscribeButton.setData(pojo, mActivity)
             }
         })
         // This fragment also binds the footer row.

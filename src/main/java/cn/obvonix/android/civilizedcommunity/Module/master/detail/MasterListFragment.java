@@ -106,7 +106,7 @@ public class MasterListFragment extends MasterContract.Presenter<List<MasterList
     private void bindSubjectAdapter() {
         topManager.setHeadLayoutProvider(new RecyclerAdapter.HeadLayoutProvider() {
             @Override
-            public Map<Integer, Integer> getLayoutMap() {
+            public Map<Integer, Integer> getHeadLayouts() {
                 Map<Integer, Integer> headMaps = new HashMap<>();
                 headMaps.put(1, R.layout.head_master_home_viewpage);
                 headMaps.put(2, R.layout.head_master_home_top);
@@ -161,7 +161,7 @@ public class MasterListFragment extends MasterContract.Presenter<List<MasterList
         topManager.setItemClickListener(this);
         topManager.setItemBinder(new RecyclerAdapter.ItemBinder() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List list) {
+            public void bindItem(DataBindingViewHolder holder, int position, int viewType, List list) {
                 // viewType 1 is the banner header and 2 is the hot-master grid, matching the keys
                 // in getLayoutMap.
                 if (viewType == 1) {
@@ -189,12 +189,12 @@ public class MasterListFragment extends MasterContract.Presenter<List<MasterList
                                 MasterListTopPojo pojo = list.get(position);
                                 HomeMasterTopBinding topItemBinding = (HomeMasterTopBinding) holder.getBinding();
                                 topItemBinding.subscribeView.setISShowAddImage(false);
-                                topItemBinding.subscribeView.setPaddingDp(4, 2, 4, 2);
+                                topItemBinding.subscribeView.setTextPadding(4, 2, 4, 2);
                                 topItemBinding.subscribeView.setMinimumWidth(48);
                                 // Each hot master is flagged as an actor before bindPojo, so the
                                 // subscribe view binds with that flag set.
                                 pojo.isactor = true;
-                                topItemBinding.subscribeView.bindPojo(pojo, activity);
+                                topItemBinding.subscribeView.setData(pojo, activity);
                             }
                         });
                         // Three columns; orientation 1 is vertical for GridLayoutManager.

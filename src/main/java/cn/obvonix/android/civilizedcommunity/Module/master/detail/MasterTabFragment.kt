@@ -27,8 +27,8 @@ class MasterTabFragment : MasterTopContract.Presenter<MasterDetailsPojo,Activity
         ToolbarUtils.setupToolbar(mBinding.toolbar,mActivity)
 
         //这里添加两个fragment
-        fragments.add(SubscribeTopFragment.MasterTabFactory.create(2))
-        fragments.add(SubscribeTopFragment.MasterTabFactory.create(3))
+        fragments.add(SubscribeTopFragment.newInstance(2))
+        fragments.add(SubscribeTopFragment.newInstance(3))
         val adapter = TabAdapter(mActivity.supportFragmentManager, fragments)
         mBinding.viewPager.adapter = adapter
         mBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
@@ -62,7 +62,7 @@ class MasterTabFragment : MasterTopContract.Presenter<MasterDetailsPojo,Activity
             super.notifyDataSetChanged()
         }
 
-        override fun getItemPosition(`object`: Any?): Int {
+        override fun getItemPosition(`object`: Any): Int {
             if (pendingRefreshCount > 0) {
                 pendingRefreshCount--
                 return PagerAdapter.POSITION_NONE

@@ -15,12 +15,12 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SimpleBindingAdapter
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
-import cn.obvonix.android.civilizedcommunity.databinding.ItemMasterTopBinding
+import cn.obvonix.android.civilizedcommunity.databinding.MasterTopBinding
 import cn.obvonix.android.civilizedcommunity.databinding.SubscribeTopBinding
 
 class MasterTopFragment : MasterFeedContract.Presenter<MasterDetailsPojo, SubscribeTopBinding>() {
     var type = 0
-    lateinit var voiceAdapter: SimpleBindingAdapter
+    lateinit var voiceAdapter: SimpleBindingAdapter<Any>
 
     //最近点击的条目位置
     var selectedPosition = 0
@@ -38,16 +38,16 @@ class MasterTopFragment : MasterFeedContract.Presenter<MasterDetailsPojo, Subscr
      * 返回recyclerview相关
      */
     override fun getRecyclerView(): PullRecyclerView {
-        return mBinding.pullRecylerview
+        return mBinding.pullRecyclerView
     }
 
     override fun getContentView(): View {
-        return mBinding.pullRecylerview
+        return mBinding.pullRecyclerView
     }
 
     public override fun onCreate() {
         super.onCreate()
-        voiceAdapter = SimpleBindingAdapter(mActivity, null, R.layout.item_master_top)
+        voiceAdapter = SimpleBindingAdapter<Any>(mActivity, null, R.layout.item_master_top)
         voiceAdapter.setFooterBindListener( object : ItemClickListener<Any> {
             override fun onItemClick(position: Int, item: Any?) {
                 val pojo = item as MasterListTopPojo
@@ -58,20 +58,20 @@ class MasterTopFragment : MasterFeedContract.Presenter<MasterDetailsPojo, Subscr
         })
         voiceAdapter.setItemBindListener( object:BaseDataBindingAdapter.OnBindItemListener<Any> {
             override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>?, position: Int, viewType: Int, datas: MutableList<out Any>?) {
-                val masterTopBinding = holder!!.getBinding() as ItemMasterTopBinding
+                val masterTopBinding = holder!!.getBinding() as MasterTopBinding
                 var o=datas!!.get(position)
                 var pojo=o as MasterListTopPojo
                 pojo.isactor = true
-                masterTopBinding.subscribeButton.bindData(pojo as MasterSubscibePojo, mActivity)
+                masterTopBinding.subscribeButton.setData(pojo as MasterSubscibePojo, mActivity)
             }
         })
-        mBinding.pullRecylerview.setAdapter(voiceAdapter)
+        mBinding.pullRecyclerView.setAdapter(voiceAdapter)
         val map = HashMap<String, String>()
-        type = callback.getArguments().getInt("type")
+        type = callback.arguments!!.getInt("type")
         map["type"] = type.toString()
         onMapResult(map)
-        setLoadStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any> {
-            override fun onStatusChanged(item: Any?, position: Int) {
+        setRefreshListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
+            override fun onSuccess(item: Any?, position: Int) {
                 firstLoad = false
             }
         })
@@ -97,14 +97,10 @@ class MasterTopFragment : MasterFeedContract.Presenter<MasterDetailsPojo, Subscr
 
     internal class MasterTopRequest(private val map: Map<String, String>?) : BaseRequest() {
 
-        override val rawParams: Any?
-            get() = paramMap
-        override val url: String
-            get() = "http://api.example/api/app/Actor/ActorTop"
-        override val responseClass: Class<*>
-            get() = MasterListTopPojo::class.java
-        override val requestId: Int
-            get() = 193
+        override fun getRawParams(): Any? = paramMap
+        override fun getUrl(): String = "http://api.example/api/app/Actor/ActorTop"
+        override fun getResponseClass(): Class<*> = MasterListTopPojo::class.java
+        override fun getRequestId(): Int = 193
 
         override fun getCallbackType(): Int {
             return 6

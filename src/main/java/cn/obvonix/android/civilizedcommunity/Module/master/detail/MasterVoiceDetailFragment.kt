@@ -14,7 +14,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.MasterVoiceDetailsActiv
 class MasterVoiceDetailFragment : MasterVoiceDetailsContract.Presenter<MasterVoiceDetailsPojo,MasterVoiceDetailsActivityBinding>() {
 
     override fun getContentView(): View {
-        return mBinding.llContent
+        return mBinding.contentLayout
     }
 
     /**
@@ -30,14 +30,14 @@ class MasterVoiceDetailFragment : MasterVoiceDetailsContract.Presenter<MasterVoi
         ToolbarUtils.setupToolbar(mBinding.toolbar, mActivity)
         mBinding.setPresenter(this)
         val map = HashMap<String, String>()
-        map["classid"] = (mActivity.intent.getStringExtra("classId"))
+        map["classid"] = (mActivity.intent.getStringExtra("classId"))!!
         onMapResult(map)
         CommunityUtils.initWebView(mBinding.descriptionView)
     }
 
     override fun onDataLoaded(pojo: MasterVoiceDetailsPojo) {
         pojo.isactor = true
-        mBinding.subscribeView.bindData(pojo, mActivity)
+        mBinding.subscribeView.setData(pojo, mActivity)
         mBinding.voiceDetails = pojo
         //加载语音
         val voicePlayInfo = VoicePlayInfo()
@@ -46,29 +46,24 @@ class MasterVoiceDetailFragment : MasterVoiceDetailsContract.Presenter<MasterVoi
         voicePlayInfo.voiceId=pojo.classid
         voicePlayInfo.title=pojo.title
         voicePlayInfo.url=pojo.voiceurl
-        mBinding.playBar.bindPlayInfo(voicePlayInfo,mActivity)
+        mBinding.playBar.setPlayInfo(voicePlayInfo,mActivity)
         //加载html
         mBinding.descriptionView.loadData(pojo.content, "text/html; charset=utf-8", "utf-8")
     }
 
     override fun onMapResult(map: Map<String, String>?) {
         super.onMapResult(map)
-        loadRequest(MasterVoiceDetailRequest(map))
+        setCallback(MasterVoiceDetailRequest(map))
     }
 
     internal class MasterVoiceDetailRequest(private val map: Map<String, String>?) : BaseRequest() {
 
-        override val url: String
-            get() = "http://api.example/api/app/Actor/GetActClassDetail"
-        override val responseClass: Class<*>
-            get() = MasterVoiceDetailsPojo::class.java
-        override val requestId: Int
-            get() = 192
-        override val priority: Int
-            get() = 10
+        override fun getUrl(): String = "http://api.example/api/app/Actor/GetActClassDetail"
+        override fun getResponseClass(): Class<*> = MasterVoiceDetailsPojo::class.java
+        override fun getRequestId(): Int = 192
+        override fun getPriority(): Int = 10
 
-        override val rawParams: Any?
-            get() = paramMap
+        override fun getRawParams(): Any? = paramMap
 
         val paramMap: Map<String, String>?
             get() = map

@@ -31,7 +31,7 @@ class MasterVoiceListFragment : MasterSearchContract.Presenter<MasterDetailsPojo
     }
 
     override fun getContentView(): View {
-        return mBinding.llContent
+        return mBinding.contentLayout
     }
 
     override fun onCreate() {
@@ -43,7 +43,7 @@ class MasterVoiceListFragment : MasterSearchContract.Presenter<MasterDetailsPojo
                 ActivityNavigator.openMasterVoiceDetails(mActivity, pojo.classid)
             }
         })
-        val mActorId=callback.getArguments().getString("actorId")
+        val mActorId=callback.arguments!!.getString("actorId")!!
         //第一次加载的时候携带的参数
         val map = HashMap<String, String>()
         map["actorid"]=mActorId
@@ -67,14 +67,10 @@ class MasterVoiceListFragment : MasterSearchContract.Presenter<MasterDetailsPojo
     override fun onDataLoaded(pojo: MasterDetailsPojo?) {}
 
     internal class MasterVoiceListRequest(private val map: Map<String, String>?) : BaseRequest() {
-        override val rawParams: Any?
-            get() = paramMap
-        override val url: String
-            get() = "http://api.example/api/app/Actor/GetActClass"
-        override val responseClass: Class<*>
-            get() = MasterVoiceListPojo::class.java
-        override val requestId: Int
-            get() = 191
+        override fun getRawParams(): Any? = paramMap
+        override fun getUrl(): String = "http://api.example/api/app/Actor/GetActClass"
+        override fun getResponseClass(): Class<*> = MasterVoiceListPojo::class.java
+        override fun getRequestId(): Int = 191
 
         override fun getCallbackType(): Int {
             return 6

@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ClipboardUtils
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils
 import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils
-import cn.obvonix.android.civilizedcommunity.Utils.SPController
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog
@@ -28,12 +28,12 @@ import cn.obvonix.android.civilizedcommunity.base.App
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
-import cn.obvonix.android.civilizedcommunity.databinding.HeadSubjectDetails2Binding
-import cn.obvonix.android.civilizedcommunity.databinding.ItemSubjectDetailsAttitudeBinding
+import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetails2HeaderBinding
+import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsAttitudeBinding
 import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding
 import cn.obvonix.android.civilizedcommunity.event.AssemblyDetailHolder
 import cn.obvonix.android.civilizedcommunity.event.CommentHolder
-import cn.obvonix.android.civilizedcommunity.event.DeleteAttitudeEvent
+import cn.obvonix.android.civilizedcommunity.event.TitleHolder2
 import cn.obvonix.android.civilizedcommunity.event.NameFlagHolder
 import cn.obvonix.android.civilizedcommunity.event.PublishAttitudeDataEvent
 import cn.obvonix.android.civilizedcommunity.event.SupportHolder
@@ -49,7 +49,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListener<AttitudeListTopPojo> {
+class SubjectDetailFragment : SubjectDetailsContract.Presenter<Any, SubjectDetailsBinding>, ItemClickListener<AttitudeListTopPojo> {
 
     lateinit var multiTypeBindingAdapter: RecyclerAdapter<AttitudeListTopPojo>
 
@@ -63,7 +63,7 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
 
     constructor()
 
-    override fun onResult(any: Any?) {
+    override fun onDataLoaded(any: Any?) {
         showSubjectDetails(any as SubjectDetailsPojo)
     }
 
@@ -77,9 +77,9 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
         attitudeListTopPojo.setClickcount( attitudeListTopPojo.clickcount)
         multiTypeBindingAdapter.refreshItem(selectedPosition)
     }
-    override fun showSubjectDetails(data: SubjectDetailsPojo) {
+    fun showSubjectDetails(data: SubjectDetailsPojo) {
         pojo = data
-        data.let { (binding as SubjectDetailsBinding).setSubject(data) }
+        data.let { (mBinding as SubjectDetailsBinding).setSubject(data) }
         firstLoad6 = false
         setupAdapter(pojo)
     }
@@ -95,11 +95,11 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
        multiTypeBindingAdapter.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any> {
 
             override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, viewType: Int, datas: List<Any>) {
-                val binding = holder.binding as ItemSubjectDetailsAttitudeBinding
+                val binding = holder.binding as SubjectDetailsAttitudeBinding
                 val item = datas[position] as AttitudeListTopPojo
-                binding.itemInfoView.setData(item.clickcount, item.replycount, item, item.attid, 2)
-                binding.subscribeView.setData(item, mActivity)
-                binding.subscribeView.setSubscibeMasterEvent(false)
+                binding.info.setData(item.clickcount, item.replycount, item, item.attid, 2)
+                binding.attention.setData(item, mActivity)
+                binding.attention.setSubscibeMasterEvent(false)
                 binding.contentView.setOnLongClickListener {
                     ClipboardUtils.copy(item.content, mActivity)
                     ToastUtils.show("已复制内容到剪切板")
@@ -107,41 +107,37 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
                 }
             }
         })
-        multiTypeBindingAdapter.addItemClickListener(this)
+        multiTypeBindingAdapter.setOnItemClickListener(this)
         multiTypeBindingAdapter.setItemClickListener(this)
         multiTypeBindingAdapter.setHeadLayoutProvider(HeadLayoutProvider(data))
         multiTypeBindingAdapter.setHeadBinder(FooterBinder<Any>(data))
-        binding.commentList.setIsShowPageManager(false)
-        binding.commentList.setItemAnimator(ItemAnimatorImpl())
-        binding.commentList.setIsRefresh(false)
-        binding.commentList.setAdapter(multiTypeBindingAdapter)
-        binding.commentList.refreshData()
-        binding.commentList.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
-            override fun onLoadSuccess(any: Any?, pager: Int) {
-                binding.bottomLayout.visibility = View.VISIBLE
+        mBinding.commentList.setIsShowPageManager(false)
+        mBinding.commentList.setItemAnimator(ItemAnimatorImpl())
+        mBinding.commentList.setIsRefresh(false)
+        mBinding.commentList.setAdapter(multiTypeBindingAdapter)
+        mBinding.commentList.refreshData()
+        mBinding.commentList.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
+            override fun onSuccess(any: Any?, pager: Int) {
+                mBinding.bottomLayout.visibility = View.VISIBLE
             }
 
-            override fun onLoadFinish(pager: Int) {
-                super.onLoadFinish(pager)
-                binding.bottomLayout.visibility = View.VISIBLE
+            override fun onEmpty(pager: Int) {
+                super.onEmpty(pager)
+                mBinding.bottomLayout.visibility = View.VISIBLE
             }
         })
     }
 
     private fun setupRequestConfig() {
-        binding.commentList.setNetRequestNetConfig(object : BaseRequest() {
-            override val params: Any?
-                get() = paramsMap
+        mBinding.commentList.setNetRequestNetConfig(object : BaseRequest() {
+            override fun getRawParams(): Any? = paramsMap
 
-            override val url: String
-                get() = "http://v2api.example/api/app/Actor/GetSubejectAttitude"
+            override fun getUrl(): String = "http://v2api.example/api/app/Actor/GetSubejectAttitude"
 
-            override val responseClass: Class<*>
-                get() = AttitudeListTopPojo::class.java
+            override fun getResponseClass(): Class<*> = AttitudeListTopPojo::class.java
 
 
-            override val requestId: Int
-                get() = 188
+            override fun getRequestId(): Int = 188
 
             private val paramsMap: HashMap<String, String>
                 get() {
@@ -151,21 +147,20 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
                     return map
                 }
 
-            override val callbackType: Int
-                get() = 6
+            override fun getCallbackType(): Int = 6
         })
     }
 
     override fun getContentView(): View? {
-        return binding.commentList
+        return mBinding.commentList
     }
 
     override fun onCreate() {
         super.onCreate()
-        binding.handler = this
-        ToolbarUtils.setupToolbar(binding.toolbar, mActivity)
+        mBinding.handler = this
+        ToolbarUtils.setupToolbar(mBinding.toolbar, mActivity)
         val headers = HashMap<String, String>()
-        subjectId = mActivity.intent.getStringExtra("id")
+        subjectId = mActivity.intent.getStringExtra("id")!!
         headers.put("subjectid", subjectId)
         onMapResult(headers)
         EventBus.getDefault().register(this)
@@ -174,11 +169,11 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
     override fun ensureActivity() {
         super.ensureActivity()
         if (!isFirstLoad && pojo != null && !pojo.ispublish) {
-            val draft = SPController.AttitudeData.getAttitudeData(subjectId, 3)
+            val draft = AppCacheUtils.AttitudePrefs.getAttitudeData(subjectId, 3)
             if (!TextUtils.isEmpty(draft)) {
-                binding.publishButton.text = "发表".plus("态度").plus("(草稿)")
+                mBinding.mboundView3.text = "发表".plus("态度").plus("(草稿)")
             } else {
-                binding.publishButton.text = "发表态度"
+                mBinding.mboundView3.text = "发表态度"
             }
         }
     }
@@ -207,17 +202,17 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
     fun likeSubject() {
         ServiceApi.getInstance()
                 .likeObject(pojo.subjectid, 3)
-                .a(ResultTransformer.handleResult())
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(object : ResultSubscriber<Any>(mActivity, false) {
+                .compose(ResultTransformer.create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ResultSubscriber<Any>(mActivity, false) {
 
                     override fun onSuccess(data: Any) {
                         pojo.setIslike(true)
                         pojo.setLikecount(++pojo.likecount)
                         multiTypeBindingAdapter.refreshItem(1)
                         ToastUtils.show("点赞成功")
-                        binding.commentList.setLoadMoreColor(2)
+                        mBinding.commentList.setLoadMoreColor(2)
                     }
 
                 })
@@ -257,10 +252,10 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
             data.imgs!!.add(p)
         }
         if (datas == null || datas.size == 0) {
-            binding.commentList.setContentFootView(null)
+            mBinding.commentList.setContentFootView(null)
         }
         multiTypeBindingAdapter.insertItemOffset(0, data, 2)
-        binding.commentList.setLoadMoreColor(2)
+        mBinding.commentList.setLoadMoreColor(2)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -287,7 +282,7 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun DeleteAttitudeEvent(deleteAttitudeEvent: DeleteAttitudeEvent) {
+    fun DeleteAttitudeEvent(deleteAttitudeEvent: TitleHolder2) {
         val datas = multiTypeBindingAdapter.items as List<AttitudeListTopPojo>
         var index = -1
         var i = 0
@@ -302,19 +297,19 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
             pojo.setIspublish(false)
 
             val finalIndex = index
-            Observable.b(1000, TimeUnit.MILLISECONDS)
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .g(object : Action1<Long> {
+            Observable.timer(1000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Action1<Long> {
                         override fun call(aLong: Long?) {
                             multiTypeBindingAdapter.removeItemOffset(finalIndex, 2)
                             if (multiTypeBindingAdapter.items == null || multiTypeBindingAdapter.items.size == 0) {
-                                binding.commentList?.showEmptyFoot(null, "")
+                                mBinding.commentList?.showEmptyFoot(null, "")
                             }
                         }
                     })
         }
-        binding.publishButton.text = "发表态度"
+        mBinding.mboundView3.text = "发表态度"
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -335,7 +330,7 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
     }
 
     fun toggleOrder() {
-        val binding1 = multiTypeBindingAdapter.holders.get(2)?.binding as? HeadSubjectDetails2Binding
+        val binding1 = multiTypeBindingAdapter.holders.get(2)?.binding as? SubjectDetails2HeaderBinding
         if (orderType == 1) {
             orderType = 2
             binding1?.actionButton?.text = "热度排序"
@@ -344,8 +339,8 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
             binding1?.actionButton?.text = "时间排序"
         }
         multiTypeBindingAdapter.refreshItem(1)
-        multiTypeBindingAdapter.clearData()
-        binding.commentList.refreshData()
+        multiTypeBindingAdapter.clear()
+        mBinding.commentList.refreshData()
     }
 
     class SubjectDetailRequest : BaseRequest {
@@ -354,32 +349,26 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
             this.map = map;
         }
 
-        override val url: String
-            get() = "http://v2api.example/api/app/Actor/GetSubjectDetail"
+        override fun getUrl(): String = "http://v2api.example/api/app/Actor/GetSubjectDetail"
 
-        override val responseClass: Class<*>
-            get() = SubjectDetailsPojo::class.java
+        override fun getResponseClass(): Class<*> = SubjectDetailsPojo::class.java
 
-        override val requestId: Int
-            get() = 187
+        override fun getRequestId(): Int = 187
 
-        override val params: Any?
-            get() = paramsMap
+        override fun getRawParams(): Any? = paramsMap
 
         private val paramsMap: Map<String, String>?
             get() = map
 
-        override val priority: Int
-            get() = 10
+        override fun getPriority(): Int = 10
     }
 
-    class HeadLayoutProvider : RecyclerAdapter.HeadLayoutProvider {
+    class HeadLayoutProvider : RecyclerAdapter.HeadLayoutProvider<SubjectDetailsPojo> {
         private val pojo:SubjectDetailsPojo;
         constructor(pojo:SubjectDetailsPojo) : super() {
             this.pojo=pojo;
         }
-        override val list: List<*>
-            get() = headData
+        override fun getHeadItems(): List<SubjectDetailsPojo> = headData
         private val headData: ArrayList<SubjectDetailsPojo>
             get() {
                 val list = ArrayList<SubjectDetailsPojo>()
@@ -388,8 +377,7 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
                 return list
             }
 
-        override val layoutMap: Map<Int, Int>
-            get() {
+        override fun getHeadLayouts(): Map<Int, Int> {
                 val map = HashMap<Int, Int>()
                 map.put(1, R.layout.head_subject_details)
                 map.put(2, R.layout.head_subject_details2)
@@ -402,9 +390,9 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter, ItemClickListene
         constructor(pojo: SubjectDetailsPojo) : super() {
             this.pojo=pojo;
         }
-        override fun onBindView(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, viewType: Int, datas: List<Any>) {
+        override fun bindItem(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, viewType: Int, datas: List<Any>) {
             if (viewType == 2) {
-                val headBinding = holder.binding as HeadSubjectDetails2Binding
+                val headBinding = holder.binding as SubjectDetails2HeaderBinding
                 CommunityUtils.initWebView(headBinding.description)
                 headBinding.description.loadData(pojo.content, "text/html; charset=utf-8", "utf-8")
             }

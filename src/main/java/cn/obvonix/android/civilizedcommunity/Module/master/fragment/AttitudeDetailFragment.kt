@@ -14,11 +14,11 @@ class AttitudeDetailFragment : BaseFragment<MasterVoiceListFragment, MasterSearc
      */
     override fun getLayoutId() = R.layout.fragment_details_attitude
 
-    override fun initPresenter() {
+    override fun initView() {
         presenter.attach(this, model)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

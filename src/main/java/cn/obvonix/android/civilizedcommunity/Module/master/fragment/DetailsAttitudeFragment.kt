@@ -10,11 +10,11 @@ import cn.obvonix.android.civilizedcommunity.base.BaseFragment
 class DetailsAttitudeFragment : BaseFragment<AttitudeFragment, MasterCommentModel>(), MasterCommentContract.View2 {
     override fun getLayoutId() = R.layout.fragment_details_attitude
 
-    override fun initPresenter() {
+    override fun initView() {
         presenter.attach(this, model)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

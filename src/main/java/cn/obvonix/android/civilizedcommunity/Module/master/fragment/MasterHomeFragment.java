@@ -23,13 +23,13 @@ public class MasterHomeFragment extends BaseFragment<MasterListFragment, MasterH
     }
 
     @Override
-    public void initPresenter() {
-        presenter.setViewModel(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
     /**

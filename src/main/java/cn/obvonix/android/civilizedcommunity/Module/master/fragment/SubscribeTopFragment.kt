@@ -10,11 +10,11 @@ import cn.obvonix.android.civilizedcommunity.base.BaseFragment
 class SubscribeTopFragment : BaseFragment<MasterTopFragment, MasterFeedModel>(), MasterFeedContract.View2 {
     override fun getLayoutId() = R.layout.fragment_subscibe_top
 
-    override fun initPresenter() {
+    override fun initView() {
         presenter.attach(this, model)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

@@ -31,10 +31,10 @@ class PropertyDetailsActivity : BaseActivity<PropertyDetailPresenter, PropertyMo
     override fun initView() {
         // The presenter's onCreate, called from loadData, uses the attached activity, so attach
         // must run first.
-        presenter.attach(this, request)
+        presenter.attach(this, model)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

@@ -30,10 +30,10 @@ class PropertyEnterActivity : BaseActivity<AddPropertyFragment, PropertyModel>()
 
     override fun initView() {
         // Gives the presenter this view and the request before loadData calls presenter.onCreate.
-        presenter.attach(this, request)
+        presenter.attach(this, model)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 }

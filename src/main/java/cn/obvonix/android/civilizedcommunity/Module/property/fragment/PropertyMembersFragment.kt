@@ -35,18 +35,18 @@ class PropertyMembersFragment : BaseFragment<PropertyMemberFragment, PropertyMod
     }
 
     override fun initView() {
-        presenter.attach(this, request)
+        presenter.attach(this, model)
     }
 
     /**
      * type 1 loads members. Any other value, including the default 0 when neither show method was
      * called, passes content, which is "" by default.
      */
-    override fun loadData() {
+    override fun initData() {
         if (type == 1){
             presenter.loadMembers(cmntyId, memberList)
         }else{
-            presenter.onTextReady(content)
+            presenter.showError(content)
         }
         presenter.onCreate()
     }

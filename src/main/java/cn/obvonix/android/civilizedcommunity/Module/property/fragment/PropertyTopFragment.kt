@@ -30,10 +30,10 @@ class PropertyTopFragment : BaseFragment<PropertyRankFragment, PropertyModel>(),
     }
 
     override fun initView() {
-        presenter.attach(this, request)
+        presenter.attach(this, model)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.onCreate()
     }
 

@@ -26,7 +26,7 @@ class AddPropertyFragment : PropertyPresenter<Any, PropertyEnterBinding>() {
         super.onCreate()
         ToolbarUtils.initToolbar(mBinding.toolbar, mActivity)
         mBinding.presenter = this
-        cmntyName = mActivity.intent.getStringExtra("CMNTY_NAME")
+        cmntyName = mActivity.intent.getStringExtra("CMNTY_NAME")!!
         mBinding.inputCmntyName.setInputContent(cmntyName)
         mBinding.inputCmntyName.isEnabled = false
         mBinding.inputContactPhone.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -69,14 +69,14 @@ class AddPropertyFragment : PropertyPresenter<Any, PropertyEnterBinding>() {
             ToastUtils.show("请输入正确的手机号或者是固定电话")
             return
         }
-        ServiceApi.instance.applyProperty(mapOf("cmntyid" to mCmntyId,
+        ServiceApi.getInstance().applyProperty(mapOf("cmntyid" to mCmntyId,
                 "cmntyname" to cmntyName,
                 "propertyname" to propertyName,
                 "address" to propertyAddress,
                 "name" to contactName,
                 "phone" to phone))
                 .compose(ResultTransformer.responseTransformer<Any>())
-                .compose(ObservableSchedulers.transformer<Any>())
+                .compose(ObservableSchedulers.getTransformer<Any>())
                 .subscribe(object : ResultSubscriber<Any>(mActivity, true) {
                     override fun onSuccess(t: Any?) {
                         ToastUtils.show("提交申请成功")

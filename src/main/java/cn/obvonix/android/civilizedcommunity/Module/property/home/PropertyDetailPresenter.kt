@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import cn.obvonix.android.civilizedcommunity.Entity.PropertyDetailsPojo
 import cn.obvonix.android.civilizedcommunity.Entity.ShareInfoPojo
+import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo
 import cn.obvonix.android.civilizedcommunity.Module.property.contract.PropertyContract
 import cn.obvonix.android.civilizedcommunity.Module.property.fragment.PropertyMembersFragment
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator
@@ -27,7 +28,7 @@ import cn.obvonix.android.civilizedcommunity.event.ResultCodeHolder
 import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers
 import org.greenrobot.eventbus.EventBus
 
-class PropertyDetailPresenter : PropertyContract.PropertyPresenter() {
+class PropertyDetailPresenter : PropertyContract.PropertyPresenter<Any, Any>() {
 
 
     var pojo = PropertyDetailsPojo()
@@ -36,12 +37,12 @@ class PropertyDetailPresenter : PropertyContract.PropertyPresenter() {
      * Casts data on every access, so anything other than a PropertyDetailsBinding throws
      * ClassCastException.
      */
-    private val binding: PropertyDetailsBinding
+    private val detailsBinding: PropertyDetailsBinding
         get() = data as PropertyDetailsBinding
     var propertyId = ""
 
     override fun getContentView(): View? {
-        return binding.rlContent
+        return detailsBinding.rlContent
     }
 
     /**
@@ -81,11 +82,11 @@ class PropertyDetailPresenter : PropertyContract.PropertyPresenter() {
 
     fun showDetails(detailsPojo: PropertyDetailsPojo) {
         // pojo must be assigned before updateSupportText, which reads it.
-        binding.propertyDetails = detailsPojo
+        detailsBinding.propertyDetails = detailsPojo
         pojo = detailsPojo
-        binding.presenter = this
+        detailsBinding.presenter = this
         updateSupportText()
-        binding.tvSupportCount.text = "（剩余" + pojo.supportcount + "张月票）"
+        detailsBinding.tvSupportCount.text = "（剩余" + pojo.supportcount + "张月票）"
         // Both tabs use the same fragment class. showMembers sets type 1 and showIntro sets type
         // 2, which picks what each loads.
         val membersFragment = PropertyMembersFragment()
@@ -98,40 +99,40 @@ class PropertyDetailPresenter : PropertyContract.PropertyPresenter() {
 
         // Titles match the fragments list order: staff first, property introduction second.
         val fragmentTabAdapter = FragmentTabAdapter2(mActivity.supportFragmentManager, fragments, listOf("工作人员", "物业介绍"))
-        binding.viewPager.adapter = fragmentTabAdapter
-        binding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        detailsBinding.viewPager.adapter = fragmentTabAdapter
+        detailsBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
         // A limit of 2 keeps both pages alive, so neither tab is rebuilt on switching.
-        binding.viewPager.offscreenPageLimit = 2
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        detailsBinding.viewPager.offscreenPageLimit = 2
+        detailsBinding.tabLayout.setupWithViewPager(detailsBinding.viewPager)
         // Posted so the margins are applied after the tab strip has been laid out.
-        binding.tabLayout.post { CommunityUtils.setTabStripMargins(binding.tabLayout, 50, 50, 40) }
+        detailsBinding.tabLayout.post { CommunityUtils.setTabStripMargins(detailsBinding.tabLayout, 50, 50, 40) }
     }
 
     private fun updateSupportText() {
-        binding.tvSupportCount.text = "（剩余" + pojo.supportcount + "张月票）"
+        detailsBinding.tvSupportCount.text = "（剩余" + pojo.supportcount + "张月票）"
         // With no tickets left, the second label is re-laid-out centred in its parent.
         if (pojo.supportcount == 0) {
             val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.addRule(RelativeLayout.CENTER_IN_PARENT)
-            binding.tvSecondLabel.layoutParams = params
+            detailsBinding.tv2.layoutParams = params
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        ToolbarUtils.setupToolbar(binding.toolbar, mActivity)
+        ToolbarUtils.setupToolbar(detailsBinding.toolbar, mActivity)
         // Expects the launching intent to carry a "propertyId" extra.
-        propertyId = mActivity.intent.getStringExtra("propertyId")
+        propertyId = mActivity.intent.getStringExtra("propertyId")!!
         // The detail request is keyed by community id ("cmntyid"), not by propertyId.
         onMapResult(mapOf("cmntyid" to mCmntyId))
 
-        BannerLoader.loadLoopBanners(mActivity, 16, mCmntyId, binding.autoSwitchView)
+        BannerLoader.loadLoopBanners(mActivity, 16, mCmntyId, detailsBinding.autoSwitchView)
     }
 
-    override fun onMapResult(map: Map<*, *>) {
+    override fun onMapResult(map: Map<String, String>) {
         super.onMapResult(map)
         // super runs first, then callback is replaced by a request built from the same map.
-        callback = PropertyDetailRequest(map)
+        setCallback(PropertyDetailRequest(map))
     }
 
     fun supportProperty() {
@@ -141,12 +142,12 @@ class PropertyDetailPresenter : PropertyContract.PropertyPresenter() {
         }
         // The vote is posted only when this check returns true.
         if (OwnerAuthUtils.checkOwnerLevelWithAction(mActivity, "目前仅小区业主可获得月票，是否现在去认领业主身份？", "去认领", "取消", mCmntyId, 2)) {
-            ServiceApi.ApiService.getService().postPropertyVote(pojo.propertycmntyid)
-                    .compose(ObservableSchedulers.getTransformer())
-                    .compose(ResultTransformer.getResponseTransformer())
+            ServiceApi.getInstance().postPropertyVote(pojo.propertycmntyid)
+                    .compose(ObservableSchedulers.getTransformer<SuperPojo<Any>>())
+                    .compose(ResultTransformer.getResponseTransformer<Any>())
                     .subscribe(object : ResultSubscriber<Any>(mActivity, true) {
                         override fun onSuccess(o: Any?) {
-                            PropertyVoteDialog().show(mActivity.supportFragmentManager)
+                            PropertyVoteDialog().showDialog(mActivity.supportFragmentManager)
                             // The prefix operators change the fields before the setters store the
                             // result. With supportcount 3, monthtotal 10 and total 50, this gives
                             // 2, 11 and 51.
@@ -156,7 +157,7 @@ class PropertyDetailPresenter : PropertyContract.PropertyPresenter() {
                             updateSupportText()
                             // Passes the new monthtotal, wrapped in ResultCodeHolder, to the
                             // default EventBus.
-                            EventBus.getDefault().d(ResultCodeHolder(pojo.monthtotal))
+                            EventBus.getDefault().post(ResultCodeHolder(pojo.monthtotal))
                         }
                     })
         }
@@ -167,17 +168,17 @@ class PropertyDetailPresenter : PropertyContract.PropertyPresenter() {
     }
 
     fun shareTicket() {
-        ServiceApi.ApiService.getService().getShareInfo(11, "")
-                .compose(ResultTransformer.getResponseTransformer<Any>())
-                .compose(ObservableSchedulers.getTransformer())
+        ServiceApi.getInstance().getShareInfo(11, "")
+                .compose(ResultTransformer.getResponseTransformer<ShareInfoPojo>())
+                .compose(ObservableSchedulers.getTransformer<ShareInfoPojo>())
                 .subscribe(object : ResultSubscriber<ShareInfoPojo>(mActivity, true) {
                     override fun onSuccess(shareInfoPojo: ShareInfoPojo) {
                         X5WebViewActivity.start(mActivity, shareInfoPojo.url, "月票")
                     }
 
                     // The message is toasted after the base handling runs.
-                    override fun onError(message: String) {
-                        super.onError(message)
+                    override fun onFailure(message: String?) {
+                        super.onFailure(message)
                         ToastUtils.show(message)
                     }
                 })

@@ -31,7 +31,7 @@ class PropertyHomeFragment : PropertyPresenter<PropertyHomePojo, PropertyHomeBin
     override fun onCreate() {
         super.onCreate()
         ToolbarUtils.initToolbar(mBinding.toolbar, mActivity)
-        cmntyName = mActivity.intent.getStringExtra("CMNTY_NAME")
+        cmntyName = mActivity.intent.getStringExtra("CMNTY_NAME")!!
         EventBus.getDefault().register(this)
         onMapResult(mapOf("cmntyid" to mCmntyId))
     }
@@ -60,7 +60,7 @@ class PropertyHomeFragment : PropertyPresenter<PropertyHomePojo, PropertyHomeBin
 
     override fun onMapResult(map: Map<String, String>) {
         super.onMapResult(map)
-        request = PropertyHomeRequest(map)
+        setCallback(PropertyHomeRequest(map))
     }
 
     fun onJoinClick() {

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.property.home
 import android.view.View
 import cn.obvonix.android.civilizedcommunity.Entity.PropertyDetailsPojo
 import cn.obvonix.android.civilizedcommunity.Entity.PropertyTopListPojo
+import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo
 import cn.obvonix.android.civilizedcommunity.Module.property.contract.PropertyContract.PropertyModel
 import cn.obvonix.android.civilizedcommunity.Module.property.contract.PropertyContract.PropertyView
 import cn.obvonix.android.civilizedcommunity.R
@@ -20,20 +21,20 @@ import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.Observable
 
 class PropertyMemberFragment : BaseListView<PropertyView, PropertyModel, Any, PropertyTopBinding2>(), ItemClickListener<PropertyDetailsPojo.MemberlistBean> {
     var memberList: List<PropertyDetailsPojo.MemberlistBean>? = null
-    lateinit var adapter: SimpleBindingAdapter
+    lateinit var adapter: SimpleBindingAdapter<Any>
     // 1: show the member list, 2: show emptyText instead of the list
     var state: Int = 0
-    var emptyText: String = ""
+    @JvmField var emptyText: String = ""
 
     override fun onItemClick(position: Int, item: PropertyDetailsPojo.MemberlistBean?) {
     }
 
     override fun getRecyclerView(): PullRecyclerView {
-        return mBinding.reclerview
+        return mBinding.recyclerView
     }
 
     override fun getContentView(): View {
-        return mBinding.reclerview
+        return mBinding.recyclerView
     }
 
     override fun onDataLoaded(data: Any?) {
@@ -55,25 +56,25 @@ class PropertyMemberFragment : BaseListView<PropertyView, PropertyModel, Any, Pr
     override fun onCreate() {
         super.onCreate()
         if (state == 1) {
-            hideLoading()
+            dismissLoadingDialog()
             if (memberList == null || memberList!!.isEmpty()) {
                 pageManager.showEmpty()
                 pageManager.showEmptyText()
             } else {
                 pageManager.showContent()
             }
-            mBinding.reclerview.visibility = View.VISIBLE
+            mBinding.recyclerView.visibility = View.VISIBLE
             mBinding.scrollContent.visibility = View.GONE
-            adapter = SimpleBindingAdapter(mActivity, memberList, R.layout.item_property_details_worker)
+            adapter = SimpleBindingAdapter<Any>(mActivity, memberList, R.layout.item_property_details_worker)
             adapter.setFooterBindListener(this)
-            mBinding.reclerview.setSingleAdapter(adapter)
+            mBinding.recyclerView.setAdapter(adapter)
         } else {
-            mBinding.reclerview.visibility = View.GONE
+            mBinding.recyclerView.visibility = View.GONE
             mBinding.contentText.text = emptyText
             mBinding.scrollContent.visibility = View.VISIBLE
         }
-        hasNextPage = false
-        enableLoadMore = false
+        setHasNextPage(false)
+        setEnableLoadMore(false)
     }
 
     override fun onAddClicked(): BaseDataBindingAdapter<*> {
@@ -98,11 +99,11 @@ class PropertyMemberFragment : BaseListView<PropertyView, PropertyModel, Any, Pr
     }
 
     fun likeMember(position: Int, bean: PropertyDetailsPojo.MemberlistBean) {
-        ServiceApi.instance.likeObject(bean.memberid, 13)
-                .compose(ObservableSchedulers.transformer<Any>())
+        ServiceApi.getInstance().likeObject(bean.memberid, 13)
+                .compose(ObservableSchedulers.getTransformer<SuperPojo<Any>>())
                 .compose(ResultTransformer.responseTransformer<Any>())
                 .subscribe(object : ApiSubscriber<Any>(mActivity, false) {
-                    override fun onSuccess(t: Any) {
+                    override fun onSuccess(t: Any?) {
                         if (bean.islike) {
                             bean.setLikecount(--bean.likecount)
                         } else {

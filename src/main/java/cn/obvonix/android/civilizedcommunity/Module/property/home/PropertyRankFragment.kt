@@ -17,18 +17,18 @@ import java.util.HashMap
 
 class PropertyRankFragment : BaseListView<PropertyView, PropertyModel, PropertyTopListPojo, PropertyTopBinding2>(), ItemClickListener<PropertyTopListPojo> {
     override fun getRecyclerView(): PullRecyclerView {
-        return mBinding.reclerview
+        return mBinding.recyclerView
     }
 
     override fun getContentView(): View {
-        return mBinding.reclerview
+        return mBinding.recyclerView
     }
 
     override fun onItemClick(position: Int, itemData: PropertyTopListPojo) {
         ActivityNavigator.openPropertyDetails(mActivity, itemData.propertyid, itemData.cmntyid)
     }
 
-    lateinit var adapter: SimpleBindingAdapter
+    lateinit var adapter: SimpleBindingAdapter<Any>
     var type = 0
     override fun onDataLoaded(pojo: PropertyTopListPojo) {
 
@@ -49,13 +49,13 @@ class PropertyRankFragment : BaseListView<PropertyView, PropertyModel, PropertyT
 
     override fun onCreate() {
         super.onCreate()
-        adapter = SimpleBindingAdapter(mActivity, null, R.layout.item_property_top_layout)
-        type = mFragment.arguments.getInt("type")
+        adapter = SimpleBindingAdapter<Any>(mActivity, null, R.layout.item_property_top_layout)
+        type = callback.arguments!!.getInt("type")
         adapter.setFooterBindListener(this)
         val map = HashMap<String, String>()
         map.put("type", type.toString())
         map.put("cmntyid", mCmntyId)
-        mBinding.reclerview.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         onMapResult(map)
     }
 
@@ -65,7 +65,7 @@ class PropertyRankFragment : BaseListView<PropertyView, PropertyModel, PropertyT
 
     override fun onMapResult(map: Map<String, String>) {
         super.onMapResult(map)
-        request = PropertyRankRequest(map)
+        setRequest(PropertyRankRequest(map))
         reload()
     }
 }

@@ -31,13 +31,13 @@ public final class MyReputationActivity extends BaseActivity<HonorView, RulePres
     }
 
     @Override
-    public void onCreate() {
+    public void initView() {
 
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 

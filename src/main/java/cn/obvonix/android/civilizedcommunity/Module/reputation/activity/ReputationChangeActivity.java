@@ -42,12 +42,12 @@ public final class ReputationChangeActivity extends BaseActivity<HonorViewBase,L
     }
 
     @Override
-    public void onCreate() {
-        presenter.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
 
         ToolbarUtils.setupToolbar(binding.toolbar, this);

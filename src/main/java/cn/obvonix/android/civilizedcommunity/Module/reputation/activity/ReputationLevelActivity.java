@@ -18,13 +18,13 @@ public final class ReputationLevelActivity extends BaseActivity<LevelView, Chang
     }
 
     @Override
-    public void onCreate() {
+    public void initView() {
 
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -41,13 +41,13 @@ public final class ReputationRuleActivity extends BaseActivity<RuleView,RankPres
     }
 
     @Override
-    public void onCreate() {
+    public void initView() {
 
-        presenter.attach(this,request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
         binding = DataBindingUtil.setContentView(this, getLayoutId());
 
@@ -74,9 +74,9 @@ public final class ReputationRuleActivity extends BaseActivity<RuleView,RankPres
             }
         });
         binding.viewPager.setOffscreenPageLimit(1);
-        binding.tabs.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.tabs.setTabMode(TabLayout.MODE_FIXED);
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
     }
 
@@ -101,10 +101,10 @@ public final class ReputationRuleActivity extends BaseActivity<RuleView,RankPres
         super.onStart();
         // Posted so it runs after the tabs from setupWithViewPager exist. The margins are
         // reapplied on every onStart.
-        binding.tabs.post(new Runnable() {
+        binding.tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                setTabMargins(binding.tabs, 50, 50);
+                setTabMargins(binding.tabLayout, 50, 50);
             }
         });
     }

@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
  * ChangeRecordView reads an int under "TYPE" from its callback's arguments; newInstance is where
  * that value is set.
  */
-public final class ChangeFragment extends BaseFragment<ChangeRecordView, ChangePresenter> implements ReputationRecordContract.View2 {
+public final class ChangeFragment extends BaseFragment<ChangeRecordView, ChangePresenter> implements ReputationRecordContract.View {
 
     /**
      * Must stay equal to ChangeRecordView.TYPE_KEY, or Bundle.getInt finds no entry and type falls
@@ -46,15 +46,15 @@ public final class ChangeFragment extends BaseFragment<ChangeRecordView, ChangeP
     }
 
     @Override
-    public void loadPresenterData() {
-        presenter.loadWithListener(this, listener);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     /**
      * Refresh reruns the presenter's whole onCreate setup rather than a lighter reload.
      */
     @Override
-    public void refreshData() {
+    public void initData() {
         presenter.onCreate();
     }
 }

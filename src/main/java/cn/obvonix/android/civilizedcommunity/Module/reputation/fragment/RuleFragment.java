@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
  * HonorListView reads the "TYPE" argument set here: 2 shows only the rule text, and 1 fills the
  * list.
  */
-public final class RuleFragment extends BaseFragment<HonorListView, HonorPresenter> implements ReputationDetailContract.View2 {
+public final class RuleFragment extends BaseFragment<HonorListView, HonorPresenter> implements ReputationDetailContract.View {
     /**
      * Must stay equal to HonorListView.TYPE_KEY; if the key is absent, getInt returns 0 and a
      * request runs but nothing is shown.
@@ -45,15 +45,15 @@ public final class RuleFragment extends BaseFragment<HonorListView, HonorPresent
     }
 
     @Override
-    public void loadPresenterData() {
-        presenter.loadWithListener(this, listener);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     /**
      * Refresh reruns the presenter's whole onCreate, including the type check.
      */
     @Override
-    public void refreshData() {
+    public void initData() {
         presenter.onCreate();
     }
 }

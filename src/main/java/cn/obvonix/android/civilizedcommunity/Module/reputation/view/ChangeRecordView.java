@@ -25,7 +25,7 @@ public class ChangeRecordView extends ReputationRecordContract.Presenter<Object,
     }
 
     @Override
-    public void showItem(Object item) {
+    public void onDataLoaded(Object item) {
 
     }
 

@@ -30,7 +30,7 @@ public class HonorListView extends ReputationDetailContract.Presenter<Object, Ru
     }
 
     @Override
-    public void showItem(Object item) {
+    public void onDataLoaded(Object item) {
 
     }
 
@@ -95,7 +95,7 @@ public class HonorListView extends ReputationDetailContract.Presenter<Object, Ru
                     items.addAll(cmntyhonorlist);
                     adapter = new RecyclerAdapter<ReputationPojo.Items>(activity, items, R.layout.item_reputation_rule) {
                         @Override
-                        public int getItemViewType(int position, ArrayMap<Integer, Integer> headerList, ReputationPojo.Items items) {
+                        public int getItemType(int position, ArrayMap<Integer, Integer> headerList, ReputationPojo.Items items) {
                             // This local variable shadows the field type; here it is only the view
                             // type.
                             int type;

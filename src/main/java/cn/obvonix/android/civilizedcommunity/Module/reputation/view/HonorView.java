@@ -10,13 +10,13 @@ import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.Reputati
 import cn.obvonix.android.civilizedcommunity.Module.reputation.contract.MyReputationContract;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.http.rx.HttpTransformers;
-import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ApiService;
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
+import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class HonorView extends MyReputationContract.Presenter<Object, MyReputationBinding> {
@@ -28,7 +28,7 @@ public class HonorView extends MyReputationContract.Presenter<Object, MyReputati
     }
 
     @Override
-    public void showItem(Object item) {
+    public void onDataLoaded(Object item) {
 
     }
 
@@ -45,9 +45,9 @@ public class HonorView extends MyReputationContract.Presenter<Object, MyReputati
     }
 
     private void loadHonor() {
-        ApiService.Companion.getInstance().getContactInfo()
-                .a(HttpTransformers.ResultTransformer.compose())
-                .r(new Func1<UserContactInfo, UserContactInfo>() {
+        ServiceApi.Companion.getInstance().getContactInfo()
+                .compose(ResultTransformer.Companion.create())
+                .map(new Func1<UserContactInfo, UserContactInfo>() {
                     @Override
                     public UserContactInfo call(UserContactInfo userContactInfo) {
                         UserInfoPojo temp = CommunityUtils.getUserInfo();
@@ -57,9 +57,9 @@ public class HonorView extends MyReputationContract.Presenter<Object, MyReputati
                         return userContactInfo;
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(new k<UserContactInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserContactInfo>() {
                     @Override
                     public void onCompleted() {
                     }

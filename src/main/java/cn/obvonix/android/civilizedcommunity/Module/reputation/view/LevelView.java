@@ -28,7 +28,7 @@ public class LevelView extends ReputationLevelContract.Presenter<ReputationPojo,
     }
 
     @Override
-    public void showItem(ReputationPojo reputationPojo) {
+    public void onDataLoaded(ReputationPojo reputationPojo) {
 
     }
 

@@ -19,14 +19,14 @@ public class RankView extends ReputationRankContract.Presenter<Object, Reputatio
     }
 
     @Override
-    public void showItem(Object item) {
+    public void onDataLoaded(Object item) {
 
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        data.setPresenter(this);
+        data.setRank(this);
 
         // The list starts with null data and one header under key 1; no request is made here to
         // fill it.

@@ -69,6 +69,11 @@ public class ChatHelper {
         return AtMessageHelper.get().hasAtMeMsg(groupId);
     }
 
+    /** Forgets the @-mentions of a group chat that is being deleted. */
+    public void clearConversation(String groupId) {
+        AtMessageHelper.get().removeAtMeGroup(groupId);
+    }
+
     public void onMessagesReceived(List<EMMessage> messages) {
         AtMessageHelper.get().parseMessages(messages);
     }

@@ -359,10 +359,10 @@ interface ServiceApi {
 
     companion object {
 
-        private val instance: ServiceApi by lazy { create() }
+        private val service: ServiceApi by lazy { create() }
 
         @JvmStatic
-        fun getInstance(): ServiceApi = instance
+        fun getInstance(): ServiceApi = service
 
         private fun create(): ServiceApi {
 

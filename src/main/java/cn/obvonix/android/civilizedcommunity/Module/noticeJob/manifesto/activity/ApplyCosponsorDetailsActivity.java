@@ -36,13 +36,13 @@ public final class ApplyCosponsorDetailsActivity extends BaseActivity<SignatureP
     }
 
     @Override
-    public void initViews() {
-        // Hands this view and the request to the controller; loadData then starts it.
-        controller.attach(this, request);
+    public void initView() {
+        // Hands this view and the request to the controller; initData then starts it.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
-        controller.onCreate();
+    public void initData() {
+        presenter.onCreate();
     }
 }

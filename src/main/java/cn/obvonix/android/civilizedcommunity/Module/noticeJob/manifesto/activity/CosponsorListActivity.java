@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity;
 
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenterImpl;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.contract.CosponsorListContract.CosponsorListView;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.model.SignatureListBaseView;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
  * Screen driven by CosponsorListPresenter. The error, text and finish callbacks are empty, so
  * those events change nothing on this screen.
  */
-public final class CosponsorListActivity extends BaseActivity<CosponsorListPresenter, SignatureListBaseView> implements CosponsorListView {
+public final class CosponsorListActivity extends BaseActivity<CosponsorListPresenterImpl, SignatureListBaseView> implements CosponsorListView {
 
     @Override
     public void onError2(String s) {
@@ -36,13 +36,13 @@ public final class CosponsorListActivity extends BaseActivity<CosponsorListPrese
     }
 
     @Override
-    public void initViews() {
-        // Hands this view and the request to the controller; loadData then starts it.
-        controller.attach(this, request);
+    public void initView() {
+        // Hands this view and the request to the controller; initData then starts it.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
-        controller.onCreate();
+    public void initData() {
+        presenter.onCreate();
     }
 }

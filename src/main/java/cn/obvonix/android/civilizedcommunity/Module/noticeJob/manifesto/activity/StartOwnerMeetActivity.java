@@ -38,13 +38,13 @@ public final class StartOwnerMeetActivity extends BaseActivity<ManifestoTabsFrag
     }
 
     @Override
-    public void initViews() {
-        controller.attach(this, request);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
-        controller.onCreate();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class StartOwnerMeetActivity extends BaseActivity<ManifestoTabsFrag
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is passed on to the controller after the default handling. No request code
         // is filtered out here.
-        controller.onActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -38,7 +38,7 @@ public class CosponsorListPresenterImpl extends CosponsorListContract.CosponsorL
     private boolean isCosponsor;
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return cosponsorAdapter;
     }
 
@@ -74,15 +74,15 @@ public class CosponsorListPresenterImpl extends CosponsorListContract.CosponsorL
         onMapResult(map);
         // cosponsorLayout is shown after both success and failure, so it appears even when the
         // list fails to load.
-        setLoadStatusListener(new RefreshRecyclerView.LoadStatusListener() {
+        setRefreshListener(new RefreshRecyclerView.LoadStatusListener() {
             @Override
-            public void onLoadSuccess(Object data, int size) {
+            public void onSuccess(Object data, int size) {
                 if (isCosponsor)
                     CosponsorListPresenterImpl.this.data.cosponsorLayout.setVisibility(View.VISIBLE);
             }
             @Override
-            public void onLoadFailed(int errorCode) {
-                super.onLoadFailed(errorCode);
+            public void onError(String msg, int errorCode) {
+                super.onError(msg, errorCode);
                 if (isCosponsor)
                     CosponsorListPresenterImpl.this.data.cosponsorLayout.setVisibility(View.VISIBLE);
             }

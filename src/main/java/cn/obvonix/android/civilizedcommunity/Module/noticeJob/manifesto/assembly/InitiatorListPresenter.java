@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads signed owners, sending type "1" with the congressid taken from the fragment's "map"
  * argument.
  */
-public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDetailPresenter<List<SignatureInitiatorPojo>, FragmentManifestoSignatureListBinding> {
+public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDetailPresenter<SignatureInitiatorPojo, FragmentManifestoSignatureListBinding> {
 
     public List<SignatureInitiatorPojo> signatureInitiators;
 
@@ -36,7 +36,7 @@ public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDet
     private int signCount = -1;
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return initiatorAdapter;
     }
 
@@ -71,7 +71,7 @@ public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDet
     }
 
     @Override
-    public void onDataLoaded(List<SignatureInitiatorPojo> signatureInitiatorPojo) {
+    public void onDataLoaded(SignatureInitiatorPojo signatureInitiatorPojo) {
 
     }
 

@@ -49,11 +49,11 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
 
     @Override
     protected View getContentView() {
-        return binding.scContent;
+        return data.scContent;
     }
 
     @Override
-    public void bindData(NoticePojo data) {
+    public void onDataLoaded(NoticePojo data) {
         notice = data;
         if (data.submit == 1) {
             if (data.issign) {
@@ -72,16 +72,16 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
             signed = false;
             state = 2;
         } else {
-            binding.buttonFirst.setVisibility(View.GONE);
-            binding.buttonSecond.setVisibility(View.GONE);
+            this.data.buttonFirst.setVisibility(View.GONE);
+            this.data.buttonSecond.setVisibility(View.GONE);
         }
-        binding.noticeUIView.setUIData(data.confrname, data.showorg, data.showaddr, data.showtime, data.pushuser, data.userphone);
-        binding.noticeUIView.setNoticesDetailsText(data.content);
-        binding.statementView.setStatement("发起声明", "文明社区用户发起业主大会", "http://manage.example/xieyi/支持签名协议/index.html");
-        binding.tvInitiatorCount.setText("(" + data.unioncount + ")");
+        this.data.noticeUIView.setUIData(data.confrname, data.showorg, data.showaddr, data.showtime, data.pushuser, data.userphone);
+        this.data.noticeUIView.setNoticesDetailsText(data.content);
+        this.data.statementView.setDetail("发起声明", "文明社区用户发起业主大会", "http://manage.example/xieyi/支持签名协议/index.html");
+        this.data.tvInitiatorCount.setText("(" + data.unioncount + ")");
         avatarAdapter = new SimpleBindingAdapter(activity, data.uions, R.layout.item_user_avatar);
-        binding.recyclerView.setAdapter(avatarAdapter);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false));
+        this.data.recyclerView.setAdapter(avatarAdapter);
+        this.data.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false));
         EventBus.getDefault().post(new NoticeHolder(arguments.get("activityType"), notice));
         AppCacheUtils.shareNoticePrefs.setShareNoticeInfo(data.shareinfo);
         EventBus.getDefault().postSticky(new TypeHolder(notice.signcount));
@@ -89,49 +89,49 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
 
     private void showStampedState() {
         signed = false;
-        binding.buttonFirst.setVisibility(View.VISIBLE);
-        binding.buttonFirst.setText("知悉已盖章");
-        binding.buttonFirst.setButtonBackgroundResource(R.drawable.gray_button_background);
-        binding.buttonFirst.setTextColor(R.color.white);
-        binding.buttonSecond.setVisibility(View.GONE);
-        binding.noticeSignatureView.setVisibility(View.GONE);
-        binding.statementView.setVisibility(View.GONE);
+        data.buttonFirst.setVisibility(View.VISIBLE);
+        data.buttonFirst.setText("知悉已盖章");
+        data.buttonFirst.setButtonBackgroundResource(R.drawable.gray_button_background);
+        data.buttonFirst.setTextColor(R.color.white);
+        data.buttonSecond.setVisibility(View.GONE);
+        data.noticeSignatureView.setVisibility(View.GONE);
+        data.statementView.setVisibility(View.GONE);
     }
 
     private void showReviewState() {
         signed = false;
-        binding.buttonFirst.setVisibility(View.VISIBLE);
-        binding.buttonFirst.setText("审查中");
-        binding.buttonFirst.setButtonBackgroundResource(R.drawable.red_button_background);
-        binding.buttonSecond.setVisibility(View.GONE);
-        binding.noticeSignatureView.setVisibility(View.GONE);
-        binding.statementView.setVisibility(View.GONE);
+        data.buttonFirst.setVisibility(View.VISIBLE);
+        data.buttonFirst.setText("审查中");
+        data.buttonFirst.setButtonBackgroundResource(R.drawable.red_button_background);
+        data.buttonSecond.setVisibility(View.GONE);
+        data.noticeSignatureView.setVisibility(View.GONE);
+        data.statementView.setVisibility(View.GONE);
         state = 4;
     }
 
     private void showSubmitState() {
         signed = false;
-        binding.buttonFirst.setButtonBackgroundResource(R.drawable.red_button_background);
-        binding.buttonFirst.setVisibility(View.VISIBLE);
-        binding.buttonFirst.setText("提交申请到街道");
-        binding.buttonFirst.setTextColor(R.color.white);
-        binding.buttonSecond.setVisibility(View.GONE);
-        binding.noticeSignatureView.setVisibility(View.GONE);
-        binding.statementView.setVisibility(View.GONE);
+        data.buttonFirst.setButtonBackgroundResource(R.drawable.red_button_background);
+        data.buttonFirst.setVisibility(View.VISIBLE);
+        data.buttonFirst.setText("提交申请到街道");
+        data.buttonFirst.setTextColor(R.color.white);
+        data.buttonSecond.setVisibility(View.GONE);
+        data.noticeSignatureView.setVisibility(View.GONE);
+        data.statementView.setVisibility(View.GONE);
         state = 1;
     }
 
     private void showSignedState() {
         signed = true;
-        binding.noticeSignatureView.setVisibility(View.GONE);
-        binding.buttonSecond.setVisibility(View.VISIBLE);
-        binding.buttonFirst.setVisibility(View.VISIBLE);
-        binding.statementView.setVisibility(View.GONE);
-        binding.buttonSecond.setText("已签名");
-        binding.buttonFirst.setText("认领发起人");
-        binding.buttonFirst.setTextColor(R.color.e5red);
-        binding.buttonSecond.setButtonBackgroundResource(R.drawable.gray_button_background);
-        binding.buttonFirst.setButtonBackgroundResource(R.drawable.red_round3_solid_red);
+        data.noticeSignatureView.setVisibility(View.GONE);
+        data.buttonSecond.setVisibility(View.VISIBLE);
+        data.buttonFirst.setVisibility(View.VISIBLE);
+        data.statementView.setVisibility(View.GONE);
+        data.buttonSecond.setText("已签名");
+        data.buttonFirst.setText("认领发起人");
+        data.buttonFirst.setTextColor(R.color.e5red);
+        data.buttonSecond.setButtonBackgroundResource(R.drawable.gray_button_background);
+        data.buttonFirst.setButtonBackgroundResource(R.drawable.red_round3_solid_red);
         state = 3;
     }
 
@@ -143,17 +143,17 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
     @Override
     public void onCreate() {
         super.onCreate();
-        arguments = (Map<String, String>) fragment.getArguments().getSerializable("map");
+        arguments = (Map<String, String>) callback.getArguments().getSerializable("map");
         onMapResult(arguments);
-        binding.setViewModel(this);
-        binding.statementView.setBackgroundResource(R.color.titlebarColor);
+        data.setViewModel(this);
+        data.statementView.setBackgroundResource(R.color.titlebarColor);
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onMapResult(Map<String, String> map) {
         super.onMapResult(map);
-        this.setRequest(new BaseRequest() {
+        this.setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.example/api/app/CongressV2/GetNotice";
@@ -184,7 +184,7 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        binding.noticeSignatureView.onActivityResult(requestCode, resultCode, data);
+        this.data.noticeSignatureView.onActivityResult(requestCode, resultCode, data);
     }
 
     public void resetState() {
@@ -243,9 +243,9 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
     }
 
     private void submitSignature() {
-        if (binding.noticeSignatureView.getSignatrueImg() == null) {
+        if (data.noticeSignatureView.getSignatrueImg() == null) {
             ToastUtils.show((CharSequence) "请先签名！");
-        } else if (!binding.statementView.isAgreed()) {
+        } else if (!data.statementView.isChecked()) {
             ToastUtils.show((CharSequence) "请阅读用户协议！");
         } else if (CommunityUtils.checkLogin(((Activity) activity))) {
             verifyPropertyInfo();
@@ -286,8 +286,8 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
             public void onSuccess(COMPInfopojo COMPInfopojo, int resultCode) {
                 if (COMPInfopojo.iscompleted) {
                     SignatureVerifyDialog verifyDialog = new SignatureVerifyDialog();
-                    verifyDialog.setParams(binding.noticeSignatureView.getSignatrueImg(), arguments.get("CMNTY_ID"), notice.congressid);
-                    verifyDialog.show(activity.getSupportFragmentManager());
+                    verifyDialog.setParams(data.noticeSignatureView.getSignatrueImg(), arguments.get("CMNTY_ID"), notice.congressid);
+                    verifyDialog.showDialog(activity.getSupportFragmentManager());
                 } else {
                     DialogUtils.createConfirmCancelDialog(activity, "温馨提示", "提交签名前需要补充您的房产证信息，请前往补充完整。", "去补充", (dialog1, which) -> {
                         BriefConfig config = new BriefConfig();
@@ -318,7 +318,7 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
         if (notice != null) {
             notice.issign = true;
             notice.isuion = true;
-            binding.tvInitiatorCount.setText("(" + (++notice.unioncount) + ")");
+            data.tvInitiatorCount.setText("(" + (++notice.unioncount) + ")");
             NoticePojo.UionUser avatar = new NoticePojo.UionUser();
             avatar.avatar = CommunityUtils.getUserInfo().avatar;
             avatarAdapter.insertItem(0, avatar);

@@ -38,39 +38,39 @@ public class ManifestoTabsFragment extends OwnerMeetPresenter<Object, StartOwner
     }
 
     @Override
-    public void bindData(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        activity.setSupportActionBar(binding.toolbar);
+        activity.setSupportActionBar(data.toolbar);
         Map<String, String> map = (Map<String, String>) activity.getIntent().getSerializableExtra("map");
-        binding.toolbarLayout.setTitle("发起" + map.get("CMNTY_NAME") + "成立业委会宣言");
-        binding.toolbarLayout.setCollapsedTitleTextAppearance(R.style.OwnerAssembly_Collapsed_TitleTextSize);
-        binding.toolbarLayout.setExpandedTitleTextAppearance(R.style.OwnerAssembly_Expanded_TitleTextSize);
-        binding.toolbarLayout.setCollapsedTitleGravity(Gravity.CENTER_VERTICAL);
-        binding.toolbarLayout.setExpandedTitleGravity(Gravity.CENTER);
-        binding.toolbarLayout.setExpandedTitleColor(Color.WHITE);
-        binding.toolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
+        data.toolbarLayout.setTitle("发起" + map.get("CMNTY_NAME") + "成立业委会宣言");
+        data.toolbarLayout.setCollapsedTitleTextAppearance(R.style.OwnerAssembly_Collapsed_TitleTextSize);
+        data.toolbarLayout.setExpandedTitleTextAppearance(R.style.OwnerAssembly_Expanded_TitleTextSize);
+        data.toolbarLayout.setCollapsedTitleGravity(Gravity.CENTER_VERTICAL);
+        data.toolbarLayout.setExpandedTitleGravity(Gravity.CENTER);
+        data.toolbarLayout.setExpandedTitleColor(Color.WHITE);
+        data.toolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
 
         List<Fragment> fragments = new ArrayList<>();
         infoFragment = SignatureFragment.newInstance(map);
         fragments.add(infoFragment);
         fragments.add(SignatureListFragment.newInstance(map));
         FragmentTabAdapter adapter = new FragmentTabAdapter(activity.getSupportFragmentManager(), fragments, "公告", "已签名");
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setOffscreenPageLimit(2);
-        binding.tabs.setTabMode(TabLayout.MODE_FIXED);
-        binding.tabs.setupWithViewPager(binding.viewPager);
-        binding.tabs.post(new Runnable() {
+        data.viewpage.setAdapter(adapter);
+        data.viewpage.setOffscreenPageLimit(2);
+        data.tabs.setTabMode(TabLayout.MODE_FIXED);
+        data.tabs.setupWithViewPager(data.viewpage);
+        data.tabs.post(new Runnable() {
             @Override
             public void run() {
-                CommunityUtils.setTabStripMargins(binding.tabs, 65, 65, 65);
+                CommunityUtils.setTabStripMargins(data.tabs, 65, 65, 65);
             }
         });
-        binding.setHandler(this);
+        data.setHandler(this);
         EventBus.getDefault().register(this);
     }
 
@@ -92,16 +92,16 @@ public class ManifestoTabsFragment extends OwnerMeetPresenter<Object, StartOwner
         if (binding != null) {
             loaded = true;
             notice = holder.notice;
-            binding.toolbarLayout.setTitle(notice.confrname);
+            data.toolbarLayout.setTitle(notice.confrname);
             if (notice.showstatus == 3) {
-                binding.coordinator.setBackgroundResource(R.color.bule_97);
-                binding.imageView.setImageResource(R.mipmap.ic_ywhxqy_lstbtb);
-                binding.appBar.setBackgroundResource(R.color.bule_97);
-                binding.toolbarLayout.setContentScrimColor(UserUtils.getColor(R.color.bule_97));
-                binding.toolbarLayout.setStatusBarScrimResource(R.color.bule_97);
-                binding.noticeStatus.setText("（公示结束）");
+                data.mboundView01.setBackgroundResource(R.color.bule_97);
+                data.imageView.setImageResource(R.mipmap.ic_ywhxqy_lstbtb);
+                data.appBar.setBackgroundResource(R.color.bule_97);
+                data.toolbarLayout.setContentScrimColor(UserUtils.getColor(R.color.bule_97));
+                data.toolbarLayout.setStatusBarScrimResource(R.color.bule_97);
+                data.tvNoticeStatus.setText("（公示结束）");
             } else {
-                binding.noticeStatus.setText("（正在公示）");
+                data.tvNoticeStatus.setText("（正在公示）");
             }
         }
     }

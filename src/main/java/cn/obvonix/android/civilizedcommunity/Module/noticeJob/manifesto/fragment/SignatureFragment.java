@@ -24,12 +24,12 @@ public final class SignatureFragment extends BaseFragment<ManifestoNoticeFragmen
     }
 
     @Override
-    public void initPresenter() {
-        presenter.attach(this, delegate);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -57,7 +57,7 @@ public final class SignatureFragment extends BaseFragment<ManifestoNoticeFragmen
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onError2(String errorMessage) {
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class SignatureListFragment extends BaseFragment<InitiatorListPrese
     }
 
     @Override
-    public void initPresenter() {
-        presenter.attach(this, delegate);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.onCreate();
     }
 
@@ -39,7 +39,7 @@ public final class SignatureListFragment extends BaseFragment<InitiatorListPrese
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onError2(String errorMessage) {
 
     }
 

@@ -19,16 +19,16 @@ public final class OwnerAssemblyActivity extends BaseActivity<CongressSeatPresen
     }
 
     @Override
-    public void initPresenter() {
-        // Gives the presenter this view and the request field inherited from BaseActivity.
-        presenter.attach(this, request);
+    public void initView() {
+        // Gives the presenter this view and the model field inherited from BaseActivity.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // All loading is left to the presenter. The callbacks below have empty bodies, so this
         // screen does nothing with results or errors.
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override

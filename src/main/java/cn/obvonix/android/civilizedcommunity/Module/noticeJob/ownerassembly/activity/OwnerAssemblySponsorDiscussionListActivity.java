@@ -17,16 +17,16 @@ public final class OwnerAssemblySponsorDiscussionListActivity extends BaseActivi
     }
 
     @Override
-    public void initPresenter() {
-        // Gives the presenter this view and the request field inherited from BaseActivity.
-        presenter.attach(this, request);
+    public void initView() {
+        // Gives the presenter this view and the model field inherited from BaseActivity.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // Loading is left to the presenter. The callbacks below are empty, so results and errors
         // reach no UI here.
-        presenter.start();
+        presenter.onCreate();
     }
 
     @Override

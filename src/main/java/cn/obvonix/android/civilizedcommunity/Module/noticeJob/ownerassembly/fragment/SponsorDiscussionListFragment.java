@@ -5,15 +5,14 @@ import android.support.v4.app.Fragment;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.contract.SponsorListContract;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.model.SponsorListModel;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.sponsor.SponsorListPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
 /**
- * Sponsor discussion list fragment, run by SponsorListPresenter with SponsorListModel as its
+ * Sponsor discussion list fragment, run by the list presenter sponsor.SponsorDiscussionListFragment with SponsorListModel as its
  * model.
  */
-public final class SponsorDiscussionListFragment extends BaseFragment<SponsorListPresenter, SponsorListModel> implements SponsorListContract.View2 {
+public final class SponsorDiscussionListFragment extends BaseFragment<cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.sponsor.SponsorDiscussionListFragment, SponsorListModel> implements SponsorListContract.View2 {
 
     @Override
     protected int getLayoutId() {
@@ -21,14 +20,14 @@ public final class SponsorDiscussionListFragment extends BaseFragment<SponsorLis
     }
 
     @Override
-    public void initPresenter() {
-        // Gives the presenter this fragment and the request field inherited from BaseFragment.
-        presenter.attach(this, request);
+    public void initView() {
+        // Gives the presenter this fragment and the model field inherited from BaseFragment.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
-        presenter.start();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override

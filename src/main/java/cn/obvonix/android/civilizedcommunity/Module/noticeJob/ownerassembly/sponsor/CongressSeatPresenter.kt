@@ -15,6 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
 import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyActivityBinding
 import cn.obvonix.android.civilizedcommunity.event.ProfileInfo
 import cn.obvonix.android.civilizedcommunity.kotlin.subscriber.ApiSubscriber
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +27,7 @@ import rx.android.schedulers.AndroidSchedulers
  * Community congress page. congress starts as an empty pojo, so handlers that run before data
  * arrives read defaults rather than null.
  */
-class CongressSeatPresenter : OwnerAssemblyContract.Presenter() {
+class CongressSeatPresenter : OwnerAssemblyContract.Presenter<Any, OwnerAssemblyActivityBinding>() {
     private var congress = CommunityCongressPojo()
     private var cmntyName = ""
     private var committeeIn = false
@@ -36,8 +37,7 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter() {
         showCongress(data as CommunityCongressPojo)
     }
 
-    protected override val contentView: View?
-        get() = mBinding.scContent
+    override fun getContentView(): View? = mBinding.scContent
 
     fun setCongress(congress: CommunityCongressPojo) {
         this.congress = congress
@@ -69,11 +69,11 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter() {
         super.onCreate()
         ToolbarUtils.initToolbar(mBinding.toolbar, mActivity)
         val intent = mActivity.intent
-        cmntyName = intent.getStringExtra("cmntyName")
+        cmntyName = intent.getStringExtra("cmntyName")!!
         // When the extra is missing, committeeIn defaults to false.
         committeeIn = intent.getBooleanExtra("committeein", false)
         mBinding.presenter = this
-        mBinding.multiFunctionButton.text = "领取席位"
+        mBinding.multiFunctionButton.setText("领取席位")
         val map = HashMap<String, String>()
         map.put("cmntyid", mCmntyId)
         onMapResult(map)
@@ -83,7 +83,7 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter() {
 
     override fun onMapResult(map: Map<String, String>) {
         super.onMapResult(map)
-        callback = CongressRequest(map)
+        setCallback(CongressRequest(map))
     }
 
     fun openRegistration() = OwnerAuthUtils.openAuthManageForCommunity(mActivity as FragmentActivity, mCmntyId)
@@ -124,12 +124,12 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter() {
         val check = OwnerAuthUtils.checkCommitteeAuth(mActivity, mCmntyId)
         if (!check) return
         DialogUtils.createConfirmCancelDialog(mActivity, "提示", "请核实确认您的小区业委会状态。点击发起成立后，小区将进入成立业委会签名阶段", "确定", DialogInterface.OnClickListener { _, _ ->
-            ServiceApi.checkPayPassword()
+            ServiceApi.getInstance()
                     .startSign(mCmntyId)
                     .compose(ResultTransformer.create<Any>())
-                    .a(AndroidSchedulers.mainThread())
-                    .d(rx.e.c.e())
-                    .b(object : ApiSubscriber<Any>(mActivity, true) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(object : ApiSubscriber<Any>(mActivity, true) {
                         // The local congress is changed to the just-started state: 0 signatures at
                         // 0%, a new title, and signing turned off. Nothing is refetched.
                         override fun onSuccess(t: Any) {
@@ -180,7 +180,7 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter() {
     fun onAuthManageStatusEvent(event: ProfileInfo) {
         // Only this type and status pair sets hasticket, and only on the local congress. The
         // handler runs on the main thread.
-        if (event.type == 1 && event.status == 2)
+        if (event.code == 1 && event.index == 2)
             congress.setHasticket(true)
     }
 

@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyMeetDetail
  * onCreate passes it to the adapter through setFooterBindListener.
  */
 class MeetDetailsPresenter : MeetDetailsContract.Presenter<OwnerAssemblyMeetDetailsPojo, OwnerAssemblyMeetDetailsBinding>(), ItemClickListener<OwnerAssemblyMeetDetailsPojo> {
-    private var adapter: SimpleBindingAdapter? = null
+    private var adapter: SimpleBindingAdapter<OwnerAssemblyMeetDetailsPojo>? = null
 
     override fun onItemClick(position: Int, pojo: OwnerAssemblyMeetDetailsPojo?) {
         // congressId is passed along with the position, so onCreate must set it before any item
@@ -27,10 +27,9 @@ class MeetDetailsPresenter : MeetDetailsContract.Presenter<OwnerAssemblyMeetDeta
         ActivityNavigator.dispatchAssemblyMeetAction(mActivity as FragmentActivity, position, pojo, mCmntyId, congressId)
     }
 
-    protected override val contentView: View?
-        get() = mBinding.llContent
+    override fun getContentView(): View? = mBinding.llContent
 
-    fun setAdapter(adapter: SimpleBindingAdapter?) {
+    fun setAdapter(adapter: SimpleBindingAdapter<OwnerAssemblyMeetDetailsPojo>?) {
         this.adapter = adapter
     }
 
@@ -54,7 +53,7 @@ class MeetDetailsPresenter : MeetDetailsContract.Presenter<OwnerAssemblyMeetDeta
         adapter = SimpleBindingAdapter(mActivity, null, R.layout.item_owner_assembly_meet_details)
         val params = HashMap<String, String>()
         val intent = mActivity.intent
-        val congressId = intent.getStringExtra("congressid")
+        val congressId = intent.getStringExtra("congressid")!!
         // The request needs the "congressid" extra from the launching intent, and the same value
         // is sent as the request parameter.
         this.congressId = congressId
@@ -69,8 +68,8 @@ class MeetDetailsPresenter : MeetDetailsContract.Presenter<OwnerAssemblyMeetDeta
     override fun onMapResult(map: Map<String, String>) {
         super.onMapResult(map)
         // The request is rebuilt from each new map, so later parameters replace the congressid
-        // sent from onCreate. Here it is only stored as the callback.
-        callback = MeetDetailsRequest(map)
+        // sent from onCreate; setCallback loads it at once.
+        setCallback(MeetDetailsRequest(map))
     }
 
     /**

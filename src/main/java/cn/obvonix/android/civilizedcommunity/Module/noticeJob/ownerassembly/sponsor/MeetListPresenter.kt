@@ -28,8 +28,8 @@ class MeetListPresenter : MeetListContract.Presenter<Any, OwnerAssemblyMeetListB
             ActivityNavigator.openCongressDetail(mActivity as FragmentActivity, itemData.congressid, mCmntyId)
     }
 
-    private var adapter: SimpleBindingAdapter? = null
-    fun setAdapter(adapter: SimpleBindingAdapter?) {
+    private var adapter: SimpleBindingAdapter<ConfrtypPojo>? = null
+    fun setAdapter(adapter: SimpleBindingAdapter<ConfrtypPojo>?) {
         this.adapter = adapter
     }
 
@@ -40,8 +40,7 @@ class MeetListPresenter : MeetListContract.Presenter<Any, OwnerAssemblyMeetListB
 
     override fun onDataLoaded(data: Any?) {}
 
-    override val recyclerView: PullRecyclerView
-        get() = mBinding.rclerview
+    override fun getRecyclerView(): PullRecyclerView = mBinding.recyclerView
 
     fun finishLoading() = adapter
 
@@ -52,7 +51,7 @@ class MeetListPresenter : MeetListContract.Presenter<Any, OwnerAssemblyMeetListB
         // The footer listener is set before the adapter is attached, so the first bind already
         // sees it.
         adapter!!.setFooterBindListener(this)
-        mBinding.rclerview.setAdapter(adapter)
+        mBinding.recyclerView.setAdapter(adapter)
         val map = hashMapOf<String, String>()
         // The community id is the only parameter sent.
         map.put("cmntyid", mCmntyId)
@@ -67,8 +66,7 @@ class MeetListPresenter : MeetListContract.Presenter<Any, OwnerAssemblyMeetListB
         reload()
     }
 
-    protected override val contentView: View
-        get() = mBinding.rclerview
+    override fun getContentView(): View = mBinding.recyclerView
 
 
     /**

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
 import android.view.View
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.contract.SponsorDiscussionContract
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.fragment.SponsorDiscussionPageFragment
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.fragment.SponsorDiscussionListFragment as SponsorDiscussionPageFragment
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils
@@ -28,7 +28,7 @@ class OwnerAssemblyTabFragment : SponsorDiscussionContract.Presenter<Any, OwnerA
         // Selects the initial tab; it must fall within 0..2 to match the three pages.
         val intExtra = mActivity.intent.getIntExtra("currentPage", 0)
         committeeIn = mActivity.intent.getBooleanExtra("committeein", false)
-        communityName = mActivity.intent.getStringExtra("cmntyName")
+        communityName = mActivity.intent.getStringExtra("cmntyName")!!
         // Page indices 0, 1, 2 line up with the three tab titles below, in order.
         fragments.add(SponsorDiscussionPageFragment.newInstance(0, requestId))
         fragments.add(SponsorDiscussionPageFragment.newInstance(1, requestId))

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SponsorDiscussionListFragment : SponsorListContract.Presenter<OwnerAssemblySponsorDiscussionListPojo, OwnerAssemblySponsorDiscussionListBinding2>(), ItemClickListener<OwnerAssemblySponsorDiscussionListPojo> {
 
 
-    var adapter: SimpleBindingAdapter? = null
+    var adapter: SimpleBindingAdapter<OwnerAssemblySponsorDiscussionListPojo>? = null
 
     override fun onItemClick(position: Int, itemData: OwnerAssemblySponsorDiscussionListPojo) {
         // Rows not flagged isfirst open the commit-issue screen; flagged rows open
@@ -33,14 +33,14 @@ class SponsorDiscussionListFragment : SponsorListContract.Presenter<OwnerAssembl
         if (!itemData.isfirst)
             ActivityNavigator.openCommitIssue(mActivity, itemData.lcongressid, 0, communityId)
         else
-            ActivityNavigator.startWithFourArgs(mActivity, StartOwnerMeetActivity::class.java, itemData.lcongressid, communityId, 8, "")
+            ActivityNavigator.startNoticeActivityCode(mActivity, StartOwnerMeetActivity::class.java, itemData.lcongressid, communityId, 8, "")
 
     }
 
     override fun onAddClicked(): BaseDataBindingAdapter<*>? = adapter
-    override fun getRecyclerView(): PullRecyclerView = mBinding.rclerview
+    override fun getRecyclerView(): PullRecyclerView = mBinding.recyclerView
 
-    override fun getContentView(): View = mBinding.rclerview
+    override fun getContentView(): View = mBinding.recyclerView
 
     override fun onDataLoaded(pojo: OwnerAssemblySponsorDiscussionListPojo) {
 
@@ -55,11 +55,11 @@ class SponsorDiscussionListFragment : SponsorListContract.Presenter<OwnerAssembl
         adapter = SimpleBindingAdapter(mActivity, null, R.layout.item_sponsor_discussion_list2)
         adapter!!.itemClickListener = this
         // The fragment arguments must carry "type" and "id"; both go into the request map.
-        type = mFragment.arguments.getInt("type")
-        communityId = mFragment.arguments.getString("id")
+        type = callback.arguments!!.getInt("type")
+        communityId = callback.arguments!!.getString("id")!!
         val map = HashMap<String, String>()
         // The adapter is attached before onMapResult triggers the first reload.
-        mBinding.rclerview.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         map.put("type", type.toString() + "")
         map.put("cmntyid", communityId)
         onMapResult(map)

@@ -17,13 +17,13 @@ public final class OwnerMeetApplyActivity extends BaseActivity<OwnerMeetNoticeDe
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         // The presenter is only attached, and nothing in this class calls start() on it.
-        presenter.attach(this, request);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
 
     }
 

@@ -19,7 +19,7 @@ import cn.obvonix.android.civilizedcommunity.event.ShareListHolder;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one owner-meeting notice. The activityType in the launching intent's map decides which
@@ -74,9 +74,9 @@ public class OwnerMeetNoticeDetailPresenter extends MeetContract.Presenter<Notic
         }
 
         // activityType is read in onCreate before the request is set up, so it is already known
-        // here. Only type "11" builds a ShareListHolder from the share info for c.a().f.
+        // here. Only type "11" builds a ShareListHolder from the share info for EventBus.postSticky.
         if (String.valueOf(11).equals(activityType)) {
-            c.a().f(new ShareListHolder(notice.shareinfo));
+            EventBus.getDefault().postSticky(new ShareListHolder(notice.shareinfo));
         }
     }
 

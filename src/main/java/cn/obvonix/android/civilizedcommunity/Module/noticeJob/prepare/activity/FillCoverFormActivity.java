@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.FillCoverFormContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareExamModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareExamModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.CandidateRegisterFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -35,15 +35,15 @@ public final class FillCoverFormActivity extends BaseActivity<CandidateRegisterF
     }
 
     @Override
-    public void bindPresenter() {
+    public void initView() {
         //绑定presenter
-        controller.attach(this, model);
+        presenter.attach(this, model);
     }
 
     @Override
-    public void init() {
+    public void initData() {
         //初始化逻辑
-        controller.onCreate();
+        presenter.onCreate();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FillCoverFormActivity extends BaseActivity<CandidateRegisterF
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results reach the controller before the base activity sees them.
-        controller.onActivityResult(requestCode,resultCode,data);
+        presenter.onActivityResult(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

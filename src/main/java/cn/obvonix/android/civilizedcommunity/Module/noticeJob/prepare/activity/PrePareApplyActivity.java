@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrePareApplyContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareSurveyModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareSurveyModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeTabActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -19,14 +19,14 @@ public final class PrePareApplyActivity extends BaseActivity<NoticeTabActivity, 
     }
 
     @Override
-    public void bindPresenter() {
-        controller.attach(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void init() {
+    public void initData() {
         // All setup happens in the controller's onCreate.
-        controller.onCreate();
+        presenter.onCreate();
     }
 
     @Override

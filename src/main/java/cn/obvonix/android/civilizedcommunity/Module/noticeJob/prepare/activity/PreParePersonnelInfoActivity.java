@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PreParePersonnelContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareVoteModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareVoteModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.PcInfoPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -30,13 +30,13 @@ public final class PreParePersonnelInfoActivity extends BaseActivity<PcInfoPrese
     }
 
     @Override
-    public void bindPresenter() {
-        controller.attach(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void init() {
-        controller.onCreate();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PreParePersonnelInfoActivity extends BaseActivity<PcInfoPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results go to handleActivityResult rather than onActivityResult, and before super.
-        controller.handleActivityResult(requestCode,resultCode,data);
+        presenter.handleActivityResult(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PubulicNameListContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareQuestionModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareQuestionModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeVotePresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -25,13 +25,13 @@ public final class PubulicNameListActivity extends BaseActivity<NoticeVotePresen
     }
 
     @Override
-    public void bindPresenter() {
-        controller.attach(this, model);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void init() {
-        controller.onCreate();
+    public void initData() {
+        presenter.onCreate();
     }
 
     @Override

@@ -3,9 +3,9 @@ package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b;
 import android.os.Bundle;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CandidatePojo;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PrepareEditContract;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrepareEditContract;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.JoinPrepareListModel;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.d.CandidateFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.CandidateFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
@@ -32,12 +32,12 @@ public final class JoinPrepareListFragment extends BaseFragment<CandidateFragmen
     }
 
     @Override
-    public void requestData() {
-        presenter.loadWithCallback(this, this.callback);
+    public void initView() {
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refreshData() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -2,9 +2,9 @@ package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b;
 
 import android.os.Bundle;
 
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PrepareReviewContract;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrepareReviewContract;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareNoticeModel;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.d.NoticeDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
@@ -31,14 +31,13 @@ public final class PrepareNoticeFragment extends BaseFragment<NoticeDetailPresen
     }
 
     @Override
-    public void requestData() {
-        // The fragment passes itself and its callback field, so the load reports back to this
-        // fragment.
-        presenter.loadWithCallback(this, this.callback);
+    public void initView() {
+        // The fragment passes itself and its model, so the presenter reports back to this fragment.
+        presenter.attach(this, model);
     }
 
     @Override
-    public void refreshData() {
+    public void initData() {
         presenter.onCreate();
     }
 

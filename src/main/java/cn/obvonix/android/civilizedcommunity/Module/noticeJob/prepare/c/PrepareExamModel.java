@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
 
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.FillCoverFormContract;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.FillCoverFormContract;
 
 /**
  * Adds nothing of its own; all behaviour comes from FillCoverFormContract.FillCoverFormModel.

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
 
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PrepareReviewContract;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrepareReviewContract;
 
 /**
  * Adds nothing of its own; all behaviour comes from PrepareReviewContract.PrepareReviewModel.

@@ -1,6 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
 
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.a.PreParePersonnelContract;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PreParePersonnelContract;
 
 /**
  * Adds nothing of its own; all behaviour comes from

@@ -53,11 +53,11 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
         super.onCreate();
         // Bundle.getInt returns 0 when "TYPE" is missing, so such a fragment takes the type 0
         // path.
-        type = fragment.getArguments().getInt("TYPE");
-        noticeId = fragment.getArguments().getString("ID");
-        communityId = fragment.getArguments().getString("CMNTY_ID");
+        type = callback.getArguments().getInt("TYPE");
+        noticeId = callback.getArguments().getString("ID");
+        communityId = callback.getArguments().getString("CMNTY_ID");
         adapter = new SimpleBindingAdapter(activity, null, R.layout.item_candidate_view);
-        data.recyclerView.setAdapter(adapter);
+        data.reclerview.setAdapter(adapter);
         // Built once and reused by onRetry and insertOrReload, so every reload sends the same type
         // and noticeid.
         requestParams = buildGuidMap();
@@ -106,10 +106,10 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
         };
 
 
-        data.recyclerView.setNetRequestNetConfig(request);
-        data.recyclerView.load();
-        data.recyclerView.setAdapterItemPresenter(new SupportClickPresenter());
-        data.recyclerView.setAdapterItemDecorator(new BaseDataBindingAdapter.OnBindItemListener<CandidatePojo>() {
+        data.reclerview.setNetRequestNetConfig(request);
+        data.reclerview.refreshData();
+        data.reclerview.setAdapterItemPresenter(new SupportClickPresenter());
+        data.reclerview.setAdapterItemDecorator(new BaseDataBindingAdapter.OnBindItemListener<CandidatePojo>() {
             @Override
             public void onBindItem(DataBindingViewHolder holder, final int position, int itemCount, List<CandidatePojo> t) {
                 // Rows are rebound from the pojo every time, so the button state comes from
@@ -138,7 +138,7 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
                             // The CountHolder2 event from the support screen (mode 1) updates that
                             // row. An owner-auth check comes first, and nothing opens if it fails.
                             if (type == 1 && pojo.issupport == 0) {
-                                boolean owerAuth = OwnerAuthUtils.showNameAuthDialog(activity, "该功能暂时只对业主开发,请先完成业主认证", communityId);
+                                boolean owerAuth = OwnerAuthUtils.checkOwnerLevel(activity, "该功能暂时只对业主开发,请先完成业主认证", communityId);
                                 if (owerAuth) {
                                     ActivityNavigator.openPreParePersonnelInfoSupport(activity, pojo.mid, noticeId, 1, pojo.cansupport, communityId);
                                     clickedPosition = position;
@@ -147,7 +147,7 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
                                 ActivityNavigator.openPreParePersonnelInfoSupport(activity, pojo.mid, noticeId, 2, pojo.cansupport, communityId);
                             } else if (type == 0 && pojo.issupport == 0) {
                                 // issupport 0：没有支持，1：已经支持
-                                if (OwnerAuthUtils.promptRealNameAuth(activity)) {
+                                if (OwnerAuthUtils.checkRealNameAuth(activity)) {
                                     binding.zhichiText.setClickable(false);
                                     if (!pojo.cansupport) {
                                         binding.zhichiText.setBackgroundResource(R.drawable.shape_text_black_shadow);
@@ -198,7 +198,7 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
 
 
     @Override
-    public void bindData(CandidatePojo data) {
+    public void onDataLoaded(CandidatePojo data) {
 
     }
 
@@ -208,8 +208,8 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
      */
     public void insertOrReload(CandidatePojo obj, int type) {
         if (type == 1) {
-            if (adapter.getItems().size() == 0 && data.recyclerView.getPageManager() != null) {
-                data.recyclerView.getPageManager().showContent();
+            if (adapter.getItems().size() == 0 && data.reclerview.getPageManager() != null) {
+                data.reclerview.getPageManager().showContent();
             }
             adapter.insertItem(0, obj);
         } else {

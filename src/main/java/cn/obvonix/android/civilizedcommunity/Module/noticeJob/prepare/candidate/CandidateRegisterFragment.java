@@ -90,7 +90,7 @@ public class CandidateRegisterFragment extends FillCoverFormContract.FillCoverFo
   }
 
   @Override
-  public void showRegInfo(PCInfoPojo pojo) {
+  public void onDataLoaded(PCInfoPojo pojo) {
     avatar = pojo.avatar;
     // Both branches fill the same fields; only the non-member branch hides tvDanren.
     if (publicType == TYPE_MEMBER) {

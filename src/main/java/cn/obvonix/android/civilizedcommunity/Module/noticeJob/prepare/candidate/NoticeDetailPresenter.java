@@ -31,9 +31,9 @@ public class NoticeDetailPresenter extends PrepareReviewPresenter<NoticePojo, No
     }
 
     @Override
-    public void bindData(NoticePojo resource) {
+    public void onDataLoaded(NoticePojo resource) {
         this.notice = resource;
-        data.setPresenter(this);
+        data.setNoticeModel(this);
         data.noticeView.setUIData(resource.confrname, resource.showorg, resource.showaddr, resource.showtime, resource.pushuser, resource.userphone);
         data.noticeView.setNoticesDetailsText(resource.content);
         data.noticeView.setImageHasReadViewVisibility(resource.isread);
@@ -101,7 +101,7 @@ public class NoticeDetailPresenter extends PrepareReviewPresenter<NoticePojo, No
     @Override
     public void onMapResult(final Map<String, String> map) {
         super.onMapResult(map);
-        loadData(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.neighborhood.example/api/app/CongressV2/GetNotice";

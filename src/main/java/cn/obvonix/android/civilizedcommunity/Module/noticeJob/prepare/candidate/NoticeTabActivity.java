@@ -8,8 +8,8 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrePareApplyContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.fragment.JoinPrepareListFragment;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.fragment.PrepareNoticeFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b.JoinPrepareListFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b.PrepareNoticeFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
@@ -52,9 +52,9 @@ public class NoticeTabActivity  extends PrePareApplyContract.PrePareApplyPresent
         noticeId = activity.getIntent().getStringExtra("ID");
         // A missing "TYPE" gives -1, which takes the else branch (list type 1, notice mode 6).
         noticeType = activity.getIntent().getIntExtra("TYPE", -1);
-        data.setPresenter(this);
-        CommunityUtils.setupCollapsingToolbar(activity, data.collapsingToolbar, data.toolbar);
-        data.collapsingToolbar.setTitle("公告");
+        data.setNotice(this);
+        CommunityUtils.setupCollapsingToolbar(activity, data.toolbarLayout, data.toolbar);
+        data.toolbarLayout.setTitle("公告");
         fragments = new ArrayList<>();
         // Type 0 notices use list type 0 and notice mode 2. Every other type uses 1 and 6.
         if (noticeType == 0) {
@@ -86,8 +86,8 @@ public class NoticeTabActivity  extends PrePareApplyContract.PrePareApplyPresent
                 return tabTitles[position];
             }
         });
-        data.tabLayout.setupWithViewPager(data.viewPager);
-        data.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        data.tabs.setupWithViewPager(data.viewPager);
+        data.tabs.setTabMode(TabLayout.MODE_FIXED);
         data.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -116,13 +116,13 @@ public class NoticeTabActivity  extends PrePareApplyContract.PrePareApplyPresent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNoticeTimePojoEvent(NoticeDetailHolder obj) {
-        data.collapsingToolbar.setTitle(obj.noticeTitle);
+        data.toolbarLayout.setTitle(obj.noticeTitle);
         if (obj.showStatus == 3) {
             data.coordinator.setBackgroundResource(R.color.bule_97);
             data.image.setImageResource(R.mipmap.ic_ywhxqy_lstbtb);
             data.appBar.setBackgroundResource(R.color.bule_97);
-            data.collapsingToolbar.setContentScrimColor(UserUtils.getColor(R.color.bule_97));
-            data.collapsingToolbar.setStatusBarScrimResource(R.color.bule_97);
+            data.toolbarLayout.setContentScrimColor(UserUtils.getColor(R.color.bule_97));
+            data.toolbarLayout.setStatusBarScrimResource(R.color.bule_97);
             data.statusText.setText("（公示结束）");
         } else {
             data.statusText.setText("（正在公示）");
@@ -135,7 +135,7 @@ public class NoticeTabActivity  extends PrePareApplyContract.PrePareApplyPresent
 
 
     @Override
-    public void bindData(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 

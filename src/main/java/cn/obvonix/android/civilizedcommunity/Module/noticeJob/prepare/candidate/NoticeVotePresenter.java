@@ -37,7 +37,7 @@ public class NoticeVotePresenter extends PubulicNameListPresenter<NoticePojo, Pu
     }
 
     @Override
-    public void bindData(NoticePojo resource) {
+    public void onDataLoaded(NoticePojo resource) {
         data.setPresenter(this);
         if (resource.showstatus == 3) {
             data.coordinatorLayout.setBackgroundResource(R.color.bule_97);
@@ -109,7 +109,7 @@ public class NoticeVotePresenter extends PubulicNameListPresenter<NoticePojo, Pu
     @Override
     public void onMapResult(final Map<String, String> map) {
         super.onMapResult(map);
-        loadData(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.neighborhood.example/api/app/CongressV2/GetNotice";

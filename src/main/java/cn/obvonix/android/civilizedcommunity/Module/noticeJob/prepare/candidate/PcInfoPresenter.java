@@ -63,7 +63,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
     }
 
     @Override
-    public void bindData(PCInfoPojo resource) {
+    public void onDataLoaded(PCInfoPojo resource) {
         this.pcInfo = resource;
         if (!TextUtils.isEmpty(resource.avatar) && resource.avatar.startsWith("http")) {
             GlideImageLoader.loadUrlWithAspectRatio(context, data.avatar, resource.avatar);
@@ -121,7 +121,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
         data.contentText.setText(resource.reason);
         if (type == TYPE_SIGNED) {
             if (resource.issign == 1) {
-                data.signatureView.setSignatureUrl(resource.signurl);
+                data.signatureView.setImagePath(resource.signurl);
             }
 
         }
@@ -138,7 +138,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
         supportStatus = activity.getIntent().getIntExtra("SUPPORT", -1);
         jumpType = activity.getIntent().getIntExtra("JUMP", -1);
         canSupport = activity.getIntent().getBooleanExtra("CANSUPPORT",false);
-        data.setPresenter(this);
+        data.setPersonnel(this);
         if (type == TYPE_SUPPORT || jumpType == JUMP_HIDE_BUTTON) {
             if (jumpType == JUMP_HIDE_BUTTON) {
                 data.submitButton.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
     @Override
     public void onMapResult(final Map<String, String> map) {
         super.onMapResult(map);
-        loadData(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.neighborhood.example/api/app/Conference/GetCandidate";
@@ -235,7 +235,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
     }
 
     private void postSign(final JSONObject json) {
-        sendRequest(new BaseRequest() {
+        loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.neighborhood.example/api/app/Conference/PostSign";
@@ -275,7 +275,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
 
             @Override
             public void onErrorMessage(String errMsg) {
-                view.showError(errMsg);
+                view.onError2(errMsg);
             }
 
         });
@@ -283,7 +283,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
     }
 
     private void postSupport(final String mid) {
-        sendRequestWithLoading(new BaseRequest() {
+        loadWithCallbackAndListener(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.neighborhood.example/api/app/Conference/PostSupport";
@@ -343,7 +343,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
                     if (data.signatureView.getSignatrueImg() == null || data.signatureView.getSignatrueImg().equals("")) {
                         ToastUtils.show("请签名");
                     } else {
-                        boolean isAuth = OwnerAuthUtils.showNameAuthDialog(activity, "该功能暂时只对业主开发,请先完成业主认证", requestId);
+                        boolean isAuth = OwnerAuthUtils.checkOwnerLevel(activity, "该功能暂时只对业主开发,请先完成业主认证", requestId);
                         if (isAuth) {
                             if (signDialog == null) {
                                 signDialog = DialogUtils.showSignConfirmDialog(activity, new DialogInterface.OnClickListener() {
@@ -359,8 +359,8 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
                                             }
 
                                             @Override
-                                            public void onUploadFailure() {
-                                                super.onUploadFailure();
+                                            public void onUploadFinished() {
+                                                super.onUploadFinished();
                                                 ToastUtils.show("上传图片失败,请重试");
                                             }
                                         });
@@ -375,7 +375,7 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
 
                 }
             } else if (type == TYPE_SUPPORT && supportStatus != 1) {
-                boolean hasLogin = OwnerAuthUtils.promptRealNameAuth(activity);
+                boolean hasLogin = OwnerAuthUtils.checkRealNameAuth(activity);
                 if (hasLogin) {
                     //支持接口
                     postSupport(meetingId);

@@ -16,8 +16,8 @@ public final class MyVoteResultActivity extends BaseActivity<MyVoteResultPresent
     }
 
     @Override
-    public void initData() {
-        // Only attaches; the presenter's onCreate is called from releasePresenter instead.
+    public void initView() {
+        // Only attaches; the presenter's onCreate is called from initData instead.
         presenter.attach(this, model);
     }
 
@@ -31,7 +31,7 @@ public final class MyVoteResultActivity extends BaseActivity<MyVoteResultPresent
     }
 
     @Override
-    public void releasePresenter() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -18,8 +18,8 @@ public final class VoteListActivity extends BaseActivity<VoteSubmitFragment, Vot
     }
 
     @Override
-    public void initData() {
-        // Only attaches; the presenter's onCreate is called from releasePresenter instead.
+    public void initView() {
+        // Only attaches; the presenter's onCreate is called from initData instead.
         presenter.attach(this, model);
     }
 
@@ -30,7 +30,7 @@ public final class VoteListActivity extends BaseActivity<VoteSubmitFragment, Vot
     }
 
     @Override
-    public void releasePresenter() {
+    public void initData() {
         presenter.onCreate();
     }
 

@@ -16,8 +16,8 @@ public final class VoteRightActivity extends BaseActivity<MeetVoteListFragment,V
     }
 
     @Override
-    public void initData() {
-        // Only attaches; the presenter's onCreate is called from releasePresenter.
+    public void initView() {
+        // Only attaches; the presenter's onCreate is called from initData.
         presenter.attach(this, model);
     }
 
@@ -28,7 +28,7 @@ public final class VoteRightActivity extends BaseActivity<MeetVoteListFragment,V
     }
 
     @Override
-    public void releasePresenter() {
+    public void initData() {
         presenter.onCreate();
     }
 

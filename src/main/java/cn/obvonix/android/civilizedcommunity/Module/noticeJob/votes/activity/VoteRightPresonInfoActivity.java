@@ -16,8 +16,8 @@ public final class VoteRightPresonInfoActivity extends BaseActivity<TicketOwnerF
     }
 
     @Override
-    public void initData() {
-        // Only attaches; the presenter's onCreate is called from releasePresenter instead.
+    public void initView() {
+        // Only attaches; the presenter's onCreate is called from initData instead.
         presenter.attach(this, model);
     }
 
@@ -28,7 +28,7 @@ public final class VoteRightPresonInfoActivity extends BaseActivity<TicketOwnerF
     }
 
     @Override
-    public void releasePresenter() {
+    public void initData() {
         presenter.onCreate();
     }
 

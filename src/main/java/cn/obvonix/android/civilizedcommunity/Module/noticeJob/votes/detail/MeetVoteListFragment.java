@@ -36,20 +36,20 @@ public class MeetVoteListFragment
 
     @Override
     protected View getContentView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
     @Override
-    public void showDetail(MeetDetailsPojo infoPojo) {
-        binding.totalText.setText(String.valueOf(infoPojo.totalarea));
-        binding.weightText.setText(String.valueOf(infoPojo.totalweight));
+    public void onDataLoaded(MeetDetailsPojo infoPojo) {
+        data.totalText.setText(String.valueOf(infoPojo.totalarea));
+        data.weightText.setText(String.valueOf(infoPojo.totalweight));
         String time = DateUtils2.formatDateTime(infoPojo.lastmodifytime);
-        binding.timeText.setText(
+        data.timeText.setText(
                 new StringBuilder("票权最后更新时间：")
                         .append(time)
                         .append("\n如您对相关票权有异议，请向筹备组/业委会反馈").toString()
         );
-        showList(infoPojo.result);
+        setData(infoPojo.result);
 
     }
 
@@ -59,13 +59,13 @@ public class MeetVoteListFragment
 
         congressId = activity.getIntent().getStringExtra("CONGRESSID");
         requestId = activity.getIntent().getStringExtra("CMNTY_ID");
-        ToolbarUtils.initTitleBar(binding.toolbar, activity);
+        ToolbarUtils.initTitleBar(data.toolbar, activity);
         showLoading();
-        binding.setPresenter(this);
+        data.setPresenter(this);
         adapter = new SimpleBindingAdapter(activity, null, R.layout.item_vote_conference2);
-        binding.recyclerView.setAdapter(adapter);
-        binding.searchView.setQueryHint("请输入关键字");
-        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        data.recyclerView.setAdapter(adapter);
+        data.searchView.setQueryHint("请输入关键字");
+        data.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 searchParams = new HashMap<>();
@@ -78,7 +78,7 @@ public class MeetVoteListFragment
             @Override
             public boolean onQueryTextChange(String s) {
                 if (TextUtils.isEmpty(s)) {
-                    binding.searchView.clearFocus();
+                    data.searchView.clearFocus();
                     searchParams = new HashMap<>();
                     searchParams.put("congressid", congressId);
                     searchParams.put("searchvalue", "");
@@ -95,11 +95,11 @@ public class MeetVoteListFragment
     }
 
     private void showLoading() {
-        if (binding.searchView != null) {
+        if (data.searchView != null) {
             try {
-                Field mSearchPlate = binding.searchView.getClass().getDeclaredField("mSearchPlate");
+                Field mSearchPlate = data.searchView.getClass().getDeclaredField("mSearchPlate");
                 mSearchPlate.setAccessible(true);
-                View mSearchPlateView = (View) mSearchPlate.get(binding.searchView);
+                View mSearchPlateView = (View) mSearchPlate.get(data.searchView);
                 mSearchPlateView.setBackgroundColor(Color.TRANSPARENT);
 
             } catch (Exception e) {
@@ -107,8 +107,8 @@ public class MeetVoteListFragment
             }
 
         }
-        int id = binding.searchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView mView = (TextView) binding.searchView.findViewById(id);
+        int id = data.searchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
+        TextView mView = (TextView) data.searchView.findViewById(id);
         mView.setTextColor(UserUtils.getColor(R.color.text_color));
         mView.setTextSize(14);
         mView.setHintTextColor(UserUtils.getColor(R.color.text_color));
@@ -120,7 +120,7 @@ public class MeetVoteListFragment
     @Override
     public void onMapResult(final Map<String, String> params) {
         super.onMapResult(params);
-        requestList(new BaseRequest() {
+        setRequest(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.example/api/app/VoteRight/TicketList";
@@ -151,21 +151,21 @@ public class MeetVoteListFragment
                 return 1;
             }
         });
-        startLoading();
+        reload();
     }
 
     @Override
-    public BaseDataBindingAdapter getAdapter() {
+    public BaseDataBindingAdapter onAddClicked() {
         return adapter;
     }
 
     @Override
     public PullRecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
     public void finishLoading() {
-        if(OwnerAuthUtils.showNameAuthDialog(activity, "",requestId)) {
+        if(OwnerAuthUtils.checkOwnerLevel(activity, "",requestId)) {
             ActivityNavigator.openVotesNotice((Activity) activity, congressId, requestId);
         }
     }

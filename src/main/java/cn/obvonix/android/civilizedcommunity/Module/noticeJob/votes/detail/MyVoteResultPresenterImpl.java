@@ -48,7 +48,7 @@ public class MyVoteResultPresenterImpl extends MyVoteResultContract.MyVoteResult
 
     private MeetVoteResultPojo voteResult;
 
-    @Override public void showResult(MeetVoteResultPojo result) {
+    @Override public void onDataLoaded(MeetVoteResultPojo result) {
         // Kept so that share() can read the share info later.
         voteResult = result;
         adapter.addHeader(1, R.layout.head_myvote_result, result);
@@ -68,7 +68,7 @@ public class MyVoteResultPresenterImpl extends MyVoteResultContract.MyVoteResult
         adapter.addFooter(2, R.layout.foot_meet_vote_result, result);
         adapter.setFootBinder(new RecyclerAdapter.FootBinder<MeetVoteResultPojo>() {
             @Override
-            public void bindFooter(DataBindingViewHolder holder, int position, int viewType, List<MeetVoteResultPojo> items) {
+            public void onBindFooter(DataBindingViewHolder holder, int position, int viewType, List<MeetVoteResultPojo> items) {
                 FootMeetVoteResultBinding footBinding= (FootMeetVoteResultBinding) holder.getBinding();
                 MeetVoteResultPojo votePojo = items.get(position);
                 // The signature is requested at 90 x 46 dp, converted to pixels for the image URL.
@@ -88,7 +88,7 @@ public class MyVoteResultPresenterImpl extends MyVoteResultContract.MyVoteResult
     @Override
     public void onCreate() {
         super.onCreate();
-        data.setCallback(this);
+        data.setShareController(this);
 
         ToolbarUtils.setupToolbar(data.toolbar, activity);
         Intent intent = activity.getIntent();

@@ -28,20 +28,20 @@ public class TicketDetailFragment
     }
 
     @Override
-    public void showDetail(GetMeetVotesDetailsPojo infoPojo) {
-        binding.areaText.setText(String.valueOf(infoPojo.area));
-        binding.ticketNoText.setText("票券编号："+infoPojo.ticketno);
-        binding.nameText.setText("票权人："+infoPojo.name);
+    public void onDataLoaded(GetMeetVotesDetailsPojo infoPojo) {
+        data.areaText.setText(String.valueOf(infoPojo.area));
+        data.ticketNoText.setText("票券编号："+infoPojo.ticketno);
+        data.nameText.setText("票权人："+infoPojo.name);
         adapter = new SimpleBindingAdapter<>(context,infoPojo.ownerlist,R.layout.item_vote_right_detail);
         adapter.setOnItemClickListener(this);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        data.recyclerView.setAdapter(adapter);
+        data.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ToolbarUtils.initTitleBar(binding.toolbar,activity);
+        ToolbarUtils.initTitleBar(data.toolbar,activity);
         ticketNo = activity.getIntent().getStringExtra("TICKETNO");
         Map<String,String> params = new HashMap<>();
         params.put("ticketno",ticketNo);
@@ -52,7 +52,7 @@ public class TicketDetailFragment
     @Override
     public void onMapResult(final Map<String, String> params) {
         super.onMapResult(params);
-        requestDetail(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.example/api/app/VoteRight/MyTicketDetail";

@@ -48,7 +48,7 @@ public class TicketOwnerFragment extends VoteRightPersonInfoContract.VoteRightPe
         int count = activity.getIntent().getIntExtra("togethers",-1);
         // A missing string extra is concatenated by Java as the text "null".
         data.info.setText("有效编号：" + contract + "   |   " + "面积：" + area + "   |   " + "共有人：" + String.valueOf(count) + "人");
-        data.setPresenter(this);
+        data.setVoteRightPersonInfo(this);
         ToolbarUtils.initToolbar(data.toolbar, activity);
         Map<String, String> params = new HashMap<>();
         params.put("ticketno", ticketno);

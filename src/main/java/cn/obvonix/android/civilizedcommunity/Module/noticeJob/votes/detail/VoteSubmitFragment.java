@@ -84,15 +84,15 @@ public class VoteSubmitFragment
     }
     @Override
     protected View getContentView() {
-        return binding.recyclerView;
+        return data.recyclerView;
     }
 
     @Override
-    public void showDetail(MeetVoteDatailPojo infoPojo) {
+    public void onDataLoaded(MeetVoteDatailPojo infoPojo) {
         meetDetail = infoPojo;
         maxElectionCount = infoPojo.selectOption.split(",")[1];
         String minElectionCount = infoPojo.selectOption.split(",")[0];
-        binding.titleText.setText(infoPojo.title);
+        data.titleText.setText(infoPojo.title);
         ticketStatus = infoPojo.ticketstatus;
         voteItems = new ArrayList<>();
         voteItems.add(new MeetVoteDatailPojo.Voteitems("选举票", 1, 1, "( " + minElectionCount + "选" + maxElectionCount + " )"));
@@ -111,7 +111,7 @@ public class VoteSubmitFragment
 
         adapter = new RecyclerAdapter<MeetVoteDatailPojo.Voteitems>(activity, voteItems, R.layout.item_votelist_down) {
             @Override
-            public int getViewType(int position, ArrayMap<Integer, Integer> holders, MeetVoteDatailPojo.Voteitems baseItem) {
+            public int getItemType(int position, ArrayMap<Integer, Integer> holders, MeetVoteDatailPojo.Voteitems baseItem) {
                 int type = voteItems.get(position).categoryType;
                 if (type == 1) {
                     return 3;
@@ -126,8 +126,8 @@ public class VoteSubmitFragment
                 if (type == 10000) {
                     final MeetVoteDatailPojo.Voteitems item = items.get(position);
                     VoteListDownItemBinding bindings = (VoteListDownItemBinding) holder.getBinding();
-                    bindings.radioGroup.setOnCheckedChangeListener(null);
-                    bindings.radioGroup.clearCheck();
+                    bindings.rg.setOnCheckedChangeListener(null);
+                    bindings.rg.clearCheck();
 
                     if (item.checkStatus == 1) {
                         bindings.radioOne.setChecked(true);
@@ -146,7 +146,7 @@ public class VoteSubmitFragment
                         bindings.radioTwo.setChecked(false);
                         bindings.radioThree.setChecked(false);
                     }
-                    bindings.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                    bindings.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                             // positions after the second category row are shifted by two
@@ -193,7 +193,7 @@ public class VoteSubmitFragment
         adapter.setHeader(1, R.layout.head_votelist, infoPojo);
         adapter.setHeaderBindListener(new RecyclerAdapter.ItemBinder<MeetVoteDatailPojo>() {
             @Override
-            public void onBindHeader(DataBindingViewHolder holder, int position, int type, List<MeetVoteDatailPojo> data) {
+            public void bindItem(DataBindingViewHolder holder, int position, int type, List<MeetVoteDatailPojo> data) {
                 VoteListHeadBinding binding = (VoteListHeadBinding) holder.getBinding();
                 infoPojo.time = new StringBuilder(DateUtils2.formatDate(infoPojo.starttime)).append(" 至 ").append(DateUtils2.formatDate(infoPojo.endtime)).toString();
                 String remaining = DateUtils2.formatDateTime(infoPojo.remaintime);
@@ -202,7 +202,7 @@ public class VoteSubmitFragment
             }
         });
         adapter.setFooter(2, R.layout.foot_votelist, infoPojo);
-        adapter.setFooterBindListener(new RecyclerAdapter.FootBinder() {
+        adapter.setFootBinder(new RecyclerAdapter.FootBinder() {
             @Override
             public void onBindFooter(DataBindingViewHolder holder, int position, int type, List data) {
                 FootVotelistBinding bindings = (FootVotelistBinding) holder.getBinding();
@@ -216,29 +216,29 @@ public class VoteSubmitFragment
 
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(adapter);
+        data.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        data.recyclerView.setAdapter(adapter);
         AppCacheUtils.ShareNoticePrefs.setShareNoticeInfo(infoPojo.shareinfo);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ToolbarUtils.initToolbar(binding.toolbar, activity);
+        ToolbarUtils.initToolbar(data.toolbar, activity);
         congressId = activity.getIntent().getStringExtra("CONGRESSID");
         ticketNo = activity.getIntent().getStringExtra("TICKETNO");
         communityId = activity.getIntent().getStringExtra("CMNTY_ID");
         Map<String, String> params = buildGuidMap();
         params.put("congressid", congressId);
         params.put("ticketnumber", ticketNo);
-        binding.setPresenter(this);
+        data.setPresenter(this);
         onMapResult(params);
     }
 
     @Override
     public void onMapResult(final Map<String, String> params) {
         super.onMapResult(params);
-        requestDetail(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.example/api/app/congress/VoteDetail";
@@ -309,7 +309,7 @@ public class VoteSubmitFragment
     public String errorMessage;
     private Dialog signDialog;
     private void checkLevelForSubmit(){
-        OwnerAuthUtils.checkOwnerPermission(activity,4,communityId,new rx.k() {
+        OwnerAuthUtils.checkOwnerPermission(activity,4,communityId,new rx.Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -394,10 +394,10 @@ public class VoteSubmitFragment
     public void onInputComplete(String code) {
         resendFlag = false;
         LoadingDialogManager.show(activity);
-        ServiceApi.INSTANCE.checkPayPassword().checkVerifyCode(meetDetail.checkphone,code)
-                .a(ObservableSchedulers.getTransformer())
-                .a(ResultTransformer.Companion.create())
-                .b(new ResultSubscriber<Object>() {
+        ServiceApi.Companion.getInstance().checkVerifyCode(meetDetail.checkphone,code)
+                .compose(ObservableSchedulers.getTransformer())
+                .compose(ResultTransformer.Companion.create())
+                .subscribe(new ResultSubscriber<Object>() {
 
                     @Override
                     protected void onSuccess(Object data) {
@@ -442,7 +442,7 @@ public class VoteSubmitFragment
                                     @Override
                                     public void onSuccess(SuperPojo result, int requestId) {
                                         LoadingDialogManager.dismiss();
-                                        org.greenrobot.eventbus.c.a().d(new NameCountHolder(congressId,2));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new NameCountHolder(congressId,2));
                                         ActivityNavigator.openMyVoteResult((Activity)activity,ticketNo,communityId);
                                         activity.finish();
                                     }

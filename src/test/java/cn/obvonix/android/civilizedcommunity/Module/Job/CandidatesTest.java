@@ -1,0 +1,93 @@
+package cn.obvonix.android.civilizedcommunity.Module.Job;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.content.Intent;
+
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A14.1 candidates of the preparatory group, A14.2 registering as a candidate. */
+@RunWith(RobolectricTestRunner.class)
+public class CandidatesTest extends JobScreenTest {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private static String notice(long startOffset, long endOffset, int ischeck) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        return "{\"confrid\":\"cf-2\",\"issign\":0,\"ischeck\":" + ischeck + ",\"ctitle\":\"候选人公告\",\"cdeadline\":\""
+                + f.format(new Date(now + startOffset)) + "至" + f.format(new Date(now + endOffset)) + "\"}";
+    }
+
+    private CandidateActivity openCandidates() throws Exception {
+        answers.put("Conference/GetRegList", "[{\"mid\":\"m-1\",\"realname\":\"李四\",\"supporters\":3}]");
+        Intent intent = new Intent(RuntimeEnvironment.application, CandidateActivity.class).putExtra("PUBLIC_TYPE", 1);
+        CandidateActivity activity = Robolectric.buildActivity(CandidateActivity.class, intent).setup().get();
+        String data = request("Conference/GetRegNotice").getRequestUrl().queryParameter("data");
+        assertTrue(data, data.contains("\"type\":1") && data.contains("g-1"));
+        request("Conference/GetRegList");
+        return activity;
+    }
+
+    @Test
+    public void openSignUpWindowLeadsToTheCandidateForm() throws Exception {
+        answers.put("Conference/GetRegNotice", notice(-DAY, DAY, 0));
+        CandidateActivity activity = openCandidates();
+        CandidateLayoutBinding binding = shown(activity);
+        assertEquals(2, binding.tabLayout.getTabCount());
+
+        binding.readButton.performClick();
+        Intent form = nextScreen(activity);
+        assertEquals(EleCandidateActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("cf-2", form.getStringExtra("CONFRID"));
+        assertEquals(1, form.getIntExtra("PUBLIC_TYPE", -1));
+    }
+
+    @Test
+    public void closedWindowUnderReviewOffersNoSignUp() throws Exception {
+        answers.put("Conference/GetRegNotice", notice(-2 * DAY, -DAY, 0));
+        CandidateLayoutBinding binding = shown(openCandidates());
+        assertEquals("结果审查中", binding.recommendButton.getText().toString());
+        assertEquals(android.view.View.GONE, binding.readButton.getVisibility());
+    }
+
+    @Test
+    public void registeringForThePreparatoryGroupSendsTheForm() throws Exception {
+        answers.put("Conference/GetRegInfo", "{\"realname\":\"李四\",\"age\":40,\"sex\":0,\"buildnum\":\"3\",\"roomnum\":\"101\"}");
+        Intent intent = new Intent(RuntimeEnvironment.application, EleCandidateActivity.class)
+                .putExtra("CONFRID", "cf-2").putExtra("PUBLIC_TYPE", 0);
+        EleCandidateActivity activity = Robolectric.buildActivity(EleCandidateActivity.class, intent).setup().get();
+        assertEquals("cf-2", request("Conference/GetRegInfo").getRequestUrl().queryParameter("confrid"));
+        ActivityEleCandidatelayoutBinding binding = shown(activity);
+        assertEquals("李四", binding.tvName.getSubTitleText());
+
+        binding.tvIdnfy.performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(3), 3, 3);
+        binding.etJob.setText("教师");
+        binding.helpFeedback.setText("热心公益");
+        binding.btnCommit.performClick();
+
+        String body = request("Conference/PostRegister").getBody().readUtf8();
+        assertTrue(body, body.contains("cf-2") && body.contains("热心公益") && body.contains("\"politics\":4"));
+        Intent done = nextScreen(activity);
+        assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(2, done.getIntExtra("TYPE", -1));
+    }
+}

@@ -1,0 +1,109 @@
+package cn.obvonix.android.civilizedcommunity.Module.Moment;
+
+import android.content.Intent;
+
+import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs A8.2 (publish a moment) and A8.3 (open a moment and comment on it). */
+@RunWith(RobolectricTestRunner.class)
+public class MomentJobsTest {
+    private final ApiServer api = new ApiServer();
+
+    @Before
+    public void setUp() throws Exception {
+        api.start();
+        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
+        UserInfoPojo me = new UserInfoPojo();
+        me.nickname = "小王";
+        me.isauth = 1;
+        App.setCurrentUser(me);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.shutdown();
+    }
+
+    @Test
+    public void publishChecksTheTextAndPicturesThenHandsTheMomentToTheUploader() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendMomentAct.class);
+        intent.putExtra("isFromUserCenter", false);
+        intent.putExtra("momentType", 0);
+        intent.putExtra("ctname", "幸福小区");
+        intent.putExtra("CTID", "ct-1");
+        SendMomentAct activity = Robolectric.buildActivity(SendMomentAct.class, intent).setup().get();
+        ActivitySendMomentBinding form = (ActivitySendMomentBinding) activity.binding;
+
+        activity.presenter.onAddClicked();
+        assertEquals("写下此刻的想法", ShadowToast.getTextOfLatestToast());
+        form.etContent.setText("楼下修好了路灯");
+        activity.presenter.onAddClicked();
+        assertEquals("无图无真相...", ShadowToast.getTextOfLatestToast());
+
+        form.multiPicChooseView.getImgPaths().add("/sdcard/lamp.jpg");
+        activity.presenter.onAddClicked();
+        Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadImageService.class.getName(), upload.getComponent().getClassName());
+        MomentPojo moment = (MomentPojo) upload.getSerializableExtra("momentPojo");
+        assertEquals("楼下修好了路灯", moment.getContent());
+        assertEquals("ct-1", moment.getCmntyid());
+        assertEquals("/sdcard/lamp.jpg", moment.getListimg().get(0).getImg());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void momentOpensFromItsIdAndTakesAComment() {
+        api.answer("Circle/GetCircleDetail", "{\"circleid\":\"c-1\",\"uguid\":\"guid-2\",\"nickname\":\"老李\",\"content\":\"周末一起打球\","
+                + "\"listlike\":[],\"listcomment\":[]}")
+                .answer("Circle/PostCircleComment", "{\"commentid\":\"m-1\",\"content\":\"算我一个\",\"nickname\":\"小王\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentDetailsAct.class);
+        intent.putExtra("circleid", "c-1");
+        intent.putExtra("isFromUserCenter", true);
+        MomentDetailsAct activity = Robolectric.buildActivity(MomentDetailsAct.class, intent).setup().get();
+        final MomentDetailsBinding detail = (MomentDetailsBinding) activity.binding;
+
+        assertTrue(api.request("Circle/GetCircleDetail").getPath().contains("circleid=c-1"));
+        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                detail.executePendingBindings();
+                return "周末一起打球".contentEquals(detail.contentText.getText());
+            }
+        }));
+
+        detail.replyEdit.setText("算我一个");
+        activity.presenter.sendReply(0, true);
+        String body = api.request("Circle/PostCircleComment").getBody().readUtf8();
+        assertTrue(body, body.contains("circleid=c-1") && body.contains("parentid=0"));
+        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1;
+            }
+        }));
+    }
+}

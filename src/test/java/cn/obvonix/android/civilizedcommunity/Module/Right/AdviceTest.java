@@ -1,0 +1,137 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.AdviceDetailActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommentsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitAdviceActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDataActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MyAdceListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceFormPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceTabFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Right.fragment.MyAdceListFragment;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdviceDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitAdviceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetDatalayoutBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.HttpUrl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A19.2 advice and complaints to the committee, A19.3 my advice, its detail and rating, A19.4 meeting data. */
+@RunWith(RobolectricTestRunner.class)
+public class AdviceTest extends RightScreenTest {
+
+    /** The form as the committee details page starts it (CommitAdviceActivity.start). */
+    private CommitAdviceActivity openForm(int type, Integer index) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        if (index == null) CommitAdviceActivity.start(home, type);
+        else CommitAdviceActivity.start(home, type, index);
+        return Robolectric.buildActivity(CommitAdviceActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void ownerSubmitsAnAdviceToTheCommittee() throws Exception {
+        CommitAdviceActivity activity = openForm(0, null);
+        CommitAdviceBinding binding = shown(activity);
+        binding.titleInput.setText("路灯坏了");
+        binding.contactInput.setText("三号楼门口的路灯不亮");
+
+        ((AdviceFormPresenter) activity.presenter).submit();
+
+        String body = request("Suggest/PostSuggest").getBody().readUtf8();
+        assertTrue(body, body.contains("路灯坏了") && body.contains("三号楼门口的路灯不亮") && body.contains("\"toobject\":\"业委会\"")
+                && body.contains("\"type\":0") && body.contains("\"cmntyid\":\"ct-1\"") && body.contains("13800138000"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aComplaintNeedsATarget() throws Exception {
+        CommitAdviceActivity activity = openForm(1, null);
+        CommitAdviceBinding binding = shown(activity);
+        binding.titleInput.setText("噪音");
+        binding.contactInput.setText("夜间施工");
+        ((AdviceFormPresenter) activity.presenter).submit();
+        assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());
+        assertNull(request("Suggest/PostSuggest"));
+
+        CommitAdviceActivity preset = openForm(1, 3);
+        binding = shown(preset);
+        binding.titleInput.setText("噪音");
+        binding.contactInput.setText("夜间施工");
+        ((AdviceFormPresenter) preset.presenter).submit();
+        String body = request("Suggest/PostSuggest").getBody().readUtf8();
+        assertTrue(body, body.contains("\"toobject\":\"物业\"") && body.contains("\"type\":1"));
+    }
+
+    @Test
+    public void myComplaintsListOpensTheDetailWhereTheOwnerRatesIt() throws Exception {
+        answers.put("Suggest/GetSuggestList", "[{\"code\":\"ad-1\",\"title\":\"噪音\",\"status\":2,\"toobject\":\"物业\",\"submittime\":\"1500000000000\"}]");
+        answers.put("Suggest/GetSuggestDetail", "{\"code\":\"ad-1\",\"title\":\"噪音\",\"statues\":2,\"suggestcode\":\"S001\","
+                + "\"cmntyname\":\"花园小区\",\"submitter\":\"张三\",\"submittime\":\"1500000000000\",\"toobject\":\"物业\",\"img\":\"\",\"content\":\"夜间施工\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MyAdceListActivity.startFromAdvice(home, true);
+        MyAdceListActivity list = Robolectric.buildActivity(MyAdceListActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+
+        HttpUrl url = request("Suggest/GetSuggestList").getRequestUrl();
+        assertEquals("ct-1", url.queryParameter("cmntyid"));
+        MyAdceListFragment complaints = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyAdceListFragment && f.getArguments().getInt(MyAdceListFragment.TYPE_KEY) == 1) complaints = (MyAdceListFragment) f;
+        }
+        AdvicePojo.Result row = new AdvicePojo.Result();
+        row.code = "ad-1";
+        ((AdviceTabFragment) complaints.presenter).onItemClick(0, row);
+        Intent open = nextScreen(list);
+        assertEquals(AdviceDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("TYPE", -1));
+
+        AdviceDetailActivity detail = Robolectric.buildActivity(AdviceDetailActivity.class, open).setup().get();
+        assertEquals("ad-1", request("Suggest/GetSuggestDetail").getRequestUrl().queryParameter("code"));
+        ActivityAdviceDetailBinding binding = shown(detail);
+        binding.firstButton.performClick();
+        Intent comments = nextScreen(detail);
+        assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("ad-1", comments.getStringExtra("CODE"));
+
+        binding.secondButton.performClick();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.tv_ensure).performClick();
+        String body = request("Suggest/PostRate").getBody().readUtf8();
+        assertTrue(body, body.contains("\"code\":\"ad-1\"") && body.contains("\"rate\":1"));
+        assertEquals("已评价", binding.secondButton.getText().toString());
+    }
+
+    @Test
+    public void committeeMeetingDataIsShown() throws Exception {
+        answers.put("Conference/GetConfrInfo", "{\"number\":\"3\",\"manager\":\"王五\",\"membercount\":7,\"premembercount\":2,"
+                + "\"addr\":\"会所二楼\",\"memberlist\":[{\"name\":\"王五\",\"duty\":1}]}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetDataActivity.start(home, "花园小区");
+        MeetDataActivity activity = Robolectric.buildActivity(MeetDataActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+
+        assertEquals("ct-1", request("Conference/GetConfrInfo").getRequestUrl().queryParameter("cmntyid"));
+        ContentActivityMeetDatalayoutBinding binding = shown(activity);
+        assertEquals("第3届业主委员会", binding.tvNumber.getText().toString());
+        assertEquals("花园小区", binding.tvCtname.getText().toString());
+    }
+}

@@ -1,0 +1,130 @@
+package cn.obvonix.android.civilizedcommunity.Module.Right;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitConfrenceActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.ConfrenceDetailActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.LaunchOwnerConfrenceActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceTypePage;
+import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongressPresenter;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ConfrenceDetailBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A15.2 launching an owners' congress, A15.3 opening it to sign. */
+@RunWith(RobolectricTestRunner.class)
+public class CongressTest extends RightScreenTest {
+
+    private static String congress(int status, boolean signed) {
+        return "{\"result\":{\"status\":" + status + ",\"issigned\":" + signed + ",\"ismine\":false,\"imgs\":\"\","
+                + "\"communityname\":\"花园小区\",\"title\":\"更换物业\",\"typetitle\":\"临时会议\",\"launchrealname\":\"李四\","
+                + "\"resident\":120,\"launchtime\":\"1500000000000\",\"signedcount\":7,\"content\":\"议题内容\",\"contact\":\"13800138000\"}}";
+    }
+
+    private ConfrenceDetailActivity openDetail(String answer) throws Exception {
+        answers.put("launchCongress/GetLaunchCongress", answer);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the sponsor discussion list opens a congress.
+        ActivityNavigator.openCommitIssue(home, "lc-1", 0, "ct-1");
+        return Robolectric.buildActivity(ConfrenceDetailActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(android.view.View titleTextView) {
+        return ((TextView) titleTextView.findViewById(R.id.tv_text)).getText().toString();
+    }
+
+    @Test
+    public void ownerOpensALaunchedCongressAndMustSignBeforeSubmitting() throws Exception {
+        ConfrenceDetailActivity activity = openDetail(congress(1, false));
+
+        assertTrue(request("launchCongress/GetLaunchCongress").getBody().readUtf8().contains("lc-1"));
+        ConfrenceDetailBinding binding = shown(activity);
+        assertEquals("更换物业", text(binding.titleText));
+        assertEquals("花园小区", text(binding.communityNameText));
+        assertEquals("7票", binding.voteCountText.getText().toString());
+        assertEquals("提交签名", binding.confirmButton.getText().toString());
+        binding.confirmButton.performClick();
+        assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCongressWaitingForTheCommitteeCannotBeSignedAgain() throws Exception {
+        ConfrenceDetailBinding binding = shown(openDetail(congress(3, true)));
+        request("launchCongress/GetLaunchCongress");
+
+        assertEquals("待受理", binding.confirmButton.getText().toString());
+        assertEquals(android.view.View.GONE, binding.signLayout.getVisibility());
+    }
+
+    private ActivityController<CommitConfrenceActivity> openLaunchForm() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openLaunchOwnerConfrence(home, "ct-1");
+        LaunchOwnerConfrenceActivity types = Robolectric.buildActivity(LaunchOwnerConfrenceActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ConfrtypPojo type = ConfrtypPojo.getTestPojos().get(4);
+        ((ConferenceTypePage) types.presenter).onItemClick(4, type);
+        Intent form = Shadows.shadowOf(types).getNextStartedActivity();
+        assertEquals("ct-1", form.getStringExtra("CMNTY_ID"));
+        return Robolectric.buildActivity(CommitConfrenceActivity.class, form).setup();
+    }
+
+    @Test
+    public void ownerLaunchesACongressAndLandsOnItsDetail() throws Exception {
+        answers.put("launchCongress/SubmitCongress", "{\"lcid\":\"lc-9\",\"title\":\"选聘和解聘物业服务企业\"}");
+        CommitConfrenceActivity activity = openLaunchForm().get();
+        CommitConfrenceBinding binding = shown(activity);
+        assertEquals("选聘和解聘物业服务企业", binding.titleText.getText().toString());
+        binding.contentInput.setText("请大家签名");
+        binding.agreeCheck.setChecked(true);
+
+        ((LaunchCongressPresenter) activity.presenter).submit();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        String body = request("launchCongress/SubmitCongress").getBody().readUtf8();
+        assertTrue(body, body.contains("\"cmntyid\":\"ct-1\"") && body.contains("请大家签名")
+                && body.contains("13800138000") && body.contains("\"cycle\":30"));
+        Intent detail = nextScreen(activity);
+        assertEquals(ConfrenceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("lc-9", detail.getStringExtra("CONFR_ID"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theFormIsKeptAsADraftUntilItIsSubmitted() throws Exception {
+        ActivityController<CommitConfrenceActivity> form = openLaunchForm();
+        CommitConfrenceActivity activity = form.get();
+        CommitConfrenceBinding binding = shown(activity);
+        binding.contentInput.setText("");
+        binding.agreeCheck.setChecked(true);
+        ((LaunchCongressPresenter) activity.presenter).submit();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(request("launchCongress/SubmitCongress"));
+
+        binding.contentInput.setText("草稿内容");
+        form.pause();
+        assertTrue(AppCacheUtils.CommitConferencePrefs.getCommitConference().contains("草稿内容"));
+        CommitConfrenceBinding again = shown(openLaunchForm().get());
+        assertEquals("草稿内容", again.contentInput.getText().toString());
+    }
+}

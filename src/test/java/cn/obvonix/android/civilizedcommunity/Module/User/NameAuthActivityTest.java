@@ -1,0 +1,96 @@
+package cn.obvonix.android.civilizedcommunity.Module.User;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.App;
+
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.NameAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.NameAutolayoutBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job A3.1: real-name verification (name + ID number) on NameAuthActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class NameAuthActivityTest {
+    private final MockWebServer server = new MockWebServer();
+    private NameAuthActivity activity;
+    private NameAutolayoutBinding binding;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
+        UserInfoPojo user = new UserInfoPojo();
+        user.guid = "g-1";
+        App.setCurrentUser(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NameAuthActivity.class);
+        activity = Robolectric.buildActivity(NameAuthActivity.class, intent).setup().get();
+        binding = DataBindingUtil.findBinding(activity.findViewById(R.id.et_name));
+        binding.nameEdit.setText("张三");
+        binding.codeEdit.setText("11010519491231002X");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void verifiedNameIsSavedAndResultScreenOpens() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\","
+                + "\"data\":{\"authstatus\":1,\"cmnytids\":[\"ct-2\"]}}"));
+        binding.agreeCheckBox.setChecked(true);
+        binding.autoClickButton.performClick();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/app/UserInfo/PostAuth", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("11010519491231002X") && body.contains("张三"));
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, CommunityUtils.getUserInfo().isauth);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecomSucceedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ct-2", next.getStringExtra("CMNTY_ID"));
+    }
+
+    @Test
+    public void missingConsentOrBadIdStopsBeforeSending() throws Exception {
+        binding.autoClickButton.performClick();
+        assertEquals("请阅读实名认证隐私保护协议", ShadowToast.getTextOfLatestToast());
+        binding.agreeCheckBox.setChecked(true);
+        binding.codeEdit.setText("1101051949");
+        binding.autoClickButton.performClick();
+        assertEquals("请填写正确的身份证号信息", ShadowToast.getTextOfLatestToast());
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+}

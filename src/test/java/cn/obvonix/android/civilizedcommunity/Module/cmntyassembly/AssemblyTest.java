@@ -1,0 +1,123 @@
+package cn.obvonix.android.civilizedcommunity.Module.cmntyassembly;
+
+import android.content.Intent;
+
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleListPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.PublishAssemblyPojo;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyHomeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyTitleListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.PublishActivity;
+import cn.obvonix.android.civilizedcommunity.Module.master.activity.TitleDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A17 community assembly: the hall, the topic list and publishing a topic or vote. */
+@RunWith(RobolectricTestRunner.class)
+public class AssemblyTest extends ScreenTest {
+
+    @Test
+    public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
+        answers.put("Discuss/DiscussMessages", ok("{\"cmntyname\":\"花园小区\",\"discusscount\":2,"
+                + "\"result\":[{\"type\":4,\"content\":\"大家好\",\"sentbyself\":false}],\"noticelist\":[]}"));
+        Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyHomeActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
+        CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
+
+        RecordedRequest r = request("Discuss/DiscussMessages");
+        assertEquals("ct-1", r.getRequestUrl().queryParameter("cmntyid"));
+        assertEquals("1", r.getRequestUrl().queryParameter("isnew"));
+        CmntyAssemblyHomeBinding binding = shown(activity);
+        assertEquals("花园小区", binding.getHomePojo().cmntyname);
+        assertEquals(1, activity.presenter.adapter.getItems().size());
+    }
+
+    private CmntyAssemblyTitleListActivity openTopics(String rows) throws Exception {
+        answers.put("Discuss/MicroDiscussList", ok(rows));
+        Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyTitleListActivity.class)
+                .putExtra("info", new PublishAssemblyPojo("ct-1", "花园", 1)).putExtra("count", 3);
+        CmntyAssemblyTitleListActivity activity =
+                Robolectric.buildActivity(CmntyAssemblyTitleListActivity.class, intent).setup().get();
+        assertEquals("ct-1", request("Discuss/MicroDiscussList").getRequestUrl().queryParameter("cmntyid"));
+        return activity;
+    }
+
+    @Test
+    public void topicListOpensTheTappedTopic() throws Exception {
+        CmntyAssemblyTitleListActivity activity = openTopics("[{\"id\":\"d-1\",\"title\":\"停车位\",\"readcount\":4,\"seetype\":0}]");
+        CmntyAssemblyTitleListBinding binding = shown(activity);
+        assertEquals("微议题(3)", binding.titleText.getText().toString());
+        CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
+
+        activity.presenter.onItemClick(0, row);
+        Intent next = nextScreen(activity);
+        assertEquals(TitleDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("d-1", ((PublishAssemblyPojo) next.getSerializableExtra("info")).assemblyId);
+        assertEquals(5, row.readcount);
+    }
+
+    @Test
+    public void ownersOnlyTopicStaysClosedForAResident() throws Exception {
+        AppCacheUtils.UserAuthPrefs.setUserAuthStatus(3, "ct-1");
+        CmntyAssemblyTitleListActivity activity = openTopics("[{\"id\":\"d-2\",\"title\":\"维修基金\",\"readcount\":4,\"seetype\":1}]");
+        CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
+
+        activity.presenter.onItemClick(0, row);
+        idle();
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        assertEquals(4, row.readcount);
+    }
+
+    private PublishActivity openPublish(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.application, PublishActivity.class)
+                .putExtra("info", new PublishAssemblyPojo("ct-1", "花园", type));
+        return Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void publishedTopicIsPostedAndTheScreenCloses() throws Exception {
+        answers.put("Discuss/PostCreateMicroDiscuss", ok("{\"id\":\"d-9\",\"title\":\"绿化\"}"));
+        PublishActivity activity = openPublish(1);
+        activity.presenter.pojo.title = "绿化";
+        activity.presenter.pojo.content = "增加树木";
+
+        activity.presenter.submit();
+        String body = request("Discuss/PostCreateMicroDiscuss").getBody().readUtf8();
+        assertTrue(body, body.contains("\"title\":\"绿化\"") && body.contains("\"content\":\"增加树木\"") && body.contains("\"cmntyid\":\"ct-1\""));
+        assertTrue(await(() -> activity.isFinishing()));
+    }
+
+    @Test
+    public void incompleteFormsAreRefusedBeforeAnyRequest() throws Exception {
+        PublishActivity activity = openPublish(2);
+        activity.presenter.submit();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+
+        activity.presenter.pojo.title = "装电梯";
+        activity.presenter.pojo.content = "是否同意";
+        activity.presenter.pojo.voteTitle1 = "同意";
+        activity.presenter.submit();
+        assertEquals("投票选项是必须要填的哦", ShadowToast.getTextOfLatestToast());
+
+        activity.presenter.pojo.voteTitle2 = "反对";
+        activity.presenter.pojo.content = new String(new char[501]).replace('\0', '字');
+        activity.presenter.submit();
+        assertEquals("输入的内容不能超过500字", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(requests.isEmpty());
+    }
+}

@@ -1,0 +1,112 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.CosponsorListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.StartOwnerMeetActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.ManifestoNoticeFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.fragment.SignatureFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity.OwnerAssemblyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownermeet.activity.NoticeGeneralActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteRightActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.FragmentManifestoSignatureBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NoticeGeneralBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyActivityBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A17.5 owner-assembly seats, A16.1 the meeting notice they lead to, A15.1 the manifesto of a new meeting. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerMeetingTest extends ScreenTest {
+
+    @Test
+    public void seatsPageLeadsToTheVoteRightNoticeAndOnToTheVoteRights() throws Exception {
+        answers.put("CommunityV2/GetCommunityCongressV2", ok("{\"title\":\"第一届业主大会\",\"congressid\":\"cg-1\","
+                + "\"congresscount\":2,\"voterightpublished\":true,\"noticeid\":\"n-7\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false);
+        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
+
+        assertEquals("ct-1", request("CommunityV2/GetCommunityCongressV2").getRequestUrl().queryParameter("cmntyid"));
+        OwnerAssemblyActivityBinding binding = shown(seats);
+        assertEquals("第一届业主大会", binding.getCongress().title);
+        assertEquals(View.VISIBLE, binding.flBottom.getVisibility());
+
+        seats.presenter.showVoteRightTip();
+        Intent noticeIntent = nextScreen(seats);
+        assertEquals(NoticeGeneralActivity.class.getName(), noticeIntent.getComponent().getClassName());
+
+        answers.put("CongressV2/GetNotice", ok("{\"noticetitle\":\"票权公示\",\"congressid\":\"cg-1\",\"cmntyid\":\"ct-1\",\"showstatus\":2,\"content\":\"公示内容\"}"));
+        NoticeGeneralActivity notice = Robolectric.buildActivity(NoticeGeneralActivity.class, noticeIntent).setup().get();
+        assertEquals("n-7", request("CongressV2/GetNotice").getRequestUrl().queryParameter("noticeid"));
+        NoticeGeneralBinding noticeBinding = shown(notice);
+        assertEquals("（正在公示）", noticeBinding.statusText.getText().toString());
+        assertEquals(View.VISIBLE, noticeBinding.multiFunctionButton.getVisibility());
+
+        notice.presenter.onAddClicked();
+        Intent rights = nextScreen(notice);
+        assertEquals(VoteRightActivity.class.getName(), rights.getComponent().getClassName());
+        assertEquals("cg-1", rights.getStringExtra("CONGRESSID"));
+        assertEquals("ct-1", rights.getStringExtra("CMNTY_ID"));
+    }
+
+    private ManifestoNoticeFragment openManifesto() throws Exception {
+        answers.put("CongressV2/GetNotice", ok("{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,"
+                + "\"issign\":false,\"unioncount\":3,\"uions\":[],\"content\":\"宣言\"}"));
+        Map<String, String> map = new HashMap<>();
+        map.put("congressid", "cg-2");
+        map.put("noticeid", "");
+        map.put("noticetype", "8");
+        map.put("sendtype", "1");
+        map.put("CMNTY_ID", "ct-1");
+        map.put("activityType", "8");
+        map.put("CMNTY_NAME", "花园");
+        Intent intent = new Intent(RuntimeEnvironment.application, StartOwnerMeetActivity.class).putExtra("map", (java.io.Serializable) map);
+        StartOwnerMeetActivity activity = Robolectric.buildActivity(StartOwnerMeetActivity.class, intent).setup().get();
+        RecordedRequest r = request("CongressV2/GetNotice");
+        assertEquals("cg-2", r.getRequestUrl().queryParameter("congressid"));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignatureFragment) return ((SignatureFragment) f).presenter;
+        }
+        throw new AssertionError("no signature page");
+    }
+
+    @Test
+    public void manifestoShowsItsCosponsorsAndOpensTheirList() throws Exception {
+        ManifestoNoticeFragment page = openManifesto();
+        FragmentManifestoSignatureBinding binding = page.getMBinding();
+        assertEquals("(3)", binding.tvInitiatorCount.getText().toString());
+
+        page.onAddClicked();
+        Intent next = nextScreen(page.getMActivity());
+        assertEquals(CosponsorListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cg-2", next.getStringExtra("congressid"));
+        assertFalse(next.getBooleanExtra("isCosponsor", true));
+    }
+
+    @Test
+    public void signingWithoutASignatureIsRefused() throws Exception {
+        ManifestoNoticeFragment page = openManifesto();
+        int before = requests.size();
+        page.submitNotice();
+        assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(requests.size() == before);
+    }
+}

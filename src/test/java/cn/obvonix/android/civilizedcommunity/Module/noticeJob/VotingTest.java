@@ -1,0 +1,97 @@
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.MyVoteResultActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VotesNoticeActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.MyVoteListRight2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.MyVoteResultBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VotesNoticeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+
+/** A16.2 my voting tickets, A16.3 the ballot, A16.4 my vote result. */
+@RunWith(RobolectricTestRunner.class)
+public class VotingTest extends ScreenTest {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private MyVoteListRight2Binding ticketRow(long startDays) throws Exception {
+        long now = System.currentTimeMillis();
+        answers.put("VoteRight/MyOwnTicket", ok("{\"title\":\"业主大会\",\"confrid\":\"cg-1\",\"ticketsstarttime\":\""
+                + (now + startDays * DAY) + "\",\"ticketsendtime\":\"" + (now + 9 * DAY)
+                + "\",\"result\":[{\"ticketno\":\"t-1\",\"area\":\"88\",\"status\":1}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.application, VotesNoticeActivity.class)
+                .putExtra("CONGRESSID", "cg-1").putExtra("CMNTY_ID", "ct-1");
+        activity = Robolectric.buildActivity(VotesNoticeActivity.class, intent).setup().get();
+        assertEquals("cg-1", request("VoteRight/MyOwnTicket").getRequestUrl().queryParameter("congressid"));
+        VotesNoticeBinding binding = shown(activity);
+        assertEquals("业主大会", binding.tvTitle.getText().toString());
+        RecyclerView list = binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(list.getChildAt(0));
+    }
+
+    private VotesNoticeActivity activity;
+
+    @Test
+    public void ticketWaitingForTheVoteOpensTheBallot() throws Exception {
+        MyVoteListRight2Binding row = ticketRow(-1);
+        assertEquals("去投票", row.statusText.getText().toString());
+
+        row.rightLayout.performClick();
+        Intent ballot = nextScreen(activity);
+        assertEquals(VoteListActivity.class.getName(), ballot.getComponent().getClassName());
+        assertEquals("t-1", ballot.getStringExtra("TICKETNO"));
+        assertEquals("cg-1", ballot.getStringExtra("CONGRESSID"));
+    }
+
+    @Test
+    public void ticketsBeforeThePickupTimeAreNotStartedYet() throws Exception {
+        MyVoteListRight2Binding row = ticketRow(1);
+        assertEquals("未开始", row.statusText.getText().toString());
+        assertEquals("暂未发布", ((VotesNoticeBinding) shown(activity)).tvLingpiao.getText().toString());
+    }
+
+    @Test
+    public void ballotIsFetchedForTheTicketAndNeedsASignature() throws Exception {
+        answers.put("congress/VoteDetail", ok("{\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,"
+                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.application, VoteListActivity.class)
+                .putExtra("CONGRESSID", "cg-1").putExtra("TICKETNO", "t-1").putExtra("CMNTY_ID", "ct-1");
+        VoteListActivity ballot = Robolectric.buildActivity(VoteListActivity.class, intent).setup().get();
+
+        RecordedRequest r = request("congress/VoteDetail");
+        assertEquals("cg-1", r.getRequestUrl().queryParameter("congressid"));
+        assertEquals("t-1", r.getRequestUrl().queryParameter("ticketnumber"));
+        assertEquals("第一次表决", ((VoteListBinding) shown(ballot)).titleText.getText().toString());
+
+        ballot.presenter.deterClick();
+        assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myResultShowsTheMeetingOfTheTicket() throws Exception {
+        answers.put("congress/MyVoteResult", ok("{\"congresstitle\":\"第一届业主大会\",\"realname\":\"张三\",\"voteResults\":[]}"));
+        Intent intent = new Intent(RuntimeEnvironment.application, MyVoteResultActivity.class)
+                .putExtra("CONGRESSID", "t-1").putExtra("CMNTY_ID", "ct-1");
+        MyVoteResultActivity result = Robolectric.buildActivity(MyVoteResultActivity.class, intent).setup().get();
+
+        assertEquals("t-1", request("congress/MyVoteResult").getRequestUrl().queryParameter("ticketno"));
+        assertEquals("第一届业主大会", ((MyVoteResultBinding) shown(result)).tvVoteTitle.getText().toString());
+    }
+}

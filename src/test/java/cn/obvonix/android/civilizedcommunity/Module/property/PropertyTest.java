@@ -1,0 +1,77 @@
+package cn.obvonix.android.civilizedcommunity.Module.property;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+
+import cn.obvonix.android.civilizedcommunity.Module.Right.RightScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyEnterActivity;
+import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyHomeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.property.home.AddPropertyFragment;
+import cn.obvonix.android.civilizedcommunity.Module.property.home.PropertyHomeFragment;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyEnterBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyHomeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A20.1 property home of a community, A20.2 registering its property company. */
+@RunWith(RobolectricTestRunner.class)
+public class PropertyTest extends RightScreenTest {
+
+    private PropertyHomeActivity openHome(boolean joined) throws Exception {
+        answers.put("Property/PropertyIndex", "{\"title\":\"物业评议\",\"propertyname\":\"好管家物业\",\"joined\":" + joined
+                + ",\"rank\":2,\"propertycmntyid\":\"pc-1\",\"topname\":\"金牌物业\",\"topcmntyname\":\"东区\",\"monthtotal\":5}");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // As the community home page opens it.
+        ActivityNavigator.openPropertyHome(home, "ct-1", "花园小区");
+        PropertyHomeActivity activity = Robolectric.buildActivity(PropertyHomeActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("ct-1", request("Property/PropertyIndex").getRequestUrl().queryParameter("cmntyid"));
+        return activity;
+    }
+
+    @Test
+    public void ownerRegistersTheCommunitysPropertyCompany() throws Exception {
+        PropertyHomeActivity activity = openHome(false);
+        PropertyHomeBinding binding = shown(activity);
+        assertEquals("金牌物业", binding.propertyText.getText().toString());
+
+        ((PropertyHomeFragment) activity.presenter).onJoinClick();
+        Intent enter = nextScreen(activity);
+        assertEquals(PropertyEnterActivity.class.getName(), enter.getComponent().getClassName());
+        PropertyEnterActivity form = Robolectric.buildActivity(PropertyEnterActivity.class, enter).setup().get();
+        PropertyEnterBinding fields = shown(form);
+        fields.inputPropertyName.setInputContent("好管家物业");
+        fields.inputLocation.setInputContent("花园路1号");
+        fields.inputContactName.setInputContent("赵六");
+        fields.inputContactPhone.setInputContent("123");
+        ((AddPropertyFragment) form.presenter).submit();
+        assertEquals("请输入正确的手机号或者是固定电话", ShadowToast.getTextOfLatestToast());
+        fields.inputContactPhone.setInputContent("13900139000");
+        ((AddPropertyFragment) form.presenter).submit();
+
+        String body = request("Property/PostApplyProperty").getBody().readUtf8();
+        assertTrue(body, body.contains("cmntyid=ct-1") && body.contains("propertyname=") && body.contains("phone=13900139000"));
+        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aJoinedCompanyOpensItsDetails() throws Exception {
+        PropertyHomeActivity activity = openHome(true);
+        ((PropertyHomeFragment) activity.presenter).onJoinClick();
+        Intent details = nextScreen(activity);
+        assertEquals(PropertyDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("pc-1", details.getStringExtra("propertyId"));
+        assertEquals("ct-1", details.getStringExtra("CMNTY_ID"));
+    }
+}
