@@ -6,7 +6,7 @@ import android.databinding.BindingAdapter;
 import android.widget.ImageView;
 
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.AvatarUrlHelper;
+import cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public  class ConfrtypPojo extends BaseObservable  implements Serializable {
      */
     @BindingAdapter(value = {"img"})
     public static void setImg(ImageView iv, String res) {
-        GlideImageLoader.loadCircleUrl(iv.getContext(),iv, AvatarUrlHelper.getAvatarUrl(res));
+        GlideImageLoader.loadCircleUrl(iv.getContext(),iv, ImageUrlUtils.getFullUrl(res));
     }
 
     /**

@@ -21,6 +21,8 @@ public class MeetDetailsPojo extends BaseObservable {
     public String phone; //委托人手机号
     @Bindable
     public String realname; //委托人
+    @Bindable
+    public String area;
     public String lastmodifytime;
     @Bindable
     public String number;//会议编号

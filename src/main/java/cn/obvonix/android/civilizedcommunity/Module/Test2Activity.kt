@@ -17,6 +17,6 @@ class Test2Activity : AppCompatActivity() {
 
         setContentView(R.layout.fragment_cmnty_home_v3)
 
-        val layout = findViewById(R.id.app_bar) as AppBarLayout
+        val layout = findViewById<AppBarLayout>(R.id.app_bar) as AppBarLayout
     }
 }

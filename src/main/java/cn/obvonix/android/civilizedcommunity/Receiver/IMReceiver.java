@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AccountUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ContextHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.NavigationUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 import cn.obvonix.android.civilizedcommunity.event.SingleSignEvent;
 
@@ -92,7 +92,7 @@ public class IMReceiver extends BroadcastReceiver {
                     public void onClick(DialogInterface dialog, int which) {
                         // This uses the constructor's context, not ctx. That context must be an
                         // Activity, or the cast throws.
-                        NavigationUtils.toLogin((Activity) context);
+                        ActivityNavigator.openLogin((Activity) context);
                     }
                 }, new DialogInterface.OnClickListener() {
 

@@ -489,7 +489,7 @@ public class OwnerAuthUtils {
             }
 
             @Override
-            public int getTimeout() {
+            public int getPriority() {
                 return 10;
             }
         }, new ResponseCallback<AuthInfoDetailsPojo>() {
@@ -849,7 +849,7 @@ public class OwnerAuthUtils {
                     }
 
                     @Override
-                    public int getTimeout() {
+                    public int getPriority() {
                         return 10;
                     }
                 },
@@ -921,7 +921,7 @@ public class OwnerAuthUtils {
             }
 
             @Override
-            public int getTimeout() {
+            public int getPriority() {
                 return 10;
             }
 

@@ -85,17 +85,17 @@ public class UpdateChecker {
             }
 
             @Override
-            public int getRequestCode() {
+            public int getRequestId() {
                 return 156;
             }
 
             @Override
-            public int getTimeout() {
+            public int getPriority() {
                 return 10;
             }
 
             @Override
-            public Object getParams() {
+            public Object getRawParams() {
                 Map<String, String> parmas = new HashMap<>();
                 parmas.put("devicecode", String.valueOf(2));
                 parmas.put("versioncode", String.valueOf(UserSession.getInstance().getVersionCode()));
@@ -124,14 +124,14 @@ public class UpdateChecker {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onErrorMessage(String errorMsg) {
                 if (showMessage) {
                     ToastUtils.showText("获取更新失败，请稍后再试...");
                 }
             }
         }, new LoadingConfig() {
             @Override
-            public boolean showLoading() {
+            public boolean shouldShowLoading() {
                 return showMessage;
             }
         });

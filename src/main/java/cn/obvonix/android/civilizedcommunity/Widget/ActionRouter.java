@@ -23,7 +23,6 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.CustomX5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
-import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;
@@ -43,15 +42,13 @@ public class ActionRouter {
      * Unknown actions are ignored, and a null action throws NullPointerException from the string
      * switch.
      */
-    public static void handleAction(String action, BaseActivity baseActivity) {
+    public static void handleAction(String action, AppCompatActivity baseActivity) {
 
         // The "-weijiejue" keys open feedback; the "-yijiejue" keys finish the activity and show a
         // thank-you toast.
         switch (action) {
 
             case "zbdxq-weijiejue":
-                // Assumes baseActivity is an AppCompatActivity; otherwise the cast throws
-                // ClassCastException.
                 ActivityNavigator.openFeedback((AppCompatActivity) baseActivity);
                 break;
 
@@ -242,7 +239,7 @@ public class ActionRouter {
         }
     }
 
-    private static void closeBaseActivity(BaseActivity baseActivity){
+    private static void closeBaseActivity(AppCompatActivity baseActivity){
         baseActivity.finish();
     }
 

@@ -46,8 +46,8 @@ public class AutoCountingEditText extends BaseCustomView {
     }
 
     @Override
-    protected void initViews(Context context) {
-
+    protected void initView(Context context) {
+        addTextWatcher();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class AutoCountingEditText extends BaseCustomView {
     }
 
     @Override
-    protected void initAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         // binding is only set here, so getEditText, getContent, setContent and setTvHint need this
         // to have run first.
         this.binding = (CountingEditTextBinding) binding;

@@ -38,18 +38,18 @@ public class CmntyAssemblyIdentityView extends BaseCustomView {
     }
 
     @Override
-    protected void initBinding(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         // This is the only place binding is assigned, and every static adapter reads it directly.
         this.binding = (IdentityViewBinding) binding;
     }
 
     @Override
-    protected void setupViews(Context context) {
+    protected void initView(Context context) {
 
     }
 
     @Override
-    protected void setupListeners(Context context) {
+    protected void initData(Context context) {
 
     }
 

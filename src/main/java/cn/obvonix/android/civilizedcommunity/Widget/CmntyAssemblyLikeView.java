@@ -31,18 +31,18 @@ public class CmntyAssemblyLikeView extends BaseCustomView {
     }
 
     @Override
-    protected void initBinding(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (LikeViewBinding) binding;
 
     }
 
     @Override
-    protected void setupViews(Context context) {
+    protected void initView(Context context) {
 
     }
 
     @Override
-    protected void setupListeners(Context context) {
+    protected void initData(Context context) {
 
     }
 
@@ -50,12 +50,12 @@ public class CmntyAssemblyLikeView extends BaseCustomView {
     public static void bindReadCount(CmntyAssemblyLikeView likeView, int count) {
         // Concatenating with "" passes a String. setText(int) would treat the count as a string
         // resource id.
-        likeView.binding.readCountText.setText("" + count);
+        likeView.binding.tvReadCount.setText("" + count);
     }
 
     @BindingAdapter(value = "opinioncount")
     public static void bindOpinionCount(CmntyAssemblyLikeView likeView, int count) {
-        likeView.binding.opinionCountText.setText("" + count);
+        likeView.binding.tvCommentCount.setText("" + count);
     }
 
 

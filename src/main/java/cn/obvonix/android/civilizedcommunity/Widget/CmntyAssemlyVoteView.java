@@ -53,7 +53,7 @@ public class CmntyAssemlyVoteView extends BaseCustomView {
     }
 
     @Override
-    protected void initView(Context context, AttributeSet attrs, ViewDataBinding dataBinding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding dataBinding) {
         binding = (AssemblyVoteBinding) dataBinding;
         binding.setVoteView(this);
 
@@ -65,7 +65,7 @@ public class CmntyAssemlyVoteView extends BaseCustomView {
     }
 
     @Override
-    protected void initListener(Context context) {
+    protected void initView(Context context) {
 
     }
 

@@ -33,7 +33,7 @@ public class InputEditTextView extends BaseCustomView {
     }
 
     @Override
-    protected void initView(Context context, AttributeSet attrs, ViewDataBinding dataBinding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding dataBinding) {
         binding = (InputEditTextBinding) dataBinding;
         // Indices 0 to 4 follow the attribute order of the InputEditTextView styleable. The
         // margins are read as plain ints in dp, so a value of 16 becomes dpToPx(16).
@@ -75,7 +75,7 @@ public class InputEditTextView extends BaseCustomView {
     }
 
     @Override
-    protected void initListener(Context context) {
+    protected void initView(Context context) {
 
     }
 

@@ -46,7 +46,7 @@ public class MasterAssemblyItemInfoView extends BaseCustomView {
     }
 
     @Override
-    protected void initBinding(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (MasterAssemblyItemInfoViewBinding) binding;
         this.binding.setMasterAssemblyItemInfoView(this);
     }
@@ -117,7 +117,7 @@ public class MasterAssemblyItemInfoView extends BaseCustomView {
      * request leaves the row as it was.
      */
     public void onDislikeClick() {
-        ServiceApi.Companion.getInstance().subscribeActor(itemId, itemIndex, 0).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<Object>(getContext(), false) {
+        ServiceApi.Companion.getInstance().setLikeStatus(itemId, itemIndex, 0).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<Object>(getContext(), false) {
             @Override
             protected void onSuccess(Object o) {
 
@@ -174,7 +174,7 @@ public class MasterAssemblyItemInfoView extends BaseCustomView {
      * succeeds.
      */
     public void onLikeClick() {
-        ServiceApi.Companion.getInstance().subscribeActor(itemId, itemIndex, 1).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<Object>(getContext(), false) {
+        ServiceApi.Companion.getInstance().setLikeStatus(itemId, itemIndex, 1).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(new ResultSubscriber<Object>(getContext(), false) {
             @Override
             protected void onSuccess(Object o) {
 

@@ -69,7 +69,7 @@ public class MasterSubscibeView extends BaseCustomView {
     }
 
     @Override
-    protected void initBinding(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewMasterSubscibeBinding) binding;
         this.binding.setMasterSubscibeView(this);
         // Event posting starts on here; setSubscibeMasterEvent(false) turns it off.
@@ -165,7 +165,7 @@ public class MasterSubscibeView extends BaseCustomView {
      * success, and a failure shows a retry toast.
      */
     public void toggleSubscribe() {
-        ServiceApi.Companion.getInstance().subscribeActor(pojo.actorid).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(
+        ServiceApi.Companion.getInstance().subscibeMaster(pojo.actorid).compose(ResultTransformer.Companion.create()).compose(ObservableSchedulers.getTransformer()).subscribe(
                 new ApiSubscriber<Object>(activity, true) {
                     @Override
                     protected void onSuccess(Object data) {

@@ -41,7 +41,7 @@ public class MoreTextView extends BaseCustomView {
     }
 
     @Override
-    protected void initBinding(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewMoreTextViewBinding) binding;
         this.binding.setMoreTextView(this);
     }

@@ -38,7 +38,7 @@ public class MultiFunctionButtonView extends BaseCustomView {
     }
 
     @Override
-    protected void initBinding(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewMultiFunctionButtonBinding) binding;
         this.binding.setMultiFunctionButtonView(this);
         // Styleable values are read by index: 0 text, 1 background resource, 2 background colour.

@@ -59,7 +59,7 @@ public class MultiPicChooseView extends BaseCustomView implements ItemClickListe
     }
 
     @Override
-    protected void initView(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewMultiPicChooseBinding) binding;
         pojos = MultiPicChoosePojo.getAddPojo();
         adapter = new SimpleBindingAdapter(context, pojos, R.layout.item_multi_pic_choose);
@@ -75,12 +75,12 @@ public class MultiPicChooseView extends BaseCustomView implements ItemClickListe
     }
 
     @Override
-    protected void onBeforeInit(Context context) {
+    protected void initData(Context context) {
 
     }
 
     @Override
-    protected void onAfterInit(Context context) {
+    protected void initView(Context context) {
 
 
     }

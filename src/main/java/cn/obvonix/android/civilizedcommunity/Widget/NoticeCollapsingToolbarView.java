@@ -33,7 +33,7 @@ public class NoticeCollapsingToolbarView extends BaseCustomView {
     }
 
     @Override
-    protected void bindLayout(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewNoticeCollapsingToolbarBinding) binding;
         // Both title states are white. The expanded title is fully centered, the collapsed one
         // only vertically.
@@ -56,12 +56,12 @@ public class NoticeCollapsingToolbarView extends BaseCustomView {
 
 
     @Override
-    protected void onInitView(Context context) {
+    protected void initView(Context context) {
 
     }
 
     @Override
-    protected void onAfterInit(Context context) {
+    protected void initData(Context context) {
 
     }
 

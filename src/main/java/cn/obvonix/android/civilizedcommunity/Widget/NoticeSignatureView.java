@@ -57,7 +57,7 @@ public class NoticeSignatureView extends BaseCustomView {
     }
 
     @Override
-    protected void bindLayout(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (NoticeSignatureViewBinding) binding;
         this.binding.setView(this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeSignatureView);
@@ -70,12 +70,12 @@ public class NoticeSignatureView extends BaseCustomView {
     }
 
     @Override
-    protected void onInitView(Context context) {
+    protected void initView(Context context) {
 
     }
 
     @Override
-    protected void onAfterInit(Context context) {
+    protected void initData(Context context) {
 
     }
 

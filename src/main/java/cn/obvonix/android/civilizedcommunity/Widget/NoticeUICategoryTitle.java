@@ -32,7 +32,7 @@ public class NoticeUICategoryTitle extends BaseCustomView {
     }
 
     @Override
-    protected void bindLayout(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewNoticeCategoryTitleBinding) binding;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeUICategoryTitle);
         String title = typedArray.getString(0);
@@ -45,12 +45,12 @@ public class NoticeUICategoryTitle extends BaseCustomView {
     }
 
     @Override
-    protected void onInitView(Context context) {
+    protected void initView(Context context) {
 
     }
 
     @Override
-    protected void onAfterInit(Context context) {
+    protected void initData(Context context) {
 
     }
 

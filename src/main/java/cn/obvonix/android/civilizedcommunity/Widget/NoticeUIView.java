@@ -44,7 +44,7 @@ public class NoticeUIView extends BaseCustomView {
     }
 
     @Override
-    protected void bindLayout(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (NoticeUIViewBinding) binding;
         this.binding.setView(this);
         // The order here fixes what each setUIData argument fills: meeting name, unit, location,
@@ -137,11 +137,11 @@ public class NoticeUIView extends BaseCustomView {
     private List<View> textViews;
 
     @Override
-    protected void onInitView(Context context) {
+    protected void initView(Context context) {
     }
 
     @Override
-    protected void onAfterInit(Context context) {
+    protected void initData(Context context) {
 
     }
 

@@ -38,26 +38,25 @@ public class PdfViewActivity extends BaseActivity {
     return R.layout.activity_pdf_view;
   }
 
-  @Override
   protected boolean isTitleBarHidden() {
     return false;
   }
 
   @Override
-  public void initListener() {
+  public void initData() {
 
   }
 
   @Override
   public void initView() {
-    initWindow();
+    enableFullscreen();
     // The "Uri" extra carries a File, not a Uri. start() is the matching writer.
     file = (File) getIntent().getExtras().get("Uri");
     final String title;
     title = getIntent().getStringExtra("Title");
     binding = DataBindingUtil.setContentView(this, getLayoutId());
-    initToolbar(binding.toolbar);
-    showLoading();
+    setupToolbar(binding.toolbar);
+    showLoadingDialog();
     // A missing file shows a message and closes the screen instead of loading.
     if (!file.exists()) {
       showMessage("文件出错！无法预览...");
@@ -78,7 +77,7 @@ public class PdfViewActivity extends BaseActivity {
             @Override
             public void loadComplete(int nbPages) {
               // Only this callback dismisses the loading indicator shown above.
-              dismissLoading();
+              hideProgress();
             }
           })
           .onPageChange(new OnPageChangeListener() {

@@ -52,7 +52,7 @@ public class PlayBarView extends BaseCustomView {
     }
 
     @Override
-    protected void bindView(Context context, AttributeSet attrs, ViewDataBinding viewBinding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding viewBinding) {
         binding = (VoicePlaybarBinding) viewBinding;
         binding.setPlayBarView(this);
         // Registers this view so the @Subscribe handlers below receive events.
@@ -74,7 +74,7 @@ public class PlayBarView extends BaseCustomView {
     }
 
     @Override
-    protected void initListeners(Context context) {
+    protected void initView(Context context) {
 
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -98,7 +98,7 @@ public class PlayBarView extends BaseCustomView {
     }
 
     @Override
-    protected void onViewsReady(Context context) {
+    protected void initData(Context context) {
     }
 
     /**

@@ -44,23 +44,22 @@ public class PreviewDocActivity extends BaseActivity {
   }
 
   @Override
-  public void initListener() {
+  public void initData() {
 
   }
 
-  @Override
   protected boolean isTitleBarHidden() {
     return false;
   }
 
   @Override
   public void initView() {
-    initWindow();
-    showLoading();
+    enableFullscreen();
+    showLoadingDialog();
     binding = DataBindingUtil.setContentView(this, getLayoutId());
     title = getIntent().getStringExtra(EXTRA_TITLE);
     url = getIntent().getStringExtra(EXTRA_URL);
-    initToolbar(binding.toolbar);
+    setupToolbar(binding.toolbar);
     WebSettings webSettings = binding.webView.getSettings();
     webSettings.setLoadWithOverviewMode(true);
     webSettings.setUseWideViewPort(true);
@@ -88,7 +87,7 @@ public class PreviewDocActivity extends BaseActivity {
       @Override
       public void onPageFinished(WebView view, String url) {
         // Every finished page dismisses the loading indicator, not only the first one.
-        dismissLoading();
+        hideProgress();
         super.onPageFinished(view, url);
       }
     });

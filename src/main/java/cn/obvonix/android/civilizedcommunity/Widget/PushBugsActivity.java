@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.image.ImageGridAdapter;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.adapter.ImageGridAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.PushBugsBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
@@ -45,13 +45,13 @@ public class PushBugsActivity extends BaseActivity {
     }
 
     @Override
-    public void initBinding() {
+    public void initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
     }
 
     @Override
-    public void initAdapter() {
+    public void initData() {
         imageAdapter = new ImageGridAdapter(this, new ImageGridAdapter.ImageActionListener() {
             @Override
             public void onAddClick() {

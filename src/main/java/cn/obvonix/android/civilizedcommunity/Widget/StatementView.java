@@ -33,7 +33,7 @@ public class StatementView extends BaseCustomView {
     }
 
     @Override
-    protected void onBindingCreated(Context context, android.util.AttributeSet attrs, ViewDataBinding viewDataBinding) {
+    protected void bindAttributes(Context context, android.util.AttributeSet attrs, ViewDataBinding viewDataBinding) {
         binding = (StatementViewBinding) viewDataBinding;
         // Hands this view to the layout's binding so its expressions can reach openDetail and the
         // public fields.
@@ -45,7 +45,7 @@ public class StatementView extends BaseCustomView {
     }
 
     @Override
-    protected void initListener(Context context) {
+    protected void initView(Context context) {
     }
 
 
@@ -60,7 +60,7 @@ public class StatementView extends BaseCustomView {
 
 
     /**
-     * Needs binding, which is only assigned in onBindingCreated.
+     * Needs binding, which is only assigned in bindAttributes.
      */
     public void setLabelAndUrl(String label, String url){
 

@@ -35,7 +35,7 @@ public class SupportView extends BaseCustomView {
     }
 
     @Override
-    protected void onBindingCreated(Context context, android.util.AttributeSet attrs, ViewDataBinding viewDataBinding) {
+    protected void bindAttributes(Context context, android.util.AttributeSet attrs, ViewDataBinding viewDataBinding) {
         binding = (SupportViewBinding) viewDataBinding;
         binding.setSupport(this);
 
@@ -62,7 +62,7 @@ public class SupportView extends BaseCustomView {
     }
 
     @Override
-    protected void initListener(Context context) {
+    protected void initView(Context context) {
 
     }
 

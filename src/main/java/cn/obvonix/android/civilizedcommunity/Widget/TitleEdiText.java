@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.BindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.ColorInt;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Compound row built from a data-binding layout. Every static adapter below reaches the children
- * through the public binding field, so they all rely on bindView having assigned it.
+ * through the public binding field, so they all rely on bindAttributes having assigned it.
  */
 public class TitleEdiText extends BaseCustomView {
     private static int placeholderCount;
@@ -43,7 +44,7 @@ public class TitleEdiText extends BaseCustomView {
     }
 
     @Override
-    protected void bindView(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (TitleEdiTextBinding) binding;
         // Exposes this view to the layout as its titleEdiText variable, so layout expressions can
         // call methods on it.
@@ -51,11 +52,11 @@ public class TitleEdiText extends BaseCustomView {
     }
 
     @Override
-    protected void initAttributes(Context context) {
+    protected void initData(Context context) {
     }
 
     @Override
-    protected void setupListeners(Context c) {
+    protected void initView(Context c) {
     }
 
     public void addEditTextWatcher(TextWatcher textWatcher) {
@@ -208,6 +209,38 @@ public class TitleEdiText extends BaseCustomView {
         // type is an InputType flag combination and replaces the field's previous input type.
         titleEdiText.binding.editText.setInputType(type);
 
+    }
+
+    // Setters called by ActivityBusinessAuthBinding; each one maps onto an adapter above.
+    public static void setRequired(TitleEdiText v, boolean required) { setStarVisibility(v, required); }
+
+    public static void setInputEnabled(TitleEdiText v, boolean enabled) { setEdiTextEnabled(v, enabled); }
+
+    public static void setTitleType(TitleEdiText v, int leftMargin) { setTitleLeftMargin(v, leftMargin); }
+
+    public static void setTitle(TitleEdiText v, String title) { setTitleString(v, title); }
+
+    public static void setRightIconType(TitleEdiText v, int type) { setRightImage(v, type); }
+
+    public static void setNorHint(TitleEdiText v, String hint) { setEdiTextHint(v, hint); }
+
+    public static void setClickEnabled(TitleEdiText v, boolean enabled) { setRootViewEnabled(v, enabled); }
+
+    public static void setContent(TitleEdiText v, String content) { setEdiTextString(v, content); }
+
+    public static void setInputType(TitleEdiText v, int type) { setEdiTextInputType(v, type); }
+
+    public static void setSelectText(TitleEdiText v, String text) { setTvText2(v, text); }
+
+    public static void setMaxLength(TitleEdiText v, int maxLength) {
+        v.binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    public static void setFocusEnable(TitleEdiText v, boolean enable) {
+        // A field without focus takes no taps either, so they reach the row's click listener.
+        v.binding.editText.setFocusableInTouchMode(enable);
+        v.binding.editText.setFocusable(enable);
+        v.binding.editText.setClickable(enable);
     }
 
     public void setTvText(String tvStr) {

@@ -15,8 +15,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.TitleTextBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseCustomView;
 
 /**
- * Title-and-value row. Its attributes are read in bindView, where the binding is first available,
- * rather than in initAttributes.
+ * Title-and-value row. Its attributes are read in bindAttributes, where the binding is first available,
+ * rather than in initData.
  */
 public class TitleTextView extends BaseCustomView {
     private TitleTextBinding binding;
@@ -35,7 +35,7 @@ public class TitleTextView extends BaseCustomView {
     }
 
     @Override
-    protected void bindView(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (TitleTextBinding) binding;
         // Indexes follow the order of the title_text_view styleable: 0–3 margins, 4 title, 5
         // divider, 6 text, 7 text colour, 8 title colour.
@@ -69,11 +69,11 @@ public class TitleTextView extends BaseCustomView {
     }
 
     @Override
-    protected void initAttributes(Context context) {
+    protected void initData(Context context) {
     }
 
     @Override
-    protected void setupListeners(Context context) {
+    protected void initView(Context context) {
     }
 
     public void setTitleText(String title) {

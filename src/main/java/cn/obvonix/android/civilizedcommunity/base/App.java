@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cookie.store.CookieStore;
 import com.lzy.okgo.cookie.store.MemoryCookieStore;
+import com.umeng.socialize.UMShareAPI;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 /**
@@ -44,6 +45,7 @@ public class App extends Application {
         instance = this;
         OkGo.getInstance().setCookieStore(cookieStore).addInterceptor(ApiEndpoint.INTERCEPTOR);
         dataManager = getCooDao(this);
+        UMShareAPI.get(this);
         currentUser = JSON.parseObject(AppCacheUtils.UserPrefs.getUserInfo(), UserInfoPojo.class);
     }
 
@@ -72,6 +74,7 @@ public class App extends Application {
 
     public static void clearUser() {
         currentUser = null;
+        AppCacheUtils.UserPrefs.setUserGuid("");
     }
 
     public static void initMiPush() {

@@ -36,6 +36,8 @@ import cn.obvonix.android.civilizedcommunity.base.subscription.SubscriptionManag
 
 import com.umeng.analytics.MobclickAgent;
 
+import kr.co.namee.permissiongen.PermissionGen;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -618,6 +620,12 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
             ActivityStack.getInstance().finishActivity(this);
             System.gc();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     protected void backToMain() {

@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import cn.obvonix.android.civilizedcommunity.Utils.CmntyPrefs;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.CmntyPrefs;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.JsonUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
@@ -177,7 +177,7 @@ public abstract class BaseController<V, M> {
         this.requestId = requestId;
         // A null or empty id falls back to the current community id.
         if(TextUtils.isEmpty(this.requestId)){
-            this.requestId = CmntyPrefs.Community.getCmntyId();
+            this.requestId = CmntyPrefs.getCmntyId();
         }
     }
 

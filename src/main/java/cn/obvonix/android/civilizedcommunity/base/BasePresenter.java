@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.obvonix.android.civilizedcommunity.Utils.CmntyPrefs;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.CmntyPrefs;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.cache.CacheStore;
 import cn.obvonix.android.civilizedcommunity.Widget.pagemanager.PageManager;
@@ -145,7 +145,7 @@ public abstract class BasePresenter<V, M, E, D> extends BaseController<V, M> {
         CacheStore pref = CommunityUtils.getAppComponent();
         // The key combines URL and community id, so the same URL is cached separately for each
         // community.
-        cacheKey = CommunityUtils.md5(request.getUrl() + CmntyPrefs.Community.getCmntyId());
+        cacheKey = CommunityUtils.md5(request.getUrl() + CmntyPrefs.getCmntyId());
         cachedData = pref.get(cacheKey);
         // A null or empty stored string counts as no cache.
         if (TextUtils.isEmpty(cachedData)) {

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import cn.obvonix.android.civilizedcommunity.Entity.HttpLogBean;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
-import cn.obvonix.android.civilizedcommunity.Utils.GsonUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
@@ -75,7 +74,7 @@ public class HttpLogManager {
         if (logs == null || logs.size() <= 0) {
             return;
         }
-        String logsStr = GsonUtils.toJson(logs);
+        String logsStr = JsonUtils.toJson3(logs);
 
         PreferenceHelper.getInstance().putString("app_all_log", logsStr);
 
@@ -137,7 +136,7 @@ public class HttpLogManager {
         // value is logged as POST, with params taken from buildJsonParams.
         if (request.getRequestType() == 1) {
             sb.append("请求类型：GET\n");
-            String jsonString = GsonUtils.mapToJson((Map) request.buildParams());
+            String jsonString = JsonUtils.toJson3((Map) request.buildParams());
             try {
                 // toString(4) pretty-prints with a four-space indent. Text that is not a JSON
                 // object falls back to the raw string.
@@ -208,7 +207,7 @@ public class HttpLogManager {
 
         if (request.getRequestType() == 1) {
             sb.append("请求类型：GET\n");
-            String jsonString = GsonUtils.mapToJson((Map) request.buildParams());
+            String jsonString = JsonUtils.toJson3((Map) request.buildParams());
             try {
                 sb.append("请求参数：\n" + new JSONObject(jsonString).toString(4) + "\n");
             } catch (JSONException e) {

@@ -290,7 +290,7 @@ public class ActivityHomelayoutBinding extends android.databinding.ViewDataBindi
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onLocateClicked();
+                    presenter.resetLocation();
                 }
                 break;
             }

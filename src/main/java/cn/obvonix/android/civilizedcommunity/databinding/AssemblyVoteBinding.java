@@ -18,69 +18,69 @@ import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemlyVoteView;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 
 /**
- * Binds view_cmnty_assembly_progress to a CmntyAssemlyVoteView. Clicks on option1 and option2 call
+ * Binds view_cmnty_assembly_progress to a CmntyAssemlyVoteView. Clicks on tvFirstOption and tvSecondOption call
  * agree() and disagree() on the vote that is current at click time.
  */
 public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListener.Listener  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Ids start at slot 3. Slots 1 and 2 hold option1 and option2, which are mapped without an
+     * Ids start at slot 3. Slots 1 and 2 hold tvFirstOption and tvSecondOption, which are mapped without an
      * entry here.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final MultiFunctionButtonView option1;
-    public final MultiFunctionButtonView option2;
-    public final ImageView ivTagLeft;
-    public final ImageView ivTagRight;
-    public final LinearLayout llVoteInfo;
-    public final LinearLayout llVoteOption;
+    public final MultiFunctionButtonView tvFirstOption;
+    public final MultiFunctionButtonView tvSecondOption;
+    public final ImageView ivFirstChosen;
+    public final ImageView ivSecondChosen;
+    public final LinearLayout llVoteResult;
+    public final LinearLayout llVoteOptions;
     private final FrameLayout rootLayout;
-    public final View voteItemProgress1;
-    public final View voteItemProgress2;
-    public final TextView voteItemProgressString1;
-    public final TextView voteItemProgressString2;
-    public final TextView voteItemTitle1;
-    public final TextView voteItemTitle2;
+    public final View viewFirstProgress;
+    public final View viewSecondProgress;
+    public final TextView tvFirstPercent;
+    public final TextView tvSecondPercent;
+    public final TextView tvFirstTitle;
+    public final TextView tvSecondTitle;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
     private CmntyAssemlyVoteView mVote;
     private long dirtyFlags;
 
     static {
-        sViewsWithIds.put(R.id.ll_vote_info, 3);
-        sViewsWithIds.put(R.id.vote_item_title1, 4);
-        sViewsWithIds.put(R.id.iv_tag_left, 5);
-        sViewsWithIds.put(R.id.iv_tag_right, 6);
-        sViewsWithIds.put(R.id.vote_item_title2, 7);
-        sViewsWithIds.put(R.id.vote_item_progress1, 8);
-        sViewsWithIds.put(R.id.vote_item_progress2, 9);
-        sViewsWithIds.put(R.id.vote_item_progress_string1, 10);
-        sViewsWithIds.put(R.id.vote_item_progress_string2, 11);
-        sViewsWithIds.put(R.id.ll_vote_option, 12);
+        sViewsWithIds.put(R.id.ll_vote_result, 3);
+        sViewsWithIds.put(R.id.tv_first_title, 4);
+        sViewsWithIds.put(R.id.iv_first_chosen, 5);
+        sViewsWithIds.put(R.id.iv_second_chosen, 6);
+        sViewsWithIds.put(R.id.tv_second_title, 7);
+        sViewsWithIds.put(R.id.view_first_progress, 8);
+        sViewsWithIds.put(R.id.view_second_progress, 9);
+        sViewsWithIds.put(R.id.tv_first_percent, 10);
+        sViewsWithIds.put(R.id.tv_second_percent, 11);
+        sViewsWithIds.put(R.id.ll_vote_options, 12);
     }
 
     public AssemblyVoteBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
-        // 13 slots cover the root (0) through ll_vote_option (12).
+        // 13 slots cover the root (0) through ll_vote_options (12).
         Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes,
                 sViewsWithIds);
-        this.option1 = (MultiFunctionButtonView) bindings[1];
-        this.option1.setTag((Object) null);
-        this.option2 = (MultiFunctionButtonView) bindings[2];
-        this.option2.setTag((Object) null);
-        this.ivTagLeft = (ImageView) bindings[5];
-        this.ivTagRight = (ImageView) bindings[6];
-        this.llVoteInfo = (LinearLayout) bindings[3];
-        this.llVoteOption = (LinearLayout) bindings[12];
+        this.tvFirstOption = (MultiFunctionButtonView) bindings[1];
+        this.tvFirstOption.setTag((Object) null);
+        this.tvSecondOption = (MultiFunctionButtonView) bindings[2];
+        this.tvSecondOption.setTag((Object) null);
+        this.ivFirstChosen = (ImageView) bindings[5];
+        this.ivSecondChosen = (ImageView) bindings[6];
+        this.llVoteResult = (LinearLayout) bindings[3];
+        this.llVoteOptions = (LinearLayout) bindings[12];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.voteItemProgress1 = (View) bindings[8];
-        this.voteItemProgress2 = (View) bindings[9];
-        this.voteItemProgressString1 = (TextView) bindings[10];
-        this.voteItemProgressString2 = (TextView) bindings[11];
-        this.voteItemTitle1 = (TextView) bindings[4];
-        this.voteItemTitle2 = (TextView) bindings[7];
+        this.viewFirstProgress = (View) bindings[8];
+        this.viewSecondProgress = (View) bindings[9];
+        this.tvFirstPercent = (TextView) bindings[10];
+        this.tvSecondPercent = (TextView) bindings[11];
+        this.tvFirstTitle = (TextView) bindings[4];
+        this.tvSecondTitle = (TextView) bindings[7];
         setRootTag(root);
         // The ids 1 and 2 given here are the source ids matched in a(int, View): 1 agrees and 2
         // disagrees.
@@ -115,7 +115,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
         switch (variableId) {
             // 549 is the variable id of the bound vote view
             case 549:
-                this.setVote((CmntyAssemlyVoteView) variable);
+                this.setVoteView((CmntyAssemlyVoteView) variable);
                 break;
             default:
                 variableSet = false;
@@ -128,7 +128,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
      * Stores the vote and marks bit 1 dirty. A vote change alone attaches no new listeners; the
      * click handlers read mVote when a click happens, so they still see the new value.
      */
-    public void setVote(CmntyAssemlyVoteView Vote) {
+    public void setVoteView(CmntyAssemlyVoteView Vote) {
         this.mVote = Vote;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -139,7 +139,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
         super.requestRebind();
     }
 
-    public CmntyAssemlyVoteView getVote() {
+    public CmntyAssemlyVoteView getVoteView() {
         return this.mVote;
     }
 
@@ -164,8 +164,8 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
         CmntyAssemlyVoteView Vote = this.mVote;
         // bit 2 is only set by invalidateAll, so the listeners are attached then
         if ((dirtyFlags & 2L) != 0L) {
-            this.option1.setOnClickListener(this.mCallback1);
-            this.option2.setOnClickListener(this.mCallback2);
+            this.tvFirstOption.setOnClickListener(this.mCallback1);
+            this.tvSecondOption.setOnClickListener(this.mCallback2);
         }
 
     }

@@ -15,21 +15,21 @@ import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Binds view_counting_edittext. It has no variables; callers work directly with etContent and
- * tvTextCount.
+ * tvContentCount.
  */
 public class CountingEditTextBinding extends ViewDataBinding   {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final EditText etContent;
     private final RelativeLayout rootLayout;
-    public final TextView tvTextCount;
+    public final TextView tvContentCount;
     private long dirtyFlags;
 
     static {
-        // et_content fills slot 1 and tv_textcount fills slot 2; slot 0 is the root.
+        // et_content fills slot 1 and tv_content_count fills slot 2; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_content, 1);
-        sViewsWithIds.put(R.id.tv_textcount, 2);
+        sViewsWithIds.put(R.id.tv_content_count, 2);
     }
 
     public CountingEditTextBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class CountingEditTextBinding extends ViewDataBinding   {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's plain tag after mapping.
         this.rootLayout.setTag((Object)null);
-        this.tvTextCount = (TextView) bindings[2];
+        this.tvContentCount = (TextView) bindings[2];
         setRootTag(root);
         this.invalidateAll();
     }

@@ -423,7 +423,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
                 // clickHandler != null
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onLeftClick();
+                    clickHandler.onCancelClicked();
                 }
                 break;
             }
@@ -433,7 +433,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
                 // clickHandler != null
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onRightClick();
+                    clickHandler.onConfirmClicked();
                 }
                 break;
             }

@@ -20,25 +20,25 @@ import cn.obvonix.android.civilizedcommunity.R;
 public class IdentityViewBinding extends ViewDataBinding   {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final ImageView ivJob;
+    public final ImageView officialView;
     private final RelativeLayout rootLayout;
-    public final TextView tvIdentity;
-    public final TextView tvJob;
-    public final TextView tvName;
-    public final TextView tvTime;
-    public final TextView tvType;
+    public final TextView authText;
+    public final TextView tagText;
+    public final TextView nameText;
+    public final TextView timeText;
+    public final TextView typeText;
     private long dirtyFlags;
 
     static {
         // Each id maps to its slot in the array that mapBindings returns. Slot 0 is always the
         // root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_type, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.tv_identity, 3);
-        sViewsWithIds.put(R.id.iv_job, 4);
-        sViewsWithIds.put(R.id.tv_job, 5);
-        sViewsWithIds.put(R.id.tv_time, 6);
+        sViewsWithIds.put(R.id.type_text, 1);
+        sViewsWithIds.put(R.id.name_text, 2);
+        sViewsWithIds.put(R.id.auth_text, 3);
+        sViewsWithIds.put(R.id.official_view, 4);
+        sViewsWithIds.put(R.id.tag_text, 5);
+        sViewsWithIds.put(R.id.time_text, 6);
     }
 
     public IdentityViewBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,15 +50,15 @@ public class IdentityViewBinding extends ViewDataBinding   {
         // would leave no room for a mapped view.
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds);
-        this.ivJob = (ImageView) bindings[4];
+        this.officialView = (ImageView) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's plain tag once mapping has read it.
         this.rootLayout.setTag((Object)null);
-        this.tvIdentity = (TextView) bindings[3];
-        this.tvJob = (TextView) bindings[5];
-        this.tvName = (TextView) bindings[2];
-        this.tvTime = (TextView) bindings[6];
-        this.tvType = (TextView) bindings[1];
+        this.authText = (TextView) bindings[3];
+        this.tagText = (TextView) bindings[5];
+        this.nameText = (TextView) bindings[2];
+        this.timeText = (TextView) bindings[6];
+        this.typeText = (TextView) bindings[1];
         setRootTag(root);
         this.invalidateAll();
     }

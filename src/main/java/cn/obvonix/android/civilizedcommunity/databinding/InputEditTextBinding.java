@@ -20,28 +20,31 @@ import cn.obvonix.android.civilizedcommunity.R;
 public class InputEditTextBinding extends ViewDataBinding   {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final EditText editText;
+    public final EditText etInput;
+    public final View layoutOnlyOne;
     private final LinearLayout rootLayout;
     public final TextView tvTitle;
     public final View viewLine;
     private long dirtyFlags;
 
     static {
-        // tv_title, edit_text and view_line fill slots 1 to 3 in that order; slot 0 is the root.
+        // tv_title, et_input, view_line and layout_only_one fill slots 1 to 4 in that order; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.edit_text, 2);
+        sViewsWithIds.put(R.id.et_input, 2);
         sViewsWithIds.put(R.id.view_line, 3);
+        sViewsWithIds.put(R.id.layout_only_one, 4);
     }
 
     public InputEditTextBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Overwritten by invalidateAll below, so the binding starts with only bit 1 pending.
         this.dirtyFlags = -1;
-        // 4 slots: the root plus the three ids mapped above.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes,
+        // 5 slots: the root plus the four ids mapped above.
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds);
-        this.editText = (EditText) bindings[2];
+        this.etInput = (EditText) bindings[2];
+        this.layoutOnlyOne = (View) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
         this.tvTitle = (TextView) bindings[1];

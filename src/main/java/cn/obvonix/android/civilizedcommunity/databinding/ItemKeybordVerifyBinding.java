@@ -229,7 +229,7 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
                 // because intValue() unboxes it here.
                 boolean listenerNotNull = (mListener) != (null);
                 if (listenerNotNull) {
-                    mListener.onKeyClick(mPosition.intValue(), CallbackArg_0);
+                    mListener.onItemClick(mPosition.intValue(), CallbackArg_0);
                 }
                 break;
             }

@@ -24,14 +24,14 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView ivLike;
-    public final ImageView ivUnLike;
+    public final ImageView ivUnlike;
     public final LinearLayout likeContainer;
     public final LinearLayout unlikeContainer;
     private final RelativeLayout rootLayout;
-    public final TextView tvTitle;
-    public final TextView tvLikeCount;
+    public final TextView tvRead;
+    public final TextView tvLike;
     public final TextView tvReply;
-    public final TextView tvUnLikeCount;
+    public final TextView tvUnlike;
     public final View viewDivider;
     private final View.OnClickListener mUnlikeCallback;
     private final View.OnClickListener mLikeCallback;
@@ -42,35 +42,35 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
         // Slots 1 and 2 (likeContainer and unlikeContainer) have no id entry, which is why the ids
         // here start at 3.
         sViewsWithIds = new SparseIntArray();
-        // The field names differ from the ids: tv1 fills slot 3, read as tvTitle, and view fills
+        // tv_read fills slot 3; the field name differs from the id where view fills
         // slot 4, read as viewDivider.
-        sViewsWithIds.put(R.id.tv1, 3);
+        sViewsWithIds.put(R.id.tv_read, 3);
         sViewsWithIds.put(R.id.view, 4);
         sViewsWithIds.put(R.id.tv_reply, 5);
         sViewsWithIds.put(R.id.iv_like, 6);
-        sViewsWithIds.put(R.id.tv_like_count, 7);
-        sViewsWithIds.put(R.id.iv_un_like, 8);
-        sViewsWithIds.put(R.id.tv_un_like_count, 9);
+        sViewsWithIds.put(R.id.tv_like, 7);
+        sViewsWithIds.put(R.id.iv_unlike, 8);
+        sViewsWithIds.put(R.id.tv_unlike, 9);
     }
 
     public MasterAssemblyItemInfoViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
-        // 10 slots cover the root (0) through tv_un_like_count (9).
+        // 10 slots cover the root (0) through tv_unlike (9).
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes,
                 sViewsWithIds);
         this.ivLike = (ImageView) bindings[6];
-        this.ivUnLike = (ImageView) bindings[8];
+        this.ivUnlike = (ImageView) bindings[8];
         this.likeContainer = (LinearLayout) bindings[1];
         this.likeContainer.setTag((Object) null);
         this.unlikeContainer = (LinearLayout) bindings[2];
         this.unlikeContainer.setTag((Object) null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.tvTitle = (TextView) bindings[3];
-        this.tvLikeCount = (TextView) bindings[7];
+        this.tvRead = (TextView) bindings[3];
+        this.tvLike = (TextView) bindings[7];
         this.tvReply = (TextView) bindings[5];
-        this.tvUnLikeCount = (TextView) bindings[9];
+        this.tvUnlike = (TextView) bindings[9];
         this.viewDivider = (View) bindings[4];
         setRootTag(root);
         // Unlike is built with id 2 and like with id 1, matching the cases in a(int, View). The
@@ -104,7 +104,7 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
         switch (variableId) {
             // 549 is the variable id of the bound item view
             case 549:
-                this.setItem((MasterAssemblyItemInfoView) variable);
+                this.setMasterAssemblyItemInfoView((MasterAssemblyItemInfoView) variable);
                 break;
             default:
                 variableSet = false;
@@ -117,13 +117,13 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
      * Stores the item and marks bit 1 dirty. No listeners are reattached, because the click
      * handlers read mItem at click time.
      */
-    public void setItem(MasterAssemblyItemInfoView Item) {
+    public void setMasterAssemblyItemInfoView(MasterAssemblyItemInfoView Item) {
         this.mItem = Item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
-        // Uses 549, the id that setVariable maps to setItem.
+        // Uses 549, the id that setVariable maps to setMasterAssemblyItemInfoView.
         this.notifyPropertyChanged(549);
         super.requestRebind();
     }
@@ -144,7 +144,7 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Taking and clearing the flags under one lock keeps a concurrent setItem's bit for
+            // Taking and clearing the flags under one lock keeps a concurrent setMasterAssemblyItemInfoView bit for
             // the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

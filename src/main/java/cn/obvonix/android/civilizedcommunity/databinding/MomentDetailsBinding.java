@@ -495,7 +495,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
         if ((dirtyFlags & 0x8001L) != 0) {
             // Only replacing the moment or a full refresh reaches the grid and the type text. No
             // single field bit does.
-            NineGridChildLayout.bindMoment(imageGrid, momentPojo);
+            NineGridChildLayout.bindUris(imageGrid, momentPojo);
             TextViewBindingAdapter.setText(typeText, typeDesc);
         }
         if ((dirtyFlags & 0x9001L) != 0) {

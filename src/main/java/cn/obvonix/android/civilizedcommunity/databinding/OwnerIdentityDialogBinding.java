@@ -144,14 +144,14 @@ public class OwnerIdentityDialogBinding extends ViewDataBinding implements OnCli
             case 1: {
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onCancelClick();
+                    model.onAuthClick();
                 }
                 break;
             }
             case 2: {
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onConfirmClick();
+                    model.onVerifySuccess();
                 }
                 break;
             }

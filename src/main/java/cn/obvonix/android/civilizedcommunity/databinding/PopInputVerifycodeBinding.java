@@ -272,7 +272,7 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
                 VerifyCodeDialog handler = this.handler;
                 if (handler != null) {
 
-                    handler.close();
+                    handler.dismiss();
                 }
                 break;
             }

@@ -191,7 +191,7 @@ public class RedPacketManageDetailsBinding extends android.databinding.ViewDataB
 
                 if (statusInfo != null) {
                     // read statusInfo.RUNtype
-                    RUNtype = statusInfo.RUNtype;
+                    RUNtype = statusInfo.type;
                 }
 
 

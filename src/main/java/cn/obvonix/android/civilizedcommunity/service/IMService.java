@@ -9,10 +9,10 @@ import android.text.TextUtils;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyActionListener;
 import cn.obvonix.android.civilizedcommunity.Utils.ServiceUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.im.ChatOverHeadUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.ChatOverHeadUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.chat.ChatHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.controller.ChatHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.core.EaseController;
 import cn.obvonix.android.civilizedcommunity.event.IndexHolder;
 import cn.obvonix.android.civilizedcommunity.event.SelectionHolder;

@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.Results;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.im.GroupUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.GroupUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi;
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest;

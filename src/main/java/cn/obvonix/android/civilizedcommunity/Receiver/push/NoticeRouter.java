@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Module.User.activity.NameAuthActivi
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.StartOwnerMeetActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownermeet.activity.NoticeGeneralActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.NavigationUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UrlUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationHelper;
@@ -268,60 +268,60 @@ public class NoticeRouter {
         String cmntyId = data.CmntyId;
         switch (data.MessageType) {
             case 100:
-                NavigationUtils.startWithId(fragmentActivity, messageId, 0);
+                ActivityNavigator.openPrePareApply(fragmentActivity, messageId, 0);
                 break;
             case 101:
-                NavigationUtils.startWithType(fragmentActivity, 0, 0, messageId);
+                ActivityNavigator.openPubulicNameList(fragmentActivity, 0, 0, messageId);
                 break;
             case 102:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 2);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 2);
                 break;
             case 103:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 99);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 99);
                 break;
             case 104:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 11);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 11);
                 break;
             case 105:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 12);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 12);
                 break;
             case 106:
-                NavigationUtils.startWithId(fragmentActivity, messageId, 1);
+                ActivityNavigator.openPrePareApply(fragmentActivity, messageId, 1);
                 break;
             case 107:
-                NavigationUtils.startWithType(fragmentActivity, 1, 0, messageId);
+                ActivityNavigator.openPubulicNameList(fragmentActivity, 1, 0, messageId);
                 break;
             case 108:
                 // Type 108 passes congressId where the other cases pass the message id.
-                NavigationUtils.startNoticeWithExtra(fragmentActivity, StartOwnerMeetActivity.class, congressId, cmntyId, 8, "");
+                ActivityNavigator.startNoticeActivityCode(fragmentActivity, StartOwnerMeetActivity.class, congressId, cmntyId, 8, "");
 
                 break;
             case 109:
-                NavigationUtils.startWithCmntyId(fragmentActivity, messageId, 1, cmntyId);
+                ActivityNavigator.openConfrenceDetail(fragmentActivity, messageId, 1, cmntyId);
                 break;
             case 110:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 10);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 10);
                 break;
             case 111:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 11);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 11);
                 break;
             case 112:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 12);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 12);
                 break;
             case 113:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 13);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 13);
                 break;
             case 114:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 10);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 10);
                 break;
             case 115:
-                NavigationUtils.startNoticeWithExtras(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 99, "3", "");
+                ActivityNavigator.startNoticeActivity(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 99, "3", "");
                 break;
 
 
             case 201:
             case 202:
-                NavigationUtils.startNotice(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 11);
+                ActivityNavigator.startNoticeActivityShort(fragmentActivity, NoticeGeneralActivity.class, messageId, cmntyId, 11);
                 break;
             case 306:
                 MoneyDetailsActivity.start(fragmentActivity, messageId);
@@ -333,38 +333,38 @@ public class NoticeRouter {
             case 401:
                 if (data.friendStatus == -1)
                     data.friendStatus = 0;
-                NavigationUtils.openMessageItem(fragmentActivity, data);
+                ActivityNavigator.openUserAddFriendDetails(fragmentActivity, data);
 
                 break;
             case 402:
                 if (data.friendStatus == -1)
                     data.friendStatus = 1;
-                NavigationUtils.openMessageItem(fragmentActivity, data);
+                ActivityNavigator.openUserAddFriendDetails(fragmentActivity, data);
                 break;
             case 403:
                 if (data.friendStatus == -1)
                     data.friendStatus = 2;
-                NavigationUtils.openMessageItem(fragmentActivity, data);
+                ActivityNavigator.openUserAddFriendDetails(fragmentActivity, data);
                 break;
 
             case 501:
                 if (data.friendStatus == -1)
                     data.friendStatus = 0;
 
-                NavigationUtils.openMessageItem(fragmentActivity, data);
+                ActivityNavigator.openUserAddFriendDetails(fragmentActivity, data);
                 break;
             case 502:
                 if (data.friendStatus == -1)
                     data.friendStatus = 1;
                 // 502 and 503 open the friend request screen, while 401 to 403 and 501 open the
                 // message item.
-                NavigationUtils.openFriendRequest(fragmentActivity, data);
+                ActivityNavigator.openUserAddGroupDetails(fragmentActivity, data);
                 break;
             case 503:
                 if (data.friendStatus == -1)
                     data.friendStatus = 2;
 
-                NavigationUtils.openFriendRequest(fragmentActivity, data);
+                ActivityNavigator.openUserAddGroupDetails(fragmentActivity, data);
                 break;
             case 601:
                 // "@@@" marks where "&" goes before the suffix is added, e.g. "a?x=1@@@y=2"

@@ -182,7 +182,7 @@ public class PushMessageHandler implements PushEventListener {
 			pojo.friendStatus = 0;
 		}else if(pojo.MessageType == 502){
 			UserInfoPojo self = CommunityUtils.getUserInfo();
-			EMMessage emMessage = CommonUtils.createTextMessage(pojo.Id, self.getNickname() + "加入群聊");
+			EMMessage emMessage = CommonUtils.createGroupTipMessage(pojo.Id, self.getNickname() + "加入群聊");
 			if(emMessage != null){
 				ConversationHelper.insertMessage(emMessage, "");
 			}

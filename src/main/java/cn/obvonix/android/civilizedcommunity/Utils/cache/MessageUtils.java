@@ -44,7 +44,7 @@ public class MessageUtils {
         List<MessageItemDataPojo> temp = dao.queryBuilder()
                 .offset((p - 1) * 20)
                 .limit(20)
-                .where(MessageItemDataPojoDao.Properties.Type.in(1, 2, 6),
+                .where(MessageItemDataPojoDao.Properties.PayloadType.in(1, 2, 6),
                         MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
                 .orderDesc(MessageItemDataPojoDao.Properties.CreatedTime)
                 .list();
@@ -65,7 +65,7 @@ public class MessageUtils {
         List<MessageItemDataPojo> temp = dao.queryBuilder()
                 .offset((p - 1) * 20)
                 .limit(20)
-                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                .where(MessageItemDataPojoDao.Properties.PayloadType.eq(type),
                         MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
                 .orderDesc(MessageItemDataPojoDao.Properties.CreatedTime)
                 .list();
@@ -114,7 +114,7 @@ public class MessageUtils {
     public static int markTypeRead(int type) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         List<MessageItemDataPojo> list = dao.queryBuilder()
-                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                .where(MessageItemDataPojoDao.Properties.PayloadType.eq(type),
                         MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
                 .list();
         int changed = 0;
@@ -173,7 +173,7 @@ public class MessageUtils {
         MessagePojo result = new MessagePojo();
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         List<MessageItemDataPojo> items = dao.queryBuilder()
-                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                .where(MessageItemDataPojoDao.Properties.PayloadType.eq(type),
                         MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
                 .list();
         int unread = 0;
@@ -209,7 +209,7 @@ public class MessageUtils {
         MessagePojo result = new MessagePojo();
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         List<MessageItemDataPojo> items = dao.queryBuilder()
-                .where(MessageItemDataPojoDao.Properties.Type.eq(type),
+                .where(MessageItemDataPojoDao.Properties.PayloadType.eq(type),
                         MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()))
                 .list();
         int unread = 0;
@@ -273,7 +273,7 @@ public class MessageUtils {
     public static void markFriendRequestsRead(MessageItemDataPojo send) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         List<MessageItemDataPojo> items = dao.queryBuilder()
-                .where(MessageItemDataPojoDao.Properties.Type.eq(4),
+                .where(MessageItemDataPojoDao.Properties.PayloadType.eq(4),
                         MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
                         MessageItemDataPojoDao.Properties.Phone.eq(send.Phone),
                         MessageItemDataPojoDao.Properties.FriendStatus.eq(0))
@@ -288,7 +288,7 @@ public class MessageUtils {
     public static void markGroupInvitesRead(MessageItemDataPojo send) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         List<MessageItemDataPojo> items = dao.queryBuilder()
-                .where(MessageItemDataPojoDao.Properties.Type.eq(5),
+                .where(MessageItemDataPojoDao.Properties.PayloadType.eq(5),
                         MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
                         MessageItemDataPojoDao.Properties.Phone.eq(send.Phone),
                         MessageItemDataPojoDao.Properties.FriendStatus.eq(0),
@@ -320,24 +320,26 @@ public class MessageUtils {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         List<MessageItemDataPojo> items = dao.queryBuilder()
                 .where(MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
-                        MessageItemDataPojoDao.Properties.GroupId.eq(gid),
-                        MessageItemDataPojoDao.Properties.Category.eq(6))
+                        MessageItemDataPojoDao.Properties.SMID.eq(gid),
+                        MessageItemDataPojoDao.Properties.PayloadType.eq(6))
                 .list();
         for (MessageItemDataPojo item : items) {
             item.setIsjoin(true);
         }
+        dao.updateInTx(items);
     }
 
     public static void setStatusByPhone(String key, int status) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         List<MessageItemDataPojo> items = dao.queryBuilder()
                 .where(MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()),
-                        MessageItemDataPojoDao.Properties.GroupId.eq(key),
-                        MessageItemDataPojoDao.Properties.Category.eq(6))
+                        MessageItemDataPojoDao.Properties.SMID.eq(key),
+                        MessageItemDataPojoDao.Properties.PayloadType.eq(6))
                 .list();
         for (MessageItemDataPojo item : items) {
             item.setStatus(status);
         }
+        dao.updateInTx(items);
     }
 
     public static void loadSummaries(rx.Subscriber<? super List> subscriber) {

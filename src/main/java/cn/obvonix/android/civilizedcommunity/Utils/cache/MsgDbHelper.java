@@ -40,7 +40,7 @@ public class MsgDbHelper {
     public static List<MsgPojo> getMsgsByType(int type) {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
         QueryBuilder<MsgPojo> queryBuilder = dao.queryBuilder();
-        WhereCondition dbCond = MsgPojoDao.Properties.Type.eq(type);
+        WhereCondition dbCond = MsgPojoDao.Properties.Catetype.eq(type);
         queryBuilder.where(dbCond);
         queryBuilder.where(MsgPojoDao.Properties.Guid.eq(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID")));
 
@@ -103,7 +103,7 @@ public class MsgDbHelper {
     public static int getUnreadCount() {
         MsgPojoDao dao = App.dataManager.getMsgPojoDao();
         QueryBuilder<MsgPojo> queryBuilder = dao.queryBuilder();
-        WhereCondition dbCond = MsgPojoDao.Properties.IsRead.eq(0);
+        WhereCondition dbCond = MsgPojoDao.Properties.Isread.eq(0);
         queryBuilder.where(dbCond);
         queryBuilder.where(MsgPojoDao.Properties.Guid.eq(PreferenceHelper.getInstance(App.getInstance()).getString("USER_GUID")));
         return queryBuilder.list().size();

@@ -249,6 +249,10 @@ public class ImagePicker {
 
 
     }
+    public void setCallback(FileSelectCallback callback) {
+        this.callback = callback;
+    }
+
     /**
      * Only cropEnabled and callback change here, and no picker is started.
      */

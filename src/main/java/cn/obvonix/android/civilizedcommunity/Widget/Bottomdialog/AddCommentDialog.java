@@ -145,7 +145,7 @@ public class AddCommentDialog extends BaseBottomDialog {
         } else {
             submitting = true;
             params.put("content", info.editText);
-            ServiceApi.INSTANCE.getApi()
+            ServiceApi.getInstance()
                     .postWithParams(info.url, params)
                     .compose(ResultTransformer.Companion.create())
                     .compose(ObservableSchedulers.getTransformer())

@@ -159,7 +159,7 @@ public class BannerAdDialog extends BaseBottomDialog {
                     }
                     // The click count is posted on every tap. The result and any error are
                     // discarded, so a failed report has no visible effect.
-                    ServiceApi.INSTANCE.getApi().postLectureClickCount(item.bannerid).subscribeOn(rx.schedulers.Schedulers.io())
+                    ServiceApi.getInstance().postLectureClickCount(item.bannerid).subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<SuperPojo<Object>>() {
                         @Override
                         public void onCompleted() {

@@ -59,7 +59,7 @@ public class MomentCommentDialog extends BaseBottomDialog implements View.OnClic
     @Override
     public void initView(View v) {
         binding = DataBindingUtil.bind(v);
-        service = ServiceApi.ApiService.getInstance();
+        service = ServiceApi.getInstance();
         if (config != null) {
             binding.etContent.setHint(config.hintDesc);
         }
@@ -152,7 +152,7 @@ public class MomentCommentDialog extends BaseBottomDialog implements View.OnClic
     private void submitComment() {
         // The service is fetched again if initView has not set it yet.
         if (service == null) {
-            service = ServiceApi.ApiService.getInstance();
+            service = ServiceApi.getInstance();
         }
         String msg = binding.etContent.getText().toString();
         // Empty text only shows a toast and sends nothing. Whitespace-only text is not empty and
@@ -193,7 +193,7 @@ public class MomentCommentDialog extends BaseBottomDialog implements View.OnClic
 
     private void submitMoment() {
         if (service == null) {
-            service = ServiceApi.ApiService.getInstance();
+            service = ServiceApi.getInstance();
         }
         String content = binding.etContent.getText().toString();
         if (TextUtils.isEmpty(content)) {

@@ -98,13 +98,13 @@ public class PayTypeDialog extends BaseBottomDialog {
         // The balance option is disabled when payusebalance is false. The layout still calls
         // payWithBalance if the view ignores its enabled state.
         if(!config.result.getPaybalance().payusebalance){
-            binding.optionTwoView.setTipText("\u4f59\u989d\u4e0d\u8db3");
+            binding.optionTwoView.setRightText("\u4f59\u989d\u4e0d\u8db3");
             binding.optionTwoView.setEnabled(false);
         }
         // The remaining-balance line is set even when the option is disabled, so the user still
         // sees the amount.
         String balanceString = String.format(getResources().getString(R.string.formatdouble), config.result.getPaybalance().balance);
-        binding.optionTwoView.setSubText("\u5269\u4f59\uff1a" + balanceString + "\u5143" );
+        binding.optionTwoView.setLeftBottomText("\u5269\u4f59\uff1a" + balanceString + "\u5143" );
     }
 
 

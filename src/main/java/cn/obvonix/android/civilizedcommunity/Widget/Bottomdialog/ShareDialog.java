@@ -136,7 +136,7 @@ public class ShareDialog extends BaseBottomDialog {
     }
     //获取分享内容
     public void fetchShareInfo(int shareId){
-        ServiceApi.INSTANCE.checkPayPassword()
+        ServiceApi.getInstance()
                 .getShareInfo(shareId,this.shareId)
                 .compose(ResultTransformer.Companion.responseTransformer())
                 .compose(ObservableSchedulers.getTransformer())
@@ -153,10 +153,12 @@ public class ShareDialog extends BaseBottomDialog {
                         shareContent.title=shareInfoPojo.title;
                         shareContent.desc=shareInfoPojo.description;
                         refreshContent();
+                        // Callers only chain show(act).setShareId(..).fetchShareInfo(n): show once the content is in.
+                        showDialog();
                     }
                     @Override
-                    protected void onErrorMessage(String errorMessage) {
-                        super.onErrorMessage(errorMessage);
+                    protected void onFailure(String errorMessage) {
+                        super.onFailure(errorMessage);
                         ToastUtils.showToast(errorMessage);
                     }
                 });

@@ -237,7 +237,7 @@ public class VerifyCodeDialog extends BaseBottomDialog implements ItemClickListe
     }
 
     private void sendCode() {
-        ServiceApi.INSTANCE.checkPayPassword()
+        ServiceApi.getInstance()
                 .getVerifyCodeByGuid(UserUtils.getUserId(), config.phone)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

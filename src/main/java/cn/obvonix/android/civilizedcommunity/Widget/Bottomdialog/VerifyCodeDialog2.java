@@ -133,7 +133,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
         if (!sending) {
 
 
-            ServiceApi.INSTANCE.checkPayPassword().getVerifyCode(1, phone)
+            ServiceApi.getInstance().getVerifyCode(1, phone)
                     .compose(ObservableSchedulers.getTransformer())
                     .compose(ResultTransformer.Companion.getResponseTransformer())
                     .subscribe(new ResultSubscriber<Object>() {

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.R;
@@ -28,7 +29,7 @@ public class LoadMoreFooterView extends LinearLayout implements SwipeFooter, Swi
         super(context, attrs);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View rootView = layoutInflater.inflate(R.layout.pull_to_refresh_footer, this);
-        binding = DataBindingUtil.bind(rootView);
+        binding = DataBindingUtil.bind(((ViewGroup) rootView).getChildAt(((ViewGroup) rootView).getChildCount() - 1));
     }
 
     @Override

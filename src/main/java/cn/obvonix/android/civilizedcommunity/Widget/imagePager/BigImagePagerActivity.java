@@ -147,7 +147,7 @@ public class BigImagePagerActivity extends BaseActivity {
 
   @Override
   public void initView() {
-    initWindow();
+    enableFullscreen();
     setTitleBarVisible(false);
     ViewPager mPager = (ViewPagerFixed) findViewById(R.id.pager);
     guideGroup= (LinearLayout) findViewById(R.id.guideGroup);

@@ -106,14 +106,12 @@ public class ShowBigImageActivity extends BaseActivity {
         return R.layout.act_image_pager;
     }
 
-    @Override
     protected void initExtras() {
-        super.initExtras();
     }
 
     @Override
     public void initView() {
-        initWindow();
+        enableFullscreen();
         setTitleBarVisible(false);
         // The layout's pager must be a ViewPagerFixed, or this cast throws.
         ViewPager pager = (ViewPagerFixed) findViewById(R.id.pager);
@@ -303,7 +301,7 @@ public class ShowBigImageActivity extends BaseActivity {
         for (int i = 0; i < imgurls.size(); i++) {
             //有些Uri无法在本地查询、显示，这边过滤掉。
             try {
-                final String pathFromUri = FilePathUtils.getPathFromUri(context, imgurls.get(i));
+                final String pathFromUri = FilePathUtils.getPathFromUri(this, imgurls.get(i));
                 if (TextUtils.isEmpty(pathFromUri)) {
                     continue;
                 }

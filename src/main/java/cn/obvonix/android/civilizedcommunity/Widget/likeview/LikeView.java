@@ -75,9 +75,9 @@ public class LikeView extends LinearLayout {
                 } else if (likeData.type == 4) {
                     toggleLikeStatus();
                 } else if (likeData.type == 2) {
-                    // Type 2 opens the dialog only for a service user, or when upgradeToOwnerFor
-                    // returns true.
-                    if (CommunityUtils.isServiceUser() || OwnerAuthUtils.upgradeToOwnerFor(likeData.activity)) {
+                    // Type 2 opens the dialog only for a service user, or when checkLevelForOwner
+                    // returns true (owner level in the current community).
+                    if (CommunityUtils.isServiceUser() || OwnerAuthUtils.checkLevelForOwner(likeData.activity, null)) {
                         CmtConfig config = new CmtConfig();
                         config.objectid = likeData.objectId;
                         config.type = 2;

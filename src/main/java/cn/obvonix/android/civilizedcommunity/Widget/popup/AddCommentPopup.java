@@ -142,7 +142,7 @@ public class AddCommentPopup {
     sending = true;
     // Writes into the caller's map, overwriting any earlier "content" entry.
     netMap.put("content", info.editText);
-    ServiceApi.INSTANCE.checkPayPassword()
+    ServiceApi.getInstance()
         .postWithParams(info.url, netMap)
         .compose(ResultTransformer.Companion.getResponseTransformer())
         .compose(ObservableSchedulers.getTransformer())

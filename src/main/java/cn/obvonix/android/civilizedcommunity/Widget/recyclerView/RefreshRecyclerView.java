@@ -113,7 +113,7 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
     }
 
     @Override
-    protected void initView(Context context, AttributeSet attrs, ViewDataBinding binding) {
+    protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (RefreshRecyclerViewBinding) binding;
         this.pullRecyclerView = this.binding.rvRecycler;
 
@@ -249,7 +249,7 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
     }
 
     @Override
-    protected void initListener(Context context) {
+    protected void initView(Context context) {
 
     }
 
@@ -743,6 +743,21 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
          */
         public void onRetryClick(int code) {
         }
+
+        /**
+         * base.BaseListView / base.PullPagingPresenter hooks: start and data map onto onLoading and
+         * onSuccess.
+         */
+        public void onStart(int action) {
+            onLoading(action);
+        }
+
+        public void onFinish(int action) {
+        }
+
+        public void onDataLoaded(List data, int action) {
+            onSuccess((E) data, action);
+        }
     }
 
     public void setListData(List data) {
@@ -766,10 +781,10 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
                         FootRefreshRecyclerviewBinding footBinding = (FootRefreshRecyclerviewBinding) holder.getBinding();
                         // Without a network, the retry footer gets the no-network icon and text.
                         if (!PageManager.isNetworkAvailable(UserUtils.getAppContext())) {
-                            footBinding.pagerLoading.ivStatus.setImageResource(R.mipmap.ic_loading_error);
-                            footBinding.pagerLoading.tvMessage.setText("没有网络,请检查网络情况");
+                            footBinding.pagerError.errorImage.setImageResource(R.mipmap.ic_loading_error);
+                            footBinding.pagerError.errorMessage.setText("没有网络,请检查网络情况");
                         }
-                        footBinding.pagerLoading.layoutRetry.setOnClickListener(new View.OnClickListener() {
+                        footBinding.pagerError.rootLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // A status listener takes over retry. refreshData runs only when

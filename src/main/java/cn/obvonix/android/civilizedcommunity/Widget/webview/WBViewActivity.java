@@ -72,14 +72,14 @@ public class WBViewActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("showShare", false)) {
             binding.ivShare.setVisibility(View.VISIBLE);
         }
-        initToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         WebSettings settings = binding.webView.getSettings();
         settings.setLoadWithOverviewMode(true);
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        WebViewUtils.init((Context) activity);
+        WebViewUtils.init((Context) this);
         binding.webView.addJavascriptInterface(this, "WebViewJavascriptBridge");
         if (TextUtils.isEmpty(title)) {
             title = binding.webView.getTitle();
@@ -101,14 +101,14 @@ public class WBViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (url.equals(WBViewActivity.this.url)) {
-                    showLoading();
+                    showLoadingDialog();
                 }
                 super.onPageStarted(view, url, favicon);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                hideLoading();
+                hideProgress();
                 super.onPageFinished(view, url);
 
             }

@@ -69,6 +69,8 @@ public abstract class BaseRequest {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) source).entrySet()) {
                 map.put(String.valueOf(entry.getKey()), entry.getValue());
             }
+        } else if (source instanceof org.json.JSONObject) {
+            map.putAll(JSON.parseObject(source.toString()));
         } else if (source != null) {
             map.putAll((JSONObject) JSON.toJSON(source));
         }

@@ -31,7 +31,7 @@ public class ApiServer extends Dispatcher {
         return this;
     }
 
-    public void shutdown() throws IOException {
+    public void stop() throws IOException {
         server.shutdown();
     }
 

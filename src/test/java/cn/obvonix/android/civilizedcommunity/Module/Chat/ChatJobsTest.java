@@ -53,7 +53,7 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        api.shutdown();
+        api.stop();
     }
 
     @Test

@@ -92,8 +92,8 @@ public class AssemblyTest extends ScreenTest {
     public void publishedTopicIsPostedAndTheScreenCloses() throws Exception {
         answers.put("Discuss/PostCreateMicroDiscuss", ok("{\"id\":\"d-9\",\"title\":\"绿化\"}"));
         PublishActivity activity = openPublish(1);
-        activity.presenter.pojo.title = "绿化";
-        activity.presenter.pojo.content = "增加树木";
+        activity.presenter.getPojo().title = "绿化";
+        activity.presenter.getPojo().content = "增加树木";
 
         activity.presenter.submit();
         String body = request("Discuss/PostCreateMicroDiscuss").getBody().readUtf8();
@@ -107,14 +107,14 @@ public class AssemblyTest extends ScreenTest {
         activity.presenter.submit();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
-        activity.presenter.pojo.title = "装电梯";
-        activity.presenter.pojo.content = "是否同意";
-        activity.presenter.pojo.voteTitle1 = "同意";
+        activity.presenter.getPojo().title = "装电梯";
+        activity.presenter.getPojo().content = "是否同意";
+        activity.presenter.getPojo().voteTitle1 = "同意";
         activity.presenter.submit();
         assertEquals("投票选项是必须要填的哦", ShadowToast.getTextOfLatestToast());
 
-        activity.presenter.pojo.voteTitle2 = "反对";
-        activity.presenter.pojo.content = new String(new char[501]).replace('\0', '字');
+        activity.presenter.getPojo().voteTitle2 = "反对";
+        activity.presenter.getPojo().content = new String(new char[501]).replace('\0', '字');
         activity.presenter.submit();
         assertEquals("输入的内容不能超过500字", ShadowToast.getTextOfLatestToast());
         idle();

@@ -158,7 +158,7 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
             list.add(pojo.uid)
             nicknames.add(pojo.gnickname)
         }
-        beforeRequest()
+        loading = true
         postSilence(evnt.silenceType, list)
     }
 

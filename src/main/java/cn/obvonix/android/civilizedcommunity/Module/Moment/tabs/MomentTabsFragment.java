@@ -141,8 +141,8 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
 
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         // Posted so the padding is applied once the tab layout has created and laid out its tab
         // views.
         binding.tabLayout.post(new Runnable() {

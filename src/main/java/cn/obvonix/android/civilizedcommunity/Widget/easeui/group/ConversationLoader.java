@@ -572,8 +572,8 @@ public class ConversationLoader {
     public void loadFriendConversations(final ConversationLoader.ConversationCallback callback) {
         final ArrayList<ConversationPojo> list = new ArrayList<>();
 
-        ServiceApi.INSTANCE.getApiService().getFriends(UserUtils.getCurrentPhone())
-                .compose(ResultTransformer.Companion.responseTransformer())
+        ServiceApi.getInstance().getFriends(UserUtils.getCurrentPhone())
+                .compose(ResultTransformer.Companion.resultsTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).flatMap(new Func1<List<UserInfoPojo>, Observable<UserInfoPojo>>() {
             @Override
@@ -646,9 +646,9 @@ public class ConversationLoader {
     public void loadGroupConversations(final ConversationLoader.ConversationCallback callback) {
         final ArrayList<ConversationPojo> list = new ArrayList<>();
 
-        ServiceApi.INSTANCE.getApiService().listMyGroups
+        ServiceApi.getInstance().listMyGroups
                 (UserUtils.getCurrentPhone(), 2, 20, 1)
-                .compose(ResultTransformer.Companion.responseTransformer())
+                .compose(ResultTransformer.Companion.resultsTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).flatMap(new Func1<List<GroupPojo>, Observable<GroupPojo>>() {
             @Override

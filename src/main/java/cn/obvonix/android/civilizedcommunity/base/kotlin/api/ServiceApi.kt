@@ -73,6 +73,10 @@ interface ServiceApi {
     fun setLikeStatus(@Field("objectid") objectid: String, @Field("type") type: Int, @Field("islike") islike: Int): Observable<SuperPojo<Any>>
 
     @FormUrlEncoded
+    @POST("api/app/Common/PostFlag")
+    fun uploadFlag(@Field("flag") flag: String): Observable<SuperPojo<Any>>
+
+    @FormUrlEncoded
     @POST("api/app/CommunityV2/PostRead")
     fun postRead(@Field("objectid") objectId: String, @Field("type") type: Int): Observable<SuperPojo<Any>>
 

@@ -112,9 +112,9 @@ class SponsorDiscussionListFragment : SponsorListContract.Presenter<OwnerAssembl
         pojo.title = event.city
         pojo.content = event.detail
         val currentTimeMillis = System.currentTimeMillis()
-        // event.number is used as a date pattern on the current time; an empty result leaves only
-        // the start date.
-        val s = DateUtils2.format(currentTimeMillis, event.number)
+        // event.number is the signing cycle in days (0 when the event carries none); without it
+        // only the start date shows.
+        val s = if (event.number == 0) "" else DateUtils2.format(currentTimeMillis + event.number * 86400000L, DateUtils2.DEFAULT_PATTERN)
         pojo.date = DateUtils2.format(currentTimeMillis, DateUtils2.DEFAULT_PATTERN)
         if (!TextUtils.isEmpty(s)) {
             // Gives e.g. "<now> 至 <formatted end>"; without an end the date shows only the current

@@ -446,12 +446,12 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
                     public void onResult(boolean confirmed, Bundle arg1) {
                         if (confirmed) {
                             if (chatType == 2) {
-                                IMService.reconnect(ChatFragment.this.getActivity());
+                                IMService.startIMService(ChatFragment.this.getActivity());
                                 // Before resending in a group, the client reconnects and asks the
                                 // server to join the group again. The message is resent only if
                                 // that call emits a result; an error shows a failure message
                                 // instead.
-                                ServiceApi.INSTANCE.checkPayPassword()
+                                ServiceApi.getInstance()
                                         .joinEaseMobGroup(userId)
                                         .compose(ObservableSchedulers.getTransformer())
                                         .compose(ResultTransformer.Companion.create())
@@ -742,7 +742,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
                 if (error == EMError.USER_NOT_LOGIN) {
                     ToastUtils.show("您未登录,不能加入聊天室,请稍后重试");
                     ChatFragment.this.getActivity().finish();
-                    IMService.reconnect(ChatFragment.this.getActivity());
+                    IMService.startIMService(ChatFragment.this.getActivity());
                 }
             }
         });

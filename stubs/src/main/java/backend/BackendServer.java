@@ -1,0 +1,325 @@
+// Stand-in for the app's HTTP backend (the api.* / v2api.* hosts, which cannot be reached here): a small
+// server on 127.0.0.1 that keeps in memory what the app posts and answers later reads from it, in the
+// status/issuccess/message/data envelope that callback.ResponseParser and ResponseConverter read. The
+// answers follow a few generic rules taken from the endpoint path (see /work/tools/notes/backend.md).
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+    /** Phone -> the last SMS code issued for it. */
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Leading verbs and trailing words dropped from the action to name its collection. */
+    private static final Pattern VERBS = Pattern.compile("^(?:(?:Get|Post|Put|Submit|Add|Create|Save|Update|Set|Edit|Publish"
+            + "|Delete|Remove|Clear|Drop|Cancel|Cancle|My|Or)(?=[A-Z]))+");
+    private static final Pattern SUFFIX = Pattern.compile("(?:List|Details|Detail|Info)$");
+    private static final Pattern WRITE = Pattern.compile("^(?:post|put|submit|add|create|save|update|set|edit|publish).*");
+    private static final Pattern DELETE = Pattern.compile(".*(?:delete|remove|clear|drop|cancel|cancle).*");
+
+    /** Collection name -> records, oldest first. User accounts are the collection "user". */
+    private final Map<String, List<JSONObject>> store = new HashMap<>();
+    /** Phone -> password, for accounts registered with one. */
+    private final Map<String, String> passwords = new HashMap<>();
+    /** The last generated record id (ids are numbers, as the pojos read them as String, int or Long). */
+    private long lastId;
+    private final HttpServer server;
+
+    /** A server on 127.0.0.1 at the given port (0: a free port). */
+    public BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+        System.out.println("Backend stand-in at " + backend.url());
+    }
+
+    public BackendServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base url, e.g. for AppCacheUtils.EnvironmentPrefs.setEnvironment. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The SMS code last issued for the phone, or null. */
+    public static String codeFor(String phone) {
+        return CODES.get(phone);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int httpStatus = 200;
+        JSONObject body;
+        try {
+            JSONObject params = params(exchange);
+            String[] path = exchange.getRequestURI().getPath().split("/");
+            String action = path.length > 0 ? path[path.length - 1] : "";
+            String controller = path.length > 1 ? path[path.length - 2] : "";
+            synchronized (this) {
+                body = answer(controller, action, params);
+            }
+        } catch (RuntimeException e) {
+            httpStatus = 500;
+            body = envelope(500, String.valueOf(e), null);
+        }
+        byte[] bytes = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(httpStatus, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JSONObject answer(String controller, String action, JSONObject params) {
+        String verb = action.toLowerCase(Locale.ROOT);
+        String phone = phone(params);
+        if (verb.contains("verifycode") || verb.contains("sms")) {
+            if (phone == null) return error("请输入手机号");
+            CODES.put(phone, String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000)));
+            return ok(new JSONObject().fluentPut("phone", phone));
+        }
+        if (verb.contains("checkcode")) {
+            return codeMatches(phone, params) ? ok(new JSONObject().fluentPut("phone", phone)) : error("验证码错误");
+        }
+        if (verb.contains("login") || verb.contains("phoneandcode")) return login(phone, params);
+        if (verb.contains("register") && param(params, "phone") != null) return register(phone, params);
+
+        String name = collection(controller, action);
+        List<JSONObject> records = records(name);
+        if (DELETE.matcher(verb).matches()) {
+            List<String> keys = idKeys(params, true);
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (hits(records.get(i), params, keys) > 0) records.remove(i);
+            }
+            return ok(null);
+        }
+        if (WRITE.matcher(verb).matches()) return ok(save(name, records, params));
+        return ok(read(verb, records, params));
+    }
+
+    /** Logs in by phone + issued code (a new phone is registered), phone + password, or unionid/openid. */
+    private JSONObject login(String phone, JSONObject params) {
+        String password = param(params, "password", "pwd");
+        JSONObject user = find("phone", phone);
+        if (param(params, "verifycode", "code") != null) {
+            if (!codeMatches(phone, params)) return error("验证码错误");
+            CODES.remove(phone);
+            if (user == null) user = newAccount(phone, null);
+        } else if (password != null) {
+            if (user == null || !password.equals(passwords.get(phone))) return error("账号或密码错误");
+        } else {
+            user = find("unionid", param(params, "unionid"));
+            if (user == null) user = find("openid", param(params, "openid"));
+            if (user == null) return error("账号不存在");
+        }
+        return ok(user);
+    }
+
+    private JSONObject register(String phone, JSONObject params) {
+        if (find("phone", phone) != null) return error("该手机号已注册");
+        if (param(params, "verifycode", "code") != null && !codeMatches(phone, params)) return error("验证码错误");
+        return ok(newAccount(phone, param(params, "password", "pwd")));
+    }
+
+    private JSONObject newAccount(String phone, String password) {
+        String guid = UUID.randomUUID().toString().replace("-", "");
+        JSONObject user = new JSONObject(true).fluentPut("guid", guid).fluentPut("phone", phone);
+        records("user").add(user);
+        if (password != null) passwords.put(phone, password);
+        return user;
+    }
+
+    /**
+     * Stores the parameters as a new record with a generated id (as "id" and "<collection>id"), or
+     * merges them into the record whose id they name (user accounts are named by their guid).
+     */
+    private JSONObject save(String name, List<JSONObject> records, JSONObject params) {
+        String idKey = name.equals("user") ? "guid" : name + "id";
+        String id = param(params, "id", idKey);
+        for (JSONObject record : records) {
+            if (id != null && (id.equals(record.getString("id")) || id.equals(param(record, idKey)))) {
+                record.putAll(params);
+                return record;
+            }
+        }
+        JSONObject record = new JSONObject(true);
+        record.putAll(params);
+        if (param(record, "id") == null) record.put("id", String.valueOf(++lastId));
+        if (param(record, idKey) == null) record.put(idKey, record.get("id"));
+        records.add(record);
+        return record;
+    }
+
+    /**
+     * Newest first, the records that agree with the request's id parameters. A paged request
+     * (page/pageindex) answers {"result": page}, an action ending in List the whole list, any other
+     * read the newest record (or null).
+     */
+    private Object read(String verb, List<JSONObject> records, JSONObject params) {
+        String index = param(params, "pageindex", "page");
+        boolean list = index != null || verb.endsWith("list");
+        List<String> keys = idKeys(params, !list);
+        List<JSONObject> found = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            if (hits(records.get(i), params, keys) >= 0) found.add(records.get(i));
+        }
+        if (!list) return found.isEmpty() ? null : found.get(0);
+        if (index == null) return found;
+        int size = number(param(params, "pagesize", "count"), 20);
+        int from = Math.min(found.size(), (number(index, 1) - 1) * size);
+        return new JSONObject().fluentPut("result", found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    /** Parameter names ending in "id" other than guid; guid alone when there are none and guidAlone is set. */
+    private static List<String> idKeys(JSONObject params, boolean guidAlone) {
+        List<String> keys = new ArrayList<>();
+        for (String key : params.keySet()) {
+            String k = key.toLowerCase(Locale.ROOT);
+            if (k.endsWith("id") && !k.equals("guid") && param(params, key) != null) keys.add(key);
+        }
+        if (keys.isEmpty() && guidAlone && param(params, "guid") != null) keys.add("guid");
+        return keys;
+    }
+
+    /** -1 when the record holds one of the keys with another value, else how many it holds with the same value. */
+    private static int hits(JSONObject record, JSONObject params, List<String> keys) {
+        int hits = 0;
+        for (String key : keys) {
+            String value = param(record, key);
+            if (value == null) continue;
+            if (!value.equals(param(params, key))) return -1;
+            hits++;
+        }
+        return hits;
+    }
+
+    /** The action without its verbs and List/Detail/Info ending, e.g. GetCircleList -> circle. */
+    static String collection(String controller, String action) {
+        String noun = SUFFIX.matcher(VERBS.matcher(action).replaceFirst("")).replaceFirst("");
+        return (noun.isEmpty() ? controller : noun).toLowerCase(Locale.ROOT);
+    }
+
+    private List<JSONObject> records(String name) {
+        List<JSONObject> records = store.get(name);
+        if (records == null) store.put(name, records = new ArrayList<>());
+        return records;
+    }
+
+    private JSONObject find(String key, String value) {
+        if (value == null) return null;
+        for (JSONObject user : records("user")) {
+            if (value.equals(param(user, key))) return user;
+        }
+        return null;
+    }
+
+    /** The phone parameter, or the phone of the account named by guid. */
+    private String phone(JSONObject params) {
+        String phone = param(params, "phone");
+        JSONObject user = phone == null ? find("guid", param(params, "guid")) : null;
+        return user != null ? param(user, "phone") : phone;
+    }
+
+    private static boolean codeMatches(String phone, JSONObject params) {
+        String code = param(params, "verifycode", "code");
+        return phone != null && code != null && code.equals(CODES.get(phone));
+    }
+
+    /** The first non-empty value under one of the names, in any letter case. */
+    private static String param(Map<String, Object> map, String... names) {
+        for (String name : names) {
+            for (Map.Entry<String, Object> e : map.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name) && e.getValue() != null && !String.valueOf(e.getValue()).isEmpty()) {
+                    return String.valueOf(e.getValue());
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Query, form or JSON body; a "data" parameter holding a JSON object is unpacked. */
+    private static JSONObject params(HttpExchange exchange) throws IOException {
+        JSONObject params = new JSONObject(true);
+        form(exchange.getRequestURI().getRawQuery(), params);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = read(exchange.getRequestBody());
+        if (type.contains("json") && body.trim().startsWith("{")) {
+            params.putAll(JSON.parseObject(body));
+        } else if (type.contains("form-urlencoded")) {
+            form(body, params);
+        }
+        Object data = params.get("data");
+        if (data instanceof String && ((String) data).trim().startsWith("{")) {
+            params.remove("data");
+            params.putAll(JSON.parseObject((String) data));
+        }
+        return params;
+    }
+
+    private static void form(String text, JSONObject params) throws UnsupportedEncodingException {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toString("UTF-8");
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return Math.max(1, Integer.parseInt(text));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static JSONObject ok(Object data) {
+        return envelope(200, "成功", data);
+    }
+
+    private static JSONObject error(String message) {
+        return envelope(400, message, null);
+    }
+
+    private static JSONObject envelope(int status, String message, Object data) {
+        return new JSONObject(true).fluentPut("status", status).fluentPut("issuccess", status == 200)
+                .fluentPut("message", message).fluentPut("info", status == 200 ? "" : message).fluentPut("data", data);
+    }
+}
