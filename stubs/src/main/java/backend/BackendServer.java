@@ -153,7 +153,8 @@ public class BackendServer {
 
     private JSONObject newAccount(String phone, String password) {
         String guid = UUID.randomUUID().toString().replace("-", "");
-        JSONObject user = new JSONObject(true).fluentPut("guid", guid).fluentPut("phone", phone);
+        // The app stores the signed-in user with fastjson, which reads UserInfoPojo.getBusiness(): that list must be sent.
+        JSONObject user = new JSONObject(true).fluentPut("guid", guid).fluentPut("phone", phone).fluentPut("business", new ArrayList<>());
         records("user").add(user);
         if (password != null) passwords.put(phone, password);
         return user;

@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import backend.BackendServer;
@@ -30,6 +32,10 @@ public class StartProgram {
         BackendServer backend = new BackendServer(0).start();
         try {
             AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+            // The user allows what the splash asks for.
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
             Activity splash = Robolectric.buildActivity(StartupActivity.class).setup().get();
             Intent next = null;
             for (int i = 0; i < 100 && next == null; i++) {

@@ -47,6 +47,7 @@ public class App extends Application {
         dataManager = getCooDao(this);
         UMShareAPI.get(this);
         currentUser = JSON.parseObject(AppCacheUtils.UserPrefs.getUserInfo(), UserInfoPojo.class);
+        if (currentUser == null) currentUser = new UserInfoPojo();
     }
 
     public static App getInstance() {
@@ -73,7 +74,7 @@ public class App extends Application {
     }
 
     public static void clearUser() {
-        currentUser = null;
+        currentUser = new UserInfoPojo();
         AppCacheUtils.UserPrefs.setUserGuid("");
     }
 

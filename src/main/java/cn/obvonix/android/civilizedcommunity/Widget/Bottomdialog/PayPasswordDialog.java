@@ -179,6 +179,11 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
             }
 
             @Override
+            public int getEntityType() {
+                return 7;
+            }
+
+            @Override
             public Object getRawParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("guid", UserUtils.getGuid());

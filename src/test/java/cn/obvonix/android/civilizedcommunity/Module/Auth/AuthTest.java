@@ -38,6 +38,7 @@ public class AuthTest extends ScreenTest {
 
     @Test
     public void residentFormIsSentAndRemembered() throws Exception {
+        answers.put("UserInfoV2/PostAuthDweller", ok("{\"cmntyid\":\"ct-1\",\"room\":\"301\"}"));
         BriefAuthActivity activity = openBrief(1);
         ActivityBriefAuthBinding binding = shown(activity);
         assertEquals("花园小区", binding.ctnameText.getText().toString());

@@ -32,6 +32,7 @@ public class BusinessTest extends ScreenTest {
     public void nearbyMerchantsHaveOneTabPerIndustry() throws Exception {
         answers.put("Commercial/GetIndustryList", ok("{\"result\":[{\"industryid\":\"i-1\",\"industryname\":\"餐饮\"},"
                 + "{\"industryid\":\"i-2\",\"industryname\":\"家政\"}]}"));
+        answers.put("Commercial/CommercialList", ok("{\"result\":[]}"));
         Intent intent = new Intent(RuntimeEnvironment.application, NearByBusinessActivity.class).putExtra("ctname", "花园");
         NearByBusinessActivity activity = Robolectric.buildActivity(NearByBusinessActivity.class, intent).setup().get();
 
@@ -46,6 +47,7 @@ public class BusinessTest extends ScreenTest {
     @Test
     public void merchantPageLoadsTheMerchantAndItsReviews() throws Exception {
         answers.put("Commercial/UserCommercialInfo", ok("{\"busname\":\"小店\",\"commentcount\":1}"));
+        answers.put("Commercial/GetCommercialComment", ok("{\"result\":[]}"));
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", "b-1");
         Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup();
 
@@ -61,6 +63,7 @@ public class BusinessTest extends ScreenTest {
 
     @Test
     public void reviewIsPostedForTheMerchant() throws Exception {
+        answers.put("Commercial/PostComment", ok("{\"id\":\"c-1\",\"nickname\":\"张三\",\"content\":\"服务很好，价格也公道\"}"));
         CommercialCommentActivity activity = openReview();
         ActivityCommercialCommentBinding binding = shown(activity);
         assertEquals("商家店名：小店", binding.titleText.getText().toString());

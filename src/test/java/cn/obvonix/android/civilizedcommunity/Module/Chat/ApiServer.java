@@ -2,7 +2,9 @@ package cn.obvonix.android.civilizedcommunity.Module.Chat;
 
 import android.os.Looper;
 
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
 
 import org.robolectric.Shadows;
 
@@ -29,6 +31,14 @@ public class ApiServer extends Dispatcher {
         server.start();
         AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
         return this;
+    }
+
+    /** Signs the user in as the app does after login: the current user and the guid preference. */
+    public static void signIn(String guid) {
+        AppCacheUtils.UserPrefs.setUserGuid(guid);
+        UserInfoPojo user = new UserInfoPojo();
+        user.guid = guid;
+        App.setCurrentUser(user);
     }
 
     public void stop() throws IOException {

@@ -10,7 +10,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.CreatGroupActi
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupDetailAct;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
@@ -48,7 +47,7 @@ public class ChatJobsTest {
     @Before
     public void setUp() throws Exception {
         api.start();
-        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
+        ApiServer.signIn("guid-1");
     }
 
     @After
@@ -119,7 +118,7 @@ public class ChatJobsTest {
     @Test
     public void groupDetailShowsTheGroupAndTurnsOnDoNotDisturb() {
         api.answer("Group/GetGroupInfo", "{\"gid\":\"g-1\",\"gname\":\"三号楼\",\"gidnfy\":3,\"checktype\":2,\"membercount\":12,\"isdistb\":false,\"avatar\":[]}")
-                .answer("Group/PostMessageState", "null");
+                .answer("Group/PostMessageState", "{\"groupid\":\"g-1\",\"status\":true}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class);
         intent.putExtra("userId", "g-1");
         GroupDetailAct activity = Robolectric.buildActivity(GroupDetailAct.class, intent).setup().get();

@@ -48,10 +48,14 @@ final class CmntyTestSupport {
         return false;
     }
 
-    /** The binding of the layout the screen shows now. */
+    /** The binding of the layout the screen shows now (status pages of PageManager lie above it). */
     @SuppressWarnings("unchecked")
     static <B extends ViewDataBinding> B shownBinding(Activity activity) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        return (B) DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(content.getChildAt(i));
+            if (binding != null) return (B) binding;
+        }
+        return null;
     }
 }

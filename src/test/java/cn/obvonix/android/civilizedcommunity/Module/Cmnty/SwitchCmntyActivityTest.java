@@ -29,7 +29,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static cn.obvonix.android.civilizedcommunity.Module.Cmnty.CmntyTestSupport.answer;
 import static cn.obvonix.android.civilizedcommunity.Module.Cmnty.CmntyTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job A4.2: switch the current community (SwitchCmntyActivity, started as the home page's changeCmnty starts it). */
@@ -67,6 +66,8 @@ public class SwitchCmntyActivityTest {
 
     private SwitchCmntyItemBinding2 row(int position) throws Exception {
         final RecyclerView list = binding.recyclerView.recyclerView;
+        assertTrue(await(() -> list.getAdapter().getItemCount() > position));
+        list.scrollToPosition(position); // the screen is short: later rows are laid out only when scrolled to
         assertTrue(await(() -> list.findViewHolderForAdapterPosition(position) != null));
         return (SwitchCmntyItemBinding2) android.databinding.DataBindingUtil.getBinding(
                 list.findViewHolderForAdapterPosition(position).itemView);
@@ -87,8 +88,9 @@ public class SwitchCmntyActivityTest {
         RecordedRequest setHome = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/api/app/CommunityV2/PostSetHome", setHome.getPath());
         assertTrue(setHome.getBody().readUtf8().contains("\"cmntyid\":\"ct-2\""));
-        // the list is reloaded so the home marker follows the server
-        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        // the list is reloaded (once the answer is handled on the main thread) so the home marker follows the server
+        assertTrue(await(() -> server.getRequestCount() == 3));
+        assertEquals("/api/app/CommunityV2/GetSearchCommunity", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
     }
 
     @Test
@@ -97,6 +99,7 @@ public class SwitchCmntyActivityTest {
         row(1).getRoot().performClick();
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> switched != null)); // the dialog hands the click on through the main looper
         assertEquals("ct-2", switched.text);
         assertTrue(activity.isFinishing());
     }

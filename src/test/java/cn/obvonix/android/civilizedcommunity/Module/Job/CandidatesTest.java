@@ -82,6 +82,7 @@ public class CandidatesTest extends JobScreenTest {
         choices.performItemClick(choices.getChildAt(3), 3, 3);
         binding.etJob.setText("教师");
         binding.helpFeedback.setText("热心公益");
+        answers.put("Conference/PostRegister", "{\"confrid\":\"cf-2\"}");
         binding.btnCommit.performClick();
 
         String body = request("Conference/PostRegister").getBody().readUtf8();

@@ -51,6 +51,7 @@ public abstract class JobScreenTest {
         AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
         SpWrapper.putString("USER_GUID", "g-1");
         UserInfoPojo user = new UserInfoPojo();
+        user.guid = "g-1";
         user.realname = "张三";
         user.phone = "13800138000";
         App.setCurrentUser(user);

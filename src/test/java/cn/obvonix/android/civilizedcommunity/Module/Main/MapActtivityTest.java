@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Main;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 
@@ -8,15 +10,24 @@ import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MapFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MsgFragment;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,12 +36,35 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MapActtivityTest {
 
+    private BackendServer backend;
+    private ActivityController<MapActtivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(0).start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        // Robolectric does not bind services itself: hand out the binder InitAppDataService returns.
+        Application app = RuntimeEnvironment.getApplication();
+        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, InitAppDataService.class), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        // leaves no page on the (static) EventBus and no MapActtivity on the ActivityStack for later tests
+        if (controller != null) controller.destroy();
+        backend.stop();
+    }
+
     @Test
     public void tabsSwitchPagesAndChosenCommunityOpensHome() {
-        MapActtivity activity = Robolectric.buildActivity(MapActtivity.class).setup().get();
+        controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        MapActtivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.vp);
         ActivityMapMainBinding binding = DataBindingUtil.findBinding(pager);
         assertEquals(0, pager.getCurrentItem());
+        assertTrue(binding.messageIcon.isShown()); // the tab bar is on screen
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MapFragment);
 
         binding.getPresenter().switchTab(4);

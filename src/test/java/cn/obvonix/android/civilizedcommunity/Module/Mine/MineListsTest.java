@@ -94,7 +94,7 @@ public class MineListsTest {
 
     @Test
     public void friendsListAsksForMyFriends() throws Exception {
-        api.answer("UserInfo/GetMyFriend", "[{\"uid\":\"u-2\",\"realname\":\"Wang\"}]");
+        api.answer("UserInfo/GetMyFriend", "{\"result\":[{\"uid\":\"u-2\",\"realname\":\"Wang\"}]}");
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class,
                 intent(AddressActivity.class).putExtra("TYPE", 0)).setup().get();
         String path = api.take("UserInfo/GetMyFriend").getPath();

@@ -45,7 +45,7 @@ public class MomentJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        api.shutdown();
+        api.stop();
     }
 
     @Test
@@ -91,7 +91,7 @@ public class MomentJobsTest {
             @Override
             public Boolean call() {
                 detail.executePendingBindings();
-                return "周末一起打球".contentEquals(detail.contentText.getText());
+                return "周末一起打球".equals(detail.contentText.getText().toString().trim());
             }
         }));
 

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.HttpUrl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A19.2 advice and complaints to the committee, A19.3 my advice, its detail and rating, A19.4 meeting data. */
@@ -55,7 +54,7 @@ public class AdviceTest extends RightScreenTest {
 
         ((AdviceFormPresenter) activity.presenter).submit();
 
-        String body = request("Suggest/PostSuggest").getBody().readUtf8();
+        String body = request("/Suggest/PostSuggest").getBody().readUtf8();
         assertTrue(body, body.contains("路灯坏了") && body.contains("三号楼门口的路灯不亮") && body.contains("\"toobject\":\"业委会\"")
                 && body.contains("\"type\":0") && body.contains("\"cmntyid\":\"ct-1\"") && body.contains("13800138000"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -70,14 +69,15 @@ public class AdviceTest extends RightScreenTest {
         binding.contactInput.setText("夜间施工");
         ((AdviceFormPresenter) activity.presenter).submit();
         assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());
-        assertNull(request("Suggest/PostSuggest"));
+        idle();
+        assertTrue(requests.stream().noneMatch(r -> r.getPath().contains("PostSuggest")));
 
         CommitAdviceActivity preset = openForm(1, 3);
         binding = shown(preset);
         binding.titleInput.setText("噪音");
         binding.contactInput.setText("夜间施工");
         ((AdviceFormPresenter) preset.presenter).submit();
-        String body = request("Suggest/PostSuggest").getBody().readUtf8();
+        String body = request("/Suggest/PostSuggest").getBody().readUtf8();
         assertTrue(body, body.contains("\"toobject\":\"物业\"") && body.contains("\"type\":1"));
     }
 

@@ -6,7 +6,6 @@ import cn.obvonix.android.civilizedcommunity.Entity.ChatServicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.activity.ChatSeviceAct;
-import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +31,12 @@ public class ChatSeviceActTest {
     @Before
     public void setUp() throws Exception {
         api.start();
-        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
+        ApiServer.signIn("guid-1");
     }
 
     @After
     public void tearDown() throws Exception {
-        api.shutdown();
+        api.stop();
     }
 
     @Test

@@ -21,11 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +69,7 @@ public class LoginActivityTest {
     @Test
     public void codeLoginSavesUserAndOpensHomeCommunity() throws Exception {
         server.enqueue(new MockResponse().setBody(
-                answer("{\"guid\":\"g-7\",\"phone\":\"13800138000\",\"homecmntyid\":\"ct-1\"}")));
+                answer("{\"guid\":\"g-7\",\"phone\":\"13800138000\",\"homecmntyid\":\"ct-1\",\"business\":[]}")));
         binding.usernameInput.setText("13800138000");
         binding.passwordInput.setText("1234");
         activity.presenter.verifyPhoneCode();
@@ -84,6 +86,7 @@ public class LoginActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Against the backend stand-in: the code the app asked for logs a new phone in (registers it). */
     @Test
     public void newUserWithoutHomeGoesToHomeSetupAndBadPhoneSendsNothing() throws Exception {
         binding.usernameInput.setText("12345");
@@ -92,10 +95,22 @@ public class LoginActivityTest {
         assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
 
-        server.enqueue(new MockResponse().setBody(answer("{\"guid\":\"g-8\",\"phone\":\"13800138001\"}")));
-        binding.usernameInput.setText("13800138001");
-        activity.presenter.verifyPhoneCode();
-        Intent next = awaitNextScreen();
-        assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
+        BackendServer backend = new BackendServer(0).start();
+        try {
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+            String phone = "13800138001";
+            binding.usernameInput.setText(phone);
+            binding.registerLayout.performClick();
+            for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
+            assertNotNull(BackendServer.codeFor(phone));
+            binding.passwordInput.setText(BackendServer.codeFor(phone));
+            activity.presenter.verifyPhoneCode();
+            Intent next = awaitNextScreen();
+            assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(phone, AppCacheUtils.UserPrefs.getUserPhone());
+            assertTrue(UserUtils.getGuid().length() > 0);
+        } finally {
+            backend.stop();
+        }
     }
 }

@@ -43,7 +43,7 @@ public class SignActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 String data = path.contains("CommunityV2/GetHome") ? "{\"ctid\":\"ct-5\",\"ctname\":\"A\"}"
-                        : "{\"guid\":\"g-9\",\"phone\":\"13900139000\"}";
+                        : "{\"guid\":\"g-9\",\"phone\":\"13900139000\",\"business\":[]}";
                 return new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}");
             }
         });
@@ -74,7 +74,9 @@ public class SignActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("g-9", UserUtils.getGuid());
-        assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().startsWith("/api/app/UserInfo/GetUserInfo?guid=g-9"));
+        RecordedRequest profile = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/api/app/UserInfo/GetUserInfo", profile.getRequestUrl().encodedPath());
+        assertEquals("g-9", profile.getRequestUrl().queryParameter("guid"));
         assertEquals("/api/app/CommunityV2/GetHome", server.takeRequest(1, TimeUnit.SECONDS).getPath());
     }
 

@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
@@ -58,6 +59,8 @@ public class StartupActivityTest {
                 return Schedulers.immediate();
             }
         });
+        // mainThread() is cached at first use, possibly by an earlier test: take it from the hook.
+        AndroidSchedulers.reset();
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -69,6 +72,7 @@ public class StartupActivityTest {
     public void tearDown() {
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
     }
 
     /** Runs the splash through its two-second countdown and returns what it started. */

@@ -33,7 +33,7 @@ public class AssemblyTest extends ScreenTest {
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
         answers.put("Discuss/DiscussMessages", ok("{\"cmntyname\":\"花园小区\",\"discusscount\":2,"
-                + "\"result\":[{\"type\":4,\"content\":\"大家好\",\"sentbyself\":false}],\"noticelist\":[]}"));
+                + "\"result\":[{\"type\":4,\"content\":\"大家好\",\"sentbyself\":false,\"leaveword\":{\"name\":\"张三\"}}],\"noticelist\":[]}"));
         Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyHomeActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();

@@ -98,7 +98,11 @@ public abstract class ScreenTest {
     /** The binding of the layout the screen shows now (some screens set their content view again). */
     protected static <B extends ViewDataBinding> B shown(Activity activity) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+        android.view.View last = content.getChildAt(content.getChildCount() - 1);
+        B binding = DataBindingUtil.getBinding(last);
+        // a PageManager wraps the layout's root together with its status view
+        if (binding == null && last instanceof ViewGroup) binding = DataBindingUtil.getBinding(((ViewGroup) last).getChildAt(0));
+        return binding;
     }
 
     /** Runs the main looper until the activity starts another screen. */

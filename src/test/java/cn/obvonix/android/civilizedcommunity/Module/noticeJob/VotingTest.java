@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A16.2 my voting tickets, A16.3 the ballot, A16.4 my vote result. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +65,8 @@ public class VotingTest extends ScreenTest {
     public void ticketsBeforeThePickupTimeAreNotStartedYet() throws Exception {
         MyVoteListRight2Binding row = ticketRow(1);
         assertEquals("未开始", row.statusText.getText().toString());
-        assertEquals("暂未发布", ((VotesNoticeBinding) shown(activity)).tvLingpiao.getText().toString());
+        // the server published the pickup time (status 1), so the header tells when it starts
+        assertTrue(((VotesNoticeBinding) shown(activity)).tvLingpiao.getText().toString().startsWith("领票时间："));
     }
 
     @Test

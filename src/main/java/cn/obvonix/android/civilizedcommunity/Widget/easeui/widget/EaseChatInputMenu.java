@@ -36,10 +36,11 @@ public class EaseChatInputMenu extends LinearLayout {
     public EaseChatInputMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        extendMenu = new EaseChatExtendMenu(context, null);
     }
 
     /**
-     * Builds the menu; call once before anything else.
+     * Builds the menu; call once, after the extend menu items are registered.
      */
     public void init() {
         Context context = getContext();
@@ -86,7 +87,6 @@ public class EaseChatInputMenu extends LinearLayout {
         });
         addView(emojiGrid, new LayoutParams(LayoutParams.MATCH_PARENT, dp(200)));
 
-        extendMenu = new EaseChatExtendMenu(context, null);
         extendMenu.setVisibility(GONE);
         addView(extendMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
