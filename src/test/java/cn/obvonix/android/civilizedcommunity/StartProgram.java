@@ -2,6 +2,8 @@ package cn.obvonix.android.civilizedcommunity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.robolectric.Shadows;
 import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Module.Welcome.StartupActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 /**
  * The README's start command (not part of the test suite): starts the backend stand-in, runs the
@@ -36,6 +39,10 @@ public class StartProgram {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
+            // Robolectric binds no service itself: the main screen gets the binder InitAppDataService returns.
+            Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
+                    Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
             Activity splash = Robolectric.buildActivity(StartupActivity.class).setup().get();
             Intent next = null;
             for (int i = 0; i < 100 && next == null; i++) {

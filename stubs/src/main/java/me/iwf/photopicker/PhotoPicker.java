@@ -1,7 +1,8 @@
 // Stand-in for the unserved PhotoPicker (me.iwf.photopicker): the project has no picking activity
 // of its own, so start() opens the system image picker (ACTION_GET_CONTENT, image/*, several
 // images when the count is above 1) for REQUEST_CODE. The result carries the picked images as
-// Uris (getData / getClipData), not the KEY_SELECTED_PHOTOS path list of the real picker.
+// Uris (getData / getClipData), not the KEY_SELECTED_PHOTOS path list of the real picker;
+// ImagePicker.handlePhotoPickerResult turns them into paths.
 package me.iwf.photopicker;
 
 import android.app.Activity;

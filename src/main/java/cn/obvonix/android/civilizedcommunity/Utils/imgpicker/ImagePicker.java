@@ -150,6 +150,16 @@ public class ImagePicker {
                 // If data is null, the previous selectedPaths is kept and the callback still fires
                 // with it.
                 selectedPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                // The PhotoPicker stand-in opens the system picker, which answers with uris.
+                if (selectedPaths == null) {
+                    List<Uri> uris = new ArrayList<>();
+                    if (data.getClipData() != null)
+                        for (int i = 0; i < data.getClipData().getItemCount(); i++)
+                            uris.add(data.getClipData().getItemAt(i).getUri());
+                    else if (data.getData() != null)
+                        uris.add(data.getData());
+                    selectedPaths = new ArrayList<>(FilePathUtils.getPathsFromUris(uris));
+                }
 
             }
             if (callback != null) {

@@ -141,6 +141,11 @@ public class GetRedPacketDialog extends BaseBottomDialog {
                     }
 
                     @Override
+                    public int getEntityType() {
+                        return 7;
+                    }
+
+                    @Override
                     public int getRequestType() {
                         return 2;
                     }

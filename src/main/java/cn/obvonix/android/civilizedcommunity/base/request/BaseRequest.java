@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.base.request;
 
+import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -38,9 +40,12 @@ public abstract class BaseRequest {
         return 5;
     }
 
-    /** 8: the data is parsed into the response class; any other value: the whole answer as SuperPojo. */
+    /**
+     * 8: the data is parsed into the response class; any other value: the whole answer as SuperPojo.
+     * Requests that ask for SuperPojo itself get the whole answer.
+     */
     public int getEntityType() {
-        return 8;
+        return getResponseClass() == SuperPojo.class ? 7 : 8;
     }
 
     /** 1: list views take the answer as one entity instead of a list. */

@@ -2,11 +2,30 @@ package cn.obvonix.android.civilizedcommunity.Module.Ad;
 
 import android.content.Intent;
 
+import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPayedListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPreviewActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.LeaveMsgToMerchantActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.MyAdsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.PromoteTypeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AdPayedListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityDisCoverlayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.LeaveMsgToMerchantBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PromoteTypeBinding;
+
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.ADsPayPojo;
+
+import cn.obvonix.android.civilizedcommunity.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,11 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A10 ads: a trend item opened from the life circle, and a message to its merchant. */
+/** A10 ads: a trend item opened from the life circle, promoting it, a message to its merchant, the square's banner ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest extends ScreenTest {
 
@@ -75,5 +96,65 @@ public class AdTest extends ScreenTest {
 
         assertEquals("留言失败 商家不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void promoteOpensThePaidSlotsAndTheChosenSlotWithItsPrice() throws Exception {
+        answers.put("ComntyInfo/GetCmntyBus", ok("{\"title\":\"开业大促\",\"imgs\":[]}"));
+        answers.put("Advert/GetAdvertType", ok("[{\"prdctid\":\"p-1\",\"type\":1},{\"prdctid\":\"p-2\",\"type\":2}]"));
+        answers.put("Advert/GetAdvertPrice", ok("[{\"money\":9.9,\"day\":30}]"));
+        Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "t-1");
+        AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
+        request("ComntyInfo/GetCmntyBus");
+
+        ((ActivityAdPreviewBinding) shown(preview)).callButton.performClick();
+        Intent slots = nextScreen(preview);
+        assertEquals(AdPayedListActivity.class.getName(), slots.getComponent().getClassName());
+        AdPayedListActivity list = Robolectric.buildActivity(AdPayedListActivity.class, slots).setup().get();
+        request("Advert/GetAdvertType");
+        AdPayedListBinding rows = shown(list);
+        assertTrue(await(() -> rows.recylerview.getChildCount() == 2));
+
+        rows.recylerview.getChildAt(1).performClick();
+        Intent chosen = nextScreen(list);
+        assertEquals(PromoteTypeActivity.class.getName(), chosen.getComponent().getClassName());
+        PromoteTypeActivity promote = Robolectric.buildActivity(PromoteTypeActivity.class, chosen).setup().get();
+        PromoteTypeBinding tabs = shown(promote);
+        assertEquals("顶置推广", tabs.userTabLayout.getTabAt(tabs.userTabLayout.getSelectedTabPosition()).getText().toString());
+        JSONObject asked = new JSONObject(request("Advert/GetAdvertPrice").getRequestUrl().queryParameter("data"));
+        assertTrue(asked.getString("prdctid").startsWith("p-"));
+        View slot = null;
+        for (Fragment page : promote.getSupportFragmentManager().getFragments()) {
+            if (((ADsPayPojo) page.getArguments().getSerializable("_aDsPayPojo")).type == 2) slot = page.getView();
+        }
+        TextView price = slot.findViewById(R.id.tv_price);
+        assertTrue(await(() -> "9.9元/30天".equals(price.getText().toString())));
+
+        slot.findViewById(R.id.tv_add).performClick();
+        assertEquals(MyAdsActivity.class.getName(), nextScreen(promote).getComponent().getClassName());
+    }
+
+    @Test
+    public void squareBannerOfTheCommunityOpensItsPageAndCountsTheClick() throws Exception {
+        PreferenceHelper.getInstance().put("LATITUDE", 28.2);
+        PreferenceHelper.getInstance().put("LONGITUDU", 112.8);
+        answers.put("Circle/GetCircleList", ok("{\"result\":[]}"));
+        answers.put("CommunityV2/GetBanner", ok("[{\"bannerid\":\"bn-1\",\"bannerpicurl\":\"http://img.example/b.png\","
+                + "\"bannerlinkurl\":\"http://shop.example/sale\"}]"));
+        Intent intent = new Intent(RuntimeEnvironment.application, SquareActivity.class).putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
+        SquareActivity square = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
+
+        RecordedRequest asked = request("CommunityV2/GetBanner");
+        String sent = asked.getPath() + asked.getBody().readUtf8();
+        assertTrue(sent, sent.contains("ct-1") && sent.contains("8"));
+        View discover = square.getSupportFragmentManager().getFragments().get(0).getView();
+        AutoSwitchView banner = ((ContentActivityDisCoverlayoutBinding) DataBindingUtil.getBinding(discover)).autoSwitchView;
+        assertTrue(await(() -> banner.getVisibility() == View.VISIBLE && banner.getChildCount() > 0));
+        banner.getChildAt(0).performClick();
+
+        Intent page = nextScreen(square);
+        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.toUri(0), page.toUri(0).contains("shop.example"));
+        assertTrue(request("Lecture/PostClickCount").getBody().readUtf8().contains("bn-1"));
     }
 }

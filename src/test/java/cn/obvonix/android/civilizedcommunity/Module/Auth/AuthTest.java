@@ -4,10 +4,18 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BriefAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.OwnerAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.QucikAuthV2Activity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerAuthBinding;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -81,5 +89,79 @@ public class AuthTest extends ScreenTest {
         Robolectric.buildActivity(AuthManageActivity.class, intent).setup();
 
         assertEquals("ct-2", request("Auth/GetAllPermissions").getRequestUrl().queryParameter("cmntyId"));
+    }
+
+    /** OwnerAuthUtils.startOwnerAuth: the community's owner-auth state, then the proof form (no quick auth). */
+    private OwnerAuthActivity openOwnerAuth(String cmntyId, String answer) throws Exception {
+        answers.put("Auth/UserAuthentication", ok(answer));
+        Intent intent = new Intent(RuntimeEnvironment.application, OwnerAuthActivity.class).putExtra("CMNTY_ID", cmntyId);
+        OwnerAuthActivity activity = Robolectric.buildActivity(OwnerAuthActivity.class, intent).setup().get();
+        assertTrue(request("Auth/UserAuthentication").getPath().contains(cmntyId));
+        return activity;
+    }
+
+    @Test
+    public void ownerAuthWithoutQuickAuthOpensTheProofForm() throws Exception {
+        OwnerAuthActivity activity = openOwnerAuth("ct-1", "{\"communityname\":\"花园小区\",\"realname\":\"张三\",\"canquickauth\":false}");
+        OwnerAuthBinding binding = shown(activity);
+        assertEquals("花园小区", binding.communityNameText.getText().toString());
+
+        activity.presenter.onAddClicked();
+
+        Intent next = nextScreen(activity);
+        assertEquals(CommitIdnfyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("IDNFY_TYPE", -1));
+        assertEquals("ct-1", next.getStringExtra("CMNTY_ID"));
+        assertEquals("花园小区", next.getStringExtra("CMNTY_NAME"));
+    }
+
+    @Test
+    public void quickOwnerAuthByMatchedPhoneMakesMeOwnerAndOpensMyHouses() throws Exception {
+        OwnerAuthActivity owner = openOwnerAuth("ct-3", "{\"communityname\":\"花园小区\",\"canquickauth\":true,"
+                + "\"matchedinfo\":[{\"phone\":\"13800138000\",\"house\":\"3栋301\"}]}");
+        owner.presenter.quickAuth();
+        QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
+        ActivityQucikAuthV2Binding binding = shown(activity);
+        idle();
+        binding.contentRecyclerView.getChildAt(0).performClick();
+        binding.leftActionText.performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
+        assertEquals("13800138000", request("UserInfo/GetVerifyCode").getRequestUrl().queryParameter("phone"));
+
+        answers.put("Auth/PostQuickOwnerAuth", ok("{\"id\":\"o-1\"}"));
+        activity.presenter.onCodeEntered("1234");
+
+        String check = request("UserInfo/PostCheckCode").getBody().readUtf8();
+        assertTrue(check, check.contains("13800138000") && check.contains("1234"));
+        String auth = request("Auth/PostQuickOwnerAuth").getBody().readUtf8();
+        assertTrue(auth, auth.contains("13800138000") && auth.contains("ct-3"));
+        Intent next = nextScreen(activity);
+        assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ct-3", next.getStringExtra("CMNTY_ID"));
+        assertEquals(4, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-3"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void merchantAuthLoadsMyMerchantAndResubmitsIt() throws Exception {
+        answers.put("Commercial/CommercialAuthInfo", ok("{\"id\":\"b-1\",\"busname\":\"小卖部\",\"industryid\":\"7\","
+                + "\"provinceid\":\"44\",\"busaddr\":\"1号\",\"tel\":\"02088886666\",\"phone\":\"13800138000\","
+                + "\"label\":\"零售\",\"busperson\":\"张三\",\"idcard\":\"440101199001010011\",\"license\":\"L-1\","
+                + "\"licenseimg\":\"lic/1.jpg\"}"));
+        // as AuthManagePermissionFragment opens it (OwnerAuthUtils.startBusinessAuth)
+        Intent intent = new Intent(RuntimeEnvironment.application, BusinessAuthActivity.class).putExtra("type", 1)
+                .putExtra("bizid", "b-1").putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区").putExtra("fromType", 1);
+        BusinessAuthActivity activity = Robolectric.buildActivity(BusinessAuthActivity.class, intent).setup().get();
+        assertEquals("b-1", request("Commercial/CommercialAuthInfo").getRequestUrl().queryParameter("bizid"));
+        ActivityBusinessAuthBinding binding = shown(activity);
+        assertEquals("小卖部", binding.tradeEdit.getEditTextString());
+
+        binding.agreeCheckBox.setChecked(true);
+        binding.submitButton.performClick();
+
+        String body = java.net.URLDecoder.decode(request("Commercial/PostCommercial").getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("busname=小卖部") && body.contains("bizid=b-1") && body.contains("cmntyid=ct-1"));
+        assertTrue(await(activity::isFinishing));
+        assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
     }
 }

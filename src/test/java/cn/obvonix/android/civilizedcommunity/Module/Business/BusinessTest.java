@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
 
 import org.junit.Test;
@@ -24,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A9 merchants: nearby merchants by industry, a merchant's page and reviewing it. */
+/** A9 merchants: nearby merchants by industry, a merchant's page and reviewing it, running my shop. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTest extends ScreenTest {
 
@@ -87,5 +91,32 @@ public class BusinessTest extends ScreenTest {
 
         assertEquals("不能少于10个字", ShadowToast.getTextOfLatestToast());
         assertFalse(requests.stream().anyMatch(r -> r.getPath().contains("PostComment")));
+    }
+
+    @Test
+    public void myShopShowsItsDetailAndSavesANewIntro() throws Exception {
+        answers.put("Commercial/CommercialDetail", ok("{\"busname\":\"小店\",\"redpocketcount\":3,\"totalcount\":12,"
+                + "\"intro\":\"老字号\",\"imgs\":[]}"));
+        Intent intent = new Intent(RuntimeEnvironment.application, BusinessMerchantsActivity.class).putExtra("ADID", "b-1");
+        BusinessMerchantsActivity shop = Robolectric.buildActivity(BusinessMerchantsActivity.class, intent).setup().get();
+
+        String sent = request("Commercial/CommercialDetail").getPath();
+        assertTrue(sent, sent.contains("b-1"));
+        BusinessMerchantsLayoutBinding page = shown(shop);
+        assertEquals("小店", page.tvAdName.getText().toString());
+        assertEquals("3个", page.tvRedpocketCount.getText().toString());
+
+        page.stvThird.performClick();
+        Intent edit = nextScreen(shop);
+        assertEquals(BusinessIntrodutionActivity.class.getName(), edit.getComponent().getClassName());
+        BusinessIntrodutionActivity editor = Robolectric.buildActivity(BusinessIntrodutionActivity.class, edit).setup().get();
+        BusinessIntroductionLayoutBinding form = shown(editor);
+        assertEquals("老字号", form.etContent.getText().toString());
+        form.etContent.setText("老字号，三十年手艺");
+        form.submitButton.performClick();
+
+        String body = request("Commercial/PostCommercialIntro").getBody().readUtf8();
+        assertTrue(body, body.contains("b-1") && body.contains("三十年手艺"));
+        assertTrue(await(editor::isFinishing));
     }
 }

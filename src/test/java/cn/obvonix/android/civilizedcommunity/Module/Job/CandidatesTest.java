@@ -1,12 +1,19 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
+import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.content.Intent;
 
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CandidateDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
 
@@ -15,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,7 +32,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A14.1 candidates of the preparatory group, A14.2 registering as a candidate. */
+/** A14.1 candidates of the preparatory group and supporting one, A14.2 registering as a candidate. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidatesTest extends JobScreenTest {
     private static final long DAY = 24L * 3600 * 1000;
@@ -90,5 +99,32 @@ public class CandidatesTest extends JobScreenTest {
         Intent done = nextScreen(activity);
         assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(2, done.getIntExtra("TYPE", -1));
+    }
+
+    @Test
+    public void ownerSupportsACandidateWithASignature() throws Exception {
+        answers.put("Conference/GetCandidate", "{\"realname\":\"李四\",\"job\":\"教师\",\"age\":40,\"sex\":0,\"politics\":1}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        // as a candidate row of the list opens it ("去支持")
+        ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
+        CandateInfoActivity activity = Robolectric.buildActivity(CandateInfoActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("m-1", request("Conference/GetCandidate").getRequestUrl().queryParameter("mid"));
+        ActivityCadateInfolayoutBinding binding = shown(activity);
+        assertEquals("李四", binding.tvName.getText().toString());
+
+        CandidateDetailPresenter presenter = activity.presenter;
+        presenter.goSignatureClick();
+        Intent draw = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
+        Shadows.shadowOf(activity).receiveResult(draw, 100, new Intent().putExtra("signatrue", "/sdcard/sign.png"));
+        binding.checkBox.setChecked(true);
+        presenter.confirmSign();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+
+        String body = request("Conference/PostSign").getBody().readUtf8();
+        assertTrue(body, body.contains("m-1") && body.contains("nt-4") && body.contains("Signatrue/g-1/"));
+        assertEquals("支持成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }

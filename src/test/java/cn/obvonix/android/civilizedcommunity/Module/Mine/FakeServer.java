@@ -48,7 +48,12 @@ public class FakeServer extends Dispatcher {
 
     /** Answers requests to the endpoint (e.g. "Pocket/GetPoundage") with this data JSON. */
     public void answer(String endpoint, String data) {
-        answers.put(endpoint, "{\"status\":200,\"issuccess\":true,\"message\":\"ok\",\"data\":" + data + "}");
+        answer(endpoint, data, "ok");
+    }
+
+    /** The same with this envelope message (GetVerifyCode hands the SMS code back in it). */
+    public void answer(String endpoint, String data, String message) {
+        answers.put(endpoint, "{\"status\":200,\"issuccess\":true,\"message\":\"" + message + "\",\"data\":" + data + "}");
     }
 
     @Override

@@ -1,20 +1,37 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ClearCacheActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.InviteActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetPayTypeAct;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetSecretActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFeedBackLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.InviteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A22.2-A22.6 (profile, invite, surveys, feedback, cache) and A12.5 (pay password entry). */
+/** Jobs A22.1-A22.7 (mine tab, profile, invite, surveys, feedback, cache, big picture) and A12.5 (pay password). */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
     private final FakeServer api = new FakeServer();
@@ -142,11 +160,79 @@ public class MineProfileTest {
     }
 
     @Test
-    public void payPasswordEntryFollowsWhetherOneIsSet() throws Exception {
+    public void mineTabShowsMyProfileAndTheAvatarOpensLarge() throws Exception {
+        FakeServer.signIn("g-1").phone = null; // profile not loaded yet: the tab asks the server
+        api.answer("UserInfo/GetUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Ada\",\"money\":\"12.50\",\"sex\":1,"
+                + "\"avatar\":\"http://img.example/a.png\"}");
+        Application app = RuntimeEnvironment.getApplication();
+        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, InitAppDataService.class), service.onBind(null));
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        try {
+            MapActtivity home = controller.get();
+            ActivityMapMainBinding tabs = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
+            tabs.getPresenter().switchTab(5);
+            assertTrue(api.take("UserInfo/GetUserInfo").getPath().contains("guid=g-1"));
+            settle();
+            UserCenterBinding card = DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick));
+            assertEquals("Ada", card.tvNick.getText().toString());
+            assertEquals("女士", card.tvSex.getText().toString());
+            assertEquals("12.50", card.tvMoney.getText().toString());
+
+            card.ivAvatar.performClick();
+            Intent big = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(BigImagePagerActivity.class.getName(), big.getComponent().getClassName());
+            BigImagePagerActivity pager = Robolectric.buildActivity(BigImagePagerActivity.class, big).setup().get();
+            assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void payPasswordIsResetAfterTheSmsCode() throws Exception {
         api.answer("Pocket/GetUserHasPwd", "null");
-        SetPayTypeAct activity = open(SetPayTypeAct.class);
+        api.answer("UserInfo/GetVerifyCode", "null", "4321");
+        api.answer("Pocket/PostSetPayPwd", "null", "设置成功");
+        SetPayTypeAct settings = open(SetPayTypeAct.class);
         api.take("Pocket/GetUserHasPwd");
         settle();
-        assertEquals("重置密码", ((TextView) activity.findViewById(R.id.sb_secret).findViewById(R.id.title)).getText().toString());
+        assertEquals("重置密码", ((TextView) settings.findViewById(R.id.sb_secret).findViewById(R.id.title)).getText().toString());
+        settings.findViewById(R.id.sb_secret).performClick();
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(SetSecretActivity.class.getName(), next.getComponent().getClassName());
+        SetSecretActivity secret = Robolectric.buildActivity(SetSecretActivity.class, next).setup().get();
+        assertTrue(api.take("UserInfo/GetVerifyCode").getPath().contains("13800138000"));
+        settle();
+        VerifyCodeDialog sms = (VerifyCodeDialog) secret.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
+        for (String key : new String[]{"4", "3", "2", "1"}) sms.onItemClick(0, key); // keys on the dialog's pad
+        assertEquals("验证码匹配成功！", ShadowToast.getTextOfLatestToast());
+
+        EditText code = secret.findViewById(R.id.et_code);
+        code.setText("135790");
+        SetSecretBinding b = DataBindingUtil.findBinding(code);
+        b.btnConfirm.performClick();
+        String body = api.take("Pocket/PostSetPayPwd").getBody().readUtf8();
+        assertTrue(body, body.contains("\"paypwd\":\"" + SetScretConfig.getSecretEncode("135790") + "\""));
+        settle();
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(secret.isFinishing());
+    }
+
+    @Test
+    public void webPageLoadsItsAddressAndItsScriptOpensFeedback() throws Exception {
+        String faq = "http://static.service.example/static/hongbao.html"; // as the red-packet helper opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WBViewActivity.class)
+                .putExtra(WBViewActivity.TITLE_KEY, "红包常见问题").putExtra(WBViewActivity.URL_KEY, faq);
+        WBViewActivity page = Robolectric.buildActivity(WBViewActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(faq, Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals("红包常见问题", ((TextView) page.findViewById(R.id.title)).getText().toString());
+
+        page.sendMessage("zbdxq-weijiejue"); // the page's "not solved" button
+        settle();
+        assertEquals(FeedBackActivity.class.getName(),
+                Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

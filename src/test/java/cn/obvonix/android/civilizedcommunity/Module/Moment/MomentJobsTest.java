@@ -7,12 +7,21 @@ import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.event.SizeHolder;
 import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
 
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A8.2 (publish a moment) and A8.3 (open a moment and comment on it). */
+/** Jobs A8.1 (browse the moments feed), A8.2 (publish a moment) and A8.3 (open a moment and comment on it). */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobsTest {
     private final ApiServer api = new ApiServer();
@@ -105,5 +115,46 @@ public class MomentJobsTest {
                 return detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1;
             }
         }));
+    }
+
+    @Test
+    public void squareShowsTheFeedPagesAndReloadsForAChosenType() {
+        PreferenceHelper.getInstance().put("LATITUDE", 28.2);
+        PreferenceHelper.getInstance().put("LONGITUDU", 112.8);
+        api.answer("Circle/GetCircleList", "{\"result\":[{\"circleid\":\"c-1\",\"uguid\":\"guid-2\",\"nickname\":\"老李\","
+                + "\"content\":\"出租两室一厅\",\"listlike\":[],\"listcomment\":[],\"listimg\":[]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class)
+                .putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
+        final SquareActivity activity = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
+
+        assertTrue(api.request("Circle/GetCircleList").getPath().contains("type=99"));
+        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "出租两室一厅".equals(firstMomentShown(activity));
+            }
+        }));
+
+        api.answer("Circle/GetCircleList", "{\"result\":[{\"circleid\":\"c-2\",\"content\":\"求租车位\",\"listlike\":[],\"listcomment\":[],\"listimg\":[]}]}");
+        EventBus.getDefault().post(new SizeHolder(4));
+        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "求租车位".equals(firstMomentShown(activity));
+            }
+        }));
+    }
+
+    /** The first moment the first feed page (searchtype 0) holds in its list adapter, or null. */
+    private static String firstMomentShown(SquareActivity activity) {
+        Fragment discover = activity.getSupportFragmentManager().getFragments().get(0);
+        for (Fragment page : discover.getChildFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getArguments().getInt("searchtype") == 0) {
+                MomentActivityBinding feed = DataBindingUtil.getBinding(page.getView());
+                List<?> items = ((BaseDataBindingAdapter<?>) feed.recyclerView.getAdapter()).getItems();
+                return items == null || items.isEmpty() ? null : ((MomentPojo) items.get(0)).getContent();
+            }
+        }
+        return null;
     }
 }

@@ -1,17 +1,23 @@
 package cn.obvonix.android.civilizedcommunity.Module.Redpacket;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RankPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.RpDetailPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.CtRedPacketSortActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketDetailActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketHelperActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.GetRedPacketConfig;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketManageLayoutBinding;
 
 import org.junit.After;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -29,7 +36,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settl
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A11.2 (open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
+/** Jobs A11.2 (grab a packet from the chat's helper, open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketScreensTest {
     private final FakeServer api = new FakeServer();
@@ -61,6 +68,34 @@ public class RedPacketScreensTest {
         assertTrue(api.take("Pocket/GetRedPocketRecord").getPath().contains("pocketid=rp-1"));
         settle();
         assertEquals("1.25", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void helperFromChatListsPacketsAndGrabbingOneOpensItsDetail() throws Exception {
+        api.answer("Pocket/GetRedPocketHelper", "[{\"pocketid\":\"rp-7\",\"name\":\"Wang\",\"sendtime\":1700000000000}]");
+        api.answer("Pocket/GetRedPocketStatus", "{\"status\":0}");
+        api.answer("Pocket/PostGetRedPocket", "{\"getresult\":true}");
+        RedPacketHelperActivity helper = Robolectric.buildActivity(RedPacketHelperActivity.class,
+                intent(RedPacketHelperActivity.class).putExtra(RedPacketHelperActivity.GROUP_ID, "grp-1")).setup().get();
+        RecordedRequest list = api.take("Pocket/GetRedPocketHelper");
+        assertTrue(list.getPath(), (list.getPath() + list.getBody().readUtf8()).contains("grp-1"));
+        settle();
+        RpDetailPojo packet = (RpDetailPojo) helper.presenter.onAddClicked().getItems().get(0);
+        helper.presenter.onItemClick(0, packet);
+        String status = api.take("Pocket/GetRedPocketStatus").getPath();
+        assertTrue(status, status.contains("rp-7") && status.contains("grp-1"));
+        settle();
+
+        GetRedPacketDialog dialog = (GetRedPacketDialog) helper.getSupportFragmentManager()
+                .findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
+        RedPacketDialogBinding2 b = DataBindingUtil.getBinding(dialog.getView());
+        b.closeButton.performClick(); // the "open" button
+        String grab = api.take("Pocket/PostGetRedPocket").getBody().readUtf8();
+        assertTrue(grab, grab.contains("rp-7") && grab.contains("grp-1"));
+        settle();
+        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+        Intent next = Shadows.shadowOf(helper).getNextStartedActivity();
+        assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

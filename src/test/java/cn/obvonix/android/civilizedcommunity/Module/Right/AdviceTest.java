@@ -5,7 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyCommitteeDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.AdviceDetailActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommentsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitAdviceActivity;
@@ -43,6 +49,25 @@ public class AdviceTest extends RightScreenTest {
         else CommitAdviceActivity.start(home, type, index);
         return Robolectric.buildActivity(CommitAdviceActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void committeePageOfTheCommunityOpensTheAdviceForm() throws Exception {
+        answers.put("CommunityV2/GetCommitteeInfo", "{\"cmntyname\":\"花园小区\",\"mainname\":\"王五\",\"status\":1}");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // As the community home page opens it.
+        ActivityNavigator.openCmntyCommitteeDetails(home, "ct-1", "花园小区");
+        CmntyCommitteeDetailsActivity committee = Robolectric.buildActivity(CmntyCommitteeDetailsActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+
+        assertEquals("ct-1", request("CommunityV2/GetCommitteeInfo").getRequestUrl().queryParameter("cmntyid"));
+        assertEquals("花园小区业委会", ((TextView) committee.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView grid = committee.findViewById(R.id.rv_content);
+        assertEquals(7, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent form = nextScreen(committee);
+        assertEquals(CommitAdviceActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(0, form.getIntExtra(CommitAdviceActivity.EXTRA_PUBLIC_TYPE, -1));
     }
 
     @Test

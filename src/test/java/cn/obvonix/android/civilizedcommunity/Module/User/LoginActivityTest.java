@@ -5,7 +5,13 @@ import android.os.Looper;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyHomeGuideActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.LoginActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.WeChatLoginBindPhoneActivity;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.WeChatLoginBindPhoneBinding;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.LoginBinding;
@@ -112,5 +118,46 @@ public class LoginActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Job A2.6: the agreement link of the login screen opens the registration agreement page. */
+    @Test
+    public void agreementLinkOpensTheAgreementPage() throws Exception {
+        activity.presenter.openAgreement();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("文明社区用户注册协议", next.getStringExtra("title"));
+        assertTrue(next.getStringExtra("url").contains("用户注册协议"));
+    }
+
+    /** Job A2.4: a WeChat account without a phone binds one (opened as AN.openWeChatLoginBindPhone does). */
+    @Test
+    public void weChatAccountBindsPhoneThenLogsIn() throws Exception {
+        UserInfoPojo weChat = new UserInfoPojo();
+        weChat.unionid = "u-1";
+        weChat.screen_name = "小明";
+        Intent intent = new Intent(activity, WeChatLoginBindPhoneActivity.class).putExtra("weChatInfo", weChat).putExtra("fromType", 3);
+        WeChatLoginBindPhoneActivity bind = Robolectric.buildActivity(WeChatLoginBindPhoneActivity.class, intent).setup().get();
+        ViewGroup content = (ViewGroup) bind.findViewById(android.R.id.content);
+        WeChatLoginBindPhoneBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+        server.enqueue(new MockResponse().setBody(
+                answer("{\"guid\":\"g-8\",\"phone\":\"13800138002\",\"homecmntyid\":\"ct-1\",\"business\":[]}")));
+        b.etPhone.setText("13800138002");
+        b.editCode.setText("1234");
+        bind.presenter.onAddClicked();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/app/UserInfoV2/PostBindWechat", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("u-1") && body.contains("13800138002") && body.contains("1234"));
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            next = Shadows.shadowOf(bind).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals(MapActtivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g-8", UserUtils.getGuid());
+        assertTrue(bind.isFinishing());
     }
 }

@@ -9,7 +9,11 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.App;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CmntyIdnfyAct;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.NameAuthActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyIdnfyBinding;
+import android.view.ViewGroup;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.NameAutolayoutBinding;
@@ -92,5 +96,34 @@ public class NameAuthActivityTest {
         binding.autoClickButton.performClick();
         assertEquals("请填写正确的身份证号信息", ShadowToast.getTextOfLatestToast());
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    /** Job A3.6: after real-name auth the user picks "owner" in the community; the proof form opens. */
+    @Test
+    public void choosingOwnerIdentityOpensTheProofForm() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\","
+                + "\"data\":{\"owerstatus\":-1,\"livestatus\":-1,\"buserstatus\":-1}}"));
+        // NameAuthActivity hands CMNTY_ID / CMNTY_NAME on in the bundle of startActivity2
+        Intent intent = new Intent(activity, CmntyIdnfyAct.class).putExtra("CMNTY_ID", "ct-2").putExtra("CMNTY_NAME", "花园小区");
+        CmntyIdnfyAct idnfy = Robolectric.buildActivity(CmntyIdnfyAct.class, intent).setup().get();
+        RecordedRequest status = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/app/UserInfo/GetIdentStatus", status.getRequestUrl().encodedPath());
+        String sent = java.net.URLDecoder.decode(status.getPath() + status.getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.contains("ct-2"));
+        ViewGroup content = (ViewGroup) idnfy.findViewById(android.R.id.content);
+        ActivityCmntyIdnfyBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+        assertEquals("花园小区", b.cmntyNameText.getText().toString());
+        for (int i = 0; i < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        b.checkBox.setChecked(true);
+        idnfy.ownerClick(null);
+
+        Intent next = Shadows.shadowOf(idnfy).getNextStartedActivity();
+        assertEquals(CommitIdnfyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("IDNFY_TYPE", -1));
+        assertEquals("ct-2", next.getStringExtra("CMNTY_ID"));
+        assertTrue(idnfy.isFinishing());
     }
 }

@@ -7,7 +7,11 @@ import cn.obvonix.android.civilizedcommunity.Entity.PublishAssemblyPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyHomeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyTitleListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.PublishActivity;
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyDetailsListPojo;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.IdeaDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.TitleDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -80,6 +85,37 @@ public class AssemblyTest extends ScreenTest {
         idle();
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
         assertEquals(4, row.readcount);
+    }
+
+    @Test
+    public void anOpinionGivenOnATopicIsListedThereAndOpensItsDetail() throws Exception {
+        answers.put("Discuss/MicroDiscussDetail", ok("{\"id\":\"d-1\",\"title\":\"停车位\",\"jointype\":1,\"opinioncount\":0}"));
+        answers.put("Discuss/PostMicroOpinion", ok("{\"opinionid\":\"op-1\",\"content\":\"划线停车\"}"));
+        CmntyAssemblyTitleListActivity list = openTopics("[{\"id\":\"d-1\",\"title\":\"停车位\",\"readcount\":4,\"seetype\":0}]");
+        list.presenter.onItemClick(0, (CmntyAssemblyTitleListPojo) list.presenter.adapter.getItems().get(0));
+        ActivityController<TitleDetailsActivity> screen = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(list)).setup();
+        TitleDetailsActivity topic = screen.get();
+        assertEquals("d-1", request("Discuss/MicroDiscussDetail").getRequestUrl().queryParameter("discussid"));
+
+        topic.presenter.onJoinClick();
+        Intent publish = nextScreen(topic);
+        assertEquals("ct-1", publish.getStringExtra("CMNTY_ID"));
+        PublishAttitudeActivity form = Robolectric.buildActivity(PublishAttitudeActivity.class, publish).setup().get();
+        ((PublishAttitudeBinding) shown(form)).contentEdit.setText("划线停车");
+        form.presenter.publish();
+        String body = request("Discuss/PostMicroOpinion").getBody().readUtf8();
+        assertTrue(body, body.contains("\"discussid\":\"d-1\"") && body.contains("\"cmntyid\":\"ct-1\"") && body.contains("划线停车"));
+        assertTrue(await(form::isFinishing));
+
+        assertEquals(1, topic.presenter.getTitleDetails().opinioncount);
+        CmntyAssemblyDetailsListPojo opinion = topic.presenter.multiTypeBindingAdapter.getItems().get(0);
+        topic.presenter.onItemClick(2, opinion);
+        Intent open = nextScreen(topic);
+        assertEquals(IdeaDetailsActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<IdeaDetailsActivity> idea = Robolectric.buildActivity(IdeaDetailsActivity.class, open).setup();
+        assertEquals("op-1", request("Discuss/MicroOpinionDetail").getRequestUrl().queryParameter("opinionid"));
+        idea.destroy();
+        screen.destroy();
     }
 
     private PublishActivity openPublish(int type) {

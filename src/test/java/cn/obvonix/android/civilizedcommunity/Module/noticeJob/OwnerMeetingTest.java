@@ -1,8 +1,15 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.CheckBox;
+
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SignatureVerifyDialog;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.CosponsorListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.StartOwnerMeetActivity;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -31,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A17.5 owner-assembly seats, A16.1 the meeting notice they lead to, A15.1 the manifesto of a new meeting. */
+/** A17.5 owner-assembly seats, A16.1 the meeting notice they lead to, A15.1 the manifesto of a new meeting and signing it. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerMeetingTest extends ScreenTest {
 
@@ -98,6 +106,29 @@ public class OwnerMeetingTest extends ScreenTest {
         assertEquals(CosponsorListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("cg-2", next.getStringExtra("congressid"));
         assertFalse(next.getBooleanExtra("isCosponsor", true));
+    }
+
+    @Test
+    public void ownerSignsTheManifestoAndIsOfferedTheCosponsorClaim() throws Exception {
+        ManifestoNoticeFragment page = openManifesto();
+        StartOwnerMeetActivity activity = (StartOwnerMeetActivity) page.getMActivity();
+        FragmentManifestoSignatureBinding binding = page.getMBinding();
+        Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        binding.noticeSignatureView.startSignature();
+        Intent draw = Shadows.shadowOf(activity).getNextStartedActivity();
+        Shadows.shadowOf(activity).receiveResult(draw, 100, new Intent().putExtra("signatrue", "https://img.example/s.png"));
+        ((CheckBox) binding.statementView.findViewById(R.id.checkBox)).setChecked(true);
+
+        answers.put("UserInfo/GetCOMPInfo", ok("{\"iscompleted\":true}"));
+        page.submitNotice();
+        assertEquals("ct-1", request("UserInfo/GetCOMPInfo").getRequestUrl().queryParameter("cmntyid"));
+        ((SignatureVerifyDialog) activity.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG)).uploadSignature();
+
+        String body = request("Conference/PostSign").getBody().readUtf8();
+        assertTrue(body, body.contains("cg-2") && body.contains("img.example"));
+        Intent done = nextScreen(activity);
+        assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(14, done.getIntExtra("TYPE", -1));
     }
 
     @Test

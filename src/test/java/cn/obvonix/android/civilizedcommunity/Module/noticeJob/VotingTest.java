@@ -1,6 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,6 +11,11 @@ import android.view.View;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.MyVoteResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VotesNoticeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog2;
+import cn.obvonix.android.civilizedcommunity.databinding.FootVotelistBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MyVoteListRight2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.MyVoteResultBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.VoteListBinding;
@@ -18,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -25,16 +35,20 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A16.2 my voting tickets, A16.3 the ballot, A16.4 my vote result. */
+/** A16.2 my voting tickets and taking one, A16.3 the ballot and voting, A16.4 my vote result. */
 @RunWith(RobolectricTestRunner.class)
 public class VotingTest extends ScreenTest {
     private static final long DAY = 24L * 3600 * 1000;
 
     private MyVoteListRight2Binding ticketRow(long startDays) throws Exception {
+        return ticketRow(startDays, 1);
+    }
+
+    private MyVoteListRight2Binding ticketRow(long startDays, int status) throws Exception {
         long now = System.currentTimeMillis();
         answers.put("VoteRight/MyOwnTicket", ok("{\"title\":\"业主大会\",\"confrid\":\"cg-1\",\"ticketsstarttime\":\""
                 + (now + startDays * DAY) + "\",\"ticketsendtime\":\"" + (now + 9 * DAY)
-                + "\",\"result\":[{\"ticketno\":\"t-1\",\"area\":\"88\",\"status\":1}]}"));
+                + "\",\"result\":[{\"ticketno\":\"t-1\",\"area\":\"88\",\"status\":" + status + "}]}"));
         Intent intent = new Intent(RuntimeEnvironment.application, VotesNoticeActivity.class)
                 .putExtra("CONGRESSID", "cg-1").putExtra("CMNTY_ID", "ct-1");
         activity = Robolectric.buildActivity(VotesNoticeActivity.class, intent).setup().get();
@@ -67,6 +81,54 @@ public class VotingTest extends ScreenTest {
         assertEquals("未开始", row.statusText.getText().toString());
         // the server published the pickup time (status 1), so the header tells when it starts
         assertTrue(((VotesNoticeBinding) shown(activity)).tvLingpiao.getText().toString().startsWith("领票时间："));
+    }
+
+    @Test
+    public void ownerTakesATicketAfterConfirming() throws Exception {
+        MyVoteListRight2Binding row = ticketRow(-1, 0);
+        answers.put("Auth/OwnerPermission", ok("{\"isrealname\":true,\"isowner\":true}"));
+        row.rightLayout.performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(request("VoteRight/TakeTicket").getBody().readUtf8().contains("\"ticketno\":\"t-1\""));
+        assertTrue(await(() -> "领票成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void signedBallotIsSubmittedWithTheSmsCode() throws Exception {
+        answers.put("congress/VoteDetail", ok("{\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"13800138000\","
+                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}"));
+        answers.put("Auth/OwnerPermission", ok("{\"isrealname\":true,\"isowner\":true}"));
+        Intent intent = new Intent(RuntimeEnvironment.application, VoteListActivity.class)
+                .putExtra("CONGRESSID", "cg-1").putExtra("TICKETNO", "t-1").putExtra("CMNTY_ID", "ct-1");
+        VoteListActivity ballot = Robolectric.buildActivity(VoteListActivity.class, intent).setup().get();
+        request("congress/VoteDetail");
+        RecyclerView list = ((VoteListBinding) shown(ballot)).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        FootVotelistBinding foot = DataBindingUtil.getBinding(list.getChildAt(list.getChildCount() - 1));
+
+        // the owner signs on the drawing page and comes back with the picture
+        Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        foot.signatureView.startSignature();
+        Intent draw = Shadows.shadowOf(ballot).getNextStartedActivity();
+        assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
+        Shadows.shadowOf(ballot).receiveResult(draw, 100, new Intent().putExtra("signatrue", "https://img.example/s.png"));
+
+        ballot.presenter.deterClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        assertEquals("13800138000", request("UserInfo/GetVerifyCode").getRequestUrl().queryParameter("phone"));
+        VerifyCodeDialog2 code = (VerifyCodeDialog2) ballot.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
+        for (String digit : new String[]{"1", "2", "3", "4"}) code.inputDigit(digit);
+
+        assertTrue(request("UserInfo/PostCheckCode").getBody().readUtf8().contains("verifycode=1234"));
+        String vote = request("congress/SubmitVoteV2").getBody().readUtf8();
+        assertTrue(vote, vote.contains("t-1") && vote.contains("e-1") && vote.contains("v-1") && vote.contains("img.example"));
+        Intent result = nextScreen(ballot);
+        assertEquals(MyVoteResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("t-1", result.getStringExtra("CONGRESSID"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyHo
 import cn.obvonix.android.civilizedcommunity.Module.property.home.AddPropertyFragment;
 import cn.obvonix.android.civilizedcommunity.Module.property.home.PropertyHomeFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.PropertyDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PropertyEnterBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PropertyHomeBinding;
 
@@ -66,12 +68,23 @@ public class PropertyTest extends RightScreenTest {
     }
 
     @Test
-    public void aJoinedCompanyOpensItsDetails() throws Exception {
+    public void aJoinedCompanyOpensItsDetailsWhereAnOwnerGivesItAMonthlyTicket() throws Exception {
+        AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
+        answers.put("Property/PropertyDetail", "{\"propertycmntyid\":\"pc-1\",\"supportcount\":3,\"monthtotal\":10,\"total\":50}");
         PropertyHomeActivity activity = openHome(true);
         ((PropertyHomeFragment) activity.presenter).onJoinClick();
         Intent details = nextScreen(activity);
         assertEquals(PropertyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("pc-1", details.getStringExtra("propertyId"));
         assertEquals("ct-1", details.getStringExtra("CMNTY_ID"));
+
+        PropertyDetailsActivity page = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
+        assertEquals("ct-1", request("Property/PropertyDetail").getRequestUrl().queryParameter("cmntyid"));
+        PropertyDetailsBinding binding = shown(page);
+        assertEquals("（剩余3张月票）", binding.tvSupportCount.getText().toString());
+        binding.getPresenter().supportProperty();
+        assertTrue(request("Property/PostPropertyVote").getBody().readUtf8().contains("propertycmntyid=pc-1"));
+        assertEquals("（剩余2张月票）", binding.tvSupportCount.getText().toString());
+        assertEquals(11, binding.getPropertyDetails().monthtotal);
     }
 }

@@ -92,8 +92,9 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
         prepareLoad()
     }
 
-    override fun onStop() {
-        super.onStop()
+    // Unregistered on destroy, not on stop: the batch mute arrives while the member list covers this screen.
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

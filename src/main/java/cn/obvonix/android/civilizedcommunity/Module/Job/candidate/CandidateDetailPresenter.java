@@ -192,6 +192,11 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
             }
 
             @Override
+            public int getEntityType() {
+                return 7;
+            }
+
+            @Override
             public Class getResponseClass() {
                 return SuperPojo.class;
             }

@@ -155,14 +155,14 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
 
 
     /**
-     * Reads TabLayout's private mTabStrip by reflection. getClass() returns the runtime class, so
+     * Reads TabLayout's private slidingTabIndicator (support 28) by reflection. getClass() returns the runtime class, so
      * on a subclass getDeclaredField will not find this field.
      */
     public void setTabPadding(TabLayout mTabLayout, int leftDip, int rightDip) {
         Class<?> tabLayout = mTabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

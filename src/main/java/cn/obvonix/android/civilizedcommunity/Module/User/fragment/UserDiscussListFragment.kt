@@ -75,7 +75,7 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
             }
 
         })
-
+        onMapResult(HashMap())
     }
 
 

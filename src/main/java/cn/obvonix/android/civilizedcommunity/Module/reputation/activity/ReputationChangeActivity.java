@@ -116,11 +116,11 @@ public final class ReputationChangeActivity extends BaseActivity<HonorViewBase,L
      */
     public void setTabMargins(TabLayout tabs, int FL, int FR, int FG) {
         // getDeclaredField searches only the runtime class itself, so tabs must be a class that
-        // declares mTabStrip directly.
+        // declares slidingTabIndicator directly.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -119,8 +119,8 @@ public final class ReputationRuleActivity extends BaseActivity<RuleView,RankPres
         Field tabStrip = null;
         try {
             // Only fields declared on the runtime class are searched, so tabs must declare
-            // mTabStrip itself.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // slidingTabIndicator itself.
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -280,6 +280,11 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
                                         }
 
                                         @Override
+                                        public int getEntityType() {
+                                            return 7;
+                                        }
+
+                                        @Override
                                         public int getRequestType() {
                                             return 2;
                                         }

@@ -420,6 +420,11 @@ public class VoteSubmitFragment
                                     }
 
                                     @Override
+                                    public int getEntityType() {
+                                        return 7;
+                                    }
+
+                                    @Override
                                     public Class getResponseClass() {
                                         return SuperPojo.class;
                                     }
