@@ -124,7 +124,7 @@ public class BackendServer {
             return ok(null);
         }
         if (WRITE.matcher(verb).matches()) return ok(save(name, records, params));
-        return ok(read(verb, records, params));
+        return ok(read(controller, verb, records, params));
     }
 
     /** Logs in by phone + issued code (a new phone is registered), phone + password, or unionid/openid. */
@@ -183,18 +183,21 @@ public class BackendServer {
 
     /**
      * Newest first, the records that agree with the request's id parameters. A paged request
-     * (page/pageindex) answers {"result": page}, an action ending in List the whole list, any other
-     * read the newest record (or null).
+     * (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending
+     * in List or the Initialize controller, as the start-up sync reads them) {"result": all}; any
+     * other action ending in List the whole list; any other read the newest record (or null).
      */
-    private Object read(String verb, List<JSONObject> records, JSONObject params) {
+    private Object read(String controller, String verb, List<JSONObject> records, JSONObject params) {
         String index = param(params, "pageindex", "page");
-        boolean list = index != null || verb.endsWith("list");
+        boolean table = params.isEmpty() && (verb.endsWith("list") || controller.equalsIgnoreCase("Initialize"));
+        boolean list = index != null || table || verb.endsWith("list");
         List<String> keys = idKeys(params, !list);
         List<JSONObject> found = new ArrayList<>();
         for (int i = records.size() - 1; i >= 0; i--) {
             if (hits(records.get(i), params, keys) >= 0) found.add(records.get(i));
         }
         if (!list) return found.isEmpty() ? null : found.get(0);
+        if (table) return new JSONObject().fluentPut("result", found);
         if (index == null) return found;
         int size = number(param(params, "pagesize", "count"), 20);
         int from = Math.min(found.size(), (number(index, 1) - 1) * size);

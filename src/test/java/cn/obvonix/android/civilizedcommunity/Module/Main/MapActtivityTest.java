@@ -18,6 +18,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CityActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment2;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MapFragment;
@@ -26,6 +27,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.MoneyDeta
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
@@ -41,6 +43,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import backend.BackendServer;
 
@@ -143,6 +155,60 @@ public class MapActtivityTest {
         }
         assertEquals(MoneyDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("rec-5", next.getStringExtra(MoneyDetailsActivity.RECORDID));
+    }
+
+    @Test
+    public void mapTitleOpensCityPickerAndPickingACityClosesIt() throws Exception {
+        controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        MapFragment map = (MapFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        ActivityMapBinding mapBinding = DataBindingUtil.getBinding(map.getView());
+        mapBinding.adTitle.performClick();
+        Intent pick = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
+
+        // The stand-in answers CommunityV2/GetHotCity with one record, the picker reads a list: serve the list here.
+        MockWebServer hot = new MockWebServer();
+        hot.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":"
+                        + (request.getPath().contains("GetHotCity") ? "[{\"areaname\":\"长沙市\"}]" : "null") + "}");
+            }
+        });
+        hot.start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(hot.url("/").toString());
+        // the picker builds its list only once the hot cities are in: hold the city sorting until then
+        final TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return io;
+            }
+        });
+        ActivityController<CityActivity> picker = Robolectric.buildActivity(CityActivity.class, pick).setup();
+        try {
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = picker.get().findViewById(R.id.recylerview);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            assertEquals(36, list.getAdapter().getItemCount()); // header + the cities of assets/city.json after the first
+            assertEquals(pick.getStringExtra("CITY"), ((TextView) list.getChildAt(0).findViewById(R.id.tag_btn)).getText().toString());
+            TextView city = list.getChildAt(1).findViewById(R.id.tv_name);
+            assertEquals("成都市", city.getText().toString()); // 北京市, first by pinyin initial, lies under the header
+            city.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(picker.get().isFinishing());
+            assertEquals("地址名出错", ShadowToast.getTextOfLatestToast()); // the AMap stand-in geocodes no address
+        } finally {
+            picker.destroy();
+            RxJavaHooks.reset();
+            hot.shutdown();
+        }
     }
 
     private static Object pagerItem(ViewPager pager) {

@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AboutActivity;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.UpgradeDialog;
+import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgradeAppBinding;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ClearCacheActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
@@ -218,6 +221,32 @@ public class MineProfileTest {
         settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(secret.isFinishing());
+    }
+
+    @Test
+    public void aboutChecksForUpdatesAndPromptsForTheNewVersion() throws Exception {
+        ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup();
+        try {
+            AboutActivity about = controller.get();
+            api.answer("Initialize/Version", "{\"policy\":0}");
+            about.findViewById(R.id.btn_check_update).performClick();
+            assertTrue(api.take("Initialize/Version").getPath().contains("devicecode=2"));
+            settle();
+            assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+
+            api.answer("Initialize/Version", "{\"policy\":1,\"version\":\"3.1\",\"intro\":\"修复问题\",\"url\":\"http://dl.example/a.apk\"}");
+            about.findViewById(R.id.btn_check_update).performClick();
+            api.take("Initialize/Version");
+            settle();
+            UpgradeDialog prompt = (UpgradeDialog) about.getSupportFragmentManager().findFragmentByTag("AdPriceDialog");
+            DialogUpgradeAppBinding b = DataBindingUtil.findBinding(prompt.getView());
+            assertEquals("最新版本 :  3.1", b.versionText.getText().toString());
+            assertEquals(View.VISIBLE, b.hintText.getVisibility()); // a forced update cannot be dismissed
+            assertFalse(prompt.isCancelable());
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test

@@ -13,6 +13,10 @@ import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttit
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.TitleDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.UserPublishActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserDiscussListFragment;
+import cn.obvonix.android.civilizedcommunity.Module.User.friend.FriendsListFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
@@ -116,6 +120,29 @@ public class AssemblyTest extends ScreenTest {
         assertEquals("op-1", request("Discuss/MicroOpinionDetail").getRequestUrl().queryParameter("opinionid"));
         idea.destroy();
         screen.destroy();
+    }
+
+    @Test
+    public void myDiscussionsListMineAndJoinedAndOpenTheTappedTopic() throws Exception {
+        answers.put("Discuss/GetMineDiscuss", ok("[{\"id\":\"d-3\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园\",\"type\":1,\"title\":\"停车位\"}]"));
+        // as MinePresenter (mine tab entry 25) opens it through ActivityNavigator.openUserPublish
+        ActivityController<UserPublishActivity> screen = Robolectric.buildActivity(UserPublishActivity.class,
+                new Intent(RuntimeEnvironment.application, UserPublishActivity.class)).setup();
+        try {
+            assertEquals("0", request("Discuss/GetMineDiscuss").getRequestUrl().queryParameter("type"));
+            assertTrue(request("Discuss/GetJoinDiscuss") != null);
+            UserDiscussListFragment mine = ((FriendsListFragment) screen.get().presenter.getFragments().get(0)).presenter;
+            assertTrue(await(() -> mine.getAdapter().getItems().size() == 1));
+
+            mine.onItemClick(0, (UserDiscussPojo) mine.getAdapter().getItems().get(0));
+            Intent next = nextScreen(screen.get());
+            assertEquals(TitleDetailsActivity.class.getName(), next.getComponent().getClassName());
+            PublishAssemblyPojo info = (PublishAssemblyPojo) next.getSerializableExtra("info");
+            assertEquals("d-3", info.assemblyId);
+            assertEquals("ct-1", info.cmntyId);
+        } finally {
+            screen.destroy();
+        }
     }
 
     private PublishActivity openPublish(int type) {

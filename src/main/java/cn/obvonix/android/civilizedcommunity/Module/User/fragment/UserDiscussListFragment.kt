@@ -62,6 +62,8 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
         data.recyclerView.setAdapter(adapter)
         data.recyclerView.setRecyclerViewBackgroundRes(R.color.titlebarColor)
         adapter?.setFooterBindListener(this)
+        // The first load comes before setData: it hands the list its recycler view.
+        onMapResult(HashMap())
         setData(emptyList<Any>())
         adapter?.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any> {
             override fun onBindItem(holder: DataBindingViewHolder<*>?, position: Int, attachId: Int, dataList: MutableList<Any>?) {
@@ -75,7 +77,6 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
             }
 
         })
-        onMapResult(HashMap())
     }
 
 
