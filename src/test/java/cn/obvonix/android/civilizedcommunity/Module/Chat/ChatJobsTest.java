@@ -49,6 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ServiceController;
+import cn.obvonix.android.civilizedcommunity.Receiver.IMReceiver;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.service.IMService;
 
 import java.util.concurrent.Callable;
 
@@ -56,6 +61,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** Jobs A6.1 (chat), A6.2 (share a location), A6.3 (create a group), A6.5 (manage a group), A6.6 (mute members), A6.7 (group notices). */
 @RunWith(RobolectricTestRunner.class)
@@ -276,5 +283,28 @@ public class ChatJobsTest {
         EMMessage tip = EMClient.getInstance().chatManager().getConversation("g-1").getLastMessage();
         assertEquals("周日打扫楼道", ((EMTextMessageBody) tip.getBody()).getMessage());
         assertEquals("n-2", tip.getStringAttribute("message_attr_notify_id", ""));
+    }
+
+    /** §0 IMReceiver: another device signs in on this account; codes 206/207 are left unhandled, so the screen and the sign-in stay. */
+    @Test
+    public void kickedOffByAnotherDeviceKeepsTheScreen() throws Exception {
+        EMClient.getInstance().login("guid-1", "", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("userId", "guid-2");
+        intent.putExtra("chatType", 1);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        Intent kicked = new Intent("cn.obvonix.android.civilizedcommunity");
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(kicked).get(0) instanceof IMReceiver);
+
+        ServiceController<IMService> im = Robolectric.buildService(IMService.class).create();
+        im.get().onDisconnected(206);
+        Thread.sleep(200);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(chat.get().isFinishing());
+        assertTrue(CommunityUtils.isLoggedIn());
+        im.destroy();
+        chat.pause().stop().destroy();
+        EMClient.getInstance().logout(true);
     }
 }

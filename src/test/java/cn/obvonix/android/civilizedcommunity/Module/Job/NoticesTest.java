@@ -4,6 +4,11 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeSetUpNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwerMeetActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PublicListActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmteeInfoBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PublicListLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitteeSetUpNoticeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwerMeetLayoutBinding;
 
@@ -12,10 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
-/** A13.4 setup notices: the preparatory meeting notice and the committee-setup notice. */
+/** A13.4 setup notices: the preparatory meeting notice, the group call with its publicity list, the committee-setup notice. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest extends JobScreenTest {
 
@@ -40,5 +46,40 @@ public class NoticesTest extends JobScreenTest {
 
         assertEquals("nt-3", request("Conference/GetSetUpNotiesDetails").getRequestUrl().queryParameter("noticeid"));
         assertEquals("成立公告", ((CommitteeSetUpNoticeBinding) shown(activity)).getNotice().title);
+    }
+
+    @Test
+    public void closedGroupCallLeadsToThePublicityList() throws Exception {
+        // progress stage 3 (ProgressIndicatorView): openPreparatoryForConfr(activity, 0, id)
+        long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
+        answers.put("Conference/GetRegNotice", "{\"ctitle\":\"筹备组成员征集\",\"confrid\":\"cf-7\",\"linestart\":\""
+                + (now - 9 * day) + "\",\"lienend\":\"" + (now - day) + "\",\"ischeck\":0,\"issign\":1}");
+        answers.put("Conference/GetRegList", "[]");
+        answers.put("Conference/GetPublicity", "{\"title\":\"筹备组公示\",\"remaindays\":0,"
+                + "\"memberses\":[{\"realname\":\"李四\",\"sex\":0,\"age\":45,\"politics\":4,\"builddesc\":\"3栋\",\"post\":5}]}");
+        Intent intent = new Intent(RuntimeEnvironment.application, PreparatoryActivity.class)
+                .putExtra("PUBLIC_TYPE", 0).putExtra("confrid", "cf-7");
+        ActivityController<PreparatoryActivity> call = Robolectric.buildActivity(PreparatoryActivity.class, intent).setup();
+
+        assertEquals("ct-1", request("Conference/GetRegNotice").getRequestUrl().queryParameter("ctid"));
+        Candidate2LayoutBinding binding = shown(call.get());
+        assertEquals("查看公示结果", binding.btnAction.getText().toString());
+        binding.btnAction.performClick();
+        Intent next = nextScreen(call.get());
+        assertEquals(PublicListActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<PublicListActivity> list = Robolectric.buildActivity(PublicListActivity.class, next).setup();
+        assertEquals("0", request("Conference/GetPublicity").getRequestUrl().queryParameter("type"));
+        PublicListLayoutBinding shownList = shown(list.get());
+        assertEquals("筹备组公示", shownList.titleText.getText().toString());
+        assertEquals("公示已结束", shownList.recomButton.getText().toString());
+        android.support.v7.widget.RecyclerView rows = shownList.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        CmteeInfoBinding row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
+        assertEquals("男  45  群众  3栋", row.phoneText.getText().toString());
+        assertEquals("筹备组组长", row.activeText.getText().toString());
+        list.pause().stop().destroy();
+        call.pause().stop().destroy();
     }
 }
