@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeSetUpNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwerMeetActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreWorkMatterActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PublicListActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
@@ -11,6 +12,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.CmteeInfoBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublicListLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitteeSetUpNoticeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwerMeetLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.PreWorkMatterLayoutBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
-/** A13.4 setup notices: the preparatory meeting notice, the group call with its publicity list, the committee-setup notice. */
+/** A13.4 setup notices: the preparatory meeting notice, the group call with its publicity list, the committee-setup notice, the preparatory-work notice. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest extends JobScreenTest {
 
@@ -81,5 +83,19 @@ public class NoticesTest extends JobScreenTest {
         assertEquals("筹备组组长", row.activeText.getText().toString());
         list.pause().stop().destroy();
         call.pause().stop().destroy();
+    }
+
+    @Test
+    public void preWorkNoticeOpensThePreparatoryWorkScreen() throws Exception {
+        // NoticeRouter case 9 (message-centre notice type 9) starts the screen with no extras
+        answers.put("Conference/GetPreMemberStr", "{\"namestr\":\"李四、王五\"}");
+        Intent intent = new Intent(RuntimeEnvironment.application, PreWorkMatterActivity.class);
+        ActivityController<PreWorkMatterActivity> work = Robolectric.buildActivity(PreWorkMatterActivity.class, intent).setup();
+        assertEquals("ct-1", request("Conference/GetPreMemberStr").getRequestUrl().queryParameter("ctid"));
+        PreWorkMatterLayoutBinding shownWork = shown(work.get());
+        assertEquals("李四、王五...", shownWork.nameText.getText().toString());
+        assertEquals("公告", shownWork.tabs.getTabAt(0).getText().toString());
+        assertEquals("文件", shownWork.tabs.getTabAt(1).getText().toString());
+        work.pause().stop().destroy();
     }
 }
