@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -38,6 +39,52 @@ public class BackendServer {
     private static final Pattern SUFFIX = Pattern.compile("(?:List|Details|Detail|Info)$");
     private static final Pattern WRITE = Pattern.compile("^(?:post|put|submit|add|create|save|update|set|edit|publish).*");
     private static final Pattern DELETE = Pattern.compile(".*(?:delete|remove|clear|drop|cancel|cancle).*");
+
+    /**
+     * Controller/action (lower case) whose readers take the data as a bare array, though the request does not
+     * say so (the action does not end in List, or the app's list views page it: BaseListView and
+     * RefreshRecyclerView send page/pageindex to priority-10 requests, which parse the data itself as the list).
+     * Readers: BaseRequest callback type 6 priority 10 (B), ResponseConverter<BasePojo<List<..>>> (R). A write
+     * here answers the collection's records after storing the post (its reader reads a list).
+     */
+    private static final List<String> BARE_LISTS = Arrays.asList(
+            "communityv2/gethotcity",           // B Cmnty/city/CityPickerFragment
+            "communityv2/getbanner",            // B Utils/BannerLoader, CommunityUtils
+            "communityv2/getcommunitynotices",  // B Cmnty/city/CmntyNoticeFragment (paged); R Cmnty/remote/NoticeRepo
+            "communityv2/getminecommunity",     // B Mine/info/FollowListFragment
+            "communityv2/getmoregroup",         // B Cmnty/city/CmntyGroupFragment (paged)
+            "communityv2/getsearchcommunity",   // B Cmnty/city/SwitchCmntyPresenter (paged), CmntySearchPresenter
+            "index/getcmnty",                   // B Cmnty/city/CmntyListPage (paged), CmntyInfoPresenter; R Cmnty/remote/CmntyListRepo
+            "index/getsearchcmnty",             // R Main/impl/RemoteMainDataSource, Mine/model/CommunityRepository
+            "actor/actortop",                   // B master/detail/MasterListFragment
+            "actor/getsubjectlist",             // B master/detail/MasterListFragment (paged)
+            "group/getgroupmember",             // B Chat/createGroup/GroupMembersPresenter (paged), GroupInvitePresenter
+            "group/getnotice",                  // B Chat/createGroup/GroupNoticePresenter; R Chat/group2/GroupNoticeRemote
+            "userinfo/getmyfriend",             // B Chat/createGroup/FriendSelectPresenter; R Mine/model/FriendRepository, UserInfoDbHelper
+            "congressv2/getfilenotice",         // B Right/congress/MeetFileListPage (paged)
+            "congressv2/getsignowner",          // B noticeJob/manifesto/assembly/InitiatorListPresenter (paged)
+            "conference/getsignowner",          // R Job/api/SignOwnerApi
+            "conference/getreglist",            // B Job/candidate/CandidateListFragment, prepare/candidate/CandidateFragment (paged)
+            "conference/postpotionperson",      // B Job/candidate/ConferenceDeclarationPresenter, ClaimPresenter, CommunityUtils
+            "conference/postsign",              // B Job/candidate/ConferenceDeclarationPresenter, SignatureVerifyDialog
+            "congress/congresslist",            // B Right/congress/ConferenceTypeFragment (paged)
+            "voteright/ticketlist",             // B Right/congress/VoteTicketPage (paged)
+            "suggest/getsuggestlist",           // B Right/congress/AdviceTabFragment (paged)
+            "suggest/getcommentlist",           // B Right/congress/AdviceDetailFragment (paged)
+            "userinfov2/gethonorrecordlist",    // B reputation/view/ChangeRecordView (paged)
+            "pocket/getrecentlycommunity",      // B Business/presenter/CommunitySearchFragment
+            "pocket/getserviceareas",           // B Business/presenter/CommunitySearchFragment
+            "pocket/searchservicecommunities",  // B Business/presenter/CommunitySearchFragment
+            "pocket/getredpockethelper",        // B Redpacket/apply/RedPacketHelperFragment (paged)
+            "pocket/getuserbalofpaylist",       // B Redpacket/apply/IncomeListFragment (paged)
+            "advert/getadvertprice",            // R Ad/api/AdPriceApi
+            "advert/getmyadvert",               // R Ad/api/MyAdsApi
+            "comntyinfo/getcomment",            // R Moment/model/CommentModel
+            "wallet/getbuslog");                // R Wallet/remote/WalletRemoteSource
+    /** Controller/action read unpaged as {"result":[...]}: ServiceApi SuperPojo<Results<List<..>>> without paging. */
+    private static final List<String> RESULT_LISTS = Arrays.asList(
+            "group/getgroupmute",               // Chat/select/SilenceMembersPresenter (listMutedMembers)
+            "pocket/getpockettip");             // Redpacket/model/PacketTipActivity (listPocketTips)
 
     /** Collection name -> records, oldest first. User accounts are the collection "user". */
     private final Map<String, List<JSONObject>> store = new HashMap<>();
@@ -123,7 +170,10 @@ public class BackendServer {
             }
             return ok(null);
         }
-        if (WRITE.matcher(verb).matches()) return ok(save(name, records, params));
+        if (WRITE.matcher(verb).matches()) {
+            JSONObject saved = save(name, records, params);
+            return ok(BARE_LISTS.contains(controller.toLowerCase(Locale.ROOT) + "/" + verb) ? read(controller, verb, records, params) : saved);
+        }
         return ok(read(controller, verb, records, params));
     }
 
@@ -182,15 +232,20 @@ public class BackendServer {
     }
 
     /**
-     * Newest first, the records that agree with the request's id parameters. A paged request
-     * (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending
-     * in List or the Initialize controller, as the start-up sync reads them) {"result": all}; any
-     * other action ending in List the whole list; any other read the newest record (or null).
+     * Newest first, the records that agree with the request's id parameters. The actions of BARE_LISTS answer
+     * them as an array (one page of it when paged), those of RESULT_LISTS as {"result": all}. Else a paged
+     * request (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending
+     * in List or the Initialize controller, as the start-up sync reads them) {"result": all}; any other
+     * action ending in List the whole list; any other read the newest record (or null).
      */
     private Object read(String controller, String verb, List<JSONObject> records, JSONObject params) {
         String index = param(params, "pageindex", "page");
-        boolean table = params.isEmpty() && (verb.endsWith("list") || controller.equalsIgnoreCase("Initialize"));
-        boolean list = index != null || table || verb.endsWith("list");
+        String key = controller.toLowerCase(Locale.ROOT) + "/" + verb;
+        // ServiceApi pages send pageindex and pagesize alone and read Results (GroupInfoPresenter: Group/GetGroupMember).
+        boolean bare = BARE_LISTS.contains(key) && !(index != null && param(params, "page", "count") == null);
+        boolean table = !bare && (RESULT_LISTS.contains(key)
+                || params.isEmpty() && (verb.endsWith("list") || controller.equalsIgnoreCase("Initialize")));
+        boolean list = bare || index != null || table || verb.endsWith("list");
         List<String> keys = idKeys(params, !list);
         List<JSONObject> found = new ArrayList<>();
         for (int i = records.size() - 1; i >= 0; i--) {
@@ -201,7 +256,8 @@ public class BackendServer {
         if (index == null) return found;
         int size = number(param(params, "pagesize", "count"), 20);
         int from = Math.min(found.size(), (number(index, 1) - 1) * size);
-        return new JSONObject().fluentPut("result", found.subList(from, Math.min(found.size(), from + size)));
+        List<JSONObject> page = found.subList(from, Math.min(found.size(), from + size));
+        return bare ? page : new JSONObject().fluentPut("result", page);
     }
 
     /** Parameter names ending in "id" other than guid; guid alone when there are none and guidAlone is set. */

@@ -510,11 +510,6 @@ public class UserInfoDbHelper {
             }
 
             @Override
-            public int getEntityType() {
-                return 7;
-            }
-
-            @Override
             public Class getResponseClass() {
                 return SuperPojo.class;
             }

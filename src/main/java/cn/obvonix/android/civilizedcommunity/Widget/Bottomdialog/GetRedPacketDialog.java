@@ -141,11 +141,6 @@ public class GetRedPacketDialog extends BaseBottomDialog {
                     }
 
                     @Override
-                    public int getEntityType() {
-                        return 7;
-                    }
-
-                    @Override
                     public int getRequestType() {
                         return 2;
                     }

@@ -1,6 +1,15 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyServiceMoreActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntySustainFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeSustainFragmentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyServiceMoveBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment2;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -14,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +39,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Cmnty.CmntyTestSuppor
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.1: browse my community's home (home tab page CmntyHomeFragment2, as MainFragment hosts it). */
+/** Jobs A4.1: browse my community's home (home tab page CmntyHomeFragment2, as MainFragment hosts it); A4.9: more services. */
 @RunWith(RobolectricTestRunner.class)
 public class CmntyHomeFragmentTest {
     private MockWebServer server;
@@ -69,5 +80,40 @@ public class CmntyHomeFragmentTest {
             paths.add(r.getRequestUrl().encodedPath());
         }
         assertTrue(paths.toString(), paths.contains("/api/app/CommunityV2/GetMineGroup"));
+    }
+
+    @Test
+    public void moreTileOpensTheServiceHubWhoseTilesOpenTheirScreens() throws Exception {
+        AppCacheUtils.CmntyPrefs.setCmntyId("ct-1");
+        AppCacheUtils.CmntyPrefs.setCmntyName("Green Park");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ActivityController<CmntyServiceMoreActivity> hub = null;
+        try {
+            CmntySustainFragment tab = CmntySustainFragment.newInstance(1); // the common tab of the home pager
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            RecyclerView grid = ((CmntyHomeSustainFragmentBinding) tab.presenter.getMBinding()).recyclerView;
+            click(grid, grid.getAdapter().getItemCount() - 1); // "more" ends the tab
+            Intent more = Shadows.shadowOf(host.get()).getNextStartedActivity();
+            assertEquals(CmntyServiceMoreActivity.class.getName(), more.getComponent().getClassName());
+
+            hub = Robolectric.buildActivity(CmntyServiceMoreActivity.class, more).setup();
+            RecyclerView sections = hub.get().presenter.getMBinding().recyclerView;
+            assertEquals(6, sections.getAdapter().getItemCount());
+            assertTrue(await(() -> sections.findViewHolderForAdapterPosition(2) != null));
+            CmntyServiceMoveBinding owners = DataBindingUtil.getBinding(sections.findViewHolderForAdapterPosition(2).itemView);
+            assertEquals("业主服务", owners.title.getText().toString());
+            click(owners.contentList, 1); // second-hand goods, shown in the square
+            Intent square = Shadows.shadowOf(hub.get()).getNextStartedActivity();
+            assertEquals(SquareActivity.class.getName(), square.getComponent().getClassName());
+            assertEquals("ct-1", square.getStringExtra("CMNTY_ID"));
+        } finally {
+            if (hub != null) hub.destroy();
+            host.destroy();
+        }
+    }
+
+    private static void click(RecyclerView list, int position) throws Exception {
+        assertTrue(await(() -> list.findViewHolderForAdapterPosition(position) != null)); // laid out
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -3,9 +3,11 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.view.View;
@@ -24,7 +26,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetSecretActiv
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.LoginActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
@@ -36,6 +40,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
+import com.hyphenate.chat.EMClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
@@ -263,5 +270,29 @@ public class MineProfileTest {
         settle();
         assertEquals(FeedBackActivity.class.getName(),
                 Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredSessionLogsOutAndOffersLogin() throws Exception {
+        EMClient.getInstance().login("g-1", "", null);
+        api.expire("UserInfo/GetUserInfo"); // the server ends the session while settings load
+        ActivityController<UserSettingActivity> controller = Robolectric.buildActivity(UserSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class)).setup();
+        try {
+            api.take("UserInfo/GetUserInfo");
+            settle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("您的账号信息已过期,请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            assertFalse(CommunityUtils.isLoggedIn());
+            assertFalse(EMClient.getInstance().isLoggedInBefore());
+
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "现在登录"
+            settle();
+            Intent login = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals(1, login.getIntExtra("type", 0));
+        } finally {
+            controller.destroy();
+        }
     }
 }

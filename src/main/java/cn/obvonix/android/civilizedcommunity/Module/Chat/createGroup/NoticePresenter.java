@@ -53,12 +53,6 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
                 return 10;
             }
 
-            // showUpdateResult reads the whole answer (status, issuccess, data.noticeid).
-            @Override
-            public int getEntityType() {
-                return 7;
-            }
-
             @Override
             public int getRequestId() {
                 return requestId;

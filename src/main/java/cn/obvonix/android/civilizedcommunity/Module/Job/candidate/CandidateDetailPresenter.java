@@ -192,11 +192,6 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
             }
 
             @Override
-            public int getEntityType() {
-                return 7;
-            }
-
-            @Override
             public Class getResponseClass() {
                 return SuperPojo.class;
             }

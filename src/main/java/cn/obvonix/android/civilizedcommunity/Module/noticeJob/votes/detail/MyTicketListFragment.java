@@ -280,11 +280,6 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
                                         }
 
                                         @Override
-                                        public int getEntityType() {
-                                            return 7;
-                                        }
-
-                                        @Override
                                         public int getRequestType() {
                                             return 2;
                                         }

@@ -420,11 +420,6 @@ public class VoteSubmitFragment
                                     }
 
                                     @Override
-                                    public int getEntityType() {
-                                        return 7;
-                                    }
-
-                                    @Override
                                     public Class getResponseClass() {
                                         return SuperPojo.class;
                                     }
