@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivi
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.AdPayedListBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityDisCoverlayoutBinding;
@@ -56,6 +56,7 @@ public class AdTest extends ScreenTest {
         assertEquals("t-1", data.getString("trendsid"));
         assertEquals("g-1", data.getString("guid"));
         ActivityAdPreviewBinding binding = shown(activity);
+        assertTrue(await(() -> binding.getAd() != null));
         assertEquals("推广", binding.titleView.getText().toString());
         assertEquals("开业大促", binding.getAd().getTitle());
         assertEquals("http://shop.example/a", binding.getAd().getPromoteurl());

@@ -10,7 +10,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.QucikAuthV2Act
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessAuthBinding;

@@ -8,7 +8,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIn
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;

@@ -5,12 +5,14 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.content.Intent;
 
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CandidateDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
@@ -34,7 +36,15 @@ import static org.junit.Assert.assertTrue;
 
 /** A14.1 candidates of the preparatory group and supporting one, A14.2 registering as a candidate. */
 @RunWith(RobolectricTestRunner.class)
-public class CandidatesTest extends JobScreenTest {
+public class CandidatesTest extends ScreenTest {
+
+    /** A real-name owner with a phone, auth status 4 in ct-1. */
+    @Override
+    protected Integer signIn(UserInfoPojo user) {
+        user.realname = "张三";
+        user.phone = "13800138000";
+        return 4;
+    }
     private static final long DAY = 24L * 3600 * 1000;
 
     private static String notice(long startOffset, long endOffset, int ischeck) {
@@ -45,7 +55,7 @@ public class CandidatesTest extends JobScreenTest {
     }
 
     private CandidateActivity openCandidates() throws Exception {
-        answers.put("Conference/GetRegList", "[{\"mid\":\"m-1\",\"realname\":\"李四\",\"supporters\":3}]");
+        answer("Conference/GetRegList", "[{\"mid\":\"m-1\",\"realname\":\"李四\",\"supporters\":3}]");
         Intent intent = new Intent(RuntimeEnvironment.application, CandidateActivity.class).putExtra("PUBLIC_TYPE", 1);
         CandidateActivity activity = Robolectric.buildActivity(CandidateActivity.class, intent).setup().get();
         String data = request("Conference/GetRegNotice").getRequestUrl().queryParameter("data");
@@ -56,7 +66,7 @@ public class CandidatesTest extends JobScreenTest {
 
     @Test
     public void openSignUpWindowLeadsToTheCandidateForm() throws Exception {
-        answers.put("Conference/GetRegNotice", notice(-DAY, DAY, 0));
+        answer("Conference/GetRegNotice", notice(-DAY, DAY, 0));
         CandidateActivity activity = openCandidates();
         CandidateLayoutBinding binding = shown(activity);
         assertEquals(2, binding.tabLayout.getTabCount());
@@ -70,7 +80,7 @@ public class CandidatesTest extends JobScreenTest {
 
     @Test
     public void closedWindowUnderReviewOffersNoSignUp() throws Exception {
-        answers.put("Conference/GetRegNotice", notice(-2 * DAY, -DAY, 0));
+        answer("Conference/GetRegNotice", notice(-2 * DAY, -DAY, 0));
         CandidateLayoutBinding binding = shown(openCandidates());
         assertEquals("结果审查中", binding.recommendButton.getText().toString());
         assertEquals(android.view.View.GONE, binding.readButton.getVisibility());
@@ -78,7 +88,7 @@ public class CandidatesTest extends JobScreenTest {
 
     @Test
     public void registeringForThePreparatoryGroupSendsTheForm() throws Exception {
-        answers.put("Conference/GetRegInfo", "{\"realname\":\"李四\",\"age\":40,\"sex\":0,\"buildnum\":\"3\",\"roomnum\":\"101\"}");
+        answer("Conference/GetRegInfo", "{\"realname\":\"李四\",\"age\":40,\"sex\":0,\"buildnum\":\"3\",\"roomnum\":\"101\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, EleCandidateActivity.class)
                 .putExtra("CONFRID", "cf-2").putExtra("PUBLIC_TYPE", 0);
         EleCandidateActivity activity = Robolectric.buildActivity(EleCandidateActivity.class, intent).setup().get();
@@ -91,7 +101,7 @@ public class CandidatesTest extends JobScreenTest {
         choices.performItemClick(choices.getChildAt(3), 3, 3);
         binding.etJob.setText("教师");
         binding.helpFeedback.setText("热心公益");
-        answers.put("Conference/PostRegister", "{\"confrid\":\"cf-2\"}");
+        answer("Conference/PostRegister", "{\"confrid\":\"cf-2\"}");
         binding.btnCommit.performClick();
 
         String body = request("Conference/PostRegister").getBody().readUtf8();
@@ -103,7 +113,7 @@ public class CandidatesTest extends JobScreenTest {
 
     @Test
     public void ownerSupportsACandidateWithASignature() throws Exception {
-        answers.put("Conference/GetCandidate", "{\"realname\":\"李四\",\"job\":\"教师\",\"age\":40,\"sex\":0,\"politics\":1}");
+        answer("Conference/GetCandidate", "{\"realname\":\"李四\",\"job\":\"教师\",\"age\":40,\"sex\":0,\"politics\":1}");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         // as a candidate row of the list opens it ("去支持")
         ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.AvatarPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeAuditResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorActivity;
@@ -13,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.InitSetUpCmntyD
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerSignActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnerSignFragment;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.InitSetUpCmntyDecBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerSignLayoutBinding;
@@ -34,7 +36,15 @@ import static org.junit.Assert.assertTrue;
 
 /** A13.2 declaration, owner signing and submission to the street office; A13.3 claiming the cosponsor role. */
 @RunWith(RobolectricTestRunner.class)
-public class DeclarationTest extends JobScreenTest {
+public class DeclarationTest extends ScreenTest {
+
+    /** A real-name owner with a phone, auth status 4 in ct-1. */
+    @Override
+    protected Integer signIn(UserInfoPojo user) {
+        user.realname = "张三";
+        user.phone = "13800138000";
+        return 4;
+    }
 
     private static String declaration(boolean signed, int initiator) {
         return "{\"ctname\":\"花园小区\",\"confrid\":\"cf-1\",\"ctitle\":\"发起成立业委会\",\"ctime\":\"1500000000000\","
@@ -55,7 +65,7 @@ public class DeclarationTest extends JobScreenTest {
 
     @Test
     public void supportingTheDeclarationNeedsASignature() throws Exception {
-        answers.put("Conference/GetDeclaration", declaration(false, 0));
+        answer("Conference/GetDeclaration", declaration(false, 0));
         InitSetUpCmntyDecActivity activity = openDeclaration();
 
         assertEquals("ct-1", request("Conference/GetDeclaration").getRequestUrl().queryParameter("ctid"));
@@ -68,7 +78,7 @@ public class DeclarationTest extends JobScreenTest {
 
     @Test
     public void initiatorSubmitsTheSelectedOwnersToTheStreetOffice() throws Exception {
-        answers.put("Conference/GetDeclaration", declaration(true, 1));
+        answer("Conference/GetDeclaration", declaration(true, 1));
         InitSetUpCmntyDecActivity activity = openDeclaration();
         request("Conference/GetDeclaration");
         InitSetUpCmntyDecBinding binding = shown(activity);
@@ -78,9 +88,9 @@ public class DeclarationTest extends JobScreenTest {
         assertEquals(OwnerSignActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals("cf-1", sign.getStringExtra("CONFRID"));
 
-        answers.put("Conference/GetUionUser", "{\"total\":5,\"signnumber\":1,\"result\":["
+        answer("Conference/GetUionUser", "{\"total\":5,\"signnumber\":1,\"result\":["
                 + "{\"guid\":\"u-1\",\"builder\":\"3\",\"room\":\"101\",\"area\":\"90\",\"idcard\":\"x\",\"ischoose\":true}]}");
-        answers.put("Conference/PostStreetOffice", "{\"status\":1,\"attach\":[]}");
+        answer("Conference/PostStreetOffice", "{\"status\":1,\"attach\":[]}");
         OwnerSignActivity signing = Robolectric.buildActivity(OwnerSignActivity.class, sign).setup().get();
         assertEquals("cf-1", request("Conference/GetUionUser").getRequestUrl().queryParameter("confrid"));
         OwnerSignLayoutBinding owners = shown(signing);
@@ -106,7 +116,7 @@ public class DeclarationTest extends JobScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.application, CosponsorActivity.class)
                 .putExtra("data", signers).putExtra("CMNTY_ID", "ct-1").putExtra("confrid", "cf-1")
                 .putExtra("noticeid", "nt-1").putExtra("intentType", 2);
-        answers.put("Conference/PostPotionPerson", "[\"g-1\"]");
+        answer("Conference/PostPotionPerson", "[\"g-1\"]");
         CosponsorActivity activity = Robolectric.buildActivity(CosponsorActivity.class, intent).setup().get();
 
         ((ClaimPresenter) activity.presenter).onClaimClick();

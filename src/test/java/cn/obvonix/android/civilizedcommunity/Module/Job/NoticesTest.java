@@ -2,11 +2,13 @@ package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.content.Intent;
 
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeSetUpNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwerMeetActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreWorkMatterActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PublicListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmteeInfoBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublicListLayoutBinding;
@@ -25,11 +27,19 @@ import static org.junit.Assert.assertEquals;
 
 /** A13.4 setup notices: the preparatory meeting notice, the group call with its publicity list, the committee-setup notice, the preparatory-work notice. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticesTest extends JobScreenTest {
+public class NoticesTest extends ScreenTest {
+
+    /** A real-name owner with a phone, auth status 4 in ct-1. */
+    @Override
+    protected Integer signIn(UserInfoPojo user) {
+        user.realname = "张三";
+        user.phone = "13800138000";
+        return 4;
+    }
 
     @Test
     public void meetingNoticeOfTheCommunityIsShown() throws Exception {
-        answers.put("Conference/GetNoticeInfo", "{\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议\",\"nofitycotnt\":\"周六开会\"}");
+        answer("Conference/GetNoticeInfo", "{\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议\",\"nofitycotnt\":\"周六开会\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, OwerMeetActivity.class)
                 .putExtra("CONFID", "cf-1").putExtra("CMNTY_ID", "ct-5");
         OwerMeetActivity activity = Robolectric.buildActivity(OwerMeetActivity.class, intent).setup().get();
@@ -40,7 +50,7 @@ public class NoticesTest extends JobScreenTest {
 
     @Test
     public void setUpNoticeIsFetchedByItsId() throws Exception {
-        answers.put("Conference/GetSetUpNotiesDetails", "{\"title\":\"成立公告\",\"contactName\":\"王五\",\"address\":\"一号楼\"}");
+        answer("Conference/GetSetUpNotiesDetails", "{\"title\":\"成立公告\",\"contactName\":\"王五\",\"address\":\"一号楼\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, CommitteeSetUpNoticeActivity.class)
                 .putExtra("confrid", "nt-3");
         CommitteeSetUpNoticeActivity activity =
@@ -54,10 +64,10 @@ public class NoticesTest extends JobScreenTest {
     public void closedGroupCallLeadsToThePublicityList() throws Exception {
         // progress stage 3 (ProgressIndicatorView): openPreparatoryForConfr(activity, 0, id)
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
-        answers.put("Conference/GetRegNotice", "{\"ctitle\":\"筹备组成员征集\",\"confrid\":\"cf-7\",\"linestart\":\""
+        answer("Conference/GetRegNotice", "{\"ctitle\":\"筹备组成员征集\",\"confrid\":\"cf-7\",\"linestart\":\""
                 + (now - 9 * day) + "\",\"lienend\":\"" + (now - day) + "\",\"ischeck\":0,\"issign\":1}");
-        answers.put("Conference/GetRegList", "[]");
-        answers.put("Conference/GetPublicity", "{\"title\":\"筹备组公示\",\"remaindays\":0,"
+        answer("Conference/GetRegList", "[]");
+        answer("Conference/GetPublicity", "{\"title\":\"筹备组公示\",\"remaindays\":0,"
                 + "\"memberses\":[{\"realname\":\"李四\",\"sex\":0,\"age\":45,\"politics\":4,\"builddesc\":\"3栋\",\"post\":5}]}");
         Intent intent = new Intent(RuntimeEnvironment.application, PreparatoryActivity.class)
                 .putExtra("PUBLIC_TYPE", 0).putExtra("confrid", "cf-7");
@@ -88,7 +98,7 @@ public class NoticesTest extends JobScreenTest {
     @Test
     public void preWorkNoticeOpensThePreparatoryWorkScreen() throws Exception {
         // NoticeRouter case 9 (message-centre notice type 9) starts the screen with no extras
-        answers.put("Conference/GetPreMemberStr", "{\"namestr\":\"李四、王五\"}");
+        answer("Conference/GetPreMemberStr", "{\"namestr\":\"李四、王五\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, PreWorkMatterActivity.class);
         ActivityController<PreWorkMatterActivity> work = Robolectric.buildActivity(PreWorkMatterActivity.class, intent).setup();
         assertEquals("ct-1", request("Conference/GetPreMemberStr").getRequestUrl().queryParameter("ctid"));

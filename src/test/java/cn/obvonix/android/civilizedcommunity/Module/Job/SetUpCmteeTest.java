@@ -2,11 +2,13 @@ package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.content.Intent;
 
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.SetUpCmteeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.SetUpOwnersStatusComplainActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnersCommitteePresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ReportActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.databinding.SetUpOwnersStatusComplainBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SetupCmteeBinding;
 
@@ -25,7 +27,15 @@ import static org.junit.Assert.assertTrue;
 
 /** A13.1 committee-setup progress, A13.5 complaint about the setup status. */
 @RunWith(RobolectricTestRunner.class)
-public class SetUpCmteeTest extends JobScreenTest {
+public class SetUpCmteeTest extends ScreenTest {
+
+    /** A real-name owner with a phone, auth status 4 in ct-1. */
+    @Override
+    protected Integer signIn(UserInfoPojo user) {
+        user.realname = "张三";
+        user.phone = "13800138000";
+        return 4;
+    }
 
     private static String stage(int status, String text, int rows) {
         StringBuilder details = new StringBuilder();
@@ -38,7 +48,7 @@ public class SetUpCmteeTest extends JobScreenTest {
 
     @Test
     public void progressShowsTheThreeStagesAndTheComplaintIsSent() throws Exception {
-        answers.put("communityV2/GetCmntyStatus", "{\"order\":3,\"publish\":" + stage(1, "已完成", 2)
+        answer("communityV2/GetCmntyStatus", "{\"order\":3,\"publish\":" + stage(1, "已完成", 2)
                 + ",\"meeting\":" + stage(0, "进行中", 9) + ",\"register\":" + stage(2, "未开始", 2) + "}");
         Intent intent = new Intent(RuntimeEnvironment.application, SetUpCmteeActivity.class)
                 .putExtra("CMNTY_ID", "ct-9").putExtra("CMNTY_NAME", "花园小区");

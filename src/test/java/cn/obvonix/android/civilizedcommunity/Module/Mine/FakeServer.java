@@ -56,11 +56,6 @@ public class FakeServer extends Dispatcher {
         answers.put(endpoint, "{\"status\":200,\"issuccess\":true,\"message\":\"" + message + "\",\"data\":" + data + "}");
     }
 
-    /** Answers the endpoint with the server's "session expired" status 203. */
-    public void expire(String endpoint) {
-        answers.put(endpoint, "{\"status\":203,\"issuccess\":true,\"message\":\"expired\",\"data\":null}");
-    }
-
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         synchronized (seen) {

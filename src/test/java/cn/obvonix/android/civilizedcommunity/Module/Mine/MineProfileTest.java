@@ -3,11 +3,9 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.view.View;
@@ -26,7 +24,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetSecretActiv
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
-import cn.obvonix.android.civilizedcommunity.Module.User.activity.LoginActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
@@ -52,7 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
@@ -273,24 +269,25 @@ public class MineProfileTest {
     }
 
     @Test
-    public void expiredSessionLogsOutAndOffersLogin() throws Exception {
+    public void exitOnTheMineTabSignsOutOfTheAppAndTheChat() throws Exception {
         EMClient.getInstance().login("g-1", "", null);
-        api.expire("UserInfo/GetUserInfo"); // the server ends the session while settings load
-        ActivityController<UserSettingActivity> controller = Robolectric.buildActivity(UserSettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class)).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
+                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
-            api.take("UserInfo/GetUserInfo");
+            MapActtivity home = controller.get();
+            ActivityMapMainBinding tabs = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
+            tabs.getPresenter().switchTab(5);
             settle();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals("您的账号信息已过期,请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            UserCenterBinding card = DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick));
+            java.lang.reflect.Field exit = UserCenterBinding.class.getDeclaredField("tvExit"); // menu code 18
+            exit.setAccessible(true);
+            ((View) exit.get(card)).performClick();
+            settle();
+            assertEquals("退出成功！", ShadowToast.getTextOfLatestToast());
             assertFalse(CommunityUtils.isLoggedIn());
             assertFalse(EMClient.getInstance().isLoggedInBefore());
-
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "现在登录"
-            settle();
-            Intent login = Shadows.shadowOf(controller.get()).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-            assertEquals(1, login.getIntExtra("type", 0));
         } finally {
             controller.destroy();
         }

@@ -9,8 +9,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyCommitteeDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.AdviceDetailActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommentsActivity;
@@ -40,7 +42,15 @@ import static org.junit.Assert.assertTrue;
 
 /** A19.2 advice and complaints to the committee, A19.3 my advice, its detail and rating, A19.4 meeting data. */
 @RunWith(RobolectricTestRunner.class)
-public class AdviceTest extends RightScreenTest {
+public class AdviceTest extends ScreenTest {
+
+    /** A real-name (isauth) owner with a phone, no auth status stored. */
+    @Override
+    protected Integer signIn(UserInfoPojo user) {
+        user.phone = "13800138000";
+        user.isauth = 1;
+        return null;
+    }
 
     /** The form as the committee details page starts it (CommitAdviceActivity.start). */
     private CommitAdviceActivity openForm(int type, Integer index) {
@@ -53,7 +63,7 @@ public class AdviceTest extends RightScreenTest {
 
     @Test
     public void committeePageOfTheCommunityOpensTheAdviceForm() throws Exception {
-        answers.put("CommunityV2/GetCommitteeInfo", "{\"cmntyname\":\"花园小区\",\"mainname\":\"王五\",\"status\":1}");
+        answer("CommunityV2/GetCommitteeInfo", "{\"cmntyname\":\"花园小区\",\"mainname\":\"王五\",\"status\":1}");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // As the community home page opens it.
         ActivityNavigator.openCmntyCommitteeDetails(home, "ct-1", "花园小区");
@@ -108,8 +118,8 @@ public class AdviceTest extends RightScreenTest {
 
     @Test
     public void myComplaintsListOpensTheDetailWhereTheOwnerRatesIt() throws Exception {
-        answers.put("Suggest/GetSuggestList", "[{\"code\":\"ad-1\",\"title\":\"噪音\",\"status\":2,\"toobject\":\"物业\",\"submittime\":\"1500000000000\"}]");
-        answers.put("Suggest/GetSuggestDetail", "{\"code\":\"ad-1\",\"title\":\"噪音\",\"statues\":2,\"suggestcode\":\"S001\","
+        answer("Suggest/GetSuggestList", "[{\"code\":\"ad-1\",\"title\":\"噪音\",\"status\":2,\"toobject\":\"物业\",\"submittime\":\"1500000000000\"}]");
+        answer("Suggest/GetSuggestDetail", "{\"code\":\"ad-1\",\"title\":\"噪音\",\"statues\":2,\"suggestcode\":\"S001\","
                 + "\"cmntyname\":\"花园小区\",\"submitter\":\"张三\",\"submittime\":\"1500000000000\",\"toobject\":\"物业\",\"img\":\"\",\"content\":\"夜间施工\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MyAdceListActivity.startFromAdvice(home, true);
@@ -147,7 +157,7 @@ public class AdviceTest extends RightScreenTest {
 
     @Test
     public void committeeMeetingDataIsShown() throws Exception {
-        answers.put("Conference/GetConfrInfo", "{\"number\":\"3\",\"manager\":\"王五\",\"membercount\":7,\"premembercount\":2,"
+        answer("Conference/GetConfrInfo", "{\"number\":\"3\",\"manager\":\"王五\",\"membercount\":7,\"premembercount\":2,"
                 + "\"addr\":\"会所二楼\",\"memberlist\":[{\"name\":\"王五\",\"duty\":1}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MeetDataActivity.start(home, "花园小区");

@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitConfrenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.ConfrenceDetailActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.LaunchOwnerConfrenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceTypePage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongressPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -33,7 +35,15 @@ import static org.junit.Assert.assertTrue;
 
 /** A15.2 launching an owners' congress, A15.3 opening it to sign. */
 @RunWith(RobolectricTestRunner.class)
-public class CongressTest extends RightScreenTest {
+public class CongressTest extends ScreenTest {
+
+    /** A real-name (isauth) owner with a phone, no auth status stored. */
+    @Override
+    protected Integer signIn(UserInfoPojo user) {
+        user.phone = "13800138000";
+        user.isauth = 1;
+        return null;
+    }
 
     private static String congress(int status, boolean signed) {
         return "{\"result\":{\"status\":" + status + ",\"issigned\":" + signed + ",\"ismine\":false,\"imgs\":\"\","
@@ -42,7 +52,7 @@ public class CongressTest extends RightScreenTest {
     }
 
     private ConfrenceDetailActivity openDetail(String answer) throws Exception {
-        answers.put("launchCongress/GetLaunchCongress", answer);
+        answer("launchCongress/GetLaunchCongress", answer);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         // As the sponsor discussion list opens a congress.
         ActivityNavigator.openCommitIssue(home, "lc-1", 0, "ct-1");
@@ -91,7 +101,7 @@ public class CongressTest extends RightScreenTest {
 
     @Test
     public void ownerLaunchesACongressAndLandsOnItsDetail() throws Exception {
-        answers.put("launchCongress/SubmitCongress", "{\"lcid\":\"lc-9\",\"title\":\"选聘和解聘物业服务企业\"}");
+        answer("launchCongress/SubmitCongress", "{\"lcid\":\"lc-9\",\"title\":\"选聘和解聘物业服务企业\"}");
         CommitConfrenceActivity activity = openLaunchForm().get();
         CommitConfrenceBinding binding = shown(activity);
         assertEquals("选聘和解聘物业服务企业", binding.titleText.getText().toString());

@@ -12,7 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.IdeaD
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.TitleDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.UserPublishActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserDiscussListFragment;

@@ -16,7 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter
 import org.greenrobot.eventbus.EventBus;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.activity.PrePareApplyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b.PrepareNoticeFragment;
 import cn.obvonix.android.civilizedcommunity.databinding.NoticeFragmentBinding;

@@ -8,6 +8,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.MyVoteResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VotesNoticeActivity;

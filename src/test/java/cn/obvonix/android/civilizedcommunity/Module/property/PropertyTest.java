@@ -3,7 +3,8 @@ package cn.obvonix.android.civilizedcommunity.Module.property;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.RightScreenTest;
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyEnterActivity;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyHomeActivity;
@@ -27,10 +28,18 @@ import static org.junit.Assert.assertTrue;
 
 /** A20.1 property home of a community, A20.2 registering its property company. */
 @RunWith(RobolectricTestRunner.class)
-public class PropertyTest extends RightScreenTest {
+public class PropertyTest extends ScreenTest {
+
+    /** A real-name (isauth) owner with a phone, no auth status stored. */
+    @Override
+    protected Integer signIn(UserInfoPojo user) {
+        user.phone = "13800138000";
+        user.isauth = 1;
+        return null;
+    }
 
     private PropertyHomeActivity openHome(boolean joined) throws Exception {
-        answers.put("Property/PropertyIndex", "{\"title\":\"物业评议\",\"propertyname\":\"好管家物业\",\"joined\":" + joined
+        answer("Property/PropertyIndex", "{\"title\":\"物业评议\",\"propertyname\":\"好管家物业\",\"joined\":" + joined
                 + ",\"rank\":2,\"propertycmntyid\":\"pc-1\",\"topname\":\"金牌物业\",\"topcmntyname\":\"东区\",\"monthtotal\":5}");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // As the community home page opens it.
@@ -70,7 +79,7 @@ public class PropertyTest extends RightScreenTest {
     @Test
     public void aJoinedCompanyOpensItsDetailsWhereAnOwnerGivesItAMonthlyTicket() throws Exception {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
-        answers.put("Property/PropertyDetail", "{\"propertycmntyid\":\"pc-1\",\"supportcount\":3,\"monthtotal\":10,\"total\":50}");
+        answer("Property/PropertyDetail", "{\"propertycmntyid\":\"pc-1\",\"supportcount\":3,\"monthtotal\":10,\"total\":50}");
         PropertyHomeActivity activity = openHome(true);
         ((PropertyHomeFragment) activity.presenter).onJoinClick();
         Intent details = nextScreen(activity);

@@ -1,4 +1,4 @@
-package cn.obvonix.android.civilizedcommunity.Module.Right;
+package cn.obvonix.android.civilizedcommunity.Module;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -25,10 +26,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** A logged-in, real-name owner of community ct-1; the app's host points at a local server answering by endpoint. */
-public abstract class RightScreenTest {
+/** A logged-in owner of community ct-1; the app's host points at a local server answering by endpoint. */
+public abstract class ScreenTest {
     protected final MockWebServer server = new MockWebServer();
-    /** "Controller/Action" -> data of the answer; other endpoints answer success without data. */
+    /** "Controller/Action" -> whole answer body (answer() stores data as ok(data)); other endpoints answer success without data. */
     protected final Map<String, String> answers = new LinkedHashMap<>();
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
@@ -40,7 +41,7 @@ public abstract class RightScreenTest {
                 requests.add(request);
                 for (Map.Entry<String, String> a : answers.entrySet()) {
                     if (request.getPath().contains("/api/app/" + a.getKey())) {
-                        return new MockResponse().setBody(ok(a.getValue()));
+                        return new MockResponse().setBody(a.getValue());
                     }
                 }
                 return new MockResponse().setBody(ok("{}"));
@@ -51,10 +52,16 @@ public abstract class RightScreenTest {
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
         UserInfoPojo user = new UserInfoPojo();
         user.guid = "g-1";
-        user.phone = "13800138000";
-        user.isauth = 1;
+        Integer authStatus = signIn(user);
         App.setCurrentUser(user);
         AppCacheUtils.CmntyPrefs.setCmntyId("ct-1");
+        if (authStatus != null) AppCacheUtils.UserAuthPrefs.setUserAuthStatus(authStatus, "ct-1");
+    }
+
+    /** Fills in the signed-in user (guid g-1); returns its auth status in ct-1, null to store none. */
+    protected Integer signIn(UserInfoPojo user) {
+        user.realname = "张三";
+        return 5;
     }
 
     @After
@@ -66,8 +73,13 @@ public abstract class RightScreenTest {
         return "{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}";
     }
 
-    /** Runs the main looper until the endpoint has been asked and answered; null if it never is. */
-    protected RecordedRequest request(String action) throws InterruptedException {
+    /** Answers the endpoint with success carrying this data. */
+    protected void answer(String action, String data) {
+        answers.put(action, ok(data));
+    }
+
+    /** Runs the main looper until a request to the endpoint has been answered and handled. */
+    protected RecordedRequest request(String action) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
             for (RecordedRequest r : requests) {
@@ -85,14 +97,26 @@ public abstract class RightScreenTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The binding of the layout the screen shows now. */
+    protected static boolean await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (condition.call()) return true;
+        }
+        return false;
+    }
+
+    /** The binding of the layout the screen shows now (some screens set their content view again). */
     protected static <B extends ViewDataBinding> B shown(Activity activity) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+        android.view.View last = content.getChildAt(content.getChildCount() - 1);
+        B binding = DataBindingUtil.getBinding(last);
+        // a PageManager wraps the layout's root together with its status view
+        if (binding == null && last instanceof ViewGroup) binding = DataBindingUtil.getBinding(((ViewGroup) last).getChildAt(0));
+        return binding;
     }
 
     /** Runs the main looper until the activity starts another screen. */
-    protected static Intent nextScreen(Activity activity) throws InterruptedException {
+    protected static Intent nextScreen(Activity activity) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
