@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** A logged-in owner of community ct-1; the app's host points at a local server answering by endpoint. */
+/** A logged-in, real-name owner (with a phone) of community ct-1; the app's host points at a local server answering by endpoint. */
 public abstract class ScreenTest {
     protected final MockWebServer server = new MockWebServer();
     /** "Controller/Action" -> whole answer body (answer() stores data as ok(data)); other endpoints answer success without data. */
@@ -52,15 +52,17 @@ public abstract class ScreenTest {
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
         UserInfoPojo user = new UserInfoPojo();
         user.guid = "g-1";
-        Integer authStatus = signIn(user);
+        user.realname = "张三";
+        user.phone = "13800138000";
+        user.isauth = 1;
+        Integer authStatus = authStatus();
         App.setCurrentUser(user);
         AppCacheUtils.CmntyPrefs.setCmntyId("ct-1");
         if (authStatus != null) AppCacheUtils.UserAuthPrefs.setUserAuthStatus(authStatus, "ct-1");
     }
 
-    /** Fills in the signed-in user (guid g-1); returns its auth status in ct-1, null to store none. */
-    protected Integer signIn(UserInfoPojo user) {
-        user.realname = "张三";
+    /** The signed-in owner's auth status in ct-1; null stores none. */
+    protected Integer authStatus() {
         return 5;
     }
 

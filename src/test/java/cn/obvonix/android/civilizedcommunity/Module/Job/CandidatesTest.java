@@ -5,7 +5,6 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
@@ -38,11 +37,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CandidatesTest extends ScreenTest {
 
-    /** A real-name owner with a phone, auth status 4 in ct-1. */
+    /** The owner has auth status 4 in ct-1. */
     @Override
-    protected Integer signIn(UserInfoPojo user) {
-        user.realname = "张三";
-        user.phone = "13800138000";
+    protected Integer authStatus() {
         return 4;
     }
     private static final long DAY = 24L * 3600 * 1000;

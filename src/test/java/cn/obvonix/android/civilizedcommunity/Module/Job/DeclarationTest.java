@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.AvatarPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeAuditResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorActivity;
@@ -38,11 +37,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DeclarationTest extends ScreenTest {
 
-    /** A real-name owner with a phone, auth status 4 in ct-1. */
+    /** The owner has auth status 4 in ct-1. */
     @Override
-    protected Integer signIn(UserInfoPojo user) {
-        user.realname = "张三";
-        user.phone = "13800138000";
+    protected Integer authStatus() {
         return 4;
     }
 

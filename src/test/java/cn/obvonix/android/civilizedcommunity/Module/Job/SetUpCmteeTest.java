@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.SetUpCmteeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.SetUpOwnersStatusComplainActivity;
@@ -29,11 +28,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SetUpCmteeTest extends ScreenTest {
 
-    /** A real-name owner with a phone, auth status 4 in ct-1. */
+    /** The owner has auth status 4 in ct-1. */
     @Override
-    protected Integer signIn(UserInfoPojo user) {
-        user.realname = "张三";
-        user.phone = "13800138000";
+    protected Integer authStatus() {
         return 4;
     }
 

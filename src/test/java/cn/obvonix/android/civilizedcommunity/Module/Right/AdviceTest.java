@@ -9,7 +9,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyCommitteeDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -44,11 +43,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTest extends ScreenTest {
 
-    /** A real-name (isauth) owner with a phone, no auth status stored. */
+    /** The owner has no auth status stored. */
     @Override
-    protected Integer signIn(UserInfoPojo user) {
-        user.phone = "13800138000";
-        user.isauth = 1;
+    protected Integer authStatus() {
         return null;
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitConfrenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.ConfrenceDetailActivity;
@@ -37,11 +36,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CongressTest extends ScreenTest {
 
-    /** A real-name (isauth) owner with a phone, no auth status stored. */
+    /** The owner has no auth status stored. */
     @Override
-    protected Integer signIn(UserInfoPojo user) {
-        user.phone = "13800138000";
-        user.isauth = 1;
+    protected Integer authStatus() {
         return null;
     }
 

@@ -3,7 +3,6 @@ package cn.obvonix.android.civilizedcommunity.Module.property;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyEnterActivity;
@@ -30,11 +29,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PropertyTest extends ScreenTest {
 
-    /** A real-name (isauth) owner with a phone, no auth status stored. */
+    /** The owner has no auth status stored. */
     @Override
-    protected Integer signIn(UserInfoPojo user) {
-        user.phone = "13800138000";
-        user.isauth = 1;
+    protected Integer authStatus() {
         return null;
     }
 
