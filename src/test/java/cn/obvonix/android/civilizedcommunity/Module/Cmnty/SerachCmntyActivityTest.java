@@ -60,7 +60,9 @@ public class SerachCmntyActivityTest {
 
     private SwitchCmnty3ItemBinding firstResult() throws Exception {
         final RecyclerView list = binding.recyclerView.recyclerView;
-        assertTrue(await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        // until the answer arrives the list may still show its search-history header
+        assertTrue(await(() -> list.findViewHolderForAdapterPosition(0) != null && android.databinding.DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView) instanceof SwitchCmnty3ItemBinding));
         return (SwitchCmnty3ItemBinding) android.databinding.DataBindingUtil.getBinding(
                 list.findViewHolderForAdapterPosition(0).itemView);
     }
