@@ -98,6 +98,7 @@ public class BackendServer {
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext(FileStore.PATH, new FileStore());
     }
 
     public static void main(String[] args) throws IOException {
