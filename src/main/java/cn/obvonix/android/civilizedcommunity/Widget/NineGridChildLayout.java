@@ -9,6 +9,7 @@ import android.view.View;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
+import cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImageUtils2;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
@@ -176,13 +177,13 @@ public class NineGridChildLayout extends NineGridLayout {
     }
 
     /**
-     * One URL per entry, in order. A null list yields an empty URL list.
+     * One URL per entry (keys made URLs by ImageUrlUtils), in order. A null list yields an empty URL list.
      */
     private static void setImageUrls(NineGridChildLayout nineGridChildLayout, List<MomentPojo.ListimgPojo> imgPojos) {
         List<String> strings = new ArrayList<>();
         if (imgPojos != null) {
             for (int i = 0; i < imgPojos.size(); i++) {
-                strings.add(imgPojos.get(i).getImg());
+                strings.add(ImageUrlUtils.getFullUrl(imgPojos.get(i).getImg()));
             }
         }
         nineGridChildLayout.setUrlList(strings);

@@ -1,6 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.Utils.upload;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
@@ -11,7 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import okhttp3.HttpUrl;
+
 import cn.obvonix.android.civilizedcommunity.Entity.UploadImgPojo;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.sp.SpWrapper;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
@@ -22,20 +27,22 @@ import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
  * ("prefix/guid/uuid.ext"); the keys are what the app posts to its server (ImageUrlUtils makes
  * URLs of them). Callbacks: a single file's key arrives in onUploadError(key) (the hook the
  * callers read the key from), a list's keys in onUploadSuccess(keys), uploaded UploadImgPojos in
- * onUploadDetails(pojos); any failed upload calls onUploadFinished().
+ * onUploadDetails(pojos); any failed upload calls onUploadFinished(), and a failed list first
+ * onUploadError(the path that failed) (UploadImageService handles its failure there).
  * The upload token is read from the preference UPLOAD_TOKEN_KEY (no API call of the app returns
- * one); without it Qiniu refuses the upload and the failure callbacks run.
+ * one) and sent as it is. When the app's host setting (AppCacheUtils.EnvironmentPrefs) holds a
+ * base URL, uploads go to that host, as ApiEndpoint.INTERCEPTOR sends the API's requests.
  */
 public class QiniuUploader {
     public static final String UPLOAD_TOKEN_KEY = "qiniuUploadToken";
 
-    private static UploadManager uploadManager;
-
-    private static synchronized UploadManager manager() {
-        if (uploadManager == null) {
-            uploadManager = new UploadManager();
+    private static UploadManager manager() {
+        HttpUrl base = HttpUrl.parse(String.valueOf(AppCacheUtils.EnvironmentPrefs.getEnvironment()));
+        if (base == null) {
+            return new UploadManager();
         }
-        return uploadManager;
+        return new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{base.resolve("/").toString()})).build());
     }
 
     private static String token() {
@@ -119,6 +126,7 @@ public class QiniuUploader {
 
             @Override
             public void onUploadFinished() {
+                callback.onUploadError(paths.get(index));
                 callback.onUploadFinished();
             }
         });
