@@ -29,7 +29,8 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Views found only by id get slots 24 to 32, after slots 0 to 23 used by the bound views.
+     * Views found only by id get slots 24 to 32, after slots 0 to 23 used by the bound views
+     * (and slot 33, the red-packet button).
      */
     private static final SparseIntArray sViewsWithIds;
 
@@ -65,6 +66,7 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
     private final ImageView lectureIcon;
     private final TextView lectureDesc;
     private final Button lectureButton;
+    public final Button redPacketButton;
     private final LinearLayout bottomLayout;
     private final ImageView bannerIcon;
     private final TextView moreText;
@@ -101,6 +103,7 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
     private final View.OnClickListener moreClickListener;
     private final View.OnClickListener headerClickListener;
     private final View.OnClickListener imageClickListener;
+    private final View.OnClickListener redPacketClickListener;
     /**
      * Bit layout: 0x1 ad replaced, 0x2 listener, 0x8 lecstatus, 0x10 lecicon, 0x20 lectitle, 0x40
      * lecdesc, 0x80 lectext, 0x100 bannericon, 0x200 bannertitle, 0x400 full rebind. The -1 start
@@ -111,8 +114,8 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
     public ActivityMapBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 is the number of observed-object slots. ad uses slot 0.
         super(bindingComponent, root, 1);
-        // 33 slots cover indices 0 to 32, one past the highest index in sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds);
+        // 34 slots cover indices 0 to 33, one past the highest binding index.
+        final Object[] bindings = mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds);
         this.detailButton = (Button) bindings[11];
         // Bound views have their binding tag cleared once mapped. Views found only by id, such as
         // locationIcon or mapView, keep theirs.
@@ -148,6 +151,8 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
         this.lectureDesc.setTag(null);
         this.lectureButton = (Button) bindings[5];
         this.lectureButton.setTag(null);
+        this.redPacketButton = (Button) bindings[33];
+        this.redPacketButton.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[6];
         this.bottomLayout.setTag(null);
         this.bannerIcon = (ImageView) bindings[7];
@@ -194,6 +199,7 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
         this.moreClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         this.headerClickListener = new android.databinding.generated.callback.OnClickListener(this, 16);
         this.imageClickListener = new android.databinding.generated.callback.OnClickListener(this, 8);
+        this.redPacketClickListener = new android.databinding.generated.callback.OnClickListener(this, 20);
         invalidateAll();
     }
 
@@ -433,6 +439,7 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
             this.shareButton.setOnClickListener(this.callClickListener);
             this.favoriteButton.setOnClickListener(this.shareClickListener);
             this.lectureButton.setOnClickListener(this.lectureButtonClickListener);
+            this.redPacketButton.setOnClickListener(this.redPacketClickListener);
             this.bottomLayout.setOnClickListener(this.bottomClickListener);
             this.moreText.setOnClickListener(this.moreClickListener);
             this.mapLayout.setOnClickListener(this.mapClickListener);
@@ -613,6 +620,13 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
                 // listener.onMenuAction(1)
                 if (listener != null) {
                     listener.onMenuAction(1);
+                }
+                break;
+            }
+            case 20: {
+                // listener.onMenuAction(3)
+                if (listener != null) {
+                    listener.onMenuAction(3);
                 }
                 break;
             }

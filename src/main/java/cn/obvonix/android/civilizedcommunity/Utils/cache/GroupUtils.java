@@ -79,7 +79,7 @@ public class GroupUtils {
         }
         GroupPojoDao dao = App.dataManager.getGroupDao();
         if (!containsGid(pojo.getGid())) {
-            dao.save(pojo);
+            dao.insert(pojo);
         } else {
             dao.insertOrReplace(pojo);
         }
@@ -98,7 +98,7 @@ public class GroupUtils {
         groupPojo.gavatar = pojo.gavatar;
         groupPojo.gtype = pojo.gtype;
         if (!containsGid(groupPojo.gid)) {
-            dao.save(groupPojo);
+            dao.insert(groupPojo);
         } else {
             dao.insertOrReplace(groupPojo);
         }

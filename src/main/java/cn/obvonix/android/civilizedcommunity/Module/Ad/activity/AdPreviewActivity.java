@@ -167,7 +167,7 @@ public final class AdPreviewActivity
 
     public void btnClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("adid","adid");
+        bundle.putString("adid",adId);
         startActivity2(AdPayedListActivity.class,bundle);
     }
 

@@ -203,7 +203,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         Bundle bundle = new Bundle();
         bundle.putString("ADID", message);
         bundle.putInt("TYPE", 1);
-        startActivity3(AdPreviewActivity.class);
+        startActivity2(AdPreviewActivity.class, bundle);
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
 
     @Override
     public void onError2(String message) {
-        showMessage(message);
+        super.showMessage(message);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class NoticeAdRemote implements GroupMemberContract.Model {
                         .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object s) {
-                                subscriber.onNext((String) s);
+                                subscriber.onNext(String.valueOf(((BasePojo) s).data));
                                 subscriber.onCompleted();
                             }
                         }, new Action1<Throwable>() {

@@ -91,6 +91,7 @@ public class ClearCacheActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                CacheSizeUtils.clearCache(ClearCacheActivity.this);
                 // The loop runs on its own thread, so the final visibility changes are posted to
                 // the UI thread.
                 runOnUiThread(new Runnable() {

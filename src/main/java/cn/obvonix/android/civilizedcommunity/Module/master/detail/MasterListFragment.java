@@ -178,7 +178,7 @@ public class MasterListFragment extends MasterContract.Presenter<List<MasterList
                     if (topList == null || topList.size() == 0) {
                         headTopBinding.recyclerView.setVisibility(View.GONE);
                     } else {
-                        headTopBinding.recyclerView.setVisibility(View.GONE);
+                        headTopBinding.recyclerView.setVisibility(View.VISIBLE);
                         // A new grid adapter is built each time this header row is bound.
                         subjectAdapter = new SimpleBindingAdapter(activity, topList, R.layout.item_home_master_top);
                         subjectAdapter.setItemClickListener(MasterListFragment.this);

@@ -76,6 +76,7 @@ class ResultTransformer {
             private fun emitValue(subscriber: Subscriber<in T>) {
                 try {
                     subscriber.onNext(value)
+                    subscriber.onCompleted()
                 } catch (e: Exception) {
                     subscriber.onError(e)
                 }
