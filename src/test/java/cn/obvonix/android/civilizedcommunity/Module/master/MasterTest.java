@@ -2,18 +2,8 @@ package cn.obvonix.android.civilizedcommunity.Module.master;
 
 import android.content.Intent;
 
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterDetailsActivity;
-import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterTopActivity;
-import cn.obvonix.android.civilizedcommunity.Module.master.fragment.MasterHomeFragment;
-import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
-import cn.obvonix.android.civilizedcommunity.Entity.MasterSubjectListPojo;
-import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
-import org.greenrobot.eventbus.EventBus;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -36,45 +26,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A18 masters and attitudes: a master's page, a subject and stating an attitude on it. */
+/** A18 masters and attitudes: a master's page, a subject and stating an attitude on it (the master tab: MasterTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MasterTest extends ScreenTest {
-
-    private static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
-    @Test
-    public void masterTabLoadsHotMastersAndSubjectsAndOpensTheTopList() throws Exception {
-        answers.put("Actor/ActorTop", ok("[{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribecount\":3}]"));
-        answers.put("Actor/GetSubjectList", ok("[{\"actsubjectid\":\"s-1\",\"title\":\"垃圾分类\"}]"));
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AppCompatActivity main = host.get();
-        MasterHomeFragment tab = MasterHomeFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        // As MainFragment.switchTab(2) announces the master tab.
-        EventBus.getDefault().postSticky(new IndexFlagHolder(2));
-
-        assertEquals("1", request("Actor/ActorTop").getRequestUrl().queryParameter("type"));
-        assertEquals("1", request("Actor/GetSubjectList").getRequestUrl().queryParameter("type"));
-        RecyclerView list = recycler(main.findViewById(android.R.id.content));
-        Object subject = ((RecyclerAdapter<?>) list.getAdapter()).getItems().get(0);
-        assertEquals("垃圾分类", ((MasterSubjectListPojo) subject).title);
-        // The banner row's first button (binding_1).
-        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
-        Intent top = nextScreen(main);
-        assertEquals(MasterTopActivity.class.getName(), top.getComponent().getClassName());
-        Robolectric.buildActivity(MasterTopActivity.class, top).setup();
-        assertTrue(await(() -> requests.stream().anyMatch(r -> r.getPath().contains("Actor/ActorTop") && r.getPath().contains("type=2"))));
-        EventBus.getDefault().unregister(tab.presenter);  // the tab lives as long as the app and never unregisters
-        EventBus.getDefault().removeStickyEvent(IndexFlagHolder.class);
-        host.destroy();
-    }
 
     @Test
     public void masterPageLoadsTheMaster() throws Exception {

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Utils.cache;
 
 import android.os.Looper;
 
+import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MsgPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
@@ -31,7 +32,22 @@ public class DbHelpersTest {
         App.dataManager.getUserInfoPojoDao().deleteAll();
         App.dataManager.getMsgPojoDao().deleteAll();
         App.dataManager.getSearchCmntyPojoDao().deleteAll();
+        App.dataManager.getGroupDao().deleteAll();
         AppCacheUtils.UserPrefs.setUserGuid("");
+    }
+
+    @Test
+    public void groupIsAddedOnceAndReplacedWhenSavedAgain() {
+        GroupPojo group = new GroupPojo();
+        group.gid = "grp-1";
+        group.gname = "业主群";
+        GroupUtils.save(group);
+        assertEquals("业主群", GroupUtils.getByGid("grp-1").gname);
+
+        group.gname = "三期业主群";
+        GroupUtils.save(group);
+        assertEquals(1, GroupUtils.getAll().size());
+        assertEquals("三期业主群", GroupUtils.getByGid("grp-1").gname);
     }
 
     @Test

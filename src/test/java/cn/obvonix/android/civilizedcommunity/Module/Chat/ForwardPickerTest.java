@@ -1,0 +1,40 @@
+package cn.obvonix.android.civilizedcommunity.Module.Chat;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.ConversationPojo;
+import cn.obvonix.android.civilizedcommunity.Module.BackendScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ConversationListActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A6.11: the forward picker's group list shows the groups Group/GetMyGroup answers. */
+@RunWith(RobolectricTestRunner.class)
+public class ForwardPickerTest extends BackendScreenTest {
+
+    @Test
+    public void groupPickerListsMyGroups() throws Exception {
+        call("Group/PostGroup", "{\"gid\":\"grp-1\",\"gname\":\"业主群\"}");
+        // as the picker's group entry opens it (ConversationListActivity.startWithConversations, DEFAULT_TYPE)
+        Intent intent = new Intent(RuntimeEnvironment.application, ConversationListActivity.class)
+                .putExtra(ConversationListActivity.EXTRA_TYPE, ConversationListActivity.DEFAULT_TYPE);
+        ConversationListActivity picker = Robolectric.buildActivity(ConversationListActivity.class, intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.reclerview);
+        assertTrue(await(() -> list.getAdapter() != null && !((BaseDataBindingAdapter<?>) list.getAdapter()).getItems().isEmpty()));
+        List<?> rows = ((BaseDataBindingAdapter<?>) list.getAdapter()).getItems();
+        assertEquals("业主群", ((ConversationPojo) rows.get(0)).getName());
+        assertEquals("grp-1", ((ConversationPojo) rows.get(0)).getId());
+    }
+}

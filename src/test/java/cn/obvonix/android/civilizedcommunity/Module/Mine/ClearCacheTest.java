@@ -1,0 +1,37 @@
+package cn.obvonix.android.civilizedcommunity.Module.Mine;
+
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ClearCacheActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityIdentityResidentsBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A22.6: clearing the cache from the Mine tab's entry empties the cache directory. */
+@RunWith(RobolectricTestRunner.class)
+public class ClearCacheTest extends ScreenTest {
+
+    @Test
+    public void clearingEmptiesTheCache() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4 * 1024]);
+        }
+        ClearCacheActivity activity = Robolectric.buildActivity(ClearCacheActivity.class).setup().get();
+        ActivityIdentityResidentsBinding binding = shown(activity);
+
+        assertTrue(await(() -> binding.circleProgressBar.getVisibility() == View.GONE));
+        assertFalse(cached.exists());
+    }
+}

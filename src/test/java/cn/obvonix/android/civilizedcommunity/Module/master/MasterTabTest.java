@@ -1,0 +1,75 @@
+package cn.obvonix.android.civilizedcommunity.Module.master;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.obvonix.android.civilizedcommunity.Entity.MasterListTopPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.MasterSubjectListPojo;
+import cn.obvonix.android.civilizedcommunity.Module.BackendScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterTopActivity;
+import cn.obvonix.android.civilizedcommunity.Module.master.fragment.MasterHomeFragment;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.DataBindingViewHolder;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMasterHomeTopBinding;
+import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A18.1: the master tab shows the hot masters and the subjects, and opens the top list. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterTabTest extends BackendScreenTest {
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void masterTabShowsHotMastersAndSubjectsAndOpensTheTopList() throws Exception {
+        call("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribecount\":3}");
+        call("Actor/PostSubject", "{\"actsubjectid\":\"s-1\",\"title\":\"垃圾分类\"}");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity main = host.get();
+        MasterHomeFragment tab = MasterHomeFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        try {
+            // As MainFragment.switchTab(2) announces the master tab.
+            EventBus.getDefault().postSticky(new IndexFlagHolder(2));
+            RecyclerView list = recycler(main.findViewById(android.R.id.content));
+            List<?> items = ((RecyclerAdapter<?>) list.getAdapter()).getItems();
+            assertTrue(await(() -> !items.isEmpty()));
+            assertEquals("垃圾分类", ((MasterSubjectListPojo) items.get(0)).title);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            HeadMasterHomeTopBinding hot = ((DataBindingViewHolder<HeadMasterHomeTopBinding>) list.findViewHolderForAdapterPosition(1)).getBinding();
+            assertEquals(View.VISIBLE, hot.recyclerView.getVisibility());
+            assertEquals(1, hot.recyclerView.getAdapter().getItemCount());
+
+            // The banner row's first button (binding_1).
+            ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+            Intent top = nextScreen(main);
+            assertEquals(MasterTopActivity.class.getName(), top.getComponent().getClassName());
+        } finally {
+            EventBus.getDefault().unregister(tab.presenter);  // the tab lives as long as the app and never unregisters
+            EventBus.getDefault().removeStickyEvent(IndexFlagHolder.class);
+            host.destroy();
+        }
+    }
+}
