@@ -45,9 +45,10 @@ public class RankEntryTest extends BackendScreenTest {
             assertEquals(CtRedPacketSortActivity.class.getName(), rank.getComponent().getClassName());
             CtRedPacketSortConfig config = rank.getParcelableExtra(CtRedPacketSortActivity.CONFIG);
             assertEquals(0, config.type);
-            CtRedPacketSortActivity screen = Robolectric.buildActivity(CtRedPacketSortActivity.class, rank).setup().get();
-            RedPacketSortBinding shown = shown(screen);
+            ActivityController<CtRedPacketSortActivity> screen = Robolectric.buildActivity(CtRedPacketSortActivity.class, rank).setup();
+            RedPacketSortBinding shown = shown(screen.get());
             assertEquals("小区红包", shown.getConfig().title);
+            screen.destroy();
         } finally {
             main.destroy();
         }
