@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 public class BackendServer {
     /** Phone -> the last SMS code issued for it. */
-    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Leading verbs and trailing words dropped from the action to name its collection. */
     private static final Pattern VERBS = Pattern.compile("^(?:(?:Get|Post|Put|Submit|Add|Create|Save|Update|Set|Edit|Publish"
@@ -91,7 +91,9 @@ public class BackendServer {
     /** Phone -> password, for accounts registered with one. */
     private final Map<String, String> passwords = new HashMap<>();
     /** The last generated record id (ids are numbers, as the pojos read them as String, int or Long). */
-    private long lastId;
+    long lastId;
+    /** The actions that decide something (codes are checked here, the rest there). */
+    private final Decisions decisions = new Decisions(this);
     private final HttpServer server;
 
     /** A server on 127.0.0.1 at the given port (0: a free port). */
@@ -133,6 +135,7 @@ public class BackendServer {
             String action = path.length > 0 ? path[path.length - 1] : "";
             String controller = path.length > 1 ? path[path.length - 2] : "";
             synchronized (this) {
+                decisions.session = Decisions.session(exchange, params);
                 body = answer(controller, action, params);
             }
         } catch (RuntimeException e) {
@@ -148,12 +151,15 @@ public class BackendServer {
     }
 
     private JSONObject answer(String controller, String action, JSONObject params) {
+        JSONObject decided = decisions.answer(controller, action, params); if (decided != null) return decided;
         String verb = action.toLowerCase(Locale.ROOT);
         String phone = phone(params);
         if (verb.contains("verifycode") || verb.contains("sms")) {
             if (phone == null) return error("请输入手机号");
-            CODES.put(phone, String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000)));
-            return ok(new JSONObject().fluentPut("phone", phone));
+            // 4 digits, as the app's code inputs take; the message carries it too (the pay-password dialog compares it)
+            String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
+            CODES.put(phone, code);
+            return envelope(200, code, new JSONObject().fluentPut("phone", phone));
         }
         if (verb.contains("checkcode")) {
             return codeMatches(phone, params) ? ok(new JSONObject().fluentPut("phone", phone)) : error("验证码错误");
@@ -201,7 +207,7 @@ public class BackendServer {
         return ok(newAccount(phone, param(params, "password", "pwd")));
     }
 
-    private JSONObject newAccount(String phone, String password) {
+    JSONObject newAccount(String phone, String password) {
         String guid = UUID.randomUUID().toString().replace("-", "");
         // The app stores the signed-in user with fastjson, which reads UserInfoPojo.getBusiness(): that list must be sent.
         JSONObject user = new JSONObject(true).fluentPut("guid", guid).fluentPut("phone", phone).fluentPut("business", new ArrayList<>());
@@ -289,13 +295,13 @@ public class BackendServer {
         return (noun.isEmpty() ? controller : noun).toLowerCase(Locale.ROOT);
     }
 
-    private List<JSONObject> records(String name) {
+    List<JSONObject> records(String name) {
         List<JSONObject> records = store.get(name);
         if (records == null) store.put(name, records = new ArrayList<>());
         return records;
     }
 
-    private JSONObject find(String key, String value) {
+    JSONObject find(String key, String value) {
         if (value == null) return null;
         for (JSONObject user : records("user")) {
             if (value.equals(param(user, key))) return user;
@@ -310,13 +316,13 @@ public class BackendServer {
         return user != null ? param(user, "phone") : phone;
     }
 
-    private static boolean codeMatches(String phone, JSONObject params) {
+    static boolean codeMatches(String phone, JSONObject params) {
         String code = param(params, "verifycode", "code");
         return phone != null && code != null && code.equals(CODES.get(phone));
     }
 
     /** The first non-empty value under one of the names, in any letter case. */
-    private static String param(Map<String, Object> map, String... names) {
+    static String param(Map<String, Object> map, String... names) {
         for (String name : names) {
             for (Map.Entry<String, Object> e : map.entrySet()) {
                 if (e.getKey().equalsIgnoreCase(name) && e.getValue() != null && !String.valueOf(e.getValue()).isEmpty()) {
@@ -370,15 +376,15 @@ public class BackendServer {
         }
     }
 
-    private static JSONObject ok(Object data) {
+    static JSONObject ok(Object data) {
         return envelope(200, "成功", data);
     }
 
-    private static JSONObject error(String message) {
+    static JSONObject error(String message) {
         return envelope(400, message, null);
     }
 
-    private static JSONObject envelope(int status, String message, Object data) {
+    static JSONObject envelope(int status, String message, Object data) {
         return new JSONObject(true).fluentPut("status", status).fluentPut("issuccess", status == 200)
                 .fluentPut("message", message).fluentPut("info", status == 200 ? "" : message).fluentPut("data", data);
     }

@@ -2,15 +2,20 @@ package cn.obvonix.android.civilizedcommunity.Module.Redpacket;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.widget.EditText;
+import android.view.ViewGroup;
 
-import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPacketActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayPasswordDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayTypeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendRedPacketBinding;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,44 +26,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A11.1: send a red packet to a community and pay for it (WeChat is billing and stays unpaid; the wallet balance pays). */
+/** Job A11.1 against the backend stand-in: send a red packet and pay for it (WeChat stays unpaid; the wallet balance pays). */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedPacketTest {
-    private static final String LIMITS = "{\"tipid\":\"t-1\",\"tipcontent\":\"恭喜发财\",\"commission\":0.1,\"poundage\":2,"
-            + "\"pocketmin\":1,\"numbermin\":1,\"numbermax\":100,\"totalmin\":1,\"totalmax\":1000}";
-    private final FakeServer api = new FakeServer();
+    private StandIn standIn;
     private SendRedPacketActivity activity;
     private ActivitySendRedPacketBinding binding;
 
     @Before
     public void setUp() throws Exception {
-        api.start();
-        FakeServer.signIn("g-1");
+        standIn = new StandIn();
+        standIn.signIn("g-1", "13800138000", "50.00");
+        standIn.post("Pocket/PostPocketTip", "{\"content\":\"恭喜发财\"}");
         RedPacketConfig config = new RedPacketConfig();
         config.objId = "ct-1";
         config.typeString = "Sun小区";
         config.pageType = 1;
-        api.answer("Pocket/GetPoundage", LIMITS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class)
                 .putExtra(SendRedPacketActivity.REDCONFIG, config);
         activity = Robolectric.buildActivity(SendRedPacketActivity.class, intent).setup().get();
         binding = (ActivitySendRedPacketBinding) activity.binding;
-        RecordedRequest limits = api.take("Pocket/GetPoundage");
-        assertTrue(limits.getPath(), limits.getPath().contains("pockettype=1"));
         settle();
     }
 
     @After
-    public void tearDown() throws Exception {
-        api.stop();
+    public void tearDown() {
+        standIn.stop();
     }
 
     private void enterAmounts(String money, String count) throws Exception {
@@ -66,63 +65,61 @@ public class SendRedPacketTest {
         binding.etRpCount.setText(count);
         settle();
         binding.etRpCount.setText(count); // a further keystroke: the watcher sees both values now
+        settle();
     }
 
     private <T extends Fragment> T shown(Class<T> type) throws Exception {
         settle();
         T shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) shown = type.cast(f);
+            if (type.isInstance(f) && f.isAdded()) shown = type.cast(f);
         }
         if (shown == null) throw new AssertionError(type.getSimpleName() + " not shown");
         return shown;
     }
 
-    private PayTypeDialog send(String payResult) throws Exception {
-        api.answer("Pocket/PostRedPocket", payResult);
-        activity.presenter.validateAndSend();
-        String send = api.take("Pocket/PostRedPocket").getBody().readUtf8();
-        assertTrue(send, send.contains("\"objectid\":\"ct-1\"") && send.contains("\"pocketmoney\":\"2\"") && send.contains("\"totalmoney\":10"));
-        return shown(PayTypeDialog.class);
+    /** Taps "send": the stand-in opens an order and the pay-type dialog shows the balance. */
+    private ViewGroup send() throws Exception {
+        ((ViewGroup) binding.getRoot()).getChildAt(11).performClick(); // tvAction
+        return (ViewGroup) shown(PayTypeDialog.class).getView();
+    }
+
+    private JSONObject packet(String pocketid) throws Exception {
+        return standIn.get("Pocket/GetRedPocketStatus?guid=g-1&pocketid=" + pocketid);
     }
 
     @Test
-    public void weChatPaymentStaysUnpaidAndWalletBalancePaysThePacket() throws Exception {
-        api.answer("Pocket/PostPoundage", "{\"total\":10.2,\"commission\":0.5,\"poundage\":0.2}");
+    public void weChatStaysUnpaidAndTheBalancePaysAfterTheRightPassword() throws Exception {
         enterAmounts("2", "5");
-        RecordedRequest fee = api.take("Pocket/PostPoundage");
-        assertTrue(fee.getBody().readUtf8().contains("\"pocketnumber\":\"5\""));
-        settle();
+        assertEquals("10.20", ((TextView) ((ViewGroup) binding.getRoot()).getChildAt(10)).getText().toString()); // 10 + 2% fee
         assertTrue(binding.tvShou.getText().toString(), binding.tvShou.getText().toString().contains("10.00元*2.0%=0.20元"));
 
-        // WeChat (billing) answers unpaid: the packet is not reported as sent
-        PayTypeDialog weChat = send("{\"pocketid\":\"p-9\",\"orderid\":\"o-9\",\"issetpaypwd\":false,\"paybalance\":{\"payusebalance\":false,\"balance\":0}}");
-        api.answer("Pocket/PostPayRedPocket", "{\"payid\":\"pay-1\",\"weixin\":{\"appid\":\"wx1\",\"partnerid\":\"1\",\"prepayid\":\"pp\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}");
-        weChat.submit();
-        String pay = api.take("Pocket/PostPayRedPocket").getBody().readUtf8();
-        assertTrue(pay, pay.contains("\"paytype\":2") && pay.contains("\"pocketid\":\"p-9\""));
+        // WeChat: a payment request for the WeChat app; the order stays unpaid, so nothing reports the packet sent
+        send().getChildAt(1).performClick();
         settle();
-        assertFalse(api.sent("Pocket/IsPaySuccess"));
+        JSONObject weChatOrder = standIn.get("Pocket/GetRedPocketDetail?guid=g-1");
+        assertFalse(weChatOrder.getBooleanValue("paid"));
+        assertEquals(4, packet(weChatOrder.getString("pocketid")).getIntValue("status"));
         assertNotEquals("发红包成功...", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        // paying from the wallet balance: pay password, then the server confirms the payment
-        PayTypeDialog balance = send("{\"pocketid\":\"p-10\",\"orderid\":\"o-10\",\"issetpaypwd\":true,\"paybalance\":{\"payusebalance\":true,\"balance\":50}}");
-        balance.payWithBalance();
-        PayPasswordDialog password = shown(PayPasswordDialog.class);
-        api.answer("Pocket/PostPayPwdCompare", "null");
-        api.answer("Pocket/PostPayRedPocket", "{\"payid\":\"pay-2\"}");
-        api.answer("Pocket/IsPaySuccess", "{\"needcheck\":true}");
-        ((EditText) password.getDialog().findViewById(R.id.et_code)).setText("123456");
-        assertTrue(api.take("Pocket/PostPayPwdCompare").getBody().readUtf8().contains("paypwd"));
+        // the balance: a wrong pay password is refused, the right one pays 10.20 from the 50.00
+        standIn.post("Pocket/PostSetPayPwd", "{\"guid\":\"g-1\",\"paypwd\":\"" + SetScretConfig.getSecretEncode("123456") + "\"}");
+        send().getChildAt(2).performClick();
+        EditText password = shown(PayPasswordDialog.class).getDialog().findViewById(R.id.et_code);
+        password.setText("654321");
         settle();
-        pay = api.take("Pocket/PostPayRedPocket").getBody().readUtf8();
-        assertTrue(pay, pay.contains("\"paytype\":1") && pay.contains("\"pocketid\":\"p-10\""));
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("50.00", standIn.get("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
+
+        password.setText("123456");
         settle();
-        assertTrue(api.take("Pocket/IsPaySuccess").getPath().contains("payid=pay-2"));
         settle();
         assertEquals("发红包成功...", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertEquals("39.80", standIn.get("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
+        assertEquals(0, packet(standIn.get("Pocket/GetRedPocketDetail?guid=g-1").getString("pocketid")).getIntValue("status"));
+        assertEquals(4, packet(weChatOrder.getString("pocketid")).getIntValue("status"));
     }
 
     @Test
@@ -132,12 +129,9 @@ public class SendRedPacketTest {
         activity.presenter.validateAndSend();
         assertEquals("请填写红包个数", ShadowToast.getTextOfLatestToast());
 
-        api.answer("Pocket/PostPoundage", "{\"total\":1000,\"commission\":0,\"poundage\":0}");
         enterAmounts("2", "500");
-        api.take("Pocket/PostPoundage");
-        settle();
         activity.presenter.validateAndSend();
         assertEquals("红包最大个数100\n最小个数1", ShadowToast.getTextOfLatestToast());
-        assertFalse("nothing sent", api.sent("Pocket/PostRedPocket"));
+        assertEquals("nothing ordered", null, standIn.get("Pocket/GetRedPocketDetail?guid=g-1"));
     }
 }

@@ -1,0 +1,332 @@
+// Part of the backend stand-in (BackendServer): the actions whose answer the server decides from what the
+// app sent and what was stored before, answered as the app's readers read them: WeChat binding, real-name
+// verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
+// never paid here), grabbing shares, and whose session a request without a guid belongs to.
+// BackendServer.answer() asks here first; null leaves the request to its generic rules.
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import static backend.BackendServer.envelope;
+import static backend.BackendServer.error;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.param;
+
+final class Decisions {
+    /** The server's red-packet settings, for a packet area (pockettype) without a stored "poundage" record. */
+    private static final String SETTINGS = "{\"commission\":0,\"poundage\":2,\"numbermin\":1,\"numbermax\":100,"
+            + "\"pocketmin\":0.01,\"totalmin\":1,\"totalmax\":10000}";
+    private static final Pattern NAME = Pattern.compile("[\\u4e00-\\u9fa5·]{2,15}");
+    private static final Pattern ID = Pattern.compile("\\d{6}((?:18|19|20)\\d{2}|\\d{2})(\\d{2})(\\d{2})\\d{3}([\\dX]?)");
+    private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final BackendServer server;
+    /** guid -> encoded pay password (Pocket/PostSetPayPwd). */
+    private final Map<String, String> payPasswords = new HashMap<>();
+    /** The guid of the session the current request came in (its guid, else its cookie). */
+    String session;
+
+    Decisions(BackendServer server) {
+        this.server = server;
+    }
+
+    /**
+     * The guid sent, else the one of the session cookie; a request that sends a guid opens that session
+     * (ServiceApi's calls without a guid, e.g. Pocket/GetUserHasPwd, carry only the cookie).
+     */
+    static String session(HttpExchange exchange, JSONObject params) {
+        String guid = param(params, "guid");
+        if (guid != null) {
+            exchange.getResponseHeaders().add("Set-Cookie", "guid=" + guid + "; Path=/");
+            return guid;
+        }
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        for (String cookie : cookies == null ? new String[0] : cookies.split(";\\s*")) {
+            if (cookie.startsWith("guid=")) return cookie.substring(5);
+        }
+        return null;
+    }
+
+    JSONObject answer(String controller, String action, JSONObject params) {
+        switch ((controller + "/" + action).toLowerCase(Locale.ROOT)) {
+            case "userinfov2/postbindwechat": return bindWechat(params);
+            case "userinfo/postauth": return nameAuth(params);
+            case "pocket/getpoundage": return ok(settings(params));
+            case "pocket/postpoundage": return ok(fee(settings(params), number(params, "pocketnumber"), number(params, "total")));
+            case "pocket/postredpocket": return order(params);
+            case "pocket/getuserhaspwd":
+                return payPasswords.containsKey(session) ? envelope(200, "已设置支付密码", null) : error("未设置支付密码");
+            case "pocket/postsetpaypwd":
+                if (user() == null || param(params, "paypwd") == null) return error("请输入支付密码");
+                payPasswords.put(session, param(params, "paypwd"));
+                return envelope(200, "支付密码设置成功", null);
+            case "pocket/postpaypwdcompare":
+                String stored = payPasswords.get(session);
+                return stored != null && stored.equals(param(params, "paypwd")) ? envelope(200, "密码正确", null) : error("支付密码错误");
+            case "pocket/postpayredpocket": return pay(params);
+            case "pocket/ispaysuccess": return paid(params);
+            case "pocket/getredpocketstatus": return status(params);
+            case "pocket/postgetredpocket": return grab(params);
+            case "pocket/getredpocketheaddetail": return headDetail(params);
+            default: return null;
+        }
+    }
+
+    /** Checks the code, finds or opens the phone's account and binds the WeChat unionid to it. */
+    private JSONObject bindWechat(JSONObject params) {
+        String phone = param(params, "phone");
+        if (!BackendServer.codeMatches(phone, params)) return error("验证码错误");
+        BackendServer.CODES.remove(phone);
+        String unionid = param(params, "unionid");
+        JSONObject bound = server.find("unionid", unionid);
+        JSONObject user = server.find("phone", phone);
+        if (bound != null && bound != user) return error("该微信已绑定其他手机号");
+        if (user == null) user = server.newAccount(phone, null);
+        for (String key : new String[]{"unionid", "nickname", "avatar", "sex"}) {
+            if (param(user, key) == null && param(params, key) != null) user.put(key, param(params, key));
+        }
+        return ok(user);
+    }
+
+    /** Real-name check: a name of 2-15 Chinese characters and a well-formed ID number (date, check digit). */
+    private JSONObject nameAuth(JSONObject params) {
+        JSONObject user = user();
+        if (user == null) return error("请先登录");
+        String name = param(params, "realname");
+        String id = String.valueOf(param(params, "idcard")).toUpperCase(Locale.ROOT);
+        JSONObject result = new JSONObject(true).fluentPut("cmnytids", new ArrayList<>());
+        if (name == null || !NAME.matcher(name).matches()) return ok(result.fluentPut("authstatus", 2).fluentPut("reason", "姓名格式有误"));
+        if (!validId(id)) return ok(result.fluentPut("authstatus", 2).fluentPut("reason", "身份证号码有误，请核对后重新提交"));
+        JSONObject holder = server.find("idcard", id);
+        if (holder != null && holder != user) return ok(result.fluentPut("authstatus", 3).fluentPut("reason", "该身份证号已被认证"));
+        user.fluentPut("realname", name).fluentPut("idcard", id).fluentPut("isauth", 1);
+        if (param(params, "ctid") != null) result.getJSONArray("cmnytids").add(param(params, "ctid"));
+        return ok(result.fluentPut("authstatus", 1).fluentPut("reason", "认证通过"));
+    }
+
+    /** 18 digits (last may be X) with a real birth date and the GB 11643 check digit, or the old 15-digit form. */
+    static boolean validId(String id) {
+        java.util.regex.Matcher m = ID.matcher(id);
+        if (!m.matches() || (id.length() == 18) != (m.group(1).length() == 4) || id.length() == 18 && m.group(4).isEmpty()
+                || id.length() == 15 && !m.group(4).isEmpty()) return false;
+        try {
+            java.time.LocalDate.of(Integer.parseInt(m.group(1).length() == 2 ? "19" + m.group(1) : m.group(1)),
+                    Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
+        } catch (java.time.DateTimeException e) {
+            return false;
+        }
+        if (id.length() == 15) return true;
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ID_WEIGHTS[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /** The limits and rates stored for the packet area (else the server's settings), with the newest greeting. */
+    private JSONObject settings(JSONObject params) {
+        JSONObject settings = JSONObject.parseObject(SETTINGS);
+        List<JSONObject> stored = server.records("poundage");
+        for (int i = stored.size() - 1; i >= 0; i--) {
+            if (String.valueOf(param(params, "pockettype")).equals(param(stored.get(i), "pockettype"))) {
+                settings.putAll(stored.get(i));
+                break;
+            }
+        }
+        List<JSONObject> tips = server.records("pockettip");
+        if (!tips.isEmpty()) {
+            settings.put("tipid", param(tips.get(tips.size() - 1), "tipid", "id"));
+            settings.put("tipcontent", param(tips.get(tips.size() - 1), "content", "tipcontent"));
+        }
+        return settings;
+    }
+
+    /** commission (per packet), poundage (percent of the amount) and the total to pay, in yuan. */
+    private static JSONObject fee(JSONObject settings, double count, double amount) {
+        double commission = cents(count * settings.getDoubleValue("commission"));
+        double poundage = cents(amount * settings.getDoubleValue("poundage") / 100);
+        return new JSONObject(true).fluentPut("commission", commission).fluentPut("poundage", poundage)
+                .fluentPut("total", cents(amount + commission + poundage));
+    }
+
+    /** Pocket/PostRedPocket: an unpaid packet and its order, with what the payment dialogs read. */
+    private JSONObject order(JSONObject params) {
+        JSONObject user = user();
+        if (user == null) return error("请先登录");
+        int count = (int) number(params, "pocketnumber");
+        double amount = number(params, "totalmoney");
+        if (count < 1 || amount <= 0) return error("请填写红包金额和个数");
+        JSONObject settings = settings(new JSONObject().fluentPut("pockettype", param(params, "area")));
+        JSONObject packet = new JSONObject(true);
+        packet.putAll(params);
+        String id = String.valueOf(++server.lastId);
+        packet.fluentPut("pocketid", id).fluentPut("id", id).fluentPut("orderid", "O" + id).fluentPut("guid", session)
+                .fluentPut("name", param(user, "nickname", "realname", "phone")).fluentPut("avatar", param(user, "avatar"))
+                .fluentPut("pocketnumber", count).fluentPut("totalmoney", amount).fluentPut("getpocketnumber", 0)
+                .fluentPut("hasgetmoney", 0.0).fluentPut("pocketstatus", 4).fluentPut("paid", false)
+                .fluentPut("pay", fee(settings, count, amount).getDoubleValue("total"))
+                .fluentPut("sendtime", String.valueOf(System.currentTimeMillis()));
+        server.records("redpocket").add(packet);
+        double balance = balance(session);
+        return ok(new JSONObject(true).fluentPut("pocketid", id).fluentPut("orderid", packet.get("orderid"))
+                .fluentPut("issetpaypwd", payPasswords.containsKey(session))
+                .fluentPut("paybalance", new JSONObject(true).fluentPut("payusebalance", balance >= packet.getDoubleValue("pay"))
+                        .fluentPut("balance", balance)));
+    }
+
+    /**
+     * Pocket/PostPayRedPocket: paytype 1 takes the total off the sender's wallet and sends the packet; WeChat
+     * (2) answers a payment request for the WeChat app and the order stays unpaid (no WeChat server here).
+     */
+    private JSONObject pay(JSONObject params) {
+        JSONObject packet = packet(params);
+        if (packet == null || !String.valueOf(session).equals(packet.getString("guid"))) return error("订单不存在");
+        if (packet.getBooleanValue("paid")) return error("该红包已支付");
+        String payid = "P" + (++server.lastId);
+        packet.put("payid", payid);
+        if ("2".equals(param(params, "paytype"))) {
+            JSONObject weixin = new JSONObject(true).fluentPut("prepayid", payid).fluentPut("package", "Sign=WXPay")
+                    .fluentPut("noncestr", Long.toHexString(RANDOM.nextLong())).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            return ok(new JSONObject(true).fluentPut("payid", payid).fluentPut("weixin", weixin));
+        }
+        double balance = balance(session);
+        double total = packet.getDoubleValue("pay");
+        if (balance < total) return error("余额不足");
+        setBalance(session, balance - total);
+        packet.fluentPut("paid", true).fluentPut("pocketstatus", 0);
+        server.records("redpockethead").add(packet);
+        server.records("redpockethelper").add(packet);
+        server.records("sendoutredpocket").add(new JSONObject(true).fluentPut("rpid", packet.get("pocketid"))
+                .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("money", money(total))
+                .fluentPut("takecount", "0/" + packet.get("pocketnumber")).fluentPut("createtime", packet.get("sendtime")));
+        return ok(new JSONObject(true).fluentPut("payid", payid).fluentPut("groupid", new ArrayList<>()));
+    }
+
+    /** Pocket/IsPaySuccess: the paid order (needcheck false: a hand-typed greeting waits for review), else refused. */
+    private JSONObject paid(JSONObject params) {
+        String payid = param(params, "payid");
+        for (JSONObject packet : server.records("redpocket")) {
+            if (payid != null && payid.equals(packet.getString("payid")) && packet.getBooleanValue("paid")) {
+                return ok(new JSONObject().fluentPut("needcheck", !"edit".equals(packet.getString("tipid"))));
+            }
+        }
+        return error("订单未支付");
+    }
+
+    /** 0 can be grabbed, 3 no share left, 4 unpaid, 5 grabbed by this user. */
+    private JSONObject status(JSONObject params) {
+        JSONObject packet = packet(params);
+        if (packet == null) return error("红包不存在");
+        int status = !packet.getBooleanValue("paid") ? 4 : grabOf(packet, session) != null ? 5 : left(packet) == 0 ? 3 : 0;
+        JSONObject answer = new JSONObject(true);
+        for (String key : new String[]{"pocketid", "title", "name", "avatar", "cmntyname", "objectid"}) answer.put(key, packet.get(key));
+        return ok(answer.fluentPut("cmntyid", packet.get("objectid")).fluentPut("status", status).fluentPut("canget", status == 0));
+    }
+
+    /** Pocket/PostGetRedPocket: one share per user while shares are left; the money goes to the user's wallet. */
+    private JSONObject grab(JSONObject params) {
+        JSONObject packet = packet(params);
+        JSONObject user = user();
+        if (packet == null || !packet.getBooleanValue("paid") || user == null) return error("红包不存在");
+        JSONObject refused = new JSONObject().fluentPut("getresult", false);
+        if (grabOf(packet, session) != null) return envelope(200, "您已领取过该红包", refused);
+        int left = left(packet);
+        if (left == 0) return envelope(200, "红包已领完", refused);
+        double rest = packet.getDoubleValue("totalmoney") - packet.getDoubleValue("hasgetmoney");
+        double money = !"2".equals(packet.getString("pockettype")) ? packet.getDoubleValue("pocketmoney") : left == 1 ? rest
+                : Math.max(0.01, cents(RANDOM.nextDouble() * (rest - 0.01 * left) * 2 / left));
+        money = cents(Math.min(money, rest));
+        String now = String.valueOf(System.currentTimeMillis());
+        packet.fluentPut("getpocketnumber", packet.getIntValue("getpocketnumber") + 1)
+                .fluentPut("hasgetmoney", cents(packet.getDoubleValue("hasgetmoney") + money)).fluentPut("pocketstatus", left == 1 ? 3 : 0);
+        server.records("redpocketrecord").add(new JSONObject(true).fluentPut("pocketid", packet.get("pocketid"))
+                .fluentPut("guid", session).fluentPut("usernickname", param(user, "nickname", "realname", "phone"))
+                .fluentPut("userimg", param(user, "avatar")).fluentPut("getmoney", money).fluentPut("gettime", now)
+                .fluentPut("pockettitle", packet.get("title")));
+        server.records("recivedredpocket").add(new JSONObject(true).fluentPut("rpid", packet.get("pocketid"))
+                .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("money", money(money))
+                .fluentPut("sender", packet.get("name")).fluentPut("createtime", now));
+        for (JSONObject sent : server.records("sendoutredpocket")) {
+            if (sent.get("rpid").equals(packet.get("pocketid"))) sent.put("takecount", packet.get("getpocketnumber") + "/" + packet.get("pocketnumber"));
+        }
+        setBalance(session, balance(session) + money);
+        return ok(new JSONObject(true).fluentPut("getresult", true).fluentPut("money", money));
+    }
+
+    /** The packet's head with the share of the user who asks (mymoney). */
+    private JSONObject headDetail(JSONObject params) {
+        JSONObject packet = packet(params);
+        if (packet == null) return ok(null);
+        JSONObject mine = grabOf(packet, session);
+        JSONObject head = new JSONObject(true);
+        head.putAll(packet);
+        return ok(head.fluentPut("mymoney", mine == null ? 0 : mine.getDoubleValue("getmoney")));
+    }
+
+    private JSONObject packet(JSONObject params) {
+        String id = param(params, "pocketid");
+        for (JSONObject packet : server.records("redpocket")) {
+            if (packet.getString("pocketid").equals(id)) return packet;
+        }
+        return null;
+    }
+
+    private JSONObject grabOf(JSONObject packet, String guid) {
+        for (JSONObject grab : server.records("redpocketrecord")) {
+            if (packet.get("pocketid").equals(grab.get("pocketid")) && grab.getString("guid").equals(guid)) return grab;
+        }
+        return null;
+    }
+
+    private static int left(JSONObject packet) {
+        return packet.getIntValue("pocketnumber") - packet.getIntValue("getpocketnumber");
+    }
+
+    private JSONObject user() {
+        return server.find("guid", session);
+    }
+
+    /** The wallet record of the user (UserInfo/GetUserWallet reads "remain"). */
+    private JSONObject wallet(String guid) {
+        List<JSONObject> wallets = server.records("userwallet");
+        for (int i = wallets.size() - 1; i >= 0; i--) {
+            if (String.valueOf(guid).equals(param(wallets.get(i), "guid"))) return wallets.get(i);
+        }
+        return null;
+    }
+
+    private double balance(String guid) {
+        JSONObject wallet = wallet(guid);
+        return wallet == null ? 0 : number(wallet, "remain");
+    }
+
+    private void setBalance(String guid, double remain) {
+        JSONObject wallet = wallet(guid);
+        if (wallet == null) server.records("userwallet").add(wallet = new JSONObject(true).fluentPut("guid", guid));
+        wallet.put("remain", money(remain));
+    }
+
+    private static double number(JSONObject params, String key) {
+        try {
+            return Double.parseDouble(String.valueOf(param(params, key)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double cents(double yuan) {
+        return Math.round(yuan * 100) / 100.0;
+    }
+
+    private static String money(double yuan) {
+        return String.format(Locale.ROOT, "%.2f", yuan);
+    }
+}
