@@ -16,7 +16,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacket
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDialog;
-import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.GetRedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketManageLayoutBinding;
 
@@ -30,13 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import com.alibaba.fastjson.JSONObject;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A11.2 (grab a packet from the chat's helper, open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
+/** Jobs A11.2 (grab a packet from the chat's helper against the backend stand-in, open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketScreensTest {
     private final FakeServer api = new FakeServer();
@@ -56,46 +58,61 @@ public class RedPacketScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    @Test
-    public void detailShowsMyShareThenLoadsGrabRecords() throws Exception {
-        api.answer("Pocket/GetRedPocketHeadDetail", "{\"pocketid\":\"rp-1\",\"name\":\"Wang\",\"pocketstatus\":1,"
-                + "\"getpocketnumber\":2,\"pocketnumber\":5,\"hasgetmoney\":3.5,\"mymoney\":1.25,\"cmntymoney\":0}");
-        RedPacketDetailActivity activity = Robolectric.buildActivity(RedPacketDetailActivity.class,
-                intent(RedPacketDetailActivity.class).putExtra(RedPacketDetailActivity.RECORDID, new GetRedPacketConfig("rp-1")))
-                .setup().get();
-        assertTrue(api.take("Pocket/GetRedPocketHeadDetail").getPath().contains("pocketid=rp-1"));
-        settle();
-        assertTrue(api.take("Pocket/GetRedPocketRecord").getPath().contains("pocketid=rp-1"));
-        settle();
-        assertEquals("1.25", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
+    /** A packet of two 2-yuan shares that g-1 ordered and paid from the balance, through the stand-in's own actions. */
+    private String paidPacket(StandIn standIn) throws Exception {
+        standIn.signIn("g-1", "13800138000", "50.00");
+        JSONObject order = standIn.post("Pocket/PostRedPocket", "{\"guid\":\"g-1\",\"objectid\":\"ct-1\",\"area\":1,"
+                + "\"pockettype\":1,\"pocketnumber\":\"2\",\"pocketmoney\":\"2\",\"totalmoney\":4,\"title\":\"恭喜发财\",\"tipid\":\"1\"}");
+        standIn.post("Pocket/PostPayRedPocket", "{\"guid\":\"g-1\",\"paytype\":1,\"pocketid\":\"" + order.getString("pocketid")
+                + "\",\"orderid\":\"" + order.getString("orderid") + "\"}");
+        return order.getString("pocketid");
     }
 
-    @Test
-    public void helperFromChatListsPacketsAndGrabbingOneOpensItsDetail() throws Exception {
-        api.answer("Pocket/GetRedPocketHelper", "[{\"pocketid\":\"rp-7\",\"name\":\"Wang\",\"sendtime\":1700000000000}]");
-        api.answer("Pocket/GetRedPocketStatus", "{\"status\":0}");
-        api.answer("Pocket/PostGetRedPocket", "{\"getresult\":true}");
+    private RedPacketHelperActivity openHelperAndTapThePacket() throws Exception {
         RedPacketHelperActivity helper = Robolectric.buildActivity(RedPacketHelperActivity.class,
                 intent(RedPacketHelperActivity.class).putExtra(RedPacketHelperActivity.GROUP_ID, "grp-1")).setup().get();
-        RecordedRequest list = api.take("Pocket/GetRedPocketHelper");
-        assertTrue(list.getPath(), (list.getPath() + list.getBody().readUtf8()).contains("grp-1"));
         settle();
         RpDetailPojo packet = (RpDetailPojo) helper.presenter.onAddClicked().getItems().get(0);
         helper.presenter.onItemClick(0, packet);
-        String status = api.take("Pocket/GetRedPocketStatus").getPath();
-        assertTrue(status, status.contains("rp-7") && status.contains("grp-1"));
         settle();
+        return helper;
+    }
 
-        GetRedPacketDialog dialog = (GetRedPacketDialog) helper.getSupportFragmentManager()
-                .findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
-        RedPacketDialogBinding2 b = DataBindingUtil.getBinding(dialog.getView());
-        b.closeButton.performClick(); // the "open" button
-        String grab = api.take("Pocket/PostGetRedPocket").getBody().readUtf8();
-        assertTrue(grab, grab.contains("rp-7") && grab.contains("grp-1"));
-        settle();
-        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
-        Intent next = Shadows.shadowOf(helper).getNextStartedActivity();
-        assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
+    @Test
+    public void anotherUserGrabsOneShareOnceAndEveryListShowsIt() throws Exception {
+        StandIn standIn = new StandIn();
+        try {
+            String pocketid = paidPacket(standIn);
+            standIn.signIn("g-2", "13800138002", null);
+
+            RedPacketHelperActivity helper = openHelperAndTapThePacket();
+            GetRedPacketDialog dialog = (GetRedPacketDialog) helper.getSupportFragmentManager()
+                    .findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
+            RedPacketDialogBinding2 b = DataBindingUtil.getBinding(dialog.getView());
+            b.closeButton.performClick(); // the "open" button
+            settle();
+            assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+            Intent next = Shadows.shadowOf(helper).getNextStartedActivity();
+            assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("2.00", standIn.get("UserInfo/GetUserWallet?guid=g-2").getString("remain"));
+
+            RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
+            settle();
+            assertEquals("2.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+            assertEquals(1, standIn.get("Pocket/GetRedPocketHeadDetail?guid=g-2&pocketid=" + pocketid).getIntValue("getpocketnumber"));
+            assertTrue(standIn.list("Pocket/GetRedPocketRecord?guid=g-2&pocketid=" + pocketid).contains("\"guid\":\"g-2\""));
+            assertTrue(standIn.list("Pocket/MyRecivedRedPocket?guid=g-2&type=0").contains("\"rpid\":\"" + pocketid + "\""));
+            assertTrue(standIn.list("Pocket/MySendOutRedPocket?guid=g-1&type=1").contains("\"takecount\":\"1/2\""));
+
+            // a second grab is refused; tapping the packet again opens its detail, not the grab dialog
+            JSONObject again = standIn.post("Pocket/PostGetRedPocket", "{\"guid\":\"g-2\",\"pocketid\":\"" + pocketid + "\"}");
+            assertFalse(again.getBooleanValue("getresult"));
+            helper = openHelperAndTapThePacket();
+            assertEquals(RedPacketDetailActivity.class.getName(), Shadows.shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("2.00", standIn.get("UserInfo/GetUserWallet?guid=g-2").getString("remain"));
+        } finally {
+            standIn.stop();
+        }
     }
 
     @Test

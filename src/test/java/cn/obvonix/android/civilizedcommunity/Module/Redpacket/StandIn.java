@@ -31,10 +31,19 @@ public class StandIn {
         return call(new Request.Builder().url(backend.url() + "api/app/" + actionAndQuery).build());
     }
 
+    /** The data a read answers, as JSON text (whatever shape the list has). */
+    public String list(String actionAndQuery) throws Exception {
+        return String.valueOf(data(new Request.Builder().url(backend.url() + "api/app/" + actionAndQuery).build()));
+    }
+
     private JSONObject call(Request request) throws Exception {
+        Object data = data(request);
+        return data instanceof JSONObject ? (JSONObject) data : null;
+    }
+
+    private Object data(Request request) throws Exception {
         try (okhttp3.Response response = http.newCall(request).execute()) {
-            Object data = JSONObject.parseObject(response.body().string()).get("data");
-            return data instanceof JSONObject ? (JSONObject) data : null;
+            return JSONObject.parseObject(response.body().string()).get("data");
         }
     }
 
