@@ -16,6 +16,13 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.LoginBinding;
 
+import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.StandIn;
+import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -130,34 +137,48 @@ public class LoginActivityTest {
         assertTrue(next.getStringExtra("url").contains("用户注册协议"));
     }
 
-    /** Job A2.4: a WeChat account without a phone binds one (opened as AN.openWeChatLoginBindPhone does). */
+    /** Job A2.4 against the backend stand-in: a WeChat account binds a phone with the code it was sent and is signed in. */
     @Test
     public void weChatAccountBindsPhoneThenLogsIn() throws Exception {
-        UserInfoPojo weChat = new UserInfoPojo();
-        weChat.unionid = "u-1";
-        weChat.screen_name = "小明";
-        Intent intent = new Intent(activity, WeChatLoginBindPhoneActivity.class).putExtra("weChatInfo", weChat).putExtra("fromType", 3);
-        WeChatLoginBindPhoneActivity bind = Robolectric.buildActivity(WeChatLoginBindPhoneActivity.class, intent).setup().get();
-        ViewGroup content = (ViewGroup) bind.findViewById(android.R.id.content);
-        WeChatLoginBindPhoneBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
-        server.enqueue(new MockResponse().setBody(
-                answer("{\"guid\":\"g-8\",\"phone\":\"13800138002\",\"homecmntyid\":\"ct-1\",\"business\":[]}")));
-        b.etPhone.setText("13800138002");
-        b.editCode.setText("1234");
-        bind.presenter.onAddClicked();
+        StandIn standIn = new StandIn();
+        try {
+            UserInfoPojo weChat = new UserInfoPojo();
+            weChat.unionid = "u-1";
+            weChat.screen_name = "小明";
+            Intent intent = new Intent(activity, WeChatLoginBindPhoneActivity.class).putExtra("weChatInfo", weChat).putExtra("fromType", 3);
+            WeChatLoginBindPhoneActivity bind = Robolectric.buildActivity(WeChatLoginBindPhoneActivity.class, intent).setup().get();
+            ViewGroup content = (ViewGroup) bind.findViewById(android.R.id.content);
+            WeChatLoginBindPhoneBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+            String phone = "13800138002";
+            b.etPhone.setText(phone);
+            b.rlLogin.performClick(); // "获取验证码"
+            for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
+            String code = BackendServer.codeFor(phone);
+            assertEquals(4, code.length());
+            View bindButton = null;
+            for (View v : b.getRoot().getTouchables()) {
+                if (v instanceof MultiFunctionButtonView) bindButton = v;
+            }
+            b.editCode.setText(code.equals("0000") ? "1111" : "0000");
+            bindButton.performClick();
+            FakeServer.settle();
+            assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/api/app/UserInfoV2/PostBindWechat", request.getPath());
-        String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("u-1") && body.contains("13800138002") && body.contains("1234"));
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            next = Shadows.shadowOf(bind).getNextStartedActivity();
-            Thread.sleep(50);
+            b.editCode.setText(code);
+            bindButton.performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                next = Shadows.shadowOf(bind).getNextStartedActivity();
+                Thread.sleep(50);
+            }
+            assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
+            JSONObject account = standIn.get("UserInfo/GetUserInfo?guid=" + UserUtils.getGuid());
+            assertEquals(phone, account.getString("phone"));
+            assertEquals("u-1", account.getString("unionid"));
+            assertTrue(bind.isFinishing());
+        } finally {
+            standIn.stop();
         }
-        assertEquals(MapActtivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("g-8", UserUtils.getGuid());
-        assertTrue(bind.isFinishing());
     }
 }

@@ -18,6 +18,11 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.NameAutolayoutBinding;
 
+import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.StandIn;
+
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,27 +70,34 @@ public class NameAuthActivityTest {
         server.shutdown();
     }
 
+    /** Against the backend stand-in: an ID number with a wrong check digit is refused with the reason, a valid one verifies. */
     @Test
-    public void verifiedNameIsSavedAndResultScreenOpens() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\","
-                + "\"data\":{\"authstatus\":1,\"cmnytids\":[\"ct-2\"]}}"));
-        binding.agreeCheckBox.setChecked(true);
-        binding.autoClickButton.performClick();
+    public void standInRefusesABadIdNumberAndVerifiesAValidOne() throws Exception {
+        StandIn standIn = new StandIn();
+        try {
+            standIn.signIn("g-1", "13800138000", null);
+            AppCacheUtils.CmntyPrefs.setCmntyId("ct-2");
+            binding.agreeCheckBox.setChecked(true);
+            binding.codeEdit.setText("110105194912310021");
+            binding.autoClickButton.performClick();
+            FakeServer.settle();
+            assertEquals("身份证号码有误，请核对后重新提交", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/api/app/UserInfo/PostAuth", request.getPath());
-        String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("11010519491231002X") && body.contains("张三"));
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            binding.codeEdit.setText("11010519491231002X");
+            binding.autoClickButton.performClick();
+            for (int i = 0; i < 100 && !activity.isFinishing(); i++) FakeServer.settle();
+            assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, CommunityUtils.getUserInfo().isauth);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(RecomSucceedActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("ct-2", next.getStringExtra("CMNTY_ID"));
+            JSONObject account = standIn.get("UserInfo/GetUserInfo?guid=g-1");
+            assertEquals(1, account.getIntValue("isauth"));
+            assertEquals("11010519491231002X", account.getString("idcard"));
+        } finally {
+            standIn.stop();
         }
-        assertTrue(activity.isFinishing());
-        assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, CommunityUtils.getUserInfo().isauth);
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(RecomSucceedActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ct-2", next.getStringExtra("CMNTY_ID"));
     }
 
     @Test
