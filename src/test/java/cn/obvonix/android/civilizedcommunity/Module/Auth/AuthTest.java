@@ -10,6 +10,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.QucikAuthV2Act
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.StandIn;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A3 identity: the quick resident form and the auth management screen. */
@@ -115,31 +117,42 @@ public class AuthTest extends ScreenTest {
         assertEquals("花园小区", next.getStringExtra("CMNTY_NAME"));
     }
 
+    /** Against the backend stand-in: the code it sent to the matched phone passes UserInfo/PostCheckCode, a wrong one is refused. */
     @Test
     public void quickOwnerAuthByMatchedPhoneMakesMeOwnerAndOpensMyHouses() throws Exception {
-        OwnerAuthActivity owner = openOwnerAuth("ct-3", "{\"communityname\":\"花园小区\",\"canquickauth\":true,"
-                + "\"matchedinfo\":[{\"phone\":\"13800138000\",\"house\":\"3栋301\"}]}");
-        owner.presenter.quickAuth();
-        QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
-        ActivityQucikAuthV2Binding binding = shown(activity);
-        idle();
-        binding.contentRecyclerView.getChildAt(0).performClick();
-        binding.leftActionText.performClick();
-        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
-        assertEquals("13800138000", request("UserInfo/GetVerifyCode").getRequestUrl().queryParameter("phone"));
+        StandIn standIn = new StandIn();
+        try {
+            standIn.signIn("g-1", "13800138000", null);
+            standIn.post("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-3\",\"communityname\":\"花园小区\",\"canquickauth\":true,"
+                    + "\"matchedinfo\":[{\"phone\":\"13900139000\",\"house\":\"3栋301\"}]}");
+            Intent intent = new Intent(RuntimeEnvironment.application, OwnerAuthActivity.class).putExtra("CMNTY_ID", "ct-3");
+            OwnerAuthActivity owner = Robolectric.buildActivity(OwnerAuthActivity.class, intent).setup().get();
+            idle();
+            owner.presenter.quickAuth();
+            QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
+            ActivityQucikAuthV2Binding binding = shown(activity);
+            idle();
+            binding.contentRecyclerView.getChildAt(0).performClick();
+            binding.leftActionText.performClick();
+            assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
+            assertTrue(await(() -> backend.BackendServer.codeFor("13900139000") != null));
+            String code = backend.BackendServer.codeFor("13900139000");
 
-        answers.put("Auth/PostQuickOwnerAuth", ok("{\"id\":\"o-1\"}"));
-        activity.presenter.onCodeEntered("1234");
+            activity.presenter.onCodeEntered(code.equals("0000") ? "1111" : "0000");
+            for (int i = 0; i < 10; i++) idle();
+            assertNull("refused: no owner auth posted", standIn.get("Auth/GetQuickOwnerAuth?cmntyid=ct-3"));
+            assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
 
-        String check = request("UserInfo/PostCheckCode").getBody().readUtf8();
-        assertTrue(check, check.contains("13800138000") && check.contains("1234"));
-        String auth = request("Auth/PostQuickOwnerAuth").getBody().readUtf8();
-        assertTrue(auth, auth.contains("13800138000") && auth.contains("ct-3"));
-        Intent next = nextScreen(activity);
-        assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ct-3", next.getStringExtra("CMNTY_ID"));
-        assertEquals(4, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-3"));
-        assertTrue(activity.isFinishing());
+            activity.presenter.onCodeEntered(code);
+            Intent next = nextScreen(activity);
+            assertEquals("13900139000", standIn.get("Auth/GetQuickOwnerAuth?cmntyid=ct-3").getString("phone"));
+            assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("ct-3", next.getStringExtra("CMNTY_ID"));
+            assertEquals(4, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-3"));
+            assertTrue(activity.isFinishing());
+        } finally {
+            standIn.stop();
+        }
     }
 
     @Test
