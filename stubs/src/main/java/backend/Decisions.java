@@ -9,6 +9,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +29,6 @@ final class Decisions {
     private static final String SETTINGS = "{\"commission\":0,\"poundage\":2,\"numbermin\":1,\"numbermax\":100,"
             + "\"pocketmin\":0.01,\"totalmin\":1,\"totalmax\":10000}";
     private static final Pattern NAME = Pattern.compile("[\\u4e00-\\u9fa5·]{2,15}");
-    private static final Pattern ID = Pattern.compile("\\d{6}((?:18|19|20)\\d{2}|\\d{2})(\\d{2})(\\d{2})\\d{3}([\\dX]?)");
     private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -115,17 +117,15 @@ final class Decisions {
     }
 
     /** 18 digits (last may be X) with a real birth date and the GB 11643 check digit, or the old 15-digit form. */
-    static boolean validId(String id) {
-        java.util.regex.Matcher m = ID.matcher(id);
-        if (!m.matches() || (id.length() == 18) != (m.group(1).length() == 4) || id.length() == 18 && m.group(4).isEmpty()
-                || id.length() == 15 && !m.group(4).isEmpty()) return false;
+    private static boolean validId(String id) {
+        boolean old = id.length() == 15;
+        if (!id.matches(old ? "\\d{15}" : "\\d{17}[\\dX]")) return false;
         try {
-            java.time.LocalDate.of(Integer.parseInt(m.group(1).length() == 2 ? "19" + m.group(1) : m.group(1)),
-                    Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
-        } catch (java.time.DateTimeException e) {
+            LocalDate.parse(old ? "19" + id.substring(6, 12) : id.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (DateTimeParseException e) {
             return false;
         }
-        if (id.length() == 15) return true;
+        if (old) return true;
         int sum = 0;
         for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ID_WEIGHTS[i];
         return "10X98765432".charAt(sum % 11) == id.charAt(17);
@@ -202,7 +202,6 @@ final class Decisions {
         if (balance < total) return error("余额不足");
         setBalance(session, balance - total);
         packet.fluentPut("paid", true).fluentPut("pocketstatus", 0);
-        server.records("redpockethead").add(packet);
         server.records("redpockethelper").add(packet);
         server.records("sendoutredpocket").add(new JSONObject(true).fluentPut("rpid", packet.get("pocketid"))
                 .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("money", money(total))

@@ -12,7 +12,10 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacket
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketHelperActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketManageActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.WalletActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.WalletConfig;
+import cn.obvonix.android.civilizedcommunity.databinding.WalletBinding;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDialog;
@@ -94,7 +97,11 @@ public class RedPacketScreensTest {
             assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
             Intent next = Shadows.shadowOf(helper).getNextStartedActivity();
             assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("2.00", standIn.get("UserInfo/GetUserWallet?guid=g-2").getString("remain"));
+            WalletBinding wallet = (WalletBinding) Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)
+                    .putExtra(WalletActivity.WALLETCONFIG, new WalletConfig(5, "", "我的钱包"))).setup().get().binding;
+            settle();
+            wallet.executePendingBindings();
+            assertEquals("2.00", wallet.textMoney.getText().toString());
 
             RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
             settle();
