@@ -92,7 +92,7 @@ public class BackendServer {
     private final Map<String, String> passwords = new HashMap<>();
     /** The last generated record id (ids are numbers, as the pojos read them as String, int or Long). */
     long lastId;
-    /** The actions that decide something (codes are checked here, the rest there). */
+    /** Answers the actions that decide something, before the rules below (see Decisions). */
     private final Decisions decisions = new Decisions(this);
     private final HttpServer server;
 
