@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.home;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyJoinContract;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmntyJoinRepo;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
 /**
@@ -32,9 +33,9 @@ public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.ci
     public void initData() {
         presenter.onCreate();
         // The refresh flag and id must reach the presenter before reloadCmnty, so the first reload
-        // uses values stored by setJoined and setCmntyId.
+        // uses values stored by setJoined and setCmntyId (no id: the home community).
         presenter.setRefreshEnabled(joined);
-        presenter.setRequestId(cmntyId);
+        presenter.setRequestId(cmntyId != null ? cmntyId : AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
         presenter.reloadCmnty();
     }
 

@@ -30,6 +30,7 @@ public class MainFragment extends BaseFragment<ActivityMapMainBinding> {
     public static final int TAB_HOME = 3;
 
     private final MapConfig config = new MapConfig();
+    private final CmntyHomeFragment2 homeFragment = CmntyHomeFragment2.newInstance();
     private int currentTab;
 
     @Override
@@ -39,7 +40,7 @@ public class MainFragment extends BaseFragment<ActivityMapMainBinding> {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(MapHostFragment.getInstance());
         fragments.add(MasterHomeFragment.newInstance());
-        fragments.add(CmntyHomeFragment2.newInstance());
+        fragments.add(homeFragment);
         fragments.add(MsgFragment.newInstance());
         fragments.add(UserFragment.newInstance());
         binding.viewPager.setPagingEnabled(false);
@@ -79,6 +80,8 @@ public class MainFragment extends BaseFragment<ActivityMapMainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCmntySelected(InputHolder2 event) {
         if (currentTab != TAB_HOME) {
+            // A home page built by this switch registers too late for this event: it takes the id when built.
+            homeFragment.setCmntyId(event.text);
             switchTab(TAB_HOME);
         }
     }
