@@ -86,7 +86,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
         setupSideBar();
         ToolbarUtils.init(data.toolbar, activity);
         // Starts the hot-city request with no parameters before the asset list is parsed.
-        // hotCityList is filled asynchronously, so the cities may be shown before it arrives.
+        // hotCityList is filled asynchronously; its arrival sorts the cities again.
         onMapResult(new HashMap<>());
         initCityList();
     }
@@ -158,7 +158,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
                     protected void onSuccess(List<CityPojo> datas) {
                         // The adapter is rebuilt only when the hot-city request has already filled
                         // hotCityList. If it has not, the adapter set below is whatever
-                        // cityAdapter held before.
+                        // cityAdapter held before, until the hot cities arrive.
                         if (hotCityList != null && hotCityList.size() > 0) {
                             cityAdapter = new CityAdapter(activity, context, datas, hotCityList, currentCity);
                         }
@@ -221,9 +221,9 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
 
                     @Override
                     public void onSuccess(List<CityPojo> obj, int requestId) {
-                        // This only stores the list; the adapter picks it up on the next
-                        // loadCities.
+                        // The adapter is built with the list on this loadCities.
                         hotCityList = obj;
+                        loadCities();
                     }
 
                 }
