@@ -11,7 +11,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmteeInfoPresente
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmteeDetailContract;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.CmteeInfoRepo;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.base.BaseRecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmteeBinding;
@@ -23,8 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Committee screen. It requests the committee for the stored community and lists its members in a
- * RecyclerView.
+ * Committee screen. It requests the committee named by the CMTEE_ID extra and lists its members in
+ * a RecyclerView.
  */
 public final class CmteeActivity extends BaseActivity<CmteeInfoPresenter, CmteeInfoRepo> implements CmteeDetailContract.View2 {
     private ActivityCmteeBinding binding;
@@ -76,14 +75,12 @@ public final class CmteeActivity extends BaseActivity<CmteeInfoPresenter, CmteeI
         setupToolbar(binding.toolbar);
         JSONObject json = getUserJson();
         try {
-            // The community id comes from prefs under "CMNTY_ID", not from the intent extra read
-            // above.
-            json.put("ctid", PreferenceHelper.getString("CMNTY_ID"));
+            json.put("cteid", cmteeId);
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            // This sits in finally, so the request is sent even when adding ctid failed. In that
-            // case it goes out without a ctid.
+            // This sits in finally, so the request is sent even when adding cteid failed. In that
+            // case it goes out without a cteid.
             presenter.loadDetail(json);
         }
     }
