@@ -124,7 +124,7 @@ public class MessageListPresenter extends
 			@SuppressWarnings("unchecked")
 			@Override
 			public void onBindItem(DataBindingViewHolder holder,
-					int type, int position, List<MessageItemDataPojo> items) {
+					int position, int type, List<MessageItemDataPojo> items) {
 				// Only types 4, 5 and 6 change views after binding. Each cast matches the layout
 				// picked for that type in the switch above.
 				if (messageType == 4) {

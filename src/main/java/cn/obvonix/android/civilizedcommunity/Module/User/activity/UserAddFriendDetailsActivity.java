@@ -7,7 +7,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Screen with no logic of its own: the presenter starts in initView. Text, finish and error
+ * Screen with no logic of its own: the presenter starts in initData. Text, finish and error
  * callbacks are ignored, so presenter messages and errors are not shown.
  */
 public final class UserAddFriendDetailsActivity extends BaseActivity<FriendRequestPresenter, SimpleRepository>
@@ -21,12 +21,12 @@ public final class UserAddFriendDetailsActivity extends BaseActivity<FriendReque
 
     @Override
     public void initData() {
-        presenter.attach(this, model);
+        presenter.onCreate();
     }
 
     @Override
     public void initView() {
-        presenter.onCreate();
+        presenter.attach(this, model);
     }
 
     @Override
