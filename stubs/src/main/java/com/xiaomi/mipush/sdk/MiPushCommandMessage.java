@@ -1,5 +1,5 @@
 // Stand-in for Xiaomi push (com.xiaomi.mipush.sdk), a vendor push service that is not served:
-// nothing registers and no message ever arrives.
+// the only command result is the register result MiPushClient.registerPush makes.
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
@@ -9,6 +9,12 @@ public class MiPushCommandMessage implements Serializable {
     private String command;
     private List<String> commandArguments;
     private long resultCode;
+
+    MiPushCommandMessage(String command, List<String> commandArguments, long resultCode) {
+        this.command = command;
+        this.commandArguments = commandArguments;
+        this.resultCode = resultCode;
+    }
 
     public String getCommand() {
         return command;

@@ -1,5 +1,5 @@
 // Stand-in for Xiaomi push (com.xiaomi.mipush.sdk), a vendor push service that is not served:
-// nothing registers and no message ever arrives.
+// registering is MiPushClient's; no message ever arrives.
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;

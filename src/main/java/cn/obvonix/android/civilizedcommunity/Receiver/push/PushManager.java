@@ -104,8 +104,8 @@ public class PushManager {
 		// If a put throws, the later fields stay unset but the partial object is still posted.
 		JSONObject jsonObject = new JSONObject();
 		try {
-			jsonObject.put("deviceid", DeviceUtils.getDeviceId(activity));
-			jsonObject.put("regid", MiPushClient.getRegId(activity));
+			jsonObject.put("deviceid", DeviceUtils.getDeviceId(UserUtils.getContext()));
+			jsonObject.put("regid", MiPushClient.getRegId(UserUtils.getContext()));
 			jsonObject.put("devicetype", "Android");
 			jsonObject.put("guid", guid);
 			jsonObject.put("type", type);

@@ -87,6 +87,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
     public void initServices() {
         super.initServices();
         PushManager.getInstance().initApp();
+        PushManager.getInstance().bindPush();
 
         CommunityUtils.refreshUserInfo();
         bindService(buildServiceIntent(), serviceConnection, Context.BIND_AUTO_CREATE);
