@@ -1,6 +1,7 @@
 // Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
 // with no service here every search answers, through its listener on the main thread, with
-// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+// code CODE_AMAP_SUCCESS and no results; a reverse geocode answers an address made of the point's
+// coordinates. Only the members the project calls.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public class GeocodeSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                l.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress()), AMapException.CODE_AMAP_SUCCESS);
+                l.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(query.getPoint())), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

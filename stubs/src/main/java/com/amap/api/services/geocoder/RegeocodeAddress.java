@@ -1,18 +1,25 @@
 // Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
 // with no service here every search answers, through its listener on the main thread, with
-// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+// code CODE_AMAP_SUCCESS and no results; a reverse geocode answers an address made of the point's
+// coordinates. Only the members the project calls.
 package com.amap.api.services.geocoder;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
-/** A reverse-geocoded address; the one answered here is empty (no address, city or POIs). */
+/** A reverse-geocoded address; the one answered here is the point's coordinates (no city or POIs). */
 public class RegeocodeAddress {
-    private String formatAddress;
+    private final String formatAddress;
     private String city;
     private final List<PoiItem> pois = new ArrayList<>();
+
+    RegeocodeAddress(LatLonPoint point) {
+        formatAddress = String.format(Locale.ROOT, "纬度%.5f 经度%.5f", point.getLatitude(), point.getLongitude());
+    }
 
     public String getFormatAddress() {
         return formatAddress;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CreateGroupStatusEvent;
+import cn.obvonix.android.civilizedcommunity.Entity.GUInfo;
 import cn.obvonix.android.civilizedcommunity.Entity.GroupDetailPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.Results;
@@ -55,6 +56,7 @@ import cn.obvonix.android.civilizedcommunity.event.UserChangeHolder;
 import cn.obvonix.android.civilizedcommunity.event.UserNameIDEvent;
 import cn.obvonix.android.civilizedcommunity.event.VisibilityHolder;
 
+import com.alibaba.fastjson.JSON;
 import com.hyphenate.chat.EMMessage;
 
 import java.io.File;
@@ -420,6 +422,15 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
         if (pojo.isdistb) data.topSwitch.turnOn();
         else data.topSwitch.turnOff();
         AppCacheUtils.GroupPrefs.setDisturb(groupId, pojo.isdistb);
+        // The group chat (ChatFragment.groupInfo) reads this user's standing from here; admin means
+        // gidnfy < 3, as for GroupNotifyAct.
+        GUInfo brief = new GUInfo();
+        brief.setIdenty(pojo.uidnfy);
+        brief.setIsadmin(pojo.gidnfy < 3);
+        brief.setGnickname(pojo.gnickname);
+        brief.setIsdisturb(pojo.isdistb);
+        brief.setGrouptype(pojo.gtype);
+        AppCacheUtils.GroupPrefs.setGroupBrifInfo(groupId, JSON.toJSONString(brief));
         // A failure while caching the detail is swallowed so the screen still finishes binding.
         try {
             GroupUtils.saveDetail(pojo);
@@ -430,6 +441,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
         data.galleryRecycler.setAdapter(new SimpleBindingAdapter(context, pojo.avatar, R.layout.item_users_group_avatar));
         data.galleryRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         data.memberCountView.setText("（" + pojo.membercount + "）");
+        loadGroupMembers();
     }
 
     public void handleMenuAction(int id) {
