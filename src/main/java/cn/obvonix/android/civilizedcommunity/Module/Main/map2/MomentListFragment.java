@@ -444,7 +444,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         if (CommunityUtils.checkLogin((Activity) context)
                 && (CommunityUtils.isServiceUser()
                 || OwnerAuthUtils.checkLevelForAction((Activity) context, AppCacheUtils.CmntyPrefs.getCmntyId()))) {
-            SendMomentAct.start(context, false);
+            SendMomentAct.start(context, false, 0, AppCacheUtils.CmntyPrefs.getCmntyName(), AppCacheUtils.CmntyPrefs.getCmntyId());
         }
     }
 
