@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
@@ -21,10 +22,13 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SelectLocation
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTrendActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SetsilenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.Backend;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatExtendMenu;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseTitleBar;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityNewGroupStep4Binding;
@@ -33,6 +37,12 @@ import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersActivityBin
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserSelectBinding;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocationMessageBody;
@@ -57,6 +67,7 @@ import cn.obvonix.android.civilizedcommunity.service.IMService;
 
 import java.util.concurrent.Callable;
 
+import backend.BackendServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -68,9 +79,11 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private final ApiServer api = new ApiServer();
+    private BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
+        backend = new BackendServer(0).start();
         api.start();
         ApiServer.signIn("guid-1");
     }
@@ -78,6 +91,17 @@ public class ChatJobsTest {
     @After
     public void tearDown() throws Exception {
         api.stop();
+        backend.stop();
+    }
+
+    /** Points the app at the backend stand-in and stores group g-1 (this user its owner, an owner of the community) with three members. */
+    private void groupOnBackend() throws Exception {
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        Backend.post(backend, "Group/PostGroupInfo", "{\"gid\":\"g-1\",\"gname\":\"三号楼\",\"gidnfy\":1,\"uidnfy\":4,\"gtype\":1,"
+                + "\"checktype\":2,\"membercount\":3,\"isdistb\":false,\"avatar\":[]}");
+        for (String uid : new String[]{"guid-1", "u-7", "u-8"}) {
+            Backend.post(backend, "Group/PostGroupMember", "{\"gid\":\"g-1\",\"uid\":\"" + uid + "\",\"gnickname\":\"" + uid + "\"}");
+        }
     }
 
     private static ChatActivity openChatWithGuid2() {
@@ -117,11 +141,19 @@ public class ChatJobsTest {
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectLocationFromMapActivity.class.getName(), pick.getComponent().getClassName());
 
-        Intent picked = new Intent().putExtra("latitude", 30.5).putExtra("longitude", 114.3).putExtra("address", "幸福小区3号楼");
-        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
+        final SelectLocationFromMapActivity map = Robolectric.buildActivity(SelectLocationFromMapActivity.class, pick).setup().get();
+        ((MapView) map.findViewById(R.id.mapview)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.5, 114.3))); // panned
+        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "纬度30.50000 经度114.30000".contentEquals(((TextView) map.findViewById(R.id.tv_location)).getText());
+            }
+        }));
+        map.findViewById(R.id.tv_finish).performClick();
+        Shadows.shadowOf(activity).receiveResult(pick, Shadows.shadowOf(map).getResultCode(), Shadows.shadowOf(map).getResultIntent());
 
         EMMessage sent = EMClient.getInstance().chatManager().getConversation("guid-2").getLastMessage();
-        assertEquals("幸福小区3号楼", ((EMLocationMessageBody) sent.getBody()).getAddress());
+        assertEquals("纬度30.50000 经度114.30000", ((EMLocationMessageBody) sent.getBody()).getAddress());
         assertEquals(30.5, ((EMLocationMessageBody) sent.getBody()).getLatitude(), 0);
     }
 
@@ -172,26 +204,23 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void groupDetailShowsTheGroupAndTurnsOnDoNotDisturb() {
-        api.answer("Group/GetGroupInfo", "{\"gid\":\"g-1\",\"gname\":\"三号楼\",\"gidnfy\":3,\"checktype\":2,\"membercount\":12,\"isdistb\":false,\"avatar\":[]}")
-                .answer("Group/PostMessageState", "{\"groupid\":\"g-1\",\"status\":true}");
+    public void groupDetailShowsTheGroupWithItsMembersAndTurnsOnDoNotDisturb() throws Exception {
+        groupOnBackend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class);
         intent.putExtra("userId", "g-1");
         GroupDetailAct activity = Robolectric.buildActivity(GroupDetailAct.class, intent).setup().get();
         final GroupDetailBinding detail = (GroupDetailBinding) activity.binding;
 
-        assertTrue(api.request("Group/GetGroupInfo").getPath().contains("gid=g-1"));
         assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "（12）".contentEquals(detail.memberCountView.getText());
+                return detail.moreButton.getVisibility() == View.VISIBLE; // the owner sees the members' control
             }
         }));
-        assertEquals("退出", detail.quitGroupButton.getText().toString());
+        assertEquals("（3）", detail.memberCountView.getText().toString());
+        assertEquals("删除并退出", detail.quitGroupButton.getText().toString());
 
         activity.presenter.handleMenuAction(8);
-        RecordedRequest state = api.request("Group/PostMessageState");
-        assertTrue(state.getBody().readUtf8().contains("\"status\":true"));
         assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -199,6 +228,7 @@ public class ChatJobsTest {
             }
         }));
         assertEquals("免打扰已开启", ShadowToast.getTextOfLatestToast());
+        assertEquals(Boolean.TRUE, Backend.record(backend, "Group/GetMessageState", "groupid=g-1").getBoolean("status"));
     }
 
     private static ViewGroup content(android.app.Activity activity) {
@@ -249,14 +279,42 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void adminReadsNoticesAndPublishesOne() {
-        api.answer("Group/GetNotice", "[{\"nid\":\"n-1\",\"content\":\"周六停水\",\"isread\":true}]")
-                .answer("Group/PostNotice", "{\"noticeid\":\"n-2\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupNotifyAct.class);
-        intent.putExtra("gid", "g-1");
-        intent.putExtra("isAdmin", true);
-        GroupNotifyAct notices = Robolectric.buildActivity(GroupNotifyAct.class, intent).setup().get();
-        assertTrue(api.request("Group/GetNotice").getPath().contains("gid=g-1"));
+    public void groupChatKnowsTheOwnerOnceTheGroupIsLoadedAndItsNoticesArePublished() throws Exception {
+        groupOnBackend();
+        Backend.post(backend, "Group/PostNotice", "{\"gid\":\"g-1\",\"content\":\"周六停水\",\"isread\":true}");
+        EMClient.getInstance().login("guid-1", "", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("userId", "g-1");
+        intent.putExtra("chatType", 2);
+        intent.putExtra("GROUP_NAME", "三号楼");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        EaseTitleBar title = find(content(chat.get()), EaseTitleBar.class);
+        title.getChildAt(title.getChildCount() - 2).performClick(); // the group's details
+        Intent details = Shadows.shadowOf(chat.get()).getNextStartedActivity();
+        chat.pause().stop();
+        final GroupDetailAct group = Robolectric.buildActivity(GroupDetailAct.class, details).setup().get();
+        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "三号楼".equals(((GroupDetailBinding) group.binding).searchButton.getSubTitleText());
+            }
+        }));
+        group.finish();
+        chat.restart().resume();
+
+        EaseChatInputMenu.PrimaryMenu menu = ((EaseChatInputMenu) chat.get().findViewById(R.id.input_menu)).getPrimaryMenu();
+        menu.getEditText().setText("大家好");
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (child instanceof Button && "发送".contentEquals(((Button) child).getText())) child.performClick();
+        }
+        EMMessage said = EMClient.getInstance().chatManager().getConversation("g-1").getLastMessage();
+        assertEquals(4, JSON.parseObject(said.getStringAttribute("MESSAGE_ATTR", "{}")).getIntValue("uidnfy"));
+
+        title.getChildAt(title.getChildCount() - 1).performClick(); // the group's notices
+        Intent open = Shadows.shadowOf(chat.get()).getNextStartedActivity();
+        assertTrue(open.getBooleanExtra("isAdmin", false));
+        GroupNotifyAct notices = Robolectric.buildActivity(GroupNotifyAct.class, open).setup().get();
         final PullRecyclerView list = notices.findViewById(R.id.pull_recylerview);
         assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
             @Override
@@ -267,22 +325,23 @@ public class ChatJobsTest {
 
         notices.findViewById(R.id.tv_send).performClick();
         Intent compose = Shadows.shadowOf(notices).getNextStartedActivity();
-        SendNotityTrendActivity send = Robolectric.buildActivity(SendNotityTrendActivity.class, compose).setup().get();
+        final SendNotityTrendActivity send = Robolectric.buildActivity(SendNotityTrendActivity.class, compose).setup().get();
         ((EditText) send.findViewById(R.id.et_content)).setText("周日打扫楼道");
         send.findViewById(R.id.tv_send).performClick();
-
-        String body = api.request("Group/PostNotice").getBody().readUtf8();
-        assertTrue(body, body.contains("\"gid\":\"g-1\"") && body.contains("周日打扫楼道"));
         assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "发布成功".equals(ShadowToast.getTextOfLatestToast());
+                return send.isFinishing();
             }
         }));
-        assertTrue(send.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JSONObject posted = ((JSONArray) Backend.get(backend, "Group/GetNotice", "gid=g-1")).getJSONObject(0);
+        assertEquals("周日打扫楼道", posted.getString("content"));
         EMMessage tip = EMClient.getInstance().chatManager().getConversation("g-1").getLastMessage();
         assertEquals("周日打扫楼道", ((EMTextMessageBody) tip.getBody()).getMessage());
-        assertEquals("n-2", tip.getStringAttribute("message_attr_notify_id", ""));
+        assertEquals(posted.getString("noticeid"), tip.getStringAttribute("message_attr_notify_id", ""));
+        chat.pause().stop().destroy();
+        EMClient.getInstance().logout(true);
     }
 
     /** §0 IMReceiver: another device signs in on this account; codes 206/207 are left unhandled, so the screen and the sign-in stay. */

@@ -10,12 +10,15 @@ import android.view.ContextMenu;
 import android.view.Menu;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.alibaba.fastjson.JSONObject;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CityActivity;
@@ -27,6 +30,8 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.MoneyDeta
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.PinyinUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
@@ -45,23 +50,22 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import rx.Scheduler;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
-import rx.schedulers.TestScheduler;
+import rx.schedulers.Schedulers;
+
+import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A0 main hub: MapActtivity opens on the map tab; the tab bar and a chosen community switch pages. */
+/** Job A0 main hub: MapActtivity opens on the map tab; the tab bar and a chosen community switch pages (A4.1); city picker (A4.4); push binding (A5.4). */
 @RunWith(RobolectricTestRunner.class)
 public class MapActtivityTest {
 
@@ -87,7 +91,8 @@ public class MapActtivityTest {
     }
 
     @Test
-    public void tabsSwitchPagesAndChosenCommunityOpensHome() {
+    public void tabsSwitchPagesAndChosenCommunityOpensHome() throws Exception {
+        Backend.post(backend, "CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"三号小区\"}");
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         MapActtivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.vp);
@@ -96,15 +101,45 @@ public class MapActtivityTest {
         assertTrue(binding.messageIcon.isShown()); // the tab bar is on screen
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MapFragment);
 
+        // a community picked on the map (its marker posts the id) opens the home tab, built now, on it
+        EventBus.getDefault().post(new InputHolder2("ct-3", true));
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(await(() -> "三号小区".contentEquals(homePage(pager).cmntyNameText.getText())));
+
         binding.getPresenter().switchTab(4);
         assertEquals(3, pager.getCurrentItem());
         assertTrue(binding.messageIcon.isSelected());
         assertTrue(pagerItem(pager) instanceof MsgFragment);
         assertEquals(4, EventBus.getDefault().getStickyEvent(IndexFlagHolder.class).index);
+    }
 
-        EventBus.getDefault().post(new InputHolder2("ct-3", true));
+    @Test
+    public void homeTabShowsTheHomeCommunityAtStart() throws Exception {
+        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-2");
+        Backend.post(backend, "CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
+        controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.vp);
+        ActivityMapMainBinding binding = DataBindingUtil.findBinding(pager);
+        // the bar's community-home entry (switchTab(3)); the binding names its view masterTab
+        java.lang.reflect.Field homeTab = ActivityMapMainBinding.class.getDeclaredField("masterTab");
+        homeTab.setAccessible(true);
+        binding.executePendingBindings(); // the first frame
+        ((View) homeTab.get(binding)).performClick();
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(pagerItem(pager) instanceof CmntyHomeFragment2);
+        assertTrue(await(() -> "二号小区".contentEquals(homePage(pager).cmntyNameText.getText())));
+    }
+
+    @Test
+    public void signedInStartBindsThisDeviceForPush() throws Exception {
+        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
+        controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        String regId = MiPushClient.getRegId(controller.get());
+        assertNotNull(regId); // the register result's id
+        JSONObject[] binding = new JSONObject[1];
+        assertTrue(await(() -> (binding[0] = Backend.record(backend, "Push/GetBinding", "guid=guid-1")) != null));
+        assertEquals(regId, binding[0].getString("regid"));
+        assertEquals("Android", binding[0].getString("devicetype"));
     }
 
     @Test
@@ -166,34 +201,19 @@ public class MapActtivityTest {
         Intent pick = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
 
-        // The stand-in answers CommunityV2/GetHotCity with one record, the picker reads a list: serve the list here.
-        MockWebServer hot = new MockWebServer();
-        hot.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":"
-                        + (request.getPath().contains("GetHotCity") ? "[{\"areaname\":\"长沙市\"}]" : "null") + "}");
-            }
-        });
-        hot.start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(hot.url("/").toString());
-        // the picker builds its list only once the hot cities are in: hold the city sorting until then
-        final TestScheduler io = new TestScheduler();
+        Backend.post(backend, "CommunityV2/PostHotCity", "{\"areaname\":\"长沙市\"}");
+        PinyinUtils.getPinyin("北京"); // warm: the city sorting ends before the hot cities arrive
+        // sort on the opening thread, so the hot cities come in after the sorting has ended
         RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
             @Override
             public Scheduler call(Scheduler scheduler) {
-                return io;
+                return Schedulers.immediate();
             }
         });
         ActivityController<CityActivity> picker = Robolectric.buildActivity(CityActivity.class, pick).setup();
         try {
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            io.triggerActions();
-            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = picker.get().findViewById(R.id.recylerview);
+            assertTrue(await(() -> list.getAdapter() != null));
             list.measure(0, 0);
             list.layout(0, 0, 1080, 5000);
             assertEquals(36, list.getAdapter().getItemCount()); // header + the cities of assets/city.json after the first
@@ -207,8 +227,20 @@ public class MapActtivityTest {
         } finally {
             picker.destroy();
             RxJavaHooks.reset();
-            hot.shutdown();
         }
+    }
+
+    private static boolean await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return true;
+        }
+        return false;
+    }
+
+    private static CmntyHomeFragmentBinding2 homePage(ViewPager pager) {
+        return DataBindingUtil.getBinding(((CmntyHomeFragment2) pagerItem(pager)).rootView);
     }
 
     private static Object pagerItem(ViewPager pager) {

@@ -1,0 +1,94 @@
+package cn.obvonix.android.civilizedcommunity.Module.Main;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
+import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
+import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job A8.2: a moment published from the moments feed goes out for the current community. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentFeedTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(0).start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        ApiServer.signIn("guid-1");
+        AppCacheUtils.CmntyPrefs.setCmntyId("ct-1"); // the community the home page shows
+        AppCacheUtils.CmntyPrefs.setCmntyName("幸福小区");
+        AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
+        PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894)); // as the launcher stores them
+        PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void momentPublishedFromTheFeedIsPostedForTheCurrentCommunity() throws Exception {
+        Intent square = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class).putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
+        SquareActivity feed = Robolectric.buildActivity(SquareActivity.class, square).setup().get();
+        MomentActivityBinding page = find(feed.findViewById(android.R.id.content));
+        java.lang.reflect.Field share = MomentActivityBinding.class.getDeclaredField("shareButton"); // the publish entry
+        share.setAccessible(true);
+        ((View) share.get(page)).performClick();
+        Intent open = Shadows.shadowOf(feed).getNextStartedActivity();
+        assertEquals(SendMomentAct.class.getName(), open.getComponent().getClassName());
+
+        SendMomentAct send = Robolectric.buildActivity(SendMomentAct.class, open).setup().get();
+        ActivitySendMomentBinding form = (ActivitySendMomentBinding) ((BaseActivity) send).binding;
+        assertEquals("幸福小区", form.settingButtonCmntyName.getSubTitleText());
+        form.etContent.setText("楼下修好了路灯");
+        form.multiPicChooseView.getImgPaths().add("https://img.example/lamp.jpg");
+        send.presenter.onAddClicked();
+        Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(UploadImageService.class, upload).create().startCommand(0, 1);
+
+        JSONObject[] posted = new JSONObject[1];
+        assertTrue(ApiServer.waitFor(() -> (posted[0] = Backend.record(backend, "Circle/GetCircle", "guid=guid-1")) != null));
+        assertEquals("楼下修好了路灯", posted[0].getString("content"));
+        assertEquals("ct-1", posted[0].getString("cmntyid"));
+    }
+
+    private static MomentActivityBinding find(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof MomentActivityBinding) return (MomentActivityBinding) binding;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                MomentActivityBinding found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
