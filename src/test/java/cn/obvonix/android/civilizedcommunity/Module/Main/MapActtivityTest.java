@@ -30,7 +30,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.MoneyDeta
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.PinyinUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
@@ -202,15 +201,19 @@ public class MapActtivityTest {
         assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
 
         Backend.post(backend, "CommunityV2/PostHotCity", "{\"areaname\":\"长沙市\"}");
-        PinyinUtils.getPinyin("北京"); // warm: the city sorting ends before the hot cities arrive
-        // sort on the opening thread, so the hot cities come in after the sorting has ended
+        // the cities are sorted on the opening thread while the stand-in holds its answer (it answers under its
+        // own lock): the hot cities come in after the sorting has ended
         RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
             @Override
             public Scheduler call(Scheduler scheduler) {
                 return Schedulers.immediate();
             }
         });
-        ActivityController<CityActivity> picker = Robolectric.buildActivity(CityActivity.class, pick).setup();
+        ActivityController<CityActivity> picker;
+        synchronized (backend) {
+            picker = Robolectric.buildActivity(CityActivity.class, pick).setup();
+            assertNull(((RecyclerView) picker.get().findViewById(R.id.recylerview)).getAdapter());
+        }
         try {
             RecyclerView list = picker.get().findViewById(R.id.recylerview);
             assertTrue(await(() -> list.getAdapter() != null));
