@@ -509,6 +509,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ReputationChangeBinding
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationCategoryBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationRankBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationRankHeadBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationRuleBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.RightAdviceBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ItemRpSortHeadBinding;
@@ -1725,6 +1726,8 @@ class DataBinderMapper {
                 return ReputationCategoryBinding.bind(view, component);
             case R.layout.item_reputation_rank:
                 return ReputationRankBinding2.bind(view, component);
+            case R.layout.item_reputation_rank_head:
+                return ReputationRankHeadBinding.bind(view, component);
             case R.layout.item_reputation_rule:
                 return ReputationRuleBinding2.bind(view, component);
             case R.layout.item_right_advices:
@@ -3015,6 +3018,9 @@ class DataBinderMapper {
                 break;
             case "layout/item_reputation_rank_0":
                 retVal = R.layout.item_reputation_rank;
+                break;
+            case "layout/item_reputation_rank_head_0":
+                retVal = R.layout.item_reputation_rank_head;
                 break;
             case "layout/item_business_comment_0":
                 retVal = R.layout.item_business_comment;

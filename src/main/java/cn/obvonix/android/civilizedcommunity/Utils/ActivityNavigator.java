@@ -1760,7 +1760,7 @@ public class ActivityNavigator {
      * MessageItemDataPojo. A mismatch throws ClassCastException at the cast.
      */
     public static void handleMessageClick(
-            RecyclerAdapter mAdapter, FragmentActivity activity, Object baseChatPojo, int index, int ptpe) {
+            android.support.v7.widget.RecyclerView.Adapter mAdapter, FragmentActivity activity, Object baseChatPojo, int index, int ptpe) {
         //聊天消息处理
         if (ptpe == 1) {
             MessagePojo messagePojo = (MessagePojo) baseChatPojo;

@@ -12,12 +12,13 @@ import android.view.ViewGroup;
 import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.Entity.MessagePojo;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
 /**
  * Binding for item_message, a row of the message list. The adapter fills avatar, description,
  * badge and divider itself; the binding shows the title and time of the MessagePojo.
  */
-public class MessageItemBinding2 extends ViewDataBinding {
+public class MessageItemBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,6 +45,7 @@ public class MessageItemBinding2 extends ViewDataBinding {
     private Integer section;
     private cn.obvonix.android.civilizedcommunity.Module.Main.map2.MessageListFragment listener;
     private long mDirtyFlags = -1L;
+    private final View.OnClickListener mCallback1;
 
     public MessageItemBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -60,6 +62,7 @@ public class MessageItemBinding2 extends ViewDataBinding {
         this.tvTime = (android.widget.TextView) bindings[7];
         this.tvTime.setTag(null);
         setRootTag(root);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -162,7 +165,18 @@ public class MessageItemBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             MessagePojo pojo = this.pojo;
             TextViewBindingAdapter.setText(this.tvTitle, pojo != null ? pojo.title : null);
-            TextViewBindingAdapter.setText(this.tvTime, pojo != null ? pojo.time : null);
+            DataBindingAdapters.bindMessageTime(this.tvTime, pojo != null ? pojo.time : null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.rootLayout.setOnClickListener(mCallback1);
+        }
+    }
+
+    // A tap on the row hands the row and its message to the listener.
+    @Override
+    public final void _internalCallbackOnClick(int id, View v) {
+        if (listener != null) {
+            listener.onItemClick(v, pojo);
         }
     }
 

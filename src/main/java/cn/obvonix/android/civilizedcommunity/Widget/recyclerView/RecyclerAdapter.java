@@ -21,7 +21,7 @@ import java.util.TreeMap;
  * 309 (position) and 409 (presenter).
  */
 public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
-    public static final int ITEM_VIEW_TYPE = 10001;
+    public static final int ITEM_VIEW_TYPE = 10000;
 
     private int layoutRes;
     private final ArrayMap<Integer, Integer> itemLayouts = new ArrayMap<Integer, Integer>();
@@ -157,7 +157,7 @@ public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
                 binding.setVariable(307, data.get(index));
             }
             if (footerBindListener != null) {
-                footerBindListener.onBindFooter(holder, position, viewType, data);
+                footerBindListener.onBindFooter(holder, index, viewType, data);
             }
         } else {
             int index = position - headerCount;
@@ -285,6 +285,18 @@ public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
 
     public void appendData(List<T> data) {
         appendItems(data);
+    }
+
+    /**
+     * A header's listener is handed over the way its callers do it, appendItem(this), after setHeader.
+     */
+    @Override
+    public void appendItem(T item) {
+        if (item instanceof ItemClickListener) {
+            setOnHeaderClickListener(item);
+        } else {
+            super.appendItem(item);
+        }
     }
 
     public void addGroup(T item) {

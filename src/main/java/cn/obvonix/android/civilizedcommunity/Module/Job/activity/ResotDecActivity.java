@@ -277,7 +277,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
     }
 
     /**
-     * The root of item_users_avatar is cast directly, so it must itself be an ImageView.
+     * item_users_avatar holds the avatar ImageView inside its root, as UsersAvatarItemBinding binds it.
      */
     class AvatarViewHolder extends RecyclerView.ViewHolder {
 
@@ -285,7 +285,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
 
         AvatarViewHolder(View itemView) {
             super(itemView);
-            avatar = (ImageView) itemView;
+            avatar = (ImageView) ((ViewGroup) itemView).getChildAt(0);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessagePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.adapter.MessageAdapter;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.MessageUtils;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment;
 import cn.obvonix.android.civilizedcommunity.databinding.MsgFragmentBinding;
@@ -65,6 +66,14 @@ public class MessageListFragment extends BaseFragment<MsgFragmentBinding> {
         boolean empty = heads.isEmpty() && chats.isEmpty();
         binding.llContent.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.llNoConversation.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Click handler of the message tab's rows (item_message): a summary opens its message list, a
+     * chat its conversation.
+     */
+    public void onItemClick(View row, MessagePojo pojo) {
+        ActivityNavigator.handleMessageClick(adapter, activity, pojo, binding.recyclerView.getChildAdapterPosition(row), 1);
     }
 
     /**
