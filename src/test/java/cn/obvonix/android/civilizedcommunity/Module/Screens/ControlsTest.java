@@ -1,0 +1,133 @@
+package cn.obvonix.android.civilizedcommunity.Module.Screens;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupDetailAct;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SelectLocationFromMapActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Widget.PaintView;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatExtendMenu;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 21, case 1: buttons joined to their screens' handlers, tapped as the screens show them. */
+@RunWith(RobolectricTestRunner.class)
+public class ControlsTest extends BackendScreenTest {
+
+    @Test
+    public void signatureIsConfirmedAndSentWithTheSupport() throws Exception {
+        call("Conference/PostCandidate", "{\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}");
+        Activity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
+        CandateInfoActivity candidate = Robolectric.buildActivity(CandateInfoActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        final ActivityCadateInfolayoutBinding binding = android.databinding.DataBindingUtil.findBinding(candidate.findViewById(R.id.tv_name));
+        assertTrue(await(() -> "李四".contentEquals(binding.tvName.getText())));
+
+        binding.tvSignature.performClick();
+        Intent open = Shadows.shadowOf(candidate).getNextStartedActivity();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
+        PaintView pad = find(draw.findViewById(R.id.tablet_view), PaintView.class);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 90, 0));
+        draw.findViewById(R.id.tv_confirm).performClick();
+
+        ShadowActivity drawn = Shadows.shadowOf(draw);
+        assertEquals(100, drawn.getResultCode());
+        assertTrue(draw.isFinishing());
+        Shadows.shadowOf(candidate).receiveResult(open, 100, drawn.getResultIntent());
+        binding.checkBox.performClick();
+        binding.btnAction.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+
+        assertTrue(await(candidate::isFinishing));
+        JSONObject sign = record("Conference/GetSign", "{\"mid\":\"m-1\"}");
+        assertEquals("nt-4", sign.getString("noticeid"));
+        assertTrue(sign.getString("signimg"), sign.getString("signimg").startsWith("Signatrue/g-1/"));
+    }
+
+    @Test
+    public void locationPickedOnTheMapGoesBackToTheChat() throws Exception {
+        EMClient.getInstance().login("g-1", "", new EMCallBack() {
+            @Override public void onSuccess() { }
+            @Override public void onError(int code, String error) { }
+            @Override public void onProgress(int progress, String status) { }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", "g-2").putExtra("chatType", 1).putExtra("GROUP_NAME", "邻居");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        find(chat.findViewById(android.R.id.content), EaseChatExtendMenu.class).performItemClick(null, 1, 1); // 位置
+        Intent pick = Shadows.shadowOf(chat).getNextStartedActivity();
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.5);
+        fix.setLongitude(114.3);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Activity.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        SelectLocationFromMapActivity map = Robolectric.buildActivity(SelectLocationFromMapActivity.class, pick).setup().get();
+        idle();
+        map.findViewById(R.id.tv_finish).performClick();
+
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(map).getResultCode());
+        Intent picked = Shadows.shadowOf(map).getResultIntent();
+        assertEquals(30.5, picked.getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals(114.3, picked.getDoubleExtra("longitude", 0), 1e-9);
+    }
+
+    @Test
+    public void groupNicknameIsSaved() throws Exception {
+        call("Group/PostGroupInfo", "{\"gid\":\"gr-1\",\"gname\":\"三号楼\",\"gidnfy\":3,\"gtype\":1,\"membercount\":12,\"avatar\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class).putExtra("userId", "gr-1");
+        GroupDetailAct detail = Robolectric.buildActivity(GroupDetailAct.class, intent).setup().get();
+        final GroupDetailBinding binding = (GroupDetailBinding) detail.binding;
+        assertTrue(await(() -> binding.getGroupDetail() != null));
+
+        binding.nicknameButton.performClick();
+        Intent open = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChangeNickNameAct.class.getName(), open.getComponent().getClassName());
+        ChangeNickNameAct nick = Robolectric.buildActivity(ChangeNickNameAct.class, open).setup().get();
+        ((EditText) nick.findViewById(R.id.rt_nickname)).setText("老张");
+        nick.findViewById(R.id.tv_finished).performClick();
+        assertTrue(nick.isFinishing());
+        Shadows.shadowOf(detail).receiveResult(open, Shadows.shadowOf(nick).getResultCode(), Shadows.shadowOf(nick).getResultIntent());
+
+        assertTrue(await(() -> record("Group/GetNickInGroup", "{\"groupid\":\"gr-1\"}") != null));
+        assertEquals("老张", record("Group/GetNickInGroup", "{\"groupid\":\"gr-1\"}").getString("nickname"));
+    }
+}

@@ -1,0 +1,87 @@
+package cn.obvonix.android.civilizedcommunity.Module.Screens;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
+import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.activity.ChatSeviceAct;
+import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationRankActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ReputationRankHeadBinding;
+import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
+
+import android.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 21, case 2: views placed where their screens' code looks for them. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewsTest extends BackendScreenTest {
+
+    @Test
+    public void momentTypeIsChosenOnItsButton() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendMomentAct.class)
+                .putExtra("isFromUserCenter", false).putExtra("momentType", 0)
+                .putExtra("ctname", "幸福小区").putExtra("CTID", "ct-1");
+        SendMomentAct activity = Robolectric.buildActivity(SendMomentAct.class, intent).setup().get();
+        ActivitySendMomentBinding form = (ActivitySendMomentBinding) activity.binding;
+
+        long t = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.rb3).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertTrue(form.radioButton3.isChecked());
+        assertTrue(!form.radioButton1.isChecked());
+        form.etContent.setText("楼下修好了路灯");
+        form.multiPicChooseView.getImgPaths().add("/sdcard/lamp.jpg");
+        view(form, "sendButton").performClick();
+
+        Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadImageService.class.getName(), upload.getComponent().getClassName());
+        assertEquals("闲置物品", ((MomentPojo) upload.getSerializableExtra("momentPojo")).getTypeDesc()); // rb3: type 1
+    }
+
+    @Test
+    public void serviceDeskIsOpenedFromItsList() throws Exception {
+        call("Service/PostService", "{\"serviceid\":\"s-1\",\"servicename\":\"水电维修\",\"uguid\":\"owner-1\",\"servicetype\":99}");
+        ChatSeviceAct activity = Robolectric.buildActivity(ChatSeviceAct.class, new Intent()).setup().get();
+        final RecyclerView list = find(activity.findViewById(R.id.recyclerView), RecyclerView.class);
+        final View screen = activity.getWindow().getDecorView();
+        assertTrue(await(() -> {
+            layout(screen);
+            return list.getChildCount() > 0;
+        }));
+        assertTrue(list.getHeight() > 0);
+
+        ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0).performClick(); // the row's item layout
+        Intent next = nextScreen(activity);
+        assertEquals(UserDetailsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("owner-1", next.getStringExtra("USER_GUID"));
+        assertEquals("s-1", record("Service/GetClickService", "{}").getString("serviceid"));
+    }
+
+    @Test
+    public void reputationRankingOpensWithItsHeader() throws Exception {
+        ReputationRankActivity activity = Robolectric.buildActivity(ReputationRankActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReputationRankActivity.class)).setup().get();
+        RecyclerView list = find(activity.findViewById(R.id.recyclerView), RecyclerView.class);
+        layout(list);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(DataBindingUtil.getBinding(list.getChildAt(0)));
+        assertTrue(DataBindingUtil.getBinding(list.getChildAt(0)) instanceof ReputationRankHeadBinding);
+    }
+}
