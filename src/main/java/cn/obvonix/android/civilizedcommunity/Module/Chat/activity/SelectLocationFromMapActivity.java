@@ -103,7 +103,6 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
 
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         ToolbarUtils.initToolbar(binding.toolbar, this);
-        binding.tvFinish.setOnClickListener(this::finishClick);
 
         initMap();
 
