@@ -1,0 +1,72 @@
+package cn.obvonix.android.civilizedcommunity.Module.Main;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.UserFragment;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 21, words: the main screen's tab bar names its five entries, and the one named 我的 opens the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TabWordsTest {
+
+    @Test
+    public void tabBarShowsWordsAndMineOpensTheMineTab() throws Exception {
+        BackendServer backend = new BackendServer(0).start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
+        Application app = RuntimeEnvironment.getApplication();
+        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, InitAppDataService.class), service.onBind(null));
+        // As the launcher opens it for a signed-in user (startActivity3(MapActtivity.class), no extras).
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        try {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = controller.get().findViewById(R.id.vp);
+            ViewGroup bar = (ViewGroup) pager.getParent();
+            List<String> words = new ArrayList<>();
+            ViewGroup mine = null;
+            for (int i = 0; i < 5; i++) {
+                ViewGroup tab = (ViewGroup) bar.getChildAt(i);
+                TextView word = (TextView) tab.getChildAt(0);
+                assertTrue(tab.hasOnClickListeners());
+                assertTrue(word.getText() + " has no height", tab.getHeight() > 0 && word.getWidth() > 0);
+                words.add(word.getText().toString());
+                if ("我的".contentEquals(word.getText())) mine = tab;
+            }
+            assertEquals("[地图, 态度, 首页, 消息, 我的]", words.toString());
+
+            mine.performClick();
+            assertEquals(4, pager.getCurrentItem());
+            assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(4) instanceof UserFragment);
+        } finally {
+            controller.destroy();
+            backend.stop();
+        }
+    }
+}
