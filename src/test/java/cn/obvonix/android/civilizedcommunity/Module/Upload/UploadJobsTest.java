@@ -148,8 +148,7 @@ public class UploadJobsTest {
         File avatar = picture("me.jpg", "me");
         Shadows.shadowOf(settings).receiveResult(chooser, 16, new Intent().putExtra("IMG_PATH", avatar.getPath()));
 
-        // the save text has no click attribute in its layout yet: its handler is called as the tap would
-        settings.finishedClick(null);
+        settings.findViewById(R.id.tv_save).performClick();
         final String[] stored = new String[1];
         assertTrue(await(() -> {
             JSONObject me = call("UserInfo/GetUserInfo", "{\"guid\":\"" + guid + "\"}");
@@ -186,8 +185,7 @@ public class UploadJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 200, 0));
-        // the confirm button has no click attribute in its layout yet: its handler is called as the tap would
-        draw.comfirmClick(null);
+        draw.findViewById(R.id.tv_confirm).performClick();
         Intent signed = Shadows.shadowOf(draw).getResultIntent();
         assertEquals(100, Shadows.shadowOf(draw).getResultCode());
         File signature = new File(signed.getStringExtra("signatrue"));
@@ -197,7 +195,6 @@ public class UploadJobsTest {
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
         assertTrue(await(() -> BackendServer.codeFor(PHONE) != null));
-        // the code dialog sends four digits; the stand-in's six-digit code is handed to the same listener
         ballot.presenter.onInputComplete(BackendServer.codeFor(PHONE));
 
         final JSONObject[] vote = new JSONObject[1];
