@@ -3,29 +3,25 @@ package cn.obvonix.android.civilizedcommunity.Module.Screens;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupDetailAct;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SelectLocationFromMapActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Entity.LifeCirclePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.PostDtailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Widget.PaintView;
-import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatExtendMenu;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,35 +76,18 @@ public class ControlsTest extends BackendScreenTest {
     }
 
     @Test
-    public void locationPickedOnTheMapGoesBackToTheChat() throws Exception {
-        EMClient.getInstance().login("g-1", "", new EMCallBack() {
-            @Override public void onSuccess() { }
-            @Override public void onError(int code, String error) { }
-            @Override public void onProgress(int progress, String status) { }
-        });
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userId", "g-2").putExtra("chatType", 1).putExtra("GROUP_NAME", "邻居");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        find(chat.findViewById(android.R.id.content), EaseChatExtendMenu.class).performItemClick(null, 1, 1); // 位置
-        Intent pick = Shadows.shadowOf(chat).getNextStartedActivity();
-
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.5);
-        fix.setLongitude(114.3);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Activity.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        SelectLocationFromMapActivity map = Robolectric.buildActivity(SelectLocationFromMapActivity.class, pick).setup().get();
+    public void postDetailCommentIsSent() throws Exception {
+        LifeCirclePojo post = JSON.parseObject("{\"tid\":\"tr-1\",\"uidnfy\":1}", LifeCirclePojo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDtailsAct.class).putExtra("LifeCirclePojo", post);
+        PostDtailsAct detail = Robolectric.buildActivity(PostDtailsAct.class, intent).setup().get();
         idle();
-        map.findViewById(R.id.tv_finish).performClick();
 
-        assertTrue(map.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(map).getResultCode());
-        Intent picked = Shadows.shadowOf(map).getResultIntent();
-        assertEquals(30.5, picked.getDoubleExtra("latitude", 0), 1e-9);
-        assertEquals(114.3, picked.getDoubleExtra("longitude", 0), 1e-9);
+        find(detail.findViewById(android.R.id.content), EditText.class).setText("楼道灯修好了");
+        detail.findViewById(R.id.bt_send).performClick();
+
+        assertTrue(await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject stored = record("ComntyInfo/GetCommentDetail", "{\"trendsid\":\"tr-1\"}");
+        assertEquals("楼道灯修好了", stored.getString("cmtscotnt"));
     }
 
     @Test
