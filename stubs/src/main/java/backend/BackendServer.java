@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTP backend (the api.* / v2api.* hosts, which cannot be reached here): a small
 // server on 127.0.0.1 that keeps in memory what the app posts and answers later reads from it, in the
 // status/issuccess/message/data envelope that callback.ResponseParser and ResponseConverter read. The
-// answers follow a few generic rules taken from the endpoint path (see /work/tools/notes/backend.md).
+// answers follow a few generic rules taken from the endpoint path (see README, "Backend stand-in"); the
+// actions those rules cannot tell are in backend/actions.tsv.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -40,51 +41,8 @@ public class BackendServer {
     private static final Pattern WRITE = Pattern.compile("^(?:post|put|submit|add|create|save|update|set|edit|publish).*");
     private static final Pattern DELETE = Pattern.compile(".*(?:delete|remove|clear|drop|cancel|cancle).*");
 
-    /**
-     * Controller/action (lower case) whose readers take the data as a bare array, though the request does not
-     * say so (the action does not end in List, or the app's list views page it: BaseListView and
-     * RefreshRecyclerView send page/pageindex to priority-10 requests, which parse the data itself as the list).
-     * Readers: BaseRequest callback type 6 priority 10 (B), ResponseConverter<BasePojo<List<..>>> (R). A write
-     * here answers the collection's records after storing the post (its reader reads a list).
-     */
-    private static final List<String> BARE_LISTS = Arrays.asList(
-            "communityv2/gethotcity",           // B Cmnty/city/CityPickerFragment
-            "communityv2/getbanner",            // B Utils/BannerLoader, CommunityUtils
-            "communityv2/getcommunitynotices",  // B Cmnty/city/CmntyNoticeFragment (paged); R Cmnty/remote/NoticeRepo
-            "communityv2/getminecommunity",     // B Mine/info/FollowListFragment
-            "communityv2/getmoregroup",         // B Cmnty/city/CmntyGroupFragment (paged)
-            "communityv2/getsearchcommunity",   // B Cmnty/city/SwitchCmntyPresenter (paged), CmntySearchPresenter
-            "index/getcmnty",                   // B Cmnty/city/CmntyListPage (paged), CmntyInfoPresenter; R Cmnty/remote/CmntyListRepo
-            "index/getsearchcmnty",             // R Main/impl/RemoteMainDataSource, Mine/model/CommunityRepository
-            "actor/actortop",                   // B master/detail/MasterListFragment
-            "actor/getsubjectlist",             // B master/detail/MasterListFragment (paged)
-            "group/getgroupmember",             // B Chat/createGroup/GroupMembersPresenter (paged), GroupInvitePresenter
-            "group/getnotice",                  // B Chat/createGroup/GroupNoticePresenter; R Chat/group2/GroupNoticeRemote
-            "userinfo/getmyfriend",             // B Chat/createGroup/FriendSelectPresenter; R Mine/model/FriendRepository, UserInfoDbHelper
-            "congressv2/getfilenotice",         // B Right/congress/MeetFileListPage (paged)
-            "congressv2/getsignowner",          // B noticeJob/manifesto/assembly/InitiatorListPresenter (paged)
-            "conference/getsignowner",          // R Job/api/SignOwnerApi
-            "conference/getreglist",            // B Job/candidate/CandidateListFragment, prepare/candidate/CandidateFragment (paged)
-            "conference/postpotionperson",      // B Job/candidate/ConferenceDeclarationPresenter, ClaimPresenter, CommunityUtils
-            "conference/postsign",              // B Job/candidate/ConferenceDeclarationPresenter, SignatureVerifyDialog
-            "congress/congresslist",            // B Right/congress/ConferenceTypeFragment (paged)
-            "voteright/ticketlist",             // B Right/congress/VoteTicketPage (paged)
-            "suggest/getsuggestlist",           // B Right/congress/AdviceTabFragment (paged)
-            "suggest/getcommentlist",           // B Right/congress/AdviceDetailFragment (paged)
-            "userinfov2/gethonorrecordlist",    // B reputation/view/ChangeRecordView (paged)
-            "pocket/getrecentlycommunity",      // B Business/presenter/CommunitySearchFragment
-            "pocket/getserviceareas",           // B Business/presenter/CommunitySearchFragment
-            "pocket/searchservicecommunities",  // B Business/presenter/CommunitySearchFragment
-            "pocket/getredpockethelper",        // B Redpacket/apply/RedPacketHelperFragment (paged)
-            "pocket/getuserbalofpaylist",       // B Redpacket/apply/IncomeListFragment (paged)
-            "advert/getadvertprice",            // R Ad/api/AdPriceApi
-            "advert/getmyadvert",               // R Ad/api/MyAdsApi
-            "comntyinfo/getcomment",            // R Moment/model/CommentModel
-            "wallet/getbuslog");                // R Wallet/remote/WalletRemoteSource
-    /** Controller/action read unpaged as {"result":[...]}: ServiceApi SuperPojo<Results<List<..>>> without paging. */
-    private static final List<String> RESULT_LISTS = Arrays.asList(
-            "group/getgroupmute",               // Chat/select/SilenceMembersPresenter (listMutedMembers)
-            "pocket/getpockettip");             // Redpacket/model/PacketTipActivity (listPocketTips)
+    /** Controller/action (lower case) -> its row of backend/actions.tsv (shape, collection, key names). */
+    private static final Map<String, Action> TABLE = Action.load();
 
     /** Collection name -> records, oldest first. User accounts are the collection "user". */
     private final Map<String, List<JSONObject>> store = new HashMap<>();
@@ -161,20 +119,23 @@ public class BackendServer {
         if (verb.contains("login") || verb.contains("phoneandcode")) return login(phone, params);
         if (verb.contains("register") && param(params, "phone") != null) return register(phone, params);
 
-        String name = collection(controller, action);
+        Action row = TABLE.getOrDefault(controller.toLowerCase(Locale.ROOT) + "/" + verb, Action.NONE);
+        String name = row.collection != null ? row.collection : collection(controller, action);
         List<JSONObject> records = records(name);
         if (DELETE.matcher(verb).matches()) {
-            List<String> keys = idKeys(params, true);
+            List<String> keys = keys(params, row, true);
             for (int i = records.size() - 1; i >= 0; i--) {
-                if (hits(records.get(i), params, keys) > 0) records.remove(i);
+                if (hits(records.get(i), params, keys, row) > 0) records.remove(i);
             }
-            return ok(null);
+            // An empty object, not null: the app's Kotlin ResultTransformer takes null data as a network error.
+            return ok(new JSONObject());
         }
-        if (WRITE.matcher(verb).matches()) {
-            JSONObject saved = save(name, records, params);
-            return ok(BARE_LISTS.contains(controller.toLowerCase(Locale.ROOT) + "/" + verb) ? read(controller, verb, records, params) : saved);
+        if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {
+            JSONObject saved = save(name, records, params, row);
+            if (row.shape.equals("message")) return envelope(200, param(saved, name + "id"), saved);
+            return ok(row.shape.equals("bare") ? read(controller, verb, records, params, row) : saved);
         }
-        return ok(read(controller, verb, records, params));
+        return ok(read(controller, verb, records, params, row));
     }
 
     /** Logs in by phone + issued code (a new phone is registered), phone + password, or unionid/openid. */
@@ -211,14 +172,20 @@ public class BackendServer {
     }
 
     /**
-     * Stores the parameters as a new record with a generated id (as "id" and "<collection>id"), or
-     * merges them into the record whose id they name (user accounts are named by their guid).
+     * Stores the parameters as a new record with a generated id (as "id" and "<collection>id"), the time (ms) as
+     * "createtime" and what its table row adds, or merges them into the record whose id they name (user
+     * accounts are named by their guid; the row's keys rename ids).
      */
-    private JSONObject save(String name, List<JSONObject> records, JSONObject params) {
+    private JSONObject save(String name, List<JSONObject> records, JSONObject params, Action row) {
         String idKey = name.equals("user") ? "guid" : name + "id";
         String id = param(params, "id", idKey);
         for (JSONObject record : records) {
-            if (id != null && (id.equals(record.getString("id")) || id.equals(param(record, idKey)))) {
+            boolean named = id != null && (id.equals(record.getString("id")) || id.equals(param(record, idKey)));
+            for (Map.Entry<String, String> key : row.keys.entrySet()) {
+                String value = param(params, key.getKey());
+                named |= key.getValue().endsWith("id") && value != null && value.equals(param(record, key.getValue()));
+            }
+            if (named) {
                 record.putAll(params);
                 return record;
             }
@@ -227,31 +194,44 @@ public class BackendServer {
         record.putAll(params);
         if (param(record, "id") == null) record.put("id", String.valueOf(++lastId));
         if (param(record, idKey) == null) record.put(idKey, record.get("id"));
+        String now = String.valueOf(System.currentTimeMillis());
+        if (param(record, "createtime") == null) record.put("createtime", now);
+        for (Map.Entry<String, String> add : row.adds.entrySet()) {
+            String value = add.getValue();
+            if (param(record, add.getKey()) == null) {
+                record.put(add.getKey(), value.equals("now") ? now : value.equals("id") ? record.get("id") : value);
+            }
+        }
         records.add(record);
         return record;
     }
 
     /**
-     * Newest first, the records that agree with the request's id parameters. The actions of BARE_LISTS answer
-     * them as an array (one page of it when paged), those of RESULT_LISTS as {"result": all}. Else a paged
-     * request (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending
-     * in List or the Initialize controller, as the start-up sync reads them) {"result": all}; any other
-     * action ending in List the whole list; any other read the newest record (or null).
+     * Newest first, the records that agree with the request's id parameters (and the row's keys and words).
+     * The row's shape: bare answers them as an array (one page of it when paged), result as {"result": ...}
+     * (one page when paged), one the newest ({} when none), into:field as {field: all}. Else a paged request
+     * (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending in List
+     * or the Initialize controller, as the start-up sync reads them) {"result": all}; any other action ending
+     * in List the whole list; any other read the newest record (or null).
      */
-    private Object read(String controller, String verb, List<JSONObject> records, JSONObject params) {
+    private Object read(String controller, String verb, List<JSONObject> records, JSONObject params, Action row) {
         String index = param(params, "pageindex", "page");
-        String key = controller.toLowerCase(Locale.ROOT) + "/" + verb;
         // ServiceApi pages send pageindex and pagesize alone and read Results (GroupInfoPresenter: Group/GetGroupMember).
-        boolean bare = BARE_LISTS.contains(key) && !(index != null && param(params, "page", "count") == null);
-        boolean table = !bare && (RESULT_LISTS.contains(key)
+        boolean bare = row.shape.equals("bare")
+                || row.shape.equals("bare+result") && !(index != null && param(params, "page", "count") == null);
+        boolean one = row.shape.equals("one");
+        boolean into = row.shape.startsWith("into:");
+        boolean table = !bare && !one && (row.shape.startsWith("result") && index == null
                 || params.isEmpty() && (verb.endsWith("list") || controller.equalsIgnoreCase("Initialize")));
-        boolean list = bare || index != null || table || verb.endsWith("list");
-        List<String> keys = idKeys(params, !list);
+        boolean list = !one && (bare || into || index != null || table || verb.endsWith("list"));
+        List<String> keys = keys(params, row, !list);
         List<JSONObject> found = new ArrayList<>();
         for (int i = records.size() - 1; i >= 0; i--) {
-            if (hits(records.get(i), params, keys) >= 0) found.add(records.get(i));
+            if (hits(records.get(i), params, keys, row) >= 0 && says(records.get(i), params, row)) found.add(records.get(i));
         }
+        if (one) return found.isEmpty() ? new JSONObject() : found.get(0);
         if (!list) return found.isEmpty() ? null : found.get(0);
+        if (into) return new JSONObject().fluentPut(row.shape.substring(5), found);
         if (table) return new JSONObject().fluentPut("result", found);
         if (index == null) return found;
         int size = number(param(params, "pagesize", "count"), 20);
@@ -260,24 +240,43 @@ public class BackendServer {
         return bare ? page : new JSONObject().fluentPut("result", page);
     }
 
-    /** Parameter names ending in "id" other than guid; guid alone when there are none and guidAlone is set. */
-    private static List<String> idKeys(JSONObject params, boolean guidAlone) {
+    /**
+     * The parameters that select records: names ending in "id" other than guid, and those the row names; guid
+     * alone when there are none and guidAlone is set.
+     */
+    private static List<String> keys(JSONObject params, Action row, boolean guidAlone) {
         List<String> keys = new ArrayList<>();
         for (String key : params.keySet()) {
             String k = key.toLowerCase(Locale.ROOT);
-            if (k.endsWith("id") && !k.equals("guid") && param(params, key) != null) keys.add(key);
+            if ((k.endsWith("id") && !k.equals("guid") || row.keys.containsKey(k))
+                    && param(params, key) != null) keys.add(key);
         }
         if (keys.isEmpty() && guidAlone && param(params, "guid") != null) keys.add("guid");
         return keys;
     }
 
-    /** -1 when the record holds one of the keys with another value, else how many it holds with the same value. */
-    private static int hits(JSONObject record, JSONObject params, List<String> keys) {
+    /** False when the record lacks the text of one of the row's words (search keywords) the request sends. */
+    private static boolean says(JSONObject record, JSONObject params, Action row) {
+        for (Map.Entry<String, String> word : row.words.entrySet()) {
+            String text = param(params, word.getKey());
+            if (text == null) continue;
+            String value = param(record, word.getValue());
+            if (value == null || !value.contains(text)) return false;
+        }
+        return true;
+    }
+
+    /**
+     * -1 when the record holds the field of one of the keys (renamed by the row) with another value, else how
+     * many it holds with the same value. A value the row takes for "all" selects every record.
+     */
+    private static int hits(JSONObject record, JSONObject params, List<String> keys, Action row) {
         int hits = 0;
         for (String key : keys) {
-            String value = param(record, key);
-            if (value == null) continue;
-            if (!value.equals(param(params, key))) return -1;
+            String value = param(record, row.field(key));
+            String wanted = param(params, key);
+            if (value == null || wanted.equals(row.all.get(key.toLowerCase(Locale.ROOT)))) continue;
+            if (!value.equals(wanted)) return -1;
             hits++;
         }
         return hits;

@@ -1,0 +1,80 @@
+// Part of the backend stand-in (BackendServer): one row of stubs/src/main/resources/backend/actions.tsv, the
+// table of actions whose shape, collection or key names the server's name rules cannot tell. Each row is
+// taken from the action's reader in the app; the file's head describes the columns.
+package backend;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+final class Action {
+    /** How the answer is shaped (bare, result, one, write, into:field, message); "" keeps the name rules. */
+    final String shape;
+    /** The collection shared with the action's writers, or null for the one its name gives. */
+    final String collection;
+    /** Request parameter (lower case) -> the records' field it names (matched when the record holds the field). */
+    final Map<String, String> keys = new LinkedHashMap<>();
+    /** Parameter values that select every record (e.g. type 1 = all). */
+    final Map<String, String> all = new HashMap<>();
+    /** Request parameter -> the records' field that must contain its text (a search keyword). */
+    final Map<String, String> words = new LinkedHashMap<>();
+    /** Fields a new record gets: "now" the time in ms, "id" its generated id, else the value itself. */
+    final Map<String, String> adds = new LinkedHashMap<>();
+
+    private Action(String shape, String collection, String keyList) {
+        this.shape = shape.equals("-") ? "" : shape;
+        this.collection = collection.equals("-") ? null : collection;
+        for (String key : keyList.split(",")) {
+            key = key.trim();
+            if (key.isEmpty() || key.equals("-")) continue;
+            int at = key.indexOf(':');
+            if (at > 0) {
+                adds.put(key.substring(0, at), key.substring(at + 1));
+                continue;
+            }
+            int tilde = key.indexOf('~');
+            if (tilde > 0) {
+                words.put(key.substring(0, tilde).toLowerCase(Locale.ROOT), key.substring(tilde + 1));
+                continue;
+            }
+            int eq = key.indexOf('=');
+            String param = (eq < 0 ? key : key.substring(0, eq)).toLowerCase(Locale.ROOT);
+            String field = eq < 0 ? key : key.substring(eq + 1);
+            int bar = field.indexOf('|');
+            if (bar > 0) {
+                all.put(param, field.substring(bar + 1));
+                field = field.substring(0, bar);
+            }
+            keys.put(param, field);
+        }
+    }
+
+    /** Controller/action (lower case) -> its row, read from backend/actions.tsv on the class path. */
+    static Map<String, Action> load() {
+        Map<String, Action> table = new HashMap<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                Action.class.getResourceAsStream("actions.tsv"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.startsWith("#") || line.trim().isEmpty()) continue;
+                String[] cells = line.split("\t");
+                table.put(cells[0].toLowerCase(Locale.ROOT), new Action(cells[1], cells[2], cells[3]));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return table;
+    }
+
+    /** The row of an action that has none: the name rules alone. */
+    static final Action NONE = new Action("-", "-", "-");
+
+    /** The records' field that the request parameter names. */
+    String field(String param) {
+        return keys.getOrDefault(param.toLowerCase(Locale.ROOT), param);
+    }
+}
