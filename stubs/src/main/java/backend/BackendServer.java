@@ -6,6 +6,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
@@ -41,6 +42,8 @@ public class BackendServer {
     private static final Pattern WRITE = Pattern.compile("^(?:post|put|submit|add|create|save|update|set|edit|publish).*");
     private static final Pattern DELETE = Pattern.compile(".*(?:delete|remove|clear|drop|cancel|cancle).*");
 
+    /** Marks, among the parameters read, that they came in a "data" field. */
+    private static final String WRAPPED = "\u0000data";
     /** Controller/action (lower case) -> its row of backend/actions.tsv (shape, collection, key names). */
     private static final Map<String, Action> TABLE = Action.load();
 
@@ -50,6 +53,10 @@ public class BackendServer {
     private final Map<String, String> passwords = new HashMap<>();
     /** The last generated record id (ids are numbers, as the pojos read them as String, int or Long). */
     private long lastId;
+    /** The guid of the account that signed in or that the last request named: the account of requests without one. */
+    private String signedIn;
+    /** Whether the request being answered sent its parameters as a JSON object in a "data" field. */
+    private boolean wrapped;
     private final HttpServer server;
 
     /** A server on 127.0.0.1 at the given port (0: a free port). */
@@ -91,7 +98,11 @@ public class BackendServer {
             String action = path.length > 0 ? path[path.length - 1] : "";
             String controller = path.length > 1 ? path[path.length - 2] : "";
             synchronized (this) {
+                wrapped = params.remove(WRAPPED) != null;
+                if (find("guid", param(params, "guid")) != null) signedIn = param(params, "guid");
                 body = answer(controller, action, params);
+                Object data = body.get("data");
+                if (data instanceof JSONObject && records("user").contains(data)) signedIn = ((JSONObject) data).getString("guid");
             }
         } catch (RuntimeException e) {
             httpStatus = 500;
@@ -122,14 +133,33 @@ public class BackendServer {
         Action row = TABLE.getOrDefault(controller.toLowerCase(Locale.ROOT) + "/" + verb, Action.NONE);
         String name = row.collection != null ? row.collection : collection(controller, action);
         List<JSONObject> records = records(name);
+        // each:F=f: the request's list F stands for one request per item, the item sent as f (Group/PostMute).
+        List<JSONObject> requests = new ArrayList<>();
+        if (row.shape.startsWith("each:")) {
+            String[] each = row.shape.substring(5).split("=");
+            Object items = json(params.remove(each[0]));
+            for (Object item : items instanceof List ? (List<?>) items : Arrays.asList(items)) {
+                requests.add(new JSONObject(true).fluentPutAll(params).fluentPut(each[1], item));
+            }
+        } else {
+            requests.add(params);
+        }
         if (DELETE.matcher(verb).matches()) {
-            List<String> keys = keys(params, row, true);
-            for (int i = records.size() - 1; i >= 0; i--) {
-                if (hits(records.get(i), params, keys, row) > 0) records.remove(i);
+            for (JSONObject request : requests) {
+                List<String> keys = keys(request, row, true);
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    if (hits(records.get(i), request, keys, row) > 0) records.remove(i);
+                }
             }
             // An empty object, not null: the app's Kotlin ResultTransformer takes null data as a network error.
             return ok(new JSONObject());
         }
+        if (requests.size() != 1) {
+            List<JSONObject> saved = new ArrayList<>();
+            for (JSONObject request : requests) saved.add(save(name, records, request, row));
+            return ok(saved);
+        }
+        if (row.shape.equals("account")) return ok(account(row, WRITE.matcher(verb).matches(), params));
         if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {
             JSONObject saved = save(name, records, params, row);
             if (row.shape.equals("message")) return envelope(200, param(saved, name + "id"), saved);
@@ -187,6 +217,9 @@ public class BackendServer {
             }
             if (named) {
                 record.putAll(params);
+                for (Map.Entry<String, String> add : row.adds.entrySet()) {
+                    if (!add.getValue().matches("now|id|items|@.*")) record.put(add.getKey(), add.getValue());
+                }
                 return record;
             }
         }
@@ -198,18 +231,39 @@ public class BackendServer {
         if (param(record, "createtime") == null) record.put("createtime", now);
         for (Map.Entry<String, String> add : row.adds.entrySet()) {
             String value = add.getValue();
-            if (param(record, add.getKey()) == null) {
-                record.put(add.getKey(), value.equals("now") ? now : value.equals("id") ? record.get("id") : value);
-            }
+            if (param(record, add.getKey()) != null && !value.equals("items")) continue;
+            if (value.equals("now")) record.put(add.getKey(), now);
+            else if (value.equals("id")) record.put(add.getKey(), record.get("id"));
+            else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
+            else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
+            else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
+            else record.put(add.getKey(), value);
         }
         records.add(record);
         return record;
     }
 
     /**
+     * The row's fields on the signed-in account (named by the request's guid, else the last one signed in or
+     * named): a write sets them there (f:@p from the request's p), a read answers them (f:@p from the
+     * account's p), {} when the account has none of them.
+     */
+    private JSONObject account(Action row, boolean write, JSONObject params) {
+        JSONObject user = find("guid", signedIn);
+        JSONObject answer = new JSONObject(true);
+        for (Map.Entry<String, String> add : row.adds.entrySet()) {
+            String from = add.getValue().substring(1);
+            Object value = write ? params.get(from) : user == null ? null : user.get(from);
+            if (value != null) answer.put(add.getKey(), value);
+        }
+        if (write && user != null) user.putAll(answer);
+        return answer;
+    }
+
+    /**
      * Newest first, the records that agree with the request's id parameters (and the row's keys and words).
      * The row's shape: bare answers them as an array (one page of it when paged), result as {"result": ...}
-     * (one page when paged), one the newest ({} when none), into:field as {field: all}. Else a paged request
+     * (one page when paged), one the newest ({} when none), one:F as {F: newest}, list:F as {F: all}. Else a paged request
      * (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending in List
      * or the Initialize controller, as the start-up sync reads them) {"result": all}; any other action ending
      * in List the whole list; any other read the newest record (or null).
@@ -217,10 +271,12 @@ public class BackendServer {
     private Object read(String controller, String verb, List<JSONObject> records, JSONObject params, Action row) {
         String index = param(params, "pageindex", "page");
         // ServiceApi pages send pageindex and pagesize alone and read Results (GroupInfoPresenter: Group/GetGroupMember).
+        String when = row.shape.startsWith("result+bare:") ? row.shape.substring(12) : null;
         boolean bare = row.shape.equals("bare")
-                || row.shape.equals("bare+result") && !(index != null && param(params, "page", "count") == null);
-        boolean one = row.shape.equals("one");
-        boolean into = row.shape.startsWith("into:");
+                || row.shape.equals("bare+result") && !(index != null && param(params, "page", "count") == null)
+                || when != null && (wrapped || when.substring(when.indexOf('=') + 1).equals(param(params, when.substring(0, when.indexOf('=')))));
+        boolean one = row.shape.startsWith("one");
+        boolean into = row.shape.startsWith("list:");
         boolean table = !bare && !one && (row.shape.startsWith("result") && index == null
                 || params.isEmpty() && (verb.endsWith("list") || controller.equalsIgnoreCase("Initialize")));
         boolean list = !one && (bare || into || index != null || table || verb.endsWith("list"));
@@ -229,9 +285,22 @@ public class BackendServer {
         for (int i = records.size() - 1; i >= 0; i--) {
             if (hits(records.get(i), params, keys, row) >= 0 && says(records.get(i), params, row)) found.add(records.get(i));
         }
-        if (one) return found.isEmpty() ? new JSONObject() : found.get(0);
+        if (one) {
+            JSONObject newest = found.isEmpty() ? new JSONObject() : found.get(0);
+            return row.shape.startsWith("one:") ? new JSONObject().fluentPut(row.shape.substring(4), newest) : newest;
+        }
         if (!list) return found.isEmpty() ? null : found.get(0);
-        if (into) return new JSONObject().fluentPut(row.shape.substring(5), found);
+        if (into) {
+            // list:F,G: each list holds the records whose field "list" names it; the first also those without.
+            String[] names = row.shape.substring(5).split(",");
+            JSONObject lists = new JSONObject(true);
+            for (String named : names) lists.put(named, new JSONArray());
+            for (JSONObject record : found) {
+                String named = param(record, "list");
+                lists.getJSONArray(lists.containsKey(named) ? named : names[0]).add(record);
+            }
+            return lists;
+        }
         if (table) return new JSONObject().fluentPut("result", found);
         if (index == null) return found;
         int size = number(param(params, "pagesize", "count"), 20);
@@ -280,6 +349,23 @@ public class BackendServer {
             hits++;
         }
         return hits;
+    }
+
+    /** A form value holding a JSON array or object, parsed; any other value as it is. */
+    private static Object json(Object value) {
+        String text = value instanceof String ? ((String) value).trim() : "";
+        return text.startsWith("[") || text.startsWith("{") ? JSON.parse(text) : value;
+    }
+
+    /** Option titles (strings) as the objects the readers parse: itemid, title, percent 0. */
+    private Object items(Object titles) {
+        if (!(titles instanceof List)) return titles;
+        List<Object> items = new ArrayList<>();
+        for (Object title : (List<?>) titles) {
+            items.add(title instanceof String ? new JSONObject(true).fluentPut("itemid", String.valueOf(++lastId))
+                    .fluentPut("title", title).fluentPut("percent", 0) : title);
+        }
+        return items;
     }
 
     /** The action without its verbs and List/Detail/Info ending, e.g. GetCircleList -> circle. */
@@ -341,6 +427,7 @@ public class BackendServer {
         if (data instanceof String && ((String) data).trim().startsWith("{")) {
             params.remove("data");
             params.putAll(JSON.parseObject((String) data));
+            params.put(WRAPPED, true);
         }
         return params;
     }
