@@ -76,6 +76,18 @@ public class BackendServerTest {
         assertNotNull(user.data.guid);
     }
 
+    @Test
+    public void friendPickerReadsAnArrayAndAddressBookAPage() throws Exception {
+        call(API + "UserInfo/PostMyFriend", 2, 5, Object.class, params("guid", "g-2", "nickname", "邻居"));
+        // FriendSelectPresenter (idnfy 1) parses the data as the list; FriendListPresenter (priority 9) its "result".
+        Result<List<UserInfoPojo>> picker = call(API + "UserInfo/GetMyFriend", 1, 6, 10, UserInfoPojo.class,
+                params("guid", "g-1", "type", "0", "idnfy", "1"));
+        Result<List<UserInfoPojo>> book = call(API + "UserInfo/GetMyFriend", 1, 6, 9, UserInfoPojo.class,
+                params("guid", "g-1", "type", "0", "idnfy", "2"));
+        assertEquals(picker.message, 1, picker.data.size());
+        assertEquals(book.message, "邻居", book.data.get(0).nickname);
+    }
+
     private static Map<String, String> params(String... pairs) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
@@ -90,7 +102,12 @@ public class BackendServerTest {
     }
 
     /** Runs the request through RequestHelper and waits for its callback on the main looper. */
-    private static <T> Result<T> call(final String url, final int requestType, final int callbackType,
+    private static <T> Result<T> call(String url, int requestType, int callbackType, Class<?> type,
+                                      Map<String, String> params) throws InterruptedException {
+        return call(url, requestType, callbackType, 10, type, params);
+    }
+
+    private static <T> Result<T> call(final String url, final int requestType, final int callbackType, final int priority,
                                       final Class<?> type, final Map<String, String> params) throws InterruptedException {
         final Result<T> result = new Result<>();
         RequestHelper.execute(RuntimeEnvironment.getApplication(), new BaseRequest() {
@@ -122,6 +139,11 @@ public class BackendServerTest {
             @Override
             public int getCallbackType() {
                 return callbackType;
+            }
+
+            @Override
+            public int getPriority() {
+                return priority;
             }
         }, new ResponseCallback<T>() {
             @Override

@@ -154,7 +154,7 @@ public class BackendServer {
             // An empty object, not null: the app's Kotlin ResultTransformer takes null data as a network error.
             return ok(new JSONObject());
         }
-        if (requests.size() != 1) {
+        if (row.shape.startsWith("each:")) {
             List<JSONObject> saved = new ArrayList<>();
             for (JSONObject request : requests) saved.add(save(name, records, request, row));
             return ok(saved);
@@ -216,7 +216,7 @@ public class BackendServer {
                 named |= key.getValue().endsWith("id") && value != null && value.equals(param(record, key.getValue()));
             }
             if (named) {
-                record.putAll(params);
+                for (Map.Entry<String, Object> e : params.entrySet()) record.put(e.getKey(), json(e.getValue()));
                 for (Map.Entry<String, String> add : row.adds.entrySet()) {
                     if (!add.getValue().matches("now|id|items|@.*")) record.put(add.getKey(), add.getValue());
                 }
@@ -224,7 +224,8 @@ public class BackendServer {
             }
         }
         JSONObject record = new JSONObject(true);
-        record.putAll(params);
+        // Form fields holding JSON (lists of images, items) are stored as the lists and objects the readers parse.
+        for (Map.Entry<String, Object> e : params.entrySet()) record.put(e.getKey(), json(e.getValue()));
         if (param(record, "id") == null) record.put("id", String.valueOf(++lastId));
         if (param(record, idKey) == null) record.put(idKey, record.get("id"));
         String now = String.valueOf(System.currentTimeMillis());
@@ -354,7 +355,11 @@ public class BackendServer {
     /** A form value holding a JSON array or object, parsed; any other value as it is. */
     private static Object json(Object value) {
         String text = value instanceof String ? ((String) value).trim() : "";
-        return text.startsWith("[") || text.startsWith("{") ? JSON.parse(text) : value;
+        try {
+            return text.startsWith("[") || text.startsWith("{") ? JSON.parse(text) : value;
+        } catch (RuntimeException notJson) {
+            return value;
+        }
     }
 
     /** Option titles (strings) as the objects the readers parse: itemid, title, percent 0. */
