@@ -7,13 +7,15 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 final class Action {
-    /** How the answer is shaped (bare, result, one, write, into:field, message); "" keeps the name rules. */
+    /** How the answer is shaped (column 2 of actions.tsv: bare, result, one, list:F...); "" keeps the name rules. */
     final String shape;
     /** The collection shared with the action's writers, or null for the one its name gives. */
     final String collection;
@@ -23,7 +25,9 @@ final class Action {
     final Map<String, String> all = new HashMap<>();
     /** Request parameter -> the records' field that must contain its text (a search keyword). */
     final Map<String, String> words = new LinkedHashMap<>();
-    /** Fields a new record gets: "now" the time in ms, "id" its generated id, else the value itself. */
+    /** The records' fields that must hold the signed-in account's guid (f@: the user's own records). */
+    final List<String> mine = new ArrayList<>();
+    /** Fields a new record gets: "now" the time in ms, "id" its id, "@p" the request's p, else the value (column 4). */
     final Map<String, String> adds = new LinkedHashMap<>();
 
     private Action(String shape, String collection, String keyList) {
@@ -35,6 +39,10 @@ final class Action {
             int at = key.indexOf(':');
             if (at > 0) {
                 adds.put(key.substring(0, at), key.substring(at + 1));
+                continue;
+            }
+            if (key.endsWith("@")) {
+                mine.add(key.substring(0, key.length() - 1));
                 continue;
             }
             int tilde = key.indexOf('~');

@@ -102,13 +102,16 @@ public class BackendServer {
                 if (find("guid", param(params, "guid")) != null) signedIn = param(params, "guid");
                 body = answer(controller, action, params);
                 Object data = body.get("data");
-                if (data instanceof JSONObject && records("user").contains(data)) signedIn = ((JSONObject) data).getString("guid");
+                if (data instanceof JSONObject && records("user").contains(data)) {
+                    signedIn = ((JSONObject) data).getString("guid");
+                }
             }
         } catch (RuntimeException e) {
             httpStatus = 500;
             body = envelope(500, String.valueOf(e), null);
         }
-        byte[] bytes = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).getBytes("UTF-8");
+        byte[] bytes = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue,
+                SerializerFeature.DisableCircularReferenceDetect).getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -163,6 +166,7 @@ public class BackendServer {
         if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {
             JSONObject saved = save(name, records, params, row);
             if (row.shape.equals("message")) return envelope(200, param(saved, name + "id"), saved);
+            if (row.shape.equals("id")) return ok(saved.get("id"));
             return ok(row.shape.equals("bare") ? read(controller, verb, records, params, row) : saved);
         }
         return ok(read(controller, verb, records, params, row));
@@ -218,7 +222,7 @@ public class BackendServer {
             if (named) {
                 for (Map.Entry<String, Object> e : params.entrySet()) record.put(e.getKey(), json(e.getValue()));
                 for (Map.Entry<String, String> add : row.adds.entrySet()) {
-                    if (!add.getValue().matches("now|id|items|@.*")) record.put(add.getKey(), add.getValue());
+                    if (!add.getValue().matches("now|id|me|items|@.*")) record.put(add.getKey(), json(add.getValue()));
                 }
                 return record;
             }
@@ -238,7 +242,8 @@ public class BackendServer {
             else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
             else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
             else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
-            else record.put(add.getKey(), value);
+            else if (value.equals("me")) record.put(add.getKey(), signedIn);
+            else record.put(add.getKey(), json(value));
         }
         records.add(record);
         return record;
@@ -272,10 +277,10 @@ public class BackendServer {
     private Object read(String controller, String verb, List<JSONObject> records, JSONObject params, Action row) {
         String index = param(params, "pageindex", "page");
         // ServiceApi pages send pageindex and pagesize alone and read Results (GroupInfoPresenter: Group/GetGroupMember).
-        String when = row.shape.startsWith("result+bare:") ? row.shape.substring(12) : null;
+        String[] when = row.shape.startsWith("result+bare:") ? row.shape.substring(12).split("=") : null;
         boolean bare = row.shape.equals("bare")
                 || row.shape.equals("bare+result") && !(index != null && param(params, "page", "count") == null)
-                || when != null && (wrapped || when.substring(when.indexOf('=') + 1).equals(param(params, when.substring(0, when.indexOf('=')))));
+                || when != null && (wrapped || when[1].equals(param(params, when[0])));
         boolean one = row.shape.startsWith("one");
         boolean into = row.shape.startsWith("list:");
         boolean table = !bare && !one && (row.shape.startsWith("result") && index == null
@@ -325,8 +330,14 @@ public class BackendServer {
         return keys;
     }
 
-    /** False when the record lacks the text of one of the row's words (search keywords) the request sends. */
-    private static boolean says(JSONObject record, JSONObject params, Action row) {
+    /**
+     * False when the record lacks the text of one of the row's words (search keywords) the request sends, or
+     * one of the row's own fields does not hold the signed-in account's guid.
+     */
+    private boolean says(JSONObject record, JSONObject params, Action row) {
+        for (String field : row.mine) {
+            if (signedIn != null && !signedIn.equals(param(record, field))) return false;
+        }
         for (Map.Entry<String, String> word : row.words.entrySet()) {
             String text = param(params, word.getKey());
             if (text == null) continue;
