@@ -27,6 +27,10 @@ final class Action {
     final Map<String, String> words = new LinkedHashMap<>();
     /** The records' fields that must hold the signed-in account's guid (f@: the user's own records). */
     final List<String> mine = new ArrayList<>();
+    /** Field -> the value the records must hold (f==v). */
+    final Map<String, String> only = new LinkedHashMap<>();
+    /** "param=value" -> the keys that apply only when the request sends that value (p=v?key). */
+    final Map<String, Action> when = new LinkedHashMap<>();
     /** Fields a new record gets: "now" the time in ms, "id" its id, "@p" the request's p, else the value (column 4). */
     final Map<String, String> adds = new LinkedHashMap<>();
 
@@ -36,6 +40,16 @@ final class Action {
         for (String key : keyList.split(",")) {
             key = key.trim();
             if (key.isEmpty() || key.equals("-")) continue;
+            int q = key.indexOf('?');
+            if (q > 0) {
+                when.put(key.substring(0, q).toLowerCase(Locale.ROOT), new Action("-", "-", key.substring(q + 1)));
+                continue;
+            }
+            int same = key.indexOf("==");
+            if (same > 0) {
+                only.put(key.substring(0, same), key.substring(same + 2));
+                continue;
+            }
             int at = key.indexOf(':');
             if (at > 0) {
                 adds.put(key.substring(0, at), key.substring(at + 1));

@@ -331,12 +331,20 @@ public class BackendServer {
     }
 
     /**
-     * False when the record lacks the text of one of the row's words (search keywords) the request sends, or
-     * one of the row's own fields does not hold the signed-in account's guid.
+     * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), or a key
+     * for the value the request sends (p=v?key) refuses it.
      */
     private boolean says(JSONObject record, JSONObject params, Action row) {
         for (String field : row.mine) {
             if (signedIn != null && !signedIn.equals(param(record, field))) return false;
+        }
+        for (Map.Entry<String, String> only : row.only.entrySet()) {
+            if (!only.getValue().equals(param(record, only.getKey()))) return false;
+        }
+        for (Map.Entry<String, Action> when : row.when.entrySet()) {
+            String[] sent = when.getKey().split("=");
+            if (sent[1].equals(param(params, sent[0])) && !says(record, params, when.getValue())) return false;
         }
         for (Map.Entry<String, String> word : row.words.entrySet()) {
             String text = param(params, word.getKey());
