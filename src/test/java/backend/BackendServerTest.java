@@ -78,7 +78,7 @@ public class BackendServerTest {
 
     @Test
     public void friendPickerReadsAnArrayAndAddressBookAPage() throws Exception {
-        call(API + "UserInfo/PostMyFriend", 2, 5, Object.class, params("guid", "g-2", "nickname", "邻居"));
+        call(API + "UserInfo/PostMyFriend", 2, 5, Object.class, params("guid", "g-1", "nickname", "邻居"));
         // FriendSelectPresenter (idnfy 1) parses the data as the list; FriendListPresenter (priority 9) its "result".
         Result<List<UserInfoPojo>> picker = call(API + "UserInfo/GetMyFriend", 1, 6, 10, UserInfoPojo.class,
                 params("guid", "g-1", "type", "0", "idnfy", "1"));

@@ -27,6 +27,8 @@ final class Action {
     final Map<String, String> words = new LinkedHashMap<>();
     /** The records' fields that must hold the signed-in account's guid (f@: the user's own records). */
     final List<String> mine = new ArrayList<>();
+    /** Answered field -> "a=@q|b=@q": true when the record's a (or b) is, or holds, the signed-in account's q. */
+    final Map<String, String> marks = new LinkedHashMap<>();
     /** Field -> the value the records must hold (f==v). */
     final Map<String, String> only = new LinkedHashMap<>();
     /** "param=value" -> the keys that apply only when the request sends that value (p=v?key). */
@@ -43,6 +45,11 @@ final class Action {
             int q = key.indexOf('?');
             if (q > 0) {
                 when.put(key.substring(0, q).toLowerCase(Locale.ROOT), new Action("-", "-", key.substring(q + 1)));
+                continue;
+            }
+            int lt = key.indexOf('<');
+            if (lt > 0) {
+                marks.put(key.substring(0, lt), key.substring(lt + 1));
                 continue;
             }
             int same = key.indexOf("==");

@@ -220,9 +220,19 @@ public class BackendServer {
                 named |= key.getValue().endsWith("id") && value != null && value.equals(param(record, key.getValue()));
             }
             if (named) {
+                // A merge keeps the record's owner: the guid sent is the one asking (a joiner, say).
+                Object owner = record.get("guid");
                 for (Map.Entry<String, Object> e : params.entrySet()) record.put(e.getKey(), json(e.getValue()));
+                if (owner != null) record.put("guid", owner);
                 for (Map.Entry<String, String> add : row.adds.entrySet()) {
-                    if (!add.getValue().matches("now|id|me|items|@.*")) record.put(add.getKey(), json(add.getValue()));
+                    if (add.getValue().equals("+me")) {
+                        Object list = record.get(add.getKey());
+                        JSONArray joined = list instanceof List ? new JSONArray((List<Object>) list) : new JSONArray();
+                        if (!joined.contains(signedIn)) joined.add(signedIn);
+                        record.put(add.getKey(), joined);
+                    } else if (!add.getValue().matches("now|id|me.*|items|@.*")) {
+                        record.put(add.getKey(), json(add.getValue()));
+                    }
                 }
                 return record;
             }
@@ -242,7 +252,8 @@ public class BackendServer {
             else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
             else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
             else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
-            else if (value.equals("me")) record.put(add.getKey(), signedIn);
+            else if (value.equals("me") || value.startsWith("me.")) record.put(add.getKey(), mine(value));
+            else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(signedIn));
             else record.put(add.getKey(), json(value));
         }
         records.add(record);
@@ -291,6 +302,9 @@ public class BackendServer {
         for (int i = records.size() - 1; i >= 0; i--) {
             if (hits(records.get(i), params, keys, row) >= 0 && says(records.get(i), params, row)) found.add(records.get(i));
         }
+        if (!row.marks.isEmpty()) {
+            for (int i = 0; i < found.size(); i++) found.set(i, marked(found.get(i), row));
+        }
         if (one) {
             JSONObject newest = found.isEmpty() ? new JSONObject() : found.get(0);
             return row.shape.startsWith("one:") ? new JSONObject().fluentPut(row.shape.substring(4), newest) : newest;
@@ -305,6 +319,8 @@ public class BackendServer {
                 String named = param(record, "list");
                 lists.getJSONArray(lists.containsKey(named) ? named : names[0]).add(record);
             }
+            // A read's plain values (f:v) go on the answer (Discuss/DiscussMessages: noticelist []).
+            for (Map.Entry<String, String> add : row.adds.entrySet()) lists.put(add.getKey(), json(add.getValue()));
             return lists;
         }
         if (table) return new JSONObject().fluentPut("result", found);
@@ -337,7 +353,7 @@ public class BackendServer {
      */
     private boolean says(JSONObject record, JSONObject params, Action row) {
         for (String field : row.mine) {
-            if (signedIn != null && !signedIn.equals(param(record, field))) return false;
+            if (signedIn != null && !holds(record.get(field), signedIn)) return false;
         }
         for (Map.Entry<String, String> only : row.only.entrySet()) {
             if (!only.getValue().equals(param(record, only.getKey()))) return false;
@@ -369,6 +385,33 @@ public class BackendServer {
             hits++;
         }
         return hits;
+    }
+
+    /** The signed-in account's guid ("me") or its field ("me.nickname"). */
+    private Object mine(String value) {
+        JSONObject user = find("guid", signedIn);
+        return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
+    }
+
+    /** Whether the value is, or is a list holding, the wanted text. */
+    private static boolean holds(Object value, String wanted) {
+        if (value instanceof List) return ((List<?>) value).contains(wanted);
+        return value != null && wanted.equals(String.valueOf(value));
+    }
+
+    /** A copy of the record with the row's marks (f<a=@q|b=@q) set for the signed-in account. */
+    private JSONObject marked(JSONObject record, Action row) {
+        JSONObject copy = new JSONObject(new java.util.LinkedHashMap<>(record));
+        for (Map.Entry<String, String> mark : row.marks.entrySet()) {
+            boolean on = false;
+            for (String test : mark.getValue().split("\\|")) {
+                String[] sides = test.split("=@");
+                Object wanted = mine(sides[1].equals("guid") ? "me" : "me." + sides[1]);
+                on |= wanted != null && holds(record.get(sides[0]), String.valueOf(wanted));
+            }
+            copy.put(mark.getKey(), on);
+        }
+        return copy;
     }
 
     /** A form value holding a JSON array or object, parsed; any other value as it is. */
