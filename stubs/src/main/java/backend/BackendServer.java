@@ -24,6 +24,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -280,10 +281,10 @@ public class BackendServer {
     /**
      * Newest first, the records that agree with the request's id parameters (and the row's keys and words).
      * The row's shape: bare answers them as an array (one page of it when paged), result as {"result": ...}
-     * (one page when paged), one the newest ({} when none), one:F as {F: newest}, list:F as {F: all}. Else a paged request
-     * (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending in List
-     * or the Initialize controller, as the start-up sync reads them) {"result": all}; any other action ending
-     * in List the whole list; any other read the newest record (or null).
+     * (one page when paged), one the newest ({} when none), one:F as {F: newest}, list:F,G as {F: [..], G: [..]}.
+     * Else a paged request (page/pageindex) answers {"result": page}; a whole table (no parameters, and an
+     * action ending in List or the Initialize controller, as the start-up sync reads them) {"result": all};
+     * any other action ending in List the whole list; any other read the newest record (or null).
      */
     private Object read(String controller, String verb, List<JSONObject> records, JSONObject params, Action row) {
         String index = param(params, "pageindex", "page");
@@ -401,7 +402,7 @@ public class BackendServer {
 
     /** A copy of the record with the row's marks (f<a=@q|b=@q) set for the signed-in account. */
     private JSONObject marked(JSONObject record, Action row) {
-        JSONObject copy = new JSONObject(new java.util.LinkedHashMap<>(record));
+        JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
             boolean on = false;
             for (String test : mark.getValue().split("\\|")) {
