@@ -231,7 +231,7 @@ public class BackendServer {
                         JSONArray joined = list instanceof List ? new JSONArray((List<Object>) list) : new JSONArray();
                         if (!joined.contains(signedIn)) joined.add(signedIn);
                         record.put(add.getKey(), joined);
-                    } else if (!add.getValue().matches("now|id|me.*|items|@.*")) {
+                    } else if (!add.getValue().matches("now|id|me.*|items|@.*|\\w+\\[.*")) {
                         record.put(add.getKey(), json(add.getValue()));
                     }
                 }
@@ -253,7 +253,8 @@ public class BackendServer {
             else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
             else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
             else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
-            else if (value.equals("me") || value.startsWith("me.")) record.put(add.getKey(), mine(value));
+            else if (value.equals("me") || value.startsWith("me.")) putKnown(record, add.getKey(), mine(value));
+            else if (value.matches("\\w+\\[\\w+]\\.\\w+")) putKnown(record, add.getKey(), from(value, record));
             else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(signedIn));
             else record.put(add.getKey(), json(value));
         }
@@ -392,6 +393,22 @@ public class BackendServer {
     private Object mine(String value) {
         JSONObject user = find("guid", signedIn);
         return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
+    }
+
+    /** Puts the value unless it is unknown (null): the readers' own defaults stay. */
+    private static void putKnown(JSONObject record, String key, Object value) {
+        if (value != null) record.put(key, value);
+    }
+
+    /** C[k].g: the field g of the newest record of collection C whose k is the record's k (a member's name). */
+    private Object from(String value, JSONObject record) {
+        String[] parts = value.split("[\\[\\].]+");
+        String wanted = param(record, parts[1]);
+        List<JSONObject> others = records(parts[0]);
+        for (int i = others.size() - 1; i >= 0 && wanted != null; i--) {
+            if (wanted.equals(param(others.get(i), parts[1]))) return others.get(i).get(parts[2]);
+        }
+        return null;
     }
 
     /** Whether the value is, or is a list holding, the wanted text. */
