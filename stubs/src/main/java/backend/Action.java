@@ -29,6 +29,8 @@ final class Action {
     final List<String> mine = new ArrayList<>();
     /** Answered field -> "a=@q|b=@q": true when the record's a (or b) is, or holds, the signed-in account's q. */
     final Map<String, String> marks = new LinkedHashMap<>();
+    /** Field -> "C.g": the record's field must be the g of a record of collection C the signed-in account owns. */
+    final Map<String, String> among = new LinkedHashMap<>();
     /** Field -> the value the records must hold (f==v). */
     final Map<String, String> only = new LinkedHashMap<>();
     /** "param=value" -> the keys that apply only when the request sends that value (p=v?key). */
@@ -45,6 +47,11 @@ final class Action {
             int q = key.indexOf('?');
             if (q > 0) {
                 when.put(key.substring(0, q).toLowerCase(Locale.ROOT), new Action("-", "-", key.substring(q + 1)));
+                continue;
+            }
+            int hat = key.indexOf('^');
+            if (hat > 0) {
+                among.put(key.substring(0, hat), key.substring(hat + 1));
                 continue;
             }
             int lt = key.indexOf('<');

@@ -350,12 +350,21 @@ public class BackendServer {
 
     /**
      * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
-     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), or a key
-     * for the value the request sends (p=v?key) refuses it.
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), it is not
+     * among the records the account owns elsewhere (f^C.g), or a key for the value the request sends (p=v?key)
+     * refuses it.
      */
     private boolean says(JSONObject record, JSONObject params, Action row) {
         for (String field : row.mine) {
             if (signedIn != null && !holds(record.get(field), signedIn)) return false;
+        }
+        for (Map.Entry<String, String> among : row.among.entrySet()) {
+            String[] other = among.getValue().split("\\.");
+            boolean found = false;
+            for (JSONObject owned : records(other[0])) {
+                found |= holds(owned.get("guid"), signedIn) && holds(owned.get(other[1]), param(record, among.getKey()));
+            }
+            if (signedIn != null && !found) return false;
         }
         for (Map.Entry<String, String> only : row.only.entrySet()) {
             if (!only.getValue().equals(param(record, only.getKey()))) return false;
