@@ -1,10 +1,12 @@
 // Stand-in for the app's HTTP backend (the api.* / v2api.* hosts, which cannot be reached here): a small
 // server on 127.0.0.1 that keeps in memory what the app posts and answers later reads from it, in the
 // status/issuccess/message/data envelope that callback.ResponseParser and ResponseConverter read. The
-// answers follow a few generic rules taken from the endpoint path (see /work/tools/notes/backend.md).
+// answers follow a few generic rules taken from the endpoint path (see README, "Backend stand-in"); the
+// actions those rules cannot tell are in backend/actions.tsv.
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +24,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -40,51 +43,10 @@ public class BackendServer {
     private static final Pattern WRITE = Pattern.compile("^(?:post|put|submit|add|create|save|update|set|edit|publish).*");
     private static final Pattern DELETE = Pattern.compile(".*(?:delete|remove|clear|drop|cancel|cancle).*");
 
-    /**
-     * Controller/action (lower case) whose readers take the data as a bare array, though the request does not
-     * say so (the action does not end in List, or the app's list views page it: BaseListView and
-     * RefreshRecyclerView send page/pageindex to priority-10 requests, which parse the data itself as the list).
-     * Readers: BaseRequest callback type 6 priority 10 (B), ResponseConverter<BasePojo<List<..>>> (R). A write
-     * here answers the collection's records after storing the post (its reader reads a list).
-     */
-    private static final List<String> BARE_LISTS = Arrays.asList(
-            "communityv2/gethotcity",           // B Cmnty/city/CityPickerFragment
-            "communityv2/getbanner",            // B Utils/BannerLoader, CommunityUtils
-            "communityv2/getcommunitynotices",  // B Cmnty/city/CmntyNoticeFragment (paged); R Cmnty/remote/NoticeRepo
-            "communityv2/getminecommunity",     // B Mine/info/FollowListFragment
-            "communityv2/getmoregroup",         // B Cmnty/city/CmntyGroupFragment (paged)
-            "communityv2/getsearchcommunity",   // B Cmnty/city/SwitchCmntyPresenter (paged), CmntySearchPresenter
-            "index/getcmnty",                   // B Cmnty/city/CmntyListPage (paged), CmntyInfoPresenter; R Cmnty/remote/CmntyListRepo
-            "index/getsearchcmnty",             // R Main/impl/RemoteMainDataSource, Mine/model/CommunityRepository
-            "actor/actortop",                   // B master/detail/MasterListFragment
-            "actor/getsubjectlist",             // B master/detail/MasterListFragment (paged)
-            "group/getgroupmember",             // B Chat/createGroup/GroupMembersPresenter (paged), GroupInvitePresenter
-            "group/getnotice",                  // B Chat/createGroup/GroupNoticePresenter; R Chat/group2/GroupNoticeRemote
-            "userinfo/getmyfriend",             // B Chat/createGroup/FriendSelectPresenter; R Mine/model/FriendRepository, UserInfoDbHelper
-            "congressv2/getfilenotice",         // B Right/congress/MeetFileListPage (paged)
-            "congressv2/getsignowner",          // B noticeJob/manifesto/assembly/InitiatorListPresenter (paged)
-            "conference/getsignowner",          // R Job/api/SignOwnerApi
-            "conference/getreglist",            // B Job/candidate/CandidateListFragment, prepare/candidate/CandidateFragment (paged)
-            "conference/postpotionperson",      // B Job/candidate/ConferenceDeclarationPresenter, ClaimPresenter, CommunityUtils
-            "conference/postsign",              // B Job/candidate/ConferenceDeclarationPresenter, SignatureVerifyDialog
-            "congress/congresslist",            // B Right/congress/ConferenceTypeFragment (paged)
-            "voteright/ticketlist",             // B Right/congress/VoteTicketPage (paged)
-            "suggest/getsuggestlist",           // B Right/congress/AdviceTabFragment (paged)
-            "suggest/getcommentlist",           // B Right/congress/AdviceDetailFragment (paged)
-            "userinfov2/gethonorrecordlist",    // B reputation/view/ChangeRecordView (paged)
-            "pocket/getrecentlycommunity",      // B Business/presenter/CommunitySearchFragment
-            "pocket/getserviceareas",           // B Business/presenter/CommunitySearchFragment
-            "pocket/searchservicecommunities",  // B Business/presenter/CommunitySearchFragment
-            "pocket/getredpockethelper",        // B Redpacket/apply/RedPacketHelperFragment (paged)
-            "pocket/getuserbalofpaylist",       // B Redpacket/apply/IncomeListFragment (paged)
-            "advert/getadvertprice",            // R Ad/api/AdPriceApi
-            "advert/getmyadvert",               // R Ad/api/MyAdsApi
-            "comntyinfo/getcomment",            // R Moment/model/CommentModel
-            "wallet/getbuslog");                // R Wallet/remote/WalletRemoteSource
-    /** Controller/action read unpaged as {"result":[...]}: ServiceApi SuperPojo<Results<List<..>>> without paging. */
-    private static final List<String> RESULT_LISTS = Arrays.asList(
-            "group/getgroupmute",               // Chat/select/SilenceMembersPresenter (listMutedMembers)
-            "pocket/getpockettip");             // Redpacket/model/PacketTipActivity (listPocketTips)
+    /** Marks, among the parameters read, that they came in a "data" field. */
+    private static final String WRAPPED = "\u0000data";
+    /** Controller/action (lower case) -> its row of backend/actions.tsv (shape, collection, key names). */
+    private static final Map<String, Action> TABLE = Action.load();
 
     /** Collection name -> records, oldest first. User accounts are the collection "user". */
     private final Map<String, List<JSONObject>> store = new HashMap<>();
@@ -94,6 +56,10 @@ public class BackendServer {
     long lastId;
     /** Answers the actions that decide something, before the rules below (see Decisions). */
     private final Decisions decisions = new Decisions(this);
+    /** The guid of the account that signed in or that the last request named: the account of requests without one. */
+    private String signedIn;
+    /** Whether the request being answered sent its parameters as a JSON object in a "data" field. */
+    private boolean wrapped;
     private final HttpServer server;
 
     /** A server on 127.0.0.1 at the given port (0: a free port). */
@@ -136,14 +102,21 @@ public class BackendServer {
             String action = path.length > 0 ? path[path.length - 1] : "";
             String controller = path.length > 1 ? path[path.length - 2] : "";
             synchronized (this) {
+                wrapped = params.remove(WRAPPED) != null;
                 decisions.session = Decisions.session(exchange, params);
+                if (find("guid", decisions.session) != null) signedIn = decisions.session;
                 body = answer(controller, action, params);
+                Object data = body.get("data");
+                if (data instanceof JSONObject && records("user").contains(data)) {
+                    signedIn = ((JSONObject) data).getString("guid");
+                }
             }
         } catch (RuntimeException e) {
             httpStatus = 500;
             body = envelope(500, String.valueOf(e), null);
         }
-        byte[] bytes = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).getBytes("UTF-8");
+        byte[] bytes = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue,
+                SerializerFeature.DisableCircularReferenceDetect).getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -152,7 +125,8 @@ public class BackendServer {
     }
 
     private JSONObject answer(String controller, String action, JSONObject params) {
-        JSONObject decided = decisions.answer(controller, action, params); if (decided != null) return decided;
+        JSONObject decided = decisions.answer(controller, action, params);
+        if (decided != null) return decided;
         String verb = action.toLowerCase(Locale.ROOT);
         String phone = phone(params);
         if (verb.contains("verifycode") || verb.contains("sms")) {
@@ -168,20 +142,43 @@ public class BackendServer {
         if (verb.contains("login") || verb.contains("phoneandcode")) return login(phone, params);
         if (verb.contains("register") && param(params, "phone") != null) return register(phone, params);
 
-        String name = collection(controller, action);
+        Action row = TABLE.getOrDefault(controller.toLowerCase(Locale.ROOT) + "/" + verb, Action.NONE);
+        String name = row.collection != null ? row.collection : collection(controller, action);
         List<JSONObject> records = records(name);
-        if (DELETE.matcher(verb).matches()) {
-            List<String> keys = idKeys(params, true);
-            for (int i = records.size() - 1; i >= 0; i--) {
-                if (hits(records.get(i), params, keys) > 0) records.remove(i);
+        // each:F=f: the request's list F stands for one request per item, the item sent as f (Group/PostMute).
+        List<JSONObject> requests = new ArrayList<>();
+        if (row.shape.startsWith("each:")) {
+            String[] each = row.shape.substring(5).split("=");
+            Object items = json(params.remove(each[0]));
+            for (Object item : items instanceof List ? (List<?>) items : Arrays.asList(items)) {
+                requests.add(new JSONObject(true).fluentPutAll(params).fluentPut(each[1], item));
             }
-            return ok(null);
+        } else {
+            requests.add(params);
         }
-        if (WRITE.matcher(verb).matches()) {
-            JSONObject saved = save(name, records, params);
-            return ok(BARE_LISTS.contains(controller.toLowerCase(Locale.ROOT) + "/" + verb) ? read(controller, verb, records, params) : saved);
+        if (DELETE.matcher(verb).matches()) {
+            for (JSONObject request : requests) {
+                List<String> keys = keys(request, row, true);
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    if (hits(records.get(i), request, keys, row) > 0) records.remove(i);
+                }
+            }
+            // An empty object, not null: the app's Kotlin ResultTransformer takes null data as a network error.
+            return ok(new JSONObject());
         }
-        return ok(read(controller, verb, records, params));
+        if (row.shape.startsWith("each:")) {
+            List<JSONObject> saved = new ArrayList<>();
+            for (JSONObject request : requests) saved.add(save(name, records, request, row));
+            return ok(saved);
+        }
+        if (row.shape.equals("account")) return ok(account(row, WRITE.matcher(verb).matches(), params));
+        if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {
+            JSONObject saved = save(name, records, params, row);
+            if (row.shape.equals("message")) return envelope(200, param(saved, name + "id"), saved);
+            if (row.shape.equals("id")) return ok(saved.get("id"));
+            return ok(row.shape.equals("bare") ? read(controller, verb, records, params, row) : saved);
+        }
+        return ok(read(controller, verb, records, params, row));
     }
 
     /** Logs in by phone + issued code (a new phone is registered), phone + password, or unionid/openid. */
@@ -218,47 +215,124 @@ public class BackendServer {
     }
 
     /**
-     * Stores the parameters as a new record with a generated id (as "id" and "<collection>id"), or
-     * merges them into the record whose id they name (user accounts are named by their guid).
+     * Stores the parameters as a new record with a generated id (as "id" and "<collection>id"), the time (ms) as
+     * "createtime" and what its table row adds, or merges them into the record whose id they name (user
+     * accounts are named by their guid; the row's keys rename ids).
      */
-    private JSONObject save(String name, List<JSONObject> records, JSONObject params) {
+    private JSONObject save(String name, List<JSONObject> records, JSONObject params, Action row) {
         String idKey = name.equals("user") ? "guid" : name + "id";
         String id = param(params, "id", idKey);
         for (JSONObject record : records) {
-            if (id != null && (id.equals(record.getString("id")) || id.equals(param(record, idKey)))) {
-                record.putAll(params);
+            boolean named = id != null && (id.equals(record.getString("id")) || id.equals(param(record, idKey)));
+            for (Map.Entry<String, String> key : row.keys.entrySet()) {
+                String value = param(params, key.getKey());
+                named |= key.getValue().endsWith("id") && value != null && value.equals(param(record, key.getValue()));
+            }
+            if (named) {
+                // A merge keeps the record's owner: the guid sent is the one asking (a joiner, say).
+                Object owner = record.get("guid");
+                for (Map.Entry<String, Object> e : params.entrySet()) record.put(e.getKey(), json(e.getValue()));
+                if (owner != null) record.put("guid", owner);
+                for (Map.Entry<String, String> add : row.adds.entrySet()) {
+                    if (add.getValue().equals("+me")) {
+                        Object list = record.get(add.getKey());
+                        JSONArray joined = list instanceof List ? new JSONArray((List<Object>) list) : new JSONArray();
+                        if (!joined.contains(signedIn)) joined.add(signedIn);
+                        record.put(add.getKey(), joined);
+                    } else if (!add.getValue().matches("now|id|me.*|items|@.*|\\w+\\[.*")) {
+                        record.put(add.getKey(), json(add.getValue()));
+                    }
+                }
                 return record;
             }
         }
         JSONObject record = new JSONObject(true);
-        record.putAll(params);
+        // Form fields holding JSON (lists of images, items) are stored as the lists and objects the readers parse.
+        for (Map.Entry<String, Object> e : params.entrySet()) record.put(e.getKey(), json(e.getValue()));
         if (param(record, "id") == null) record.put("id", String.valueOf(++lastId));
         if (param(record, idKey) == null) record.put(idKey, record.get("id"));
+        String now = String.valueOf(System.currentTimeMillis());
+        if (param(record, "createtime") == null) record.put("createtime", now);
+        for (Map.Entry<String, String> add : row.adds.entrySet()) {
+            String value = add.getValue();
+            if (param(record, add.getKey()) != null && !value.equals("items")) continue;
+            if (value.equals("now")) record.put(add.getKey(), now);
+            else if (value.equals("id")) record.put(add.getKey(), record.get("id"));
+            else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
+            else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
+            else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
+            else if (value.equals("me") || value.startsWith("me.")) putKnown(record, add.getKey(), mine(value));
+            else if (value.matches("\\w+\\[\\w+]\\.\\w+")) putKnown(record, add.getKey(), from(value, record));
+            else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(signedIn));
+            else record.put(add.getKey(), json(value));
+        }
         records.add(record);
         return record;
     }
 
     /**
-     * Newest first, the records that agree with the request's id parameters. The actions of BARE_LISTS answer
-     * them as an array (one page of it when paged), those of RESULT_LISTS as {"result": all}. Else a paged
-     * request (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending
-     * in List or the Initialize controller, as the start-up sync reads them) {"result": all}; any other
-     * action ending in List the whole list; any other read the newest record (or null).
+     * The row's fields on the signed-in account (named by the request's guid, else the last one signed in or
+     * named): a write sets them there (f:@p from the request's p), a read answers them (f:@p from the
+     * account's p), {} when the account has none of them.
      */
-    private Object read(String controller, String verb, List<JSONObject> records, JSONObject params) {
+    private JSONObject account(Action row, boolean write, JSONObject params) {
+        JSONObject user = find("guid", signedIn);
+        JSONObject answer = new JSONObject(true);
+        for (Map.Entry<String, String> add : row.adds.entrySet()) {
+            String from = add.getValue().substring(1);
+            Object value = write ? params.get(from) : user == null ? null : user.get(from);
+            if (value != null) answer.put(add.getKey(), value);
+        }
+        if (write && user != null) user.putAll(answer);
+        return answer;
+    }
+
+    /**
+     * Newest first, the records that agree with the request's id parameters (and the row's keys and words).
+     * The row's shape: bare answers them as an array (one page of it when paged), result as {"result": ...}
+     * (one page when paged), one the newest ({} when none), one:F as {F: newest}, list:F,G as {F: [..], G: [..]}.
+     * Else a paged request (page/pageindex) answers {"result": page}; a whole table (no parameters, and an
+     * action ending in List or the Initialize controller, as the start-up sync reads them) {"result": all};
+     * any other action ending in List the whole list; any other read the newest record (or null).
+     */
+    private Object read(String controller, String verb, List<JSONObject> records, JSONObject params, Action row) {
         String index = param(params, "pageindex", "page");
-        String key = controller.toLowerCase(Locale.ROOT) + "/" + verb;
         // ServiceApi pages send pageindex and pagesize alone and read Results (GroupInfoPresenter: Group/GetGroupMember).
-        boolean bare = BARE_LISTS.contains(key) && !(index != null && param(params, "page", "count") == null);
-        boolean table = !bare && (RESULT_LISTS.contains(key)
+        String[] when = row.shape.startsWith("result+bare:") ? row.shape.substring(12).split("=") : null;
+        boolean bare = row.shape.equals("bare")
+                || row.shape.equals("bare+result") && !(index != null && param(params, "page", "count") == null)
+                || when != null && (wrapped || when[1].equals(param(params, when[0])));
+        boolean one = row.shape.startsWith("one");
+        boolean into = row.shape.startsWith("list:");
+        boolean table = !bare && !one && (row.shape.startsWith("result") && index == null
                 || params.isEmpty() && (verb.endsWith("list") || controller.equalsIgnoreCase("Initialize")));
-        boolean list = bare || index != null || table || verb.endsWith("list");
-        List<String> keys = idKeys(params, !list);
+        boolean list = !one && (bare || into || index != null || table || verb.endsWith("list"));
+        List<String> keys = keys(params, row, !list);
         List<JSONObject> found = new ArrayList<>();
         for (int i = records.size() - 1; i >= 0; i--) {
-            if (hits(records.get(i), params, keys) >= 0) found.add(records.get(i));
+            if (hits(records.get(i), params, keys, row) >= 0 && says(records.get(i), params, row)) found.add(records.get(i));
+        }
+        if (!row.marks.isEmpty()) {
+            for (int i = 0; i < found.size(); i++) found.set(i, marked(found.get(i), row));
+        }
+        if (one) {
+            JSONObject newest = found.isEmpty() ? new JSONObject() : found.get(0);
+            return row.shape.startsWith("one:") ? new JSONObject().fluentPut(row.shape.substring(4), newest) : newest;
         }
         if (!list) return found.isEmpty() ? null : found.get(0);
+        if (into) {
+            // list:F,G: each list holds the records whose field "list" names it; the first also those without.
+            String[] names = row.shape.substring(5).split(",");
+            JSONObject lists = new JSONObject(true);
+            for (String named : names) lists.put(named, new JSONArray());
+            for (JSONObject record : found) {
+                String named = param(record, "list");
+                lists.getJSONArray(lists.containsKey(named) ? named : names[0]).add(record);
+            }
+            // A read's plain values (f:v) go on the answer (Discuss/DiscussMessages: noticelist []).
+            for (Map.Entry<String, String> add : row.adds.entrySet()) lists.put(add.getKey(), json(add.getValue()));
+            return lists;
+        }
         if (table) return new JSONObject().fluentPut("result", found);
         if (index == null) return found;
         int size = number(param(params, "pagesize", "count"), 20);
@@ -267,27 +341,133 @@ public class BackendServer {
         return bare ? page : new JSONObject().fluentPut("result", page);
     }
 
-    /** Parameter names ending in "id" other than guid; guid alone when there are none and guidAlone is set. */
-    private static List<String> idKeys(JSONObject params, boolean guidAlone) {
+    /**
+     * The parameters that select records: names ending in "id" other than guid, and those the row names; guid
+     * alone when there are none and guidAlone is set.
+     */
+    private static List<String> keys(JSONObject params, Action row, boolean guidAlone) {
         List<String> keys = new ArrayList<>();
         for (String key : params.keySet()) {
             String k = key.toLowerCase(Locale.ROOT);
-            if (k.endsWith("id") && !k.equals("guid") && param(params, key) != null) keys.add(key);
+            if ((k.endsWith("id") && !k.equals("guid") || row.keys.containsKey(k))
+                    && param(params, key) != null) keys.add(key);
         }
         if (keys.isEmpty() && guidAlone && param(params, "guid") != null) keys.add("guid");
         return keys;
     }
 
-    /** -1 when the record holds one of the keys with another value, else how many it holds with the same value. */
-    private static int hits(JSONObject record, JSONObject params, List<String> keys) {
+    /**
+     * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), it is not
+     * among the records the account owns elsewhere (f^C.g), or a key for the value the request sends (p=v?key)
+     * refuses it.
+     */
+    private boolean says(JSONObject record, JSONObject params, Action row) {
+        for (String field : row.mine) {
+            if (signedIn != null && !holds(record.get(field), signedIn)) return false;
+        }
+        for (Map.Entry<String, String> among : row.among.entrySet()) {
+            String[] other = among.getValue().split("\\.");
+            boolean found = false;
+            for (JSONObject owned : records(other[0])) {
+                found |= holds(owned.get("guid"), signedIn) && holds(owned.get(other[1]), param(record, among.getKey()));
+            }
+            if (signedIn != null && !found) return false;
+        }
+        for (Map.Entry<String, String> only : row.only.entrySet()) {
+            if (!only.getValue().equals(param(record, only.getKey()))) return false;
+        }
+        for (Map.Entry<String, Action> when : row.when.entrySet()) {
+            String[] sent = when.getKey().split("=");
+            if (sent[1].equals(param(params, sent[0])) && !says(record, params, when.getValue())) return false;
+        }
+        for (Map.Entry<String, String> word : row.words.entrySet()) {
+            String text = param(params, word.getKey());
+            if (text == null) continue;
+            String value = param(record, word.getValue());
+            if (value == null || !value.contains(text)) return false;
+        }
+        return true;
+    }
+
+    /**
+     * -1 when the record holds the field of one of the keys (renamed by the row) with another value, else how
+     * many it holds with the same value. A value the row takes for "all" selects every record.
+     */
+    private static int hits(JSONObject record, JSONObject params, List<String> keys, Action row) {
         int hits = 0;
         for (String key : keys) {
-            String value = param(record, key);
-            if (value == null) continue;
-            if (!value.equals(param(params, key))) return -1;
+            String value = param(record, row.field(key));
+            String wanted = param(params, key);
+            if (value == null || wanted.equals(row.all.get(key.toLowerCase(Locale.ROOT)))) continue;
+            if (!value.equals(wanted)) return -1;
             hits++;
         }
         return hits;
+    }
+
+    /** The signed-in account's guid ("me") or its field ("me.nickname"). */
+    private Object mine(String value) {
+        JSONObject user = find("guid", signedIn);
+        return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
+    }
+
+    /** Puts the value unless it is unknown (null): the readers' own defaults stay. */
+    private static void putKnown(JSONObject record, String key, Object value) {
+        if (value != null) record.put(key, value);
+    }
+
+    /** C[k].g: the field g of the newest record of collection C whose k is the record's k (a member's name). */
+    private Object from(String value, JSONObject record) {
+        String[] parts = value.split("[\\[\\].]+");
+        String wanted = param(record, parts[1]);
+        List<JSONObject> others = records(parts[0]);
+        for (int i = others.size() - 1; i >= 0 && wanted != null; i--) {
+            if (wanted.equals(param(others.get(i), parts[1]))) return others.get(i).get(parts[2]);
+        }
+        return null;
+    }
+
+    /** Whether the value is, or is a list holding, the wanted text. */
+    private static boolean holds(Object value, String wanted) {
+        if (value instanceof List) return ((List<?>) value).contains(wanted);
+        return value != null && wanted.equals(String.valueOf(value));
+    }
+
+    /** A copy of the record with the row's marks (f<a=@q|b=@q) set for the signed-in account. */
+    private JSONObject marked(JSONObject record, Action row) {
+        JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
+        for (Map.Entry<String, String> mark : row.marks.entrySet()) {
+            boolean on = false;
+            for (String test : mark.getValue().split("\\|")) {
+                String[] sides = test.split("=@");
+                Object wanted = mine(sides[1].equals("guid") ? "me" : "me." + sides[1]);
+                on |= wanted != null && holds(record.get(sides[0]), String.valueOf(wanted));
+            }
+            copy.put(mark.getKey(), on);
+        }
+        return copy;
+    }
+
+    /** A form value holding a JSON array or object, parsed; any other value as it is. */
+    private static Object json(Object value) {
+        String text = value instanceof String ? ((String) value).trim() : "";
+        try {
+            return text.startsWith("[") || text.startsWith("{") ? JSON.parse(text) : value;
+        } catch (RuntimeException notJson) {
+            return value;
+        }
+    }
+
+    /** Option titles (strings) as the objects the readers parse: itemid, title, percent 0. */
+    private Object items(Object titles) {
+        if (!(titles instanceof List)) return titles;
+        List<Object> items = new ArrayList<>();
+        for (Object title : (List<?>) titles) {
+            items.add(title instanceof String ? new JSONObject(true).fluentPut("itemid", String.valueOf(++lastId))
+                    .fluentPut("title", title).fluentPut("percent", 0) : title);
+        }
+        return items;
     }
 
     /** The action without its verbs and List/Detail/Info ending, e.g. GetCircleList -> circle. */
@@ -349,6 +529,7 @@ public class BackendServer {
         if (data instanceof String && ((String) data).trim().startsWith("{")) {
             params.remove("data");
             params.putAll(JSON.parseObject((String) data));
+            params.put(WRAPPED, true);
         }
         return params;
     }
