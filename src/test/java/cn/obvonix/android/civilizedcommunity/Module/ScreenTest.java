@@ -7,49 +7,66 @@ import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Shadows;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** A logged-in, real-name owner (with a phone) of community ct-1; the app's host points at a local server answering by endpoint. */
+/** A logged-in, real-name owner (with a phone) of community ct-1; the app's host points at the backend stand-in. */
 public abstract class ScreenTest {
+    protected BackendServer backend;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    /** Modules whose tests still feed canned answers (answer/request below): their host is a MockWebServer. */
+    private static final List<String> CANNED = Arrays.asList("Ad", "Auth", "master", "property");
     protected final MockWebServer server = new MockWebServer();
-    /** "Controller/Action" -> whole answer body (answer() stores data as ok(data)); other endpoints answer success without data. */
+    /** "Controller/Action" -> whole answer body; other endpoints answer success without data. */
     protected final Map<String, String> answers = new LinkedHashMap<>();
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> a : answers.entrySet()) {
-                    if (request.getPath().contains("/api/app/" + a.getKey())) {
-                        return new MockResponse().setBody(a.getValue());
+        backend = new BackendServer(0).start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        String module = getClass().getPackage().getName();
+        if (CANNED.contains(module.substring(module.lastIndexOf('.') + 1))) {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    requests.add(request);
+                    for (Map.Entry<String, String> a : answers.entrySet()) {
+                        if (request.getPath().contains("/api/app/" + a.getKey())) return new MockResponse().setBody(a.getValue());
                     }
+                    return new MockResponse().setBody(ok("{}"));
                 }
-                return new MockResponse().setBody(ok("{}"));
-            }
-        });
-        server.start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
+            });
+            server.start();
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
+        }
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"realname\":\"张三\",\"phone\":\"13800138000\",\"isauth\":1}");
         UserInfoPojo user = new UserInfoPojo();
         user.guid = "g-1";
         user.realname = "张三";
@@ -68,6 +85,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() throws Exception {
+        backend.stop();
         server.shutdown();
     }
 
@@ -75,12 +93,12 @@ public abstract class ScreenTest {
         return "{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}";
     }
 
-    /** Answers the endpoint with success carrying this data. */
+    /** Canned answers only: answers the endpoint with success carrying this data. */
     protected void answer(String action, String data) {
         answers.put(action, ok(data));
     }
 
-    /** Runs the main looper until a request to the endpoint has been answered and handled. */
+    /** Canned answers only: runs the main looper until a request to the endpoint has been answered and handled. */
     protected RecordedRequest request(String action) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
@@ -92,6 +110,39 @@ public abstract class ScreenTest {
             }
         }
         return null;
+    }
+
+    /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */
+    protected Object seed(String action, String json) throws Exception {
+        return call(new Request.Builder().url(backend.url() + "api/app/" + action)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
+    /** What the stand-in answers to a read ("Controller/Action?query") now. */
+    protected Object read(String actionAndQuery) throws Exception {
+        return call(new Request.Builder().url(backend.url() + "api/app/" + actionAndQuery));
+    }
+
+    /** Runs the main looper until the read answers a record (or the first of a list) holding all these texts. */
+    protected JSONObject stored(String actionAndQuery, String... texts) throws Exception {
+        JSONObject[] found = new JSONObject[1];
+        await(() -> {
+            Object data = read(actionAndQuery);
+            if (data instanceof JSONObject && ((JSONObject) data).get("result") instanceof java.util.List) data = ((JSONObject) data).get("result");
+            if (data instanceof java.util.List) data = ((java.util.List<?>) data).isEmpty() ? null : ((java.util.List<?>) data).get(0);
+            String text = String.valueOf(data);
+            for (String t : texts) if (!text.contains(t)) return false;
+            found[0] = (JSONObject) data;
+            return data != null;
+        });
+        if (found[0] == null) throw new AssertionError("nothing stored for " + actionAndQuery + " with " + String.join(", ", texts) + ": " + read(actionAndQuery));
+        return found[0];
+    }
+
+    private static Object call(Request.Builder request) throws Exception {
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            return JSON.parseObject(response.body().string()).get("data");
+        }
     }
 
     protected static void idle() throws InterruptedException {

@@ -1,8 +1,11 @@
 package cn.obvonix.android.civilizedcommunity.Module.Business;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
@@ -10,6 +13,8 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.Commercial
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
@@ -22,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A9 merchants: nearby merchants by industry, a merchant's page and reviewing it, running my shop. */
@@ -34,29 +39,37 @@ public class BusinessTest extends ScreenTest {
 
     @Test
     public void nearbyMerchantsHaveOneTabPerIndustry() throws Exception {
-        answers.put("Commercial/GetIndustryList", ok("{\"result\":[{\"industryid\":\"i-1\",\"industryname\":\"餐饮\"},"
-                + "{\"industryid\":\"i-2\",\"industryname\":\"家政\"}]}"));
-        answers.put("Commercial/CommercialList", ok("{\"result\":[]}"));
+        seed("Commercial/PostIndustry", "{\"industryid\":\"i-2\",\"industryname\":\"家政\"}");
+        seed("Commercial/PostIndustry", "{\"industryid\":\"i-1\",\"industryname\":\"餐饮\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, NearByBusinessActivity.class).putExtra("ctname", "花园");
         NearByBusinessActivity activity = Robolectric.buildActivity(NearByBusinessActivity.class, intent).setup().get();
 
-        request("Commercial/GetIndustryList");
         NearByBusinessBinding binding = shown(activity);
         assertEquals("花园", binding.ctnameText.getText().toString());
-        assertEquals(2, binding.tabLayout.getTabCount());
+        assertTrue(await(() -> binding.tabLayout.getTabCount() == 2));
         TextView second = binding.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.text);
         assertEquals("家政", second.getText().toString());
     }
 
     @Test
     public void merchantPageLoadsTheMerchantAndItsReviews() throws Exception {
-        answers.put("Commercial/UserCommercialInfo", ok("{\"busname\":\"小店\",\"commentcount\":1}"));
-        answers.put("Commercial/GetCommercialComment", ok("{\"result\":[]}"));
-        Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", "b-1");
-        Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup();
+        // a merchant registered as Auth's merchant form posts it, reviewed as CommercialCommentActivity posts it
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial",
+                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\"}")).getString("commercialid");
+        seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
+        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"content\":\"服务很好，价格也公道\"}");
+        Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid);
+        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup().get();
 
-        assertEquals("b-1", request("Commercial/UserCommercialInfo").getRequestUrl().queryParameter("bizid"));
-        assertEquals("b-1", request("Commercial/GetCommercialComment").getRequestUrl().queryParameter("bizid"));
+        ActivityBusinessDetails2Binding shownPage = shown(page);
+        assertTrue(await(() -> shownPage.recyclerView.getAdapter() != null
+                && ((BaseDataBindingAdapter<?>) shownPage.recyclerView.getAdapter()).getItems().size() == 1));
+        List<?> reviews = ((BaseDataBindingAdapter<?>) shownPage.recyclerView.getAdapter()).getItems();
+        assertEquals("服务很好，价格也公道", ((BusinessDetailsCommentPojo) reviews.get(0)).content);
+        RecyclerView list = shownPage.recyclerView.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("老字号", ((TextView) list.findViewById(R.id.tv_intro)).getText().toString());
     }
 
     private CommercialCommentActivity openReview() {
@@ -67,7 +80,6 @@ public class BusinessTest extends ScreenTest {
 
     @Test
     public void reviewIsPostedForTheMerchant() throws Exception {
-        answers.put("Commercial/PostComment", ok("{\"id\":\"c-1\",\"nickname\":\"张三\",\"content\":\"服务很好，价格也公道\"}"));
         CommercialCommentActivity activity = openReview();
         ActivityCommercialCommentBinding binding = shown(activity);
         assertEquals("商家店名：小店", binding.titleText.getText().toString());
@@ -75,9 +87,7 @@ public class BusinessTest extends ScreenTest {
 
         binding.submitButton.performClick();
 
-        RecordedRequest r = request("Commercial/PostComment");
-        String body = r.getBody().readUtf8();
-        assertTrue(body, body.contains("\"commercialid\":\"b-1\"") && body.contains("服务很好，价格也公道"));
+        stored("Commercial/GetCommercialComment?bizid=b-1&type=0&pagesize=10&pageindex=1", "服务很好，价格也公道");
         assertTrue(await(activity::isFinishing));
     }
 
@@ -90,20 +100,19 @@ public class BusinessTest extends ScreenTest {
         idle();
 
         assertEquals("不能少于10个字", ShadowToast.getTextOfLatestToast());
-        assertFalse(requests.stream().anyMatch(r -> r.getPath().contains("PostComment")));
+        assertNull(read("Commercial/GetComment"));
     }
 
     @Test
     public void myShopShowsItsDetailAndSavesANewIntro() throws Exception {
-        answers.put("Commercial/CommercialDetail", ok("{\"busname\":\"小店\",\"redpocketcount\":3,\"totalcount\":12,"
-                + "\"intro\":\"老字号\",\"imgs\":[]}"));
+        seed("Commercial/PostCommercial", "{\"commercialid\":\"b-1\",\"busname\":\"小店\",\"redpocketcount\":3,\"totalcount\":12,"
+                + "\"intro\":\"老字号\",\"imgs\":[]}");
+        seed("Commercial/PostCommercial", "{\"commercialid\":\"b-2\",\"busname\":\"别的店\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessMerchantsActivity.class).putExtra("ADID", "b-1");
         BusinessMerchantsActivity shop = Robolectric.buildActivity(BusinessMerchantsActivity.class, intent).setup().get();
 
-        String sent = request("Commercial/CommercialDetail").getPath();
-        assertTrue(sent, sent.contains("b-1"));
         BusinessMerchantsLayoutBinding page = shown(shop);
-        assertEquals("小店", page.tvAdName.getText().toString());
+        assertTrue(await(() -> "小店".equals(page.tvAdName.getText().toString())));
         assertEquals("3个", page.tvRedpocketCount.getText().toString());
 
         page.stvThird.performClick();
@@ -115,8 +124,7 @@ public class BusinessTest extends ScreenTest {
         form.etContent.setText("老字号，三十年手艺");
         form.submitButton.performClick();
 
-        String body = request("Commercial/PostCommercialIntro").getBody().readUtf8();
-        assertTrue(body, body.contains("b-1") && body.contains("三十年手艺"));
+        stored("Commercial/CommercialDetail?bizid=b-1", "三十年手艺");
         assertTrue(await(editor::isFinishing));
     }
 }

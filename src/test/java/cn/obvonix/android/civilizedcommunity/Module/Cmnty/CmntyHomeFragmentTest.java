@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -17,8 +18,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBindin
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,33 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Cmnty.CmntyTestSupport.answer;
-import static cn.obvonix.android.civilizedcommunity.Module.Cmnty.CmntyTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A4.1: browse my community's home (home tab page CmntyHomeFragment2, as MainFragment hosts it); A4.9: more services. */
 @RunWith(RobolectricTestRunner.class)
-public class CmntyHomeFragmentTest {
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = CmntyTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+public class CmntyHomeFragmentTest extends ScreenTest {
 
     @Test
     public void chosenCommunityIsLoadedShownAndRemembered() throws Exception {
@@ -61,25 +41,17 @@ public class CmntyHomeFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         final CmntyHomeFragmentBinding2 binding = (CmntyHomeFragmentBinding2) home.presenter.getMBinding();
 
-        for (int i = 0; i < 4; i++) {
-            server.enqueue(answer("{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":2,"
-                    + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}"));
-        }
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":2,"
+                + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"Lake View\",\"identity\":0,"
+                + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
         // what the map or the switch screen posts when a community is chosen
         EventBus.getDefault().post(new InputHolder2("ct-1", true));
 
-        RecordedRequest detail = server.takeRequest(5, TimeUnit.SECONDS);
-        HttpUrl url = detail.getRequestUrl();
-        assertEquals("/api/app/CommunityV2/GetCommunityDetailV3", url.encodedPath());
-        assertEquals("ct-1", url.queryParameter("cmntyid"));
         assertTrue(await(() -> "Green Park".contentEquals(binding.cmntyNameText.getText())));
         assertEquals("ct-1", AppCacheUtils.CmntyPrefs.getCmntyId());
         assertEquals("Green Park", AppCacheUtils.CmntyPrefs.getCmntyName());
-        List<String> paths = new ArrayList<>();
-        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
-            paths.add(r.getRequestUrl().encodedPath());
-        }
-        assertTrue(paths.toString(), paths.contains("/api/app/CommunityV2/GetMineGroup"));
+        assertEquals(2, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-1"));
     }
 
     @Test

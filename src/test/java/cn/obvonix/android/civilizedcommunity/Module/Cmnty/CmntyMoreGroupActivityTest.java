@@ -6,11 +6,9 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyMoreGroupActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,59 +17,43 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job A6.4: join one of the community's groups. */
 @RunWith(RobolectricTestRunner.class)
-public class CmntyMoreGroupActivityTest {
-    private final ApiServer api = new ApiServer();
+public class CmntyMoreGroupActivityTest extends ScreenTest {
 
-    @Before
-    public void setUp() throws Exception {
-        api.start();
-        ApiServer.signIn("guid-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
+    private ActivityController<CmntyMoreGroupActivity> open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CmntyMoreGroupActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "幸福小区").putExtra("type", 0);
+        ActivityController<CmntyMoreGroupActivity> controller = Robolectric.buildActivity(CmntyMoreGroupActivity.class, intent).setup();
+        CmntyMoreGroupActivity activity = controller.get();
+        assertTrue(await(() -> activity.presenter.onAddClicked().getItemCount() == 1));
+        return controller;
     }
 
     @Test
-    public void openGroupIsJoinedDirectly() {
-        api.answer("CommunityV2/GetMoreGroup", "[{\"groupid\":\"g-5\",\"groupname\":\"遛狗群\",\"cmntyid\":\"ct-1\",\"jointype\":0,\"needcheck\":2}]")
-                .answer("Group/PostJoinGroup", "null");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CmntyMoreGroupActivity.class);
-        intent.putExtra("CMNTY_ID", "ct-1");
-        intent.putExtra("CMNTY_NAME", "幸福小区");
-        intent.putExtra("type", 0);
-        ActivityController<CmntyMoreGroupActivity> controller = Robolectric.buildActivity(CmntyMoreGroupActivity.class, intent).setup();
-        final CmntyMoreGroupActivity activity = controller.get();
-        assertTrue(api.request("CommunityV2/GetMoreGroup").getPath().contains("cmntyid=ct-1"));
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.presenter.onAddClicked().getItemCount() == 1;
-            }
-        }));
+    public void openGroupIsJoinedDirectly() throws Exception {
+        // as a neighbour's CreateGroupPresenter posts it
+        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"groupname\":\"遛狗群\",\"cmntyid\":\"ct-1\",\"jointype\":0,\"needcheck\":2}");
+        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"groupname\":\"别的群\",\"cmntyid\":\"ct-2\",\"jointype\":0,\"needcheck\":2}");
+        ActivityController<CmntyMoreGroupActivity> controller = open();
+        CmntyGroupPojo group = (CmntyGroupPojo) controller.get().presenter.onAddClicked().getItems().get(0);
+        assertEquals("遛狗群", group.groupname);
+        assertFalse(group.isjoin);
 
-        activity.presenter.onJoinClick((CmntyGroupPojo) activity.presenter.onAddClicked().getItems().get(0));
-        String join = api.request("Group/PostJoinGroup").getBody().readUtf8();
-        assertTrue(join, join.contains("\"gid\":\"g-5\"") && join.contains("\"type\":\"1\""));
+        controller.get().presenter.onJoinClick(group);
+        stored("Group/GetJoinGroup", "\"gid\":\"" + group.groupid + "\"", "\"type\":\"1\"");
         // the server says yes: the user is told and offered the group chat
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
-            }
-        }));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("恭喜您，申请加群成功!", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("加入群聊", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.dismiss();
         controller.pause().stop().destroy();
+        // opened again, the group shows as joined
+        assertTrue(((CmntyGroupPojo) open().get().presenter.onAddClicked().getItems().get(0)).isjoin);
     }
 }

@@ -47,23 +47,22 @@ public class CandidatesTest extends ScreenTest {
     private static String notice(long startOffset, long endOffset, int ischeck) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         long now = System.currentTimeMillis();
-        return "{\"confrid\":\"cf-2\",\"issign\":0,\"ischeck\":" + ischeck + ",\"ctitle\":\"候选人公告\",\"cdeadline\":\""
+        return "{\"ctid\":\"ct-1\",\"confrid\":\"cf-2\",\"issign\":0,\"ischeck\":" + ischeck + ",\"ctitle\":\"候选人公告\",\"cdeadline\":\""
                 + f.format(new Date(now + startOffset)) + "至" + f.format(new Date(now + endOffset)) + "\"}";
     }
 
     private CandidateActivity openCandidates() throws Exception {
-        answer("Conference/GetRegList", "[{\"mid\":\"m-1\",\"realname\":\"李四\",\"supporters\":3}]");
+        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"mid\":\"m-1\",\"realname\":\"李四\",\"supporters\":3}");
         Intent intent = new Intent(RuntimeEnvironment.application, CandidateActivity.class).putExtra("PUBLIC_TYPE", 1);
         CandidateActivity activity = Robolectric.buildActivity(CandidateActivity.class, intent).setup().get();
-        String data = request("Conference/GetRegNotice").getRequestUrl().queryParameter("data");
-        assertTrue(data, data.contains("\"type\":1") && data.contains("g-1"));
-        request("Conference/GetRegList");
+        CandidateLayoutBinding binding = shown(activity);
+        assertTrue(await(() -> binding.tabLayout.getTabCount() == 2));
         return activity;
     }
 
     @Test
     public void openSignUpWindowLeadsToTheCandidateForm() throws Exception {
-        answer("Conference/GetRegNotice", notice(-DAY, DAY, 0));
+        seed("Conference/PostRegNotice", notice(-DAY, DAY, 0));
         CandidateActivity activity = openCandidates();
         CandidateLayoutBinding binding = shown(activity);
         assertEquals(2, binding.tabLayout.getTabCount());
@@ -77,7 +76,7 @@ public class CandidatesTest extends ScreenTest {
 
     @Test
     public void closedWindowUnderReviewOffersNoSignUp() throws Exception {
-        answer("Conference/GetRegNotice", notice(-2 * DAY, -DAY, 0));
+        seed("Conference/PostRegNotice", notice(-2 * DAY, -DAY, 0));
         CandidateLayoutBinding binding = shown(openCandidates());
         assertEquals("结果审查中", binding.recommendButton.getText().toString());
         assertEquals(android.view.View.GONE, binding.readButton.getVisibility());
@@ -85,24 +84,22 @@ public class CandidatesTest extends ScreenTest {
 
     @Test
     public void registeringForThePreparatoryGroupSendsTheForm() throws Exception {
-        answer("Conference/GetRegInfo", "{\"realname\":\"李四\",\"age\":40,\"sex\":0,\"buildnum\":\"3\",\"roomnum\":\"101\"}");
+        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-1\",\"realname\":\"李四\",\"age\":40,\"sex\":0,\"buildnum\":\"3\",\"roomnum\":\"101\"}");
+        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"realname\":\"王五\",\"age\":50,\"sex\":1}");
         Intent intent = new Intent(RuntimeEnvironment.application, EleCandidateActivity.class)
                 .putExtra("CONFRID", "cf-2").putExtra("PUBLIC_TYPE", 0);
         EleCandidateActivity activity = Robolectric.buildActivity(EleCandidateActivity.class, intent).setup().get();
-        assertEquals("cf-2", request("Conference/GetRegInfo").getRequestUrl().queryParameter("confrid"));
         ActivityEleCandidatelayoutBinding binding = shown(activity);
-        assertEquals("李四", binding.tvName.getSubTitleText());
+        assertTrue(await(() -> "李四".equals(String.valueOf(binding.tvName.getSubTitleText()))));
 
         binding.tvIdnfy.performClick();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(3), 3, 3);
         binding.etJob.setText("教师");
         binding.helpFeedback.setText("热心公益");
-        answer("Conference/PostRegister", "{\"confrid\":\"cf-2\"}");
         binding.btnCommit.performClick();
 
-        String body = request("Conference/PostRegister").getBody().readUtf8();
-        assertTrue(body, body.contains("cf-2") && body.contains("热心公益") && body.contains("\"politics\":4"));
+        stored("Conference/GetRegInfo?confrid=cf-2&guid=g-1", "热心公益", "\"politics\":4");
         Intent done = nextScreen(activity);
         assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(2, done.getIntExtra("TYPE", -1));
@@ -110,15 +107,15 @@ public class CandidatesTest extends ScreenTest {
 
     @Test
     public void ownerSupportsACandidateWithASignature() throws Exception {
-        answer("Conference/GetCandidate", "{\"realname\":\"李四\",\"job\":\"教师\",\"age\":40,\"sex\":0,\"politics\":1}");
+        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"age\":40,\"sex\":0,\"politics\":1}");
+        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-3\",\"mid\":\"m-2\",\"realname\":\"王五\"}");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         // as a candidate row of the list opens it ("去支持")
         ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
         CandateInfoActivity activity = Robolectric.buildActivity(CandateInfoActivity.class,
                 Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("m-1", request("Conference/GetCandidate").getRequestUrl().queryParameter("mid"));
         ActivityCadateInfolayoutBinding binding = shown(activity);
-        assertEquals("李四", binding.tvName.getText().toString());
+        assertTrue(await(() -> "李四".equals(binding.tvName.getText().toString())));
 
         CandidateDetailPresenter presenter = activity.presenter;
         presenter.goSignatureClick();
@@ -129,8 +126,7 @@ public class CandidatesTest extends ScreenTest {
         presenter.confirmSign();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
 
-        String body = request("Conference/PostSign").getBody().readUtf8();
-        assertTrue(body, body.contains("m-1") && body.contains("nt-4") && body.contains("Signatrue/g-1/"));
+        stored("Conference/GetSign?mid=m-1", "nt-4", "Signatrue/g-1/");
         assertEquals("支持成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

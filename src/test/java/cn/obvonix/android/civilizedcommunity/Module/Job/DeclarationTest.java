@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +42,7 @@ public class DeclarationTest extends ScreenTest {
     }
 
     private static String declaration(boolean signed, int initiator) {
-        return "{\"ctname\":\"花园小区\",\"confrid\":\"cf-1\",\"ctitle\":\"发起成立业委会\",\"ctime\":\"1500000000000\","
+        return "{\"ctid\":\"ct-1\",\"ctname\":\"花园小区\",\"confrid\":\"cf-1\",\"ctitle\":\"发起成立业委会\",\"ctime\":\"1500000000000\","
                 + "\"ccontent\":\"请业主签名支持\",\"signaturecount\":12,\"issignature\":" + signed
                 + ",\"isinitiator\":" + initiator + ",\"submit\":0,\"noticeid\":\"nt-1\",\"uioncount\":3}";
     }
@@ -62,12 +60,11 @@ public class DeclarationTest extends ScreenTest {
 
     @Test
     public void supportingTheDeclarationNeedsASignature() throws Exception {
-        answer("Conference/GetDeclaration", declaration(false, 0));
+        seed("Conference/PostDeclaration", declaration(false, 0));
         InitSetUpCmntyDecActivity activity = openDeclaration();
 
-        assertEquals("ct-1", request("Conference/GetDeclaration").getRequestUrl().queryParameter("ctid"));
         InitSetUpCmntyDecBinding binding = shown(activity);
-        assertEquals("确认支持", binding.signNameButton.getText().toString());
+        assertTrue(await(() -> "确认支持".equals(binding.signNameButton.getText().toString())));
         assertEquals("12票", binding.voteCountText.getText().toString());
         binding.signNameButton.performClick();
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
@@ -75,31 +72,27 @@ public class DeclarationTest extends ScreenTest {
 
     @Test
     public void initiatorSubmitsTheSelectedOwnersToTheStreetOffice() throws Exception {
-        answer("Conference/GetDeclaration", declaration(true, 1));
+        seed("Conference/PostDeclaration", declaration(true, 1));
         InitSetUpCmntyDecActivity activity = openDeclaration();
-        request("Conference/GetDeclaration");
         InitSetUpCmntyDecBinding binding = shown(activity);
-        assertEquals("提交申请到街道", binding.signNameButton.getText().toString());
+        assertTrue(await(() -> "提交申请到街道".equals(binding.signNameButton.getText().toString())));
         binding.signNameButton.performClick();
         Intent sign = nextScreen(activity);
         assertEquals(OwnerSignActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals("cf-1", sign.getStringExtra("CONFRID"));
 
-        answer("Conference/GetUionUser", "{\"total\":5,\"signnumber\":1,\"result\":["
+        seed("Conference/PostUionUser", "{\"confrid\":\"cf-1\",\"total\":5,\"signnumber\":1,\"result\":["
                 + "{\"guid\":\"u-1\",\"builder\":\"3\",\"room\":\"101\",\"area\":\"90\",\"idcard\":\"x\",\"ischoose\":true}]}");
-        answer("Conference/PostStreetOffice", "{\"status\":1,\"attach\":[]}");
         OwnerSignActivity signing = Robolectric.buildActivity(OwnerSignActivity.class, sign).setup().get();
-        assertEquals("cf-1", request("Conference/GetUionUser").getRequestUrl().queryParameter("confrid"));
         OwnerSignLayoutBinding owners = shown(signing);
-        assertEquals("提交人数: 1/5", owners.numText.getText().toString());
+        assertTrue(await(() -> "提交人数: 1/5".equals(owners.numText.getText().toString())));
         owners.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         owners.recyclerView.layout(0, 0, 1080, 1920);
 
         ((OwnerSignFragment) signing.presenter).onAddClicked();
         confirmSignatureDialog(signing);
-        String body = request("Conference/PostStreetOffice").getBody().readUtf8();
-        assertTrue(body, body.contains("cf-1") && body.contains("u-1"));
+        stored("Conference/GetStreetOffice", "cf-1", "u-1");
         Intent result = nextScreen(signing);
         assertEquals(CommitteeAuditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("type", -1));
@@ -113,14 +106,11 @@ public class DeclarationTest extends ScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.application, CosponsorActivity.class)
                 .putExtra("data", signers).putExtra("CMNTY_ID", "ct-1").putExtra("confrid", "cf-1")
                 .putExtra("noticeid", "nt-1").putExtra("intentType", 2);
-        answer("Conference/PostPotionPerson", "[\"g-1\"]");
         CosponsorActivity activity = Robolectric.buildActivity(CosponsorActivity.class, intent).setup().get();
 
         ((ClaimPresenter) activity.presenter).onClaimClick();
         confirmSignatureDialog(activity);
-        RecordedRequest claim = request("Conference/PostPotionPerson");
-        String body = claim.getBody().readUtf8();
-        assertTrue(body, body.contains("cf-1") && body.contains("ct-1"));
+        stored("Conference/GetPotionPerson?confrid=cf-1", "ct-1");
         assertEquals(CosponsorFinishActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A13.4 setup notices: the preparatory meeting notice, the group call with its publicity list, the committee-setup notice, the preparatory-work notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,24 +37,25 @@ public class NoticesTest extends ScreenTest {
 
     @Test
     public void meetingNoticeOfTheCommunityIsShown() throws Exception {
-        answer("Conference/GetNoticeInfo", "{\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议\",\"nofitycotnt\":\"周六开会\"}");
+        seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-5\",\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议\",\"nofitycotnt\":\"周六开会\"}");
+        seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-6\",\"nofitycotnt\":\"别的小区\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, OwerMeetActivity.class)
                 .putExtra("CONFID", "cf-1").putExtra("CMNTY_ID", "ct-5");
         OwerMeetActivity activity = Robolectric.buildActivity(OwerMeetActivity.class, intent).setup().get();
 
-        assertEquals("ct-5", request("Conference/GetNoticeInfo").getRequestUrl().queryParameter("ctid"));
-        assertEquals("周六开会", ((OwerMeetLayoutBinding) shown(activity)).sayText.getText().toString());
+        assertTrue(await(() -> "周六开会".equals(((OwerMeetLayoutBinding) shown(activity)).sayText.getText().toString())));
     }
 
     @Test
     public void setUpNoticeIsFetchedByItsId() throws Exception {
-        answer("Conference/GetSetUpNotiesDetails", "{\"title\":\"成立公告\",\"contactName\":\"王五\",\"address\":\"一号楼\"}");
+        seed("Conference/PostSetUpNotiesDetails", "{\"noticeid\":\"nt-3\",\"title\":\"成立公告\",\"contactName\":\"王五\",\"address\":\"一号楼\"}");
+        seed("Conference/PostSetUpNotiesDetails", "{\"noticeid\":\"nt-4\",\"title\":\"别的公告\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, CommitteeSetUpNoticeActivity.class)
                 .putExtra("confrid", "nt-3");
         CommitteeSetUpNoticeActivity activity =
                 Robolectric.buildActivity(CommitteeSetUpNoticeActivity.class, intent).setup().get();
 
-        assertEquals("nt-3", request("Conference/GetSetUpNotiesDetails").getRequestUrl().queryParameter("noticeid"));
+        assertTrue(await(() -> ((CommitteeSetUpNoticeBinding) shown(activity)).getNotice() != null));
         assertEquals("成立公告", ((CommitteeSetUpNoticeBinding) shown(activity)).getNotice().title);
     }
 
@@ -61,26 +63,23 @@ public class NoticesTest extends ScreenTest {
     public void closedGroupCallLeadsToThePublicityList() throws Exception {
         // progress stage 3 (ProgressIndicatorView): openPreparatoryForConfr(activity, 0, id)
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
-        answer("Conference/GetRegNotice", "{\"ctitle\":\"筹备组成员征集\",\"confrid\":\"cf-7\",\"linestart\":\""
+        seed("Conference/PostRegNotice", "{\"ctid\":\"ct-1\",\"ctitle\":\"筹备组成员征集\",\"confrid\":\"cf-7\",\"linestart\":\""
                 + (now - 9 * day) + "\",\"lienend\":\"" + (now - day) + "\",\"ischeck\":0,\"issign\":1}");
-        answer("Conference/GetRegList", "[]");
-        answer("Conference/GetPublicity", "{\"title\":\"筹备组公示\",\"remaindays\":0,"
+        seed("Conference/PostPublicity", "{\"type\":0,\"confrid\":\"cf-7\",\"title\":\"筹备组公示\",\"remaindays\":0,"
                 + "\"memberses\":[{\"realname\":\"李四\",\"sex\":0,\"age\":45,\"politics\":4,\"builddesc\":\"3栋\",\"post\":5}]}");
         Intent intent = new Intent(RuntimeEnvironment.application, PreparatoryActivity.class)
                 .putExtra("PUBLIC_TYPE", 0).putExtra("confrid", "cf-7");
         ActivityController<PreparatoryActivity> call = Robolectric.buildActivity(PreparatoryActivity.class, intent).setup();
 
-        assertEquals("ct-1", request("Conference/GetRegNotice").getRequestUrl().queryParameter("ctid"));
         Candidate2LayoutBinding binding = shown(call.get());
-        assertEquals("查看公示结果", binding.btnAction.getText().toString());
+        assertTrue(await(() -> "查看公示结果".equals(binding.btnAction.getText().toString())));
         binding.btnAction.performClick();
         Intent next = nextScreen(call.get());
         assertEquals(PublicListActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<PublicListActivity> list = Robolectric.buildActivity(PublicListActivity.class, next).setup();
-        assertEquals("0", request("Conference/GetPublicity").getRequestUrl().queryParameter("type"));
         PublicListLayoutBinding shownList = shown(list.get());
-        assertEquals("筹备组公示", shownList.titleText.getText().toString());
+        assertTrue(await(() -> "筹备组公示".equals(shownList.titleText.getText().toString())));
         assertEquals("公示已结束", shownList.recomButton.getText().toString());
         android.support.v7.widget.RecyclerView rows = shownList.recyclerView;
         rows.measure(0, 0);
@@ -95,12 +94,11 @@ public class NoticesTest extends ScreenTest {
     @Test
     public void preWorkNoticeOpensThePreparatoryWorkScreen() throws Exception {
         // NoticeRouter case 9 (message-centre notice type 9) starts the screen with no extras
-        answer("Conference/GetPreMemberStr", "{\"namestr\":\"李四、王五\"}");
+        seed("Conference/PostPreMemberStr", "{\"ctid\":\"ct-1\",\"namestr\":\"李四、王五\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, PreWorkMatterActivity.class);
         ActivityController<PreWorkMatterActivity> work = Robolectric.buildActivity(PreWorkMatterActivity.class, intent).setup();
-        assertEquals("ct-1", request("Conference/GetPreMemberStr").getRequestUrl().queryParameter("ctid"));
         PreWorkMatterLayoutBinding shownWork = shown(work.get());
-        assertEquals("李四、王五...", shownWork.nameText.getText().toString());
+        assertTrue(await(() -> "李四、王五...".equals(shownWork.nameText.getText().toString())));
         assertEquals("公告", shownWork.tabs.getTabAt(0).getText().toString());
         assertEquals("文件", shownWork.tabs.getTabAt(1).getText().toString());
         work.pause().stop().destroy();

@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,16 +43,14 @@ public class SetUpCmteeTest extends ScreenTest {
 
     @Test
     public void progressShowsTheThreeStagesAndTheComplaintIsSent() throws Exception {
-        answer("communityV2/GetCmntyStatus", "{\"order\":3,\"publish\":" + stage(1, "已完成", 2)
+        seed("communityV2/PostCmntyStatus", "{\"cmntyid\":\"ct-9\",\"order\":3,\"publish\":" + stage(1, "已完成", 2)
                 + ",\"meeting\":" + stage(0, "进行中", 9) + ",\"register\":" + stage(2, "未开始", 2) + "}");
         Intent intent = new Intent(RuntimeEnvironment.application, SetUpCmteeActivity.class)
                 .putExtra("CMNTY_ID", "ct-9").putExtra("CMNTY_NAME", "花园小区");
         SetUpCmteeActivity activity = Robolectric.buildActivity(SetUpCmteeActivity.class, intent).setup().get();
 
-        RecordedRequest request = request("communityV2/GetCmntyStatus");
-        assertEquals("ct-9", request.getRequestUrl().queryParameter("cmntyId"));
         SetupCmteeBinding binding = shown(activity);
-        assertEquals("已完成", binding.actionText.getText().toString());
+        assertTrue(await(() -> "已完成".equals(binding.actionText.getText().toString())));
         assertEquals("进行中", binding.action2Text.getText().toString());
         assertEquals(9, binding.preCmteeList.getAdapter().getItemCount());
         binding.step2Button.performClick();
@@ -74,9 +70,7 @@ public class SetUpCmteeTest extends ScreenTest {
         complainBinding.etDesc.setText("业委会其实已经成立");
         ((ReportActivity) complain.presenter).submit();
 
-        RecordedRequest sent = request("Community/PostBugReport");
-        String body = sent.getBody().readUtf8();
-        assertTrue(body, body.contains("业委会其实已经成立") && body.contains("13800138000"));
+        stored("Community/GetBugReport", "业委会其实已经成立", "13800138000");
         Intent done = nextScreen(complain);
         assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(10, done.getIntExtra("TYPE", -1));
@@ -98,7 +92,7 @@ public class SetUpCmteeTest extends ScreenTest {
         binding.etPhone.setText("12345");
         presenter.submit();
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(100);
-        assertNull(request("Community/PostBugReport"));
+        idle();
+        assertNull(read("Community/GetBugReport"));
     }
 }

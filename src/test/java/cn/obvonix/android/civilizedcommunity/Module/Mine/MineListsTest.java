@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.FollowJoinPojo;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AddressActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FollowJoinedcmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
@@ -17,8 +20,6 @@ import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecycle
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A3.8 (my houses), A4.8 (followed/joined communities), A6.8 (my groups), A6.9 (friends),
  * A6.10 (a user's profile), A8.4 (my published moments). */
 @RunWith(RobolectricTestRunner.class)
-public class MineListsTest {
-    private final FakeServer api = new FakeServer();
+public class MineListsTest extends ScreenTest {
 
-    @Before
-    public void setUp() throws Exception {
-        api.start();
-        FakeServer.signIn("g-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
+    /** The items of the list a page shows (its PullRecyclerView). */
+    private static List<?> items(Fragment page) {
+        return ((BaseDataBindingAdapter<?>) ((PullRecyclerView) page.getView().findViewById(R.id.recylerview)).getAdapter()).getItems();
     }
 
     private static Intent intent(Class<?> screen) {
@@ -53,31 +48,28 @@ public class MineListsTest {
 
     @Test
     public void houseInfoShowsOwnerAndHouses() throws Exception {
-        api.answer("Auth/GetHouseInfo", "{\"cmntyname\":\"Sun\",\"realname\":\"Lin\",\"realnameauthed\":true,"
+        seed("Auth/PostHouseInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun\",\"realname\":\"Lin\",\"realnameauthed\":true,"
                 + "\"result\":[{\"id\":\"h1\",\"build\":\"3栋201\",\"name\":\"Lin\",\"status\":2}]}");
+        seed("Auth/PostHouseInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-2\",\"cmntyname\":\"Moon\",\"result\":[]}");
         HouseInfoActivity activity = Robolectric.buildActivity(HouseInfoActivity.class,
                 intent(HouseInfoActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().get();
-        assertTrue(api.take("Auth/GetHouseInfo").getPath().contains("cmntyid=ct-1"));
-        settle();
         ActivityHouseinfoBinding b = (ActivityHouseinfoBinding) activity.binding;
-        assertEquals("Sun", b.tvCmntyName.getText().toString());
+        assertTrue(await(() -> "Sun".equals(b.tvCmntyName.getText().toString())));
         assertEquals("已实名", b.tvStatus.getText().toString());
         assertEquals(1, b.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
     public void followedAndJoinedTabsLoadAndOwnedCommunityOpensHouses() throws Exception {
-        api.answer("CommunityV2/GetMineCommunity", "[{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun\",\"identy\":1}]");
+        // joined (type 1) and followed (type 2) communities of the user
+        seed("CommunityV2/PostMineCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun\",\"identy\":1,\"type\":1}");
+        seed("CommunityV2/PostMineCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-2\",\"cmntyname\":\"Moon\",\"identy\":0,\"type\":2}");
         FollowJoinedcmntyActivity activity = Robolectric.buildActivity(FollowJoinedcmntyActivity.class,
                 intent(FollowJoinedcmntyActivity.class)).setup().get();
-        String first = api.take("CommunityV2/GetMineCommunity").getPath();
-        String second = api.take("CommunityV2/GetMineCommunity").getPath();
-        assertTrue(first + second, (first + second).contains("type=1") && (first + second).contains("type=2"));
-        settle();
         FollowJoinFragment joined = (FollowJoinFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        FollowJoinPojo community = new FollowJoinPojo();
-        community.cmntyid = "ct-1";
-        community.identy = 1;
+        assertTrue(await(() -> joined.getView() != null && items(joined).size() == 1));
+        FollowJoinPojo community = (FollowJoinPojo) items(joined).get(0);
+        assertEquals("Sun", community.cmntyname);
         joined.presenter.onItemClick(0, community);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -86,32 +78,34 @@ public class MineListsTest {
 
     @Test
     public void myGroupsLoadCreatedAndJoined() throws Exception {
-        Robolectric.buildActivity(MyGroupListActivity.class, intent(MyGroupListActivity.class)).setup();
-        String first = api.take("Group/GetMyGroup").getPath();
-        String second = api.take("Group/GetMyGroup").getPath();
-        assertTrue(first + second, (first + second).contains("type=1") && (first + second).contains("type=0"));
+        // a group the user created (as CreateGroupPresenter posts it) and one of a neighbour's the user joined
+        seed("Group/PostGroup", "{\"guid\":\"g-1\",\"groupname\":\"我的群\",\"cmntyid\":\"ct-1\"}");
+        String other = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"groupname\":\"邻居群\",\"cmntyid\":\"ct-1\"}")).getString("groupid");
+        seed("Group/PostJoinGroup", "{\"guid\":\"g-1\",\"gid\":\"" + other + "\",\"type\":\"1\"}");
+        MyGroupListActivity activity = Robolectric.buildActivity(MyGroupListActivity.class, intent(MyGroupListActivity.class)).setup().get();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        assertTrue(await(() -> tabs.stream().allMatch(t -> t.getView() != null && items(t).size() == 1)));
+        assertEquals("我的群", ((CmntyGroupPojo) items(tabs.get(0)).get(0)).groupname);
+        assertEquals("邻居群", ((CmntyGroupPojo) items(tabs.get(1)).get(0)).groupname);
     }
 
     @Test
     public void friendsListAsksForMyFriends() throws Exception {
-        api.answer("UserInfo/GetMyFriend", "{\"result\":[{\"uid\":\"u-2\",\"realname\":\"Wang\"}]}");
+        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"realname\":\"Wang\"}");
+        seed("UserInfo/PostFriend", "{\"guid\":\"g-3\",\"uid\":\"u-4\",\"realname\":\"Zhao\"}");
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class,
                 intent(AddressActivity.class).putExtra("TYPE", 0)).setup().get();
-        String path = api.take("UserInfo/GetMyFriend").getPath();
-        assertTrue(path, path.contains("idnfy=0") && path.contains("guid=g-1"));
-        settle();
         Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(1, ((PullRecyclerView) page.getView().findViewById(R.id.recylerview)).getAdapter().getItemCount());
+        assertTrue(await(() -> page.getView() != null && items(page).size() == 1));
     }
 
     @Test
     public void userDetailsShowOthersButMineRedirects() throws Exception {
-        api.answer("UserInfo/GetUserInfo", "{\"guid\":\"u-2\",\"nickname\":\"Wang\",\"usertag\":\"律师\",\"attcount\":5}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"nickname\":\"Wang\",\"usertag\":\"律师\",\"attcount\":5}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-3\",\"nickname\":\"Zhao\",\"usertag\":\"医生\"}");
         UserDetailsInfoActivity other = Robolectric.buildActivity(UserDetailsInfoActivity.class,
                 intent(UserDetailsInfoActivity.class).putExtra("USER_GUID", "u-2")).setup().get();
-        assertTrue(api.take("UserInfo/GetUserInfo").getPath().contains("uid=u-2"));
-        settle();
-        assertEquals("律师", ((ActivityDetailsInfolayoutBinding) other.binding).tvBiaoqian.getText().toString());
+        assertTrue(await(() -> "律师".equals(((ActivityDetailsInfolayoutBinding) other.binding).tvBiaoqian.getText().toString())));
 
         UserDetailsInfoActivity mine = Robolectric.buildActivity(UserDetailsInfoActivity.class,
                 intent(UserDetailsInfoActivity.class).putExtra("USER_GUID", "g-1")).setup().get();
@@ -122,11 +116,11 @@ public class MineListsTest {
 
     @Test
     public void myReleasesListMyOwnPosts() throws Exception {
-        api.answer("Circle/GetUserCircleList", "{\"result\":[{\"circleid\":\"c1\",\"content\":\"hello\",\"day\":3,\"month\":5}]}");
+        // posted as SendMomentAct's uploader posts them: one of mine, then a neighbour's
+        seed("Circle/PostCircle", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"hello\",\"img\":[]}");
+        seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"not mine\",\"img\":[]}");
         MyReleaseActivity activity = Robolectric.buildActivity(MyReleaseActivity.class, intent(MyReleaseActivity.class)).setup().get();
-        String path = api.take("Circle/GetUserCircleList").getPath();
-        assertTrue(path, path.contains("getguid=g-1") && path.contains("type=99"));
-        settle();
-        assertEquals("hello", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(await(() -> activity.findViewById(R.id.tv_content) != null
+                && "hello".equals(((TextView) activity.findViewById(R.id.tv_content)).getText().toString())));
     }
 }

@@ -12,6 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AboutActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.UpgradeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgradeAppBinding;
@@ -37,10 +41,9 @@ import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
+import backend.BackendServer;
 import com.hyphenate.chat.EMClient;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,26 +54,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A22.1-A22.7 (mine tab, profile, invite, surveys, feedback, cache, big picture) and A12.5 (pay password). */
 @RunWith(RobolectricTestRunner.class)
-public class MineProfileTest {
-    private final FakeServer api = new FakeServer();
-
-    @Before
-    public void setUp() throws Exception {
-        api.start();
-        FakeServer.signIn("g-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
-    }
+public class MineProfileTest extends ScreenTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -82,13 +73,11 @@ public class MineProfileTest {
 
     @Test
     public void profileShowsUserAndSavesNewNickname() throws Exception {
-        api.answer("UserInfo/GetUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Lin\",\"phone\":\"13800138000\",\"sex\":1}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Lin\",\"sex\":1}");
         UserSettingActivity activity = open(UserSettingActivity.class);
-        api.take("UserInfo/GetUserInfo");
-        settle();
         // the screen inflates its own binding, so its rows are looked up by id
         View nick = activity.findViewById(R.id.sb_nick);
-        assertEquals("Lin", subtitle(nick));
+        assertTrue(await(() -> "Lin".equals(subtitle(nick))));
         assertEquals("女", subtitle(activity.findViewById(R.id.sb_sex)));
 
         nick.performClick();
@@ -98,29 +87,23 @@ public class MineProfileTest {
         shadow.receiveResult(request, ChangeNickNameAct.RESULT_NICKNAME, new Intent().putExtra(ChangeNickNameAct.EXTRA_NICKNAME, "Ada"));
         assertEquals("Ada", subtitle(nick));
 
-        api.answer("UserInfo/PostUserInfo", "null");
         activity.finishedClick(null);
-        assertTrue(api.take("UserInfo/PostUserInfo").getBody().readUtf8().contains("\"nickname\":\"Ada\""));
-        settle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        stored("UserInfo/GetUserInfo?guid=g-1", "\"nickname\":\"Ada\"");
+        assertTrue(await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void inviteShowsMyCodeAndSubmitsFriendsCode() throws Exception {
-        api.answer("UserInfo/GetUserInviteCode", "{\"code\":\"AB12\"}");
+        seed("UserInfo/PostUserInviteCode", "{\"guid\":\"g-1\",\"code\":\"AB12\"}");
         InviteActivity activity = open(InviteActivity.class);
-        api.take("UserInfo/GetUserInviteCode");
-        settle();
         InviteBinding b = (InviteBinding) activity.binding;
-        assertEquals("AB12", b.confirmText.getText().toString());
+        assertTrue(await(() -> "AB12".equals(b.confirmText.getText().toString())));
 
-        api.answer("UserInfo/PostInviteCode", "null");
         b.codeEdit.setText("ZZ99");
         b.cancelText.performClick();
-        assertTrue(api.take("UserInfo/PostInviteCode").getBody().readUtf8().contains("\"code\":\"ZZ99\""));
-        settle();
-        assertEquals("已提交", b.cancelText.getText().toString());
+        stored("UserInfo/GetInviteCode", "\"code\":\"ZZ99\"");
+        assertTrue(await(() -> "已提交".equals(b.cancelText.getText().toString())));
         assertFalse(b.cancelText.isEnabled());
     }
 
@@ -133,42 +116,40 @@ public class MineProfileTest {
         b.contentEditText.setText("电梯坏了");
         b.commitButton.performClick();
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
-        assertFalse(api.sent("UserInfo/PostResponseInfo"));
+        idle();
+        assertNull(read("UserInfo/GetResponseInfo"));
 
-        api.answer("UserInfo/PostResponseInfo", "null");
         b.phoneEditText.setText("13800138000");
         b.commitButton.performClick();
-        String body = api.take("UserInfo/PostResponseInfo").getBody().readUtf8();
-        assertTrue(body, body.contains("\"reposecontent\":\"电梯坏了\""));
-        settle();
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        stored("UserInfo/GetResponseInfo", "\"reposecontent\":\"电梯坏了\"");
+        assertTrue(await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void surveysListForAllCommunities() throws Exception {
-        api.answer("Survey/GetSurveyList", "{\"result\":[{\"SMID\":\"s1\",\"Url\":\"http://x/s?a=1@@@b=2\"}]}");
+        seed("Survey/PostSurvey", "{\"SMID\":\"s1\",\"type\":1,\"Url\":\"http://x/s?a=1@@@b=2\"}");
         // as SurveryActivity.startDefault, which the mine tab calls
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveryActivity.class)
                 .putExtra("cmntyid", "").putExtra("type", 1);
-        Robolectric.buildActivity(SurveryActivity.class, intent).setup();
-        String path = api.take("Survey/GetSurveyList").getPath();
-        assertTrue(path, path.contains("type=1") && path.contains("pageindex=1"));
+        SurveryActivity activity = Robolectric.buildActivity(SurveryActivity.class, intent).setup().get();
+        PullRecyclerView list = activity.findViewById(R.id.reclerview);
+        assertTrue(await(() -> list.getAdapter() != null && ((BaseDataBindingAdapter<?>) list.getAdapter()).getItems().size() == 1));
     }
 
     @Test
     public void clearCacheEndsOnTheDoneState() throws Exception {
         ClearCacheActivity activity = open(ClearCacheActivity.class);
         for (int i = 0; i < 100 && activity.findViewById(R.id.tv_succeed).getVisibility() != View.VISIBLE; i++) {
-            settle();
+            idle();
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_succeed).getVisibility());
     }
 
     @Test
     public void mineTabShowsMyProfileAndTheAvatarOpensLarge() throws Exception {
-        FakeServer.signIn("g-1").phone = null; // profile not loaded yet: the tab asks the server
-        api.answer("UserInfo/GetUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Ada\",\"money\":\"12.50\",\"sex\":1,"
+        App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Ada\",\"money\":\"12.50\",\"sex\":1,"
                 + "\"avatar\":\"http://img.example/a.png\"}");
         Application app = RuntimeEnvironment.getApplication();
         InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
@@ -179,10 +160,8 @@ public class MineProfileTest {
             MapActtivity home = controller.get();
             ActivityMapMainBinding tabs = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
             tabs.getPresenter().switchTab(5);
-            assertTrue(api.take("UserInfo/GetUserInfo").getPath().contains("guid=g-1"));
-            settle();
             UserCenterBinding card = DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick));
-            assertEquals("Ada", card.tvNick.getText().toString());
+            assertTrue(await(() -> "Ada".equals(card.tvNick.getText().toString())));
             assertEquals("女士", card.tvSex.getText().toString());
             assertEquals("12.50", card.tvMoney.getText().toString());
 
@@ -198,32 +177,25 @@ public class MineProfileTest {
 
     @Test
     public void payPasswordIsResetAfterTheSmsCode() throws Exception {
-        api.answer("Pocket/GetUserHasPwd", "null");
-        api.answer("UserInfo/GetVerifyCode", "null", "4321");
-        api.answer("Pocket/PostSetPayPwd", "null", "设置成功");
         SetPayTypeAct settings = open(SetPayTypeAct.class);
-        api.take("Pocket/GetUserHasPwd");
-        settle();
+        idle();
         assertEquals("重置密码", ((TextView) settings.findViewById(R.id.sb_secret).findViewById(R.id.title)).getText().toString());
         settings.findViewById(R.id.sb_secret).performClick();
         Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(SetSecretActivity.class.getName(), next.getComponent().getClassName());
         SetSecretActivity secret = Robolectric.buildActivity(SetSecretActivity.class, next).setup().get();
-        assertTrue(api.take("UserInfo/GetVerifyCode").getPath().contains("13800138000"));
-        settle();
+        assertTrue(await(() -> BackendServer.codeFor("13800138000") != null));
+        idle();
         VerifyCodeDialog sms = (VerifyCodeDialog) secret.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
-        for (String key : new String[]{"4", "3", "2", "1"}) sms.onItemClick(0, key); // keys on the dialog's pad
+        for (char key : BackendServer.codeFor("13800138000").toCharArray()) sms.onItemClick(0, String.valueOf(key)); // keys on the dialog's pad
         assertEquals("验证码匹配成功！", ShadowToast.getTextOfLatestToast());
 
         EditText code = secret.findViewById(R.id.et_code);
         code.setText("135790");
         SetSecretBinding b = DataBindingUtil.findBinding(code);
         b.btnConfirm.performClick();
-        String body = api.take("Pocket/PostSetPayPwd").getBody().readUtf8();
-        assertTrue(body, body.contains("\"paypwd\":\"" + SetScretConfig.getSecretEncode("135790") + "\""));
-        settle();
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(secret.isFinishing());
+        stored("Pocket/GetPayPwd", "\"paypwd\":\"" + SetScretConfig.getSecretEncode("135790") + "\"");
+        assertTrue(await(secret::isFinishing));
     }
 
     @Test
@@ -232,16 +204,13 @@ public class MineProfileTest {
                 new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup();
         try {
             AboutActivity about = controller.get();
-            api.answer("Initialize/Version", "{\"policy\":0}");
+            seed("Initialize/PostVersion", "{\"devicecode\":2,\"policy\":0}");
             about.findViewById(R.id.btn_check_update).performClick();
-            assertTrue(api.take("Initialize/Version").getPath().contains("devicecode=2"));
-            settle();
-            assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+            assertTrue(await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast())));
 
-            api.answer("Initialize/Version", "{\"policy\":1,\"version\":\"3.1\",\"intro\":\"修复问题\",\"url\":\"http://dl.example/a.apk\"}");
+            seed("Initialize/PostVersion", "{\"devicecode\":2,\"policy\":1,\"version\":\"3.1\",\"intro\":\"修复问题\",\"url\":\"http://dl.example/a.apk\"}");
             about.findViewById(R.id.btn_check_update).performClick();
-            api.take("Initialize/Version");
-            settle();
+            assertTrue(await(() -> about.getSupportFragmentManager().findFragmentByTag("AdPriceDialog") != null));
             UpgradeDialog prompt = (UpgradeDialog) about.getSupportFragmentManager().findFragmentByTag("AdPriceDialog");
             DialogUpgradeAppBinding b = DataBindingUtil.findBinding(prompt.getView());
             assertEquals("最新版本 :  3.1", b.versionText.getText().toString());
@@ -263,7 +232,7 @@ public class MineProfileTest {
         assertEquals("红包常见问题", ((TextView) page.findViewById(R.id.title)).getText().toString());
 
         page.sendMessage("zbdxq-weijiejue"); // the page's "not solved" button
-        settle();
+        idle();
         assertEquals(FeedBackActivity.class.getName(),
                 Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -279,13 +248,12 @@ public class MineProfileTest {
             MapActtivity home = controller.get();
             ActivityMapMainBinding tabs = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
             tabs.getPresenter().switchTab(5);
-            settle();
+            idle();
             UserCenterBinding card = DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick));
             java.lang.reflect.Field exit = UserCenterBinding.class.getDeclaredField("tvExit"); // menu code 18
             exit.setAccessible(true);
             ((View) exit.get(card)).performClick();
-            settle();
-            assertEquals("退出成功！", ShadowToast.getTextOfLatestToast());
+            assertTrue(await(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast())));
             assertFalse(CommunityUtils.isLoggedIn());
             assertFalse(EMClient.getInstance().isLoggedInBefore());
         } finally {

@@ -1,17 +1,14 @@
 package cn.obvonix.android.civilizedcommunity.Module.Moment;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
-import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
-import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
@@ -22,8 +19,6 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,29 +28,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A8.1 (browse the moments feed), A8.2 (publish a moment) and A8.3 (open a moment and comment on it). */
 @RunWith(RobolectricTestRunner.class)
-public class MomentJobsTest {
-    private final ApiServer api = new ApiServer();
+public class MomentJobsTest extends ScreenTest {
 
-    @Before
-    public void setUp() throws Exception {
-        api.start();
-        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
-        UserInfoPojo me = new UserInfoPojo();
-        me.nickname = "小王";
-        me.isauth = 1;
-        App.setCurrentUser(me);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
+    /** Posts a moment as SendMomentAct's uploader does, for user g-2; answers its circleid. */
+    private String post(int type, String content) throws Exception {
+        return ((com.alibaba.fastjson.JSONObject) seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":" + type
+                + ",\"content\":\"" + content + "\",\"img\":[]}")).getString("circleid");
     }
 
     @Test
@@ -86,63 +70,40 @@ public class MomentJobsTest {
     }
 
     @Test
-    public void momentOpensFromItsIdAndTakesAComment() {
-        api.answer("Circle/GetCircleDetail", "{\"circleid\":\"c-1\",\"uguid\":\"guid-2\",\"nickname\":\"老李\",\"content\":\"周末一起打球\","
-                + "\"listlike\":[],\"listcomment\":[]}")
-                .answer("Circle/PostCircleComment", "{\"commentid\":\"m-1\",\"content\":\"算我一个\",\"nickname\":\"小王\"}");
+    public void momentOpensFromItsIdAndTakesAComment() throws Exception {
+        String id = post(1, "周末一起打球");
+        post(1, "别的动态");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentDetailsAct.class);
-        intent.putExtra("circleid", "c-1");
+        intent.putExtra("circleid", id);
         intent.putExtra("isFromUserCenter", true);
         MomentDetailsAct activity = Robolectric.buildActivity(MomentDetailsAct.class, intent).setup().get();
         final MomentDetailsBinding detail = (MomentDetailsBinding) activity.binding;
 
-        assertTrue(api.request("Circle/GetCircleDetail").getPath().contains("circleid=c-1"));
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                detail.executePendingBindings();
-                return "周末一起打球".equals(detail.contentText.getText().toString().trim());
-            }
+        assertTrue(await(() -> {
+            detail.executePendingBindings();
+            return "周末一起打球".equals(detail.contentText.getText().toString().trim());
         }));
 
         detail.replyEdit.setText("算我一个");
         activity.presenter.sendReply(0, true);
-        String body = api.request("Circle/PostCircleComment").getBody().readUtf8();
-        assertTrue(body, body.contains("circleid=c-1") && body.contains("parentid=0"));
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1;
-            }
-        }));
+        stored("Circle/GetCircleComment?circleid=" + id, "算我一个", "\"parentid\":\"0\"");
+        assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
     }
 
     @Test
-    public void squareShowsTheFeedPagesAndReloadsForAChosenType() {
+    public void squareShowsTheFeedPagesAndReloadsForAChosenType() throws Exception {
         PreferenceHelper.getInstance().put("LATITUDE", 28.2);
         PreferenceHelper.getInstance().put("LONGITUDU", 112.8);
-        api.answer("Circle/GetCircleList", "{\"result\":[{\"circleid\":\"c-1\",\"uguid\":\"guid-2\",\"nickname\":\"老李\","
-                + "\"content\":\"出租两室一厅\",\"listlike\":[],\"listcomment\":[],\"listimg\":[]}]}");
+        post(4, "求租车位");
+        post(1, "出租两室一厅");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class)
                 .putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
         final SquareActivity activity = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
 
-        assertTrue(api.request("Circle/GetCircleList").getPath().contains("type=99"));
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "出租两室一厅".equals(firstMomentShown(activity));
-            }
-        }));
+        assertTrue(await(() -> "出租两室一厅".equals(firstMomentShown(activity))));
 
-        api.answer("Circle/GetCircleList", "{\"result\":[{\"circleid\":\"c-2\",\"content\":\"求租车位\",\"listlike\":[],\"listcomment\":[],\"listimg\":[]}]}");
         EventBus.getDefault().post(new SizeHolder(4));
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "求租车位".equals(firstMomentShown(activity));
-            }
-        }));
+        assertTrue(await(() -> "求租车位".equals(firstMomentShown(activity))));
     }
 
     /** The first moment the first feed page (searchtype 0) holds in its list adapter, or null. */

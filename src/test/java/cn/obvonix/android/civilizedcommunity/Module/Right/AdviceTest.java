@@ -34,9 +34,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.HttpUrl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A19.2 advice and complaints to the committee, A19.3 my advice, its detail and rating, A19.4 meeting data. */
@@ -60,15 +60,14 @@ public class AdviceTest extends ScreenTest {
 
     @Test
     public void committeePageOfTheCommunityOpensTheAdviceForm() throws Exception {
-        answer("CommunityV2/GetCommitteeInfo", "{\"cmntyname\":\"花园小区\",\"mainname\":\"王五\",\"status\":1}");
+        seed("CommunityV2/PostCommitteeInfo", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\",\"mainname\":\"王五\",\"status\":1}");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // As the community home page opens it.
         ActivityNavigator.openCmntyCommitteeDetails(home, "ct-1", "花园小区");
         CmntyCommitteeDetailsActivity committee = Robolectric.buildActivity(CmntyCommitteeDetailsActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
 
-        assertEquals("ct-1", request("CommunityV2/GetCommitteeInfo").getRequestUrl().queryParameter("cmntyid"));
-        assertEquals("花园小区业委会", ((TextView) committee.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(await(() -> "花园小区业委会".equals(((TextView) committee.findViewById(R.id.tv_title)).getText().toString())));
         RecyclerView grid = committee.findViewById(R.id.rv_content);
         assertEquals(7, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(3).itemView.performClick();
@@ -86,9 +85,7 @@ public class AdviceTest extends ScreenTest {
 
         ((AdviceFormPresenter) activity.presenter).submit();
 
-        String body = request("/Suggest/PostSuggest").getBody().readUtf8();
-        assertTrue(body, body.contains("路灯坏了") && body.contains("三号楼门口的路灯不亮") && body.contains("\"toobject\":\"业委会\"")
-                && body.contains("\"type\":0") && body.contains("\"cmntyid\":\"ct-1\"") && body.contains("13800138000"));
+        stored("Suggest/GetSuggest", "路灯坏了", "三号楼门口的路灯不亮", "\"toobject\":\"业委会\"", "\"type\":0", "\"cmntyid\":\"ct-1\"", "13800138000");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
@@ -102,68 +99,65 @@ public class AdviceTest extends ScreenTest {
         ((AdviceFormPresenter) activity.presenter).submit();
         assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());
         idle();
-        assertTrue(requests.stream().noneMatch(r -> r.getPath().contains("PostSuggest")));
+        assertNull(read("Suggest/GetSuggest"));
 
         CommitAdviceActivity preset = openForm(1, 3);
         binding = shown(preset);
         binding.titleInput.setText("噪音");
         binding.contactInput.setText("夜间施工");
         ((AdviceFormPresenter) preset.presenter).submit();
-        String body = request("/Suggest/PostSuggest").getBody().readUtf8();
-        assertTrue(body, body.contains("\"toobject\":\"物业\"") && body.contains("\"type\":1"));
+        stored("Suggest/GetSuggest", "\"toobject\":\"物业\"", "\"type\":1");
     }
 
     @Test
     public void myComplaintsListOpensTheDetailWhereTheOwnerRatesIt() throws Exception {
-        answer("Suggest/GetSuggestList", "[{\"code\":\"ad-1\",\"title\":\"噪音\",\"status\":2,\"toobject\":\"物业\",\"submittime\":\"1500000000000\"}]");
-        answer("Suggest/GetSuggestDetail", "{\"code\":\"ad-1\",\"title\":\"噪音\",\"statues\":2,\"suggestcode\":\"S001\","
-                + "\"cmntyname\":\"花园小区\",\"submitter\":\"张三\",\"submittime\":\"1500000000000\",\"toobject\":\"物业\",\"img\":\"\",\"content\":\"夜间施工\"}");
+        // as the complaint form posts them (CommitAdviceActivity): the server adds code, status and submittime
+        String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,"
+                + "\"title\":\"噪音\",\"content\":\"夜间施工\",\"toobject\":\"物业\",\"phone\":\"13800138000\",\"img\":\"\"}")).getString("code");
+        seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,\"title\":\"漏水\",\"content\":\"楼顶漏水\",\"toobject\":\"物业\",\"img\":\"\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MyAdceListActivity.startFromAdvice(home, true);
         MyAdceListActivity list = Robolectric.buildActivity(MyAdceListActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
 
-        HttpUrl url = request("Suggest/GetSuggestList").getRequestUrl();
-        assertEquals("ct-1", url.queryParameter("cmntyid"));
         MyAdceListFragment complaints = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyAdceListFragment && f.getArguments().getInt(MyAdceListFragment.TYPE_KEY) == 1) complaints = (MyAdceListFragment) f;
         }
         AdvicePojo.Result row = new AdvicePojo.Result();
-        row.code = "ad-1";
+        row.code = code;
         ((AdviceTabFragment) complaints.presenter).onItemClick(0, row);
         Intent open = nextScreen(list);
         assertEquals(AdviceDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("TYPE", -1));
 
         AdviceDetailActivity detail = Robolectric.buildActivity(AdviceDetailActivity.class, open).setup().get();
-        assertEquals("ad-1", request("Suggest/GetSuggestDetail").getRequestUrl().queryParameter("code"));
         ActivityAdviceDetailBinding binding = shown(detail);
+        assertTrue(await(() -> binding.getAdvice() != null));
+        assertEquals("噪音", binding.getAdvice().title);
         binding.firstButton.performClick();
         Intent comments = nextScreen(detail);
         assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
-        assertEquals("ad-1", comments.getStringExtra("CODE"));
+        assertEquals(code, comments.getStringExtra("CODE"));
 
         binding.secondButton.performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
         rating.findViewById(R.id.tv_ensure).performClick();
-        String body = request("Suggest/PostRate").getBody().readUtf8();
-        assertTrue(body, body.contains("\"code\":\"ad-1\"") && body.contains("\"rate\":1"));
+        stored("Suggest/GetRate", "\"code\":\"" + code + "\"", "\"rate\":1");
         assertEquals("已评价", binding.secondButton.getText().toString());
     }
 
     @Test
     public void committeeMeetingDataIsShown() throws Exception {
-        answer("Conference/GetConfrInfo", "{\"number\":\"3\",\"manager\":\"王五\",\"membercount\":7,\"premembercount\":2,"
+        seed("Conference/PostConfrInfo", "{\"cmntyid\":\"ct-1\",\"number\":\"3\",\"manager\":\"王五\",\"membercount\":7,\"premembercount\":2,"
                 + "\"addr\":\"会所二楼\",\"memberlist\":[{\"name\":\"王五\",\"duty\":1}]}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MeetDataActivity.start(home, "花园小区");
         MeetDataActivity activity = Robolectric.buildActivity(MeetDataActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
 
-        assertEquals("ct-1", request("Conference/GetConfrInfo").getRequestUrl().queryParameter("cmntyid"));
         ContentActivityMeetDatalayoutBinding binding = shown(activity);
-        assertEquals("第3届业主委员会", binding.tvNumber.getText().toString());
+        assertTrue(await(() -> "第3届业主委员会".equals(binding.tvNumber.getText().toString())));
         assertEquals("花园小区", binding.tvCtname.getText().toString());
     }
 }

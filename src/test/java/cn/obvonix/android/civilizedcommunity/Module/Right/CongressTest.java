@@ -43,16 +43,17 @@ public class CongressTest extends ScreenTest {
     }
 
     private static String congress(int status, boolean signed) {
-        return "{\"result\":{\"status\":" + status + ",\"issigned\":" + signed + ",\"ismine\":false,\"imgs\":\"\","
+        return "{\"cmntyid\":\"ct-1\",\"status\":" + status + ",\"issigned\":" + signed + ",\"ismine\":false,\"imgs\":\"\","
                 + "\"communityname\":\"花园小区\",\"title\":\"更换物业\",\"typetitle\":\"临时会议\",\"launchrealname\":\"李四\","
-                + "\"resident\":120,\"launchtime\":\"1500000000000\",\"signedcount\":7,\"content\":\"议题内容\",\"contact\":\"13800138000\"}}";
+                + "\"resident\":120,\"launchtime\":\"1500000000000\",\"signedcount\":7,\"content\":\"议题内容\",\"contact\":\"13800138000\"}";
     }
 
-    private ConfrenceDetailActivity openDetail(String answer) throws Exception {
-        answer("launchCongress/GetLaunchCongress", answer);
+    private ConfrenceDetailActivity openDetail(String congress) throws Exception {
+        String lcid = ((com.alibaba.fastjson.JSONObject) seed("launchCongress/SubmitCongress", congress)).getString("lcid");
+        seed("launchCongress/SubmitCongress", "{\"cmntyid\":\"ct-1\",\"title\":\"另一个会议\",\"status\":1}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         // As the sponsor discussion list opens a congress.
-        ActivityNavigator.openCommitIssue(home, "lc-1", 0, "ct-1");
+        ActivityNavigator.openCommitIssue(home, lcid, 0, "ct-1");
         return Robolectric.buildActivity(ConfrenceDetailActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
     }
@@ -65,9 +66,8 @@ public class CongressTest extends ScreenTest {
     public void ownerOpensALaunchedCongressAndMustSignBeforeSubmitting() throws Exception {
         ConfrenceDetailActivity activity = openDetail(congress(1, false));
 
-        assertTrue(request("launchCongress/GetLaunchCongress").getBody().readUtf8().contains("lc-1"));
         ConfrenceDetailBinding binding = shown(activity);
-        assertEquals("更换物业", text(binding.titleText));
+        assertTrue(await(() -> "更换物业".equals(text(binding.titleText))));
         assertEquals("花园小区", text(binding.communityNameText));
         assertEquals("7票", binding.voteCountText.getText().toString());
         assertEquals("提交签名", binding.confirmButton.getText().toString());
@@ -78,9 +78,7 @@ public class CongressTest extends ScreenTest {
     @Test
     public void aCongressWaitingForTheCommitteeCannotBeSignedAgain() throws Exception {
         ConfrenceDetailBinding binding = shown(openDetail(congress(3, true)));
-        request("launchCongress/GetLaunchCongress");
-
-        assertEquals("待受理", binding.confirmButton.getText().toString());
+        assertTrue(await(() -> "待受理".equals(binding.confirmButton.getText().toString())));
         assertEquals(android.view.View.GONE, binding.signLayout.getVisibility());
     }
 
@@ -98,7 +96,6 @@ public class CongressTest extends ScreenTest {
 
     @Test
     public void ownerLaunchesACongressAndLandsOnItsDetail() throws Exception {
-        answer("launchCongress/SubmitCongress", "{\"lcid\":\"lc-9\",\"title\":\"选聘和解聘物业服务企业\"}");
         CommitConfrenceActivity activity = openLaunchForm().get();
         CommitConfrenceBinding binding = shown(activity);
         assertEquals("选聘和解聘物业服务企业", binding.titleText.getText().toString());
@@ -108,13 +105,13 @@ public class CongressTest extends ScreenTest {
         ((LaunchCongressPresenter) activity.presenter).submit();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        String body = request("launchCongress/SubmitCongress").getBody().readUtf8();
-        assertTrue(body, body.contains("\"cmntyid\":\"ct-1\"") && body.contains("请大家签名")
-                && body.contains("13800138000") && body.contains("\"cycle\":30"));
+        com.alibaba.fastjson.JSONObject launched = stored("launchCongress/GetLaunchCongress", "\"cmntyid\":\"ct-1\"", "请大家签名", "13800138000", "\"cycle\":30");
         Intent detail = nextScreen(activity);
         assertEquals(ConfrenceDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("lc-9", detail.getStringExtra("CONFR_ID"));
+        assertEquals(launched.getString("lcid"), detail.getStringExtra("CONFR_ID"));
         assertTrue(activity.isFinishing());
+        ConfrenceDetailBinding shownDetail = shown(Robolectric.buildActivity(ConfrenceDetailActivity.class, detail).setup().get());
+        assertTrue(await(() -> "选聘和解聘物业服务企业".equals(text(shownDetail.titleText))));
     }
 
     @Test
@@ -126,7 +123,8 @@ public class CongressTest extends ScreenTest {
         binding.agreeCheck.setChecked(true);
         ((LaunchCongressPresenter) activity.presenter).submit();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertNull(request("launchCongress/SubmitCongress"));
+        idle();
+        assertNull(read("launchCongress/GetLaunchCongress"));
 
         binding.contentInput.setText("草稿内容");
         form.pause();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
+import com.alibaba.fastjson.JSONObject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,33 +41,38 @@ public class AssemblyTest extends ScreenTest {
 
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
-        answers.put("Discuss/DiscussMessages", ok("{\"cmntyname\":\"花园小区\",\"discusscount\":2,"
-                + "\"result\":[{\"type\":4,\"content\":\"大家好\",\"sentbyself\":false,\"leaveword\":{\"name\":\"张三\"}}],\"noticelist\":[]}"));
+        // as the hall's input posts them
+        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":4,\"content\":\"大家好\"}");
+        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-2\",\"type\":4,\"content\":\"别的小区\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyHomeActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
 
-        RecordedRequest r = request("Discuss/DiscussMessages");
-        assertEquals("ct-1", r.getRequestUrl().queryParameter("cmntyid"));
-        assertEquals("1", r.getRequestUrl().queryParameter("isnew"));
         CmntyAssemblyHomeBinding binding = shown(activity);
-        assertEquals("花园小区", binding.getHomePojo().cmntyname);
-        assertEquals(1, activity.presenter.adapter.getItems().size());
+        assertTrue(await(() -> binding.getHomePojo() != null && activity.presenter.adapter.getItems().size() == 1));
+        assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
     }
 
-    private CmntyAssemblyTitleListActivity openTopics(String rows) throws Exception {
-        answers.put("Discuss/MicroDiscussList", ok(rows));
+    /** Creates a topic as PublishActivity posts it; answers its id. */
+    private String topic(String guid, String cmntyid, String title, int seetype) throws Exception {
+        return ((JSONObject) seed("Discuss/PostCreateMicroDiscuss", "{\"guid\":\"" + guid + "\",\"cmntyid\":\"" + cmntyid
+                + "\",\"title\":\"" + title + "\",\"content\":\"内容\",\"type\":1,\"seetype\":" + seetype + "}")).getString("id");
+    }
+
+    private CmntyAssemblyTitleListActivity openTopics() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyTitleListActivity.class)
                 .putExtra("info", new PublishAssemblyPojo("ct-1", "花园", 1)).putExtra("count", 3);
         CmntyAssemblyTitleListActivity activity =
                 Robolectric.buildActivity(CmntyAssemblyTitleListActivity.class, intent).setup().get();
-        assertEquals("ct-1", request("Discuss/MicroDiscussList").getRequestUrl().queryParameter("cmntyid"));
+        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
         return activity;
     }
 
     @Test
     public void topicListOpensTheTappedTopic() throws Exception {
-        CmntyAssemblyTitleListActivity activity = openTopics("[{\"id\":\"d-1\",\"title\":\"停车位\",\"readcount\":4,\"seetype\":0}]");
+        String id = topic("g-2", "ct-1", "停车位", 0);
+        topic("g-2", "ct-2", "别的议题", 0);
+        CmntyAssemblyTitleListActivity activity = openTopics();
         CmntyAssemblyTitleListBinding binding = shown(activity);
         assertEquals("微议题(3)", binding.titleText.getText().toString());
         CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
@@ -75,31 +80,33 @@ public class AssemblyTest extends ScreenTest {
         activity.presenter.onItemClick(0, row);
         Intent next = nextScreen(activity);
         assertEquals(TitleDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("d-1", ((PublishAssemblyPojo) next.getSerializableExtra("info")).assemblyId);
-        assertEquals(5, row.readcount);
+        assertEquals(id, ((PublishAssemblyPojo) next.getSerializableExtra("info")).assemblyId);
+        assertEquals(1, row.readcount);
     }
 
     @Test
     public void ownersOnlyTopicStaysClosedForAResident() throws Exception {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(3, "ct-1");
-        CmntyAssemblyTitleListActivity activity = openTopics("[{\"id\":\"d-2\",\"title\":\"维修基金\",\"readcount\":4,\"seetype\":1}]");
+        topic("g-2", "ct-1", "维修基金", 1);
+        CmntyAssemblyTitleListActivity activity = openTopics();
         CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
 
         activity.presenter.onItemClick(0, row);
         idle();
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
-        assertEquals(4, row.readcount);
+        assertEquals(0, row.readcount);
     }
 
     @Test
     public void anOpinionGivenOnATopicIsListedThereAndOpensItsDetail() throws Exception {
-        answers.put("Discuss/MicroDiscussDetail", ok("{\"id\":\"d-1\",\"title\":\"停车位\",\"jointype\":1,\"opinioncount\":0}"));
-        answers.put("Discuss/PostMicroOpinion", ok("{\"opinionid\":\"op-1\",\"content\":\"划线停车\"}"));
-        CmntyAssemblyTitleListActivity list = openTopics("[{\"id\":\"d-1\",\"title\":\"停车位\",\"readcount\":4,\"seetype\":0}]");
+        String id = topic("g-2", "ct-1", "停车位", 0);
+        CmntyAssemblyTitleListActivity list = openTopics();
+        topic("g-2", "ct-1", "别的议题", 0);
         list.presenter.onItemClick(0, (CmntyAssemblyTitleListPojo) list.presenter.adapter.getItems().get(0));
         ActivityController<TitleDetailsActivity> screen = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(list)).setup();
         TitleDetailsActivity topic = screen.get();
-        assertEquals("d-1", request("Discuss/MicroDiscussDetail").getRequestUrl().queryParameter("discussid"));
+        assertTrue(await(() -> topic.presenter.getTitleDetails() != null));
+        assertEquals("停车位", topic.presenter.getTitleDetails().title);
 
         topic.presenter.onJoinClick();
         Intent publish = nextScreen(topic);
@@ -107,8 +114,7 @@ public class AssemblyTest extends ScreenTest {
         PublishAttitudeActivity form = Robolectric.buildActivity(PublishAttitudeActivity.class, publish).setup().get();
         ((PublishAttitudeBinding) shown(form)).contentEdit.setText("划线停车");
         form.presenter.publish();
-        String body = request("Discuss/PostMicroOpinion").getBody().readUtf8();
-        assertTrue(body, body.contains("\"discussid\":\"d-1\"") && body.contains("\"cmntyid\":\"ct-1\"") && body.contains("划线停车"));
+        JSONObject given = stored("Discuss/GetMicroOpinion?discussid=" + id, "\"cmntyid\":\"ct-1\"", "划线停车");
         assertTrue(await(form::isFinishing));
 
         assertEquals(1, topic.presenter.getTitleDetails().opinioncount);
@@ -117,20 +123,19 @@ public class AssemblyTest extends ScreenTest {
         Intent open = nextScreen(topic);
         assertEquals(IdeaDetailsActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<IdeaDetailsActivity> idea = Robolectric.buildActivity(IdeaDetailsActivity.class, open).setup();
-        assertEquals("op-1", request("Discuss/MicroOpinionDetail").getRequestUrl().queryParameter("opinionid"));
+        assertEquals(given.getString("opinionid"), ((PublishAssemblyPojo) open.getSerializableExtra("info")).assemblyId);
         idea.destroy();
         screen.destroy();
     }
 
     @Test
     public void myDiscussionsListMineAndJoinedAndOpenTheTappedTopic() throws Exception {
-        answers.put("Discuss/GetMineDiscuss", ok("[{\"id\":\"d-3\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园\",\"type\":1,\"title\":\"停车位\"}]"));
+        String id = topic("g-1", "ct-1", "停车位", 0);
+        topic("g-2", "ct-1", "别人的议题", 0);
         // as MinePresenter (mine tab entry 25) opens it through ActivityNavigator.openUserPublish
         ActivityController<UserPublishActivity> screen = Robolectric.buildActivity(UserPublishActivity.class,
                 new Intent(RuntimeEnvironment.application, UserPublishActivity.class)).setup();
         try {
-            assertEquals("0", request("Discuss/GetMineDiscuss").getRequestUrl().queryParameter("type"));
-            assertTrue(request("Discuss/GetJoinDiscuss") != null);
             UserDiscussListFragment mine = ((FriendsListFragment) screen.get().presenter.getFragments().get(0)).presenter;
             assertTrue(await(() -> mine.getAdapter().getItems().size() == 1));
 
@@ -138,7 +143,7 @@ public class AssemblyTest extends ScreenTest {
             Intent next = nextScreen(screen.get());
             assertEquals(TitleDetailsActivity.class.getName(), next.getComponent().getClassName());
             PublishAssemblyPojo info = (PublishAssemblyPojo) next.getSerializableExtra("info");
-            assertEquals("d-3", info.assemblyId);
+            assertEquals(id, info.assemblyId);
             assertEquals("ct-1", info.cmntyId);
         } finally {
             screen.destroy();
@@ -153,14 +158,12 @@ public class AssemblyTest extends ScreenTest {
 
     @Test
     public void publishedTopicIsPostedAndTheScreenCloses() throws Exception {
-        answers.put("Discuss/PostCreateMicroDiscuss", ok("{\"id\":\"d-9\",\"title\":\"绿化\"}"));
         PublishActivity activity = openPublish(1);
         activity.presenter.getPojo().title = "绿化";
         activity.presenter.getPojo().content = "增加树木";
 
         activity.presenter.submit();
-        String body = request("Discuss/PostCreateMicroDiscuss").getBody().readUtf8();
-        assertTrue(body, body.contains("\"title\":\"绿化\"") && body.contains("\"content\":\"增加树木\"") && body.contains("\"cmntyid\":\"ct-1\""));
+        stored("Discuss/MicroDiscussList?cmntyid=ct-1&pageindex=1&pagesize=10", "\"title\":\"绿化\"", "\"content\":\"增加树木\"");
         assertTrue(await(() -> activity.isFinishing()));
     }
 
@@ -181,6 +184,6 @@ public class AssemblyTest extends ScreenTest {
         activity.presenter.submit();
         assertEquals("输入的内容不能超过500字", ShadowToast.getTextOfLatestToast());
         idle();
-        assertTrue(requests.isEmpty());
+        assertNull(read("Discuss/GetCreateMicroDiscuss"));
     }
 }

@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,14 +46,16 @@ public class OwnerMeetingTest extends ScreenTest {
 
     @Test
     public void seatsPageLeadsToTheVoteRightNoticeAndOnToTheVoteRights() throws Exception {
-        answers.put("CommunityV2/GetCommunityCongressV2", ok("{\"title\":\"第一届业主大会\",\"congressid\":\"cg-1\","
-                + "\"congresscount\":2,\"voterightpublished\":true,\"noticeid\":\"n-7\"}"));
+        seed("CommunityV2/PostCommunityCongressV2", "{\"cmntyid\":\"ct-1\",\"title\":\"第一届业主大会\",\"congressid\":\"cg-1\","
+                + "\"congresscount\":2,\"voterightpublished\":true,\"noticeid\":\"n-7\"}");
+        seed("CongressV2/PostNotice", "{\"noticeid\":\"n-7\",\"noticetitle\":\"票权公示\",\"congressid\":\"cg-1\",\"cmntyid\":\"ct-1\",\"showstatus\":2,\"content\":\"公示内容\"}");
+        seed("CongressV2/PostNotice", "{\"noticeid\":\"n-8\",\"noticetitle\":\"别的公告\",\"showstatus\":3}");
         Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false);
         OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
 
-        assertEquals("ct-1", request("CommunityV2/GetCommunityCongressV2").getRequestUrl().queryParameter("cmntyid"));
         OwnerAssemblyActivityBinding binding = shown(seats);
+        assertTrue(await(() -> binding.getCongress() != null));
         assertEquals("第一届业主大会", binding.getCongress().title);
         assertEquals(View.VISIBLE, binding.flBottom.getVisibility());
 
@@ -61,11 +63,9 @@ public class OwnerMeetingTest extends ScreenTest {
         Intent noticeIntent = nextScreen(seats);
         assertEquals(NoticeGeneralActivity.class.getName(), noticeIntent.getComponent().getClassName());
 
-        answers.put("CongressV2/GetNotice", ok("{\"noticetitle\":\"票权公示\",\"congressid\":\"cg-1\",\"cmntyid\":\"ct-1\",\"showstatus\":2,\"content\":\"公示内容\"}"));
         NoticeGeneralActivity notice = Robolectric.buildActivity(NoticeGeneralActivity.class, noticeIntent).setup().get();
-        assertEquals("n-7", request("CongressV2/GetNotice").getRequestUrl().queryParameter("noticeid"));
         NoticeGeneralBinding noticeBinding = shown(notice);
-        assertEquals("（正在公示）", noticeBinding.statusText.getText().toString());
+        assertTrue(await(() -> "（正在公示）".equals(noticeBinding.statusText.getText().toString())));
         assertEquals(View.VISIBLE, noticeBinding.multiFunctionButton.getVisibility());
 
         notice.presenter.onAddClicked();
@@ -76,8 +76,9 @@ public class OwnerMeetingTest extends ScreenTest {
     }
 
     private ManifestoNoticeFragment openManifesto() throws Exception {
-        answers.put("CongressV2/GetNotice", ok("{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,"
-                + "\"issign\":false,\"unioncount\":3,\"uions\":[],\"content\":\"宣言\"}"));
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,"
+                + "\"issign\":false,\"unioncount\":3,\"uions\":[],\"content\":\"宣言\"}");
+        seed("CongressV2/PostNotice", "{\"congressid\":\"cg-3\",\"confrname\":\"别的大会\",\"unioncount\":9}");
         Map<String, String> map = new HashMap<>();
         map.put("congressid", "cg-2");
         map.put("noticeid", "");
@@ -88,10 +89,12 @@ public class OwnerMeetingTest extends ScreenTest {
         map.put("CMNTY_NAME", "花园");
         Intent intent = new Intent(RuntimeEnvironment.application, StartOwnerMeetActivity.class).putExtra("map", (java.io.Serializable) map);
         StartOwnerMeetActivity activity = Robolectric.buildActivity(StartOwnerMeetActivity.class, intent).setup().get();
-        RecordedRequest r = request("CongressV2/GetNotice");
-        assertEquals("cg-2", r.getRequestUrl().queryParameter("congressid"));
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SignatureFragment) return ((SignatureFragment) f).presenter;
+            if (f instanceof SignatureFragment) {
+                ManifestoNoticeFragment page = ((SignatureFragment) f).presenter;
+                assertTrue(await(() -> "(3)".equals(page.getMBinding().tvInitiatorCount.getText().toString())));
+                return page;
+            }
         }
         throw new AssertionError("no signature page");
     }
@@ -120,13 +123,12 @@ public class OwnerMeetingTest extends ScreenTest {
         Shadows.shadowOf(activity).receiveResult(draw, 100, new Intent().putExtra("signatrue", "https://img.example/s.png"));
         ((CheckBox) binding.statementView.findViewById(R.id.checkBox)).setChecked(true);
 
-        answers.put("UserInfo/GetCOMPInfo", ok("{\"iscompleted\":true}"));
+        seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
         page.submitNotice();
-        assertEquals("ct-1", request("UserInfo/GetCOMPInfo").getRequestUrl().queryParameter("cmntyid"));
+        assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG) != null));
         ((SignatureVerifyDialog) activity.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG)).uploadSignature();
 
-        String body = request("Conference/PostSign").getBody().readUtf8();
-        assertTrue(body, body.contains("cg-2") && body.contains("img.example"));
+        stored("Conference/GetSign?congressid=cg-2", "img.example");
         Intent done = nextScreen(activity);
         assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(14, done.getIntExtra("TYPE", -1));
@@ -135,10 +137,9 @@ public class OwnerMeetingTest extends ScreenTest {
     @Test
     public void signingWithoutASignatureIsRefused() throws Exception {
         ManifestoNoticeFragment page = openManifesto();
-        int before = requests.size();
         page.submitNotice();
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
         idle();
-        assertTrue(requests.size() == before);
+        assertNull(read("Conference/GetSign"));
     }
 }

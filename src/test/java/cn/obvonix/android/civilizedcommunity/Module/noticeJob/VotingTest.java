@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,15 +47,14 @@ public class VotingTest extends ScreenTest {
 
     private MyVoteListRight2Binding ticketRow(long startDays, int status) throws Exception {
         long now = System.currentTimeMillis();
-        answers.put("VoteRight/MyOwnTicket", ok("{\"title\":\"业主大会\",\"confrid\":\"cg-1\",\"ticketsstarttime\":\""
+        seed("VoteRight/PostMyOwnTicket", "{\"congressid\":\"cg-1\",\"title\":\"业主大会\",\"confrid\":\"cg-1\",\"ticketsstarttime\":\""
                 + (now + startDays * DAY) + "\",\"ticketsendtime\":\"" + (now + 9 * DAY)
-                + "\",\"result\":[{\"ticketno\":\"t-1\",\"area\":\"88\",\"status\":" + status + "}]}"));
+                + "\",\"result\":[{\"ticketno\":\"t-1\",\"area\":\"88\",\"status\":" + status + "}]}");
         Intent intent = new Intent(RuntimeEnvironment.application, VotesNoticeActivity.class)
                 .putExtra("CONGRESSID", "cg-1").putExtra("CMNTY_ID", "ct-1");
         activity = Robolectric.buildActivity(VotesNoticeActivity.class, intent).setup().get();
-        assertEquals("cg-1", request("VoteRight/MyOwnTicket").getRequestUrl().queryParameter("congressid"));
         VotesNoticeBinding binding = shown(activity);
-        assertEquals("业主大会", binding.tvTitle.getText().toString());
+        assertTrue(await(() -> "业主大会".equals(binding.tvTitle.getText().toString())));
         RecyclerView list = binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -87,24 +86,24 @@ public class VotingTest extends ScreenTest {
     @Test
     public void ownerTakesATicketAfterConfirming() throws Exception {
         MyVoteListRight2Binding row = ticketRow(-1, 0);
-        answers.put("Auth/OwnerPermission", ok("{\"isrealname\":true,\"isowner\":true}"));
+        seed("Auth/PostOwnerPermission", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"isrealname\":true,\"isowner\":true}");
         row.rightLayout.performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(request("VoteRight/TakeTicket").getBody().readUtf8().contains("\"ticketno\":\"t-1\""));
+        stored("VoteRight/GetTakeTicket", "\"ticketno\":\"t-1\"");
         assertTrue(await(() -> "领票成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void signedBallotIsSubmittedWithTheSmsCode() throws Exception {
-        answers.put("congress/VoteDetail", ok("{\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"13800138000\","
-                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}"));
-        answers.put("Auth/OwnerPermission", ok("{\"isrealname\":true,\"isowner\":true}"));
+        seed("congress/PostVoteDetail", "{\"congressid\":\"cg-1\",\"ticketnumber\":\"t-1\",\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"13800138000\","
+                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}");
+        seed("Auth/PostOwnerPermission", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"isrealname\":true,\"isowner\":true}");
         Intent intent = new Intent(RuntimeEnvironment.application, VoteListActivity.class)
                 .putExtra("CONGRESSID", "cg-1").putExtra("TICKETNO", "t-1").putExtra("CMNTY_ID", "ct-1");
         VoteListActivity ballot = Robolectric.buildActivity(VoteListActivity.class, intent).setup().get();
-        request("congress/VoteDetail");
+        assertTrue(await(() -> "第一次表决".equals(((VoteListBinding) shown(ballot)).titleText.getText().toString())));
         RecyclerView list = ((VoteListBinding) shown(ballot)).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -120,13 +119,11 @@ public class VotingTest extends ScreenTest {
         ballot.presenter.deterClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
-        assertEquals("13800138000", request("UserInfo/GetVerifyCode").getRequestUrl().queryParameter("phone"));
+        assertTrue(await(() -> BackendServer.codeFor("13800138000") != null));
         VerifyCodeDialog2 code = (VerifyCodeDialog2) ballot.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
-        for (String digit : new String[]{"1", "2", "3", "4"}) code.inputDigit(digit);
+        for (char digit : BackendServer.codeFor("13800138000").toCharArray()) code.inputDigit(String.valueOf(digit));
 
-        assertTrue(request("UserInfo/PostCheckCode").getBody().readUtf8().contains("verifycode=1234"));
-        String vote = request("congress/SubmitVoteV2").getBody().readUtf8();
-        assertTrue(vote, vote.contains("t-1") && vote.contains("e-1") && vote.contains("v-1") && vote.contains("img.example"));
+        stored("congress/GetSubmitVoteV2", "t-1", "e-1", "v-1", "img.example");
         Intent result = nextScreen(ballot);
         assertEquals(MyVoteResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("t-1", result.getStringExtra("CONGRESSID"));
@@ -134,16 +131,13 @@ public class VotingTest extends ScreenTest {
 
     @Test
     public void ballotIsFetchedForTheTicketAndNeedsASignature() throws Exception {
-        answers.put("congress/VoteDetail", ok("{\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,"
-                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}"));
+        seed("congress/PostVoteDetail", "{\"congressid\":\"cg-1\",\"ticketnumber\":\"t-1\",\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,"
+                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.application, VoteListActivity.class)
                 .putExtra("CONGRESSID", "cg-1").putExtra("TICKETNO", "t-1").putExtra("CMNTY_ID", "ct-1");
         VoteListActivity ballot = Robolectric.buildActivity(VoteListActivity.class, intent).setup().get();
 
-        RecordedRequest r = request("congress/VoteDetail");
-        assertEquals("cg-1", r.getRequestUrl().queryParameter("congressid"));
-        assertEquals("t-1", r.getRequestUrl().queryParameter("ticketnumber"));
-        assertEquals("第一次表决", ((VoteListBinding) shown(ballot)).titleText.getText().toString());
+        assertTrue(await(() -> "第一次表决".equals(((VoteListBinding) shown(ballot)).titleText.getText().toString())));
 
         ballot.presenter.deterClick();
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
@@ -151,12 +145,12 @@ public class VotingTest extends ScreenTest {
 
     @Test
     public void myResultShowsTheMeetingOfTheTicket() throws Exception {
-        answers.put("congress/MyVoteResult", ok("{\"congresstitle\":\"第一届业主大会\",\"realname\":\"张三\",\"voteResults\":[]}"));
+        seed("congress/PostMyVoteResult", "{\"ticketno\":\"t-1\",\"congresstitle\":\"第一届业主大会\",\"realname\":\"张三\",\"voteResults\":[]}");
+        seed("congress/PostMyVoteResult", "{\"ticketno\":\"t-2\",\"congresstitle\":\"别的大会\",\"voteResults\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, MyVoteResultActivity.class)
                 .putExtra("CONGRESSID", "t-1").putExtra("CMNTY_ID", "ct-1");
         MyVoteResultActivity result = Robolectric.buildActivity(MyVoteResultActivity.class, intent).setup().get();
 
-        assertEquals("t-1", request("congress/MyVoteResult").getRequestUrl().queryParameter("ticketno"));
-        assertEquals("第一届业主大会", ((MyVoteResultBinding) shown(result)).tvVoteTitle.getText().toString());
+        assertTrue(await(() -> "第一届业主大会".equals(((MyVoteResultBinding) shown(result)).tvVoteTitle.getText().toString())));
     }
 }

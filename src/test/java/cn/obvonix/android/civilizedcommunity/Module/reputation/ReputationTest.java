@@ -6,6 +6,7 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.MyReputationActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationChangeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationLevelActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding;
@@ -16,7 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A21 my reputation: the value, and the level / change pages it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +34,11 @@ public class ReputationTest extends ScreenTest {
 
     @Test
     public void reputationIsRefreshedFromTheServerAndOpensTheChangeList() throws Exception {
-        answers.put("UserInfoV2/GetContactInfo", ok("{\"honor\":42,\"honorlv\":\"新秀\"}"));
+        seed("UserInfoV2/PostContactInfo", "{\"guid\":\"g-1\",\"honor\":42,\"honorlv\":\"新秀\"}");
         MyReputationActivity activity = open(5);
         MyReputationBinding binding = shown(activity);
 
-        request("UserInfoV2/GetContactInfo");
-        assertEquals("42", binding.tvHonor.getText().toString());
+        assertTrue(await(() -> "42".equals(binding.tvHonor.getText().toString())));
         assertEquals("新秀", CommunityUtils.getUserInfo().honorlv);
 
         binding.getPresenter().openPage(3);
@@ -43,21 +47,26 @@ public class ReputationTest extends ScreenTest {
 
     @Test
     public void failedRefreshKeepsTheValueTheScreenWasOpenedWith() throws Exception {
-        answers.put("UserInfoV2/GetContactInfo", "{\"status\":500,\"issuccess\":false,\"message\":\"err\",\"data\":null}");
+        MockWebServer refusing = new MockWebServer();
+        refusing.enqueue(new MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"err\",\"data\":null}"));
+        refusing.start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
         MyReputationBinding binding = shown(open(7));
 
-        request("UserInfoV2/GetContactInfo");
+        refusing.takeRequest();
+        idle();
         assertEquals("7", binding.tvHonor.getText().toString());
+        refusing.shutdown();
     }
 
     @Test
     public void levelPageListsTheLevels() throws Exception {
-        answers.put("UserInfoV2/GetHonorLvList", ok("[{\"level\":\"LV1\",\"minscore\":0},{\"level\":\"LV2\",\"minscore\":100}]"));
+        seed("UserInfoV2/PostHonorLv", "{\"level\":\"LV1\",\"minscore\":0}");
+        seed("UserInfoV2/PostHonorLv", "{\"level\":\"LV2\",\"minscore\":100}");
         ReputationLevelActivity activity = Robolectric.buildActivity(ReputationLevelActivity.class,
                 new Intent(RuntimeEnvironment.application, ReputationLevelActivity.class)).setup().get();
 
-        request("UserInfoV2/GetHonorLvList");
         ReputationLevelBinding binding = shown(activity);
-        assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
+        assertTrue(await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 2));
     }
 }
