@@ -161,11 +161,14 @@ public abstract class ScreenTest {
     /** The binding of the layout the screen shows now (some screens set their content view again). */
     protected static <B extends ViewDataBinding> B shown(Activity activity) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        android.view.View last = content.getChildAt(content.getChildCount() - 1);
-        B binding = DataBindingUtil.getBinding(last);
-        // a PageManager wraps the layout's root together with its status view
-        if (binding == null && last instanceof ViewGroup) binding = DataBindingUtil.getBinding(((ViewGroup) last).getChildAt(0));
-        return binding;
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            android.view.View child = content.getChildAt(i);
+            B binding = DataBindingUtil.getBinding(child);
+            // a PageManager wraps the layout's root together with its status view
+            if (binding == null && child instanceof ViewGroup) binding = DataBindingUtil.getBinding(((ViewGroup) child).getChildAt(0));
+            if (binding != null) return binding;
+        }
+        return null;
     }
 
     /** Runs the main looper until the activity starts another screen. */

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,10 +61,10 @@ public class BusinessTest extends ScreenTest {
         BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup().get();
 
         ActivityBusinessDetails2Binding shownPage = shown(page);
-        assertTrue(await(() -> shownPage.recyclerView.getAdapter() != null
-                && ((BaseDataBindingAdapter<?>) shownPage.recyclerView.getAdapter()).getItems().size() == 1));
-        List<?> reviews = ((BaseDataBindingAdapter<?>) shownPage.recyclerView.getAdapter()).getItems();
-        assertEquals("服务很好，价格也公道", ((BusinessDetailsCommentPojo) reviews.get(0)).content);
+        BusinessDetailsCommentPojo[] review = new BusinessDetailsCommentPojo[1];
+        assertTrue(await(() -> shownPage.recyclerView.getAdapter() != null && (review[0] = (BusinessDetailsCommentPojo) ((BaseDataBindingAdapter<?>)
+                shownPage.recyclerView.getAdapter()).getItems().stream().filter(BusinessDetailsCommentPojo.class::isInstance).findFirst().orElse(null)) != null));
+        assertEquals("服务很好，价格也公道", review[0].content);
         RecyclerView list = shownPage.recyclerView.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

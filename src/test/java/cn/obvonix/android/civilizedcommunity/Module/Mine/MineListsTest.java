@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
@@ -16,7 +17,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActiv
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.FollowJoinFragment;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
 
@@ -37,9 +37,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends ScreenTest {
 
-    /** The items of the list a page shows (its PullRecyclerView). */
+    /** The items of the list a page shows (its first RecyclerView). */
     private static List<?> items(Fragment page) {
-        return ((BaseDataBindingAdapter<?>) ((PullRecyclerView) page.getView().findViewById(R.id.recylerview)).getAdapter()).getItems();
+        android.view.View view = page.getView();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(view));
+        while (!views.isEmpty() && !((view = views.poll()) instanceof RecyclerView)) {
+            if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        RecyclerView.Adapter<?> adapter = view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() : null;
+        if (adapter instanceof BaseDataBindingAdapter) return ((BaseDataBindingAdapter<?>) adapter).getItems();
+        return adapter == null ? java.util.Collections.emptyList() : java.util.Collections.nCopies(adapter.getItemCount(), "");
     }
 
     private static Intent intent(Class<?> screen) {
