@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.App;
 
 import com.alibaba.fastjson.JSON;
@@ -162,13 +165,25 @@ public abstract class ScreenTest {
     protected static <B extends ViewDataBinding> B shown(Activity activity) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         for (int i = content.getChildCount() - 1; i >= 0; i--) {
-            android.view.View child = content.getChildAt(i);
+            View child = content.getChildAt(i);
             B binding = DataBindingUtil.getBinding(child);
             // a PageManager wraps the layout's root together with its status view
             if (binding == null && child instanceof ViewGroup) binding = DataBindingUtil.getBinding(((ViewGroup) child).getChildAt(0));
             if (binding != null) return binding;
         }
         return null;
+    }
+
+    /** The items of the first list (RecyclerView) under the view; its item count as blanks when its adapter holds no item list. */
+    protected static List<?> listed(View root) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+        View view = null;
+        while (!views.isEmpty() && !((view = views.poll()) instanceof RecyclerView)) {
+            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        RecyclerView.Adapter<?> adapter = view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() : null;
+        if (adapter instanceof BaseDataBindingAdapter) return ((BaseDataBindingAdapter<?>) adapter).getItems();
+        return adapter == null ? java.util.Collections.emptyList() : java.util.Collections.nCopies(adapter.getItemCount(), "");
     }
 
     /** Runs the main looper until the activity starts another screen. */

@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
@@ -19,6 +21,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialComme
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +128,18 @@ public class BusinessTest extends ScreenTest {
 
         stored("Commercial/CommercialDetail?bizid=b-1", "三十年手艺");
         assertTrue(await(editor::isFinishing));
+    }
+
+    @Test
+    public void merchantSearchListsOnlyTheMerchantsNamedByTheWord() throws Exception {
+        seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"老王面馆\"}");
+        seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"花店\"}");
+        // as the merchants tab's search entry opens it (BusinessTabPresenter)
+        SearchCommercialActivity search = Robolectric.buildActivity(SearchCommercialActivity.class,
+                new Intent(RuntimeEnvironment.application, SearchCommercialActivity.class)).setup().get();
+        SearchCommercialBinding binding = shown(search);
+        binding.searchView.setQuery("面馆", true);
+        assertTrue(await(() -> listed(binding.getRoot()).size() == 1));
+        assertEquals("老王面馆", ((BusinessItemPojo) listed(binding.getRoot()).get(0)).busname);
     }
 }

@@ -94,6 +94,8 @@ public class NoticesTest extends ScreenTest {
     @Test
     public void preWorkNoticeOpensThePreparatoryWorkScreen() throws Exception {
         // NoticeRouter case 9 (message-centre notice type 9) starts the screen with no extras
+        seed("Conference/PostPreWorkDetails", "{\"ctid\":\"ct-1\",\"title\":\"筹备会议通知\",\"type\":0}");
+        seed("Conference/PostPreWorkFiles", "{\"ctid\":\"ct-1\",\"title\":\"章程\"}");
         seed("Conference/PostPreMemberStr", "{\"ctid\":\"ct-1\",\"namestr\":\"李四、王五\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, PreWorkMatterActivity.class);
         ActivityController<PreWorkMatterActivity> work = Robolectric.buildActivity(PreWorkMatterActivity.class, intent).setup();
@@ -101,6 +103,8 @@ public class NoticesTest extends ScreenTest {
         assertTrue(await(() -> "李四、王五...".equals(shownWork.nameText.getText().toString())));
         assertEquals("公告", shownWork.tabs.getTabAt(0).getText().toString());
         assertEquals("文件", shownWork.tabs.getTabAt(1).getText().toString());
+        java.util.List<android.support.v4.app.Fragment> pages = work.get().getSupportFragmentManager().getFragments();
+        assertTrue(await(() -> pages.size() == 2 && pages.stream().allMatch(p -> p.getView() != null && listed(p.getView()).size() == 1)));
         work.pause().stop().destroy();
     }
 }

@@ -2,13 +2,11 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.FollowJoinPojo;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
-import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AddressActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FollowJoinedcmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,18 +32,6 @@ import static org.junit.Assert.assertTrue;
  * A6.10 (a user's profile), A8.4 (my published moments). */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends ScreenTest {
-
-    /** The items of the list a page shows (its first RecyclerView). */
-    private static List<?> items(Fragment page) {
-        android.view.View view = page.getView();
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(view));
-        while (!views.isEmpty() && !((view = views.poll()) instanceof RecyclerView)) {
-            if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
-        }
-        RecyclerView.Adapter<?> adapter = view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() : null;
-        if (adapter instanceof BaseDataBindingAdapter) return ((BaseDataBindingAdapter<?>) adapter).getItems();
-        return adapter == null ? java.util.Collections.emptyList() : java.util.Collections.nCopies(adapter.getItemCount(), "");
-    }
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -74,8 +58,8 @@ public class MineListsTest extends ScreenTest {
         FollowJoinedcmntyActivity activity = Robolectric.buildActivity(FollowJoinedcmntyActivity.class,
                 intent(FollowJoinedcmntyActivity.class)).setup().get();
         FollowJoinFragment joined = (FollowJoinFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(await(() -> joined.getView() != null && items(joined).size() == 1));
-        FollowJoinPojo community = (FollowJoinPojo) items(joined).get(0);
+        assertTrue(await(() -> joined.getView() != null && listed(joined.getView()).size() == 1));
+        FollowJoinPojo community = (FollowJoinPojo) listed(joined.getView()).get(0);
         assertEquals("Sun", community.cmntyname);
         joined.presenter.onItemClick(0, community);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -90,10 +74,10 @@ public class MineListsTest extends ScreenTest {
         String other = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"groupname\":\"邻居群\",\"cmntyid\":\"ct-1\"}")).getString("groupid");
         seed("Group/PostJoinGroup", "{\"guid\":\"g-1\",\"gid\":\"" + other + "\",\"type\":\"1\"}");
         MyGroupListActivity activity = Robolectric.buildActivity(MyGroupListActivity.class, intent(MyGroupListActivity.class)).setup().get();
-        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
-        assertTrue(await(() -> tabs.stream().allMatch(t -> t.getView() != null && items(t).size() == 1)));
-        assertEquals("我的群", ((CmntyGroupPojo) items(tabs.get(0)).get(0)).groupname);
-        assertEquals("邻居群", ((CmntyGroupPojo) items(tabs.get(1)).get(0)).groupname);
+        java.util.List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        assertTrue(await(() -> tabs.stream().allMatch(t -> t.getView() != null && listed(t.getView()).size() == 1)));
+        assertEquals("我的群", ((CmntyGroupPojo) listed(tabs.get(0).getView()).get(0)).groupname);
+        assertEquals("邻居群", ((CmntyGroupPojo) listed(tabs.get(1).getView()).get(0)).groupname);
     }
 
     @Test
@@ -103,7 +87,7 @@ public class MineListsTest extends ScreenTest {
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class,
                 intent(AddressActivity.class).putExtra("TYPE", 0)).setup().get();
         Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(await(() -> page.getView() != null && items(page).size() == 1));
+        assertTrue(await(() -> page.getView() != null && listed(page.getView()).size() == 1));
     }
 
     @Test

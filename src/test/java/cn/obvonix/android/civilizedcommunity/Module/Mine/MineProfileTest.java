@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
@@ -21,6 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.UpgradeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgradeAppBinding;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ClearCacheActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.CustomerServiceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.InviteActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetPayTypeAct;
@@ -259,5 +261,20 @@ public class MineProfileTest extends ScreenTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    @Test
+    public void customerServiceShowsTheProblemTypesAndCommonProblems() throws Exception {
+        seed("UserInfo/PostProblemType", "{\"tagname\":\"账号问题\"}");
+        seed("UserInfo/PostProblemType", "{\"tagname\":\"红包问题\"}");
+        seed("UserInfo/PostCommonProblem", "{\"title\":\"如何认证业主\",\"lcid\":\"l-1\"}");
+        // as the customer-service dialog opens it
+        Activity home = open(Activity.class);
+        CustomerServiceActivity.start(home);
+        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup tags = activity.findViewById(R.id.container);
+        android.support.v7.widget.RecyclerView problems = activity.findViewById(R.id.reclerview);
+        assertTrue(await(() -> tags.getChildCount() == 2 && problems.getAdapter() != null && problems.getAdapter().getItemCount() == 1));
     }
 }

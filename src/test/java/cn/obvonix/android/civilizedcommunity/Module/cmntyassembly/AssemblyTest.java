@@ -168,6 +168,19 @@ public class AssemblyTest extends ScreenTest {
     }
 
     @Test
+    public void publishedVoteIsStoredWithItsOptions() throws Exception {
+        PublishActivity activity = openPublish(2);
+        activity.presenter.getPojo().title = "装电梯";
+        activity.presenter.getPojo().content = "是否同意";
+        activity.presenter.getPojo().voteTitle1 = "同意";
+        activity.presenter.getPojo().voteTitle2 = "反对";
+
+        activity.presenter.submit();
+        assertTrue(await(activity::isFinishing));
+        stored("Discuss/GetMicroVoteList?cmntyid=ct-1&pageindex=1&pagesize=10", "装电梯", "同意", "反对");
+    }
+
+    @Test
     public void incompleteFormsAreRefusedBeforeAnyRequest() throws Exception {
         PublishActivity activity = openPublish(2);
         activity.presenter.submit();

@@ -75,6 +75,21 @@ public class OwnerMeetingTest extends ScreenTest {
         assertEquals("ct-1", rights.getStringExtra("CMNTY_ID"));
     }
 
+    @Test
+    public void startingTheCommitteeSigningIsConfirmedAndSent() throws Exception {
+        seed("CommunityV2/PostCommunityCongressV2", "{\"cmntyid\":\"ct-1\",\"title\":\"第一届业主大会\",\"congressid\":\"cg-1\"}");
+        Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false);
+        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
+        assertTrue(await(() -> ((OwnerAssemblyActivityBinding) shown(seats)).getCongress() != null));
+
+        seats.presenter.showStartDialog();
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> "开启成功".equals(ShadowToast.getTextOfLatestToast())));
+        stored("CongressV2/GetStartSign", "ct-1");
+    }
+
     private ManifestoNoticeFragment openManifesto() throws Exception {
         seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,"
                 + "\"issign\":false,\"unioncount\":3,\"uions\":[],\"content\":\"宣言\"}");

@@ -1,15 +1,19 @@
 package cn.obvonix.android.civilizedcommunity.Module.reputation;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.MyReputationActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationChangeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationLevelActivity;
+import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationRuleActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RuleBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +72,18 @@ public class ReputationTest extends ScreenTest {
 
         ReputationLevelBinding binding = shown(activity);
         assertTrue(await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void rulePageListsTheCommonAndTheCommunityReputations() throws Exception {
+        seed("UserInfoV2/PostHonor", "{\"title\":\"发帖\",\"score\":2}");
+        seed("UserInfoV2/PostHonor", "{\"title\":\"缴物业费\",\"score\":5,\"list\":\"cmntyhonorlist\"}");
+        // as the reputation page's rule entry opens it (HonorView)
+        ReputationRuleActivity rules = Robolectric.buildActivity(ReputationRuleActivity.class,
+                new Intent(RuntimeEnvironment.application, ReputationRuleActivity.class)).setup().get();
+        Fragment common = rules.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(await(() -> common.getView() != null && ((RuleBinding) DataBindingUtil.getBinding(common.getView())).recyclerView.getAdapter() != null));
+        // a header and the common reputations, a header and the community's
+        assertEquals(4, ((RuleBinding) DataBindingUtil.getBinding(common.getView())).recyclerView.getAdapter().getItemCount());
     }
 }
