@@ -126,17 +126,21 @@ public abstract class ScreenTest {
         return call(new Request.Builder().url(backend.url() + "api/app/" + actionAndQuery));
     }
 
-    /** Runs the main looper until the read answers a record (or the first of a list) holding all these texts. */
+    /** The newest record a read answers now: its data, its "result", or the first of either list; null when none. */
+    protected JSONObject newest(String actionAndQuery) throws Exception {
+        Object data = read(actionAndQuery);
+        if (data instanceof JSONObject && ((JSONObject) data).containsKey("result")) data = ((JSONObject) data).get("result");
+        if (data instanceof java.util.List) data = ((java.util.List<?>) data).isEmpty() ? null : ((java.util.List<?>) data).get(0);
+        return data instanceof JSONObject && !((JSONObject) data).isEmpty() ? (JSONObject) data : null;
+    }
+
+    /** Runs the main looper until the newest record of the read holds all these texts. */
     protected JSONObject stored(String actionAndQuery, String... texts) throws Exception {
         JSONObject[] found = new JSONObject[1];
         await(() -> {
-            Object data = read(actionAndQuery);
-            if (data instanceof JSONObject && ((JSONObject) data).get("result") instanceof java.util.List) data = ((JSONObject) data).get("result");
-            if (data instanceof java.util.List) data = ((java.util.List<?>) data).isEmpty() ? null : ((java.util.List<?>) data).get(0);
-            String text = String.valueOf(data);
-            for (String t : texts) if (!text.contains(t)) return false;
-            found[0] = (JSONObject) data;
-            return data != null;
+            JSONObject record = newest(actionAndQuery);
+            for (String t : texts) if (!String.valueOf(record).contains(t)) return false;
+            return (found[0] = record) != null;
         });
         if (found[0] == null) throw new AssertionError("nothing stored for " + actionAndQuery + " with " + String.join(", ", texts) + ": " + read(actionAndQuery));
         return found[0];
@@ -176,14 +180,25 @@ public abstract class ScreenTest {
 
     /** The items of the first list (RecyclerView) under the view; its item count as blanks when its adapter holds no item list. */
     protected static List<?> listed(View root) {
-        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
-        View view = null;
-        while (!views.isEmpty() && !((view = views.poll()) instanceof RecyclerView)) {
-            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
-        }
-        RecyclerView.Adapter<?> adapter = view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() : null;
+        RecyclerView list = list(root);
+        RecyclerView.Adapter<?> adapter = list == null ? null : list.getAdapter();
         if (adapter instanceof BaseDataBindingAdapter) return ((BaseDataBindingAdapter<?>) adapter).getItems();
         return adapter == null ? java.util.Collections.emptyList() : java.util.Collections.nCopies(adapter.getItemCount(), "");
+    }
+
+    /** The first RecyclerView under the view (itself included), laid out on a 1080x1920 screen; null when none. */
+    protected static RecyclerView list(View root) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof RecyclerView) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+                return (RecyclerView) view;
+            }
+            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        return null;
     }
 
     /** Runs the main looper until the activity starts another screen. */

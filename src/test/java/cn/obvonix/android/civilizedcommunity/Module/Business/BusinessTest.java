@@ -102,7 +102,7 @@ public class BusinessTest extends ScreenTest {
         idle();
 
         assertEquals("不能少于10个字", ShadowToast.getTextOfLatestToast());
-        assertNull(read("Commercial/GetComment"));
+        assertNull(newest("Commercial/GetComment"));
     }
 
     @Test

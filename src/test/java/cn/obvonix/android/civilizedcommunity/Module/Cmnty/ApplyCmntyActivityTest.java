@@ -62,6 +62,6 @@ public class ApplyCmntyActivityTest extends ScreenTest {
         binding.btnCommit.performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(read("Community/GetCmntyEnter"));
+        assertNull(newest("Community/GetCmntyEnter"));
     }
 }

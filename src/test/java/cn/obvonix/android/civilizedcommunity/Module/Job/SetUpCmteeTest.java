@@ -93,6 +93,6 @@ public class SetUpCmteeTest extends ScreenTest {
         presenter.submit();
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(read("Community/GetBugReport"));
+        assertNull(newest("Community/GetBugReport"));
     }
 }

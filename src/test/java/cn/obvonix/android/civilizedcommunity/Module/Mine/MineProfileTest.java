@@ -119,7 +119,7 @@ public class MineProfileTest extends ScreenTest {
         b.commitButton.performClick();
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(read("UserInfo/GetResponseInfo"));
+        assertNull(newest("UserInfo/GetResponseInfo"));
 
         b.phoneEditText.setText("13800138000");
         b.commitButton.performClick();

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Right;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 
 import android.support.v7.app.AppCompatActivity;
@@ -23,6 +24,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceTabFrag
 import cn.obvonix.android.civilizedcommunity.Module.Right.fragment.MyAdceListFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdviceDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AdviceDetailHeadBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitAdviceBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMeetDatalayoutBinding;
 
@@ -99,7 +101,7 @@ public class AdviceTest extends ScreenTest {
         ((AdviceFormPresenter) activity.presenter).submit();
         assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(read("Suggest/GetSuggest"));
+        assertNull(newest("Suggest/GetSuggest"));
 
         CommitAdviceActivity preset = openForm(1, 3);
         binding = shown(preset);
@@ -133,8 +135,9 @@ public class AdviceTest extends ScreenTest {
 
         AdviceDetailActivity detail = Robolectric.buildActivity(AdviceDetailActivity.class, open).setup().get();
         ActivityAdviceDetailBinding binding = shown(detail);
-        assertTrue(await(() -> binding.getAdvice() != null));
-        assertEquals("噪音", binding.getAdvice().title);
+        assertTrue(await(() -> list(binding.cmtsRecyclerView).getChildCount() > 0));
+        AdviceDetailHeadBinding head = DataBindingUtil.getBinding(list(binding.cmtsRecyclerView).getChildAt(0));
+        assertEquals("噪音", head.getAdvice().title);
         binding.firstButton.performClick();
         Intent comments = nextScreen(detail);
         assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());

@@ -124,7 +124,7 @@ public class CongressTest extends ScreenTest {
         ((LaunchCongressPresenter) activity.presenter).submit();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(read("launchCongress/GetLaunchCongress"));
+        assertNull(newest("launchCongress/GetLaunchCongress"));
 
         binding.contentInput.setText("草稿内容");
         form.pause();

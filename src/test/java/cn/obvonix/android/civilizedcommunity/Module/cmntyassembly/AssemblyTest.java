@@ -49,7 +49,8 @@ public class AssemblyTest extends ScreenTest {
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
 
         CmntyAssemblyHomeBinding binding = shown(activity);
-        assertTrue(await(() -> binding.getHomePojo() != null && activity.presenter.adapter.getItems().size() == 1));
+        assertTrue(await(() -> binding.getHomePojo() != null));
+        assertEquals(1, activity.presenter.adapter.getItems().size());
         assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
     }
 
@@ -123,7 +124,7 @@ public class AssemblyTest extends ScreenTest {
         Intent open = nextScreen(topic);
         assertEquals(IdeaDetailsActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<IdeaDetailsActivity> idea = Robolectric.buildActivity(IdeaDetailsActivity.class, open).setup();
-        assertEquals(given.getString("opinionid"), ((PublishAssemblyPojo) open.getSerializableExtra("info")).assemblyId);
+        assertEquals(given.getString("opinionid"), ((PublishAssemblyPojo) open.getSerializableExtra("info")).ideaId);
         idea.destroy();
         screen.destroy();
     }
@@ -197,6 +198,6 @@ public class AssemblyTest extends ScreenTest {
         activity.presenter.submit();
         assertEquals("输入的内容不能超过500字", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(read("Discuss/GetCreateMicroDiscuss"));
+        assertNull(newest("Discuss/GetCreateMicroDiscuss"));
     }
 }

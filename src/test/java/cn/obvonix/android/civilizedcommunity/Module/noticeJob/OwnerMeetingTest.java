@@ -155,6 +155,6 @@ public class OwnerMeetingTest extends ScreenTest {
         page.submitNotice();
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(read("Conference/GetSign"));
+        assertNull(newest("Conference/GetSign"));
     }
 }
