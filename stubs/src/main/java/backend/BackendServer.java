@@ -102,13 +102,16 @@ public class BackendServer {
                 if (find("guid", param(params, "guid")) != null) signedIn = param(params, "guid");
                 body = answer(controller, action, params);
                 Object data = body.get("data");
-                if (data instanceof JSONObject && records("user").contains(data)) signedIn = ((JSONObject) data).getString("guid");
+                if (data instanceof JSONObject && records("user").contains(data)) {
+                    signedIn = ((JSONObject) data).getString("guid");
+                }
             }
         } catch (RuntimeException e) {
             httpStatus = 500;
             body = envelope(500, String.valueOf(e), null);
         }
-        byte[] bytes = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue).getBytes("UTF-8");
+        byte[] bytes = JSON.toJSONString(body, SerializerFeature.WriteMapNullValue,
+                SerializerFeature.DisableCircularReferenceDetect).getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -163,6 +166,7 @@ public class BackendServer {
         if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {
             JSONObject saved = save(name, records, params, row);
             if (row.shape.equals("message")) return envelope(200, param(saved, name + "id"), saved);
+            if (row.shape.equals("id")) return ok(saved.get("id"));
             return ok(row.shape.equals("bare") ? read(controller, verb, records, params, row) : saved);
         }
         return ok(read(controller, verb, records, params, row));
@@ -216,9 +220,19 @@ public class BackendServer {
                 named |= key.getValue().endsWith("id") && value != null && value.equals(param(record, key.getValue()));
             }
             if (named) {
+                // A merge keeps the record's owner: the guid sent is the one asking (a joiner, say).
+                Object owner = record.get("guid");
                 for (Map.Entry<String, Object> e : params.entrySet()) record.put(e.getKey(), json(e.getValue()));
+                if (owner != null) record.put("guid", owner);
                 for (Map.Entry<String, String> add : row.adds.entrySet()) {
-                    if (!add.getValue().matches("now|id|items|@.*")) record.put(add.getKey(), add.getValue());
+                    if (add.getValue().equals("+me")) {
+                        Object list = record.get(add.getKey());
+                        JSONArray joined = list instanceof List ? new JSONArray((List<Object>) list) : new JSONArray();
+                        if (!joined.contains(signedIn)) joined.add(signedIn);
+                        record.put(add.getKey(), joined);
+                    } else if (!add.getValue().matches("now|id|me.*|items|@.*")) {
+                        record.put(add.getKey(), json(add.getValue()));
+                    }
                 }
                 return record;
             }
@@ -238,7 +252,9 @@ public class BackendServer {
             else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
             else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
             else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
-            else record.put(add.getKey(), value);
+            else if (value.equals("me") || value.startsWith("me.")) record.put(add.getKey(), mine(value));
+            else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(signedIn));
+            else record.put(add.getKey(), json(value));
         }
         records.add(record);
         return record;
@@ -272,10 +288,10 @@ public class BackendServer {
     private Object read(String controller, String verb, List<JSONObject> records, JSONObject params, Action row) {
         String index = param(params, "pageindex", "page");
         // ServiceApi pages send pageindex and pagesize alone and read Results (GroupInfoPresenter: Group/GetGroupMember).
-        String when = row.shape.startsWith("result+bare:") ? row.shape.substring(12) : null;
+        String[] when = row.shape.startsWith("result+bare:") ? row.shape.substring(12).split("=") : null;
         boolean bare = row.shape.equals("bare")
                 || row.shape.equals("bare+result") && !(index != null && param(params, "page", "count") == null)
-                || when != null && (wrapped || when.substring(when.indexOf('=') + 1).equals(param(params, when.substring(0, when.indexOf('=')))));
+                || when != null && (wrapped || when[1].equals(param(params, when[0])));
         boolean one = row.shape.startsWith("one");
         boolean into = row.shape.startsWith("list:");
         boolean table = !bare && !one && (row.shape.startsWith("result") && index == null
@@ -285,6 +301,9 @@ public class BackendServer {
         List<JSONObject> found = new ArrayList<>();
         for (int i = records.size() - 1; i >= 0; i--) {
             if (hits(records.get(i), params, keys, row) >= 0 && says(records.get(i), params, row)) found.add(records.get(i));
+        }
+        if (!row.marks.isEmpty()) {
+            for (int i = 0; i < found.size(); i++) found.set(i, marked(found.get(i), row));
         }
         if (one) {
             JSONObject newest = found.isEmpty() ? new JSONObject() : found.get(0);
@@ -300,6 +319,8 @@ public class BackendServer {
                 String named = param(record, "list");
                 lists.getJSONArray(lists.containsKey(named) ? named : names[0]).add(record);
             }
+            // A read's plain values (f:v) go on the answer (Discuss/DiscussMessages: noticelist []).
+            for (Map.Entry<String, String> add : row.adds.entrySet()) lists.put(add.getKey(), json(add.getValue()));
             return lists;
         }
         if (table) return new JSONObject().fluentPut("result", found);
@@ -325,8 +346,22 @@ public class BackendServer {
         return keys;
     }
 
-    /** False when the record lacks the text of one of the row's words (search keywords) the request sends. */
-    private static boolean says(JSONObject record, JSONObject params, Action row) {
+    /**
+     * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), or a key
+     * for the value the request sends (p=v?key) refuses it.
+     */
+    private boolean says(JSONObject record, JSONObject params, Action row) {
+        for (String field : row.mine) {
+            if (signedIn != null && !holds(record.get(field), signedIn)) return false;
+        }
+        for (Map.Entry<String, String> only : row.only.entrySet()) {
+            if (!only.getValue().equals(param(record, only.getKey()))) return false;
+        }
+        for (Map.Entry<String, Action> when : row.when.entrySet()) {
+            String[] sent = when.getKey().split("=");
+            if (sent[1].equals(param(params, sent[0])) && !says(record, params, when.getValue())) return false;
+        }
         for (Map.Entry<String, String> word : row.words.entrySet()) {
             String text = param(params, word.getKey());
             if (text == null) continue;
@@ -350,6 +385,33 @@ public class BackendServer {
             hits++;
         }
         return hits;
+    }
+
+    /** The signed-in account's guid ("me") or its field ("me.nickname"). */
+    private Object mine(String value) {
+        JSONObject user = find("guid", signedIn);
+        return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
+    }
+
+    /** Whether the value is, or is a list holding, the wanted text. */
+    private static boolean holds(Object value, String wanted) {
+        if (value instanceof List) return ((List<?>) value).contains(wanted);
+        return value != null && wanted.equals(String.valueOf(value));
+    }
+
+    /** A copy of the record with the row's marks (f<a=@q|b=@q) set for the signed-in account. */
+    private JSONObject marked(JSONObject record, Action row) {
+        JSONObject copy = new JSONObject(new java.util.LinkedHashMap<>(record));
+        for (Map.Entry<String, String> mark : row.marks.entrySet()) {
+            boolean on = false;
+            for (String test : mark.getValue().split("\\|")) {
+                String[] sides = test.split("=@");
+                Object wanted = mine(sides[1].equals("guid") ? "me" : "me." + sides[1]);
+                on |= wanted != null && holds(record.get(sides[0]), String.valueOf(wanted));
+            }
+            copy.put(mark.getKey(), on);
+        }
+        return copy;
     }
 
     /** A form value holding a JSON array or object, parsed; any other value as it is. */
