@@ -37,8 +37,8 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
     @Test
     public void openGroupIsJoinedDirectly() throws Exception {
         // as a neighbour's CreateGroupPresenter posts it
-        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"groupname\":\"遛狗群\",\"cmntyid\":\"ct-1\",\"jointype\":0,\"needcheck\":2}");
-        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"groupname\":\"别的群\",\"cmntyid\":\"ct-2\",\"jointype\":0,\"needcheck\":2}");
+        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"遛狗群\",\"groupdesc\":\"\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
+        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-2\",\"gname\":\"别的群\",\"groupdesc\":\"\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         ActivityController<CmntyMoreGroupActivity> controller = open();
         CmntyGroupPojo group = (CmntyGroupPojo) controller.get().presenter.onAddClicked().getItems().get(0);
         assertEquals("遛狗群", group.groupname);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.FollowJoinPojo;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AddressActivity;
@@ -70,14 +70,14 @@ public class MineListsTest extends ScreenTest {
     @Test
     public void myGroupsLoadCreatedAndJoined() throws Exception {
         // a group the user created (as CreateGroupPresenter posts it) and one of a neighbour's the user joined
-        seed("Group/PostGroup", "{\"guid\":\"g-1\",\"groupname\":\"我的群\",\"cmntyid\":\"ct-1\"}");
-        String other = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"groupname\":\"邻居群\",\"cmntyid\":\"ct-1\"}")).getString("groupid");
+        seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"我的群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
+        String other = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"邻居群\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("groupid");
         seed("Group/PostJoinGroup", "{\"guid\":\"g-1\",\"gid\":\"" + other + "\",\"type\":\"1\"}");
         MyGroupListActivity activity = Robolectric.buildActivity(MyGroupListActivity.class, intent(MyGroupListActivity.class)).setup().get();
         java.util.List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
         assertTrue(await(() -> tabs.stream().allMatch(t -> t.getView() != null && listed(t.getView()).size() == 1)));
-        assertEquals("我的群", ((CmntyGroupPojo) listed(tabs.get(0).getView()).get(0)).groupname);
-        assertEquals("邻居群", ((CmntyGroupPojo) listed(tabs.get(1).getView()).get(0)).groupname);
+        assertEquals("我的群", ((GroupPojo) listed(tabs.get(0).getView()).get(0)).gname);
+        assertEquals("邻居群", ((GroupPojo) listed(tabs.get(1).getView()).get(0)).gname);
     }
 
     @Test

@@ -42,8 +42,8 @@ public class AssemblyTest extends ScreenTest {
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
         // as the hall's input posts them
-        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":4,\"content\":\"大家好\"}");
-        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-2\",\"type\":4,\"content\":\"别的小区\"}");
+        seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-1\",\"content\":\"大家好\"}");
+        seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-2\",\"content\":\"别的小区\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyHomeActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
