@@ -24,6 +24,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -230,7 +231,7 @@ public class BackendServer {
                         JSONArray joined = list instanceof List ? new JSONArray((List<Object>) list) : new JSONArray();
                         if (!joined.contains(signedIn)) joined.add(signedIn);
                         record.put(add.getKey(), joined);
-                    } else if (!add.getValue().matches("now|id|me.*|items|@.*")) {
+                    } else if (!add.getValue().matches("now|id|me.*|items|@.*|\\w+\\[.*")) {
                         record.put(add.getKey(), json(add.getValue()));
                     }
                 }
@@ -252,7 +253,8 @@ public class BackendServer {
             else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
             else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
             else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
-            else if (value.equals("me") || value.startsWith("me.")) record.put(add.getKey(), mine(value));
+            else if (value.equals("me") || value.startsWith("me.")) putKnown(record, add.getKey(), mine(value));
+            else if (value.matches("\\w+\\[\\w+]\\.\\w+")) putKnown(record, add.getKey(), from(value, record));
             else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(signedIn));
             else record.put(add.getKey(), json(value));
         }
@@ -280,10 +282,10 @@ public class BackendServer {
     /**
      * Newest first, the records that agree with the request's id parameters (and the row's keys and words).
      * The row's shape: bare answers them as an array (one page of it when paged), result as {"result": ...}
-     * (one page when paged), one the newest ({} when none), one:F as {F: newest}, list:F as {F: all}. Else a paged request
-     * (page/pageindex) answers {"result": page}; a whole table (no parameters, and an action ending in List
-     * or the Initialize controller, as the start-up sync reads them) {"result": all}; any other action ending
-     * in List the whole list; any other read the newest record (or null).
+     * (one page when paged), one the newest ({} when none), one:F as {F: newest}, list:F,G as {F: [..], G: [..]}.
+     * Else a paged request (page/pageindex) answers {"result": page}; a whole table (no parameters, and an
+     * action ending in List or the Initialize controller, as the start-up sync reads them) {"result": all};
+     * any other action ending in List the whole list; any other read the newest record (or null).
      */
     private Object read(String controller, String verb, List<JSONObject> records, JSONObject params, Action row) {
         String index = param(params, "pageindex", "page");
@@ -348,12 +350,21 @@ public class BackendServer {
 
     /**
      * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
-     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), or a key
-     * for the value the request sends (p=v?key) refuses it.
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), it is not
+     * among the records the account owns elsewhere (f^C.g), or a key for the value the request sends (p=v?key)
+     * refuses it.
      */
     private boolean says(JSONObject record, JSONObject params, Action row) {
         for (String field : row.mine) {
             if (signedIn != null && !holds(record.get(field), signedIn)) return false;
+        }
+        for (Map.Entry<String, String> among : row.among.entrySet()) {
+            String[] other = among.getValue().split("\\.");
+            boolean found = false;
+            for (JSONObject owned : records(other[0])) {
+                found |= holds(owned.get("guid"), signedIn) && holds(owned.get(other[1]), param(record, among.getKey()));
+            }
+            if (signedIn != null && !found) return false;
         }
         for (Map.Entry<String, String> only : row.only.entrySet()) {
             if (!only.getValue().equals(param(record, only.getKey()))) return false;
@@ -393,6 +404,22 @@ public class BackendServer {
         return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
     }
 
+    /** Puts the value unless it is unknown (null): the readers' own defaults stay. */
+    private static void putKnown(JSONObject record, String key, Object value) {
+        if (value != null) record.put(key, value);
+    }
+
+    /** C[k].g: the field g of the newest record of collection C whose k is the record's k (a member's name). */
+    private Object from(String value, JSONObject record) {
+        String[] parts = value.split("[\\[\\].]+");
+        String wanted = param(record, parts[1]);
+        List<JSONObject> others = records(parts[0]);
+        for (int i = others.size() - 1; i >= 0 && wanted != null; i--) {
+            if (wanted.equals(param(others.get(i), parts[1]))) return others.get(i).get(parts[2]);
+        }
+        return null;
+    }
+
     /** Whether the value is, or is a list holding, the wanted text. */
     private static boolean holds(Object value, String wanted) {
         if (value instanceof List) return ((List<?>) value).contains(wanted);
@@ -401,7 +428,7 @@ public class BackendServer {
 
     /** A copy of the record with the row's marks (f<a=@q|b=@q) set for the signed-in account. */
     private JSONObject marked(JSONObject record, Action row) {
-        JSONObject copy = new JSONObject(new java.util.LinkedHashMap<>(record));
+        JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
             boolean on = false;
             for (String test : mark.getValue().split("\\|")) {
