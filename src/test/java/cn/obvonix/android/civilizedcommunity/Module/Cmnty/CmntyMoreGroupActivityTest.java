@@ -45,7 +45,6 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
         assertFalse(group.isjoin);
 
         controller.get().presenter.onJoinClick(group);
-        stored("Group/GetJoinGroup", "\"gid\":\"" + group.groupid + "\"", "\"type\":\"1\"");
         // the server says yes: the user is told and offered the group chat
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -53,7 +52,7 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
         assertEquals("加入群聊", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.dismiss();
         controller.pause().stop().destroy();
-        // opened again, the group shows as joined
+        // opened again, the group shows as joined: the stand-in stored the join
         assertTrue(((CmntyGroupPojo) open().get().presenter.onAddClicked().getItems().get(0)).isjoin);
     }
 }

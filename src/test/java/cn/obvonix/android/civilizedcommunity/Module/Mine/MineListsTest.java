@@ -14,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyGroupListAct
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.FollowJoinFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
@@ -74,7 +75,8 @@ public class MineListsTest extends ScreenTest {
         String other = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"邻居群\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("groupid");
         seed("Group/PostJoinGroup", "{\"guid\":\"g-1\",\"gid\":\"" + other + "\",\"type\":\"1\"}");
         MyGroupListActivity activity = Robolectric.buildActivity(MyGroupListActivity.class, intent(MyGroupListActivity.class)).setup().get();
-        java.util.List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        java.util.List<Fragment> tabs = new java.util.ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof GroupsFragment) tabs.add(f); // created, joined
         assertTrue(await(() -> tabs.stream().allMatch(t -> t.getView() != null && listed(t.getView()).size() == 1)));
         assertEquals("我的群", ((GroupPojo) listed(tabs.get(0).getView()).get(0)).gname);
         assertEquals("邻居群", ((GroupPojo) listed(tabs.get(1).getView()).get(0)).gname);

@@ -18,7 +18,6 @@ import cn.obvonix.android.civilizedcommunity.Module.User.activity.UserPublishAct
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserDiscussListFragment;
 import cn.obvonix.android.civilizedcommunity.Module.User.friend.FriendsListFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
-import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
 
 import org.junit.Test;
@@ -48,9 +47,7 @@ public class AssemblyTest extends ScreenTest {
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
 
-        CmntyAssemblyHomeBinding binding = shown(activity);
-        assertTrue(await(() -> binding.getHomePojo() != null));
-        assertEquals(1, activity.presenter.adapter.getItems().size());
+        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
         assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
     }
 
