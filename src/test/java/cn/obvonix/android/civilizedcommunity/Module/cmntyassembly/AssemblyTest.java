@@ -18,6 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Module.User.activity.UserPublishAct
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserDiscussListFragment;
 import cn.obvonix.android.civilizedcommunity.Module.User.friend.FriendsListFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
 
 import org.junit.Test;
@@ -40,6 +41,7 @@ public class AssemblyTest extends ScreenTest {
 
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
         // as the hall's input posts them
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-1\",\"content\":\"大家好\"}");
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-2\",\"content\":\"别的小区\"}");
@@ -48,6 +50,7 @@ public class AssemblyTest extends ScreenTest {
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
 
         assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
+        assertEquals("花园小区", ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo().cmntyname);
         assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
     }
 
