@@ -5,51 +5,71 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
+import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.App;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Shadows;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** A logged-in, real-name owner (with a phone) of community ct-1; the app's host points at a local server answering by endpoint. */
+/** A logged-in, real-name owner (with a phone) of community ct-1; the app's host points at the backend stand-in. */
 public abstract class ScreenTest {
+    protected BackendServer backend;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    /** Modules whose tests still feed canned answers (answer/request below): their host is a MockWebServer. */
+    private static final List<String> CANNED = Arrays.asList("Ad", "Auth", "master", "property");
     protected final MockWebServer server = new MockWebServer();
-    /** "Controller/Action" -> whole answer body (answer() stores data as ok(data)); other endpoints answer success without data. */
+    /** "Controller/Action" -> whole answer body; other endpoints answer success without data. */
     protected final Map<String, String> answers = new LinkedHashMap<>();
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                for (Map.Entry<String, String> a : answers.entrySet()) {
-                    if (request.getPath().contains("/api/app/" + a.getKey())) {
-                        return new MockResponse().setBody(a.getValue());
+        backend = new BackendServer(0).start();
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        String module = getClass().getPackage().getName();
+        if (CANNED.contains(module.substring(module.lastIndexOf('.') + 1))) {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    requests.add(request);
+                    for (Map.Entry<String, String> a : answers.entrySet()) {
+                        if (request.getPath().contains("/api/app/" + a.getKey())) return new MockResponse().setBody(a.getValue());
                     }
+                    return new MockResponse().setBody(ok("{}"));
                 }
-                return new MockResponse().setBody(ok("{}"));
-            }
-        });
-        server.start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
+            });
+            server.start();
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
+        }
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"realname\":\"张三\",\"phone\":\"13800138000\",\"isauth\":1}");
         UserInfoPojo user = new UserInfoPojo();
         user.guid = "g-1";
         user.realname = "张三";
@@ -68,6 +88,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() throws Exception {
+        backend.stop();
         server.shutdown();
     }
 
@@ -75,12 +96,12 @@ public abstract class ScreenTest {
         return "{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}";
     }
 
-    /** Answers the endpoint with success carrying this data. */
+    /** Canned answers only: answers the endpoint with success carrying this data. */
     protected void answer(String action, String data) {
         answers.put(action, ok(data));
     }
 
-    /** Runs the main looper until a request to the endpoint has been answered and handled. */
+    /** Canned answers only: runs the main looper until a request to the endpoint has been answered and handled. */
     protected RecordedRequest request(String action) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
@@ -92,6 +113,43 @@ public abstract class ScreenTest {
             }
         }
         return null;
+    }
+
+    /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */
+    protected Object seed(String action, String json) throws Exception {
+        return call(new Request.Builder().url(backend.url() + "api/app/" + action)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)));
+    }
+
+    /** What the stand-in answers to a read ("Controller/Action?query") now. */
+    protected Object read(String actionAndQuery) throws Exception {
+        return call(new Request.Builder().url(backend.url() + "api/app/" + actionAndQuery));
+    }
+
+    /** The newest record a read answers now: its data, its "result", or the first of either list; null when none. */
+    protected JSONObject newest(String actionAndQuery) throws Exception {
+        Object data = read(actionAndQuery);
+        if (data instanceof JSONObject && ((JSONObject) data).containsKey("result")) data = ((JSONObject) data).get("result");
+        if (data instanceof java.util.List) data = ((java.util.List<?>) data).isEmpty() ? null : ((java.util.List<?>) data).get(0);
+        return data instanceof JSONObject && !((JSONObject) data).isEmpty() ? (JSONObject) data : null;
+    }
+
+    /** Runs the main looper until the newest record of the read holds all these texts. */
+    protected JSONObject stored(String actionAndQuery, String... texts) throws Exception {
+        JSONObject[] found = new JSONObject[1];
+        await(() -> {
+            JSONObject record = newest(actionAndQuery);
+            for (String t : texts) if (!String.valueOf(record).contains(t)) return false;
+            return (found[0] = record) != null;
+        });
+        if (found[0] == null) throw new AssertionError("nothing stored for " + actionAndQuery + " with " + String.join(", ", texts) + ": " + read(actionAndQuery));
+        return found[0];
+    }
+
+    private static Object call(Request.Builder request) throws Exception {
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            return JSON.parseObject(response.body().string()).get("data");
+        }
     }
 
     protected static void idle() throws InterruptedException {
@@ -110,11 +168,37 @@ public abstract class ScreenTest {
     /** The binding of the layout the screen shows now (some screens set their content view again). */
     protected static <B extends ViewDataBinding> B shown(Activity activity) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        android.view.View last = content.getChildAt(content.getChildCount() - 1);
-        B binding = DataBindingUtil.getBinding(last);
-        // a PageManager wraps the layout's root together with its status view
-        if (binding == null && last instanceof ViewGroup) binding = DataBindingUtil.getBinding(((ViewGroup) last).getChildAt(0));
-        return binding;
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            View child = content.getChildAt(i);
+            B binding = DataBindingUtil.getBinding(child);
+            // a PageManager wraps the layout's root together with its status view
+            if (binding == null && child instanceof ViewGroup) binding = DataBindingUtil.getBinding(((ViewGroup) child).getChildAt(0));
+            if (binding != null) return binding;
+        }
+        return null;
+    }
+
+    /** The items of the first list (RecyclerView) under the view; its item count as blanks when its adapter holds no item list. */
+    protected static List<?> listed(View root) {
+        RecyclerView list = list(root);
+        RecyclerView.Adapter<?> adapter = list == null ? null : list.getAdapter();
+        if (adapter instanceof BaseDataBindingAdapter) return ((BaseDataBindingAdapter<?>) adapter).getItems();
+        return adapter == null ? java.util.Collections.emptyList() : java.util.Collections.nCopies(adapter.getItemCount(), "");
+    }
+
+    /** The first RecyclerView under the view (itself included), laid out on a 1080x1920 screen; null when none. */
+    protected static RecyclerView list(View root) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof RecyclerView) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+                return (RecyclerView) view;
+            }
+            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        return null;
     }
 
     /** Runs the main looper until the activity starts another screen. */
