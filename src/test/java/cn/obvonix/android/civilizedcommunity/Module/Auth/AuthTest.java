@@ -19,6 +19,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthV2Bind
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerAuthBinding;
 
 import org.json.JSONObject;
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -135,8 +137,8 @@ public class AuthTest extends ScreenTest {
             binding.contentRecyclerView.getChildAt(0).performClick();
             binding.leftActionText.performClick();
             assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
-            assertTrue(await(() -> backend.BackendServer.codeFor("13900139000") != null));
-            String code = backend.BackendServer.codeFor("13900139000");
+            assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
+            String code = BackendServer.codeFor("13900139000");
 
             activity.presenter.onCodeEntered(code.equals("0000") ? "1111" : "0000");
             for (int i = 0; i < 10; i++) idle();
