@@ -22,52 +22,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Shadows;
 
-import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** A logged-in, real-name owner (with a phone) of community ct-1; the app's host points at the backend stand-in. */
 public abstract class ScreenTest {
     protected BackendServer backend;
     private static final OkHttpClient HTTP = new OkHttpClient();
-    /** Modules whose tests still feed canned answers (answer/request below): their host is a MockWebServer. */
-    private static final List<String> CANNED = Arrays.asList("Ad", "Auth", "master", "property");
-    protected final MockWebServer server = new MockWebServer();
-    /** "Controller/Action" -> whole answer body; other endpoints answer success without data. */
-    protected final Map<String, String> answers = new LinkedHashMap<>();
-    protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         backend = new BackendServer(0).start();
         AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
-        String module = getClass().getPackage().getName();
-        if (CANNED.contains(module.substring(module.lastIndexOf('.') + 1))) {
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    requests.add(request);
-                    for (Map.Entry<String, String> a : answers.entrySet()) {
-                        if (request.getPath().contains("/api/app/" + a.getKey())) return new MockResponse().setBody(a.getValue());
-                    }
-                    return new MockResponse().setBody(ok("{}"));
-                }
-            });
-            server.start();
-            AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
-        }
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"realname\":\"张三\",\"phone\":\"13800138000\",\"isauth\":1}");
         UserInfoPojo user = new UserInfoPojo();
@@ -89,30 +60,6 @@ public abstract class ScreenTest {
     @After
     public void stopServer() throws Exception {
         backend.stop();
-        server.shutdown();
-    }
-
-    protected static String ok(String data) {
-        return "{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}";
-    }
-
-    /** Canned answers only: answers the endpoint with success carrying this data. */
-    protected void answer(String action, String data) {
-        answers.put(action, ok(data));
-    }
-
-    /** Canned answers only: runs the main looper until a request to the endpoint has been answered and handled. */
-    protected RecordedRequest request(String action) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            for (RecordedRequest r : requests) {
-                if (r.getPath().contains("/api/app/" + action)) {
-                    for (int j = 0; j < 5; j++) idle();
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 
     /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPayedListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPreviewActivity;
-import cn.obvonix.android.civilizedcommunity.Module.BackendScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTrendActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendNotityTrendBinding;
@@ -22,11 +22,11 @@ import static org.junit.Assert.assertTrue;
 
 /** A10.2 promoting a trend item carries its id to the paid slots; A10.3 a made ad is stored and previewed. */
 @RunWith(RobolectricTestRunner.class)
-public class AdPublishTest extends BackendScreenTest {
+public class AdPublishTest extends ScreenTest {
 
     @Test
     public void promoteCarriesTheItemToThePaidSlots() throws Exception {
-        call("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\"}");
+        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
         ActivityAdPreviewBinding binding = shown(preview);
@@ -52,7 +52,7 @@ public class AdPublishTest extends BackendScreenTest {
         assertEquals(AdPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(AdPreviewActivity.TYPE_AD, preview.getIntExtra("TYPE", -1));
         assertTrue(preview.getStringExtra("ADID").length() > 0);
-        JSONArray ads = (JSONArray) call("Advert/GetMyAdvert", "{}");
+        JSONArray ads = (JSONArray) read("Advert/GetMyAdvert");
         assertEquals("周末全场八折", ads.getJSONObject(0).getString("content"));
     }
 }

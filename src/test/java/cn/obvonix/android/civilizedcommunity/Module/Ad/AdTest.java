@@ -8,6 +8,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.LeaveMsgToMercha
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.MyAdsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.PromoteTypeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
@@ -27,7 +28,6 @@ import cn.obvonix.android.civilizedcommunity.Entity.ADsPayPojo;
 
 import cn.obvonix.android.civilizedcommunity.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,14 +48,12 @@ public class AdTest extends ScreenTest {
 
     @Test
     public void trendPreviewLoadsTheTrend() throws Exception {
-        answers.put("ComntyInfo/GetCmntyBus", ok("{\"title\":\"开业大促\",\"url\":\"http://shop.example/a\",\"imgs\":[]}"));
+        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\",\"url\":\"http://shop.example/a\",\"imgs\":[]}");
+        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-2\",\"title\":\"别家新品\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class)
                 .putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity activity = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
 
-        JSONObject data = new JSONObject(request("ComntyInfo/GetCmntyBus").getRequestUrl().queryParameter("data"));
-        assertEquals("t-1", data.getString("trendsid"));
-        assertEquals("g-1", data.getString("guid"));
         ActivityAdPreviewBinding binding = shown(activity);
         assertTrue(await(() -> binding.getAd() != null));
         assertEquals("推广", binding.titleView.getText().toString());
@@ -75,44 +74,46 @@ public class AdTest extends ScreenTest {
 
     @Test
     public void messageReachesTheMerchant() throws Exception {
-        answers.put("ComntyInfo/PutCommentToBus", "{\"status\":200,\"issuccess\":true,\"info\":\"\"}");
         LeaveMsgToMerchantActivity activity = openMessage();
 
         activity.sendMsgClick(null);
 
-        JSONObject body = new JSONObject(request("ComntyInfo/PutCommentToBus").getBody().readUtf8());
-        assertEquals("请问周末营业吗", body.getString("msg"));
-        assertEquals("b-1", body.getString("bguid"));
         assertTrue(await(activity::isFinishing));
+        stored("ComntyInfo/GetCommentToBus?bguid=b-1", "请问周末营业吗");
         assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void refusedMessageKeepsTheScreenOpen() throws Exception {
-        answers.put("ComntyInfo/PutCommentToBus", "{\"status\":500,\"issuccess\":false,\"info\":\"商家不存在\"}");
-        LeaveMsgToMerchantActivity activity = openMessage();
+        MockWebServer refusing = new MockWebServer();
+        refusing.enqueue(new MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"info\":\"商家不存在\"}"));
+        refusing.start();
+        try {
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
+            LeaveMsgToMerchantActivity activity = openMessage();
 
-        activity.sendMsgClick(null);
-        request("ComntyInfo/PutCommentToBus");
+            activity.sendMsgClick(null);
 
-        assertEquals("留言失败 商家不存在", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
+            assertTrue(await(() -> "留言失败 商家不存在".equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(activity.isFinishing());
+        } finally {
+            refusing.shutdown();
+        }
     }
 
     @Test
     public void promoteOpensThePaidSlotsAndTheChosenSlotWithItsPrice() throws Exception {
-        answers.put("ComntyInfo/GetCmntyBus", ok("{\"title\":\"开业大促\",\"imgs\":[]}"));
-        answers.put("Advert/GetAdvertType", ok("[{\"prdctid\":\"p-1\",\"type\":1},{\"prdctid\":\"p-2\",\"type\":2}]"));
-        answers.put("Advert/GetAdvertPrice", ok("[{\"money\":9.9,\"day\":30}]"));
+        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\",\"imgs\":[]}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-2\",\"type\":2,\"money\":9.9,\"day\":30}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-1\",\"type\":1,\"money\":19.9,\"day\":30}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
-        request("ComntyInfo/GetCmntyBus");
+        assertTrue(await(() -> ((ActivityAdPreviewBinding) shown(preview)).getAd() != null));
 
         ((ActivityAdPreviewBinding) shown(preview)).callButton.performClick();
         Intent slots = nextScreen(preview);
         assertEquals(AdPayedListActivity.class.getName(), slots.getComponent().getClassName());
         AdPayedListActivity list = Robolectric.buildActivity(AdPayedListActivity.class, slots).setup().get();
-        request("Advert/GetAdvertType");
         AdPayedListBinding rows = shown(list);
         assertTrue(await(() -> rows.recylerview.getChildCount() == 2));
 
@@ -122,8 +123,6 @@ public class AdTest extends ScreenTest {
         PromoteTypeActivity promote = Robolectric.buildActivity(PromoteTypeActivity.class, chosen).setup().get();
         PromoteTypeBinding tabs = shown(promote);
         assertEquals("顶置推广", tabs.userTabLayout.getTabAt(tabs.userTabLayout.getSelectedTabPosition()).getText().toString());
-        JSONObject asked = new JSONObject(request("Advert/GetAdvertPrice").getRequestUrl().queryParameter("data"));
-        assertTrue(asked.getString("prdctid").startsWith("p-"));
         View slot = null;
         for (Fragment page : promote.getSupportFragmentManager().getFragments()) {
             if (((ADsPayPojo) page.getArguments().getSerializable("_aDsPayPojo")).type == 2) slot = page.getView();
@@ -139,15 +138,13 @@ public class AdTest extends ScreenTest {
     public void squareBannerOfTheCommunityOpensItsPageAndCountsTheClick() throws Exception {
         PreferenceHelper.getInstance().put("LATITUDE", 28.2);
         PreferenceHelper.getInstance().put("LONGITUDU", 112.8);
-        answers.put("Circle/GetCircleList", ok("{\"result\":[]}"));
-        answers.put("CommunityV2/GetBanner", ok("[{\"bannerid\":\"bn-1\",\"bannerpicurl\":\"http://img.example/b.png\","
-                + "\"bannerlinkurl\":\"http://shop.example/sale\"}]"));
+        seed("CommunityV2/PostBanner", "{\"bannerid\":\"bn-1\",\"cmntyid\":\"ct-1\",\"bannerpicurl\":\"http://img.example/b.png\","
+                + "\"bannerlinkurl\":\"http://shop.example/sale\"}");
+        seed("CommunityV2/PostBanner", "{\"bannerid\":\"bn-2\",\"cmntyid\":\"ct-2\",\"bannerpicurl\":\"http://img.example/c.png\","
+                + "\"bannerlinkurl\":\"http://other.example/\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, SquareActivity.class).putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
         SquareActivity square = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
 
-        RecordedRequest asked = request("CommunityV2/GetBanner");
-        String sent = asked.getPath() + asked.getBody().readUtf8();
-        assertTrue(sent, sent.contains("ct-1") && sent.contains("8"));
         View discover = square.getSupportFragmentManager().getFragments().get(0).getView();
         AutoSwitchView banner = ((ContentActivityDisCoverlayoutBinding) DataBindingUtil.getBinding(discover)).autoSwitchView;
         assertTrue(await(() -> banner.getVisibility() == View.VISIBLE && banner.getChildCount() > 0));
@@ -156,6 +153,6 @@ public class AdTest extends ScreenTest {
         Intent page = nextScreen(square);
         assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.toUri(0), page.toUri(0).contains("shop.example"));
-        assertTrue(request("Lecture/PostClickCount").getBody().readUtf8().contains("bn-1"));
+        stored("Lecture/GetClickCount", "bn-1");
     }
 }

@@ -10,15 +10,16 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.QucikAuthV2Act
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.StandIn;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessAuthBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthV2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerAuthBinding;
 
-import org.json.JSONObject;
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +48,6 @@ public class AuthTest extends ScreenTest {
 
     @Test
     public void residentFormIsSentAndRemembered() throws Exception {
-        answers.put("UserInfoV2/PostAuthDweller", ok("{\"cmntyid\":\"ct-1\",\"room\":\"301\"}"));
         BriefAuthActivity activity = openBrief(1);
         ActivityBriefAuthBinding binding = shown(activity);
         assertEquals("花园小区", binding.ctnameText.getText().toString());
@@ -57,13 +56,9 @@ public class AuthTest extends ScreenTest {
 
         activity.click(null);
 
-        JSONObject body = new JSONObject(request("UserInfoV2/PostAuthDweller").getBody().readUtf8());
-        assertEquals("ct-1", body.getString("cmntyid"));
-        assertEquals("张三", body.getString("realname"));
-        assertEquals("440101199001010011", body.getString("idcard"));
-        assertEquals("3栋", body.getString("build"));
-        assertEquals("301", body.getString("room"));
         assertTrue(await(activity::isFinishing));
+        stored("UserInfoV2/GetAuthDweller", "\"cmntyid\":\"ct-1\"", "\"realname\":\"张三\"", "\"idcard\":\"440101199001010011\"",
+                "\"build\":\"3栋\"", "\"room\":\"301\"");
         assertEquals("301", AppCacheUtils.AuthPrefs.getAuthInfo().getRoom());
     }
 
@@ -82,31 +77,34 @@ public class AuthTest extends ScreenTest {
         activity.click(null);
         assertEquals("填写房产证/合同号/产权证号！", ShadowToast.getTextOfLatestToast());
         idle();
-        assertFalse(requests.stream().anyMatch(r -> r.getPath().contains("PostAuthDweller")));
+        assertNull(newest("UserInfoV2/GetAuthDweller"));
     }
 
     @Test
     public void authManagementAsksForThePermissionsOfTheCommunity() throws Exception {
+        seed("Auth/PostAllPermissions", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"东区小区\"}");
+        seed("Auth/PostAllPermissions", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, AuthManageActivity.class).putExtra("CMNTY_ID", "ct-2");
-        Robolectric.buildActivity(AuthManageActivity.class, intent).setup();
+        AuthManageActivity activity = Robolectric.buildActivity(AuthManageActivity.class, intent).setup().get();
 
-        assertEquals("ct-2", request("Auth/GetAllPermissions").getRequestUrl().queryParameter("cmntyId"));
+        ActivityAuthManageBinding binding = shown(activity);
+        assertTrue(await(() -> binding.getAuthInfo() != null));
+        assertEquals("东区小区", binding.getAuthInfo().cmntyname);
     }
 
     /** OwnerAuthUtils.startOwnerAuth: the community's owner-auth state, then the proof form (no quick auth). */
-    private OwnerAuthActivity openOwnerAuth(String cmntyId, String answer) throws Exception {
-        answers.put("Auth/UserAuthentication", ok(answer));
+    private OwnerAuthActivity openOwnerAuth(String cmntyId) {
         Intent intent = new Intent(RuntimeEnvironment.application, OwnerAuthActivity.class).putExtra("CMNTY_ID", cmntyId);
-        OwnerAuthActivity activity = Robolectric.buildActivity(OwnerAuthActivity.class, intent).setup().get();
-        assertTrue(request("Auth/UserAuthentication").getPath().contains(cmntyId));
-        return activity;
+        return Robolectric.buildActivity(OwnerAuthActivity.class, intent).setup().get();
     }
 
     @Test
     public void ownerAuthWithoutQuickAuthOpensTheProofForm() throws Exception {
-        OwnerAuthActivity activity = openOwnerAuth("ct-1", "{\"communityname\":\"花园小区\",\"realname\":\"张三\",\"canquickauth\":false}");
+        seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-1\",\"communityname\":\"花园小区\",\"realname\":\"张三\",\"canquickauth\":false}");
+        seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-2\",\"communityname\":\"东区小区\",\"canquickauth\":false}");
+        OwnerAuthActivity activity = openOwnerAuth("ct-1");
         OwnerAuthBinding binding = shown(activity);
-        assertEquals("花园小区", binding.communityNameText.getText().toString());
+        assertTrue(await(() -> "花园小区".equals(binding.communityNameText.getText().toString())));
 
         activity.presenter.onAddClicked();
 
@@ -120,61 +118,53 @@ public class AuthTest extends ScreenTest {
     /** Against the backend stand-in: the code it sent to the matched phone passes UserInfo/PostCheckCode, a wrong one is refused. */
     @Test
     public void quickOwnerAuthByMatchedPhoneMakesMeOwnerAndOpensMyHouses() throws Exception {
-        StandIn standIn = new StandIn();
-        try {
-            standIn.signIn("g-1", "13800138000", null);
-            standIn.post("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-3\",\"communityname\":\"花园小区\",\"canquickauth\":true,"
-                    + "\"matchedinfo\":[{\"phone\":\"13900139000\",\"house\":\"3栋301\"}]}");
-            Intent intent = new Intent(RuntimeEnvironment.application, OwnerAuthActivity.class).putExtra("CMNTY_ID", "ct-3");
-            OwnerAuthActivity owner = Robolectric.buildActivity(OwnerAuthActivity.class, intent).setup().get();
-            idle();
-            owner.presenter.quickAuth();
-            QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
-            ActivityQucikAuthV2Binding binding = shown(activity);
-            idle();
-            binding.contentRecyclerView.getChildAt(0).performClick();
-            binding.leftActionText.performClick();
-            assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
-            assertTrue(await(() -> backend.BackendServer.codeFor("13900139000") != null));
-            String code = backend.BackendServer.codeFor("13900139000");
+        seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-3\",\"communityname\":\"花园小区\",\"canquickauth\":true,"
+                + "\"matchedinfo\":[{\"phone\":\"13900139000\",\"house\":\"3栋301\"}]}");
+        OwnerAuthActivity owner = openOwnerAuth("ct-3");
+        idle();
+        owner.presenter.quickAuth();
+        QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
+        ActivityQucikAuthV2Binding binding = shown(activity);
+        idle();
+        binding.contentRecyclerView.getChildAt(0).performClick();
+        binding.leftActionText.performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
+        assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
+        String code = BackendServer.codeFor("13900139000");
 
-            activity.presenter.onCodeEntered(code.equals("0000") ? "1111" : "0000");
-            for (int i = 0; i < 10; i++) idle();
-            assertNull("refused: no owner auth posted", standIn.get("Auth/GetQuickOwnerAuth?cmntyid=ct-3"));
-            assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        activity.presenter.onCodeEntered(code.equals("0000") ? "1111" : "0000");
+        for (int i = 0; i < 10; i++) idle();
+        assertNull("refused: no owner auth posted", newest("Auth/GetQuickOwnerAuth?cmntyid=ct-3"));
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
 
-            activity.presenter.onCodeEntered(code);
-            Intent next = nextScreen(activity);
-            assertEquals("13900139000", standIn.get("Auth/GetQuickOwnerAuth?cmntyid=ct-3").getString("phone"));
-            assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("ct-3", next.getStringExtra("CMNTY_ID"));
-            assertEquals(4, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-3"));
-            assertTrue(activity.isFinishing());
-        } finally {
-            standIn.stop();
-        }
+        activity.presenter.onCodeEntered(code);
+        Intent next = nextScreen(activity);
+        assertEquals("13900139000", newest("Auth/GetQuickOwnerAuth?cmntyid=ct-3").getString("phone"));
+        assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ct-3", next.getStringExtra("CMNTY_ID"));
+        assertEquals(4, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-3"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void merchantAuthLoadsMyMerchantAndResubmitsIt() throws Exception {
-        answers.put("Commercial/CommercialAuthInfo", ok("{\"id\":\"b-1\",\"busname\":\"小卖部\",\"industryid\":\"7\","
+        seed("Commercial/PostCommercialAuth", "{\"id\":\"b-1\",\"bizid\":\"b-1\",\"busname\":\"小卖部\",\"industryid\":\"7\","
                 + "\"provinceid\":\"44\",\"busaddr\":\"1号\",\"tel\":\"02088886666\",\"phone\":\"13800138000\","
                 + "\"label\":\"零售\",\"busperson\":\"张三\",\"idcard\":\"440101199001010011\",\"license\":\"L-1\","
-                + "\"licenseimg\":\"lic/1.jpg\"}"));
+                + "\"licenseimg\":\"lic/1.jpg\"}");
+        seed("Commercial/PostCommercialAuth", "{\"id\":\"b-2\",\"bizid\":\"b-2\",\"busname\":\"水果店\"}");
         // as AuthManagePermissionFragment opens it (OwnerAuthUtils.startBusinessAuth)
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessAuthActivity.class).putExtra("type", 1)
                 .putExtra("bizid", "b-1").putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区").putExtra("fromType", 1);
         BusinessAuthActivity activity = Robolectric.buildActivity(BusinessAuthActivity.class, intent).setup().get();
-        assertEquals("b-1", request("Commercial/CommercialAuthInfo").getRequestUrl().queryParameter("bizid"));
         ActivityBusinessAuthBinding binding = shown(activity);
-        assertEquals("小卖部", binding.tradeEdit.getEditTextString());
+        assertTrue(await(() -> "小卖部".equals(binding.tradeEdit.getEditTextString())));
 
         binding.agreeCheckBox.setChecked(true);
         binding.submitButton.performClick();
 
-        String body = java.net.URLDecoder.decode(request("Commercial/PostCommercial").getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.contains("busname=小卖部") && body.contains("bizid=b-1") && body.contains("cmntyid=ct-1"));
         assertTrue(await(activity::isFinishing));
+        stored("Commercial/GetCommercial", "\"busname\":\"小卖部\"", "\"bizid\":\"b-1\"", "\"cmntyid\":\"ct-1\"");
         assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
     }
 }

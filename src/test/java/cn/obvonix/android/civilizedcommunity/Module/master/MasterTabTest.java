@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterListTopPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MasterSubjectListPojo;
-import cn.obvonix.android.civilizedcommunity.Module.BackendScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterTopActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.fragment.MasterHomeFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.DataBindingViewHolder;
@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A18.1: the master tab shows the hot masters and the subjects, and opens the top list. */
 @RunWith(RobolectricTestRunner.class)
-public class MasterTabTest extends BackendScreenTest {
+public class MasterTabTest extends ScreenTest {
 
     private static RecyclerView recycler(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
@@ -43,8 +43,8 @@ public class MasterTabTest extends BackendScreenTest {
 
     @Test
     public void masterTabShowsHotMastersAndSubjectsAndOpensTheTopList() throws Exception {
-        call("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribecount\":3}");
-        call("Actor/PostSubject", "{\"actsubjectid\":\"s-1\",\"title\":\"垃圾分类\"}");
+        seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribecount\":3}");
+        seed("Actor/PostSubject", "{\"actsubjectid\":\"s-1\",\"title\":\"垃圾分类\"}");
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity main = host.get();
         MasterHomeFragment tab = MasterHomeFragment.newInstance();

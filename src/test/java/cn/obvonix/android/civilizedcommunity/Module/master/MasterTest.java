@@ -3,11 +3,13 @@ package cn.obvonix.android.civilizedcommunity.Module.master;
 import android.content.Intent;
 
 
+import cn.obvonix.android.civilizedcommunity.Entity.AttitudeListTopPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding;
@@ -20,10 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A18 masters and attitudes: a master's page, a subject and stating an attitude on it (the master tab: MasterTabTest). */
@@ -32,29 +34,31 @@ public class MasterTest extends ScreenTest {
 
     @Test
     public void masterPageLoadsTheMaster() throws Exception {
-        answers.put("Actor/ActorInfo", ok("{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribe\":3}"));
+        seed("Actor/PostActor", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribe\":3}");
+        seed("Actor/PostActor", "{\"actorid\":\"a-2\",\"name\":\"李老师\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, MasterDetailsActivity.class).putExtra("actorId", "a-1");
         MasterDetailsActivity activity = Robolectric.buildActivity(MasterDetailsActivity.class, intent).setup().get();
 
-        assertEquals("a-1", request("Actor/ActorInfo").getRequestUrl().queryParameter("actorid"));
         ActivityMasterDetailsBinding binding = shown(activity);
-        assertEquals("王老师", binding.getMasterDetails().name);
+        assertTrue(await(() -> "王老师".equals(binding.getMasterDetails().name)));
     }
 
     @Test
     public void subjectScreenShowsTheSubjectAndItsAttitudes() throws Exception {
-        answers.put("Actor/GetSubjectDetail", ok("{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"attcount\":1,"
-                + "\"mineactorinfo\":{}}"));
+        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"attcount\":1,\"mineactorinfo\":{}}");
+        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-2\",\"subjectname\":\"停车收费\",\"mineactorinfo\":{}}");
+        seed("Actor/PostActAttitude", "{\"subjectid\":\"s-1\",\"content\":\"支持分类\"}");
+        seed("Actor/PostActAttitude", "{\"subjectid\":\"s-2\",\"content\":\"反对收费\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, SubjectDetailsActivity.class)
                 .putExtra("id", "s-1").putExtra("title", "垃圾分类");
         SubjectDetailsActivity activity = Robolectric.buildActivity(SubjectDetailsActivity.class, intent).setup().get();
 
-        assertEquals("s-1", request("Actor/GetSubjectDetail").getRequestUrl().queryParameter("subjectid"));
         SubjectDetailsBinding binding = shown(activity);
-        assertEquals("垃圾分类", binding.getSubject().subjectname);
-        RecordedRequest list = request("Actor/GetSubejectAttitude");
-        assertEquals("s-1", list.getRequestUrl().queryParameter("subjectid"));
-        assertEquals("1", list.getRequestUrl().queryParameter("ordertype"));
+        assertTrue(await(() -> binding.getSubject() != null && "垃圾分类".equals(binding.getSubject().subjectname)));
+        List<?> attitudes = ((RecyclerAdapter<?>) list(binding.getRoot()).getAdapter()).getItems();
+        assertTrue(await(() -> !attitudes.isEmpty()));
+        assertEquals(1, attitudes.size());
+        assertEquals("支持分类", ((AttitudeListTopPojo) attitudes.get(0)).content);
     }
 
     private ActivityController<PublishAttitudeActivity> openPublish() {
@@ -65,16 +69,14 @@ public class MasterTest extends ScreenTest {
 
     @Test
     public void attitudeIsPostedForTheSubject() throws Exception {
-        answers.put("Actor/PostActAttitude", ok("{\"id\":\"att-9\"}"));
         PublishAttitudeActivity activity = openPublish().get();
         PublishAttitudeBinding binding = shown(activity);
         binding.contentEdit.setText("支持分类");
 
         activity.presenter.publish();
 
-        String body = request("Actor/PostActAttitude").getBody().readUtf8();
-        assertTrue(body, body.contains("\"content\":\"支持分类\"") && body.contains("\"subjectid\":\"s-1\""));
         assertTrue(await(activity::isFinishing));
+        stored("Actor/GetActAttitude?subjectid=s-1", "\"content\":\"支持分类\"");
         assertEquals("", AppCacheUtils.AttitudePrefs.getAttitudeData("s-1", 3));
     }
 
@@ -84,7 +86,7 @@ public class MasterTest extends ScreenTest {
         PublishAttitudeBinding binding = shown(first.get());
         first.get().presenter.publish();
         assertEquals("请输入态度的内容", ShadowToast.getTextOfLatestToast());
-        assertFalse(requests.stream().anyMatch(r -> r.getPath().contains("PostActAttitude")));
+        assertNull(newest("Actor/GetActAttitude"));
 
         binding.contentEdit.setText("还没写完");
         first.pause();

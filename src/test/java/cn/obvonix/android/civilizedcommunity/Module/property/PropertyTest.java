@@ -36,14 +36,14 @@ public class PropertyTest extends ScreenTest {
     }
 
     private PropertyHomeActivity openHome(boolean joined) throws Exception {
-        answer("Property/PropertyIndex", "{\"title\":\"物业评议\",\"propertyname\":\"好管家物业\",\"joined\":" + joined
+        seed("Property/PostPropertyIndex", "{\"cmntyid\":\"ct-1\",\"title\":\"物业评议\",\"propertyname\":\"好管家物业\",\"joined\":" + joined
                 + ",\"rank\":2,\"propertycmntyid\":\"pc-1\",\"topname\":\"金牌物业\",\"topcmntyname\":\"东区\",\"monthtotal\":5}");
+        seed("Property/PostPropertyIndex", "{\"cmntyid\":\"ct-2\",\"topname\":\"别家物业\"}");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // As the community home page opens it.
         ActivityNavigator.openPropertyHome(home, "ct-1", "花园小区");
         PropertyHomeActivity activity = Robolectric.buildActivity(PropertyHomeActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals("ct-1", request("Property/PropertyIndex").getRequestUrl().queryParameter("cmntyid"));
         return activity;
     }
 
@@ -51,7 +51,7 @@ public class PropertyTest extends ScreenTest {
     public void ownerRegistersTheCommunitysPropertyCompany() throws Exception {
         PropertyHomeActivity activity = openHome(false);
         PropertyHomeBinding binding = shown(activity);
-        assertEquals("金牌物业", binding.propertyText.getText().toString());
+        assertTrue(await(() -> "金牌物业".equals(binding.propertyText.getText().toString())));
 
         ((PropertyHomeFragment) activity.presenter).onJoinClick();
         Intent enter = nextScreen(activity);
@@ -67,17 +67,18 @@ public class PropertyTest extends ScreenTest {
         fields.inputContactPhone.setInputContent("13900139000");
         ((AddPropertyFragment) form.presenter).submit();
 
-        String body = request("Property/PostApplyProperty").getBody().readUtf8();
-        assertTrue(body, body.contains("cmntyid=ct-1") && body.contains("propertyname=") && body.contains("phone=13900139000"));
-        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        stored("Property/GetApplyProperty", "\"cmntyid\":\"ct-1\"", "\"propertyname\":\"好管家物业\"", "\"phone\":\"13900139000\"");
+        assertTrue(await(() -> "提交申请成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(form.isFinishing());
     }
 
     @Test
     public void aJoinedCompanyOpensItsDetailsWhereAnOwnerGivesItAMonthlyTicket() throws Exception {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
-        answer("Property/PropertyDetail", "{\"propertycmntyid\":\"pc-1\",\"supportcount\":3,\"monthtotal\":10,\"total\":50}");
+        seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-1\",\"propertycmntyid\":\"pc-1\",\"supportcount\":3,\"monthtotal\":10,\"total\":50}");
+        seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-2\",\"supportcount\":0,\"monthtotal\":1}");
         PropertyHomeActivity activity = openHome(true);
+        assertTrue(await(() -> ((PropertyHomeBinding) shown(activity)).getHomePojo() != null));
         ((PropertyHomeFragment) activity.presenter).onJoinClick();
         Intent details = nextScreen(activity);
         assertEquals(PropertyDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -85,11 +86,10 @@ public class PropertyTest extends ScreenTest {
         assertEquals("ct-1", details.getStringExtra("CMNTY_ID"));
 
         PropertyDetailsActivity page = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
-        assertEquals("ct-1", request("Property/PropertyDetail").getRequestUrl().queryParameter("cmntyid"));
         PropertyDetailsBinding binding = shown(page);
-        assertEquals("（剩余3张月票）", binding.tvSupportCount.getText().toString());
+        assertTrue(await(() -> "（剩余3张月票）".equals(binding.tvSupportCount.getText().toString())));
         binding.getPresenter().supportProperty();
-        assertTrue(request("Property/PostPropertyVote").getBody().readUtf8().contains("propertycmntyid=pc-1"));
+        stored("Property/GetPropertyVote", "\"propertycmntyid\":\"pc-1\"");
         assertEquals("（剩余2张月票）", binding.tvSupportCount.getText().toString());
         assertEquals(11, binding.getPropertyDetails().monthtotal);
     }
