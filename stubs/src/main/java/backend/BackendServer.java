@@ -329,8 +329,12 @@ public class BackendServer {
                 String named = param(record, "list");
                 lists.getJSONArray(lists.containsKey(named) ? named : names[0]).add(record);
             }
-            // A read's plain values (f:v) go on the answer (Discuss/DiscussMessages: noticelist []).
-            for (Map.Entry<String, String> add : row.adds.entrySet()) lists.put(add.getKey(), json(add.getValue()));
+            // A read's plain values (f:v) go on the answer (Discuss/DiscussMessages: noticelist []), and f:C[k].g
+            // the g of the record of C whose k the request names (the hall's cmntyname).
+            for (Map.Entry<String, String> add : row.adds.entrySet()) {
+                String value = add.getValue();
+                lists.put(add.getKey(), value.matches("\\w+\\[\\w+]\\.\\w+") ? from(value, params) : json(value));
+            }
             return lists;
         }
         if (table) return new JSONObject().fluentPut("result", found);

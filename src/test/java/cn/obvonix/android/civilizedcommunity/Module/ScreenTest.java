@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.App;
 
@@ -49,6 +50,8 @@ public abstract class ScreenTest {
         Integer authStatus = authStatus();
         App.setCurrentUser(user);
         AppCacheUtils.CmntyPrefs.setCmntyId("ct-1");
+        PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894)); // as the launcher stores them
+        PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
         if (authStatus != null) AppCacheUtils.UserAuthPrefs.setUserAuthStatus(authStatus, "ct-1");
     }
 

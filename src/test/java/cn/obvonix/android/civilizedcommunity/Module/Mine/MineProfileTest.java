@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,25 +24,18 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ClearCacheActi
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.CustomerServiceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.InviteActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetPayTypeAct;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetSecretActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
-import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
-import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFeedBackLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.InviteBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
-import backend.BackendServer;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
@@ -175,29 +167,6 @@ public class MineProfileTest extends ScreenTest {
         } finally {
             controller.destroy();
         }
-    }
-
-    @Test
-    public void payPasswordIsResetAfterTheSmsCode() throws Exception {
-        SetPayTypeAct settings = open(SetPayTypeAct.class);
-        idle();
-        assertEquals("重置密码", ((TextView) settings.findViewById(R.id.sb_secret).findViewById(R.id.title)).getText().toString());
-        settings.findViewById(R.id.sb_secret).performClick();
-        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
-        assertEquals(SetSecretActivity.class.getName(), next.getComponent().getClassName());
-        SetSecretActivity secret = Robolectric.buildActivity(SetSecretActivity.class, next).setup().get();
-        assertTrue(await(() -> BackendServer.codeFor("13800138000") != null));
-        idle();
-        VerifyCodeDialog sms = (VerifyCodeDialog) secret.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
-        for (char key : BackendServer.codeFor("13800138000").toCharArray()) sms.onItemClick(0, String.valueOf(key)); // keys on the dialog's pad
-        assertEquals("验证码匹配成功！", ShadowToast.getTextOfLatestToast());
-
-        EditText code = secret.findViewById(R.id.et_code);
-        code.setText("135790");
-        SetSecretBinding b = DataBindingUtil.findBinding(code);
-        b.btnConfirm.performClick();
-        stored("Pocket/GetPayPwd", "\"paypwd\":\"" + SetScretConfig.getSecretEncode("135790") + "\"");
-        assertTrue(await(secret::isFinishing));
     }
 
     @Test

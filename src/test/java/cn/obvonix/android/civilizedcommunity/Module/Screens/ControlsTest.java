@@ -42,7 +42,7 @@ public class ControlsTest extends BackendScreenTest {
 
     @Test
     public void signatureIsConfirmedAndSentWithTheSupport() throws Exception {
-        call("Conference/PostCandidate", "{\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}");
+        call("Conference/PostRegister", "{\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}");
         Activity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
         CandateInfoActivity candidate = Robolectric.buildActivity(CandateInfoActivity.class,

@@ -67,7 +67,6 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 20: pictures from the phone are uploaded to the Qiniu stand-in (backend.FileStore) and their keys posted. */
@@ -110,7 +109,7 @@ public class UploadJobsTest {
         ServiceController<UploadImageService> upload = publish(lamp, road);
 
         final JSONObject[] posted = new JSONObject[1];
-        assertTrue(await(() -> (posted[0] = call("Circle/GetCircleDetail", "{}")) != null));
+        assertTrue(await(() -> (posted[0] = call("Circle/GetCircleDetail", "{}")).containsKey("img")));
         JSONArray imgs = JSON.parseArray(posted[0].getString("img"));
         assertEquals(2, imgs.size());
         Set<String> stored = new HashSet<>();
@@ -136,7 +135,7 @@ public class UploadJobsTest {
 
         assertTrue(await(() -> "上传图片失败,请重新上传".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Shadows.shadowOf(upload.get()).isStoppedBySelf());
-        assertNull(call("Circle/GetCircleDetail", "{}"));
+        assertTrue(call("Circle/GetCircleDetail", "{}").isEmpty());
     }
 
     @Test
