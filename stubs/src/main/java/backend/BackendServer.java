@@ -321,8 +321,12 @@ public class BackendServer {
                 String named = param(record, "list");
                 lists.getJSONArray(lists.containsKey(named) ? named : names[0]).add(record);
             }
-            // A read's plain values (f:v) go on the answer (Discuss/DiscussMessages: noticelist []).
-            for (Map.Entry<String, String> add : row.adds.entrySet()) lists.put(add.getKey(), json(add.getValue()));
+            // A read's values go on the answer (Discuss/DiscussMessages: noticelist [], the community's cmntyname).
+            for (Map.Entry<String, String> add : row.adds.entrySet()) {
+                String value = add.getValue();
+                Object from = value.matches("\\w+\\[\\w+]\\.\\w+") ? from(value, params) : null;
+                lists.put(add.getKey(), from != null ? from : value.contains("[") && !value.startsWith("[") ? "" : json(value));
+            }
             return lists;
         }
         if (table) return new JSONObject().fluentPut("result", found);
