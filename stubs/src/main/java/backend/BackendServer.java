@@ -329,11 +329,11 @@ public class BackendServer {
                 String named = param(record, "list");
                 lists.getJSONArray(lists.containsKey(named) ? named : names[0]).add(record);
             }
-            // A read's plain values (f:v) go on the answer (Discuss/DiscussMessages: noticelist []), and f:C[k].g
-            // the g of the record of C whose k the request names (the hall's cmntyname).
+            // A read's values go on the answer (Discuss/DiscussMessages: noticelist [], the community's cmntyname).
             for (Map.Entry<String, String> add : row.adds.entrySet()) {
                 String value = add.getValue();
-                lists.put(add.getKey(), value.matches("\\w+\\[\\w+]\\.\\w+") ? from(value, params) : json(value));
+                Object from = value.matches("\\w+\\[\\w+]\\.\\w+") ? from(value, params) : null;
+                lists.put(add.getKey(), from != null ? from : value.contains("[") && !value.startsWith("[") ? "" : json(value));
             }
             return lists;
         }
