@@ -15,6 +15,8 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickName
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.PostDtailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Widget.PaintView;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
@@ -77,6 +79,8 @@ public class ControlsTest extends BackendScreenTest {
 
     @Test
     public void postDetailCommentIsSent() throws Exception {
+        UserInfoDbHelper.saveUser(App.getCurrentUser()); // as the login stores the signed-in account
+        assertTrue(await(() -> UserInfoDbHelper.getCurrentUser() != null));
         LifeCirclePojo post = JSON.parseObject("{\"tid\":\"tr-1\",\"uidnfy\":1}", LifeCirclePojo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDtailsAct.class).putExtra("LifeCirclePojo", post);
         PostDtailsAct detail = Robolectric.buildActivity(PostDtailsAct.class, intent).setup().get();
