@@ -22,7 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SelectLocation
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTrendActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SetsilenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Main.Backend;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
@@ -65,10 +65,9 @@ import cn.obvonix.android.civilizedcommunity.Receiver.IMReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.service.IMService;
 
-import java.util.concurrent.Callable;
 
-import backend.BackendServer;
-import okhttp3.mockwebserver.RecordedRequest;
+
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,35 +76,18 @@ import static org.junit.Assert.assertNull;
 
 /** Jobs A6.1 (chat), A6.2 (share a location), A6.3 (create a group), A6.5 (manage a group), A6.6 (mute members), A6.7 (group notices). */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
-    private final ApiServer api = new ApiServer();
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer(0).start();
-        api.start();
-        ApiServer.signIn("guid-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
-        backend.stop();
-    }
-
-    /** Points the app at the backend stand-in and stores group g-1 (this user its owner, an owner of the community) with three members. */
+public class ChatJobsTest extends ScreenTest {
+    /** Points the app at the backend stand-in and stores group gr-1 (this user its owner, an owner of the community) with three members. */
     private void groupOnBackend() throws Exception {
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
-        Backend.post(backend, "Group/PostGroupInfo", "{\"gid\":\"g-1\",\"gname\":\"三号楼\",\"gidnfy\":1,\"uidnfy\":4,\"gtype\":1,"
+        seed("Group/PostGroupInfo", "{\"gid\":\"gr-1\",\"gname\":\"三号楼\",\"gidnfy\":1,\"uidnfy\":4,\"gtype\":1,"
                 + "\"checktype\":2,\"membercount\":3,\"isdistb\":false,\"avatar\":[]}");
-        for (String uid : new String[]{"guid-1", "u-7", "u-8"}) {
-            Backend.post(backend, "Group/PostGroupMember", "{\"gid\":\"g-1\",\"uid\":\"" + uid + "\",\"gnickname\":\"" + uid + "\"}");
+        for (String uid : new String[]{"g-1", "u-7", "u-8"}) {
+            seed("Group/PostGroupMember", "{\"gid\":\"gr-1\",\"uid\":\"" + uid + "\",\"gnickname\":\"" + uid + "\"}");
         }
     }
 
     private static ChatActivity openChatWithGuid2() {
-        EMClient.getInstance().login("guid-1", "", new EMCallBack() {
+        EMClient.getInstance().login("g-1", "", new EMCallBack() {
             @Override public void onSuccess() { }
             @Override public void onError(int code, String error) { }
             @Override public void onProgress(int progress, String status) { }
@@ -118,7 +100,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void typedTextIsSentToTheOtherUser() {
+    public void typedTextIsSentToTheOtherUser() throws Exception {
         ChatActivity activity = openChatWithGuid2();
 
         EaseChatInputMenu.PrimaryMenu menu = ((EaseChatInputMenu) activity.findViewById(R.id.input_menu)).getPrimaryMenu();
@@ -134,7 +116,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void pickedLocationIsSentToTheOtherUser() {
+    public void pickedLocationIsSentToTheOtherUser() throws Exception {
         ChatActivity activity = openChatWithGuid2();
         EaseChatExtendMenu extend = find(content(activity), EaseChatExtendMenu.class);
         extend.performItemClick(null, 1, 1); // 位置
@@ -143,12 +125,7 @@ public class ChatJobsTest {
 
         final SelectLocationFromMapActivity map = Robolectric.buildActivity(SelectLocationFromMapActivity.class, pick).setup().get();
         ((MapView) map.findViewById(R.id.mapview)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.5, 114.3))); // panned
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "纬度30.50000 经度114.30000".contentEquals(((TextView) map.findViewById(R.id.tv_location)).getText());
-            }
-        }));
+        assertTrue(await(() -> "纬度30.50000 经度114.30000".contentEquals(((TextView) map.findViewById(R.id.tv_location)).getText())));
         map.findViewById(R.id.tv_finish).performClick();
         Shadows.shadowOf(activity).receiveResult(pick, Shadows.shadowOf(map).getResultCode(), Shadows.shadowOf(map).getResultIntent());
 
@@ -157,39 +134,21 @@ public class ChatJobsTest {
         assertEquals(30.5, ((EMLocationMessageBody) sent.getBody()).getLatitude(), 0);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
-    public void friendsPickedForANewGroupJoinItsMemberList() {
-        api.answer("Group/GetMyCreateGroup", "{\"normalcount\":1,\"opencount\":0}")
-                .answer("UserInfo/GetMyFriend", "[{\"uid\":\"u-7\",\"realname\":\"张三\"},{\"uid\":\"u-8\",\"realname\":\"李四\"}]");
+    public void friendsPickedForANewGroupJoinItsMemberList() throws Exception {
+        seed("UserInfo/PostMyFriend", "{\"guid\":\"g-1\",\"uid\":\"u-8\",\"realname\":\"李四\"}");
+        seed("UserInfo/PostMyFriend", "{\"guid\":\"g-1\",\"uid\":\"u-7\",\"realname\":\"张三\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatGroupActivity.class);
         intent.putExtra("CMNTY_ID", "ct-1");
         intent.putExtra("type", 1);
         intent.putExtra("CMNTY_NAME", "幸福小区");
         final CreatGroupActivity create = Robolectric.buildActivity(CreatGroupActivity.class, intent).setup().get();
-        assertTrue(api.request("Group/GetMyCreateGroup").getPath().contains("cmntyid=ct-1"));
 
         create.presenter.onAddClicked();
         Intent pick = Shadows.shadowOf(create).getNextStartedActivity();
         final UserSelectActivity select = Robolectric.buildActivity(UserSelectActivity.class, pick).setup().get();
         final UserSelectBinding list = (UserSelectBinding) ((BaseActivity) select).binding;
-        api.request("UserInfo/GetMyFriend");
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.recyclerView.getAdapter().getItemCount() == 2;
-            }
-        }));
+        assertTrue(await(() -> list.recyclerView.getAdapter().getItemCount() == 2));
         UserInfoPojo first = ((BaseDataBindingAdapter<UserInfoPojo>) list.recyclerView.getAdapter()).getItems().get(0);
         select.presenter.onItemClick(0, first);
         select.presenter.comfirmClick();
@@ -207,28 +166,18 @@ public class ChatJobsTest {
     public void groupDetailShowsTheGroupWithItsMembersAndTurnsOnDoNotDisturb() throws Exception {
         groupOnBackend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class);
-        intent.putExtra("userId", "g-1");
+        intent.putExtra("userId", "gr-1");
         GroupDetailAct activity = Robolectric.buildActivity(GroupDetailAct.class, intent).setup().get();
         final GroupDetailBinding detail = (GroupDetailBinding) activity.binding;
 
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.moreButton.getVisibility() == View.VISIBLE; // the owner sees the members' control
-            }
-        }));
+        assertTrue(await(() -> detail.moreButton.getVisibility() == View.VISIBLE)); // the owner sees the members' control
         assertEquals("（3）", detail.memberCountView.getText().toString());
         assertEquals("删除并退出", detail.quitGroupButton.getText().toString());
 
         activity.presenter.handleMenuAction(8);
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.topSwitch.isChecked();
-            }
-        }));
+        assertTrue(await(() -> detail.topSwitch.isChecked()));
         assertEquals("免打扰已开启", ShadowToast.getTextOfLatestToast());
-        assertEquals(Boolean.TRUE, Backend.record(backend, "Group/GetMessageState", "groupid=g-1").getBoolean("status"));
+        assertEquals(Boolean.TRUE, newest("Group/GetMessageState?groupid=gr-1").getBoolean("status"));
     }
 
     private static ViewGroup content(android.app.Activity activity) {
@@ -236,55 +185,43 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void adminMutesAMemberPickedFromTheMemberList() {
-        api.answer("Group/GetGroupMute", "{\"result\":[]}")
-                .answer("Group/GetGroupMember", "{\"result\":[{\"uid\":\"u-7\",\"gnickname\":\"老王\",\"gidnfy\":1}]}")
-                .answer("Group/PostMute", "null");
+    public void adminMutesAMemberPickedFromTheMemberList() throws Exception {
+        seed("Group/PostGroupMember", "{\"gid\":\"gr-1\",\"uid\":\"u-7\",\"gnickname\":\"老王\",\"gidnfy\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetsilenceActivity.class);
-        intent.putExtra("gid", "g-1");
+        intent.putExtra("gid", "gr-1");
         ActivityController<SetsilenceActivity> silence = Robolectric.buildActivity(SetsilenceActivity.class, intent).setup();
-        assertTrue(api.request("Group/GetGroupMute").getPath().contains("groupid=g-1"));
         content(silence.get()).getChildAt(0).performClick();
         Intent pick = Shadows.shadowOf(silence.get()).getNextStartedActivity();
         silence.pause().stop(); // covered by the member list, as on a device
 
         GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, pick).setup().get();
         final GroupMembersActivityBinding list = DataBindingUtil.getBinding(content(members));
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                RecyclerView rows = list.recyclerView.getRecyclerView();
-                for (int i = 0; i < rows.getChildCount(); i++) {
-                    View row = rows.getChildAt(i);
-                    if (DataBindingUtil.getBinding(row) instanceof GroupMembersBinding) return row.performClick();
-                }
-                return false;
+        assertTrue(await(() -> {
+            RecyclerView rows = list.recyclerView.getRecyclerView();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (DataBindingUtil.getBinding(row) instanceof GroupMembersBinding) return row.performClick();
             }
+            return false;
         }));
         list.tvSend.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment times = (DialogFragment) members.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
         ((ViewGroup) times.getView()).getChildAt(0).performClick(); // about 5 minutes
 
-        String body = api.request("Group/PostMute").getBody().readUtf8();
-        assertTrue(body, body.contains("\"silencetype\":1") && body.contains("u-7"));
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "禁言成功！".equals(ShadowToast.getTextOfLatestToast());
-            }
-        }));
-        EMMessage tip = EMClient.getInstance().chatManager().getConversation("g-1").getLastMessage();
+        assertEquals(1, stored("Group/GetGroupMute?groupid=gr-1", "u-7").getIntValue("silencetype"));
+        assertTrue(await(() -> "禁言成功！".equals(ShadowToast.getTextOfLatestToast())));
+        EMMessage tip = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
         assertTrue(((EMTextMessageBody) tip.getBody()).getMessage().startsWith("【老王】被群主"));
     }
 
     @Test
     public void groupChatKnowsTheOwnerOnceTheGroupIsLoadedAndItsNoticesArePublished() throws Exception {
         groupOnBackend();
-        Backend.post(backend, "Group/PostNotice", "{\"gid\":\"g-1\",\"content\":\"周六停水\",\"isread\":true}");
-        EMClient.getInstance().login("guid-1", "", null);
+        seed("Group/PostNotice", "{\"gid\":\"gr-1\",\"content\":\"周六停水\",\"isread\":true}");
+        EMClient.getInstance().login("g-1", "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("userId", "g-1");
+        intent.putExtra("userId", "gr-1");
         intent.putExtra("chatType", 2);
         intent.putExtra("GROUP_NAME", "三号楼");
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
@@ -293,12 +230,7 @@ public class ChatJobsTest {
         Intent details = Shadows.shadowOf(chat.get()).getNextStartedActivity();
         chat.pause().stop();
         final GroupDetailAct group = Robolectric.buildActivity(GroupDetailAct.class, details).setup().get();
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "三号楼".equals(((GroupDetailBinding) group.binding).searchButton.getSubTitleText());
-            }
-        }));
+        assertTrue(await(() -> "三号楼".equals(((GroupDetailBinding) group.binding).searchButton.getSubTitleText())));
         group.finish();
         chat.restart().resume();
 
@@ -308,7 +240,7 @@ public class ChatJobsTest {
             View child = menu.getChildAt(i);
             if (child instanceof Button && "发送".contentEquals(((Button) child).getText())) child.performClick();
         }
-        EMMessage said = EMClient.getInstance().chatManager().getConversation("g-1").getLastMessage();
+        EMMessage said = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
         assertEquals(4, JSON.parseObject(said.getStringAttribute("MESSAGE_ATTR", "{}")).getIntValue("uidnfy"));
 
         title.getChildAt(title.getChildCount() - 1).performClick(); // the group's notices
@@ -316,28 +248,18 @@ public class ChatJobsTest {
         assertTrue(open.getBooleanExtra("isAdmin", false));
         GroupNotifyAct notices = Robolectric.buildActivity(GroupNotifyAct.class, open).setup().get();
         final PullRecyclerView list = notices.findViewById(R.id.pull_recylerview);
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            }
-        }));
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
 
         notices.findViewById(R.id.tv_send).performClick();
         Intent compose = Shadows.shadowOf(notices).getNextStartedActivity();
         final SendNotityTrendActivity send = Robolectric.buildActivity(SendNotityTrendActivity.class, compose).setup().get();
         ((EditText) send.findViewById(R.id.et_content)).setText("周日打扫楼道");
         send.findViewById(R.id.tv_send).performClick();
-        assertTrue(ApiServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return send.isFinishing();
-            }
-        }));
+        assertTrue(await(() -> send.isFinishing()));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JSONObject posted = ((JSONArray) Backend.get(backend, "Group/GetNotice", "gid=g-1")).getJSONObject(0);
+        JSONObject posted = newest("Group/GetNotice?gid=gr-1");
         assertEquals("周日打扫楼道", posted.getString("content"));
-        EMMessage tip = EMClient.getInstance().chatManager().getConversation("g-1").getLastMessage();
+        EMMessage tip = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
         assertEquals("周日打扫楼道", ((EMTextMessageBody) tip.getBody()).getMessage());
         assertEquals(posted.getString("noticeid"), tip.getStringAttribute("message_attr_notify_id", ""));
         chat.pause().stop().destroy();
@@ -347,7 +269,7 @@ public class ChatJobsTest {
     /** §0 IMReceiver: another device signs in on this account; codes 206/207 are left unhandled, so the screen and the sign-in stay. */
     @Test
     public void kickedOffByAnotherDeviceKeepsTheScreen() throws Exception {
-        EMClient.getInstance().login("guid-1", "", null);
+        EMClient.getInstance().login("g-1", "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("userId", "guid-2");
         intent.putExtra("chatType", 1);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConversationPojo;
-import cn.obvonix.android.civilizedcommunity.Module.BackendScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ConversationListActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
@@ -22,11 +22,11 @@ import static org.junit.Assert.assertTrue;
 
 /** A6.11: the forward picker's group list shows the groups Group/GetMyGroup answers. */
 @RunWith(RobolectricTestRunner.class)
-public class ForwardPickerTest extends BackendScreenTest {
+public class ForwardPickerTest extends ScreenTest {
 
     @Test
     public void groupPickerListsMyGroups() throws Exception {
-        call("Group/PostGroup", "{\"gid\":\"grp-1\",\"gname\":\"业主群\"}");
+        seed("Group/PostGroup", "{\"gid\":\"grp-1\",\"gname\":\"业主群\"}");
         // as the picker's group entry opens it (ConversationListActivity.startWithConversations, DEFAULT_TYPE)
         Intent intent = new Intent(RuntimeEnvironment.application, ConversationListActivity.class)
                 .putExtra(ConversationListActivity.EXTRA_TYPE, ConversationListActivity.DEFAULT_TYPE);

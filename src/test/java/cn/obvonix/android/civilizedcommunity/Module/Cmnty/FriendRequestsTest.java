@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyFriendMessagesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.UserAddFriendDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
@@ -34,33 +34,25 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Cmnty.CmntyTestSupport.await;
-import static cn.obvonix.android.civilizedcommunity.Module.Cmnty.CmntyTestSupport.shownBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job A5.2: a friend request that came by push is accepted from the request list and from its details screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FriendRequestsTest {
+public class FriendRequestsTest extends ScreenTest {
     private static final String REQUEST = "{'title':'新的好友','content':'{\"MessageType\":401,\"PayloadType\":4,\"Id\":\"fc-1\",\"UniqueId\":\"u-401\",\"Phone\":\"13800000009\","
-            + "\"guid\":\"guid-1\",\"FromGuid\":\"guid-9\",\"FromName\":\"老李\"}'}";
-    private BackendServer backend;
+            + "\"guid\":\"g-1\",\"FromGuid\":\"guid-9\",\"FromName\":\"老李\"}'}";
     private ActivityController<CmntyFriendMessagesActivity> open;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer(0).start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
-        ApiServer.signIn("guid-1");
         open = Robolectric.buildActivity(CmntyFriendMessagesActivity.class, requests()).setup(); // the app is open
     }
 
     @After
     public void tearDown() {
         open.destroy();
-        backend.stop();
     }
 
     private static Intent requests() {
@@ -76,7 +68,7 @@ public class FriendRequestsTest {
         new MiMessageReceiver().onReceivePassThroughMessage(RuntimeEnvironment.getApplication(), push());
         assertTrue(await(() -> MessageUtils.loadMessagesByTypePage(4, 1).size() == 1)); // stored
         CmntyFriendMessagesActivity list = Robolectric.buildActivity(CmntyFriendMessagesActivity.class, requests()).setup().get();
-        final RecyclerView rows = ((CmntyVotesMessageBinding) shownBinding(list)).recyclerView.getRecyclerView();
+        final RecyclerView rows = ((CmntyVotesMessageBinding) shown(list)).recyclerView.getRecyclerView();
         assertTrue(await(() -> row(rows) != null));
         assertEquals("同意", row(rows).actionView.getText().toString());
         row(rows).actionView.performClick();
@@ -101,7 +93,7 @@ public class FriendRequestsTest {
         assertTrue(await(() -> (next[0] = Shadows.shadowOf(open.get()).getNextStartedActivity()) != null));
         assertEquals(UserAddFriendDetailsActivity.class.getName(), next[0].getComponent().getClassName());
         UserAddFriendDetailsActivity details = Robolectric.buildActivity(UserAddFriendDetailsActivity.class, next[0]).setup().get();
-        UserAddFriendDetailsBinding shown = shownBinding(details);
+        UserAddFriendDetailsBinding shown = shown(details);
         assertEquals("老李", shown.fromNameText.getText().toString());
         assertEquals("拒绝", shown.secondaryButton.getText().toString());
         agreeButton(shown.getRoot(), shown.secondaryButton).performClick();

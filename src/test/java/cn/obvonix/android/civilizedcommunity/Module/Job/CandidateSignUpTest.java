@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.content.Intent;
 
-import cn.obvonix.android.civilizedcommunity.Module.BackendScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
@@ -22,13 +22,13 @@ import static org.junit.Assert.assertTrue;
 
 /** A14.2: an open registration notice's sign-up control opens the preparatory group's form. */
 @RunWith(RobolectricTestRunner.class)
-public class CandidateSignUpTest extends BackendScreenTest {
+public class CandidateSignUpTest extends ScreenTest {
 
     @Test
     public void openNoticeSignUpOpensTheForm() throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         long now = System.currentTimeMillis();
-        call("Conference/PostRegNotice", "{\"confrid\":\"cf-2\",\"ctid\":\"ct-1\",\"cdeadline\":\""
+        seed("Conference/PostRegNotice", "{\"confrid\":\"cf-2\",\"ctid\":\"ct-1\",\"cdeadline\":\""
                 + f.format(new Date(now - 86400000L)) + "至" + f.format(new Date(now + 86400000L)) + "\"}");
         // as the registration notice's push opens it (NoticeRouter, message type 6)
         Intent intent = new Intent(RuntimeEnvironment.application, CandidateActivity.class).putExtra("PUBLIC_TYPE", 0);

@@ -56,7 +56,7 @@ import rx.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
-import backend.BackendServer;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -66,15 +66,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job A0 main hub: MapActtivity opens on the map tab; the tab bar and a chosen community switch pages (A4.1); city picker (A4.4); push binding (A5.4). */
 @RunWith(RobolectricTestRunner.class)
-public class MapActtivityTest {
-
-    private BackendServer backend;
+public class MapActtivityTest extends ScreenTest {
     private ActivityController<MapActtivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer(0).start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
         // Robolectric does not bind services itself: hand out the binder InitAppDataService returns.
         Application app = RuntimeEnvironment.getApplication();
         InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
@@ -86,12 +82,11 @@ public class MapActtivityTest {
     public void tearDown() {
         // leaves no page on the (static) EventBus and no MapActtivity on the ActivityStack for later tests
         if (controller != null) controller.destroy();
-        backend.stop();
     }
 
     @Test
     public void tabsSwitchPagesAndChosenCommunityOpensHome() throws Exception {
-        Backend.post(backend, "CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"三号小区\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"三号小区\"}");
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         MapActtivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.vp);
@@ -114,9 +109,8 @@ public class MapActtivityTest {
 
     @Test
     public void homeTabShowsTheHomeCommunityAtStart() throws Exception {
-        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
         AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-2");
-        Backend.post(backend, "CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         ViewPager pager = controller.get().findViewById(R.id.vp);
         ActivityMapMainBinding binding = DataBindingUtil.findBinding(pager);
@@ -131,12 +125,11 @@ public class MapActtivityTest {
 
     @Test
     public void signedInStartBindsThisDeviceForPush() throws Exception {
-        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         String regId = MiPushClient.getRegId(controller.get());
         assertNotNull(regId); // the register result's id
         JSONObject[] binding = new JSONObject[1];
-        assertTrue(await(() -> (binding[0] = Backend.record(backend, "Push/GetBinding", "guid=guid-1")) != null));
+        assertTrue(await(() -> (binding[0] = newest("Push/GetBinding?guid=g-1")) != null));
         assertEquals(regId, binding[0].getString("regid"));
         assertEquals("Android", binding[0].getString("devicetype"));
     }
@@ -176,7 +169,6 @@ public class MapActtivityTest {
 
     @Test
     public void clickedPushNotificationOpensItsScreen() throws Exception {
-        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         MiPushMessage push = JSON.parseObject("{'title':'零钱到账','content':'{\"MessageType\":306,\"Id\":\"rec-5\",\"UniqueId\":\"u-5\"}'}",
                 MiPushMessage.class, Feature.SupportNonPublicField);
@@ -200,7 +192,7 @@ public class MapActtivityTest {
         Intent pick = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
 
-        Backend.post(backend, "CommunityV2/PostHotCity", "{\"areaname\":\"长沙市\"}");
+        seed("CommunityV2/PostHotCity", "{\"areaname\":\"长沙市\"}");
         // the cities are sorted on the opening thread while the stand-in holds its answer (it answers under its
         // own lock): the hot cities come in after the sorting has ended
         RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
@@ -231,15 +223,6 @@ public class MapActtivityTest {
             picker.destroy();
             RxJavaHooks.reset();
         }
-    }
-
-    private static boolean await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return true;
-        }
-        return false;
     }
 
     private static CmntyHomeFragmentBinding2 homePage(ViewPager pager) {

@@ -6,7 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.obvonix.android.civilizedcommunity.Module.Chat.ApiServer;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -18,7 +18,6 @@ import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,31 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job A8.2: a moment published from the moments feed goes out for the current community. */
 @RunWith(RobolectricTestRunner.class)
-public class MomentFeedTest {
-    private BackendServer backend;
+public class MomentFeedTest extends ScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer(0).start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
-        ApiServer.signIn("guid-1");
-        AppCacheUtils.CmntyPrefs.setCmntyId("ct-1"); // the community the home page shows
-        AppCacheUtils.CmntyPrefs.setCmntyName("幸福小区");
-        AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
+        AppCacheUtils.CmntyPrefs.setCmntyName("幸福小区"); // the community the home page shows
         PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894)); // as the launcher stores them
         PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -75,7 +62,7 @@ public class MomentFeedTest {
         Robolectric.buildService(UploadImageService.class, upload).create().startCommand(0, 1);
 
         JSONObject[] posted = new JSONObject[1];
-        assertTrue(ApiServer.waitFor(() -> (posted[0] = Backend.record(backend, "Circle/GetCircle", "guid=guid-1")) != null));
+        assertTrue(await(() -> (posted[0] = newest("Circle/GetCircle?guid=g-1")) != null));
         assertEquals("楼下修好了路灯", posted[0].getString("content"));
         assertEquals("ct-1", posted[0].getString("cmntyid"));
     }

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
-import cn.obvonix.android.civilizedcommunity.Module.BackendScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MapFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.CtRedPacketSortActivity;
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 
 /** A11.4: the map tab's red-packet control opens the community red-packet ranking. */
 @RunWith(RobolectricTestRunner.class)
-public class RankEntryTest extends BackendScreenTest {
+public class RankEntryTest extends ScreenTest {
 
     @Test
     public void mapTabControlOpensTheRedPacketRanking() throws Exception {

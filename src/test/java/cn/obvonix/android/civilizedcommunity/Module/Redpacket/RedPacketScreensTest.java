@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RankPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.RpDetailPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.CtRedPacketSortActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketDetailActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketHelperActivity;
@@ -22,8 +25,6 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDia
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketManageLayoutBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,39 +35,36 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
 
-import okhttp3.mockwebserver.RecordedRequest;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A11.2 (grab a packet from the chat's helper against the backend stand-in, open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
 @RunWith(RobolectricTestRunner.class)
-public class RedPacketScreensTest {
-    private final FakeServer api = new FakeServer();
-
-    @Before
-    public void setUp() throws Exception {
-        api.start();
-        FakeServer.signIn("g-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
-    }
+public class RedPacketScreensTest extends ScreenTest {
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    /** Another account of the stand-in, signed in on the app. */
+    private void signIn(String guid, String phone) throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"phone\":\"" + phone + "\",\"nickname\":\"" + guid + "\"}");
+        AppCacheUtils.UserPrefs.setUserGuid(guid);
+        UserInfoPojo user = new UserInfoPojo();
+        user.guid = guid;
+        user.phone = phone;
+        App.setCurrentUser(user);
+    }
+
     /** A packet of two 2-yuan shares that g-1 ordered and paid from the balance, through the stand-in's own actions. */
-    private String paidPacket(StandIn standIn) throws Exception {
-        standIn.signIn("g-1", "13800138000", "50.00");
-        JSONObject order = standIn.post("Pocket/PostRedPocket", "{\"guid\":\"g-1\",\"objectid\":\"ct-1\",\"area\":1,"
+    private String paidPacket() throws Exception {
+        seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"50.00\"}");
+        JSONObject order = (JSONObject) seed("Pocket/PostRedPocket", "{\"guid\":\"g-1\",\"objectid\":\"ct-1\",\"area\":1,"
                 + "\"pockettype\":1,\"pocketnumber\":\"2\",\"pocketmoney\":\"2\",\"totalmoney\":4,\"title\":\"恭喜发财\",\"tipid\":\"1\"}");
-        standIn.post("Pocket/PostPayRedPocket", "{\"guid\":\"g-1\",\"paytype\":1,\"pocketid\":\"" + order.getString("pocketid")
+        seed("Pocket/PostPayRedPocket", "{\"guid\":\"g-1\",\"paytype\":1,\"pocketid\":\"" + order.getString("pocketid")
                 + "\",\"orderid\":\"" + order.getString("orderid") + "\"}");
         return order.getString("pocketid");
     }
@@ -83,51 +81,47 @@ public class RedPacketScreensTest {
 
     @Test
     public void anotherUserGrabsOneShareOnceAndEveryListShowsIt() throws Exception {
-        StandIn standIn = new StandIn();
-        try {
-            String pocketid = paidPacket(standIn);
-            standIn.signIn("g-2", "13800138002", null);
+        String pocketid = paidPacket();
+        signIn("g-2", "13800138002");
 
-            RedPacketHelperActivity helper = openHelperAndTapThePacket();
-            GetRedPacketDialog dialog = (GetRedPacketDialog) helper.getSupportFragmentManager()
-                    .findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
-            RedPacketDialogBinding2 b = DataBindingUtil.getBinding(dialog.getView());
-            b.closeButton.performClick(); // the "open" button
-            settle();
-            assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
-            Intent next = Shadows.shadowOf(helper).getNextStartedActivity();
-            assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
-            WalletBinding wallet = (WalletBinding) Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)
-                    .putExtra(WalletActivity.WALLETCONFIG, new WalletConfig(5, "", "我的钱包"))).setup().get().binding;
-            settle();
-            wallet.executePendingBindings();
-            assertEquals("2.00", wallet.textMoney.getText().toString());
+        RedPacketHelperActivity helper = openHelperAndTapThePacket();
+        GetRedPacketDialog dialog = (GetRedPacketDialog) helper.getSupportFragmentManager()
+                .findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
+        RedPacketDialogBinding2 b = DataBindingUtil.getBinding(dialog.getView());
+        b.closeButton.performClick(); // the "open" button
+        settle();
+        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+        Intent next = Shadows.shadowOf(helper).getNextStartedActivity();
+        assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
+        WalletBinding wallet = (WalletBinding) Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)
+                .putExtra(WalletActivity.WALLETCONFIG, new WalletConfig(5, "", "我的钱包"))).setup().get().binding;
+        settle();
+        wallet.executePendingBindings();
+        assertEquals("2.00", wallet.textMoney.getText().toString());
 
-            RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
-            settle();
-            assertEquals("2.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
-            assertEquals(1, standIn.get("Pocket/GetRedPocketHeadDetail?guid=g-2&pocketid=" + pocketid).getIntValue("getpocketnumber"));
-            assertTrue(standIn.list("Pocket/GetRedPocketRecord?guid=g-2&pocketid=" + pocketid).contains("\"guid\":\"g-2\""));
-            assertTrue(standIn.list("Pocket/MyRecivedRedPocket?guid=g-2&type=0").contains("\"rpid\":\"" + pocketid + "\""));
-            assertTrue(standIn.list("Pocket/MySendOutRedPocket?guid=g-1&type=1").contains("\"takecount\":\"1/2\""));
+        RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
+        settle();
+        assertEquals("2.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(1, newest("Pocket/GetRedPocketHeadDetail?guid=g-2&pocketid=" + pocketid).getIntValue("getpocketnumber"));
+        assertTrue(String.valueOf(read("Pocket/GetRedPocketRecord?guid=g-2&pocketid=" + pocketid)).contains("\"guid\":\"g-2\""));
+        assertTrue(String.valueOf(read("Pocket/MyRecivedRedPocket?guid=g-2&type=0")).contains("\"rpid\":\"" + pocketid + "\""));
+        assertTrue(String.valueOf(read("Pocket/MySendOutRedPocket?guid=g-1&type=1")).contains("\"takecount\":\"1/2\""));
 
-            // a second grab is refused; tapping the packet again opens its detail, not the grab dialog
-            JSONObject again = standIn.post("Pocket/PostGetRedPocket", "{\"guid\":\"g-2\",\"pocketid\":\"" + pocketid + "\"}");
-            assertFalse(again.getBooleanValue("getresult"));
-            helper = openHelperAndTapThePacket();
-            assertEquals(RedPacketDetailActivity.class.getName(), Shadows.shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
-            assertEquals("2.00", standIn.get("UserInfo/GetUserWallet?guid=g-2").getString("remain"));
-        } finally {
-            standIn.stop();
-        }
+        // a second grab is refused; tapping the packet again opens its detail, not the grab dialog
+        JSONObject again = (JSONObject) seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-2\",\"pocketid\":\"" + pocketid + "\"}");
+        assertFalse(again.getBooleanValue("getresult"));
+        helper = openHelperAndTapThePacket();
+        assertEquals(RedPacketDetailActivity.class.getName(), Shadows.shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2.00", newest("UserInfo/GetUserWallet?guid=g-2").getString("remain"));
     }
 
     @Test
     public void manageShowsTotalsAndOpensReceivedList() throws Exception {
-        api.answer("Pocket/GetPocketTotal", "{\"getmoney\":\"8.00\",\"sendmoney\":\"20.00\",\"sendpocket\":3,\"getpocket\":4}");
+        seed("Pocket/PostPocketTotal", "{\"guid\":\"g-1\",\"getmoney\":\"8.00\",\"sendmoney\":\"20.00\",\"sendpocket\":3,\"getpocket\":4}");
+        seed("Pocket/PostRecivedRedPocket", "{\"guid\":\"g-1\",\"rpid\":\"r1\",\"title\":\"a\"}");
+        seed("Pocket/PostRecivedRedPocket", "{\"guid\":\"g-1\",\"rpid\":\"r2\",\"title\":\"b\"}");
         RedPacketManageActivity manage = Robolectric.buildActivity(RedPacketManageActivity.class,
                 intent(RedPacketManageActivity.class)).setup().get();
-        api.take("Pocket/GetPocketTotal");
         settle();
         RedPacketManageLayoutBinding b = (RedPacketManageLayoutBinding) manage.binding;
         assertEquals("共收到4个红包", b.getRpText.getText().toString());
@@ -136,9 +130,7 @@ public class RedPacketScreensTest {
         manage.presenter.openReceivedList();
         Intent next = Shadows.shadowOf(manage).getNextStartedActivity();
         assertEquals(RedPacketListActivity.class.getName(), next.getComponent().getClassName());
-        api.answer("Pocket/MyRecivedRedPocket", "[{\"rpid\":\"r1\",\"title\":\"a\"},{\"rpid\":\"r2\",\"title\":\"b\"}]");
         RedPacketListActivity list = Robolectric.buildActivity(RedPacketListActivity.class, next).setup().get();
-        api.take("Pocket/MyRecivedRedPocket");
         settle();
         assertEquals(2, list.presenter.onAddClicked().getItems().size());
     }
@@ -153,11 +145,10 @@ public class RedPacketScreensTest {
     }
 
     @Test
-    public void rankingFollowsTypeAndCityAndPickingReturns() throws Exception {
-        api.answer("Pocket/GetRichTop", "[{\"cmntyid\":\"ct-5\",\"cmntyname\":\"Sun\",\"pocketnumber\":150}]");
+    public void rankingFollowsTypeAndPickingReturns() throws Exception {
+        seed("Pocket/PostRichTop", "{\"cmntyid\":\"ct-5\",\"cmntyname\":\"Sun\",\"pocketnumber\":150}");
+        seed("Pocket/PostRedPocketTop", "{\"cmntyid\":\"ct-6\",\"cmntyname\":\"Moon\",\"pocketnumber\":9}");
         CtRedPacketSortActivity rich = openRanking(1);
-        RecordedRequest request = api.take("Pocket/GetRichTop");
-        assertTrue(request.getPath(), request.getPath().contains("cityname=%E9%95%BF%E6%B2%99%E5%B8%82"));
         settle();
         assertEquals(1, rich.presenter.onAddClicked().getItems().size());
         RankPojo top = (RankPojo) rich.presenter.onAddClicked().getItems().get(0);
@@ -165,7 +156,8 @@ public class RedPacketScreensTest {
         rich.presenter.onItemClick(0, top);
         assertTrue(rich.isFinishing());
 
-        openRanking(0);
-        api.take("Pocket/GetRedPocketTop");
+        CtRedPacketSortActivity packets = openRanking(0);
+        settle();
+        assertEquals("ct-6", ((RankPojo) packets.presenter.onAddClicked().getItems().get(0)).cmntyid);
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPacketActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -34,16 +34,14 @@ import static org.junit.Assert.assertTrue;
 
 /** Job A11.1 against the backend stand-in: send a red packet and pay for it (WeChat stays unpaid; the wallet balance pays). */
 @RunWith(RobolectricTestRunner.class)
-public class SendRedPacketTest {
-    private StandIn standIn;
+public class SendRedPacketTest extends ScreenTest {
     private SendRedPacketActivity activity;
     private ActivitySendRedPacketBinding binding;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new StandIn();
-        standIn.signIn("g-1", "13800138000", "50.00");
-        standIn.post("Pocket/PostPocketTip", "{\"content\":\"恭喜发财\"}");
+        seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"50.00\"}");
+        seed("Pocket/PostPocketTip", "{\"content\":\"恭喜发财\"}");
         RedPacketConfig config = new RedPacketConfig();
         config.objId = "ct-1";
         config.typeString = "Sun小区";
@@ -55,11 +53,6 @@ public class SendRedPacketTest {
         settle();
     }
 
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
     private void enterAmounts(String money, String count) throws Exception {
         binding.etRpMoney.setText(money);
         binding.etRpCount.setText(count);
@@ -68,7 +61,7 @@ public class SendRedPacketTest {
         settle();
     }
 
-    private <T extends Fragment> T shown(Class<T> type) throws Exception {
+    private <T extends Fragment> T dialog(Class<T> type) throws Exception {
         settle();
         T shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -81,11 +74,11 @@ public class SendRedPacketTest {
     /** Taps "send": the stand-in opens an order and the pay-type dialog shows the balance. */
     private ViewGroup send() throws Exception {
         ((ViewGroup) binding.getRoot()).getChildAt(11).performClick(); // tvAction
-        return (ViewGroup) shown(PayTypeDialog.class).getView();
+        return (ViewGroup) dialog(PayTypeDialog.class).getView();
     }
 
     private JSONObject packet(String pocketid) throws Exception {
-        return standIn.get("Pocket/GetRedPocketStatus?guid=g-1&pocketid=" + pocketid);
+        return newest("Pocket/GetRedPocketStatus?guid=g-1&pocketid=" + pocketid);
     }
 
     @Test
@@ -97,28 +90,28 @@ public class SendRedPacketTest {
         // WeChat: a payment request for the WeChat app; the order stays unpaid, so nothing reports the packet sent
         send().getChildAt(1).performClick();
         settle();
-        JSONObject weChatOrder = standIn.get("Pocket/GetRedPocketDetail?guid=g-1");
+        JSONObject weChatOrder = newest("Pocket/GetRedPocketDetail?guid=g-1");
         assertFalse(weChatOrder.getBooleanValue("paid"));
         assertEquals(4, packet(weChatOrder.getString("pocketid")).getIntValue("status"));
         assertNotEquals("发红包成功...", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         // the balance: a wrong pay password is refused, the right one pays 10.20 from the 50.00
-        standIn.post("Pocket/PostSetPayPwd", "{\"guid\":\"g-1\",\"paypwd\":\"" + SetScretConfig.getSecretEncode("123456") + "\"}");
+        seed("Pocket/PostSetPayPwd", "{\"guid\":\"g-1\",\"paypwd\":\"" + SetScretConfig.getSecretEncode("123456") + "\"}");
         send().getChildAt(2).performClick();
-        EditText password = shown(PayPasswordDialog.class).getDialog().findViewById(R.id.et_code);
+        EditText password = dialog(PayPasswordDialog.class).getDialog().findViewById(R.id.et_code);
         password.setText("654321");
         settle();
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("50.00", standIn.get("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
+        assertEquals("50.00", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
 
         password.setText("123456");
         settle();
         settle();
         assertEquals("发红包成功...", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertEquals("39.80", standIn.get("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
-        assertEquals(0, packet(standIn.get("Pocket/GetRedPocketDetail?guid=g-1").getString("pocketid")).getIntValue("status"));
+        assertEquals("39.80", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
+        assertEquals(0, packet(newest("Pocket/GetRedPocketDetail?guid=g-1").getString("pocketid")).getIntValue("status"));
         assertEquals(4, packet(weChatOrder.getString("pocketid")).getIntValue("status"));
     }
 
@@ -132,6 +125,6 @@ public class SendRedPacketTest {
         enterAmounts("2", "500");
         activity.presenter.validateAndSend();
         assertEquals("红包最大个数100\n最小个数1", ShadowToast.getTextOfLatestToast());
-        assertEquals("nothing ordered", null, standIn.get("Pocket/GetRedPocketDetail?guid=g-1"));
+        assertEquals("nothing ordered", null, newest("Pocket/GetRedPocketDetail?guid=g-1"));
     }
 }

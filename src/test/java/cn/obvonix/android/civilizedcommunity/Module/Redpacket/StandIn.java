@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Redpacket;
 
-import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -51,7 +52,12 @@ public class StandIn {
     public void signIn(String guid, String phone, String balance) throws Exception {
         post("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"phone\":\"" + phone + "\",\"nickname\":\"" + guid + "\"}");
         if (balance != null) post("UserInfo/PostUserWallet", "{\"guid\":\"" + guid + "\",\"remain\":\"" + balance + "\"}");
-        FakeServer.signIn(guid).phone = phone;
+        AppCacheUtils.UserPrefs.setUserGuid(guid);
+        UserInfoPojo user = new UserInfoPojo();
+        user.guid = guid;
+        user.nickname = "Lin";
+        user.phone = phone;
+        App.setCurrentUser(user);
     }
 
     public void stop() {

@@ -1,5 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.Screens;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -38,11 +42,11 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 21, case 1: buttons joined to their screens' handlers, tapped as the screens show them. */
 @RunWith(RobolectricTestRunner.class)
-public class ControlsTest extends BackendScreenTest {
+public class ControlsTest extends ScreenTest {
 
     @Test
     public void signatureIsConfirmedAndSentWithTheSupport() throws Exception {
-        call("Conference/PostCandidate", "{\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}");
+        seed("Conference/PostCandidate", "{\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}");
         Activity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
         CandateInfoActivity candidate = Robolectric.buildActivity(CandateInfoActivity.class,
@@ -70,7 +74,7 @@ public class ControlsTest extends BackendScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
 
         assertTrue(await(candidate::isFinishing));
-        JSONObject sign = record("Conference/GetSign", "{\"mid\":\"m-1\"}");
+        JSONObject sign = newest("Conference/GetSign?mid=m-1");
         assertEquals("nt-4", sign.getString("noticeid"));
         assertTrue(sign.getString("signimg"), sign.getString("signimg").startsWith("Signatrue/g-1/"));
     }
@@ -86,13 +90,13 @@ public class ControlsTest extends BackendScreenTest {
         detail.findViewById(R.id.bt_send).performClick();
 
         assertTrue(await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast())));
-        JSONObject stored = record("ComntyInfo/GetCommentDetail", "{\"trendsid\":\"tr-1\"}");
+        JSONObject stored = newest("ComntyInfo/GetCommentDetail?trendsid=tr-1");
         assertEquals("楼道灯修好了", stored.getString("cmtscotnt"));
     }
 
     @Test
     public void groupNicknameIsSaved() throws Exception {
-        call("Group/PostGroupInfo", "{\"gid\":\"gr-1\",\"gname\":\"三号楼\",\"gidnfy\":3,\"gtype\":1,\"membercount\":12,\"avatar\":[]}");
+        seed("Group/PostGroupInfo", "{\"gid\":\"gr-1\",\"gname\":\"三号楼\",\"gidnfy\":3,\"gtype\":1,\"membercount\":12,\"avatar\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class).putExtra("userId", "gr-1");
         GroupDetailAct detail = Robolectric.buildActivity(GroupDetailAct.class, intent).setup().get();
         final GroupDetailBinding binding = (GroupDetailBinding) detail.binding;
@@ -107,7 +111,7 @@ public class ControlsTest extends BackendScreenTest {
         assertTrue(nick.isFinishing());
         Shadows.shadowOf(detail).receiveResult(open, Shadows.shadowOf(nick).getResultCode(), Shadows.shadowOf(nick).getResultIntent());
 
-        assertTrue(await(() -> record("Group/GetNickInGroup", "{\"groupid\":\"gr-1\"}") != null));
-        assertEquals("老张", record("Group/GetNickInGroup", "{\"groupid\":\"gr-1\"}").getString("nickname"));
+        assertTrue(await(() -> newest("Group/GetNickInGroup?groupid=gr-1") != null));
+        assertEquals("老张", newest("Group/GetNickInGroup?groupid=gr-1").getString("nickname"));
     }
 }

@@ -1,5 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.Screens;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -46,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 21, case 3: rows and headers whose taps and texts go through the project's adapters. */
 @RunWith(RobolectricTestRunner.class)
-public class RowsTest extends BackendScreenTest {
+public class RowsTest extends ScreenTest {
 
     @Test
     public void messageTabRowsOpenTheirListAndShowTheirTime() throws Exception {
@@ -63,9 +67,9 @@ public class RowsTest extends BackendScreenTest {
             view(tabs, "messageTab").performClick();
             final RecyclerView[] list = new RecyclerView[1];
             assertTrue(await(() -> (list[0] = activity.findViewById(R.id.recylerview)) != null && list[0].getAdapter() != null));
-            layout(list[0]);
+            list(list[0]);
             idle();
-            layout(list[0]);
+            list(list[0]);
 
             TextView time = (TextView) view(DataBindingUtil.getBinding(list[0].getChildAt(2)), "tvTime");
             TextView expected = new TextView(activity); // formatted as the message centre's rows format it
@@ -83,7 +87,7 @@ public class RowsTest extends BackendScreenTest {
 
     @Test
     public void residentCardOpensTheFormAndTheFormIsSent() throws Exception {
-        call("Auth/PostAllPermissions", "{\"cmntyId\":\"ct-1\",\"cmntyname\":\"花园小区\",\"realnameauthed\":1,"
+        seed("Auth/PostAllPermissions", "{\"cmntyId\":\"ct-1\",\"cmntyname\":\"花园小区\",\"realnameauthed\":1,"
                 + "\"residentauthed\":0,\"ownerauthed\":0,\"commercialauthed\":0,\"serviceauthed\":0}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthManageActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("currentItem", 3);
@@ -97,7 +101,7 @@ public class RowsTest extends BackendScreenTest {
             return pages.size() == 4 && pages.get(3).getView() != null;
         }));
         RecyclerView cards = pages.get(3).getView().findViewById(R.id.rl_content);
-        layout(cards);
+        list(cards);
         ((ViewGroup) cards.getChildAt(0)).getChildAt(1).performClick(); // the header's "立即认证" card
 
         Intent form = nextScreen(manage);
@@ -110,7 +114,7 @@ public class RowsTest extends BackendScreenTest {
         binding.btnSubmit.performClick();
 
         assertTrue(await(brief::isFinishing));
-        JSONObject sent = record("UserInfoV2/GetAuthDweller", "{\"cmntyid\":\"ct-1\"}");
+        JSONObject sent = newest("UserInfoV2/GetAuthDweller?cmntyid=ct-1");
         assertEquals("张三", sent.getString("realname"));
         assertEquals("3栋", sent.getString("build"));
         assertEquals("301", sent.getString("room"));
@@ -118,7 +122,7 @@ public class RowsTest extends BackendScreenTest {
 
     @Test
     public void hallShowsTheTextsSentThere() throws Exception {
-        call("Discuss/PostDiscussMessages", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\",\"discusscount\":0,\"result\":[],\"noticelist\":[]}");
+        seed("Discuss/PostDiscussMessages", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\",\"discusscount\":0,\"result\":[],\"noticelist\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CmntyAssemblyHomeActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区");
         CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
@@ -133,10 +137,10 @@ public class RowsTest extends BackendScreenTest {
 
         RecyclerView list = find(find(hall.findViewById(android.R.id.content), RefreshRecyclerView.class), RecyclerView.class);
         assertTrue(await(() -> list.getAdapter().getItemCount() > 0));
-        layout(list);
+        list(list);
         View row = list.getChildAt(list.getChildCount() - 1);
         CmntyAssemblyHomeTextBinding text = DataBindingUtil.getBinding(row);
         assertEquals("晚上开会", text.rightText.getText().toString());
-        assertEquals("晚上开会", record("Discuss/GetDiscussMessage", "{\"cmntyid\":\"ct-1\"}").getString("content"));
+        assertEquals("晚上开会", newest("Discuss/GetDiscussMessage?cmntyid=ct-1").getString("content"));
     }
 }

@@ -1,5 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.Screens;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 21, case 2: views placed where their screens' code looks for them. */
 @RunWith(RobolectricTestRunner.class)
-public class ViewsTest extends BackendScreenTest {
+public class ViewsTest extends ScreenTest {
 
     @Test
     public void momentTypeIsChosenOnItsButton() throws Exception {
@@ -56,12 +60,13 @@ public class ViewsTest extends BackendScreenTest {
 
     @Test
     public void serviceDeskIsOpenedFromItsList() throws Exception {
-        call("Service/PostService", "{\"serviceid\":\"s-1\",\"servicename\":\"水电维修\",\"uguid\":\"owner-1\",\"servicetype\":99}");
+        seed("Service/PostService", "{\"serviceid\":\"s-1\",\"servicename\":\"水电维修\",\"uguid\":\"owner-1\",\"servicetype\":99}");
         ChatSeviceAct activity = Robolectric.buildActivity(ChatSeviceAct.class, new Intent()).setup().get();
         final RecyclerView list = find(activity.findViewById(R.id.recyclerView), RecyclerView.class);
         final View screen = activity.getWindow().getDecorView();
         assertTrue(await(() -> {
-            layout(screen);
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
             return list.getChildCount() > 0;
         }));
         assertTrue(list.getHeight() > 0);
@@ -70,7 +75,7 @@ public class ViewsTest extends BackendScreenTest {
         Intent next = nextScreen(activity);
         assertEquals(UserDetailsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("owner-1", next.getStringExtra("USER_GUID"));
-        assertEquals("s-1", record("Service/GetClickService", "{}").getString("serviceid"));
+        assertEquals("s-1", newest("Service/GetClickService").getString("serviceid"));
     }
 
     @Test
@@ -78,7 +83,7 @@ public class ViewsTest extends BackendScreenTest {
         ReputationRankActivity activity = Robolectric.buildActivity(ReputationRankActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReputationRankActivity.class)).setup().get();
         RecyclerView list = find(activity.findViewById(R.id.recyclerView), RecyclerView.class);
-        layout(list);
+        list(list);
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(DataBindingUtil.getBinding(list.getChildAt(0)));

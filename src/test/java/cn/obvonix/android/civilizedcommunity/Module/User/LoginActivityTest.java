@@ -16,14 +16,12 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.LoginBinding;
 
-import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.StandIn;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,53 +43,33 @@ import static org.junit.Assert.assertTrue;
 
 /** Job A2.1: log in or register with phone + SMS code (LoginActivity / PhoneRegisterPresenter). */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private final MockWebServer server = new MockWebServer();
+public class LoginActivityTest extends ScreenTest {
     private LoginActivity activity;
     private LoginBinding binding;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
         activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         binding = (LoginBinding) activity.binding;
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static String answer(String data) {
-        return "{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}";
-    }
-
-    /** Lets the HTTP answer reach the main thread and returns the next screen started, if any. */
-    private Intent awaitNextScreen() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        return null;
+    /** Taps "get code" for the phone and answers the code the stand-in sent it. */
+    private String codeSentTo(String phone) throws Exception {
+        binding.usernameInput.setText(phone);
+        binding.registerLayout.performClick();
+        for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
+        assertNotNull(BackendServer.codeFor(phone));
+        return BackendServer.codeFor(phone);
     }
 
     @Test
     public void codeLoginSavesUserAndOpensHomeCommunity() throws Exception {
-        server.enqueue(new MockResponse().setBody(
-                answer("{\"guid\":\"g-7\",\"phone\":\"13800138000\",\"homecmntyid\":\"ct-1\",\"business\":[]}")));
-        binding.usernameInput.setText("13800138000");
-        binding.passwordInput.setText("1234");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-7\",\"phone\":\"13800138007\"}");
+        seed("CommunityV2/PostSetHome", "{\"guid\":\"g-7\",\"cmntyid\":\"ct-1\"}");
+        binding.passwordInput.setText(codeSentTo("13800138007"));
         activity.presenter.verifyPhoneCode();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/api/app/UserInfoV2/PostPhoneAndCode", request.getPath());
-        String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("13800138000") && body.contains("1234"));
-
-        Intent next = awaitNextScreen();
+        Intent next = nextScreen(activity);
         assertEquals(MapActtivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g-7", UserUtils.getGuid());
         assertEquals("ct-1", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
@@ -106,25 +83,14 @@ public class LoginActivityTest {
         binding.passwordInput.setText("1234");
         activity.presenter.verifyPhoneCode();
         assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
 
-        BackendServer backend = new BackendServer(0).start();
-        try {
-            AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
-            String phone = "13800138001";
-            binding.usernameInput.setText(phone);
-            binding.registerLayout.performClick();
-            for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
-            assertNotNull(BackendServer.codeFor(phone));
-            binding.passwordInput.setText(BackendServer.codeFor(phone));
-            activity.presenter.verifyPhoneCode();
-            Intent next = awaitNextScreen();
-            assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(phone, AppCacheUtils.UserPrefs.getUserPhone());
-            assertTrue(UserUtils.getGuid().length() > 0);
-        } finally {
-            backend.stop();
-        }
+        String phone = "13800138001";
+        binding.passwordInput.setText(codeSentTo(phone));
+        activity.presenter.verifyPhoneCode();
+        Intent next = nextScreen(activity);
+        assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(phone, AppCacheUtils.UserPrefs.getUserPhone());
+        assertTrue(UserUtils.getGuid().length() > 0 && !"g-1".equals(UserUtils.getGuid()));
     }
 
     /** Job A2.6: the agreement link of the login screen opens the registration agreement page. */
@@ -140,45 +106,40 @@ public class LoginActivityTest {
     /** Job A2.4 against the backend stand-in: a WeChat account binds a phone with the code it was sent and is signed in. */
     @Test
     public void weChatAccountBindsPhoneThenLogsIn() throws Exception {
-        StandIn standIn = new StandIn();
-        try {
-            UserInfoPojo weChat = new UserInfoPojo();
-            weChat.unionid = "u-1";
-            weChat.screen_name = "小明";
-            Intent intent = new Intent(activity, WeChatLoginBindPhoneActivity.class).putExtra("weChatInfo", weChat).putExtra("fromType", 3);
-            WeChatLoginBindPhoneActivity bind = Robolectric.buildActivity(WeChatLoginBindPhoneActivity.class, intent).setup().get();
-            ViewGroup content = (ViewGroup) bind.findViewById(android.R.id.content);
-            WeChatLoginBindPhoneBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
-            String phone = "13800138002";
-            b.etPhone.setText(phone);
-            b.rlLogin.performClick(); // "获取验证码"
-            for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
-            String code = BackendServer.codeFor(phone);
-            assertEquals(4, code.length());
-            View bindButton = null;
-            for (View v : b.getRoot().getTouchables()) {
-                if (v instanceof MultiFunctionButtonView) bindButton = v;
-            }
-            b.editCode.setText(code.equals("0000") ? "1111" : "0000");
-            bindButton.performClick();
-            FakeServer.settle();
-            assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-
-            b.editCode.setText(code);
-            bindButton.performClick();
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                next = Shadows.shadowOf(bind).getNextStartedActivity();
-                Thread.sleep(50);
-            }
-            assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
-            JSONObject account = standIn.get("UserInfo/GetUserInfo?guid=" + UserUtils.getGuid());
-            assertEquals(phone, account.getString("phone"));
-            assertEquals("u-1", account.getString("unionid"));
-            assertTrue(bind.isFinishing());
-        } finally {
-            standIn.stop();
+        UserInfoPojo weChat = new UserInfoPojo();
+        weChat.unionid = "u-1";
+        weChat.screen_name = "小明";
+        Intent intent = new Intent(activity, WeChatLoginBindPhoneActivity.class).putExtra("weChatInfo", weChat).putExtra("fromType", 3);
+        WeChatLoginBindPhoneActivity bind = Robolectric.buildActivity(WeChatLoginBindPhoneActivity.class, intent).setup().get();
+        ViewGroup content = (ViewGroup) bind.findViewById(android.R.id.content);
+        WeChatLoginBindPhoneBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+        String phone = "13800138002";
+        b.etPhone.setText(phone);
+        b.rlLogin.performClick(); // "获取验证码"
+        for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
+        String code = BackendServer.codeFor(phone);
+        assertEquals(4, code.length());
+        View bindButton = null;
+        for (View v : b.getRoot().getTouchables()) {
+            if (v instanceof MultiFunctionButtonView) bindButton = v;
         }
+        b.editCode.setText(code.equals("0000") ? "1111" : "0000");
+        bindButton.performClick();
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        b.editCode.setText(code);
+        bindButton.performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            next = Shadows.shadowOf(bind).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject account = newest("UserInfo/GetUserInfo?guid=" + UserUtils.getGuid());
+        assertEquals(phone, account.getString("phone"));
+        assertEquals("u-1", account.getString("unionid"));
+        assertTrue(bind.isFinishing());
     }
 }

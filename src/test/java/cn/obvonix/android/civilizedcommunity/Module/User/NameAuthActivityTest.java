@@ -18,12 +18,10 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.NameAutolayoutBinding;
 
-import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.StandIn;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,15 +42,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Job A3.1: real-name verification (name + ID number) on NameAuthActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class NameAuthActivityTest {
-    private final MockWebServer server = new MockWebServer();
+public class NameAuthActivityTest extends ScreenTest {
     private NameAuthActivity activity;
     private NameAutolayoutBinding binding;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"isauth\":0}"); // not verified yet
         UserInfoPojo user = new UserInfoPojo();
         user.guid = "g-1";
         App.setCurrentUser(user);
@@ -65,39 +59,28 @@ public class NameAuthActivityTest {
         binding.codeEdit.setText("11010519491231002X");
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
     /** Against the backend stand-in: an ID number with a wrong check digit is refused with the reason, a valid one verifies. */
     @Test
     public void standInRefusesABadIdNumberAndVerifiesAValidOne() throws Exception {
-        StandIn standIn = new StandIn();
-        try {
-            standIn.signIn("g-1", "13800138000", null);
-            AppCacheUtils.CmntyPrefs.setCmntyId("ct-2");
-            binding.agreeCheckBox.setChecked(true);
-            binding.codeEdit.setText("110105194912310021");
-            binding.autoClickButton.performClick();
-            FakeServer.settle();
-            assertEquals("身份证号码有误，请核对后重新提交", ShadowToast.getTextOfLatestToast());
-            assertFalse(activity.isFinishing());
+        AppCacheUtils.CmntyPrefs.setCmntyId("ct-2");
+        binding.agreeCheckBox.setChecked(true);
+        binding.codeEdit.setText("110105194912310021");
+        binding.autoClickButton.performClick();
+        settle();
+        assertEquals("身份证号码有误，请核对后重新提交", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
 
-            binding.codeEdit.setText("11010519491231002X");
-            binding.autoClickButton.performClick();
-            for (int i = 0; i < 100 && !activity.isFinishing(); i++) FakeServer.settle();
-            assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
-            assertEquals(1, CommunityUtils.getUserInfo().isauth);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(RecomSucceedActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("ct-2", next.getStringExtra("CMNTY_ID"));
-            JSONObject account = standIn.get("UserInfo/GetUserInfo?guid=g-1");
-            assertEquals(1, account.getIntValue("isauth"));
-            assertEquals("11010519491231002X", account.getString("idcard"));
-        } finally {
-            standIn.stop();
-        }
+        binding.codeEdit.setText("11010519491231002X");
+        binding.autoClickButton.performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) settle();
+        assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, CommunityUtils.getUserInfo().isauth);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecomSucceedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ct-2", next.getStringExtra("CMNTY_ID"));
+        JSONObject account = newest("UserInfo/GetUserInfo?guid=g-1");
+        assertEquals(1, account.getIntValue("isauth"));
+        assertEquals("11010519491231002X", account.getString("idcard"));
     }
 
     @Test
@@ -108,21 +91,16 @@ public class NameAuthActivityTest {
         binding.codeEdit.setText("1101051949");
         binding.autoClickButton.performClick();
         assertEquals("请填写正确的身份证号信息", ShadowToast.getTextOfLatestToast());
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        assertNull(newest("UserInfo/GetUserInfo?guid=g-1").getString("idcard"));
     }
 
     /** Job A3.6: after real-name auth the user picks "owner" in the community; the proof form opens. */
     @Test
     public void choosingOwnerIdentityOpensTheProofForm() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\","
-                + "\"data\":{\"owerstatus\":-1,\"livestatus\":-1,\"buserstatus\":-1}}"));
+        seed("UserInfo/PostIdentStatus", "{\"cmntyid\":\"ct-2\",\"owerstatus\":-1,\"livestatus\":-1,\"buserstatus\":-1}");
         // NameAuthActivity hands CMNTY_ID / CMNTY_NAME on in the bundle of startActivity2
         Intent intent = new Intent(activity, CmntyIdnfyAct.class).putExtra("CMNTY_ID", "ct-2").putExtra("CMNTY_NAME", "花园小区");
         CmntyIdnfyAct idnfy = Robolectric.buildActivity(CmntyIdnfyAct.class, intent).setup().get();
-        RecordedRequest status = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/api/app/UserInfo/GetIdentStatus", status.getRequestUrl().encodedPath());
-        String sent = java.net.URLDecoder.decode(status.getPath() + status.getBody().readUtf8(), "UTF-8");
-        assertTrue(sent, sent.contains("ct-2"));
         ViewGroup content = (ViewGroup) idnfy.findViewById(android.R.id.content);
         ActivityCmntyIdnfyBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
         assertEquals("花园小区", b.cmntyNameText.getText().toString());

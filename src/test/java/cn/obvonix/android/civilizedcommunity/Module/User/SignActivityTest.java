@@ -1,18 +1,16 @@
 package cn.obvonix.android.civilizedcommunity.Module.User;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.databinding.DataBindingUtil;
 
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyHomeGuideActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.SignActivity;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.SignActivityBinding;
 
-import android.databinding.DataBindingUtil;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,64 +18,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job A2.2: log in again on SignActivity (session expired): code login, then profile, then home community. */
 @RunWith(RobolectricTestRunner.class)
-public class SignActivityTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                String data = path.contains("CommunityV2/GetHome") ? "{\"ctid\":\"ct-5\",\"ctname\":\"A\"}"
-                        : "{\"guid\":\"g-9\",\"phone\":\"13900139000\",\"business\":[]}";
-                return new MockResponse().setBody("{\"status\":200,\"issuccess\":true,\"message\":\"\",\"data\":" + data + "}");
-            }
-        });
-        server.start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(server.url("/").toString());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+public class SignActivityTest extends ScreenTest {
 
     @Test
     public void reLoginLoadsProfileAndHomeThenCloses() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-9\",\"phone\":\"13900139000\"}");
+        seed("CommunityV2/PostSetHome", "{\"guid\":\"g-9\",\"cmntyid\":\"ct-5\"}");
         SignActivity activity = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
         SignActivityBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.btn_signin));
         binding.editPhone.setText("13900139000");
-        binding.editCode.setText("5678");
+        binding.getCodeButton.performClick();
+        assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
+        binding.editCode.setText(BackendServer.codeFor("13900139000"));
         binding.btnSignin.performClick();
 
-        RecordedRequest login = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/api/app/UserInfo/PostPhoneAndCode", login.getPath());
-        assertTrue(login.getBody().readUtf8().contains("13900139000"));
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(activity.isFinishing());
+        assertTrue(await(activity::isFinishing));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("g-9", UserUtils.getGuid());
-        RecordedRequest profile = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("/api/app/UserInfo/GetUserInfo", profile.getRequestUrl().encodedPath());
-        assertEquals("g-9", profile.getRequestUrl().queryParameter("guid"));
-        assertEquals("/api/app/CommunityV2/GetHome", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        assertEquals("13900139000", CommunityUtils.getUserInfo().phone); // the profile
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity(); // a home community: no home guide
+        assertTrue(next == null || !CmntyHomeGuideActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
     @Test
@@ -88,7 +57,8 @@ public class SignActivityTest {
         binding.editCode.setText("56");
         binding.btnSignin.performClick();
         assertEquals("验证码个数有误", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.getRequestCount());
+        idle();
+        assertEquals("g-1", UserUtils.getGuid());
         assertFalse(activity.isFinishing());
     }
 }

@@ -8,14 +8,12 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetPayTypeAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SetSecretActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Redpacket.StandIn;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.SetSecretBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job A12.5 against the backend stand-in: set the wallet's pay password after the SMS code check; the stand-in then has one. */
 @RunWith(RobolectricTestRunner.class)
-public class PayPasswordTest {
-    private StandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = new StandIn();
-        standIn.signIn("g-1", "13800138000", null);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
+public class PayPasswordTest extends ScreenTest {
 
     @Test
     public void smsCodeThenPasswordSetsItAndTheSettingsRowSaysReset() throws Exception {

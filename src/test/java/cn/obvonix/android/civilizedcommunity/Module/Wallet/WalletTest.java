@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.InComePojo;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.InComeAndExpenseActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.MoneyDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.WalletActivity;
@@ -15,8 +15,6 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.MoneyDetailsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.WalletBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,30 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
-import static cn.obvonix.android.civilizedcommunity.Module.Mine.FakeServer.settle;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A12.1 (wallet balance, mine or the community's) and A12.2 (income/expense list and one record). */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-    private final FakeServer api = new FakeServer();
-
-    @Before
-    public void setUp() throws Exception {
-        api.start();
-        FakeServer.signIn("g-1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        api.stop();
-    }
+public class WalletTest extends ScreenTest {
 
     private WalletBinding openWallet(WalletConfig config) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
@@ -57,18 +43,17 @@ public class WalletTest {
 
     @Test
     public void myWalletAndCommunityWalletShowTheirBalance() throws Exception {
-        api.answer("UserInfo/GetUserWallet", "{\"remain\":\"12.50\",\"rank\":3}");
+        seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"12.50\",\"rank\":3}");
+        seed("Community/PostCommunityWallet", "{\"cmntyid\":\"ct-1\",\"remain\":\"900.00\",\"rank\":7}");
+        seed("Community/PostCommunityWallet", "{\"cmntyid\":\"ct-2\",\"remain\":\"5.00\",\"rank\":1}");
         WalletBinding mine = openWallet(new WalletConfig(5, "", "我的钱包"));
-        api.take("UserInfo/GetUserWallet");
         settle();
         mine.executePendingBindings();
         assertEquals("12.50", mine.textMoney.getText().toString());
 
-        api.answer("Community/CommunityWallet", "{\"remain\":\"900.00\",\"rank\":7}");
         WalletConfig community = new WalletConfig(4, "", "Sun公共钱包");
         community.ctid = "ct-1";
         WalletBinding shared = openWallet(community);
-        assertTrue(api.take("Community/CommunityWallet").getPath().contains("cmntyId=ct-1"));
         settle();
         shared.executePendingBindings();
         assertEquals("900.00", shared.textMoney.getText().toString());
@@ -77,33 +62,34 @@ public class WalletTest {
 
     @Test
     public void incomeTabsListRecordsAndOneOpensItsDetail() throws Exception {
-        api.answer("Pocket/GetUserBalOfPayList", "[{\"recordid\":\"rec-1\",\"title\":\"红包\",\"money\":\"5.00\"}]");
+        // an income record and a later expense (list and detail read one collection)
+        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-1\",\"type\":2,\"title\":\"红包\",\"money\":\"5.00\",\"direction\":0,"
+                + "\"amount\":\"5.00\",\"remain\":\"17.50\",\"remark\":\"抢到红包\",\"paycode\":\"PC1\",\"bustype\":\"红包\",\"buscode\":\"B1\",\"tradetime\":\"1500000000\"}");
+        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-2\",\"type\":3,\"title\":\"发红包\",\"money\":\"3.00\",\"direction\":1,"
+                + "\"amount\":\"3.00\",\"remain\":\"14.50\",\"remark\":\"发红包\",\"paycode\":\"PC2\",\"bustype\":\"红包\",\"buscode\":\"B2\",\"tradetime\":\"1500000100\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InComeAndExpenseActivity.class)
                 .putExtra(InComeAndExpenseActivity.INCOMEANDEXPENSE, new WalletConfig(5, "", "我的钱包"));
         InComeAndExpenseActivity list = Robolectric.buildActivity(InComeAndExpenseActivity.class, intent).setup().get();
-        Set<String> types = new HashSet<>();
-        for (int i = 0; i < 3; i++) {
-            String path = api.take("Pocket/GetUserBalOfPayList").getPath();
-            assertTrue(path, path.contains("datatype=1"));
-            types.add(path.replaceAll(".*[?&]type=(\\d).*", "$1"));
-        }
-        assertEquals(3, types.size());
         settle();
 
+        // the tabs all, income and expense: each lists what its type selects
+        List<Integer> sizes = new ArrayList<>();
         WalletFragment all = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WalletFragment) all = (WalletFragment) f;
+            if (!(f instanceof WalletFragment)) continue;
+            int size = ((WalletFragment) f).presenter.onAddClicked().getItems().size();
+            sizes.add(size);
+            if (size == 2) all = (WalletFragment) f;
         }
-        InComePojo record = (InComePojo) all.presenter.onAddClicked().getItems().get(0);
-        all.presenter.onItemClick(0, record);
+        Collections.sort(sizes);
+        assertEquals(Arrays.asList(1, 1, 2), sizes);
+        InComePojo record = (InComePojo) all.presenter.onAddClicked().getItems().get(1);
+        assertEquals("rec-1", record.recordid);
+        all.presenter.onItemClick(1, record);
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(MoneyDetailsActivity.class.getName(), next.getComponent().getClassName());
 
-        api.answer("Pocket/GetUserBalOfPayDetail", "{\"direction\":0,\"amount\":\"5.00\",\"remain\":\"17.50\","
-                + "\"remark\":\"抢到红包\",\"paycode\":\"PC1\",\"bustype\":\"红包\",\"buscode\":\"B1\",\"tradetime\":\"1500000000\"}");
         MoneyDetailsActivity detail = Robolectric.buildActivity(MoneyDetailsActivity.class, next).setup().get();
-        RecordedRequest request = api.take("Pocket/GetUserBalOfPayDetail");
-        assertTrue(request.getPath(), request.getPath().contains("imcomeid=rec-1"));
         settle();
         MoneyDetailsLayoutBinding b = (MoneyDetailsLayoutBinding) detail.binding;
         assertEquals("+5.00", ((TextView) b.tvMoney.findViewById(R.id.tv_text)).getText().toString());
