@@ -15,6 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusi
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
@@ -132,6 +133,8 @@ public class BusinessTest extends ScreenTest {
 
     @Test
     public void merchantSearchListsOnlyTheMerchantsNamedByTheWord() throws Exception {
+        PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894)); // as the launcher stores them
+        PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
         seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"老王面馆\"}");
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"花店\"}");
         // as the merchants tab's search entry opens it (BusinessTabPresenter)

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.UserFragment;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import org.junit.Test;
@@ -25,20 +24,17 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 21, words: the main screen's tab bar names its five entries, and the one named 我的 opens the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class TabWordsTest {
+public class TabWordsTest extends ScreenTest {
 
     @Test
     public void tabBarShowsWordsAndMineOpensTheMineTab() throws Exception {
-        BackendServer backend = new BackendServer(0).start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
-        AppCacheUtils.UserPrefs.setUserGuid("guid-1");
         Application app = RuntimeEnvironment.getApplication();
         InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
@@ -66,7 +62,6 @@ public class TabWordsTest {
             assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(4) instanceof UserFragment);
         } finally {
             controller.destroy();
-            backend.stop();
         }
     }
 }

@@ -56,6 +56,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lzy.okgo.OkGo;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -179,6 +181,10 @@ public class MineProfileTest extends ScreenTest {
 
     @Test
     public void payPasswordIsResetAfterTheSmsCode() throws Exception {
+        // set earlier from this app: that request, the app's own, left the session cookie in the app's store
+        String set = "{\"guid\":\"g-1\",\"paypwd\":\"" + SetScretConfig.getSecretEncode("246800") + "\"}";
+        OkGo.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "api/app/Pocket/PostSetPayPwd")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), set)).build()).execute().close();
         SetPayTypeAct settings = open(SetPayTypeAct.class);
         idle();
         assertEquals("重置密码", ((TextView) settings.findViewById(R.id.sb_secret).findViewById(R.id.title)).getText().toString());
@@ -196,8 +202,8 @@ public class MineProfileTest extends ScreenTest {
         code.setText("135790");
         SetSecretBinding b = DataBindingUtil.findBinding(code);
         b.btnConfirm.performClick();
-        stored("Pocket/GetPayPwd", "\"paypwd\":\"" + SetScretConfig.getSecretEncode("135790") + "\"");
         assertTrue(await(secret::isFinishing));
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

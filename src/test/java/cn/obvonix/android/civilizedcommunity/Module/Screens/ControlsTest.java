@@ -20,6 +20,8 @@ import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.PostDtailsAc
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.PaintView;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
@@ -46,9 +48,9 @@ public class ControlsTest extends ScreenTest {
 
     @Test
     public void signatureIsConfirmedAndSentWithTheSupport() throws Exception {
-        seed("Conference/PostCandidate", "{\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}");
+        String mid = ((JSONObject) seed("Conference/PostRegister", "{\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}")).getString("mid");
         Activity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
+        ActivityNavigator.openCandateInfo(list, mid, "nt-4", 1);
         CandateInfoActivity candidate = Robolectric.buildActivity(CandateInfoActivity.class,
                 Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
         final ActivityCadateInfolayoutBinding binding = android.databinding.DataBindingUtil.findBinding(candidate.findViewById(R.id.tv_name));
@@ -74,13 +76,14 @@ public class ControlsTest extends ScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
 
         assertTrue(await(candidate::isFinishing));
-        JSONObject sign = newest("Conference/GetSign?mid=m-1");
+        JSONObject sign = newest("Conference/GetSign?mid=" + mid);
         assertEquals("nt-4", sign.getString("noticeid"));
         assertTrue(sign.getString("signimg"), sign.getString("signimg").startsWith("Signatrue/g-1/"));
     }
 
     @Test
     public void postDetailCommentIsSent() throws Exception {
+        UserInfoDbHelper.saveUser(CommunityUtils.getUserInfo()); // as the login stores the signed-in user
         LifeCirclePojo post = JSON.parseObject("{\"tid\":\"tr-1\",\"uidnfy\":1}", LifeCirclePojo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDtailsAct.class).putExtra("LifeCirclePojo", post);
         PostDtailsAct detail = Robolectric.buildActivity(PostDtailsAct.class, intent).setup().get();

@@ -64,6 +64,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -72,34 +73,16 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 20: pictures from the phone are uploaded to the Qiniu stand-in (backend.FileStore) and their keys posted. */
 @RunWith(RobolectricTestRunner.class)
-public class UploadJobsTest {
+public class UploadJobsTest extends ScreenTest {
     private static final String PHONE = "13800138000";
-    private BackendServer backend;
-    private String guid;
+    private final String guid = "g-1";
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer(0).start();
-        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
-        JSONObject account = call("UserInfo/Register", "{\"phone\":\"" + PHONE + "\",\"nickname\":\"小王\"}");
-        guid = account.getString("guid");
-        AppCacheUtils.UserPrefs.setUserGuid(guid);
-        UserInfoPojo me = new UserInfoPojo();
-        me.guid = guid;
-        me.phone = PHONE;
-        me.nickname = "小王";
-        me.isauth = 1;
-        App.setCurrentUser(me);
-        AppCacheUtils.CmntyPrefs.setCmntyId("ct-1");
         PreferenceHelper.getInstance().put("LATITUDE", 28.2);
         PreferenceHelper.getInstance().put("LONGITUDU", 112.8);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -110,7 +93,7 @@ public class UploadJobsTest {
         ServiceController<UploadImageService> upload = publish(lamp, road);
 
         final JSONObject[] posted = new JSONObject[1];
-        assertTrue(await(() -> (posted[0] = call("Circle/GetCircleDetail", "{}")) != null));
+        assertTrue(await(() -> (posted[0] = newest("Circle/GetCircleDetail")) != null));
         JSONArray imgs = JSON.parseArray(posted[0].getString("img"));
         assertEquals(2, imgs.size());
         Set<String> stored = new HashSet<>();
@@ -136,7 +119,7 @@ public class UploadJobsTest {
 
         assertTrue(await(() -> "上传图片失败,请重新上传".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Shadows.shadowOf(upload.get()).isStoppedBySelf());
-        assertNull(call("Circle/GetCircleDetail", "{}"));
+        assertNull(newest("Circle/GetCircleDetail"));
     }
 
     @Test
@@ -151,7 +134,7 @@ public class UploadJobsTest {
         settings.findViewById(R.id.tv_save).performClick();
         final String[] stored = new String[1];
         assertTrue(await(() -> {
-            JSONObject me = call("UserInfo/GetUserInfo", "{\"guid\":\"" + guid + "\"}");
+            JSONObject me = newest("UserInfo/GetUserInfo?guid=" + guid);
             return (stored[0] = me == null ? null : me.getString("avatar")) != null && stored[0].contains("avatar/");
         }));
         String key = stored[0].substring(stored[0].indexOf("avatar/"));
@@ -161,9 +144,9 @@ public class UploadJobsTest {
 
     @Test
     public void signatureDrawnIsUploadedAndItsKeySentWithTheVote() throws Exception {
-        call("congress/PostVoteDetail", "{\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"" + PHONE + "\","
+        seed("congress/PostVoteDetail", "{\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"" + PHONE + "\","
                 + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}");
-        call("Auth/PostOwnerPermission", "{\"isrealname\":true,\"isowner\":true}");
+        seed("Auth/PostOwnerPermission", "{\"isrealname\":true,\"isowner\":true}");
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoteListActivity.class)
                 .putExtra("CONGRESSID", "cg-1").putExtra("TICKETNO", "t-1").putExtra("CMNTY_ID", "ct-1");
@@ -198,7 +181,7 @@ public class UploadJobsTest {
         ballot.presenter.onInputComplete(BackendServer.codeFor(PHONE));
 
         final JSONObject[] vote = new JSONObject[1];
-        assertTrue(await(() -> (vote[0] = call("congress/GetSubmitVoteV2", "{}")) != null));
+        assertTrue(await(() -> (vote[0] = newest("congress/GetSubmitVoteV2")) != null));
         String key = vote[0].getString("signUrl");
         assertTrue(key, key.matches("Signatrue/" + guid + "/[0-9a-f]{32}\\.png"));
         assertArrayEquals(Files.readAllBytes(signature.toPath()), get(ImageUrlUtils.getFullUrl(key)));
@@ -276,17 +259,6 @@ public class UploadJobsTest {
         return file;
     }
 
-    /** The data of the stand-in's answer to a JSON post, as the app's requests get it. */
-    private JSONObject call(String action, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "api/app/" + action).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(read(connection), StandardCharsets.UTF_8)).getJSONObject("data");
-    }
-
     private static byte[] get(String url) throws Exception {
         return read((HttpURLConnection) new URL(url).openConnection());
     }
@@ -298,14 +270,5 @@ public class UploadJobsTest {
             for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
             return bytes.toByteArray();
         }
-    }
-
-    private static boolean await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(30);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return true;
-        }
-        return false;
     }
 }

@@ -64,14 +64,14 @@ public class LoginActivityTest extends ScreenTest {
 
     @Test
     public void codeLoginSavesUserAndOpensHomeCommunity() throws Exception {
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-7\",\"phone\":\"13800138007\"}");
-        seed("CommunityV2/PostSetHome", "{\"guid\":\"g-7\",\"cmntyid\":\"ct-1\"}");
+        String guid = ((JSONObject) seed("UserInfo/Register", "{\"phone\":\"13800138007\"}")).getString("guid");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"homecmntyid\":\"ct-1\"}");
         binding.passwordInput.setText(codeSentTo("13800138007"));
         activity.presenter.verifyPhoneCode();
 
         Intent next = nextScreen(activity);
         assertEquals(MapActtivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("g-7", UserUtils.getGuid());
+        assertEquals(guid, UserUtils.getGuid());
         assertEquals("ct-1", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
         assertTrue(activity.isFinishing());
     }

@@ -16,6 +16,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmntyIdnfyBindi
 import android.view.ViewGroup;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.databinding.NameAutolayoutBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -52,6 +53,7 @@ public class NameAuthActivityTest extends ScreenTest {
         UserInfoPojo user = new UserInfoPojo();
         user.guid = "g-1";
         App.setCurrentUser(user);
+        UserInfoDbHelper.saveUser(user); // as the login stores the signed-in user
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NameAuthActivity.class);
         activity = Robolectric.buildActivity(NameAuthActivity.class, intent).setup().get();
         binding = DataBindingUtil.findBinding(activity.findViewById(R.id.et_name));
