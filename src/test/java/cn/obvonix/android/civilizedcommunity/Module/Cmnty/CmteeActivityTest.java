@@ -5,7 +5,6 @@ import android.content.Intent;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.AboutCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmteeActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Main.Backend;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.AboutCmntyBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCmteeBinding;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.Screens;
 
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +22,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.PaintView;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
@@ -40,13 +46,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 21, case 1: buttons joined to their screens' handlers, tapped as the screens show them. */
 @RunWith(RobolectricTestRunner.class)
-public class ControlsTest extends BackendScreenTest {
+public class ControlsTest extends ScreenTest {
 
     @Test
     public void signatureIsConfirmedAndSentWithTheSupport() throws Exception {
-        call("Conference/PostRegister", "{\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}");
+        String mid = ((JSONObject) seed("Conference/PostRegister", "{\"realname\":\"李四\",\"job\":\"教师\",\"politics\":1}")).getString("mid");
         Activity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
+        ActivityNavigator.openCandateInfo(list, mid, "nt-4", 1);
         CandateInfoActivity candidate = Robolectric.buildActivity(CandateInfoActivity.class,
                 Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
         final ActivityCadateInfolayoutBinding binding = android.databinding.DataBindingUtil.findBinding(candidate.findViewById(R.id.tv_name));
@@ -72,14 +78,14 @@ public class ControlsTest extends BackendScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
 
         assertTrue(await(candidate::isFinishing));
-        JSONObject sign = record("Conference/GetSign", "{\"mid\":\"m-1\"}");
+        JSONObject sign = newest("Conference/GetSign?mid=" + mid);
         assertEquals("nt-4", sign.getString("noticeid"));
         assertTrue(sign.getString("signimg"), sign.getString("signimg").startsWith("Signatrue/g-1/"));
     }
 
     @Test
     public void postDetailCommentIsSent() throws Exception {
-        UserInfoDbHelper.saveUser(App.getCurrentUser()); // as the login stores the signed-in account
+        UserInfoDbHelper.saveUser(CommunityUtils.getUserInfo()); // as the login stores the signed-in user
         assertTrue(await(() -> UserInfoDbHelper.getCurrentUser() != null));
         LifeCirclePojo post = JSON.parseObject("{\"tid\":\"tr-1\",\"uidnfy\":1}", LifeCirclePojo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDtailsAct.class).putExtra("LifeCirclePojo", post);
@@ -90,13 +96,13 @@ public class ControlsTest extends BackendScreenTest {
         detail.findViewById(R.id.bt_send).performClick();
 
         assertTrue(await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast())));
-        JSONObject stored = record("ComntyInfo/GetCommentDetail", "{\"trendsid\":\"tr-1\"}");
+        JSONObject stored = newest("ComntyInfo/GetCommentDetail?trendsid=tr-1");
         assertEquals("楼道灯修好了", stored.getString("cmtscotnt"));
     }
 
     @Test
     public void groupNicknameIsSaved() throws Exception {
-        call("Group/PostGroupInfo", "{\"gid\":\"gr-1\",\"gname\":\"三号楼\",\"gidnfy\":3,\"gtype\":1,\"membercount\":12,\"avatar\":[]}");
+        seed("Group/PostGroupInfo", "{\"gid\":\"gr-1\",\"gname\":\"三号楼\",\"gidnfy\":3,\"gtype\":1,\"membercount\":12,\"avatar\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class).putExtra("userId", "gr-1");
         GroupDetailAct detail = Robolectric.buildActivity(GroupDetailAct.class, intent).setup().get();
         final GroupDetailBinding binding = (GroupDetailBinding) detail.binding;
@@ -111,7 +117,7 @@ public class ControlsTest extends BackendScreenTest {
         assertTrue(nick.isFinishing());
         Shadows.shadowOf(detail).receiveResult(open, Shadows.shadowOf(nick).getResultCode(), Shadows.shadowOf(nick).getResultIntent());
 
-        assertTrue(await(() -> record("Group/GetNickInGroup", "{\"groupid\":\"gr-1\"}") != null));
-        assertEquals("老张", record("Group/GetNickInGroup", "{\"groupid\":\"gr-1\"}").getString("nickname"));
+        assertTrue(await(() -> newest("Group/GetNickInGroup?groupid=gr-1") != null));
+        assertEquals("老张", newest("Group/GetNickInGroup?groupid=gr-1").getString("nickname"));
     }
 }
