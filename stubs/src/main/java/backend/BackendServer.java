@@ -105,6 +105,7 @@ public class BackendServer {
                 wrapped = params.remove(WRAPPED) != null;
                 decisions.session = Decisions.session(exchange, params);
                 if (find("guid", decisions.session) != null) signedIn = decisions.session;
+                if (decisions.session == null) decisions.session = signedIn;
                 body = answer(controller, action, params);
                 Object data = body.get("data");
                 if (data instanceof JSONObject && records("user").contains(data)) {

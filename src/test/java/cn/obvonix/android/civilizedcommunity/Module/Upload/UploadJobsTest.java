@@ -68,6 +68,7 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 20: pictures from the phone are uploaded to the Qiniu stand-in (backend.FileStore) and their keys posted. */

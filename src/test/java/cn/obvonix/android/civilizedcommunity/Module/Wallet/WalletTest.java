@@ -63,16 +63,16 @@ public class WalletTest extends ScreenTest {
     @Test
     public void incomeTabsListRecordsAndOneOpensItsDetail() throws Exception {
         // an income record and a later expense (list and detail read one collection)
-        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-1\",\"type\":2,\"title\":\"红包\",\"money\":\"5.00\",\"direction\":0,"
+        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-1\",\"type\":1,\"title\":\"红包\",\"money\":\"5.00\",\"direction\":0,"
                 + "\"amount\":\"5.00\",\"remain\":\"17.50\",\"remark\":\"抢到红包\",\"paycode\":\"PC1\",\"bustype\":\"红包\",\"buscode\":\"B1\",\"tradetime\":\"1500000000\"}");
-        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-2\",\"type\":0,\"title\":\"发红包\",\"money\":\"3.00\",\"direction\":1,"
+        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-2\",\"type\":2,\"title\":\"发红包\",\"money\":\"3.00\",\"direction\":1,"
                 + "\"amount\":\"3.00\",\"remain\":\"14.50\",\"remark\":\"发红包\",\"paycode\":\"PC2\",\"bustype\":\"红包\",\"buscode\":\"B2\",\"tradetime\":\"1500000100\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InComeAndExpenseActivity.class)
                 .putExtra(InComeAndExpenseActivity.INCOMEANDEXPENSE, new WalletConfig(5, "", "我的钱包"));
         InComeAndExpenseActivity list = Robolectric.buildActivity(InComeAndExpenseActivity.class, intent).setup().get();
         settle();
 
-        // the three tabs (types 0, 1: all, 2): each lists what its type selects
+        // the three tabs (types 0 all, 1 income, 2 expense): each lists what its type selects
         List<Integer> sizes = new ArrayList<>();
         WalletFragment all = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
