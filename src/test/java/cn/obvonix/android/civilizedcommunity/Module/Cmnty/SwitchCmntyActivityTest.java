@@ -67,20 +67,11 @@ public class SwitchCmntyActivityTest extends ScreenTest {
     }
 
     @Test
-    public void listsCommunitiesAndSetsAnotherAsHome() throws Exception {
+    public void listsCommunitiesAndConfirmingARowSwitchesTheHomePageToIt() throws Exception {
         assertEquals("已加入", binding.followedText.getText().toString());
-        assertEquals("Lake View", row(1).tvName.getText().toString());
         assertEquals("已设为首页", row(0).tvSetHome.getText().toString());
-
-        row(1).tvSetHome.performClick();
-        stored("CommunityV2/GetHome?guid=g-1", "ct-2");
-        // the list is reloaded so the home marker follows the server
-        assertTrue(await(() -> "已设为首页".equals(row(1).tvSetHome.getText().toString())));
-        assertEquals("设为首页", row(0).tvSetHome.getText().toString());
-    }
-
-    @Test
-    public void confirmingARowSwitchesTheHomePageToIt() throws Exception {
+        assertEquals("Lake View", row(1).tvName.getText().toString());
+        // setting another home: MapActtivityTest (the next start opens it)
         row(1).getRoot().performClick();
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -18,10 +18,13 @@ import com.alibaba.fastjson.parser.Feature;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.model.LatLng;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CityActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SwitchCityActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SwitchCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment2;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MapFragment;
@@ -30,9 +33,13 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.MoneyDeta
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.tagcloud.TagCloudLayout;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyItemBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.TagviewBinding;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
@@ -47,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import rx.Scheduler;
 import rx.functions.Func1;
@@ -64,7 +70,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A0 main hub: MapActtivity opens on the map tab; the tab bar and a chosen community switch pages (A4.1); city picker (A4.4); push binding (A5.4). */
+/** Job A0 main hub: MapActtivity opens on the map tab; the tab bar and a chosen community switch pages (A4.1); city picker
+ * and province switch move the map (A4.4); a home set in the switch screen opens at the next start; push binding (A5.4). */
 @RunWith(RobolectricTestRunner.class)
 public class MapActtivityTest extends ScreenTest {
     private ActivityController<MapActtivity> controller;
@@ -108,19 +115,32 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     @Test
-    public void homeTabShowsTheHomeCommunityAtStart() throws Exception {
-        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-2");
+    public void homeSetInTheSwitchScreenOpensAtTheNextStart() throws Exception {
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
+        // the user's communities, newest first: the home ct-1, then ct-2
+        seed("CommunityV2/PostSearchCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
+        seed("CommunityV2/PostSetHome", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\"}");
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
-        ViewPager pager = controller.get().findViewById(R.id.vp);
-        ActivityMapMainBinding binding = DataBindingUtil.findBinding(pager);
-        // the bar's community-home entry (switchTab(3)); the binding names its view masterTab
-        java.lang.reflect.Field homeTab = ActivityMapMainBinding.class.getDeclaredField("masterTab");
-        homeTab.setAccessible(true);
-        binding.executePendingBindings(); // the first frame
-        ((View) homeTab.get(binding)).performClick();
-        assertEquals(2, pager.getCurrentItem());
-        assertTrue(await(() -> "二号小区".contentEquals(homePage(pager).cmntyNameText.getText())));
+        homeTab("一号小区").cmntySwitchLayout.performClick();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        ActivityController<SwitchCmntyActivity> switcher = Robolectric.buildActivity(SwitchCmntyActivity.class, next).setup();
+        RecyclerView list = ((SwitchCmntyActivityBinding) switcher.get().binding).recyclerView.recyclerView;
+        assertTrue(await(() -> list.getAdapter().getItemCount() > 1));
+        assertEquals("二号小区", switchRow(list, 1).tvName.getText().toString());
+        switchRow(list, 1).tvSetHome.performClick();
+        stored("CommunityV2/GetHome?guid=g-1", "ct-2");
+        assertEquals("ct-2", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
+        // the list is reloaded so the home marker follows the server
+        assertTrue(await(() -> "已设为首页".contentEquals(switchRow(list, 1).tvSetHome.getText())));
+        switcher.destroy();
+        controller.destroy();
+
+        // the next start: the bar's community-home entry opens the new home
+        controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        homeTab("二号小区");
     }
 
     @Test
@@ -184,7 +204,7 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     @Test
-    public void mapTitleOpensCityPickerAndPickingACityClosesIt() throws Exception {
+    public void mapTitleOpensCityPickerAndPickingACityMovesTheMapThere() throws Exception {
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         MapFragment map = (MapFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         ActivityMapBinding mapBinding = DataBindingUtil.getBinding(map.getView());
@@ -216,13 +236,54 @@ public class MapActtivityTest extends ScreenTest {
             TextView city = list.getChildAt(1).findViewById(R.id.tv_name);
             assertEquals("成都市", city.getText().toString()); // 北京市, first by pinyin initial, lies under the header
             city.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(picker.get().isFinishing());
-            assertEquals("地址名出错", ShadowToast.getTextOfLatestToast()); // the AMap stand-in geocodes no address
+            assertTrue(await(() -> "成都市".contentEquals(mapBinding.adTitle.getText())));
+            assertEquals(new LatLng(30.57227, 104.06647), mapBinding.mapView.getMap().getCameraPosition().target); // 成都市's centre
         } finally {
             picker.destroy();
             RxJavaHooks.reset();
         }
+    }
+
+    @Test
+    public void provinceSwitchMovesTheMapToThePickedCity() throws Exception {
+        controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        MapFragment map = (MapFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        ActivityMapBinding mapBinding = DataBindingUtil.getBinding(map.getView());
+        mapBinding.titleText.performClick();
+        Intent pick = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SwitchCityActivity.class.getName(), pick.getComponent().getClassName());
+        ActivityController<SwitchCityActivity> picker = Robolectric.buildActivity(SwitchCityActivity.class, pick).setup();
+        try {
+            TagCloudLayout cities = picker.get().findViewById(R.id.container);
+            assertEquals("益阳市", ((TagviewBinding) DataBindingUtil.getBinding(cities.getChildAt(1))).tagText.getText().toString());
+            cities.getChildAt(1).performClick();
+            assertTrue(picker.get().isFinishing());
+            assertTrue(await(() -> "益阳市".contentEquals(mapBinding.adTitle.getText())));
+            assertEquals(new LatLng(28.554973, 112.355131), mapBinding.mapView.getMap().getCameraPosition().target);
+        } finally {
+            picker.destroy();
+        }
+    }
+
+    /** Taps the bar's community-home entry (switchTab(3); the binding names its view masterTab) and waits for the community. */
+    private CmntyHomeFragmentBinding2 homeTab(String cmntyName) throws Exception {
+        ViewPager pager = controller.get().findViewById(R.id.vp);
+        ActivityMapMainBinding binding = DataBindingUtil.findBinding(pager);
+        java.lang.reflect.Field homeTab = ActivityMapMainBinding.class.getDeclaredField("masterTab");
+        homeTab.setAccessible(true);
+        binding.executePendingBindings(); // the first frame
+        ((View) homeTab.get(binding)).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(await(() -> cmntyName.contentEquals(homePage(pager).cmntyNameText.getText())));
+        return homePage(pager);
+    }
+
+    /** The switch screen's row at the position, laid out on a tall screen. */
+    private static SwitchCmntyItemBinding2 switchRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static CmntyHomeFragmentBinding2 homePage(ViewPager pager) {

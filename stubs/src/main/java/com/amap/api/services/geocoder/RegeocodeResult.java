@@ -1,6 +1,8 @@
 // Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
 // with no service here every search answers, through its listener on the main thread, with
-// code CODE_AMAP_SUCCESS and no results. Only the members the project calls.
+// code CODE_AMAP_SUCCESS; a geocode finds the city centres of geocoder/cities.tsv by name, a POI
+// search finds nothing, and a reverse geocode answers an address made of the point's
+// coordinates. Only the members the project calls.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {

@@ -8,6 +8,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyReportContract;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
@@ -201,8 +202,9 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
     }
 
     /**
-     * On success the list reloads so the home marker follows the server, then a TitleFlagHolder
-     * for the new id is posted. On error the server message is shown and the list is left as it
+     * On success the list reloads so the home marker follows the server, the id is kept as home
+     * for the next start (as the other home-setting screens keep it), then a TitleFlagHolder for
+     * the new id is posted. On error the server message is shown and the list is left as it
      * is.
      */
     private void setHomeCommunity(final String cmntyId, final int pos) {
@@ -237,6 +239,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
             @Override
             public void onSuccess(SuperPojo superPojo, int i) {
                 onRefresh();
+                AppCacheUtils.HomeIdPrefs.setCmntyHomeId(cmntyId);
                 EventBus.getDefault().post(new TitleFlagHolder(cmntyId, false));
             }
 

@@ -45,6 +45,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.ActionRouter;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.HomeMapCommunityBinding;
+import cn.obvonix.android.civilizedcommunity.event.CommunityDraft;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 import cn.obvonix.android.civilizedcommunity.event.HomeHolder;
@@ -412,6 +413,15 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
         updateLocation(bean.latLng);
         binding.adTitle.setText(bean.address);
         city=bean.address;
+    }
+
+    /**
+     * The province switch (SwitchCityActivity, TYPE 1) marks its draft selected; RankActivity takes
+     * the others.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void initLocationProvince(CommunityDraft draft) {
+        if (draft.selected) initLocationCity(new LocationHolder(draft.latLng, draft.title));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
