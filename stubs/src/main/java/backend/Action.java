@@ -23,6 +23,8 @@ final class Action {
     final Map<String, String> keys = new LinkedHashMap<>();
     /** Parameter values that select every record (e.g. type 1 = all). */
     final Map<String, String> all = new HashMap<>();
+    /** "param=value" -> the records' value it selects (p=f|v>w: the tab type 1 selects direction 0). */
+    final Map<String, String> sent = new HashMap<>();
     /** Request parameter -> the records' field that must contain its text (a search keyword). */
     final Map<String, String> words = new LinkedHashMap<>();
     /** The records' fields that must hold the signed-in account's guid (f@: the user's own records). */
@@ -81,12 +83,13 @@ final class Action {
             int eq = key.indexOf('=');
             String param = (eq < 0 ? key : key.substring(0, eq)).toLowerCase(Locale.ROOT);
             String field = eq < 0 ? key : key.substring(eq + 1);
-            int bar = field.indexOf('|');
-            if (bar > 0) {
-                all.put(param, field.substring(bar + 1));
-                field = field.substring(0, bar);
+            String[] values = field.split("\\|");
+            for (int i = 1; i < values.length; i++) {
+                int to = values[i].indexOf('>');
+                if (to < 0) all.put(param, values[i]);
+                else sent.put(param + "=" + values[i].substring(0, to), values[i].substring(to + 1));
             }
-            keys.put(param, field);
+            keys.put(param, values[0]);
         }
     }
 

@@ -340,10 +340,16 @@ public class BackendServer {
         }
         if (table) return new JSONObject().fluentPut("result", found);
         if (index == null) return found;
+        return bare ? page(found, params) : new JSONObject().fluentPut("result", page(found, params));
+    }
+
+    /** The page (page/pageindex, of pagesize/count records, default 20) the request asks for; all when it asks none. */
+    static List<JSONObject> page(List<JSONObject> found, JSONObject params) {
+        String index = param(params, "pageindex", "page");
+        if (index == null) return found;
         int size = number(param(params, "pagesize", "count"), 20);
         int from = Math.min(found.size(), (number(index, 1) - 1) * size);
-        List<JSONObject> page = found.subList(from, Math.min(found.size(), from + size));
-        return bare ? page : new JSONObject().fluentPut("result", page);
+        return found.subList(from, Math.min(found.size(), from + size));
     }
 
     /**
@@ -397,7 +403,8 @@ public class BackendServer {
 
     /**
      * -1 when the record holds the field of one of the keys (renamed by the row) with another value, else how
-     * many it holds with the same value. A value the row takes for "all" selects every record.
+     * many it holds with the same value. A value the row takes for "all" selects every record; one it maps
+     * (p=f|v>w) selects the records holding what it maps to.
      */
     private static int hits(JSONObject record, JSONObject params, List<String> keys, Action row) {
         int hits = 0;
@@ -405,6 +412,7 @@ public class BackendServer {
             String value = param(record, row.field(key));
             String wanted = param(params, key);
             if (value == null || wanted.equals(row.all.get(key.toLowerCase(Locale.ROOT)))) continue;
+            wanted = row.sent.getOrDefault(key.toLowerCase(Locale.ROOT) + "=" + wanted, wanted);
             if (!value.equals(wanted)) return -1;
             hits++;
         }
@@ -493,6 +501,21 @@ public class BackendServer {
             if (value.equals(param(user, key))) return user;
         }
         return null;
+    }
+
+    /** The community's record (CommunityV2/PostCommunityDetailV3), {} when none. */
+    JSONObject community(String cmntyid) {
+        List<JSONObject> communities = records("communitydetailv3");
+        for (int i = communities.size() - 1; i >= 0; i--) {
+            if (cmntyid.equals(param(communities.get(i), "cmntyid"))) return communities.get(i);
+        }
+        return new JSONObject();
+    }
+
+    /** Whether the signed-in account follows the community (its followcmntyids, Index/PostFollowCmnty). */
+    boolean follows(String cmntyid) {
+        JSONObject user = find("guid", signedIn);
+        return user != null && holds(user.get("followcmntyids"), cmntyid);
     }
 
     /** The phone parameter, or the phone of the account named by guid. */

@@ -14,6 +14,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -80,6 +81,9 @@ final class Decisions {
             case "pocket/getredpocketstatus": return status(params);
             case "pocket/postgetredpocket": return grab(params);
             case "pocket/getredpocketheaddetail": return headDetail(params);
+            case "pocket/getpockettotal": return ok(totals());
+            case "pocket/getrichtop": return ok(BackendServer.page(ranks(params, "total"), params));
+            case "pocket/getredpockettop": return ok(BackendServer.page(ranks(params, "pocketnumber"), params));
             default: return null;
         }
     }
@@ -201,11 +205,14 @@ final class Decisions {
         double total = packet.getDoubleValue("pay");
         if (balance < total) return error("余额不足");
         setBalance(session, balance - total);
-        packet.fluentPut("paid", true).fluentPut("pocketstatus", 0);
+        packet.fluentPut("paid", true).fluentPut("pocketstatus", 1);
         server.records("redpockethelper").add(packet);
+        // checkstatus 1 waits for review (a hand-typed greeting), 2 passed: the sent row then shows takecount
         server.records("sendoutredpocket").add(new JSONObject(true).fluentPut("rpid", packet.get("pocketid"))
-                .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("money", money(total))
+                .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("amount", money(total))
+                .fluentPut("checkstatus", "edit".equals(packet.getString("tipid")) ? 1 : 2)
                 .fluentPut("takecount", "0/" + packet.get("pocketnumber")).fluentPut("createtime", packet.get("sendtime")));
+        balanceRecord(session, "发红包", total, 1, packet.getString("title"), payid, packet.getString("orderid"));
         return ok(new JSONObject(true).fluentPut("payid", payid).fluentPut("groupid", new ArrayList<>()));
     }
 
@@ -244,20 +251,84 @@ final class Decisions {
                 : Math.max(0.01, cents(RANDOM.nextDouble() * (rest - 0.01 * left) * 2 / left));
         money = cents(Math.min(money, rest));
         String now = String.valueOf(System.currentTimeMillis());
+        // pocketstatus 1 shares left, 2 all taken (endtime: how long it took), 3 expired
         packet.fluentPut("getpocketnumber", packet.getIntValue("getpocketnumber") + 1)
-                .fluentPut("hasgetmoney", cents(packet.getDoubleValue("hasgetmoney") + money)).fluentPut("pocketstatus", left == 1 ? 3 : 0);
+                .fluentPut("hasgetmoney", cents(packet.getDoubleValue("hasgetmoney") + money)).fluentPut("pocketstatus", left == 1 ? 2 : 1);
+        if (left == 1) packet.put("endtime", now);
         server.records("redpocketrecord").add(new JSONObject(true).fluentPut("pocketid", packet.get("pocketid"))
                 .fluentPut("guid", session).fluentPut("usernickname", param(user, "nickname", "realname", "phone"))
                 .fluentPut("userimg", param(user, "avatar")).fluentPut("getmoney", money).fluentPut("gettime", now)
                 .fluentPut("pockettitle", packet.get("title")));
         server.records("recivedredpocket").add(new JSONObject(true).fluentPut("rpid", packet.get("pocketid"))
-                .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("money", money(money))
+                .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("amount", money(money))
                 .fluentPut("sender", packet.get("name")).fluentPut("createtime", now));
         for (JSONObject sent : server.records("sendoutredpocket")) {
             if (sent.get("rpid").equals(packet.get("pocketid"))) sent.put("takecount", packet.get("getpocketnumber") + "/" + packet.get("pocketnumber"));
         }
         setBalance(session, balance(session) + money);
+        balanceRecord(session, "领取红包", money, 0, packet.getString("title"), null, packet.getString("pocketid"));
         return ok(new JSONObject(true).fluentPut("getresult", true).fluentPut("money", money));
+    }
+
+    /**
+     * A record of the wallet's income (direction 0) or expense (1) with the balance after it, read by
+     * Pocket/GetUserBalOfPayList (InComePojo) and GetUserBalOfPayDetail (MoneyDetailsPojo); datatype 1: the
+     * account's own wallet (2 is a community's).
+     */
+    private void balanceRecord(String guid, String title, double amount, int direction, String remark, String paycode, String buscode) {
+        String id = String.valueOf(++server.lastId);
+        String now = String.valueOf(System.currentTimeMillis());
+        server.records("userbalofpay").add(new JSONObject(true).fluentPut("id", id).fluentPut("recordid", id).fluentPut("guid", guid)
+                .fluentPut("datatype", 1).fluentPut("title", title).fluentPut("amount", money(amount)).fluentPut("direction", direction)
+                .fluentPut("remain", money(balance(guid))).fluentPut("bustype", "红包").fluentPut("paycode", paycode)
+                .fluentPut("buscode", buscode).fluentPut("remark", remark).fluentPut("tradetime", now).fluentPut("datetime", now)
+                .fluentPut("createtime", now));
+    }
+
+    /** Pocket/GetPocketTotal: the account's received and sent packets, counted and summed (RankPojo). */
+    private JSONObject totals() {
+        JSONObject user = user();
+        JSONObject totals = new JSONObject(true).fluentPut("avatar", user == null ? null : user.get("avatar"));
+        String[][] lists = {{"recivedredpocket", "getpocket", "getmoney"}, {"sendoutredpocket", "sendpocket", "sendmoney"}};
+        for (String[] list : lists) {
+            int count = 0;
+            double sum = 0;
+            for (JSONObject record : server.records(list[0])) {
+                if (!String.valueOf(session).equals(record.getString("guid"))) continue;
+                count++;
+                sum += number(record, "amount");
+            }
+            totals.fluentPut(list[1], count).fluentPut(list[2], money(sum));
+        }
+        return totals;
+    }
+
+    /**
+     * Pocket/GetRichTop and GetRedPocketTop (RankPojo): the communities that paid community packets (area 1)
+     * went to, in the asked city, with their count and total, largest first by the given field; followed 2
+     * for the account's home community, 1 for one it follows (Index/PostFollowCmnty).
+     */
+    private List<JSONObject> ranks(JSONObject params, String by) {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        JSONObject user = user();
+        for (JSONObject packet : server.records("redpocket")) {
+            String id = param(packet, "objectid");
+            if (!packet.getBooleanValue("paid") || !"1".equals(param(packet, "area")) || id == null) continue;
+            JSONObject community = server.community(id);
+            String city = param(community, "cityname");
+            if (city != null && param(params, "cityname") != null && !city.equals(param(params, "cityname"))) continue;
+            JSONObject row = rows.get(id);
+            if (row == null) {
+                rows.put(id, row = new JSONObject(true).fluentPut("cmntyid", id).fluentPut("cmntyname", community.get("cmntyname"))
+                        .fluentPut("cmntyimg", community.get("cmntyimg")).fluentPut("pocketnumber", 0).fluentPut("total", "0.00")
+                        .fluentPut("followed", user != null && id.equals(param(user, "homecmntyid")) ? 2 : server.follows(id) ? 1 : 0));
+            }
+            row.fluentPut("pocketnumber", row.getIntValue("pocketnumber") + 1)
+                    .fluentPut("total", money(number(row, "total") + packet.getDoubleValue("totalmoney")));
+        }
+        List<JSONObject> ranked = new ArrayList<>(rows.values());
+        ranked.sort((a, b) -> Double.compare(number(b, by), number(a, by)));
+        return ranked;
     }
 
     /** The packet's head with the share of the user who asks (mymoney). */

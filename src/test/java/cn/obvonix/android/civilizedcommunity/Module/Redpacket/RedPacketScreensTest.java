@@ -23,6 +23,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketManageDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketManageLayoutBinding;
 
 import org.junit.Test;
@@ -59,14 +60,23 @@ public class RedPacketScreensTest extends ScreenTest {
         App.setCurrentUser(user);
     }
 
-    /** A packet of two 2-yuan shares that g-1 ordered and paid from the balance, through the stand-in's own actions. */
-    private String paidPacket() throws Exception {
+    /** A packet of shares of 2 yuan for the community that g-1 ordered and paid from the balance, through the stand-in's own actions. */
+    private String paidPacket(String cmntyid, int shares) throws Exception {
         seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"50.00\"}");
-        JSONObject order = (JSONObject) seed("Pocket/PostRedPocket", "{\"guid\":\"g-1\",\"objectid\":\"ct-1\",\"area\":1,"
-                + "\"pockettype\":1,\"pocketnumber\":\"2\",\"pocketmoney\":\"2\",\"totalmoney\":4,\"title\":\"恭喜发财\",\"tipid\":\"1\"}");
+        JSONObject order = (JSONObject) seed("Pocket/PostRedPocket", "{\"guid\":\"g-1\",\"objectid\":\"" + cmntyid + "\",\"area\":1,"
+                + "\"pockettype\":1,\"pocketnumber\":\"" + shares + "\",\"pocketmoney\":\"2\",\"totalmoney\":" + 2 * shares + ",\"title\":\"恭喜发财\",\"tipid\":\"1\"}");
         seed("Pocket/PostPayRedPocket", "{\"guid\":\"g-1\",\"paytype\":1,\"pocketid\":\"" + order.getString("pocketid")
                 + "\",\"orderid\":\"" + order.getString("orderid") + "\"}");
         return order.getString("pocketid");
+    }
+
+    private String paidPacket() throws Exception {
+        return paidPacket("ct-1", 2);
+    }
+
+    /** The first row the list shows, laid out. */
+    private static RedPacketManageDetailsBinding firstRow(RedPacketListActivity list) {
+        return DataBindingUtil.getBinding(list(list.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private RedPacketHelperActivity openHelperAndTapThePacket() throws Exception {
@@ -113,26 +123,41 @@ public class RedPacketScreensTest extends ScreenTest {
         helper = openHelperAndTapThePacket();
         assertEquals(RedPacketDetailActivity.class.getName(), Shadows.shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2.00", newest("UserInfo/GetUserWallet?guid=g-2").getString("remain"));
+
+        // the last share taken, the packet's detail tells it is all taken (pocketstatus 2), not expired
+        seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-1\",\"pocketid\":\"" + pocketid + "\"}");
+        signIn("g-2", "13800138002");
+        detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
+        settle();
+        String tips = ((TextView) detail.findViewById(R.id.tv_tips)).getText().toString();
+        assertTrue(tips, tips.startsWith("2个红包，共计4.00元，") && tips.endsWith("被抢光"));
     }
 
     @Test
-    public void manageShowsTotalsAndOpensReceivedList() throws Exception {
-        seed("Pocket/PostPocketTotal", "{\"guid\":\"g-1\",\"getmoney\":\"8.00\",\"sendmoney\":\"20.00\",\"sendpocket\":3,\"getpocket\":4}");
-        seed("Pocket/PostRecivedRedPocket", "{\"guid\":\"g-1\",\"rpid\":\"r1\",\"title\":\"a\"}");
-        seed("Pocket/PostRecivedRedPocket", "{\"guid\":\"g-1\",\"rpid\":\"r2\",\"title\":\"b\"}");
+    public void manageShowsTotalsAndListsOfWhatWasSentAndTaken() throws Exception {
+        paidPacket();
+        seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-1\",\"pocketid\":\"" + paidPacket("ct-1", 1) + "\"}");
         RedPacketManageActivity manage = Robolectric.buildActivity(RedPacketManageActivity.class,
                 intent(RedPacketManageActivity.class)).setup().get();
         settle();
         RedPacketManageLayoutBinding b = (RedPacketManageLayoutBinding) manage.binding;
-        assertEquals("共收到4个红包", b.getRpText.getText().toString());
-        assertEquals("共发出3个红包", b.comeRpText.getText().toString());
+        assertEquals("共收到1个红包", b.getRpText.getText().toString());
+        assertEquals("共发出2个红包", b.comeRpText.getText().toString());
 
         manage.presenter.openReceivedList();
-        Intent next = Shadows.shadowOf(manage).getNextStartedActivity();
-        assertEquals(RedPacketListActivity.class.getName(), next.getComponent().getClassName());
-        RedPacketListActivity list = Robolectric.buildActivity(RedPacketListActivity.class, next).setup().get();
+        RedPacketListActivity received = Robolectric.buildActivity(RedPacketListActivity.class,
+                Shadows.shadowOf(manage).getNextStartedActivity()).setup().get();
         settle();
-        assertEquals(2, list.presenter.onAddClicked().getItems().size());
+        assertEquals(1, received.presenter.onAddClicked().getItems().size());
+        assertEquals("+2.00", firstRow(received).amountView.getText().toString());
+
+        manage.presenter.openSentList();
+        RedPacketListActivity sent = Robolectric.buildActivity(RedPacketListActivity.class,
+                Shadows.shadowOf(manage).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(2, sent.presenter.onAddClicked().getItems().size());
+        assertEquals("-2.04", firstRow(sent).amountView.getText().toString()); // 2 yuan and the 2% fee
+        assertEquals("1/1", firstRow(sent).statusView.getText().toString());
     }
 
     private CtRedPacketSortActivity openRanking(int type) {
@@ -145,19 +170,25 @@ public class RedPacketScreensTest extends ScreenTest {
     }
 
     @Test
-    public void rankingFollowsTypeAndPickingReturns() throws Exception {
-        seed("Pocket/PostRichTop", "{\"cmntyid\":\"ct-5\",\"cmntyname\":\"Sun\",\"pocketnumber\":150}");
-        seed("Pocket/PostRedPocketTop", "{\"cmntyid\":\"ct-6\",\"cmntyname\":\"Moon\",\"pocketnumber\":9}");
+    public void rankingsCountAndSumThePaidPacketsPerCommunityAndPickingReturns() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-5\",\"cmntyname\":\"Sun\",\"cityname\":\"长沙市\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-6\",\"cmntyname\":\"Moon\",\"cityname\":\"长沙市\"}");
+        paidPacket("ct-5", 10);
+        paidPacket("ct-6", 1);
+        paidPacket("ct-6", 1);
         CtRedPacketSortActivity rich = openRanking(1);
         settle();
-        assertEquals(1, rich.presenter.onAddClicked().getItems().size());
+        assertEquals(2, rich.presenter.onAddClicked().getItems().size());
         RankPojo top = (RankPojo) rich.presenter.onAddClicked().getItems().get(0);
-        assertEquals("ct-5", top.cmntyid);
+        assertEquals("Sun", top.cmntyname);
+        assertEquals("20.00", top.total);
         rich.presenter.onItemClick(0, top);
         assertTrue(rich.isFinishing());
 
         CtRedPacketSortActivity packets = openRanking(0);
         settle();
-        assertEquals("ct-6", ((RankPojo) packets.presenter.onAddClicked().getItems().get(0)).cmntyid);
+        RankPojo most = (RankPojo) packets.presenter.onAddClicked().getItems().get(0);
+        assertEquals("ct-6", most.cmntyid);
+        assertEquals(2, most.pocketnumber);
     }
 }

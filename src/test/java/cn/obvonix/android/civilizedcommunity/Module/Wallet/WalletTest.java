@@ -15,6 +15,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.MoneyDetailsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.WalletBinding;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,11 +64,13 @@ public class WalletTest extends ScreenTest {
 
     @Test
     public void incomeTabsListRecordsAndOneOpensItsDetail() throws Exception {
-        // an income record and a later expense (list and detail read one collection)
-        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-1\",\"type\":1,\"title\":\"红包\",\"money\":\"5.00\",\"direction\":0,"
-                + "\"amount\":\"5.00\",\"remain\":\"17.50\",\"remark\":\"抢到红包\",\"paycode\":\"PC1\",\"bustype\":\"红包\",\"buscode\":\"B1\",\"tradetime\":\"1500000000\"}");
-        seed("Pocket/PostUserBalOfPay", "{\"guid\":\"g-1\",\"recordid\":\"rec-2\",\"type\":2,\"title\":\"发红包\",\"money\":\"3.00\",\"direction\":1,"
-                + "\"amount\":\"3.00\",\"remain\":\"14.50\",\"remark\":\"发红包\",\"paycode\":\"PC2\",\"bustype\":\"红包\",\"buscode\":\"B2\",\"tradetime\":\"1500000100\"}");
+        // g-1 pays a 4-yuan packet from its balance (an expense) and takes one of its shares (a later income)
+        seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"12.50\"}");
+        JSONObject order = (JSONObject) seed("Pocket/PostRedPocket", "{\"guid\":\"g-1\",\"objectid\":\"ct-1\",\"area\":1,"
+                + "\"pockettype\":1,\"pocketnumber\":\"2\",\"pocketmoney\":\"2\",\"totalmoney\":4,\"title\":\"恭喜发财\",\"tipid\":\"1\"}");
+        seed("Pocket/PostPayRedPocket", "{\"guid\":\"g-1\",\"paytype\":1,\"pocketid\":\"" + order.getString("pocketid")
+                + "\",\"orderid\":\"" + order.getString("orderid") + "\"}");
+        seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-1\",\"pocketid\":\"" + order.getString("pocketid") + "\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InComeAndExpenseActivity.class)
                 .putExtra(InComeAndExpenseActivity.INCOMEANDEXPENSE, new WalletConfig(5, "", "我的钱包"));
         InComeAndExpenseActivity list = Robolectric.buildActivity(InComeAndExpenseActivity.class, intent).setup().get();
@@ -84,15 +88,19 @@ public class WalletTest extends ScreenTest {
         Collections.sort(sizes);
         assertEquals(Arrays.asList(1, 1, 2), sizes);
         InComePojo record = (InComePojo) all.presenter.onAddClicked().getItems().get(1);
-        assertEquals("rec-1", record.recordid);
-        all.presenter.onItemClick(1, record);
+        assertEquals(1, record.direction);
+        assertEquals("4.08", record.amount); // 4 yuan and the 2% fee
+        assertEquals("8.42", record.remain);
+        record = (InComePojo) all.presenter.onAddClicked().getItems().get(0);
+        all.presenter.onItemClick(0, record);
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(MoneyDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         MoneyDetailsActivity detail = Robolectric.buildActivity(MoneyDetailsActivity.class, next).setup().get();
         settle();
         MoneyDetailsLayoutBinding b = (MoneyDetailsLayoutBinding) detail.binding;
-        assertEquals("+5.00", ((TextView) b.tvMoney.findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("+2.00", ((TextView) b.tvMoney.findViewById(R.id.tv_text)).getText().toString());
         assertEquals("收入", ((TextView) b.tvDirection.findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("10.42", ((TextView) b.tvMoneyAfter.findViewById(R.id.tv_text)).getText().toString());
     }
 }
