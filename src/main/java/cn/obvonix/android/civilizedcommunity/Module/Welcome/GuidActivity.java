@@ -98,7 +98,7 @@ public class GuidActivity extends BaseActivity {
 
             // On the last page, the whole page takes the click, not just one child view.
             if (i == pageImages.length - 1) {
-                page.findViewById(R.id.start_now);
+                page.findViewById(R.id.start_now).setVisibility(View.VISIBLE);
                 page.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -20,6 +20,8 @@ import org.robolectric.Shadows;
 
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +34,8 @@ public class CmntyHomeGuideActivityTest extends ScreenTest {
         final CmntyHomeGuideActivity activity = Robolectric.buildActivity(CmntyHomeGuideActivity.class).setup().get();
         CmntyHomeGuideBinding binding = (CmntyHomeGuideBinding) activity.binding;
 
-        binding.nextLayout.performClick();
+        assertEquals(View.GONE, binding.skipText.getVisibility()); // no 设为首页 before a pick
+        tap(word(binding.getRoot(), "搜索小区"));
         Intent search = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SerachCmntyActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(3, search.getIntExtra("TYPE", -1));
@@ -40,9 +43,7 @@ public class CmntyHomeGuideActivityTest extends ScreenTest {
         // what the search screen posts when a community is picked in TYPE 3
         EventBus.getDefault().post(new ShowCmntyHomeGuideEvent("ct-3", "Lake View"));
         assertEquals("Lake View", binding.bodyText.getText().toString());
-        assertEquals(View.VISIBLE, binding.skipText.getVisibility());
-
-        binding.skipText.performClick();
+        tap(word(binding.getRoot(), "设为首页"));
         stored("CommunityV2/GetHome?guid=g-1", "ct-3");
         assertTrue(await(() -> "ct-3".equals(AppCacheUtils.HomeIdPrefs.getCmntyHomeId())));
         Intent map = Shadows.shadowOf(activity).getNextStartedActivity();

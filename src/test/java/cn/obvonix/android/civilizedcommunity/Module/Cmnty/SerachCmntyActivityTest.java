@@ -1,7 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.ApplyCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.SearchCmntyDbHelper;
@@ -20,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.3: search communities, follow one, go to it (SerachCmntyActivity, as the map and SwitchCmnty start it). */
+/** Job A4.3: search communities, follow one, go to it or apply for a missing one (SerachCmntyActivity, as the map and SwitchCmnty start it). */
 @RunWith(RobolectricTestRunner.class)
 public class SerachCmntyActivityTest extends ScreenTest {
     private SerachCmntyActivity activity;
@@ -70,6 +74,15 @@ public class SerachCmntyActivityTest extends ScreenTest {
         assertEquals("ct-5", picked.text);
         assertTrue(activity.isFinishing());
         assertEquals("ct-5", SearchCmntyDbHelper.getSearchHistory().get(0).cmntyid);
+    }
+
+    @Test
+    public void applyShowsOnceASearchHasAnsweredAndOpensTheForm() throws Exception {
+        assertEquals(View.GONE, binding.llBottom.getVisibility());
+        activity.presenter.onQueryTextSubmit("Hill"); // no such community
+        assertTrue(await(() -> binding.llBottom.isShown()));
+        tap(word(binding.llBottom, "向平台申请添加小区信息"));
+        assertEquals(ApplyCmntyActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 
     @Test

@@ -15,10 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A22.6: clearing the cache from the Mine tab's entry empties the cache directory. */
+/** A22.6: clearing the cache from the Mine tab's entry empties the cache directory; 完成 shows once it is done. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheTest extends ScreenTest {
 
@@ -26,12 +28,16 @@ public class ClearCacheTest extends ScreenTest {
     public void clearingEmptiesTheCache() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
         try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[4 * 1024]);
+            out.write(new byte[40 * 1024]); // a countdown of about a second
         }
         ClearCacheActivity activity = Robolectric.buildActivity(ClearCacheActivity.class).setup().get();
         ActivityIdentityResidentsBinding binding = shown(activity);
+        assertFalse(binding.readButton.isShown()); // counting down
+        assertFalse(binding.tvSucceed.isShown());
 
         assertTrue(await(() -> binding.circleProgressBar.getVisibility() == View.GONE));
         assertFalse(cached.exists());
+        tap(word(binding.getRoot(), "完成"));
+        assertTrue(activity.isFinishing());
     }
 }

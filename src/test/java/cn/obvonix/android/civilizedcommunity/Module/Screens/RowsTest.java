@@ -11,22 +11,30 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BriefAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.OwnerAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.fragment.AuthManageFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyFriendMessagesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.NameAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleListPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.PublishAssemblyPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyHomeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyTitleListActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeTextBinding;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
@@ -41,14 +49,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, case 3: rows and headers whose taps and texts go through the project's adapters. */
+/** Issue 21, case 3, and issue 26, cases 11, 12 and 19: rows and headers whose taps and texts go through the project's adapters. */
 @RunWith(RobolectricTestRunner.class)
 public class RowsTest extends ScreenTest {
 
@@ -85,12 +96,16 @@ public class RowsTest extends ScreenTest {
         }
     }
 
-    @Test
-    public void residentCardOpensTheFormAndTheFormIsSent() throws Exception {
-        seed("Auth/PostAllPermissions", "{\"cmntyId\":\"ct-1\",\"cmntyname\":\"花园小区\",\"realnameauthed\":1,"
+    /** The user's auth states in ct-1, as the server keeps them (realnameauthed 2: the name is checked). */
+    private void permissions(int realnameauthed) throws Exception {
+        seed("Auth/PostAllPermissions", "{\"cmntyId\":\"ct-1\",\"cmntyname\":\"花园小区\",\"realnameauthed\":" + realnameauthed + ","
                 + "\"residentauthed\":0,\"ownerauthed\":0,\"commercialauthed\":0,\"serviceauthed\":0}");
+    }
+
+    /** Opens auth management on a page (1 merchant, 2 owner, 3 resident), as openAuthManageAtItem does, and taps the card that shows the word. */
+    private AuthManageActivity tapCard(int page, String word) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthManageActivity.class)
-                .putExtra("CMNTY_ID", "ct-1").putExtra("currentItem", 3);
+                .putExtra("CMNTY_ID", "ct-1").putExtra("currentItem", page);
         AuthManageActivity manage = Robolectric.buildActivity(AuthManageActivity.class, intent).setup().get();
         List<Fragment> pages = new ArrayList<>();
         assertTrue(await(() -> {
@@ -98,11 +113,34 @@ public class RowsTest extends ScreenTest {
             for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
                 if (f instanceof AuthManageFragment) pages.add(f);
             }
-            return pages.size() == 4 && pages.get(3).getView() != null;
+            return pages.size() == 4 && pages.get(page).getView() != null;
         }));
-        RecyclerView cards = pages.get(3).getView().findViewById(R.id.rl_content);
-        list(cards);
-        ((ViewGroup) cards.getChildAt(0)).getChildAt(1).performClick(); // the header's "立即认证" card
+        tap(word(pages.get(page).getView().findViewById(R.id.rl_content), word));
+        return manage;
+    }
+
+    @Test
+    public void ownerAndMerchantCardsOpenTheirAuth() throws Exception {
+        permissions(2);
+        assertEquals(OwnerAuthActivity.class.getName(), nextScreen(tapCard(2, "立即认证业主")).getComponent().getClassName());
+        assertEquals(BusinessAuthActivity.class.getName(), nextScreen(tapCard(1, "立即认证小区商户")).getComponent().getClassName());
+    }
+
+    @Test
+    public void ownerCardOfAnUncheckedNameLeadsToRealNameAuth() throws Exception {
+        permissions(1);
+        AuthManageActivity manage = tapCard(2, "立即认证业主");
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去认证"));
+
+        Intent next = nextScreen(manage);
+        assertEquals(NameAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("ISREGISTER", false));
+    }
+
+    @Test
+    public void residentCardOpensTheFormAndTheFormIsSent() throws Exception {
+        permissions(1);
+        AuthManageActivity manage = tapCard(3, "立即认证居民");
 
         Intent form = nextScreen(manage);
         assertEquals(BriefAuthActivity.class.getName(), form.getComponent().getClassName());
@@ -118,6 +156,42 @@ public class RowsTest extends ScreenTest {
         assertEquals("张三", sent.getString("realname"));
         assertEquals("3栋", sent.getString("build"));
         assertEquals("301", sent.getString("room"));
+    }
+
+    @Test
+    public void surveyRowOpensTheSurvey() throws Exception {
+        seed("Survey/PostSurvey", "{\"SMID\":\"s1\",\"type\":1,\"title\":\"停车满意度\",\"Url\":\"http://x/s?a=1@@@b=2\"}");
+        // as SurveryActivity.startDefault, which the mine tab calls
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveryActivity.class).putExtra("cmntyid", "").putExtra("type", 1);
+        SurveryActivity surveys = Robolectric.buildActivity(SurveryActivity.class, intent).setup().get();
+        View list = surveys.findViewById(R.id.reclerview);
+        assertTrue(await(() -> listed(list).size() == 1));
+        tap(word(list, "停车满意度"));
+
+        Intent next = nextScreen(surveys);
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://x/s?a=1&b=2", next.getStringExtra("url"));
+        assertEquals("s1", next.getStringExtra("smid"));
+    }
+
+    @Test
+    public void hallVoteWordOpensTheVoteList() throws Exception {
+        // as PublishAssemblyPresenter posts a vote
+        seed("Discuss/PostMicroVote", "{\"cmntyid\":\"ct-1\",\"title\":\"换物业\",\"content\":\"是否更换\",\"jointype\":0,\"seetype\":0,"
+                + "\"voteitems\":[{\"title\":\"同意\"},{\"title\":\"反对\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CmntyAssemblyHomeActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区");
+        CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
+        CmntyAssemblyHomeBinding home = shown(hall);
+        assertTrue(await(() -> home.getHomePojo() != null));
+        home.executePendingBindings();
+        tap(word(home.getRoot(), "投票(" + home.getHomePojo().votecount + ")"));
+
+        Intent next = nextScreen(hall);
+        assertEquals(2, ((PublishAssemblyPojo) next.getSerializableExtra("info")).type);
+        CmntyAssemblyTitleListActivity votes = Robolectric.buildActivity(CmntyAssemblyTitleListActivity.class, next).setup().get();
+        assertTrue(await(() -> listed(shown(votes).getRoot()).size() == 1));
+        assertEquals("换物业", ((CmntyAssemblyTitleListPojo) listed(shown(votes).getRoot()).get(0)).title);
     }
 
     @Test

@@ -3,20 +3,31 @@ package cn.obvonix.android.civilizedcommunity.Module.Screens;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.activity.ChatSeviceAct;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationRankActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFeedBackLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationRankHeadBinding;
 import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
 
@@ -29,11 +40,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, case 2: views placed where their screens' code looks for them. */
+/** Issue 21, case 2, and issue 26, cases 13 and 18: views placed where their screens' code looks for them. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest extends ScreenTest {
 
@@ -56,6 +73,52 @@ public class ViewsTest extends ScreenTest {
         Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UploadImageService.class.getName(), upload.getComponent().getClassName());
         assertEquals("闲置物品", ((MomentPojo) upload.getSerializableExtra("momentPojo")).getTypeDesc()); // rb3: type 1
+    }
+
+    @Test
+    public void squareTypeIsChosenInItsPopup() throws Exception {
+        for (String[] moment : new String[][]{{"4", "求租车位"}, {"1", "出租两室一厅"}}) { // as SendMomentAct's uploader posts them
+            seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":" + moment[0] + ",\"content\":\"" + moment[1] + "\",\"img\":[]}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class).putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
+        SquareActivity square = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
+        assertTrue(await(() -> "出租两室一厅".equals(firstMoment(square))));
+
+        square.findViewById(R.id.title).performClick(); // the type title opens the popup
+        tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "房屋出租"));
+        assertEquals("房屋出租", ((TextView) square.findViewById(R.id.title)).getText().toString());
+        assertTrue(await(() -> "求租车位".equals(firstMoment(square))));
+    }
+
+    /** The first moment the square's first feed holds, or null. */
+    private static String firstMoment(SquareActivity square) {
+        RecyclerView feed = find(square.findViewById(R.id.vp_view), RecyclerView.class);
+        List<?> moments = feed == null || feed.getAdapter() == null ? null : ((BaseDataBindingAdapter<?>) feed.getAdapter()).getItems();
+        return moments == null || moments.isEmpty() ? null : ((MomentPojo) moments.get(0)).getContent();
+    }
+
+    @Test
+    public void feedbackPictureIsPickedOnTheOnePickerShownAndSent() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File lift = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lift.jpg");
+        Files.write(lift.toPath(), "picture lift".getBytes(StandardCharsets.UTF_8));
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)).setup().get();
+        ContentActivityFeedBackLayoutBinding form = (ContentActivityFeedBackLayoutBinding) feedback.binding;
+        assertFalse(form.multiPicChooseView.isShown()); // the picker the form never reads
+
+        tap(word(form.getRoot(), "选择图片"));
+        Intent picker = Shadows.shadowOf(feedback).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(lift)));
+        Shadows.shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, picked);
+        form.contentEditText.setText("电梯坏了");
+        tap(word(form.getRoot(), "提交"));
+
+        String key = stored("UserInfo/GetResponseInfo", "电梯坏了", "feedback/").getString("reponsefile");
+        assertTrue(key, key.matches("feedback/g-1/[0-9a-f]{32}\\.jpg"));
+        assertTrue(await(feedback::isFinishing));
     }
 
     @Test

@@ -14,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 
 import android.app.Application;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +36,13 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job A1.1/A1.2: the splash routes after its countdown; the guide's exits clear the first-run flag. */
+/** Job A1.1/A1.2: the splash routes after its countdown; the guide's exits, each shown on its page only, clear the first-run flag. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
     private final TestScheduler clock = new TestScheduler();
@@ -91,7 +94,8 @@ public class StartupActivityTest {
         GuidActivity guide = Robolectric.buildActivity(GuidActivity.class, next).setup().get();
         ViewPager pager = guide.findViewById(R.id.vPager);
         assertEquals(4, pager.getAdapter().getCount());
-        guide.pageViews.get(0).findViewById(R.id.jump_last).performClick();
+        assertEquals(View.GONE, guide.pageViews.get(0).findViewById(R.id.start_now).getVisibility());
+        tap(word(guide.pageViews.get(0), "跳过"));
 
         Intent login = Shadows.shadowOf(guide).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -100,6 +104,17 @@ public class StartupActivityTest {
         assertTrue(guide.isFinishing());
         // The next launch skips the guide.
         assertEquals(MapActtivity.class.getName(), splashRoute().getComponent().getClassName());
+    }
+
+    @Test
+    public void guideLastPageShowsItsStartWordAndStartsOnATap() {
+        GuidActivity guide = Robolectric.buildActivity(GuidActivity.class, splashRoute()).setup().get();
+        ((ViewPager) guide.findViewById(R.id.vPager)).setCurrentItem(3, false); // swiped to the last page
+        assertEquals(View.GONE, guide.pageViews.get(3).findViewById(R.id.jump_last).getVisibility());
+        tap(word(guide.pageViews.get(3), "立即体验"));
+
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceHelper.getInstance().getBoolean(UserUtils.getGuid() + "isFirstin", true));
     }
 
     @Test

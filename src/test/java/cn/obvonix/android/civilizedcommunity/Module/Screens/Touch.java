@@ -1,0 +1,59 @@
+package cn.obvonix.android.civilizedcommunity.Module.Screens;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Shadows;
+
+import java.util.ArrayDeque;
+
+/** A finger on a 1080x1920 screen: it finds a word the window shows and taps there, so the tap reaches whatever view takes it at that spot. */
+public final class Touch {
+    private Touch() {
+    }
+
+    /** The text under the view that shows the word (laid out, visible, with a size); fails when none shows it. */
+    public static TextView word(View view, String word) {
+        layOut(view.getRootView());
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(view);
+        while (!views.isEmpty()) {
+            View next = views.poll();
+            if (next instanceof TextView && word.contentEquals(((TextView) next).getText().toString()) && shows(next)) return (TextView) next;
+            if (next instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) next).getChildCount(); i++) views.add(((ViewGroup) next).getChildAt(i));
+        }
+        throw new AssertionError("no view shows " + word);
+    }
+
+    /** Touches the middle of the shown view and lifts, dispatched from the root of its window; then runs what the tap posted. */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        layOut(root);
+        if (!shows(view)) throw new AssertionError(view + " does not show");
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Lets the window draw what was posted (a new window is attached on its first pass), then lays it out on the screen. */
+    private static void layOut(View root) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+}
