@@ -6,13 +6,53 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupDetailAct;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment2;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AboutActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.InviteActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.CtRedPacketSortActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPacketActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.NameAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.SignActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Welcome.TestActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.StartOwnerMeetActivity;
+import cn.obvonix.android.civilizedcommunity.Entity.RpStatusPojo;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.GetRedPacketConfig;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitIdnfyBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.InviteBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding2;
+import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
+import cn.obvonix.android.civilizedcommunity.urls.ApiUrls;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Entity.LifeCirclePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
@@ -33,18 +73,24 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, case 1: buttons joined to their screens' handlers, tapped as the screens show them. */
+/** Issue 21, case 1, and issue 26, cases 1-10: buttons joined to their screens' handlers show their words and are tapped as the screens show them. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest extends ScreenTest {
 
@@ -119,5 +165,203 @@ public class ControlsTest extends ScreenTest {
 
         assertTrue(await(() -> newest("Group/GetNickInGroup?groupid=gr-1") != null));
         assertEquals("老张", newest("Group/GetNickInGroup?groupid=gr-1").getString("nickname"));
+    }
+
+    /** Issue 26, cases 1-3: the re-login, About, invite and share-sheet controls name what they do. */
+    @Test
+    public void signInAboutInviteAndShareSheetControlsShowTheirWords() throws Exception {
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
+        View signIn = sign.findViewById(android.R.id.content);
+        assertSame(sign.findViewById(R.id.tv_getcode), shown(signIn, "获取验证码")); // the controls SignActivityTest taps
+        assertSame(sign.findViewById(R.id.btn_signin), shown(signIn, "登录"));
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent()).setup().get();
+        View rows = about.findViewById(android.R.id.content);
+        for (String word : new String[]{"服务协议", "当前版本", "检查更新", "客服电话"}) assertNotNull(word, shown(rows, word));
+        tap(rows, "隐私协议");
+        assertEquals("隐私协议", nextScreen(about).getStringExtra(WBViewActivity.TITLE_KEY));
+
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, new Intent()).setup().get();
+        View page = invite.findViewById(android.R.id.content);
+        assertSame(((InviteBinding) invite.binding).cancelText, shown(page, "提交")); // the submit MineProfileTest sends a code with
+        tap(page, "分享");
+        View sheet = invite.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView();
+        for (String word : new String[]{"微信好友", "朋友圈", "QQ", "短信", "通讯录"}) assertNotNull(word, shown(sheet, word));
+        tap(sheet, "复制链接");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(ApiUrls.ShareUrls.yqyShareUrl, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    /** Issue 26, case 4: the map's ranking word and the home's red-packet entry open their screens; the grab dialog's open button has its word. */
+    @Test
+    public void redPacketControlsOpenTheRankingAndTheSendForm() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\",\"congressinfo\":{}}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"isservice\":true}");
+        CommunityUtils.getUserInfo().isservice = true; // the home shows its red-packet entry to service accounts
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
+                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        ActivityController<MapActtivity> main = Robolectric.buildActivity(MapActtivity.class).setup();
+        try {
+            MapActtivity activity = main.get();
+            tap(activity.getSupportFragmentManager().getFragments().get(0).getView(), "小区财富排行榜");
+            Intent rank = nextScreen(activity);
+            assertEquals(CtRedPacketSortActivity.class.getName(), rank.getComponent().getClassName());
+            assertEquals(1, ((CtRedPacketSortConfig) rank.getParcelableExtra(CtRedPacketSortActivity.CONFIG)).type);
+
+            EventBus.getDefault().post(new InputHolder2("ct-1", true)); // a community picked on the map opens its home
+            ViewPager pager = activity.findViewById(R.id.vp);
+            CmntyHomeFragment2 home = (CmntyHomeFragment2) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            assertTrue(await(() -> home.rootView != null && ((CmntyHomeFragmentBinding2) DataBindingUtil.getBinding(home.rootView)).messageIcon.getVisibility() == View.VISIBLE));
+            View entry = ((CmntyHomeFragmentBinding2) DataBindingUtil.getBinding(home.rootView)).messageIcon;
+            assertEquals("发红包", entry.getContentDescription());
+            entry.performClick();
+            assertEquals(SendRedPacketActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+
+            GetRedPacketConfig packet = new GetRedPacketConfig("李四", "", "rp-1");
+            packet.rpStatus = new RpStatusPojo(); // status 0: not opened yet
+            GetRedPacketDialog.create(activity).setConfig(packet).showDialog();
+            idle();
+            RedPacketDialogBinding2 dialog = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView());
+            assertTrue(dialog.closeButton.isShown()); // the button RedPacketScreensTest opens the packet with
+            assertEquals("开", dialog.closeButton.getContentDescription());
+        } finally {
+            main.destroy();
+        }
+    }
+
+    /** Issue 26, case 5: the square's type title, the feed's publish word and the cover dialog's options. */
+    @Test
+    public void momentControlsOpenTheTypesThePublishFormAndThePicker() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class).putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
+        SquareActivity square = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
+        tap(square.findViewById(android.R.id.content), "全部");
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        tap(feedPage(square.findViewById(android.R.id.content)), "发布");
+        assertEquals(SendMomentAct.class.getName(), nextScreen(square).getComponent().getClassName());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MyReleaseActivity release = Robolectric.buildActivity(MyReleaseActivity.class, new Intent()).setup().get();
+        assertTrue(await(() -> release.findViewById(R.id.iv_back) != null));
+        release.findViewById(R.id.iv_back).performClick(); // the cover of my releases
+        idle();
+        View options = release.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView();
+        assertNotNull(shown(options, "拍照"));
+        tap(options, "从相册选择");
+        assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(release).getAction());
+    }
+
+    /** Issue 26, case 6: before the owner signs, the manifesto's button says what it does and refuses an unsigned page. */
+    @Test
+    public void manifestoSigningButtonShowsItsWordBeforeSigning() throws Exception {
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,\"issign\":false,\"unioncount\":3,\"uions\":[]}");
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        for (String[] kv : new String[][]{{"congressid", "cg-2"}, {"noticeid", ""}, {"noticetype", "8"}, {"sendtype", "1"},
+                {"CMNTY_ID", "ct-1"}, {"activityType", "8"}, {"CMNTY_NAME", "花园"}}) map.put(kv[0], kv[1]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartOwnerMeetActivity.class).putExtra("map", map);
+        StartOwnerMeetActivity activity = Robolectric.buildActivity(StartOwnerMeetActivity.class, intent).setup().get();
+        assertTrue(await(() -> "(3)".contentEquals(((TextView) activity.findViewById(R.id.tv_initiator_count)).getText())));
+
+        assertFalse(activity.findViewById(R.id.button_second).isShown()); // shown once signed
+        tap(activity.findViewById(android.R.id.content), "确认签名");
+        assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 26, cases 7-9: the proof forms name their photo boxes and fields; a box's word opens the picker. */
+    @Test
+    public void proofFormsNameTheirPhotoBoxesAndFields() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        CommitIdnfyActivity owner = proof(CommitIdnfyActivity.TYPE_OWNER);
+        View form = owner.findViewById(android.R.id.content);
+        for (String word : new String[]{"上传房产证照片", "上传身份证国徽面", "上传购房合同或营业执照"}) assertNotNull(word, shown(form, word));
+        assertFalse(((CommitIdnfyBinding) DataBindingUtil.findBinding(form.findViewById(R.id.toolbar))).ibSelectBack.isShown()); // deletes a picked photo
+        tap(form, "上传身份证人像面");
+        assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(owner).getAction());
+
+        View residentForm = proof(CommitIdnfyActivity.TYPE_RESIDENT).findViewById(android.R.id.content);
+        shown(residentForm, "请输入业主手机号码").setText("李四");
+        tap(residentForm, "提交");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        NameAuthActivity realName = Robolectric.buildActivity(NameAuthActivity.class, new Intent(app, NameAuthActivity.class)).setup().get();
+        assertNotNull(shown(realName.findViewById(android.R.id.content), "上传身份证人像面"));
+        tap(realName.findViewById(android.R.id.content), "上传身份证国徽面");
+        assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(realName).getAction());
+
+        // as AuthManagePermissionFragment opens it (OwnerAuthUtils.startBusinessAuth)
+        BusinessAuthActivity merchant = Robolectric.buildActivity(BusinessAuthActivity.class, new Intent(app, BusinessAuthActivity.class)
+                .putExtra("type", 1).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区").putExtra("fromType", 1)).setup().get();
+        View merchantForm = merchant.findViewById(android.R.id.content);
+        for (String word : new String[]{"商家名称", "请输入商家名称", "同意代理申请"}) assertNotNull(word, shown(merchantForm, word));
+        assertNull(shown(merchantForm, "已同意代理申请")); // the label of the merchant's own view (fromType 2)
+        tap(merchantForm, "上传营业执照照片");
+        assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(merchant).getAction());
+    }
+
+    /** Issue 26, case 10: the API switch page's choices sit in their group; switching opens the map, and requests keep going to the host setting. */
+    @Test
+    public void apiSwitchOpensTheMapAndKeepsTheHostSetting() throws Exception {
+        TestActivity page = Robolectric.buildActivity(TestActivity.class, new Intent()).setup().get();
+        View screen = page.findViewById(android.R.id.content);
+        for (String word : new String[]{"测试环境", "添加", "删除"}) assertNotNull(word, shown(screen, word));
+        tap(screen, "切换环境");
+        assertEquals("请选择需要切换的环境", ShadowToast.getTextOfLatestToast());
+
+        tap(screen, "正式环境");
+        assertEquals("当前环境也切换成: http://api.host.example/", ShadowToast.getTextOfLatestToast());
+        tap(screen, "切换环境");
+        assertEquals(MapActtivity.class.getName(), nextScreen(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        assertEquals(backend.url(), AppCacheUtils.EnvironmentPrefs.getEnvironment());
+    }
+
+    private CommitIdnfyActivity proof(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommitIdnfyActivity.class)
+                .putExtra(CommitIdnfyActivity.EXTRA_IDNFY_TYPE, type).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区");
+        return Robolectric.buildActivity(CommitIdnfyActivity.class, intent).setup().get();
+    }
+
+    /** The moments feed page (activity_moment) under the view. */
+    private static View feedPage(View view) {
+        if (DataBindingUtil.getBinding(view) instanceof MomentActivityBinding) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View page = feedPage(((ViewGroup) view).getChildAt(i));
+            if (page != null) return page;
+        }
+        return null;
+    }
+
+    /** The text (or hint) on screen that says the word, with the root laid out on a 1080x4000 screen (room for all its rows); null when none. */
+    private static TextView shown(View root, String word) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof TextView && view.isShown()
+                    && (word.contentEquals(((TextView) view).getText()) || word.contentEquals(String.valueOf(((TextView) view).getHint())))) {
+                return (TextView) view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        return null;
+    }
+
+    /** Taps the middle of the word as a finger does: the touch goes to whatever control lies under it. */
+    private static void tap(View root, String word) throws InterruptedException {
+        TextView shown = shown(root, word);
+        assertNotNull(word + " is not on the screen", shown);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        shown.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + shown.getWidth() / 2f;
+        float y = at[1] - origin[1] + shown.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 }
