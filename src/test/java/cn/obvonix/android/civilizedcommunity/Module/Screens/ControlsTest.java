@@ -174,6 +174,7 @@ public class ControlsTest extends ScreenTest {
         View signIn = sign.findViewById(android.R.id.content);
         assertSame(sign.findViewById(R.id.tv_getcode), shown(signIn, "获取验证码")); // the controls SignActivityTest taps
         assertSame(sign.findViewById(R.id.btn_signin), shown(signIn, "登录"));
+        assertNull(shown(signIn, "进入首页")); // shown when the guide opens it (type 3) only
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent()).setup().get();
         View rows = about.findViewById(android.R.id.content);
