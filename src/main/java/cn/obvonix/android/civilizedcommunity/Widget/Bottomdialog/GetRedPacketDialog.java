@@ -301,11 +301,11 @@ public class GetRedPacketDialog extends BaseBottomDialog {
     }
 
     /**
-     * The open button and the status/action pair are never visible together: this method and
-     * showStatus each set the opposite state.
+     * The open button (with its word, in the button's parent) and the status/action pair are never
+     * visible together: this method and showStatus each set the opposite state.
      */
     private void showPendingState(){
-        binding.closeButton.setVisibility(View.VISIBLE);
+        ((View) binding.closeButton.getParent()).setVisibility(View.VISIBLE);
         binding.statusView.setVisibility(View.GONE);
         binding.actionButton.setVisibility(View.GONE);
     }
@@ -313,7 +313,7 @@ public class GetRedPacketDialog extends BaseBottomDialog {
     private void showStatus(String status){
         binding.statusView.setText(status);
         binding.statusView.setVisibility(View.VISIBLE);
-        binding.closeButton.setVisibility(View.GONE);
+        ((View) binding.closeButton.getParent()).setVisibility(View.GONE);
         binding.actionButton.setVisibility(View.VISIBLE);
     }
 

@@ -172,22 +172,22 @@ public class ControlsTest extends ScreenTest {
     public void signInAboutInviteAndShareSheetControlsShowTheirWords() throws Exception {
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
         View signIn = sign.findViewById(android.R.id.content);
-        assertSame(sign.findViewById(R.id.tv_getcode), shown(signIn, "获取验证码")); // the controls SignActivityTest taps
-        assertSame(sign.findViewById(R.id.btn_signin), shown(signIn, "登录"));
-        assertNull(shown(signIn, "进入首页")); // shown when the guide opens it (type 3) only
+        assertSame(sign.findViewById(R.id.tv_getcode), Touch.find(signIn, "获取验证码")); // the controls SignActivityTest taps
+        assertSame(sign.findViewById(R.id.btn_signin), Touch.find(signIn, "登录"));
+        assertNull(Touch.find(signIn, "进入首页")); // shown when the guide opens it (type 3) only
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent()).setup().get();
         View rows = about.findViewById(android.R.id.content);
-        for (String word : new String[]{"服务协议", "当前版本", "检查更新", "客服电话"}) assertNotNull(word, shown(rows, word));
+        for (String word : new String[]{"服务协议", "当前版本", "检查更新", "客服电话"}) assertNotNull(word, Touch.find(rows, word));
         tap(rows, "隐私协议");
         assertEquals("隐私协议", nextScreen(about).getStringExtra(WBViewActivity.TITLE_KEY));
 
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, new Intent()).setup().get();
         View page = invite.findViewById(android.R.id.content);
-        assertSame(((InviteBinding) invite.binding).cancelText, shown(page, "提交")); // the submit MineProfileTest sends a code with
+        assertSame(((InviteBinding) invite.binding).cancelText, Touch.find(page, "提交")); // the submit MineProfileTest sends a code with
         tap(page, "分享");
         View sheet = invite.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView();
-        for (String word : new String[]{"微信好友", "朋友圈", "QQ", "短信", "通讯录"}) assertNotNull(word, shown(sheet, word));
+        for (String word : new String[]{"微信好友", "朋友圈", "QQ", "短信", "通讯录"}) assertNotNull(word, Touch.find(sheet, word));
         tap(sheet, "复制链接");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -214,10 +214,8 @@ public class ControlsTest extends ScreenTest {
             EventBus.getDefault().post(new InputHolder2("ct-1", true)); // a community picked on the map opens its home
             ViewPager pager = activity.findViewById(R.id.vp);
             CmntyHomeFragment2 home = (CmntyHomeFragment2) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-            assertTrue(await(() -> home.rootView != null && ((CmntyHomeFragmentBinding2) DataBindingUtil.getBinding(home.rootView)).messageIcon.getVisibility() == View.VISIBLE));
-            View entry = ((CmntyHomeFragmentBinding2) DataBindingUtil.getBinding(home.rootView)).messageIcon;
-            assertEquals("发红包", entry.getContentDescription());
-            entry.performClick();
+            assertTrue(await(() -> home.rootView != null && ((View) ((CmntyHomeFragmentBinding2) DataBindingUtil.getBinding(home.rootView)).messageIcon.getParent()).getVisibility() == View.VISIBLE));
+            tap(home.rootView, "发红包");
             assertEquals(SendRedPacketActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
 
             GetRedPacketConfig packet = new GetRedPacketConfig("李四", "", "rp-1");
@@ -225,8 +223,7 @@ public class ControlsTest extends ScreenTest {
             GetRedPacketDialog.create(activity).setConfig(packet).showDialog();
             idle();
             RedPacketDialogBinding2 dialog = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView());
-            assertTrue(dialog.closeButton.isShown()); // the button RedPacketScreensTest opens the packet with
-            assertEquals("开", dialog.closeButton.getContentDescription());
+            assertSame(dialog.closeButton.getParent(), Touch.find(dialog.getRoot(), "开").getParent()); // on the button RedPacketScreensTest opens the packet with
         } finally {
             main.destroy();
         }
@@ -248,7 +245,7 @@ public class ControlsTest extends ScreenTest {
         release.findViewById(R.id.iv_back).performClick(); // the cover of my releases
         idle();
         View options = release.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView();
-        assertNotNull(shown(options, "拍照"));
+        assertNotNull(Touch.find(options, "拍照"));
         tap(options, "从相册选择");
         assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(release).getAction());
     }
@@ -276,18 +273,18 @@ public class ControlsTest extends ScreenTest {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CommitIdnfyActivity owner = proof(CommitIdnfyActivity.TYPE_OWNER);
         View form = owner.findViewById(android.R.id.content);
-        for (String word : new String[]{"上传房产证照片", "上传身份证国徽面", "上传购房合同或营业执照"}) assertNotNull(word, shown(form, word));
+        for (String word : new String[]{"上传房产证照片", "上传身份证国徽面", "上传购房合同或营业执照"}) assertNotNull(word, Touch.find(form, word));
         assertFalse(((CommitIdnfyBinding) DataBindingUtil.findBinding(form.findViewById(R.id.toolbar))).ibSelectBack.isShown()); // deletes a picked photo
         tap(form, "上传身份证人像面");
         assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(owner).getAction());
 
         View residentForm = proof(CommitIdnfyActivity.TYPE_RESIDENT).findViewById(android.R.id.content);
-        shown(residentForm, "请输入业主手机号码").setText("李四");
+        Touch.find(residentForm, "请输入业主手机号码").setText("李四");
         tap(residentForm, "提交");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
         NameAuthActivity realName = Robolectric.buildActivity(NameAuthActivity.class, new Intent(app, NameAuthActivity.class)).setup().get();
-        assertNotNull(shown(realName.findViewById(android.R.id.content), "上传身份证人像面"));
+        assertNotNull(Touch.find(realName.findViewById(android.R.id.content), "上传身份证人像面"));
         tap(realName.findViewById(android.R.id.content), "上传身份证国徽面");
         assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(realName).getAction());
 
@@ -295,8 +292,8 @@ public class ControlsTest extends ScreenTest {
         BusinessAuthActivity merchant = Robolectric.buildActivity(BusinessAuthActivity.class, new Intent(app, BusinessAuthActivity.class)
                 .putExtra("type", 1).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区").putExtra("fromType", 1)).setup().get();
         View merchantForm = merchant.findViewById(android.R.id.content);
-        for (String word : new String[]{"商家名称", "请输入商家名称", "同意代理申请"}) assertNotNull(word, shown(merchantForm, word));
-        assertNull(shown(merchantForm, "已同意代理申请")); // the label of the merchant's own view (fromType 2)
+        for (String word : new String[]{"商家名称", "请输入商家名称", "同意代理申请"}) assertNotNull(word, Touch.find(merchantForm, word));
+        assertNull(Touch.find(merchantForm, "已同意代理申请")); // the label of the merchant's own view (fromType 2)
         tap(merchantForm, "上传营业执照照片");
         assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(merchant).getAction());
     }
@@ -306,7 +303,7 @@ public class ControlsTest extends ScreenTest {
     public void apiSwitchOpensTheMapAndKeepsTheHostSetting() throws Exception {
         TestActivity page = Robolectric.buildActivity(TestActivity.class, new Intent()).setup().get();
         View screen = page.findViewById(android.R.id.content);
-        for (String word : new String[]{"测试环境", "添加", "删除"}) assertNotNull(word, shown(screen, word));
+        for (String word : new String[]{"测试环境", "添加", "删除"}) assertNotNull(word, Touch.find(screen, word));
         tap(screen, "切换环境");
         assertEquals("请选择需要切换的环境", ShadowToast.getTextOfLatestToast());
 
@@ -334,35 +331,9 @@ public class ControlsTest extends ScreenTest {
         return null;
     }
 
-    /** The text (or hint) on screen that says the word, with the root laid out on a 1080x4000 screen (room for all its rows); null when none. */
-    private static TextView shown(View root, String word) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (view instanceof TextView && view.isShown()
-                    && (word.contentEquals(((TextView) view).getText()) || word.contentEquals(String.valueOf(((TextView) view).getHint())))) {
-                return (TextView) view;
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
-        }
-        return null;
-    }
-
     /** Taps the middle of the word as a finger does: the touch goes to whatever control lies under it. */
     private static void tap(View root, String word) throws InterruptedException {
-        TextView shown = shown(root, word);
-        assertNotNull(word + " is not on the screen", shown);
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        shown.getLocationInWindow(at);
-        root.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + shown.getWidth() / 2f;
-        float y = at[1] - origin[1] + shown.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Touch.tap(Touch.word(root, word));
         idle();
     }
 }

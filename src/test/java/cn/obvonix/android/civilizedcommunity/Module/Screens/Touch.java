@@ -18,15 +18,23 @@ public final class Touch {
 
     /** The text under the view that shows the word (laid out, visible, with a size); fails when none shows it. */
     public static TextView word(View view, String word) {
+        TextView found = find(view, word);
+        if (found == null) throw new AssertionError("no view shows " + word);
+        return found;
+    }
+
+    /** The text under the view that shows the word as its text or hint (laid out, visible, with a size); null when none. */
+    public static TextView find(View view, String word) {
         layOut(view.getRootView());
         ArrayDeque<View> views = new ArrayDeque<>();
         views.add(view);
         while (!views.isEmpty()) {
             View next = views.poll();
-            if (next instanceof TextView && word.contentEquals(((TextView) next).getText().toString()) && shows(next)) return (TextView) next;
+            if (next instanceof TextView && shows(next) && (word.contentEquals(((TextView) next).getText().toString())
+                    || word.contentEquals(String.valueOf(((TextView) next).getHint())))) return (TextView) next;
             if (next instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) next).getChildCount(); i++) views.add(((ViewGroup) next).getChildAt(i));
         }
-        throw new AssertionError("no view shows " + word);
+        return null;
     }
 
     /** Touches the middle of the shown view and lifts, dispatched from the root of its window; then runs what the tap posted. */

@@ -261,7 +261,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
 
         loadRedPacket();
 
-        data.messageIcon.setVisibility(CommunityUtils.getUserInfo().isservice ? View.VISIBLE : View.GONE);
+        ((View) data.messageIcon.getParent()).setVisibility(CommunityUtils.getUserInfo().isservice ? View.VISIBLE : View.GONE);
 
         // Dialogs queued while loading are shown only after the data is bound; reloadCmnty and
         // logout clear the queue.
@@ -439,7 +439,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             DialogQueue.getInstance().clearQueue();
             lastCmntyId = "";
             isLoggedOut = false;
-            data.messageIcon.setVisibility(View.GONE);
+            ((View) data.messageIcon.getParent()).setVisibility(View.GONE);
         }
     }
 
