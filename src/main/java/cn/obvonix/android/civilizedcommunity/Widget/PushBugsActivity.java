@@ -3,17 +3,22 @@ package cn.obvonix.android.civilizedcommunity.Widget;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Inter.FileSelectCallback;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.adapter.ImageGridAdapter;
+import cn.obvonix.android.civilizedcommunity.Utils.FileUriUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.imgpicker.ImagePicker;
 import cn.obvonix.android.civilizedcommunity.databinding.PushBugsBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,13 +77,30 @@ public class PushBugsActivity extends BaseActivity {
     private ImageGridAdapter imageAdapter;
 
 
+    private ImagePicker imagePicker;
+
+    /**
+     * Picks screenshots; they join selectedImages and the grid (which offers no add cell from 9
+     * on).
+     */
     private void refreshImages() {
+        imagePicker = ImagePicker.from(this);
+        imagePicker.pickImages(9, this, new FileSelectCallback() {
+            @Override
+            public void onStringsSelected(List<String> paths) {
+                selectedImages.addAll(paths);
+                imageAdapter.setImages(selectedImages, selectedImages.size());
+            }
+        });
     }
 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (imagePicker != null) {
+            imagePicker.handlePhotoPickerResult(requestCode, resultCode, data);
+        }
     }
 
 
@@ -117,13 +139,20 @@ public class PushBugsActivity extends BaseActivity {
             buffer.append(extraInfo+ "<br>");
         }
 
-        Intent data=new Intent(Intent.ACTION_SEND);
+        Intent data=new Intent(Intent.ACTION_SEND_MULTIPLE);
         // message/rfc822 limits the chooser to mail-capable apps.
         data.setType("message/rfc822");
         // 设置邮件的收件人，可以多个，String[]数组作为参数
         data.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
         data.putExtra(Intent.EXTRA_SUBJECT, bugDec);
         data.putExtra(Intent.EXTRA_TEXT,buffer.toString() );
+        // the screenshots go with the mail as attachments
+        ArrayList<Uri> screenshots = new ArrayList<>();
+        for (String path : selectedImages) {
+            screenshots.add(FileUriUtils.getUriForFile(this, new File(path)));
+        }
+        data.putParcelableArrayListExtra(Intent.EXTRA_STREAM, screenshots);
+        data.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(data, "请选择邮件客户端!"));
     }
 

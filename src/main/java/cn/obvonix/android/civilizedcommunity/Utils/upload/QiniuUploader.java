@@ -106,7 +106,10 @@ public class QiniuUploader {
         }
     }
 
-    /** Uploads the local paths one after another; URLs are kept. Keys come back in order. */
+    /**
+     * Uploads the local paths one after another; URLs are kept, and an empty path (nothing to
+     * upload) keeps its place with an empty key. Keys come back in order.
+     */
     public static void uploadImages(List<String> paths, String prefix, UploadCallback callback) {
         uploadNext(new ArrayList<>(paths), 0, new ArrayList<String>(), prefix, callback);
     }
@@ -115,6 +118,11 @@ public class QiniuUploader {
                                    final String prefix, final UploadCallback callback) {
         if (index == paths.size()) {
             callback.onUploadSuccess(keys);
+            return;
+        }
+        if (android.text.TextUtils.isEmpty(paths.get(index))) {
+            keys.add("");
+            uploadNext(paths, index + 1, keys, prefix, callback);
             return;
         }
         uploadImageIfNeeded(paths.get(index), prefix, new UploadCallback() {

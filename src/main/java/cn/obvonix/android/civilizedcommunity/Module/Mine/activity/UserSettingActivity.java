@@ -15,24 +15,36 @@ import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.UserInfoContract;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.MinePresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.model.UserInfoRepository;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.BindPhoneActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.DialogUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 import cn.obvonix.android.civilizedcommunity.Utils.PhoneUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ScreenUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.ShareHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.StringUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
+import cn.obvonix.android.civilizedcommunity.Widget.commonwidget.LoadingDialogManager;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
+import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.DataSettingLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.event.CommunityHolder;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
 import cn.obvonix.android.civilizedcommunity.event.UserFlagHolder;
+import cn.obvonix.android.civilizedcommunity.service.IMService;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -203,9 +215,52 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
             }
         });
 
+        //绑定手机号
+        binding.phoneSetting.setButtonListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivityForResult(new Intent(UserSettingActivity.this, BindPhoneActivity.class), BindPhoneActivity.REQUEST_CODE);
+            }
+        });
+
+        // 退出登录, as the Mine tab's exit does it: the chat signs out, then the local user is cleared.
         binding.logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                LoadingDialogManager.show(UserSettingActivity.this);
+                EMClient.getInstance().logout(true, new EMCallBack() {
+                    @Override
+                    public void onSuccess() {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingDialogManager.dismiss();
+                                AppCacheUtils.clearCaches();
+                                ShareHelper.removeAuthorization(UserSettingActivity.this);
+                                ToastUtils.show("退出成功！");
+                                IMService.stopIMService(UserSettingActivity.this);
+                                ActivityStack.getInstance().finishActivitiesUntil(MapActtivity.class);
+                                EventBus.getDefault().post(new CommunityHolder(true));
+                                MobclickAgent.onProfileSignOff();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoadingDialogManager.dismiss();
+                                ToastUtils.show("网络异常,请重试");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onProgress(int progress, String status) {
+                    }
+                });
             }
         });
 

@@ -110,6 +110,8 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
         data.setMoment(moment);
         data.setActionListener(this);
         data.setLiked(true);
+        // -1: the reply box answers the moment itself, as onLikeStateChanged sets it.
+        data.setCommentPosition(-1);
         // Type 1 marks the like view and type 2 the comment view. onLikeStateChanged branches on
         // this number. Both counts come from list sizes, so both lists must be non-null here.
         LikeConfig config = new LikeConfig(moment.isIslike(), moment.getListlike().size(), 1, moment.getCircleid());

@@ -10,12 +10,17 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketCo
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.MsgDbHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.model.AtMessageHelper;
+import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
+import cn.obvonix.android.civilizedcommunity.urls.ApiUrls;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.lzy.okgo.OkGo;
+import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,6 +29,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Conversation and message helpers around the IM SDK. Outgoing messages carry the sender's
@@ -176,14 +184,32 @@ public class ConversationHelper {
     }
 
     /**
-     * The current user's standing in a group as last stored for it; nothing is reported when none
-     * is stored.
+     * The current user's standing in a group: the one last stored for it at once, then the
+     * server's answer (Group/GetIdentyByGroup), which is stored as the group's brief info.
      */
-    public static void fetchIdentityByGroup(String groupId, IdentityCallback callback) {
-        GUInfo info = AppCacheUtils.GroupPrefs.getGroupBrifInfo(groupId);
-        if (info != null) {
-            callback.onIdentityLoaded(info);
+    public static void fetchIdentityByGroup(final String groupId, final IdentityCallback callback) {
+        GUInfo stored = AppCacheUtils.GroupPrefs.getGroupBrifInfo(groupId);
+        if (stored != null) {
+            callback.onIdentityLoaded(stored);
         }
+        OkGo.get(ApiUrls.identyByGroupUrl).params("guid", UserUtils.getGuid()).params("gid", groupId)
+                .getCall(new ResponseConverter<BasePojo<GUInfo>>() {
+                }, RxAdapter.<GUInfo>create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GUInfo>() {
+                    @Override
+                    public void call(GUInfo info) {
+                        if (info != null) {
+                            AppCacheUtils.GroupPrefs.setGroupBrifInfo(groupId, com.alibaba.fastjson.JSON.toJSONString(info));
+                            callback.onIdentityLoaded(info);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
     public interface IdentityCallback {

@@ -1,0 +1,70 @@
+package cn.obvonix.android.civilizedcommunity.Module.Mine;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.BindPhoneActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.BindPhoneLayoutBinding;
+
+import com.hyphenate.chat.EMClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 27 case 7: the settings screen signs out and binds a phone. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends ScreenTest {
+
+    private static UserSettingActivity openSettings() {
+        return Robolectric.buildActivity(UserSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class)).setup().get();
+    }
+
+    @Test
+    public void logOutSignsOutOfTheAppAndTheChat() throws Exception {
+        EMClient.getInstance().login("g-1", "", null);
+        UserSettingActivity settings = openSettings();
+
+        settings.findViewById(R.id.btn_logout).performClick();
+
+        assertTrue(await(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(CommunityUtils.isLoggedIn());
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void phoneCheckedByItsCodeIsBound() throws Exception {
+        UserSettingActivity settings = openSettings();
+        settings.findViewById(R.id.sb_phoneno).performClick();
+        ShadowActivity.IntentForResult bind = Shadows.shadowOf(settings).getNextStartedActivityForResult();
+        BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class, bind.intent).setup().get();
+        BindPhoneLayoutBinding form = shown(phone);
+        form.editUsername.setText("13900139000");
+        form.codeText.performClick(); // 获取验证码
+        assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
+        form.editCode.setText(BackendServer.codeFor("13900139000"));
+        form.goButton.performClick(); // 确定
+        assertTrue(await(phone::isFinishing));
+        Shadows.shadowOf(settings).receiveResult(bind.intent, Shadows.shadowOf(phone).getResultCode(), Shadows.shadowOf(phone).getResultIntent());
+
+        settings.findViewById(R.id.tv_save).performClick();
+
+        stored("UserInfo/GetUserInfo?guid=g-1", "13900139000");
+        assertTrue(await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}

@@ -1,0 +1,75 @@
+package cn.obvonix.android.civilizedcommunity.Module.Upload;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.AuthenticationSuccessActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitIdnfyBinding;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+
+/** Issue 27 case 6: resident and merchant proof, which carry no contract or ID pictures, are submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityProofTest extends ScreenTest {
+
+    private CommitIdnfyActivity open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommitIdnfyActivity.class)
+                .putExtra(CommitIdnfyActivity.EXTRA_IDNFY_TYPE, type).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "幸福小区");
+        return Robolectric.buildActivity(CommitIdnfyActivity.class, intent).setup().get();
+    }
+
+    /** Taps 提交, waits for the success screen and answers what the stand-in stored. */
+    private JSONObject submit(CommitIdnfyActivity form) throws Exception {
+        ((android.view.ViewGroup) form.findViewById(R.id.ll_bottom)).getChildAt(0).performClick();
+        Intent next = nextScreen(form);
+        assertEquals(AuthenticationSuccessActivity.class.getName(), next.getComponent().getClassName());
+        return newest("UserInfo/GetCheckIdnty?guid=g-1");
+    }
+
+    @Test
+    public void residentProofIsSubmitted() throws Exception {
+        CommitIdnfyActivity form = open(CommitIdnfyActivity.TYPE_RESIDENT);
+        ((CommitIdnfyBinding) shown(form)).sbsOwnername.setEdit_text("13900139000");
+
+        JSONObject stored = submit(form);
+        assertEquals(2, stored.getIntValue("idnfy"));
+        assertEquals("13900139000", stored.getString("owerphone"));
+        assertEquals("", stored.getString("contracturl"));
+    }
+
+    @Test
+    public void merchantProofIsSubmitted() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File license = new File(RuntimeEnvironment.getApplication().getCacheDir(), "license.jpg");
+        Files.write(license.toPath(), "license".getBytes());
+        CommitIdnfyActivity form = open(CommitIdnfyActivity.TYPE_MERCHANT);
+        CommitIdnfyBinding fields = shown(form);
+        form.findViewById(R.id.rl_upload_img).performClick();
+        Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(license)));
+        fields.sbsBname.setEdit_text("老王超市");
+        fields.sbsBaddr.setEdit_text("三号楼底商");
+        fields.sbsBphone.setEdit_text("0731-88886666");
+
+        JSONObject stored = submit(form);
+        assertEquals(3, stored.getIntValue("idnfy"));
+        assertEquals("老王超市", stored.getString("bname"));
+    }
+}
