@@ -253,8 +253,12 @@ public class PageManager {
         showStatus(false, message, true);
     }
 
+    /**
+     * The no-network page when there is no network; with one, the load came back with nothing
+     * (the list presenters call this for an empty first page), so the empty page.
+     */
     public void showNetworkError() {
-        showStatus(false, NO_NETWORK, true);
+        showStatus(false, isNetworkAvailable(statusView.getContext()) ? emptyMsg : NO_NETWORK, true);
     }
 
     public void showNoNetwork() {
