@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Utils.upload;
 
+import android.text.TextUtils;
+
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -120,7 +122,7 @@ public class QiniuUploader {
             callback.onUploadSuccess(keys);
             return;
         }
-        if (android.text.TextUtils.isEmpty(paths.get(index))) {
+        if (TextUtils.isEmpty(paths.get(index))) {
             keys.add("");
             uploadNext(paths, index + 1, keys, prefix, callback);
             return;

@@ -8,10 +8,12 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.BindPhoneActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.BindPhoneLayoutBinding;
 
 import com.hyphenate.chat.EMClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,12 @@ import static org.junit.Assert.assertTrue;
 /** Issue 27 case 7: the settings screen signs out and binds a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ScreenTest {
+
+    /** The greenDAO session is static and outlives the test: drop the user the settings screen cached in it. */
+    @After
+    public void forgetCachedUser() {
+        App.dataManager.getUserInfoPojoDao().deleteAll();
+    }
 
     private static UserSettingActivity openSettings() {
         return Robolectric.buildActivity(UserSettingActivity.class,
