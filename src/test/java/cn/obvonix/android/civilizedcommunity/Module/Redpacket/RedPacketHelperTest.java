@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 
 /** Issue 27 case 1: a packet in the chat's red-packet helper is grabbed by tapping its row. */
@@ -47,7 +48,7 @@ public class RedPacketHelperTest extends ScreenTest {
                         .putExtra(RedPacketHelperActivity.GROUP_ID, "grp-1")).setup().get();
         settle();
         RecyclerView rows = list(helper.findViewById(android.R.id.content));
-        view(DataBindingUtil.getBinding(rows.getChildAt(0)), "contentLayout").performClick();
+        tap(word(rows.getChildAt(0), "恭喜发财")); // the packet's title, on the card
         settle();
         GetRedPacketDialog dialog = (GetRedPacketDialog) helper.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
         ((RedPacketDialogBinding2) DataBindingUtil.getBinding(dialog.getView())).closeButton.performClick(); // the "open" button

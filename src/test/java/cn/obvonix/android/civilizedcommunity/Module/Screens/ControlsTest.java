@@ -287,6 +287,14 @@ public class ControlsTest extends ScreenTest {
         assertNotNull(Touch.find(realName.findViewById(android.R.id.content), "上传身份证人像面"));
         tap(realName.findViewById(android.R.id.content), "上传身份证国徽面");
         assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(realName).getAction());
+        java.io.File photo = new java.io.File(app.getCacheDir(), "back.jpg");
+        java.nio.file.Files.write(photo.toPath(), "photo".getBytes());
+        Shadows.shadowOf(realName).receiveResult(Shadows.shadowOf(realName).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        idle();
+        assertNull(Touch.find(realName.findViewById(android.R.id.content), "上传身份证国徽面")); // the picked photo in its box
+        tap(realName.findViewById(android.R.id.content), "删除");
+        assertNotNull(Touch.find(realName.findViewById(android.R.id.content), "上传身份证国徽面"));
 
         // as AuthManagePermissionFragment opens it (OwnerAuthUtils.startBusinessAuth)
         BusinessAuthActivity merchant = Robolectric.buildActivity(BusinessAuthActivity.class, new Intent(app, BusinessAuthActivity.class)

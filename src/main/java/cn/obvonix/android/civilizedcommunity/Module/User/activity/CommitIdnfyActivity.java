@@ -205,7 +205,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                         GlideImageLoader.loadFile(appContext, binding.ivPhotoBack, new File(idPhotoFrontPath));
                     }
                     binding.tvTextTwo.setVisibility(View.GONE);
-                    binding.ibSelectBack.setVisibility(View.VISIBLE);
+                    ((View) binding.ibSelectBack.getParent()).setVisibility(View.VISIBLE);
 
                 }
                 if (!TextUtils.isEmpty(idPhotoBackPath)) {
@@ -215,7 +215,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                         GlideImageLoader.loadFile(appContext, binding.ivPhotoHand, new File(idPhotoBackPath));
                     }
                     binding.tvTextThree.setVisibility(View.GONE);
-                    binding.ibSelectHand.setVisibility(View.VISIBLE);
+                    ((View) binding.ibSelectHand.getParent()).setVisibility(View.VISIBLE);
 
                 }
                 if (!TextUtils.isEmpty(contractImagePath)) {
@@ -852,7 +852,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
         // This callback clears the photo picked through REQUEST_ID_FRONT and restores the
         // placeholder. showEmpty and showRetry do the same for the other two photos.
         binding.ivPhotoFront.setVisibility(View.VISIBLE);
-        binding.ibSelectFront.setVisibility(View.GONE);
+        ((View) binding.ibSelectFront.getParent()).setVisibility(View.GONE);
         binding.ivPhotoFront.setImageResource(R.mipmap.ic_yzsfrzxq_scz);
         binding.tvTextOne.setVisibility(View.VISIBLE);
         propertyImagePath = "";
@@ -861,7 +861,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
     @Override
     public void showEmpty() {
         binding.ivPhotoBack.setVisibility(View.VISIBLE);
-        binding.ibSelectBack.setVisibility(View.GONE);
+        ((View) binding.ibSelectBack.getParent()).setVisibility(View.GONE);
         binding.ivPhotoBack.setImageResource(R.mipmap.ic_yzsfrzxq_zmz);
         binding.tvTextTwo.setVisibility(View.VISIBLE);
         idPhotoFrontPath = "";
@@ -870,7 +870,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
     @Override
     public void showRetry() {
         binding.ivPhotoHand.setVisibility(View.VISIBLE);
-        binding.ibSelectHand.setVisibility(View.GONE);
+        ((View) binding.ibSelectHand.getParent()).setVisibility(View.GONE);
         binding.ivPhotoHand.setImageResource(R.mipmap.ic_yzsfrzxq_fmz);
         binding.tvTextThree.setVisibility(View.VISIBLE);
         idPhotoBackPath = "";
@@ -929,7 +929,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                             propertyImagePath = result;
                             GlideImageLoader.loadFile(CommitIdnfyActivity.this.appContext, binding.ivPhotoFront, new File(propertyImagePath));
                             binding.tvTextOne.setVisibility(View.GONE);
-                            binding.ibSelectFront.setVisibility(View.VISIBLE);
+                            ((View) binding.ibSelectFront.getParent()).setVisibility(View.VISIBLE);
                             break;
                         case REQUEST_ID_BACK:
                             // REQUEST_ID_BACK fills idPhotoFrontPath and ivPhotoBack, and
@@ -940,13 +940,13 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                             idPhotoFrontPath = result;
                             GlideImageLoader.loadFile(CommitIdnfyActivity.this.appContext, binding.ivPhotoBack, new File(idPhotoFrontPath));
                             binding.tvTextTwo.setVisibility(View.GONE);
-                            binding.ibSelectBack.setVisibility(View.VISIBLE);
+                            ((View) binding.ibSelectBack.getParent()).setVisibility(View.VISIBLE);
                             break;
                         case REQUEST_ID_HOLDING:
                             idPhotoBackPath = result;
                             GlideImageLoader.loadFile(CommitIdnfyActivity.this.appContext, binding.ivPhotoHand, new File(idPhotoBackPath));
                             binding.tvTextThree.setVisibility(View.GONE);
-                            binding.ibSelectHand.setVisibility(View.VISIBLE);
+                            ((View) binding.ibSelectHand.getParent()).setVisibility(View.VISIBLE);
                             break;
 
                     }

@@ -245,14 +245,14 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
                         frontPhotoPath = imagePath;
                         GlideImageLoader.loadFile(appContext, binding.photoBeforeImage, new File(frontPhotoPath));
                         binding.leftText.setVisibility(View.GONE);
-                        binding.leftButton.setVisibility(View.VISIBLE);
+                        ((View) binding.leftButton.getParent()).setVisibility(View.VISIBLE);
                         break;
 
                     case RIGHT_PHOTO_TYPE:
                         backPhotoPath = imagePath;
                         GlideImageLoader.loadFile(appContext, binding.photoAfterImage, new File(backPhotoPath));
                         binding.rightText.setVisibility(View.GONE);
-                        binding.rightButton.setVisibility(View.VISIBLE);
+                        ((View) binding.rightButton.getParent()).setVisibility(View.VISIBLE);
                         break;
                     default:
                         break;
@@ -344,13 +344,13 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
     public void ibLeftClick(View view) {
         // Undoes the front preview set by pickPhoto. The stored frontPhotoPath is left as it is.
         binding.leftText.setVisibility(View.VISIBLE);
-        binding.leftButton.setVisibility(View.GONE);
+        ((View) binding.leftButton.getParent()).setVisibility(View.GONE);
         binding.photoBeforeImage.setImageResource(R.mipmap.shenfenzhezheng);
     }
 
     public void ibRightClick(View view) {
         binding.rightText.setVisibility(View.VISIBLE);
-        binding.rightButton.setVisibility(View.GONE);
+        ((View) binding.rightButton.getParent()).setVisibility(View.GONE);
         binding.photoAfterImage.setImageResource(R.mipmap.shenfenzhengfan);
     }
 }
