@@ -9,6 +9,7 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.AuthenticationSuccessActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitIdnfyBinding;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,7 +24,9 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.nio.file.Files;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Issue 27 case 6: resident and merchant proof, which carry no contract or ID pictures, are submitted. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,7 @@ public class IdentityProofTest extends ScreenTest {
         form.findViewById(R.id.rl_upload_img).performClick();
         Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(license)));
+        settle(); // the license goes up as soon as it is picked
         fields.sbsBname.setEdit_text("老王超市");
         fields.sbsBaddr.setEdit_text("三号楼底商");
         fields.sbsBphone.setEdit_text("0731-88886666");
@@ -71,5 +75,9 @@ public class IdentityProofTest extends ScreenTest {
         JSONObject stored = submit(form);
         assertEquals(3, stored.getIntValue("idnfy"));
         assertEquals("老王超市", stored.getString("bname"));
+        assertTrue(stored.getString("blicenseurl").startsWith("license/g-1/")); // the key the upload stored
+        try (java.io.InputStream bytes = new java.net.URL(ImageUrlUtils.getFullUrl(stored.getString("blicenseurl"))).openStream()) {
+            assertEquals("license", new String(bytes.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 }

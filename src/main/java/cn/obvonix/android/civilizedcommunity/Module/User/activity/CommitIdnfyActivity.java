@@ -910,6 +910,9 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                     super.onStringSelected(result);
                     if (identifyType == TYPE_MERCHANT) {
                         licenseImagePath = result;
+                        // The license is not among the pictures uploaded on submit: it goes up now,
+                        // and complete() keeps its key.
+                        uploadDocument(result);
                     } else {
                         contractImagePath = result;
                     }
