@@ -2,7 +2,7 @@
 // with no service here every search answers, through its listener on the main thread, with
 // code CODE_AMAP_SUCCESS; a geocode finds the city centres of geocoder/cities.tsv by name, a POI
 // search finds nothing, and a reverse geocode answers an address made of the point's
-// coordinates. Only the members the project calls.
+// coordinates, in the listed city nearest it (within 100 km). Only the members the project calls.
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {

@@ -2,7 +2,7 @@
 // with no service here every search answers, through its listener on the main thread, with
 // code CODE_AMAP_SUCCESS; a geocode finds the city centres of geocoder/cities.tsv by name, a POI
 // search finds nothing, and a reverse geocode answers an address made of the point's
-// coordinates. Only the members the project calls.
+// coordinates, in the listed city nearest it (within 100 km). Only the members the project calls.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -41,29 +41,46 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
+    /** Answers on the main looper, to the listener set by then (the app may set it after the call). */
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        final OnGeocodeSearchListener l = listener;
-        if (l == null) return;
+        final String city = nearestCity(query.getPoint());
         handler.post(new Runnable() {
             @Override
             public void run() {
-                l.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(query.getPoint())), AMapException.CODE_AMAP_SUCCESS);
+                if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(query.getPoint(), city)), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
 
     public void getFromLocationNameAsyn(final GeocodeQuery query) {
-        final OnGeocodeSearchListener l = listener;
-        if (l == null) return;
         final List<GeocodeAddress> found = new ArrayList<>();
         GeocodeAddress city = cities().get(query.getLocationName());
         if (city != null) found.add(city);
         handler.post(new Runnable() {
             @Override
             public void run() {
-                l.onGeocodeSearched(new GeocodeResult(query, found), AMapException.CODE_AMAP_SUCCESS);
+                if (listener != null) listener.onGeocodeSearched(new GeocodeResult(query, found), AMapException.CODE_AMAP_SUCCESS);
             }
         });
+    }
+
+    /** The listed city whose centre is nearest the point, within 100 km; null when none is. */
+    private static String nearestCity(LatLonPoint point) {
+        String nearest = null;
+        double best = 100;
+        for (Map.Entry<String, GeocodeAddress> city : cities().entrySet()) {
+            LatLonPoint centre = city.getValue().getLatLonPoint();
+            double dLat = Math.toRadians(centre.getLatitude() - point.getLatitude());
+            double dLon = Math.toRadians(centre.getLongitude() - point.getLongitude());
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(point.getLatitude()))
+                    * Math.cos(Math.toRadians(centre.getLatitude())) * Math.pow(Math.sin(dLon / 2), 2);
+            double km = 2 * 6371 * Math.asin(Math.sqrt(h));
+            if (km < best) {
+                best = km;
+                nearest = city.getKey();
+            }
+        }
+        return nearest;
     }
 
     /** The cities of cities.tsv by name (name, adcode, latitude, longitude; "#" lines are comments). */

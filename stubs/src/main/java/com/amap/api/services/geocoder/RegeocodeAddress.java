@@ -2,7 +2,7 @@
 // with no service here every search answers, through its listener on the main thread, with
 // code CODE_AMAP_SUCCESS; a geocode finds the city centres of geocoder/cities.tsv by name, a POI
 // search finds nothing, and a reverse geocode answers an address made of the point's
-// coordinates. Only the members the project calls.
+// coordinates, in the listed city nearest it (within 100 km). Only the members the project calls.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -12,13 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** A reverse-geocoded address; the one answered here is the point's coordinates (no city or POIs). */
+/** A reverse-geocoded address; the one answered here is the point's coordinates and the listed city nearest it (no POIs). */
 public class RegeocodeAddress {
     private final String formatAddress;
-    private String city;
+    private final String city;
     private final List<PoiItem> pois = new ArrayList<>();
 
-    RegeocodeAddress(LatLonPoint point) {
+    RegeocodeAddress(LatLonPoint point, String city) {
+        this.city = city;
         formatAddress = String.format(Locale.ROOT, "纬度%.5f 经度%.5f", point.getLatitude(), point.getLongitude());
     }
 
