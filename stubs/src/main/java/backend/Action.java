@@ -29,7 +29,11 @@ final class Action {
     final Map<String, String> words = new LinkedHashMap<>();
     /** The records' fields that must hold the signed-in account's guid (f@: the user's own records). */
     final List<String> mine = new ArrayList<>();
-    /** Answered field -> "a=@q|b=@q": true when the record's a (or b) is, or holds, the signed-in account's q. */
+    /**
+     * Answered field -> "a=@q|b=@q": true when the record's a (or b) is, or holds, the signed-in account's q;
+     * "a^C.g": true when the account owns a record of C whose g is the record's a; "#C.g=a": how many records
+     * of C have the record's a as their g.
+     */
     final Map<String, String> marks = new LinkedHashMap<>();
     /** Field -> "C.g": the record's field must be the g of a record of collection C the signed-in account owns. */
     final Map<String, String> among = new LinkedHashMap<>();
@@ -46,6 +50,11 @@ final class Action {
         for (String key : keyList.split(",")) {
             key = key.trim();
             if (key.isEmpty() || key.equals("-")) continue;
+            int lt = key.indexOf('<');
+            if (lt > 0) {
+                marks.put(key.substring(0, lt), key.substring(lt + 1));
+                continue;
+            }
             int q = key.indexOf('?');
             if (q > 0) {
                 when.put(key.substring(0, q).toLowerCase(Locale.ROOT), new Action("-", "-", key.substring(q + 1)));
@@ -54,11 +63,6 @@ final class Action {
             int hat = key.indexOf('^');
             if (hat > 0) {
                 among.put(key.substring(0, hat), key.substring(hat + 1));
-                continue;
-            }
-            int lt = key.indexOf('<');
-            if (lt > 0) {
-                marks.put(key.substring(0, lt), key.substring(lt + 1));
                 continue;
             }
             int same = key.indexOf("==");

@@ -378,12 +378,7 @@ public class BackendServer {
             if (signedIn != null && !holds(record.get(field), signedIn)) return false;
         }
         for (Map.Entry<String, String> among : row.among.entrySet()) {
-            String[] other = among.getValue().split("\\.");
-            boolean found = false;
-            for (JSONObject owned : records(other[0])) {
-                found |= holds(owned.get("guid"), signedIn) && holds(owned.get(other[1]), param(record, among.getKey()));
-            }
-            if (signedIn != null && !found) return false;
+            if (signedIn != null && !owns(record, among.getKey(), among.getValue())) return false;
         }
         for (Map.Entry<String, String> only : row.only.entrySet()) {
             if (!only.getValue().equals(param(record, only.getKey()))) return false;
@@ -444,18 +439,39 @@ public class BackendServer {
     /** Whether the value is, or is a list holding, the wanted text. */
     private static boolean holds(Object value, String wanted) {
         if (value instanceof List) return ((List<?>) value).contains(wanted);
-        return value != null && wanted.equals(String.valueOf(value));
+        return value != null && wanted != null && wanted.equals(String.valueOf(value));
     }
 
-    /** A copy of the record with the row's marks (f<a=@q|b=@q) set for the signed-in account. */
+    /** Whether the signed-in account owns a record of collection C (of "C.g") whose g is the record's field. */
+    private boolean owns(JSONObject record, String field, String other) {
+        String[] parts = other.split("\\.");
+        for (JSONObject owned : records(parts[0])) {
+            if (holds(owned.get("guid"), signedIn) && holds(owned.get(parts[1]), param(record, field))) return true;
+        }
+        return false;
+    }
+
+    /** A copy of the record with the row's marks (f<a=@q|b=@q, f<a^C.g, f<#C.g=a) set for the signed-in account. */
     private JSONObject marked(JSONObject record, Action row) {
         JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
+            if (mark.getValue().startsWith("#")) {
+                String[] count = mark.getValue().substring(1).split("[.=]");
+                int n = 0;
+                for (JSONObject other : records(count[0])) n += holds(other.get(count[1]), param(record, count[2])) ? 1 : 0;
+                copy.put(mark.getKey(), n);
+                continue;
+            }
             boolean on = false;
             for (String test : mark.getValue().split("\\|")) {
-                String[] sides = test.split("=@");
+                String[] sides = test.split("=@|\\^");
+                if (test.contains("^")) {
+                    on |= signedIn != null && owns(record, sides[0], sides[1]);
+                    continue;
+                }
                 Object wanted = mine(sides[1].equals("guid") ? "me" : "me." + sides[1]);
-                on |= wanted != null && holds(record.get(sides[0]), String.valueOf(wanted));
+                on |= wanted instanceof List ? holds(wanted, param(record, sides[0]))
+                        : wanted != null && holds(record.get(sides[0]), String.valueOf(wanted));
             }
             copy.put(mark.getKey(), on);
         }

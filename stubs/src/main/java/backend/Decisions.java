@@ -82,10 +82,58 @@ final class Decisions {
             case "pocket/postgetredpocket": return grab(params);
             case "pocket/getredpocketheaddetail": return headDetail(params);
             case "pocket/getpockettotal": return ok(totals());
+            case "conference/getreginfo": return registered() ? null : ok(profile());
+            case "voteright/taketicket": return take(param(params, "ticketno"));
+            case "congress/submitvotev2":
+                JSONObject ticket = ticket(param(params, "ticketno", "ticketnumber"));
+                if (ticket != null) ticket.put("status", 2);
+                return null;
             case "pocket/getrichtop": return ok(BackendServer.page(ranks(params, "total"), params));
             case "pocket/getredpockettop": return ok(BackendServer.page(ranks(params, "pocketnumber"), params));
             default: return null;
         }
+    }
+
+    /** Whether the account has registered as a candidate (Conference/PostRegister), which the generic read answers. */
+    private boolean registered() {
+        for (JSONObject record : server.records("register")) {
+            if (String.valueOf(session).equals(param(record, "guid"))) return true;
+        }
+        return false;
+    }
+
+    /** The account's own profile as the sign-up form reads it (PCInfoPojo): sex and age from its ID number. */
+    private JSONObject profile() {
+        JSONObject user = user();
+        JSONObject profile = new JSONObject(true);
+        if (user == null) return profile;
+        for (String key : new String[]{"guid", "realname", "phone", "avatar", "sex"}) profile.put(key, user.get(key));
+        String id = param(user, "idcard");
+        if (id != null && validId(id)) {
+            LocalDate birth = LocalDate.parse(id.length() == 15 ? "19" + id.substring(6, 12) : id.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+            profile.fluentPut("idcode", id).fluentPut("age", java.time.Period.between(birth, LocalDate.now()).getYears());
+            if (profile.get("sex") == null) profile.put("sex", (id.charAt(id.length() == 15 ? 14 : 16) - '0') % 2 == 1 ? 0 : 1);
+        }
+        return profile;
+    }
+
+    /** The vote ticket (VoteRight/MyOwnTicket's result item) of that number, or null. */
+    private JSONObject ticket(String ticketno) {
+        for (JSONObject congress : server.records("ownticket")) {
+            for (Object ticket : congress.getJSONArray("result") == null ? new ArrayList<>() : congress.getJSONArray("result")) {
+                if (ticket instanceof JSONObject && String.valueOf(ticketno).equals(param((JSONObject) ticket, "ticketno"))) return (JSONObject) ticket;
+            }
+        }
+        return null;
+    }
+
+    /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1). */
+    private JSONObject take(String ticketno) {
+        JSONObject ticket = ticket(ticketno);
+        if (ticket == null) return error("票权不存在");
+        if (ticket.getIntValue("status") != 0) return error("该票已被领取");
+        ticket.fluentPut("status", 1).fluentPut("guid", session);
+        return ok(ticket);
     }
 
     /** Checks the code, finds or opens the phone's account and binds the WeChat unionid to it. */

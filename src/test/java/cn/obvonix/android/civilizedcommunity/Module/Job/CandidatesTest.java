@@ -83,14 +83,18 @@ public class CandidatesTest extends ScreenTest {
     }
 
     @Test
-    public void registeringForThePreparatoryGroupSendsTheForm() throws Exception {
-        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-1\",\"realname\":\"李四\",\"age\":40,\"sex\":0,\"buildnum\":\"3\",\"roomnum\":\"101\"}");
+    public void registeringForThePreparatoryGroupSendsTheOwnersProfile() throws Exception {
+        seed("UserInfo/PostAuth", "{\"guid\":\"g-1\",\"realname\":\"张三\",\"idcard\":\"110105198001010016\",\"ctid\":\"ct-1\"}");
         seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"realname\":\"王五\",\"age\":50,\"sex\":1}");
         Intent intent = new Intent(RuntimeEnvironment.application, EleCandidateActivity.class)
                 .putExtra("CONFRID", "cf-2").putExtra("PUBLIC_TYPE", 0);
         EleCandidateActivity activity = Robolectric.buildActivity(EleCandidateActivity.class, intent).setup().get();
         ActivityEleCandidatelayoutBinding binding = shown(activity);
-        assertTrue(await(() -> "李四".equals(String.valueOf(binding.tvName.getSubTitleText()))));
+        // a first registration: the form holds the owner's own name, and sex and age from the ID number
+        assertTrue(await(() -> "张三".equals(String.valueOf(binding.tvName.getSubTitleText()))));
+        String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(1980, 1, 1), java.time.LocalDate.now()).getYears());
+        assertEquals(age, String.valueOf(binding.tvAge.getSubTitleText()));
+        assertEquals("男", String.valueOf(binding.tvSex.getSubTitleText()));
 
         binding.tvIdnfy.performClick();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -99,7 +103,8 @@ public class CandidatesTest extends ScreenTest {
         binding.helpFeedback.setText("热心公益");
         binding.btnCommit.performClick();
 
-        stored("Conference/GetRegInfo?confrid=cf-2&guid=g-1", "热心公益", "\"politics\":4");
+        // stored with the registrant's name and the time, as the candidate rows read them
+        stored("Conference/GetRegInfo?confrid=cf-2&guid=g-1", "热心公益", "\"politics\":4", "\"age\":\"" + age + "\"", "\"realname\":\"张三\"", "\"time\"");
         Intent done = nextScreen(activity);
         assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(2, done.getIntExtra("TYPE", -1));

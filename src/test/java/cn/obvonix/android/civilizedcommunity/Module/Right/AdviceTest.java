@@ -117,6 +117,7 @@ public class AdviceTest extends ScreenTest {
         String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,"
                 + "\"title\":\"噪音\",\"content\":\"夜间施工\",\"toobject\":\"物业\",\"phone\":\"13800138000\",\"img\":\"\"}")).getString("code");
         seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,\"title\":\"漏水\",\"content\":\"楼顶漏水\",\"toobject\":\"物业\",\"img\":\"\"}");
+        seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"路灯\",\"content\":\"路灯坏了\",\"toobject\":\"业委会\",\"img\":\"\"}");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MyAdceListActivity.startFromAdvice(home, true);
         MyAdceListActivity list = Robolectric.buildActivity(MyAdceListActivity.class,
@@ -126,8 +127,10 @@ public class AdviceTest extends ScreenTest {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyAdceListFragment && f.getArguments().getInt(MyAdceListFragment.TYPE_KEY) == 1) complaints = (MyAdceListFragment) f;
         }
-        AdvicePojo.Result row = new AdvicePojo.Result();
-        row.code = code;
+        MyAdceListFragment shown = complaints;
+        assertTrue(await(() -> listed(shown.getView()).size() == 2)); // the two complaints, not the suggestion
+        AdvicePojo.Result row = (AdvicePojo.Result) listed(shown.getView()).get(1);
+        assertEquals(code, row.code);
         ((AdviceTabFragment) complaints.presenter).onItemClick(0, row);
         Intent open = nextScreen(list);
         assertEquals(AdviceDetailActivity.class.getName(), open.getComponent().getClassName());

@@ -69,7 +69,7 @@ public class CongressTest extends ScreenTest {
         ConfrenceDetailBinding binding = shown(activity);
         assertTrue(await(() -> "更换物业".equals(text(binding.titleText))));
         assertEquals("花园小区", text(binding.communityNameText));
-        assertEquals("7票", binding.voteCountText.getText().toString());
+        assertEquals("0票", binding.voteCountText.getText().toString()); // no owner signed yet
         assertEquals("提交签名", binding.confirmButton.getText().toString());
         binding.confirmButton.performClick();
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
@@ -112,6 +112,15 @@ public class CongressTest extends ScreenTest {
         assertTrue(activity.isFinishing());
         ConfrenceDetailBinding shownDetail = shown(Robolectric.buildActivity(ConfrenceDetailActivity.class, detail).setup().get());
         assertTrue(await(() -> "选聘和解聘物业服务企业".equals(text(shownDetail.titleText))));
+        // a new congress waits for signatures, launched by the owner
+        assertEquals("提交签名", shownDetail.confirmButton.getText().toString());
+        assertEquals("张三", text(shownDetail.nameText));
+
+        // signed (as the detail's signature posts it), the launcher is offered to submit it to the committee
+        seed("launchCongress/SubmitSign", "{\"guid\":\"g-1\",\"lcid\":\"" + launched.getString("lcid") + "\",\"signurl\":\"Signatrue/g-1/a.png\"}");
+        ConfrenceDetailBinding signed = shown(Robolectric.buildActivity(ConfrenceDetailActivity.class, detail).setup().get());
+        assertTrue(await(() -> "提交至业委会".equals(signed.confirmButton.getText().toString())));
+        assertEquals("1票", signed.voteCountText.getText().toString());
     }
 
     @Test

@@ -91,8 +91,10 @@ public class VotingTest extends ScreenTest {
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        stored("VoteRight/GetTakeTicket", "\"ticketno\":\"t-1\"");
         assertTrue(await(() -> "领票成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the list reloads with the taken ticket ready for the vote
+        RecyclerView list = ((VotesNoticeBinding) shown(activity)).recyclerView;
+        assertTrue(await(() -> "去投票".equals(((MyVoteListRight2Binding) DataBindingUtil.getBinding(list(list).getChildAt(0))).statusText.getText().toString())));
     }
 
     @Test
@@ -133,6 +135,8 @@ public class VotingTest extends ScreenTest {
     public void ballotIsFetchedForTheTicketAndNeedsASignature() throws Exception {
         seed("congress/PostVoteDetail", "{\"congressid\":\"cg-1\",\"ticketnumber\":\"t-1\",\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,"
                 + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}");
+        // a vote cast on a committee meeting (VotesFragment) is not this ballot
+        seed("Cmeet/PutVoteDetail", "{\"guid\":\"g-1\",\"confrid\":\"cf-1\",\"signimg\":\"s.png\",\"votes\":[{\"voteid\":\"v-9\",\"voteresult\":1}]}");
         Intent intent = new Intent(RuntimeEnvironment.application, VoteListActivity.class)
                 .putExtra("CONGRESSID", "cg-1").putExtra("TICKETNO", "t-1").putExtra("CMNTY_ID", "ct-1");
         VoteListActivity ballot = Robolectric.buildActivity(VoteListActivity.class, intent).setup().get();
