@@ -78,7 +78,9 @@ public class BackendServerTest {
 
     @Test
     public void friendPickerReadsAnArrayAndAddressBookAPage() throws Exception {
-        call(API + "UserInfo/PostMyFriend", 2, 5, Object.class, params("guid", "g-1", "nickname", "邻居"));
+        call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "u-2", "nickname", "邻居"));
+        call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "g-1", "uid", "u-2")); // as FriendApplyPresenter asks
+        call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "u-3", "uid", "g-1")); // asked, not agreed yet
         // FriendSelectPresenter (idnfy 1) parses the data as the list; FriendListPresenter (priority 9) its "result".
         Result<List<UserInfoPojo>> picker = call(API + "UserInfo/GetMyFriend", 1, 6, 10, UserInfoPojo.class,
                 params("guid", "g-1", "type", "0", "idnfy", "1"));
@@ -86,6 +88,7 @@ public class BackendServerTest {
                 params("guid", "g-1", "type", "0", "idnfy", "2"));
         assertEquals(picker.message, 1, picker.data.size());
         assertEquals(book.message, "邻居", book.data.get(0).nickname);
+        assertEquals("the friend's own guid", "u-2", book.data.get(0).guid);
     }
 
     private static Map<String, String> params(String... pairs) {

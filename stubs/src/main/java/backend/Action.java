@@ -113,6 +113,11 @@ final class Action {
         return table;
     }
 
+    /** A row with only the given shape. */
+    static Action shaped(String shape) {
+        return new Action(shape.isEmpty() ? "-" : shape, "-", "-");
+    }
+
     /** The row of an action that has none: the name rules alone. */
     static final Action NONE = new Action("-", "-", "-");
 

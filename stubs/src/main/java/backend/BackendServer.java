@@ -43,6 +43,8 @@ public class BackendServer {
     private static final Pattern WRITE = Pattern.compile("^(?:post|put|submit|add|create|save|update|set|edit|publish).*");
     private static final Pattern DELETE = Pattern.compile(".*(?:delete|remove|clear|drop|cancel|cancle).*");
 
+    /** A value taken from another collection's record: C[k].g. */
+    private static final String FROM = "\\w+\\[\\w+]\\.\\w+";
     /** Marks, among the parameters read, that they came in a "data" field. */
     private static final String WRAPPED = "\u0000data";
     /** Controller/action (lower case) -> its row of backend/actions.tsv (shape, collection, key names). */
@@ -175,11 +177,20 @@ public class BackendServer {
         if (row.shape.equals("account")) return ok(account(row, WRITE.matcher(verb).matches(), params));
         if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {
             JSONObject saved = save(name, records, params, row);
+            decisions.after(controller, action, params, saved);
             if (row.shape.equals("message")) return envelope(200, param(saved, name + "id"), saved);
             if (row.shape.equals("id")) return ok(saved.get("id"));
             return ok(row.shape.equals("bare") ? read(controller, verb, records, params, row) : saved);
         }
-        return ok(read(controller, verb, records, params, row));
+        return ok(decisions.after(controller, action, params, read(controller, verb, records, params, row)));
+    }
+
+    /** The records answered in the shape (and page) the action's row gives its readers, unfiltered by its keys. */
+    Object list(String controller, String action, List<JSONObject> records, JSONObject params) {
+        Action row = TABLE.getOrDefault((controller + "/" + action).toLowerCase(Locale.ROOT), Action.NONE);
+        List<JSONObject> oldestFirst = new ArrayList<>(records);
+        java.util.Collections.reverse(oldestFirst);
+        return read(controller, action.toLowerCase(Locale.ROOT), oldestFirst, params, Action.shaped(row.shape));
     }
 
     /** Logs in by phone + issued code (a new phone is registered), phone + password, or unionid/openid. */
@@ -263,7 +274,7 @@ public class BackendServer {
             else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
             else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
             else if (value.equals("me") || value.startsWith("me.")) putKnown(record, add.getKey(), mine(value));
-            else if (value.matches("\\w+\\[\\w+]\\.\\w+")) putKnown(record, add.getKey(), from(value, record));
+            else if (value.matches(FROM)) putKnown(record, add.getKey(), from(value, record));
             else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(signedIn));
             else record.put(add.getKey(), json(value));
         }
@@ -333,7 +344,7 @@ public class BackendServer {
             // A read's values go on the answer (Discuss/DiscussMessages: noticelist [], the community's cmntyname).
             for (Map.Entry<String, String> add : row.adds.entrySet()) {
                 String value = add.getValue();
-                Object from = value.matches("\\w+\\[\\w+]\\.\\w+") ? from(value, params) : null;
+                Object from = value.matches(FROM) ? from(value, params) : null;
                 lists.put(add.getKey(), from != null ? from : value.contains("[") && !value.startsWith("[") ? "" : json(value));
             }
             return lists;

@@ -84,6 +84,16 @@ final class Decisions {
             case "pocket/getpockettotal": return ok(totals());
             case "conference/getreginfo": return registered() ? null : ok(profile());
             case "voteright/taketicket": return take(param(params, "ticketno"));
+            case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"));
+            case "group/confirmgroup":
+                if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
+                return confirmGroup(group(param(params, "groupid", "gid")), param(params, "fromguid"));
+            case "userinfo/getmyfriend": return ok(server.list(controller, action, accounts(friends(session)), params));
+            case "userinfov2/getneighbors": return ok(server.list(controller, action, neighbors(param(params, "type")), params));
+            case "userinfov2/postfocus": return toggle("focusguids", param(params, "focusuguid"), null, "关注成功", "已取消关注");
+            case "index/postfollowcmnty": // the follow is kept on the account too, then stored as the generic rules store it
+                toggle("followcmntyids", param(params, "ctid"), param(params, "followed"), "", "");
+                return null;
             case "congress/submitvotev2":
                 JSONObject ticket = ticket(param(params, "ticketno", "ticketnumber"));
                 if (ticket != null) ticket.put("status", 2);
@@ -92,6 +102,192 @@ final class Decisions {
             case "pocket/getredpockettop": return ok(BackendServer.page(ranks(params, "pocketnumber"), params));
             default: return null;
         }
+    }
+
+    /**
+     * What a server adds to an answer of the generic rules (a read's records, or the record a write stored):
+     * a group's members as it is created or joined, and the reader's own standing in the groups it reads.
+     */
+    Object after(String controller, String action, JSONObject params, Object answer) {
+        switch ((controller + "/" + action).toLowerCase(Locale.ROOT)) {
+            case "group/postgroup":
+                JSONObject group = (JSONObject) answer;
+                member(group, param(group, "guid"), 1);
+                for (Object uid : group.get("members") instanceof List ? (List<?>) group.get("members") : new ArrayList<>()) {
+                    member(group, String.valueOf(uid), 3);
+                }
+                return answer;
+            case "group/postjoingroup":
+                // a group that checks applicants (needcheck 1) takes the joiner when its owner agrees (Group/ConfirmGroup)
+                group = (JSONObject) answer;
+                if (group.getIntValue("needcheck") == 1) group.getJSONArray("joiners").remove(session);
+                else member(group, session, 3);
+                return answer;
+            case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
+            case "communityv2/getmoregroup":
+                List<Object> groups = new ArrayList<>();
+                for (Object one : (List<?>) answer) {
+                    JSONObject row = standing(copy((JSONObject) one));
+                    String cmntyid = param(row, "ctid", "cmntyid");
+                    groups.add(row.fluentPut("member", row.get("membercount")).fluentPut("identy", level(cmntyid))
+                            .fluentPut("cmntyname", server.community(String.valueOf(cmntyid)).get("cmntyname")));
+                }
+                return groups;
+            default: return answer;
+        }
+    }
+
+    private static JSONObject copy(JSONObject record) {
+        return new JSONObject(new java.util.LinkedHashMap<>(record));
+    }
+
+    /** The group of that id (Group/PostGroup's gid or id), or null. */
+    private JSONObject group(String gid) {
+        for (JSONObject group : server.records("group")) {
+            if (gid != null && (gid.equals(param(group, "gid")) || gid.equals(param(group, "id")))) return group;
+        }
+        return null;
+    }
+
+    /** The group's members (Group/GetGroupMember reads them): identy 1 its owner, 3 a member. */
+    private List<JSONObject> members(String gid) {
+        List<JSONObject> members = new ArrayList<>();
+        for (JSONObject member : server.records("groupmember")) {
+            if (String.valueOf(gid).equals(param(member, "gid"))) members.add(member);
+        }
+        return members;
+    }
+
+    /** Makes the account a member of the group (GroupUserPojo: uid, name, group nickname, avatar; identy 1 owner, 3 member). */
+    private void member(JSONObject group, String guid, int identy) {
+        String gid = param(group, "gid", "id");
+        for (JSONObject member : members(gid)) {
+            if (String.valueOf(guid).equals(param(member, "uid"))) return;
+        }
+        JSONObject user = server.find("guid", guid);
+        server.records("groupmember").add(new JSONObject(true).fluentPut("id", String.valueOf(++server.lastId)).fluentPut("gid", gid)
+                .fluentPut("uid", guid).fluentPut("guid", guid).fluentPut("identy", identy)
+                .fluentPut("name", user == null ? null : param(user, "nickname", "realname", "phone"))
+                .fluentPut("gnickname", user == null ? null : param(user, "nickname", "realname", "phone")) // until the member sets one
+                .fluentPut("realname", user == null ? null : user.get("realname")).fluentPut("avatar", user == null ? null : user.get("avatar"))
+                .fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
+    }
+
+    /**
+     * The group as its reader sees it (GroupDetailPojo): gidnfy 1 its owner, 3 a member, 4 not a member;
+     * the member count, their avatars, the reader's group nickname and level in the group's community.
+     */
+    private JSONObject standing(JSONObject group) {
+        List<JSONObject> members = members(param(group, "gid", "id"));
+        List<Object> avatars = new ArrayList<>();
+        group.put("gidnfy", 4);
+        for (JSONObject member : members) {
+            if (member.get("avatar") != null) avatars.add(member.get("avatar"));
+            if (!String.valueOf(session).equals(param(member, "uid"))) continue;
+            group.fluentPut("gidnfy", member.getIntValue("identy") == 1 ? 1 : 3).fluentPut("gnickname", member.get("gnickname"));
+        }
+        return group.fluentPut("membercount", members.size()).fluentPut("avatar", avatars).fluentPut("uidnfy", level(param(group, "ctid", "cmntyid")));
+    }
+
+    /** Group/ConfirmGroup: the group's owner lets the applicant (fromguid) in. */
+    private JSONObject confirmGroup(JSONObject group, String applicant) {
+        if (group == null || applicant == null) return error("群组不存在");
+        if (!String.valueOf(session).equals(param(group, "guid"))) return error("只有群主可以同意申请");
+        List<Object> joiners = group.getJSONArray("joiners") == null ? new com.alibaba.fastjson.JSONArray() : group.getJSONArray("joiners");
+        if (!joiners.contains(applicant)) joiners.add(applicant);
+        group.put("joiners", joiners);
+        member(group, applicant, 3);
+        return ok(new JSONObject());
+    }
+
+    /** UserInfo/ConfirmFriend: the request (UserInfo/PostFriend, its id the friendcode) sent to this account is agreed. */
+    private JSONObject confirmFriend(String friendcode) {
+        for (JSONObject request : server.records("friend")) {
+            if (String.valueOf(friendcode).equals(param(request, "id")) && String.valueOf(session).equals(param(request, "uid"))) {
+                request.put("status", 1);
+                return ok(new JSONObject());
+            }
+        }
+        return error("好友申请不存在");
+    }
+
+    /** The account's friends' guids: those it asked (UserInfo/PostFriend) and those whose request it agreed to. */
+    private List<String> friends(String guid) {
+        List<String> friends = new ArrayList<>();
+        for (JSONObject request : server.records("friend")) {
+            String from = param(request, "guid"), to = param(request, "uid");
+            String friend = String.valueOf(guid).equals(from) ? to : String.valueOf(guid).equals(to) && "1".equals(param(request, "status")) ? from : null;
+            if (friend != null && !friends.contains(friend)) friends.add(0, friend);
+        }
+        return friends;
+    }
+
+    /** The accounts of these guids (UserInfoPojo), newest first as given. */
+    private List<JSONObject> accounts(List<String> guids) {
+        List<JSONObject> accounts = new ArrayList<>();
+        for (String guid : guids) {
+            JSONObject user = server.find("guid", guid);
+            accounts.add(user != null ? user : new JSONObject(true).fluentPut("guid", guid));
+        }
+        return accounts;
+    }
+
+    /** UserInfoV2/GetNeighbors (UserFriendsPojo): type 1 the friends, 2 the accounts this one follows, 3 its followers. */
+    private List<JSONObject> neighbors(String type) {
+        List<String> guids = new ArrayList<>();
+        if ("1".equals(type)) guids = friends(session);
+        JSONObject me = user();
+        if ("2".equals(type) && me != null && me.get("focusguids") instanceof List) {
+            for (Object guid : (List<?>) me.get("focusguids")) guids.add(0, String.valueOf(guid));
+        }
+        for (JSONObject user : "3".equals(type) ? server.records("user") : new ArrayList<JSONObject>()) {
+            if (user.get("focusguids") instanceof List && ((List<?>) user.get("focusguids")).contains(session)) guids.add(0, user.getString("guid"));
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject user : accounts(guids)) {
+            rows.add(new JSONObject(true).fluentPut("id", user.get("guid")).fluentPut("name", param(user, "nickname", "realname", "phone"))
+                    .fluentPut("avatar", user.get("avatar")).fluentPut("desc", user.get("usertag")));
+        }
+        return rows;
+    }
+
+    /**
+     * Adds the value to the account's list (or removes it): by the sent state (1 on, 0 off) or, with none
+     * sent, the other way than it is (UserInfoV2/PostFocus, Index/PostFollowCmnty). Answers the message.
+     */
+    private JSONObject toggle(String list, String value, String state, String on, String off) {
+        JSONObject user = user();
+        if (user == null || value == null) return error("请先登录");
+        List<Object> values = user.get(list) instanceof List ? user.getJSONArray(list) : new com.alibaba.fastjson.JSONArray();
+        boolean add = state != null ? "1".equals(state) : !values.contains(value);
+        values.remove(value);
+        if (add) values.add(value);
+        user.put(list, values);
+        return envelope(200, add ? on : off, new JSONObject());
+    }
+
+    /**
+     * The account's level in the community, as the app's auth levels count (OwnerAuthUtils): 4 an owner
+     * (Auth/PostQuickOwnerAuth), 3 a resident (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo), 2
+     * real-name checked, 1 signed in. An owner proof (UserInfo/PostCheckIdnty) waits for review.
+     */
+    int level(String cmntyid) {
+        JSONObject user = user();
+        if (user == null) return 0;
+        return proof("quickownerauth", cmntyid) != null ? 4 : proof("authdweller", cmntyid) != null || proof("comp", cmntyid) != null ? 3
+                : "1".equals(param(user, "isauth")) ? 2 : 1;
+    }
+
+    /** The account's newest record of the collection for the community (an auth it submitted), or null. */
+    private JSONObject proof(String collection, String cmntyid) {
+        List<JSONObject> records = server.records(collection);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JSONObject record = records.get(i);
+            if (String.valueOf(session).equals(param(record, "guid", "uguid")) && String.valueOf(cmntyid).equals(param(record, "cmntyid", "ctid", "cmntyId"))) {
+                return record;
+            }
+        }
+        return null;
     }
 
     /** Whether the account has registered as a candidate (Conference/PostRegister), which the generic read answers. */

@@ -77,13 +77,13 @@ import static org.junit.Assert.assertNull;
 /** Jobs A6.1 (chat), A6.2 (share a location), A6.3 (create a group), A6.5 (manage a group), A6.6 (mute members), A6.7 (group notices). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends ScreenTest {
-    /** Points the app at the backend stand-in and stores group gr-1 (this user its owner, an owner of the community) with three members. */
+    /** Group gr-1 as CreateGroupPresenter posts it: this user (an owner of the community by quick auth) its owner, two friends invited. */
     private void groupOnBackend() throws Exception {
-        seed("Group/PostGroupInfo", "{\"gid\":\"gr-1\",\"gname\":\"三号楼\",\"gidnfy\":1,\"uidnfy\":4,\"gtype\":1,"
-                + "\"checktype\":2,\"membercount\":3,\"isdistb\":false,\"avatar\":[]}");
-        for (String uid : new String[]{"g-1", "u-7", "u-8"}) {
-            seed("Group/PostGroupMember", "{\"gid\":\"gr-1\",\"uid\":\"" + uid + "\",\"gnickname\":\"" + uid + "\"}");
-        }
+        seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"ct-1\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-7\",\"nickname\":\"老王\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-8\",\"nickname\":\"老赵\"}");
+        seed("Group/PostGroup", "{\"gid\":\"gr-1\",\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"三号楼\",\"gtype\":1,\"checktype\":2,"
+                + "\"members\":[\"u-7\",\"u-8\"],\"join\":0,\"needcheck\":2}");
     }
 
     private static ChatActivity openChatWithGuid2() {
@@ -186,7 +186,7 @@ public class ChatJobsTest extends ScreenTest {
 
     @Test
     public void adminMutesAMemberPickedFromTheMemberList() throws Exception {
-        seed("Group/PostGroupMember", "{\"gid\":\"gr-1\",\"uid\":\"u-7\",\"gnickname\":\"老王\",\"gidnfy\":1}");
+        groupOnBackend(); // the members have no group nickname: the tip names them by their own
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetsilenceActivity.class);
         intent.putExtra("gid", "gr-1");
         ActivityController<SetsilenceActivity> silence = Robolectric.buildActivity(SetsilenceActivity.class, intent).setup();
@@ -209,10 +209,10 @@ public class ChatJobsTest extends ScreenTest {
         DialogFragment times = (DialogFragment) members.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
         ((ViewGroup) times.getView()).getChildAt(0).performClick(); // about 5 minutes
 
-        assertEquals(1, stored("Group/GetGroupMute?groupid=gr-1", "u-7").getIntValue("silencetype"));
+        assertEquals(1, stored("Group/GetGroupMute?groupid=gr-1", "u-8").getIntValue("silencetype"));
         assertTrue(await(() -> "禁言成功！".equals(ShadowToast.getTextOfLatestToast())));
         EMMessage tip = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
-        assertTrue(((EMTextMessageBody) tip.getBody()).getMessage().startsWith("【老王】被群主"));
+        assertTrue(((EMTextMessageBody) tip.getBody()).getMessage().startsWith("【老赵】被群主"));
     }
 
     @Test

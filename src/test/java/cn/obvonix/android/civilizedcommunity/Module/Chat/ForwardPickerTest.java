@@ -26,7 +26,8 @@ public class ForwardPickerTest extends ScreenTest {
 
     @Test
     public void groupPickerListsMyGroups() throws Exception {
-        seed("Group/PostGroup", "{\"gid\":\"grp-1\",\"gname\":\"业主群\"}");
+        seed("Group/PostGroup", "{\"gid\":\"grp-1\",\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"业主群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
+        seed("Group/PostGroup", "{\"gid\":\"grp-2\",\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"别人的群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         // as the picker's group entry opens it (ConversationListActivity.startWithConversations, DEFAULT_TYPE)
         Intent intent = new Intent(RuntimeEnvironment.application, ConversationListActivity.class)
                 .putExtra(ConversationListActivity.EXTRA_TYPE, ConversationListActivity.DEFAULT_TYPE);
@@ -34,6 +35,7 @@ public class ForwardPickerTest extends ScreenTest {
         RecyclerView list = picker.findViewById(R.id.reclerview);
         assertTrue(await(() -> list.getAdapter() != null && !((BaseDataBindingAdapter<?>) list.getAdapter()).getItems().isEmpty()));
         List<?> rows = ((BaseDataBindingAdapter<?>) list.getAdapter()).getItems();
+        assertEquals("only the groups I am in", 1, rows.size());
         assertEquals("业主群", ((ConversationPojo) rows.get(0)).getName());
         assertEquals("grp-1", ((ConversationPojo) rows.get(0)).getId());
     }

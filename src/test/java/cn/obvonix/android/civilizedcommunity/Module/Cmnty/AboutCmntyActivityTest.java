@@ -7,6 +7,10 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.AboutCmntyBinding;
 
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SwitchCmntyActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyActivityBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyItemBinding2;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,19 @@ public class AboutCmntyActivityTest extends ScreenTest {
         stored("Index/GetFollowCmnty", "\"ctid\":\"ct-1\"", "\"followed\":\"1\"");
         assertTrue(await(() -> "已关注".contentEquals(binding.tvFollowed.getText())));
         assertEquals("取消关注该小区", binding.btnJoin.getText().toString());
+
+        // the server keeps it: the introduction opened again, and the community lists, show it followed
+        AboutCmntyBinding again = shown(Robolectric.buildActivity(AboutCmntyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AboutCmntyActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().get());
+        assertTrue(await(() -> "已关注".contentEquals(again.tvFollowed.getText())));
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\"}");
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SwitchCmntyActivity.start(home, "Green Park", "ct-1", true, false, "Road 1");
+        SwitchCmntyActivity switcher = Robolectric.buildActivity(SwitchCmntyActivity.class,
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        android.support.v7.widget.RecyclerView rows = ((SwitchCmntyActivityBinding) switcher.binding).recyclerView.recyclerView;
+        assertTrue(await(() -> list(rows).findViewHolderForAdapterPosition(0) != null && "已关注".contentEquals(((SwitchCmntyItemBinding2)
+                android.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView)).tvFollowed.getText())));
     }
 
     @Test

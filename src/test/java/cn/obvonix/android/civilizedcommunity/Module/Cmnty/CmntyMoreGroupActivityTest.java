@@ -35,14 +35,19 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
     }
 
     @Test
-    public void openGroupIsJoinedDirectly() throws Exception {
-        // as a neighbour's CreateGroupPresenter posts it
-        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"遛狗群\",\"groupdesc\":\"\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
+    public void ownersGroupIsJoinedDirectlyByAnOwner() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
+        seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"ct-1\"}"); // an owner of ct-1
+        // as a neighbour's CreateGroupPresenter posts it: owners only (join 1)
+        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"遛狗群\",\"groupdesc\":\"\",\"gtype\":3,\"join\":1,\"needcheck\":2}");
         seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-2\",\"gname\":\"别的群\",\"groupdesc\":\"\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         ActivityController<CmntyMoreGroupActivity> controller = open();
         CmntyGroupPojo group = (CmntyGroupPojo) controller.get().presenter.onAddClicked().getItems().get(0);
         assertEquals("遛狗群", group.groupname);
         assertFalse(group.isjoin);
+        assertEquals(4, group.identy);
+        assertEquals("幸福小区", group.cmntyname);
+        assertEquals(1, group.member);
 
         controller.get().presenter.onJoinClick(group);
         // the server says yes: the user is told and offered the group chat
@@ -53,6 +58,8 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
         dialog.dismiss();
         controller.pause().stop().destroy();
         // opened again, the group shows as joined: the stand-in stored the join
-        assertTrue(((CmntyGroupPojo) open().get().presenter.onAddClicked().getItems().get(0)).isjoin);
+        CmntyGroupPojo joined = (CmntyGroupPojo) open().get().presenter.onAddClicked().getItems().get(0);
+        assertTrue(joined.isjoin);
+        assertEquals(2, joined.member);
     }
 }

@@ -41,12 +41,14 @@ import static org.junit.Assert.assertTrue;
 /** Job A5.2: a friend request that came by push is accepted from the request list and from its details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest extends ScreenTest {
-    private static final String REQUEST = "{'title':'新的好友','content':'{\"MessageType\":401,\"PayloadType\":4,\"Id\":\"fc-1\",\"UniqueId\":\"u-401\",\"Phone\":\"13800000009\","
-            + "\"guid\":\"g-1\",\"FromGuid\":\"guid-9\",\"FromName\":\"老李\"}'}";
     private ActivityController<CmntyFriendMessagesActivity> open;
+    /** The request guid-9 sent to g-1, as FriendApplyPresenter posts it; the push names it by its id. */
+    private String friendcode;
 
     @Before
     public void setUp() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"guid-9\",\"realname\":\"老李\",\"phone\":\"13800000009\"}");
+        friendcode = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"guid-9\",\"uid\":\"g-1\",\"mark\":\"\",\"type\":\"0\"}")).getString("id");
         open = Robolectric.buildActivity(CmntyFriendMessagesActivity.class, requests()).setup(); // the app is open
     }
 
@@ -59,8 +61,14 @@ public class FriendRequestsTest extends ScreenTest {
         return new Intent(RuntimeEnvironment.getApplication(), CmntyFriendMessagesActivity.class).putExtra("dataType", 4);
     }
 
-    private static MiPushMessage push() {
-        return JSON.parseObject(REQUEST, MiPushMessage.class, Feature.SupportNonPublicField);
+    private MiPushMessage push() {
+        return JSON.parseObject("{'title':'新的好友','content':'{\"MessageType\":401,\"PayloadType\":4,\"Id\":\"" + friendcode + "\",\"UniqueId\":\"u-401\","
+                + "\"Phone\":\"13800000009\",\"guid\":\"g-1\",\"FromGuid\":\"guid-9\",\"FromName\":\"老李\"}'}", MiPushMessage.class, Feature.SupportNonPublicField);
+    }
+
+    /** The accepted requester is among g-1's friends, as the address book reads them. */
+    private void friendsIncludeTheRequester() throws Exception {
+        assertEquals("老李", stored("UserInfo/GetMyFriend?guid=g-1&type=0&idnfy=0", "guid-9").getString("realname"));
     }
 
     @Test
@@ -73,6 +81,7 @@ public class FriendRequestsTest extends ScreenTest {
         assertEquals("同意", row(rows).actionView.getText().toString());
         row(rows).actionView.performClick();
         assertTrue(await(() -> "已同意".contentEquals(row(rows).actionView.getText())));
+        friendsIncludeTheRequester();
     }
 
     /** The list's friend request row, laid out as on screen. */
@@ -99,6 +108,7 @@ public class FriendRequestsTest extends ScreenTest {
         agreeButton(shown.getRoot(), shown.secondaryButton).performClick();
         assertTrue(await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(details.isFinishing());
+        friendsIncludeTheRequester();
     }
 
     private static Button agreeButton(View view, Button other) {

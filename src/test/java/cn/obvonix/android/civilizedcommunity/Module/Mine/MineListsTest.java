@@ -82,14 +82,53 @@ public class MineListsTest extends ScreenTest {
         assertEquals("邻居群", ((GroupPojo) listed(tabs.get(1).getView()).get(0)).gname);
     }
 
+    /** The texts the view shows, joined. */
+    private static String texts(android.view.View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
     @Test
-    public void friendsListAsksForMyFriends() throws Exception {
-        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"realname\":\"Wang\"}");
-        seed("UserInfo/PostFriend", "{\"guid\":\"g-3\",\"uid\":\"u-4\",\"realname\":\"Zhao\"}");
+    public void friendsListShowsTheFriendsOwnNames() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"realname\":\"王五\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-4\",\"realname\":\"赵六\"}");
+        // as FriendApplyPresenter asks: g-1 asked two neighbours, someone else asked u-4
+        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"mark\":\"\",\"type\":\"0\"}");
+        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-4\",\"mark\":\"\",\"type\":\"0\"}");
+        seed("UserInfo/PostFriend", "{\"guid\":\"g-3\",\"uid\":\"u-4\",\"mark\":\"\",\"type\":\"0\"}");
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class,
                 intent(AddressActivity.class).putExtra("TYPE", 0)).setup().get();
         Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(await(() -> page.getView() != null && listed(page.getView()).size() == 1));
+        assertTrue(await(() -> page.getView() != null && listed(page.getView()).size() == 2));
+        String shown = texts(list(page.getView()));
+        assertTrue(shown, shown.contains("王五") && shown.contains("赵六"));
+    }
+
+    @Test
+    public void friendsFollowedAndFollowersTabsListTheirAccounts() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"nickname\":\"王五\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-3\",\"nickname\":\"赵六\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-4\",\"nickname\":\"钱七\"}");
+        seed("UserInfoV2/PostFocus", "{\"guid\":\"u-4\",\"focusuguid\":\"g-1\"}"); // as UserDetailsActivity follows
+        seed("UserInfoV2/PostFocus", "{\"guid\":\"g-1\",\"focusuguid\":\"u-3\"}");
+        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"mark\":\"\",\"type\":\"0\"}"); // g-1 signed in last
+        // as the Mine tab opens it (menu code 27)
+        cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity friends = Robolectric.buildActivity(
+                cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity.class,
+                intent(cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity.class).putExtra("position", 0)).setup().get();
+        String[] expected = {"王五", "赵六", "钱七"}; // 好友, 关注, 粉丝
+        android.support.v4.view.ViewPager pager = ((cn.obvonix.android.civilizedcommunity.databinding.UserFriendsBinding) shown(friends)).viewPager;
+        for (int tab = 0; tab < 3; tab++) {
+            pager.setCurrentItem(tab);
+            String name = expected[tab];
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, tab);
+            assertTrue(name, await(() -> page.getView() != null && listed(page.getView()).size() == 1
+                    && name.equals(((cn.obvonix.android.civilizedcommunity.Entity.UserFriendsPojo) listed(page.getView()).get(0)).name)));
+        }
     }
 
     @Test

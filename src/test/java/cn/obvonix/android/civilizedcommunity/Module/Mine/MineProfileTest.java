@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
@@ -238,6 +239,7 @@ public class MineProfileTest extends ScreenTest {
         seed("UserInfo/PostProblemType", "{\"tagname\":\"账号问题\"}");
         seed("UserInfo/PostProblemType", "{\"tagname\":\"红包问题\"}");
         seed("UserInfo/PostCommonProblem", "{\"title\":\"如何认证业主\",\"lcid\":\"l-1\"}");
+        seed("UserInfo/PostCommonProblem", "{\"title\":\"红包怎么领\",\"lcid\":\"l-2\"}");
         // as the customer-service dialog opens it
         Activity home = open(Activity.class);
         CustomerServiceActivity.start(home);
@@ -245,6 +247,10 @@ public class MineProfileTest extends ScreenTest {
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         ViewGroup tags = activity.findViewById(R.id.container);
         android.support.v7.widget.RecyclerView problems = activity.findViewById(R.id.reclerview);
-        assertTrue(await(() -> tags.getChildCount() == 2 && problems.getAdapter() != null && problems.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> tags.getChildCount() == 2 && problems.getAdapter() != null && problems.getAdapter().getItemCount() == 2));
+
+        // the search answers the questions whose title holds the words
+        ((android.widget.SearchView) Screen.find(activity.findViewById(android.R.id.content), android.widget.SearchView.class)).setQuery("认证", true);
+        assertTrue(await(() -> problems.getAdapter().getItemCount() == 1));
     }
 }

@@ -1,0 +1,73 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyFriendMessagesActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.MessageUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyVotesMessageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageFriendBinding;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job A5.2 for groups: a neighbour's application to the owner's group, agreed from the request list, makes him a member. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupApplicationTest extends ScreenTest {
+
+    /** The requests stored on this device (kept across tests): none before and after this one. */
+    @org.junit.Before
+    @org.junit.After
+    public void clearRequests() {
+        for (Object message : MessageUtils.loadMessagesByTypePage(4, 1)) {
+            MessageUtils.deleteMessage((cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo) message);
+        }
+    }
+
+    @Test
+    public void agreedApplicantIsAMemberOfTheGroup() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"guid-9\",\"realname\":\"老李\"}");
+        // the owner's group checks applicants (needcheck 1); guid-9 applies as CmntyGroupFragment sends it
+        String gid = ((JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"三号楼\",\"gtype\":3,\"join\":0,\"needcheck\":1}")).getString("gid");
+        seed("Group/PostJoinGroup", "{\"guid\":\"guid-9\",\"gid\":\"" + gid + "\",\"desc\":\"我是邻居\",\"type\":\"1\"}");
+        assertEquals(1, ((java.util.List<?>) read("Group/GetGroupMember?gid=" + gid + "&page=1")).size()); // the owner alone
+
+        MiPushMessage push = JSON.parseObject("{'title':'入群申请','content':'{\"MessageType\":501,\"PayloadType\":4,\"Id\":\"" + gid
+                + "\",\"UniqueId\":\"u-501\",\"guid\":\"g-1\",\"FromGuid\":\"guid-9\",\"FromName\":\"老李\"}'}", MiPushMessage.class, Feature.SupportNonPublicField);
+        Intent requests = new Intent(RuntimeEnvironment.getApplication(), CmntyFriendMessagesActivity.class).putExtra("dataType", 4);
+        Robolectric.buildActivity(CmntyFriendMessagesActivity.class, requests).setup(); // the app is open
+        new MiMessageReceiver().onReceivePassThroughMessage(RuntimeEnvironment.getApplication(), push);
+        assertTrue(await(() -> MessageUtils.loadMessagesByTypePage(4, 1).size() == 1)); // stored
+        CmntyFriendMessagesActivity list = Robolectric.buildActivity(CmntyFriendMessagesActivity.class, requests).setup().get();
+        RecyclerView rows = ((CmntyVotesMessageBinding) shown(list)).recyclerView.getRecyclerView();
+        assertTrue(await(() -> row(rows) != null));
+        row(rows).actionView.performClick();
+
+        assertTrue(await(() -> String.valueOf(read("Group/GetGroupMember?gid=" + gid + "&page=1")).contains("老李")));
+    }
+
+    private static ItemCmntyMessageFriendBinding row(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (binding instanceof ItemCmntyMessageFriendBinding) return (ItemCmntyMessageFriendBinding) binding;
+        }
+        return null;
+    }
+}
