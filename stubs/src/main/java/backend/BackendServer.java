@@ -530,11 +530,13 @@ public class BackendServer {
         return null;
     }
 
-    /** The community's record (CommunityV2/PostCommunityDetailV3), {} when none. */
+    /** The community's newest record among the lists the app picks communities from, {} when none (unknown). */
     JSONObject community(String cmntyid) {
-        List<JSONObject> communities = records("communitydetailv3");
-        for (int i = communities.size() - 1; i >= 0; i--) {
-            if (cmntyid.equals(param(communities.get(i), "cmntyid"))) return communities.get(i);
+        for (String name : new String[]{"communitydetailv3", "searchcommunity", "cmnty", "searchcmnty", "nearcmnty"}) {
+            List<JSONObject> communities = records(name);
+            for (int i = communities.size() - 1; i >= 0; i--) {
+                if (String.valueOf(cmntyid).equals(param(communities.get(i), "cmntyid", "ctid"))) return communities.get(i);
+            }
         }
         return new JSONObject();
     }

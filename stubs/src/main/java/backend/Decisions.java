@@ -84,6 +84,12 @@ final class Decisions {
             case "pocket/getpockettotal": return ok(totals());
             case "conference/getreginfo": return registered() ? null : ok(profile());
             case "voteright/taketicket": return take(param(params, "ticketno"));
+            case "communityv2/postsethome": // then kept on the account (its row)
+                return server.community(param(params, "cmntyid")).isEmpty() ? error("小区不存在") : null;
+            case "userinfo/getuserinvitecode": return ok(new JSONObject().fluentPut("code", inviteCode(user())));
+            case "userinfo/postinvitecode": // then stored
+                JSONObject inviter = server.find("invitecode", param(params, "code"));
+                return inviter == null ? error("邀请码不存在") : inviter == user() ? error("不能填写自己的邀请码") : null;
             case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"));
             case "group/confirmgroup":
                 if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
@@ -124,6 +130,8 @@ final class Decisions {
                 else member(group, session, 3);
                 return answer;
             case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
+            case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
+            case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
                 List<Object> groups = new ArrayList<>();
                 for (Object one : (List<?>) answer) {
@@ -288,6 +296,64 @@ final class Decisions {
             }
         }
         return null;
+    }
+
+    /** The account's invite code, given at its first ask (six letters and digits). */
+    private String inviteCode(JSONObject user) {
+        if (user == null) return null;
+        while (user.get("invitecode") == null) {
+            String code = Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36).substring(0, 6).toUpperCase(Locale.ROOT);
+            if (server.find("invitecode", code) == null) user.put("invitecode", code);
+        }
+        return user.getString("invitecode");
+    }
+
+    /**
+     * Auth/GetAllPermissions (AuthManagePojo) from the account and what it submitted for the community:
+     * realnameauthed 2 checked (UserInfo/PostAuth); ownerauthed 2 by quick auth, 1 a proof under review;
+     * residentauthed 2; over what is stored for the community (its name, a merchant's state).
+     */
+    private JSONObject permissions(JSONObject answer, String cmntyid) {
+        JSONObject user = user();
+        if (user == null) return answer;
+        answer.putIfAbsent("cmntyname", server.community(cmntyid).get("cmntyname"));
+        answer.fluentPut("name", user.get("realname")).fluentPut("avatar", user.get("avatar"))
+                .fluentPut("realnameauthed", "1".equals(param(user, "isauth")) ? 2 : 0).fluentPut("isquickauth", proof("quickownerauth", cmntyid) != null);
+        if (proof("quickownerauth", cmntyid) != null) answer.put("ownerauthed", 2);
+        else if (proof("checkidnty", cmntyid) != null) answer.put("ownerauthed", 1);
+        if (level(cmntyid) == 3) answer.put("residentauthed", 2);
+        return answer;
+    }
+
+    /**
+     * Auth/GetHouseInfo (HouseInfoPojo): the account's houses in the community, the one its quick owner
+     * auth matched (Auth/UserAuthentication's matchedinfo for that phone, passed) and those of its owner
+     * proofs (UserInfo/PostCheckIdnty, under review), after what is stored.
+     */
+    private JSONObject houses(JSONObject answer, String cmntyid) {
+        JSONObject user = user();
+        if (user == null) return answer;
+        answer.putIfAbsent("cmntyname", server.community(cmntyid).get("cmntyname"));
+        answer.fluentPut("realname", user.get("realname")).fluentPut("realnameauthed", "1".equals(param(user, "isauth")));
+        List<Object> houses = answer.get("result") instanceof List ? new ArrayList<>(answer.getJSONArray("result")) : new ArrayList<>();
+        JSONObject quick = proof("quickownerauth", cmntyid);
+        if (quick != null) {
+            Object house = null;
+            for (JSONObject auth : server.records("userauthentication")) {
+                if (!String.valueOf(cmntyid).equals(param(auth, "cmntyid")) || !(auth.get("matchedinfo") instanceof List)) continue;
+                for (Object matched : auth.getJSONArray("matchedinfo")) {
+                    if (matched instanceof JSONObject && String.valueOf(param(quick, "phone")).equals(param((JSONObject) matched, "phone"))) house = ((JSONObject) matched).get("house");
+                }
+            }
+            houses.add(new JSONObject(true).fluentPut("id", quick.get("id")).fluentPut("build", house).fluentPut("name", user.get("realname"))
+                    .fluentPut("status", 2).fluentPut("isquickauth", true));
+        }
+        for (JSONObject proof : server.records("checkidnty")) {
+            if (!String.valueOf(session).equals(param(proof, "guid")) || !String.valueOf(cmntyid).equals(param(proof, "ctid", "cmntyid"))) continue;
+            houses.add(new JSONObject(true).fluentPut("id", proof.get("id")).fluentPut("build", String.valueOf(param(proof, "build")) + param(proof, "room"))
+                    .fluentPut("name", param(proof, "name")).fluentPut("commononwers", proof.getIntValue("togethers")).fluentPut("status", 1));
+        }
+        return answer.fluentPut("result", houses);
     }
 
     /** Whether the account has registered as a candidate (Conference/PostRegister), which the generic read answers. */

@@ -15,7 +15,9 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessAuthBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityQucikAuthV2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.HouseInfoBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerAuthBinding;
 
 import backend.BackendServer;
@@ -60,6 +62,7 @@ public class AuthTest extends ScreenTest {
         stored("UserInfoV2/GetAuthDweller", "\"cmntyid\":\"ct-1\"", "\"realname\":\"张三\"", "\"idcard\":\"440101199001010011\"",
                 "\"build\":\"3栋\"", "\"room\":\"301\"");
         assertEquals("301", AppCacheUtils.AuthPrefs.getAuthInfo().getRoom());
+        assertEquals(2, newest("Auth/GetAllPermissions?cmntyId=ct-1").getIntValue("residentauthed")); // auth management shows a resident
     }
 
     @Test
@@ -144,6 +147,20 @@ public class AuthTest extends ScreenTest {
         assertEquals("ct-3", next.getStringExtra("CMNTY_ID"));
         assertEquals(4, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-3"));
         assertTrue(activity.isFinishing());
+
+        // my houses show the matched house as passed, and auth management the owner
+        HouseInfoActivity houses = Robolectric.buildActivity(HouseInfoActivity.class, next).setup().get();
+        ActivityHouseinfoBinding shown = shown(houses);
+        assertTrue(await(() -> list(shown.recyclerView).getChildCount() == 1));
+        HouseInfoBinding house = android.databinding.DataBindingUtil.getBinding(shown.recyclerView.getChildAt(0));
+        assertEquals("3栋301", house.buildText.getText().toString());
+        assertEquals("审核通过", house.ownersText.getText().toString());
+        assertEquals("已实名", shown.tvStatus.getText().toString());
+        ActivityAuthManageBinding manage = shown(Robolectric.buildActivity(AuthManageActivity.class,
+                new Intent(RuntimeEnvironment.application, AuthManageActivity.class).putExtra("CMNTY_ID", "ct-3")).setup().get());
+        assertTrue(await(() -> manage.getAuthInfo() != null));
+        assertEquals(2, manage.getAuthInfo().ownerauthed);
+        assertTrue(manage.getAuthInfo().isquickauth);
     }
 
     @Test

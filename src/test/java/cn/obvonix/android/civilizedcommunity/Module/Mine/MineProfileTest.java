@@ -90,15 +90,21 @@ public class MineProfileTest extends ScreenTest {
     }
 
     @Test
-    public void inviteShowsMyCodeAndSubmitsFriendsCode() throws Exception {
-        seed("UserInfo/PostUserInviteCode", "{\"guid\":\"g-1\",\"code\":\"AB12\"}");
+    public void inviteShowsMyCodeAndTakesOnlyACodeThatAnAccountHolds() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"phone\":\"13800138002\"}");
+        String friends = ((com.alibaba.fastjson.JSONObject) read("UserInfo/GetUserInviteCode?uguid=g-2&guid=g-2")).getString("code");
+        String mine = ((com.alibaba.fastjson.JSONObject) read("UserInfo/GetUserInviteCode?uguid=g-1&guid=g-1")).getString("code");
         InviteActivity activity = open(InviteActivity.class);
         InviteBinding b = (InviteBinding) activity.binding;
-        assertTrue(await(() -> "AB12".equals(b.confirmText.getText().toString())));
+        assertTrue(await(() -> mine.equals(b.confirmText.getText().toString())));
 
-        b.codeEdit.setText("ZZ99");
+        b.codeEdit.setText("ZZ99ZZ");
         b.cancelText.performClick();
-        stored("UserInfo/GetInviteCode", "\"code\":\"ZZ99\"");
+        assertTrue(await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(b.cancelText.isEnabled());
+        b.codeEdit.setText(friends);
+        b.cancelText.performClick();
+        stored("UserInfo/GetInviteCode", "\"code\":\"" + friends + "\"");
         assertTrue(await(() -> "已提交".equals(b.cancelText.getText().toString())));
         assertFalse(b.cancelText.isEnabled());
     }
