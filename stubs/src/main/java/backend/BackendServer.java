@@ -344,7 +344,7 @@ public class BackendServer {
             // A read's values go on the answer (Discuss/DiscussMessages: noticelist [], the community's cmntyname).
             for (Map.Entry<String, String> add : row.adds.entrySet()) {
                 String value = add.getValue();
-                Object from = value.matches(FROM) ? from(value, params) : null;
+                Object from = value.matches(FROM) ? from(value, params) : value.startsWith("#") ? count(value, params) : null;
                 lists.put(add.getKey(), from != null ? from : value.contains("[") && !value.startsWith("[") ? "" : json(value));
             }
             return lists;
@@ -425,9 +425,10 @@ public class BackendServer {
         return hits;
     }
 
-    /** The signed-in account's guid ("me") or its field ("me.nickname"). */
+    /** The signed-in account's guid ("me"), its field ("me.nickname") or its shown name ("me.name": nickname, else real name, else phone). */
     private Object mine(String value) {
         JSONObject user = find("guid", signedIn);
+        if (user != null && value.equals("me.name")) return param(user, "nickname", "realname", "phone");
         return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
     }
 
@@ -445,6 +446,15 @@ public class BackendServer {
             if (wanted.equals(param(others.get(i), parts[1]))) return others.get(i).get(parts[2]);
         }
         return null;
+    }
+
+    /** #C[k] (or #C[k=f]): how many records of collection C hold the request's k (as their f). */
+    private int count(String value, JSONObject params) {
+        String[] parts = value.substring(1).split("[\\[\\]=]+");
+        String wanted = param(params, parts[1]);
+        int n = 0;
+        for (JSONObject record : records(parts[0])) n += wanted != null && wanted.equals(param(record, parts[parts.length - 1])) ? 1 : 0;
+        return n;
     }
 
     /** Whether the value is, or is a list holding, the wanted text. */

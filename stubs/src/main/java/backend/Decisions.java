@@ -90,6 +90,13 @@ final class Decisions {
             case "userinfo/postinvitecode": // then stored
                 JSONObject inviter = server.find("invitecode", param(params, "code"));
                 return inviter == null ? error("邀请码不存在") : inviter == user() ? error("不能填写自己的邀请码") : null;
+            case "discuss/postuservote": return choose(param(params, "itemid"));
+            case "discuss/getminediscuss": return ok(server.list(controller, action, discussions(false), params));
+            case "discuss/getjoindiscuss": return ok(server.list(controller, action, discussions(true), params));
+            case "actor/postsubscribe": return toggle("subscribeactorids", param(params, "actorid"), null, "订阅成功", "取消订阅成功");
+            case "property/postpropertyvote": // then stored
+                return ticketsLeft(param(params, "propertycmntyid")) > 0 ? null : error("本月月票已用完");
+            case "property/getpropertyrank": return ok(server.list(controller, action, ranking("0".equals(param(params, "type"))), params));
             case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"));
             case "group/confirmgroup":
                 if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
@@ -130,6 +137,16 @@ final class Decisions {
                 else member(group, session, 3);
                 return answer;
             case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
+            case "discuss/getmicrovotedetail":
+                if (answer == null) return null;
+                JSONObject vote = copy((JSONObject) answer);
+                return vote.fluentPut("voteitems", tally(vote)).fluentPut("isvote", choice(vote) != null);
+            case "property/propertydetail":
+                if (answer == null) return null;
+                JSONObject detail = copy((JSONObject) answer);
+                String company = param(detail, "propertycmntyid");
+                return detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
+                        .fluentPut("supportcount", ticketsLeft(company));
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
@@ -296,6 +313,122 @@ final class Decisions {
             }
         }
         return null;
+    }
+
+    /** The micro vote (Discuss/PostMicroVote) one of whose items is the given one, or null. */
+    private JSONObject voteOf(String itemid) {
+        for (JSONObject vote : server.records("microvote")) {
+            for (Object item : vote.get("voteitems") instanceof List ? (List<?>) vote.get("voteitems") : new ArrayList<>()) {
+                if (item instanceof JSONObject && String.valueOf(itemid).equals(param((JSONObject) item, "itemid"))) return vote;
+            }
+        }
+        return null;
+    }
+
+    /** The account's choice on the vote (a "uservote" record), or null. */
+    private JSONObject choice(JSONObject vote) {
+        for (JSONObject choice : server.records("uservote")) {
+            if (String.valueOf(session).equals(choice.getString("guid")) && vote.getString("id").equals(choice.getString("voteid"))) return choice;
+        }
+        return null;
+    }
+
+    /** Discuss/PostUserVote: the account's choice (one per vote, a later one replaces it), answered as the vote's items. */
+    private JSONObject choose(String itemid) {
+        JSONObject vote = voteOf(itemid);
+        if (vote == null || user() == null) return error("投票不存在");
+        server.records("uservote").remove(choice(vote));
+        server.records("uservote").add(new JSONObject(true).fluentPut("guid", session).fluentPut("voteid", vote.getString("id"))
+                .fluentPut("itemid", itemid).fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
+        return ok(new JSONObject().fluentPut("result", tally(vote)));
+    }
+
+    /** The vote's items (CmntyAssemblyVoteItemsPojo) with each one's share of the choices (a fraction, as PercentFormatUtils shows it) and ischoose for the account's. */
+    private List<Object> tally(JSONObject vote) {
+        Map<String, Integer> counts = new HashMap<>();
+        int total = 0;
+        for (JSONObject choice : server.records("uservote")) {
+            if (!vote.getString("id").equals(choice.getString("voteid"))) continue;
+            counts.merge(choice.getString("itemid"), 1, Integer::sum);
+            total++;
+        }
+        JSONObject mine = choice(vote);
+        List<Object> items = new ArrayList<>();
+        for (Object one : vote.get("voteitems") instanceof List ? (List<?>) vote.get("voteitems") : new ArrayList<>()) {
+            if (!(one instanceof JSONObject)) continue;
+            JSONObject item = copy((JSONObject) one);
+            String id = item.getString("itemid");
+            item.fluentPut("percent", total == 0 ? 0 : Math.round(counts.getOrDefault(id, 0) * 1000.0 / total) / 1000.0)
+                    .fluentPut("ischoose", mine != null && id.equals(mine.getString("itemid")));
+            items.add(item);
+        }
+        return items;
+    }
+
+    /**
+     * Discuss/GetMineDiscuss and GetJoinDiscuss (UserDiscussPojo, type 1 a topic, 2 a vote), newest first: the
+     * account's own topics and votes, or those it joined (gave an opinion on, voted in).
+     */
+    private List<JSONObject> discussions(boolean joined) {
+        List<JSONObject> found = new ArrayList<>();
+        for (String name : new String[]{"microdiscuss", "microvote"}) {
+            for (JSONObject record : server.records(name)) {
+                boolean in = !joined ? String.valueOf(session).equals(param(record, "guid"))
+                        : name.equals("microvote") ? choice(record) != null : opinionOn(record.getString("id"));
+                if (in) found.add(record);
+            }
+        }
+        found.sort((a, b) -> Long.compare(Long.parseLong(param(b, "createtime")), Long.parseLong(param(a, "createtime"))));
+        return found;
+    }
+
+    private boolean opinionOn(String discussid) {
+        for (JSONObject opinion : server.records("microopinion")) {
+            if (String.valueOf(session).equals(param(opinion, "guid")) && String.valueOf(discussid).equals(param(opinion, "discussid"))) return true;
+        }
+        return false;
+    }
+
+    /** Votes (Property/PostPropertyVote) for the property company, by the account (or anyone, guid null), this month or ever. */
+    private int votes(String company, String guid, boolean thisMonth) {
+        int n = 0;
+        java.time.YearMonth now = java.time.YearMonth.now();
+        for (JSONObject vote : server.records("propertyvote")) {
+            long time = Long.parseLong(param(vote, "createtime"));
+            boolean month = java.time.YearMonth.from(java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault())).equals(now);
+            if (String.valueOf(company).equals(param(vote, "propertycmntyid")) && (guid == null || guid.equals(param(vote, "guid"))) && (!thisMonth || month)) n++;
+        }
+        return n;
+    }
+
+    /** The company's record (Property/PropertyDetail's), or null. */
+    private JSONObject company(String company) {
+        for (JSONObject detail : server.records("property")) {
+            if (String.valueOf(company).equals(param(detail, "propertycmntyid"))) return detail;
+        }
+        return null;
+    }
+
+    /** The account's monthly tickets for the company (its record's supportcount) less those it gave this month. */
+    private int ticketsLeft(String company) {
+        JSONObject detail = company(company);
+        return detail == null ? 0 : Math.max(0, detail.getIntValue("supportcount") - votes(company, session, true));
+    }
+
+    /** Property/GetPropertyRank (PropertyTopListPojo): the companies by their votes this month (or ever), most first, ranked. */
+    private List<JSONObject> ranking(boolean thisMonth) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject detail : server.records("property")) {
+            String company = param(detail, "propertycmntyid");
+            if (company == null) continue;
+            String cmntyid = param(detail, "cmntyid");
+            rows.add(new JSONObject(true).fluentPut("propertyid", company).fluentPut("propertyname", detail.get("propertyname"))
+                    .fluentPut("logo", detail.get("logo")).fluentPut("cmntyid", cmntyid)
+                    .fluentPut("cmntyname", server.community(cmntyid).get("cmntyname")).fluentPut("total", votes(company, null, thisMonth)));
+        }
+        rows.sort((a, b) -> b.getIntValue("total") - a.getIntValue("total"));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).put("rank", i + 1);
+        return rows;
     }
 
     /** The account's invite code, given at its first ask (six letters and digits). */

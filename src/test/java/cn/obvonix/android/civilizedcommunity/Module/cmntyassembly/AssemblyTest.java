@@ -21,6 +21,13 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
 
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetails2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadIdeaDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
+import cn.obvonix.android.civilizedcommunity.R;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +52,10 @@ public class AssemblyTest extends ScreenTest {
         // as the hall's input posts them
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-1\",\"content\":\"大家好\"}");
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-2\",\"content\":\"别的小区\"}");
+        topic("g-2", "ct-1", "停车位", 0);
+        topic("g-2", "ct-2", "别的议题", 0);
+        vote("ct-1", "装电梯");
+        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"议事群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyHomeActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
@@ -52,6 +63,41 @@ public class AssemblyTest extends ScreenTest {
         assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
         assertEquals("花园小区", ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo().cmntyname);
         assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
+        CmntyAssemblyHomePojo hall = ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo();
+        assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(hall.discusscount, hall.votecount, hall.groupcount)); // ct-1's topics, votes, groups
+    }
+
+    /** Creates a vote as PublishActivity posts it; answers its id. */
+    private String vote(String cmntyid, String title) throws Exception {
+        return ((JSONObject) seed("Discuss/PostMicroVote", "{\"guid\":\"g-1\",\"cmntyid\":\"" + cmntyid + "\",\"title\":\"" + title
+                + "\",\"content\":\"是否同意\",\"jointype\":0,\"seetype\":0,\"voteitems\":[\"同意\",\"反对\"]}")).getString("id");
+    }
+
+    /** The list's row bound with the binding type, laid out. */
+    private static <B> B row(android.view.View screen, Class<B> type) {
+        android.support.v7.widget.RecyclerView rows = list(screen);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            Object binding = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (type.isInstance(binding)) return type.cast(binding);
+        }
+        return null;
+    }
+
+    @Test
+    public void aChoiceOnAVoteShowsEachItemsShareAndMine() throws Exception {
+        PublishAssemblyPojo info = new PublishAssemblyPojo("ct-1", "花园", 2);
+        info.assemblyId = vote("ct-1", "装电梯");
+        TitleDetailsActivity detail = Robolectric.buildActivity(TitleDetailsActivity.class,
+                new Intent(RuntimeEnvironment.application, TitleDetailsActivity.class).putExtra("info", info)).setup().get();
+        android.view.View content = detail.findViewById(android.R.id.content);
+        assertTrue(await(() -> row(content, HeadAssemblyDetails2Binding.class) != null));
+        row(content, HeadAssemblyDetails2Binding.class).voteView.agree();
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        android.view.View view = row(content, HeadAssemblyDetails2Binding.class).voteView;
+        assertTrue(await(() -> "100.0%".contentEquals(((android.widget.TextView) view.findViewById(R.id.tv_first_percent)).getText())));
+        assertEquals("0.0%", ((android.widget.TextView) view.findViewById(R.id.tv_second_percent)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, view.findViewById(R.id.iv_first_chosen).getVisibility());
     }
 
     /** Creates a topic as PublishActivity posts it; answers its id. */
@@ -125,6 +171,10 @@ public class AssemblyTest extends ScreenTest {
         assertEquals(IdeaDetailsActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<IdeaDetailsActivity> idea = Robolectric.buildActivity(IdeaDetailsActivity.class, open).setup();
         assertEquals(given.getString("opinionid"), ((PublishAssemblyPojo) open.getSerializableExtra("info")).ideaId);
+        android.view.View ideaContent = idea.get().findViewById(android.R.id.content);
+        assertTrue(await(() -> row(ideaContent, HeadIdeaDetailsBinding.class) != null && row(ideaContent, HeadIdeaDetailsBinding.class).getIdeaDetails() != null));
+        // the opinion is the user's own: its delete control shows
+        assertEquals(android.view.View.VISIBLE, Screen.view(row(ideaContent, HeadIdeaDetailsBinding.class), "replyButton").getVisibility());
         idea.destroy();
         screen.destroy();
     }
@@ -133,14 +183,17 @@ public class AssemblyTest extends ScreenTest {
     public void myDiscussionsListMineAndJoinedAndOpenTheTappedTopic() throws Exception {
         String id = topic("g-1", "ct-1", "停车位", 0);
         topic("g-2", "ct-1", "别人的议题", 0);
+        vote("ct-1", "装电梯"); // a later vote of mine
         // as MinePresenter (mine tab entry 25) opens it through ActivityNavigator.openUserPublish
         ActivityController<UserPublishActivity> screen = Robolectric.buildActivity(UserPublishActivity.class,
                 new Intent(RuntimeEnvironment.application, UserPublishActivity.class)).setup();
         try {
             UserDiscussListFragment mine = ((FriendsListFragment) screen.get().presenter.getFragments().get(0)).presenter;
-            assertTrue(await(() -> mine.getAdapter().getItems().size() == 1));
+            assertTrue(await(() -> mine.getAdapter().getItems().size() == 2));
+            assertEquals(2, ((UserDiscussPojo) mine.getAdapter().getItems().get(0)).type); // the vote, newest
+            assertEquals(1, ((UserDiscussPojo) mine.getAdapter().getItems().get(1)).type); // the topic
 
-            mine.onItemClick(0, (UserDiscussPojo) mine.getAdapter().getItems().get(0));
+            mine.onItemClick(1, (UserDiscussPojo) mine.getAdapter().getItems().get(1));
             Intent next = nextScreen(screen.get());
             assertEquals(TitleDetailsActivity.class.getName(), next.getComponent().getClassName());
             PublishAssemblyPojo info = (PublishAssemblyPojo) next.getSerializableExtra("info");

@@ -14,6 +14,9 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBi
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding;
 
+import cn.obvonix.android.civilizedcommunity.Entity.MasterListTopPojo;
+import cn.obvonix.android.civilizedcommunity.Module.master.activity.MySubscibeActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +44,19 @@ public class MasterTest extends ScreenTest {
 
         ActivityMasterDetailsBinding binding = shown(activity);
         assertTrue(await(() -> "王老师".equals(binding.getMasterDetails().name)));
+    }
+
+    @Test
+    public void mySubscriptionsListTheMastersISubscribedTo() throws Exception {
+        seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\"}");
+        seed("Actor/PostActorTop", "{\"actorid\":\"a-2\",\"name\":\"李老师\"}");
+        seed("Actor/PostSubscribe", "{\"guid\":\"g-1\",\"actorid\":\"a-1\"}"); // as the master's subscribe control sends it
+        MySubscibeActivity activity = Robolectric.buildActivity(MySubscibeActivity.class,
+                new Intent(RuntimeEnvironment.application, MySubscibeActivity.class)).setup().get();
+        assertTrue(await(() -> activity.presenter.onAddClicked().getItems().size() == 1));
+        MasterListTopPojo master = (MasterListTopPojo) activity.presenter.onAddClicked().getItems().get(0);
+        assertEquals("王老师", master.name);
+        assertTrue(master.issubscribe);
     }
 
     @Test
@@ -76,7 +92,7 @@ public class MasterTest extends ScreenTest {
         activity.presenter.publish();
 
         assertTrue(await(activity::isFinishing));
-        stored("Actor/GetActAttitude?subjectid=s-1", "\"content\":\"支持分类\"");
+        stored("Actor/GetActAttitude?subjectid=s-1", "\"content\":\"支持分类\"", "\"name\":\"张三\"", "\"uguid\":\"g-1\""); // its author, as the rows read it
         assertEquals("", AppCacheUtils.AttitudePrefs.getAttitudeData("s-1", 3));
     }
 

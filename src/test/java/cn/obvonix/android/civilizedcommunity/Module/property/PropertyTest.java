@@ -75,7 +75,8 @@ public class PropertyTest extends ScreenTest {
     @Test
     public void aJoinedCompanyOpensItsDetailsWhereAnOwnerGivesItAMonthlyTicket() throws Exception {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
-        seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-1\",\"propertycmntyid\":\"pc-1\",\"supportcount\":3,\"monthtotal\":10,\"total\":50}");
+        // the company's record: three monthly tickets for each owner
+        seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-1\",\"propertycmntyid\":\"pc-1\",\"propertyname\":\"好管家物业\",\"supportcount\":3}");
         seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-2\",\"supportcount\":0,\"monthtotal\":1}");
         PropertyHomeActivity activity = openHome(true);
         assertTrue(await(() -> ((PropertyHomeBinding) shown(activity)).getHomePojo() != null));
@@ -91,6 +92,15 @@ public class PropertyTest extends ScreenTest {
         binding.getPresenter().supportProperty();
         stored("Property/GetPropertyVote", "\"propertycmntyid\":\"pc-1\"");
         assertEquals("（剩余2张月票）", binding.tvSupportCount.getText().toString());
-        assertEquals(11, binding.getPropertyDetails().monthtotal);
+        assertEquals(1, binding.getPropertyDetails().monthtotal);
+
+        // opened again, the details and the ranking follow the votes stored
+        PropertyDetailsBinding again = shown(Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get());
+        assertTrue(await(() -> "（剩余2张月票）".equals(again.tvSupportCount.getText().toString())));
+        assertEquals(1, again.getPropertyDetails().total);
+        com.alibaba.fastjson.JSONObject top = newest("Property/GetPropertyRank?type=0&cmntyid=ct-1");
+        assertEquals("好管家物业", top.getString("propertyname"));
+        assertEquals(1, top.getIntValue("total"));
+        assertEquals(1, top.getIntValue("rank"));
     }
 }
