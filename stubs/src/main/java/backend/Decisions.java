@@ -137,6 +137,23 @@ final class Decisions {
                 else member(group, session, 3);
                 return answer;
             case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
+            case "circle/postcirclecomment":
+                for (JSONObject circle : server.records("circle")) {
+                    if (String.valueOf(param(params, "circleid")).equals(param(circle, "circleid", "id")) && circle.get("listcomment") instanceof List) {
+                        circle.getJSONArray("listcomment").add(answer);
+                    }
+                }
+                return answer;
+            case "circle/getusercirclelist": // MyReleasePojo: the day, month and year of each release, its image count
+                return rows(answer, row -> {
+                    LocalDate day = java.time.Instant.ofEpochMilli(Long.parseLong(param(row, "releasetime", "createtime")))
+                            .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                    return row.fluentPut("year", day.getYear()).fluentPut("month", day.getMonthValue()).fluentPut("day", day.getDayOfMonth())
+                            .fluentPut("countimgs", row.get("listimg") instanceof List ? row.getJSONArray("listimg").size() : 0);
+                });
+            case "commercial/usercommercialinfo": // BUserPojo reads the merchant's labels as lable
+                JSONObject merchant = copy((JSONObject) answer);
+                return merchant.fluentPut("lable", merchant.getOrDefault("label", ""));
             case "discuss/getmicrovotedetail":
                 if (answer == null) return null;
                 JSONObject vote = copy((JSONObject) answer);
@@ -150,16 +167,22 @@ final class Decisions {
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
-                List<Object> groups = new ArrayList<>();
-                for (Object one : (List<?>) answer) {
-                    JSONObject row = standing(copy((JSONObject) one));
+                return rows(answer, one -> {
+                    JSONObject row = standing(one);
                     String cmntyid = param(row, "ctid", "cmntyid");
-                    groups.add(row.fluentPut("member", row.get("membercount")).fluentPut("identy", level(cmntyid))
-                            .fluentPut("cmntyname", server.community(String.valueOf(cmntyid)).get("cmntyname")));
-                }
-                return groups;
+                    return row.fluentPut("member", row.get("membercount")).fluentPut("identy", level(cmntyid))
+                            .fluentPut("cmntyname", server.community(cmntyid).get("cmntyname"));
+                });
             default: return answer;
         }
+    }
+
+    /** The answer (a list, or {"result": list}) with each record replaced by what the function makes of its copy. */
+    private static Object rows(Object answer, java.util.function.UnaryOperator<JSONObject> each) {
+        boolean wrapped = answer instanceof JSONObject;
+        List<Object> rows = new ArrayList<>();
+        for (Object one : wrapped ? ((JSONObject) answer).getJSONArray("result") : (List<?>) answer) rows.add(each.apply(copy((JSONObject) one)));
+        return wrapped ? copy((JSONObject) answer).fluentPut("result", rows) : rows;
     }
 
     private static JSONObject copy(JSONObject record) {

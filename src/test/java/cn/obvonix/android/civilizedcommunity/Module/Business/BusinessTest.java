@@ -58,7 +58,8 @@ public class BusinessTest extends ScreenTest {
     public void merchantPageLoadsTheMerchantAndItsReviews() throws Exception {
         // a merchant registered as Auth's merchant form posts it, reviewed as CommercialCommentActivity posts it
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial",
-                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\",\"lable\":\"餐饮\",\"imgs\":[]}")).getString("commercialid");
+                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\",\"imgs\":[]}")).getString("commercialid");
+        seed("Commercial/PostAddOrUpdateLabel", "{\"bizid\":\"" + bizid + "\",\"label\":\"餐饮,小吃\"}"); // as the merchant's label form sends it
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
         seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid);
@@ -73,6 +74,7 @@ public class BusinessTest extends ScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals("商户简介：老字号", ((TextView) list.findViewById(R.id.tv_intro)).getText().toString());
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
     }
 
     private CommercialCommentActivity openReview() {

@@ -18,6 +18,8 @@ import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
 
 import com.alibaba.fastjson.JSONObject;
 
+import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,10 @@ public class MomentFeedTest extends ScreenTest {
         assertTrue(await(() -> (posted[0] = newest("Circle/GetCircle?guid=g-1")) != null));
         assertEquals("楼下修好了路灯", posted[0].getString("content"));
         assertEquals("ct-1", posted[0].getString("cmntyid"));
+
+        // back on the feed, the published moment shows with its author
+        SquareActivity again = Robolectric.buildActivity(SquareActivity.class, square).setup().get();
+        assertTrue(await(() -> listed(again.findViewById(android.R.id.content)).stream().anyMatch(m -> m instanceof MomentPojo && "张三".equals(((MomentPojo) m).getNickname()))));
     }
 
     private static MomentActivityBinding find(View view) {

@@ -154,5 +154,10 @@ public class MineListsTest extends ScreenTest {
         MyReleaseActivity activity = Robolectric.buildActivity(MyReleaseActivity.class, intent(MyReleaseActivity.class)).setup().get();
         assertTrue(await(() -> activity.findViewById(R.id.tv_content) != null
                 && "hello".equals(((TextView) activity.findViewById(R.id.tv_content)).getText().toString())));
+        // the row is dated by its release
+        java.time.LocalDate today = java.time.LocalDate.now();
+        cn.obvonix.android.civilizedcommunity.databinding.MyReleaseItemBinding row = android.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.tv_content));
+        assertEquals(String.valueOf(today.getDayOfMonth()), row.daysText.getText().toString());
+        assertEquals(today.getMonthValue() + "月", row.monthText.getText().toString());
     }
 }

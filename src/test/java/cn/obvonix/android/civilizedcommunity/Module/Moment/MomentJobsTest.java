@@ -86,7 +86,8 @@ public class MomentJobsTest extends ScreenTest {
 
         detail.replyEdit.setText("算我一个");
         activity.presenter.sendReply(0, true);
-        stored("Circle/GetCircleComment?circleid=" + id, "算我一个", "\"parentid\":\"0\"");
+        stored("Circle/GetCircleComment?circleid=" + id, "算我一个", "\"parentid\":\"0\"", "\"nickname\":\"张三\"", "\"uguid\":\"g-1\"");
+        assertTrue(String.valueOf(newest("Circle/GetCircleDetail?circleid=" + id).get("listcomment")).contains("算我一个")); // the moment's comments
         assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
     }
 
