@@ -97,6 +97,11 @@ final class Decisions {
             case "property/postpropertyvote": // then stored
                 return ticketsLeft(param(params, "propertycmntyid")) > 0 ? null : error("本月月票已用完");
             case "property/getpropertyrank": return ok(server.list(controller, action, ranking("0".equals(param(params, "type"))), params));
+            case "communityv2/vistorjoingroup": // a visitor joins the community's group
+                JSONObject joined = group(param(params, "groupid"));
+                if (joined == null) return error("群组不存在");
+                member(joined, session, 3);
+                return ok(new JSONObject());
             case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"));
             case "group/confirmgroup":
                 if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
@@ -137,6 +142,11 @@ final class Decisions {
                 else member(group, session, 3);
                 return answer;
             case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
+            case "group/postnickingroup": // the member's group nickname, as the members and the group read it
+                for (JSONObject member : members(param(params, "groupid", "gid"))) {
+                    if (String.valueOf(session).equals(param(member, "uid")) && param(params, "nickname") != null) member.put("gnickname", param(params, "nickname"));
+                }
+                return answer;
             case "circle/postcirclecomment":
                 for (JSONObject circle : server.records("circle")) {
                     if (String.valueOf(param(params, "circleid")).equals(param(circle, "circleid", "id")) && circle.get("listcomment") instanceof List) {

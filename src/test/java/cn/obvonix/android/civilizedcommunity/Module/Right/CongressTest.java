@@ -121,6 +121,13 @@ public class CongressTest extends ScreenTest {
         ConfrenceDetailBinding signed = shown(Robolectric.buildActivity(ConfrenceDetailActivity.class, detail).setup().get());
         assertTrue(await(() -> "提交至业委会".equals(signed.confirmButton.getText().toString())));
         assertEquals("1票", signed.voteCountText.getText().toString());
+
+        // submitted to the committee, it waits there
+        signed.confirmButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        stored("launchCongress/GetLaunchCongress?id=" + launched.getString("lcid"), "\"status\":\"3\"");
+        ConfrenceDetailBinding waiting = shown(Robolectric.buildActivity(ConfrenceDetailActivity.class, detail).setup().get());
+        assertTrue(await(() -> "待受理".equals(waiting.confirmButton.getText().toString())));
     }
 
     @Test
