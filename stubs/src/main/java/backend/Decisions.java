@@ -1,8 +1,11 @@
 // Part of the backend stand-in (BackendServer): the actions whose answer the server decides from what the
 // app sent and what was stored before, answered as the app's readers read them: WeChat binding, real-name
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
-// never paid here), grabbing shares, and whose session a request without a guid belongs to.
-// BackendServer.answer() asks here first; null leaves the request to its generic rules.
+// never paid here), grabbing shares, the wallet's records and the packet totals and rankings; vote tickets,
+// friends, follows, group members and the reader's standing in a group, auth levels and houses, invite
+// codes, assembly votes, subscriptions, property tickets; and whose session a request without a guid
+// belongs to. BackendServer.answer() asks here first (null leaves the request to its generic rules, after
+// any side effect), and hands after() what its generic rules answered, for what a server adds to it.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -97,6 +100,11 @@ final class Decisions {
             case "property/postpropertyvote": // then stored
                 return ticketsLeft(param(params, "propertycmntyid")) > 0 ? null : error("本月月票已用完");
             case "property/getpropertyrank": return ok(server.list(controller, action, ranking("0".equals(param(params, "type"))), params));
+            case "communityv2/vistorjoingroup": // a visitor joins the community's group
+                JSONObject joined = group(param(params, "groupid"));
+                if (joined == null) return error("群组不存在");
+                member(joined, session, 3);
+                return ok(new JSONObject());
             case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"));
             case "group/confirmgroup":
                 if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
@@ -137,6 +145,11 @@ final class Decisions {
                 else member(group, session, 3);
                 return answer;
             case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
+            case "group/postnickingroup": // the member's group nickname, as the members and the group read it
+                for (JSONObject member : members(param(params, "groupid", "gid"))) {
+                    if (String.valueOf(session).equals(param(member, "uid")) && param(params, "nickname") != null) member.put("gnickname", param(params, "nickname"));
+                }
+                return answer;
             case "circle/postcirclecomment":
                 for (JSONObject circle : server.records("circle")) {
                     if (String.valueOf(param(params, "circleid")).equals(param(circle, "circleid", "id")) && circle.get("listcomment") instanceof List) {
