@@ -31,6 +31,7 @@ public class CmntyHomeGuideActivityTest extends ScreenTest {
 
     @Test
     public void pickedCommunityIsSetAsHomeThenTheMapOpens() throws Exception {
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"Lake View\"}"); // what the search answered
         final CmntyHomeGuideActivity activity = Robolectric.buildActivity(CmntyHomeGuideActivity.class).setup().get();
         CmntyHomeGuideBinding binding = (CmntyHomeGuideBinding) activity.binding;
 

@@ -152,7 +152,7 @@ public class RowsTest extends ScreenTest {
         binding.btnSubmit.performClick();
 
         assertTrue(await(brief::isFinishing));
-        JSONObject sent = newest("UserInfoV2/GetAuthDweller?cmntyid=ct-1");
+        JSONObject sent = newest("UserInfo/GetCOMPInfo?cmntyid=ct-1");
         assertEquals("张三", sent.getString("realname"));
         assertEquals("3栋", sent.getString("build"));
         assertEquals("301", sent.getString("room"));

@@ -32,6 +32,7 @@ public class SignActivityTest extends ScreenTest {
     @Test
     public void reLoginLoadsProfileAndHomeThenCloses() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-9\",\"phone\":\"13900139000\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-5\",\"cmntyname\":\"五号小区\"}");
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-9\",\"cmntyid\":\"ct-5\"}");
         SignActivity activity = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
         SignActivityBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.btn_signin));

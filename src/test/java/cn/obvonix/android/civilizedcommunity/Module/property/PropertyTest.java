@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -89,7 +91,7 @@ public class PropertyTest extends ScreenTest {
         PropertyDetailsActivity page = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
         PropertyDetailsBinding binding = shown(page);
         assertTrue(await(() -> "（剩余3张月票）".equals(binding.tvSupportCount.getText().toString())));
-        binding.getPresenter().supportProperty();
+        tap(word(binding.getRoot(), "投月票"));
         stored("Property/GetPropertyVote", "\"propertycmntyid\":\"pc-1\"");
         assertEquals("（剩余2张月票）", binding.tvSupportCount.getText().toString());
         assertEquals(1, binding.getPropertyDetails().monthtotal);
