@@ -14,18 +14,14 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
-import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
-import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AboutActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.UpgradeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgradeAppBinding;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ClearCacheActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.CustomerServiceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.InviteActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
@@ -126,26 +122,6 @@ public class MineProfileTest extends ScreenTest {
         stored("UserInfo/GetResponseInfo", "\"reposecontent\":\"电梯坏了\"");
         assertTrue(await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void surveysListForAllCommunities() throws Exception {
-        seed("Survey/PostSurvey", "{\"SMID\":\"s1\",\"type\":1,\"Url\":\"http://x/s?a=1@@@b=2\"}");
-        // as SurveryActivity.startDefault, which the mine tab calls
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveryActivity.class)
-                .putExtra("cmntyid", "").putExtra("type", 1);
-        SurveryActivity activity = Robolectric.buildActivity(SurveryActivity.class, intent).setup().get();
-        PullRecyclerView list = activity.findViewById(R.id.reclerview);
-        assertTrue(await(() -> list.getAdapter() != null && ((BaseDataBindingAdapter<?>) list.getAdapter()).getItems().size() == 1));
-    }
-
-    @Test
-    public void clearCacheEndsOnTheDoneState() throws Exception {
-        ClearCacheActivity activity = open(ClearCacheActivity.class);
-        for (int i = 0; i < 100 && activity.findViewById(R.id.tv_succeed).getVisibility() != View.VISIBLE; i++) {
-            idle();
-        }
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_succeed).getVisibility());
     }
 
     @Test

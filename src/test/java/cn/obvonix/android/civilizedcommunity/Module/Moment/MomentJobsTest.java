@@ -6,19 +6,11 @@ import android.content.Intent;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
-import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
-import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
-import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
-import cn.obvonix.android.civilizedcommunity.event.SizeHolder;
 import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
 
-import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -85,38 +77,10 @@ public class MomentJobsTest extends ScreenTest {
         }));
 
         detail.replyEdit.setText("算我一个");
-        activity.presenter.sendReply(0, true);
+        view(detail, "submitButton").performClick(); // 发送
         stored("Circle/GetCircleComment?circleid=" + id, "算我一个", "\"parentid\":\"0\"", "\"nickname\":\"张三\"", "\"uguid\":\"g-1\"");
         assertTrue(String.valueOf(newest("Circle/GetCircleDetail?circleid=" + id).get("listcomment")).contains("算我一个")); // the moment's comments
         assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
     }
 
-    @Test
-    public void squareShowsTheFeedPagesAndReloadsForAChosenType() throws Exception {
-        PreferenceHelper.getInstance().put("LATITUDE", 28.2);
-        PreferenceHelper.getInstance().put("LONGITUDU", 112.8);
-        post(4, "求租车位");
-        post(1, "出租两室一厅");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class)
-                .putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
-        final SquareActivity activity = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
-
-        assertTrue(await(() -> "出租两室一厅".equals(firstMomentShown(activity))));
-
-        EventBus.getDefault().post(new SizeHolder(4));
-        assertTrue(await(() -> "求租车位".equals(firstMomentShown(activity))));
-    }
-
-    /** The first moment the first feed page (searchtype 0) holds in its list adapter, or null. */
-    private static String firstMomentShown(SquareActivity activity) {
-        Fragment discover = activity.getSupportFragmentManager().getFragments().get(0);
-        for (Fragment page : discover.getChildFragmentManager().getFragments()) {
-            if (page.getView() != null && page.getArguments().getInt("searchtype") == 0) {
-                MomentActivityBinding feed = DataBindingUtil.getBinding(page.getView());
-                List<?> items = ((BaseDataBindingAdapter<?>) feed.recyclerView.getAdapter()).getItems();
-                return items == null || items.isEmpty() ? null : ((MomentPojo) items.get(0)).getContent();
-            }
-        }
-        return null;
-    }
 }

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RankPojo;
-import cn.obvonix.android.civilizedcommunity.Entity.RpDetailPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -37,12 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 import com.alibaba.fastjson.JSONObject;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A11.2 (grab a packet from the chat's helper against the backend stand-in, open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
+/** Jobs A11.2 (grab a packet from the chat's helper against the backend stand-in, tapping its card, open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketScreensTest extends ScreenTest {
 
@@ -82,9 +83,8 @@ public class RedPacketScreensTest extends ScreenTest {
     private RedPacketHelperActivity openHelperAndTapThePacket() throws Exception {
         RedPacketHelperActivity helper = Robolectric.buildActivity(RedPacketHelperActivity.class,
                 intent(RedPacketHelperActivity.class).putExtra(RedPacketHelperActivity.GROUP_ID, "grp-1")).setup().get();
-        settle();
-        RpDetailPojo packet = (RpDetailPojo) helper.presenter.onAddClicked().getItems().get(0);
-        helper.presenter.onItemClick(0, packet);
+        assertTrue(await(() -> listed(helper.findViewById(android.R.id.content)).size() == 1));
+        tap(word(list(helper.findViewById(android.R.id.content)).getChildAt(0), "恭喜发财")); // the packet's title, on its card
         settle();
         return helper;
     }
@@ -139,23 +139,20 @@ public class RedPacketScreensTest extends ScreenTest {
         seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-1\",\"pocketid\":\"" + paidPacket("ct-1", 1) + "\"}");
         RedPacketManageActivity manage = Robolectric.buildActivity(RedPacketManageActivity.class,
                 intent(RedPacketManageActivity.class)).setup().get();
-        settle();
         RedPacketManageLayoutBinding b = (RedPacketManageLayoutBinding) manage.binding;
-        assertEquals("共收到1个红包", b.getRpText.getText().toString());
+        assertTrue(await(() -> "共收到1个红包".equals(b.getRpText.getText().toString())));
         assertEquals("共发出2个红包", b.comeRpText.getText().toString());
 
         manage.presenter.openReceivedList();
         RedPacketListActivity received = Robolectric.buildActivity(RedPacketListActivity.class,
                 Shadows.shadowOf(manage).getNextStartedActivity()).setup().get();
-        settle();
-        assertEquals(1, received.presenter.onAddClicked().getItems().size());
+        assertTrue(await(() -> received.presenter.onAddClicked().getItems().size() == 1));
         assertEquals("+2.00", firstRow(received).amountView.getText().toString());
 
         manage.presenter.openSentList();
         RedPacketListActivity sent = Robolectric.buildActivity(RedPacketListActivity.class,
                 Shadows.shadowOf(manage).getNextStartedActivity()).setup().get();
-        settle();
-        assertEquals(2, sent.presenter.onAddClicked().getItems().size());
+        assertTrue(await(() -> sent.presenter.onAddClicked().getItems().size() == 2));
         assertEquals("-2.04", firstRow(sent).amountView.getText().toString()); // 2 yuan and the 2% fee
         assertEquals("1/1", firstRow(sent).statusView.getText().toString());
     }
@@ -177,8 +174,7 @@ public class RedPacketScreensTest extends ScreenTest {
         paidPacket("ct-6", 1);
         paidPacket("ct-6", 1);
         CtRedPacketSortActivity rich = openRanking(1);
-        settle();
-        assertEquals(2, rich.presenter.onAddClicked().getItems().size());
+        assertTrue(await(() -> rich.presenter.onAddClicked().getItems().size() == 2));
         RankPojo top = (RankPojo) rich.presenter.onAddClicked().getItems().get(0);
         assertEquals("Sun", top.cmntyname);
         assertEquals("20.00", top.total);
@@ -186,7 +182,7 @@ public class RedPacketScreensTest extends ScreenTest {
         assertTrue(rich.isFinishing());
 
         CtRedPacketSortActivity packets = openRanking(0);
-        settle();
+        assertTrue(await(() -> !packets.presenter.onAddClicked().getItems().isEmpty()));
         RankPojo most = (RankPojo) packets.presenter.onAddClicked().getItems().get(0);
         assertEquals("ct-6", most.cmntyid);
         assertEquals(2, most.pocketnumber);

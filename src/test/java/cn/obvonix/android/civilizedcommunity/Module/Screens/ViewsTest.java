@@ -84,7 +84,7 @@ public class ViewsTest extends ScreenTest {
         SquareActivity square = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
         assertTrue(await(() -> "出租两室一厅".equals(firstMoment(square))));
 
-        square.findViewById(R.id.title).performClick(); // the type title opens the popup
+        tap(word(square.findViewById(R.id.title), "全部")); // the type title opens the popup
         tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "房屋出租"));
         assertEquals("房屋出租", ((TextView) square.findViewById(R.id.title)).getText().toString());
         assertTrue(await(() -> "求租车位".equals(firstMoment(square))));
