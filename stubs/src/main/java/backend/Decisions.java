@@ -105,6 +105,7 @@ final class Decisions {
                 if (joined == null) return error("群组不存在");
                 member(joined, session, 3);
                 return ok(new JSONObject());
+            case "group/getidentybygroup": return identity(group(param(params, "gid", "groupid")));
             case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"));
             case "group/confirmgroup":
                 if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
@@ -248,6 +249,22 @@ final class Decisions {
             group.fluentPut("gidnfy", member.getIntValue("identy") == 1 ? 1 : 3).fluentPut("gnickname", member.get("gnickname"));
         }
         return group.fluentPut("membercount", members.size()).fluentPut("avatar", avatars).fluentPut("uidnfy", level(param(group, "ctid", "cmntyid")));
+    }
+
+    /**
+     * Group/GetIdentyByGroup, the group chat's brief info (GUInfo): the reader's standing as Group/GetGroupInfo
+     * answers it (admin: gidnfy below 3) and the group's newest notice.
+     */
+    private JSONObject identity(JSONObject group) {
+        if (group == null) return error("群组不存在");
+        JSONObject standing = standing(copy(group));
+        JSONObject notice = null;
+        for (JSONObject one : server.records("groupnotice")) {
+            if (String.valueOf(param(standing, "gid", "id")).equals(param(one, "gid", "groupid"))) notice = one;
+        }
+        return ok(new JSONObject(true).fluentPut("identy", standing.get("uidnfy")).fluentPut("isadmin", standing.getIntValue("gidnfy") < 3)
+                .fluentPut("gnickname", standing.get("gnickname")).fluentPut("isdisturb", standing.getBooleanValue("isdistb"))
+                .fluentPut("grouptype", standing.get("gtype")).fluentPut("notice", notice));
     }
 
     /** Group/ConfirmGroup: the group's owner lets the applicant (fromguid) in. */

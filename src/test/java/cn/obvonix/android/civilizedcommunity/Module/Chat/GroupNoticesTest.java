@@ -26,11 +26,11 @@ public class GroupNoticesTest extends ScreenTest {
 
     @Test
     public void noticesOpenOnTheFirstVisit() throws Exception {
-        // the server's answer to Group/GetIdentyByGroup: this user is the group's admin
-        seed("Group/PostIdentyByGroup", "{\"gid\":\"gr-1\",\"guid\":\"g-1\",\"identy\":4,\"isadmin\":true,\"gnickname\":\"老王\"}");
+        // the group g-1 created, as CreateGroupPresenter posts it: its owner is its admin
+        String gid = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"三号楼\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("gid");
         EMClient.getInstance().login("g-1", "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userId", "gr-1").putExtra("chatType", 2).putExtra("GROUP_NAME", "三号楼");
+                .putExtra("userId", gid).putExtra("chatType", 2).putExtra("GROUP_NAME", "三号楼");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         EaseTitleBar title = find(chat.findViewById(android.R.id.content), EaseTitleBar.class);
         settle();
