@@ -96,8 +96,9 @@ public class RowsTest extends ScreenTest {
         }
     }
 
-    /** The user's auth states in ct-1, as the server keeps them (realnameauthed 2: the name is checked). */
+    /** The user's auth states in ct-1, as the server keeps them (realnameauthed 2: the name is checked, on the account). */
     private void permissions(int realnameauthed) throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"isauth\":" + (realnameauthed == 2 ? 1 : 0) + "}");
         seed("Auth/PostAllPermissions", "{\"cmntyId\":\"ct-1\",\"cmntyname\":\"花园小区\",\"realnameauthed\":" + realnameauthed + ","
                 + "\"residentauthed\":0,\"ownerauthed\":0,\"commercialauthed\":0,\"serviceauthed\":0}");
     }
@@ -152,7 +153,7 @@ public class RowsTest extends ScreenTest {
         binding.btnSubmit.performClick();
 
         assertTrue(await(brief::isFinishing));
-        JSONObject sent = newest("UserInfo/GetCOMPInfo?cmntyid=ct-1");
+        JSONObject sent = newest("UserInfoV2/GetAuthDweller?cmntyid=ct-1");
         assertEquals("张三", sent.getString("realname"));
         assertEquals("3栋", sent.getString("build"));
         assertEquals("301", sent.getString("room"));
