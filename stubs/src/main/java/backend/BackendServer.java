@@ -428,7 +428,7 @@ public class BackendServer {
     /** The signed-in account's guid ("me"), its field ("me.nickname") or its shown name ("me.name": nickname, else real name, else phone). */
     private Object mine(String value) {
         JSONObject user = find("guid", signedIn);
-        if (user != null && value.equals("me.name")) return param(user, "nickname", "realname", "phone");
+        if (user != null && value.equals("me.name")) return shownName(user);
         return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
     }
 
@@ -451,10 +451,19 @@ public class BackendServer {
     /** #C[k] (or #C[k=f]): how many records of collection C hold the request's k (as their f). */
     private int count(String value, JSONObject params) {
         String[] parts = value.substring(1).split("[\\[\\]=]+");
-        String wanted = param(params, parts[1]);
+        return count(parts[0], parts[parts.length - 1], param(params, parts[1]));
+    }
+
+    /** How many records of the collection hold the value in their field (as it or in a list). */
+    private int count(String collection, String field, String value) {
         int n = 0;
-        for (JSONObject record : records(parts[0])) n += wanted != null && wanted.equals(param(record, parts[parts.length - 1])) ? 1 : 0;
+        for (JSONObject record : records(collection)) n += holds(record.get(field), value) ? 1 : 0;
         return n;
+    }
+
+    /** The account's shown name: its nickname, else its real name, else its phone. */
+    static String shownName(JSONObject user) {
+        return param(user, "nickname", "realname", "phone");
     }
 
     /** Whether the value is, or is a list holding, the wanted text. */
@@ -478,9 +487,7 @@ public class BackendServer {
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
             if (mark.getValue().startsWith("#")) {
                 String[] count = mark.getValue().substring(1).split("[.=]");
-                int n = 0;
-                for (JSONObject other : records(count[0])) n += holds(other.get(count[1]), param(record, count[2])) ? 1 : 0;
-                copy.put(mark.getKey(), n);
+                copy.put(mark.getKey(), count(count[0], count[1], param(record, count[2])));
                 continue;
             }
             boolean on = false;

@@ -27,6 +27,7 @@ import static backend.BackendServer.envelope;
 import static backend.BackendServer.error;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.param;
+import static backend.BackendServer.shownName;
 
 final class Decisions {
     /** The server's red-packet settings, for a packet area (pockettype) without a stored "poundage" record. */
@@ -229,8 +230,8 @@ final class Decisions {
         JSONObject user = server.find("guid", guid);
         server.records("groupmember").add(new JSONObject(true).fluentPut("id", String.valueOf(++server.lastId)).fluentPut("gid", gid)
                 .fluentPut("uid", guid).fluentPut("guid", guid).fluentPut("identy", identy)
-                .fluentPut("name", user == null ? null : param(user, "nickname", "realname", "phone"))
-                .fluentPut("gnickname", user == null ? null : param(user, "nickname", "realname", "phone")) // until the member sets one
+                .fluentPut("name", user == null ? null : shownName(user))
+                .fluentPut("gnickname", user == null ? null : shownName(user)) // until the member sets one
                 .fluentPut("realname", user == null ? null : user.get("realname")).fluentPut("avatar", user == null ? null : user.get("avatar"))
                 .fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
     }
@@ -323,7 +324,7 @@ final class Decisions {
         }
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject user : accounts(guids)) {
-            rows.add(new JSONObject(true).fluentPut("id", user.get("guid")).fluentPut("name", param(user, "nickname", "realname", "phone"))
+            rows.add(new JSONObject(true).fluentPut("id", user.get("guid")).fluentPut("name", shownName(user))
                     .fluentPut("avatar", user.get("avatar")).fluentPut("desc", user.get("usertag")));
         }
         return rows;
@@ -669,7 +670,7 @@ final class Decisions {
         packet.putAll(params);
         String id = String.valueOf(++server.lastId);
         packet.fluentPut("pocketid", id).fluentPut("id", id).fluentPut("orderid", "O" + id).fluentPut("guid", session)
-                .fluentPut("name", param(user, "nickname", "realname", "phone")).fluentPut("avatar", param(user, "avatar"))
+                .fluentPut("name", shownName(user)).fluentPut("avatar", param(user, "avatar"))
                 .fluentPut("pocketnumber", count).fluentPut("totalmoney", amount).fluentPut("getpocketnumber", 0)
                 .fluentPut("hasgetmoney", 0.0).fluentPut("pocketstatus", 4).fluentPut("paid", false)
                 .fluentPut("pay", fee(settings, count, amount).getDoubleValue("total"))
@@ -752,7 +753,7 @@ final class Decisions {
                 .fluentPut("hasgetmoney", cents(packet.getDoubleValue("hasgetmoney") + money)).fluentPut("pocketstatus", left == 1 ? 2 : 1);
         if (left == 1) packet.put("endtime", now);
         server.records("redpocketrecord").add(new JSONObject(true).fluentPut("pocketid", packet.get("pocketid"))
-                .fluentPut("guid", session).fluentPut("usernickname", param(user, "nickname", "realname", "phone"))
+                .fluentPut("guid", session).fluentPut("usernickname", shownName(user))
                 .fluentPut("userimg", param(user, "avatar")).fluentPut("getmoney", money).fluentPut("gettime", now)
                 .fluentPut("pockettitle", packet.get("title")));
         server.records("recivedredpocket").add(new JSONObject(true).fluentPut("rpid", packet.get("pocketid"))

@@ -85,7 +85,7 @@ public class FriendRequestsTest extends ScreenTest {
     }
 
     /** The list's friend request row, laid out as on screen. */
-    private static ItemCmntyMessageFriendBinding row(RecyclerView rows) {
+    static ItemCmntyMessageFriendBinding row(RecyclerView rows) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -1,8 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyFriendMessagesActivity;
@@ -10,7 +8,6 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.MessageUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyVotesMessageBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyMessageFriendBinding;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -55,19 +52,9 @@ public class GroupApplicationTest extends ScreenTest {
         assertTrue(await(() -> MessageUtils.loadMessagesByTypePage(4, 1).size() == 1)); // stored
         CmntyFriendMessagesActivity list = Robolectric.buildActivity(CmntyFriendMessagesActivity.class, requests).setup().get();
         RecyclerView rows = ((CmntyVotesMessageBinding) shown(list)).recyclerView.getRecyclerView();
-        assertTrue(await(() -> row(rows) != null));
-        row(rows).actionView.performClick();
+        assertTrue(await(() -> FriendRequestsTest.row(rows) != null));
+        FriendRequestsTest.row(rows).actionView.performClick();
 
         assertTrue(await(() -> String.valueOf(read("Group/GetGroupMember?gid=" + gid + "&page=1")).contains("老李")));
-    }
-
-    private static ItemCmntyMessageFriendBinding row(RecyclerView rows) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            ViewDataBinding binding = DataBindingUtil.getBinding(rows.getChildAt(i));
-            if (binding instanceof ItemCmntyMessageFriendBinding) return (ItemCmntyMessageFriendBinding) binding;
-        }
-        return null;
     }
 }
