@@ -1,11 +1,14 @@
 package cn.obvonix.android.civilizedcommunity.Module.Ad;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPayedListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPreviewActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.PromoteTypeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTrendActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
@@ -18,24 +21,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** A10.2 promoting a trend item carries its id to the paid slots; A10.3 a made ad is stored and previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPublishTest extends ScreenTest {
 
+    /** Issue 31, cases 10 and 11: 推广 opens the paid slots with the item's id; a slot's price opens the price dialog. */
     @Test
-    public void promoteCarriesTheItemToThePaidSlots() throws Exception {
+    public void promoteCarriesTheItemToThePaidSlotsWhosePriceOpensItsDialog() throws Exception {
         seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\"}");
+        // the slot's type and its price, each under the action the app reads it through
+        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-1\",\"type\":1,\"money\":19.9,\"day\":30}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-1\",\"type\":1,\"money\":19.9,\"day\":30}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
         ActivityAdPreviewBinding binding = shown(preview);
         assertTrue(await(() -> binding.getAd() != null && "开业大促".equals(binding.getAd().getTitle())));
 
-        binding.callButton.performClick();
+        Touch.tap(Touch.word(binding.getRoot(), "推广"));
         Intent slots = nextScreen(preview);
         assertEquals(AdPayedListActivity.class.getName(), slots.getComponent().getClassName());
         assertEquals("t-1", slots.getStringExtra("adid"));
+        AdPayedListActivity list = Robolectric.buildActivity(AdPayedListActivity.class, slots).setup().get();
+        View rows = list.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(rows, "普通推广") != null));
+        Touch.tap(Touch.word(rows, "普通推广"));
+        PromoteTypeActivity promote = Robolectric.buildActivity(PromoteTypeActivity.class, nextScreen(list)).setup().get();
+        View slot = promote.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(slot, "19.9元/30天") != null));
+        Touch.tap(Touch.word(slot, "19.9元/30天"));
+        assertNotNull(promote.getSupportFragmentManager().findFragmentByTag("AdPriceDialog"));
     }
 
     @Test

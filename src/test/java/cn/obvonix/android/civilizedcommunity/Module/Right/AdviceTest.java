@@ -13,6 +13,8 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyCommitteeDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerAdviceActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.AdviceDetailActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommentsActivity;
@@ -32,12 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -151,6 +155,23 @@ public class AdviceTest extends ScreenTest {
         rating.findViewById(R.id.tv_ensure).performClick();
         stored("Suggest/GetRate", "\"code\":\"" + code + "\"", "\"rate\":1");
         assertEquals("已评价", binding.secondButton.getText().toString());
+    }
+
+    /** Issue 31, case 4: the committee's list of owners' advice shows its items, and an item opens its detail. */
+    @Test
+    public void ownersAdviceListShowsItsItems() throws Exception {
+        seed("CmteeJob/PostRecvAdce", "{\"list\":\"recvadce\",\"ctid\":\"ct-1\",\"adceid\":\"ad-1\",\"title\":\"路灯坏了\",\"time\":\"2024-05-01\",\"dotype\":0,\"adcetype\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerAdviceActivity.class)
+                .putExtra(OwnerAdviceActivity.EXTRA_PUBLIC_TYPE, OwnerAdviceActivity.TYPE_ADVICE);
+        OwnerAdviceActivity activity = Robolectric.buildActivity(OwnerAdviceActivity.class, intent).setup().get();
+        android.view.View screen = activity.findViewById(android.R.id.content);
+
+        assertTrue(await(() -> Touch.find(screen, "路灯坏了") != null));
+        assertNotNull(Touch.find(screen, "新的建议"));
+        Touch.tap(Touch.word(screen, "路灯坏了"));
+        Intent detail = nextScreen(activity);
+        assertEquals(AdviceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ad-1", detail.getStringExtra("ADCEIDS"));
     }
 
     @Test

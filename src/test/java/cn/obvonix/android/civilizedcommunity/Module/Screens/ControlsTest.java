@@ -43,6 +43,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.RpStatusPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.MomentCommentDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.GetRedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
@@ -54,6 +55,11 @@ import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 import cn.obvonix.android.civilizedcommunity.urls.ApiUrls;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.Entity.LifeCirclePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.PostDtailsAct;
@@ -321,6 +327,50 @@ public class ControlsTest extends ScreenTest {
         assertEquals(MapActtivity.class.getName(), nextScreen(page).getComponent().getClassName());
         assertTrue(page.isFinishing());
         assertEquals(backend.url(), AppCacheUtils.EnvironmentPrefs.getEnvironment());
+    }
+
+    /** Issue 31, cases 7 and 8: the sign-up list's support button and a moment's like and comment controls name what they do. */
+    @Test
+    public void supportLikeAndCommentControlsShowTheirWords() throws Exception {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        seed("Conference/PostRegNotice", "{\"ctid\":\"ct-1\",\"confrid\":\"cf-2\",\"issign\":0,\"ischeck\":0,\"ctitle\":\"筹备组公告\",\"cdeadline\":\""
+                + f.format(new java.util.Date(now - 86400000L)) + "至" + f.format(new java.util.Date(now + 86400000L)) + "\"}");
+        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"mid\":\"m-1\",\"realname\":\"李四\",\"supporters\":3}");
+        CandidateActivity candidates = Robolectric.buildActivity(CandidateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CandidateActivity.class)).setup().get(); // the preparatory group's sign-up
+        View list = candidates.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(list, "已报名") != null));
+        ((CandidateLayoutBinding) shown(candidates)).viewPager.setCurrentItem(1, false); // swiped to 已报名
+        assertTrue(await(() -> Touch.find(list, "支持") != null));
+        tap(list, "支持");
+        stored("Conference/GetSupport", "\"mid\":\"m-1\"", "\"confrid\":\"cf-2\"");
+
+        String id = ((JSONObject) seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"周末一起打球\",\"img\":[]}")).getString("circleid");
+        Activity feed = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MomentDetailsAct.startWithCircleId(feed, id);
+        MomentDetailsAct detail = Robolectric.buildActivity(MomentDetailsAct.class, Shadows.shadowOf(feed).getNextStartedActivity()).setup().get();
+        View page = detail.findViewById(android.R.id.content);
+        MomentDetailsBinding moment = (MomentDetailsBinding) detail.binding;
+        assertTrue(await(() -> moment.getMoment() != null && "周末一起打球".equals(moment.getMoment().getContent()))); // loaded
+        tap(page, "赞");
+        stored("Circle/GetCircleLike?circleid=" + id, "\"guid\":\"g-1\"");
+        assertTrue(await(() -> Touch.find(page, "1") != null)); // the likes counted beside the word
+        tap(page, "评论");
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG) instanceof MomentCommentDialog);
+    }
+
+    /** Issue 31, case 9: the red-packet form's fee line reads the commission in yuan a packet and the fee rate in percent. */
+    @Test
+    public void redPacketFeeLineReadsInYuanAndPercent() throws Exception {
+        RedPacketConfig config = new RedPacketConfig();
+        config.objId = "ct-1";
+        config.typeString = "花园小区";
+        config.pageType = 1;
+        SendRedPacketActivity form = Robolectric.buildActivity(SendRedPacketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class).putExtra(SendRedPacketActivity.REDCONFIG, config)).setup().get();
+        View screen = form.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "推广佣金 0.00 元/个，手续费 2%") != null)); // the stand-in's rates: 0 yuan a packet, 2% of the amount
     }
 
     private CommitIdnfyActivity proof(int type) {

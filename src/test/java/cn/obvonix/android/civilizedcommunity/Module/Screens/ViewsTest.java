@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AddressActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
@@ -139,6 +140,39 @@ public class ViewsTest extends ScreenTest {
         assertEquals(UserDetailsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("owner-1", next.getStringExtra("USER_GUID"));
         assertEquals("s-1", newest("Service/GetClickService").getString("serviceid"));
+    }
+
+    /** Issue 31, case 3: the address book lists its friends beside its letter bar; a touched letter shows over the middle of the list. */
+    @Test
+    public void addressBookListsFriendsBesideItsLetterBar() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"realname\":\"李四\"}");
+        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\"}"); // as FriendApplyPresenter asks
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        AddressActivity.start(mine, 0, "");
+        AddressActivity book = Robolectric.buildActivity(AddressActivity.class, Shadows.shadowOf(mine).getNextStartedActivity()).setup().get();
+        View screen = book.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "李四") != null));
+        tap(word(screen, "李四"));
+        assertEquals(UserDetailsInfoActivity.class.getName(), nextScreen(book).getComponent().getClassName());
+
+        View bar = book.findViewById(R.id.sidebar);
+        TextView letter = book.findViewById(R.id.dialog);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f;
+        float y = at[1] + bar.getHeight() * 11.5f / 27; // L, the twelfth of A-Z and #
+        long t = SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals("L", letter.getText().toString());
+        assertTrue(letter.isShown());
+        View list = book.findViewById(R.id.recylerview);
+        int[] middle = new int[2];
+        list.getLocationInWindow(middle);
+        letter.getLocationInWindow(at);
+        assertEquals(middle[0] + list.getWidth() / 2, at[0] + letter.getWidth() / 2, 1);
+        assertEquals(middle[1] + list.getHeight() / 2, at[1] + letter.getHeight() / 2, 1);
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertFalse(letter.isShown());
     }
 
     @Test

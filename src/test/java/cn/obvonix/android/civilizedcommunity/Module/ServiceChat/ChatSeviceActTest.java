@@ -1,10 +1,17 @@
 package cn.obvonix.android.civilizedcommunity.Module.ServiceChat;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.hyphenate.chat.EMClient;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ChatServicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.activity.ChatSeviceAct;
 
 import org.junit.Test;
@@ -13,15 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A7.1: open the community service desks, then one desk's owner. */
+/** Job A7.1: open the community service desks, then one desk's owner, and chat with the owner (issue 31, case 6: the chat shows only what its code shows). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSeviceActTest extends ScreenTest {
 
     @Test
     public void listsServicesAndOpensTheChosenDesk() throws Exception {
         seed("Service/PostService", "{\"serviceid\":\"s-1\",\"servicename\":\"水电维修\",\"servicetype\":99,\"uguid\":\"owner-1\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"owner-1\",\"realname\":\"王师傅\",\"phone\":\"13900139000\"}");
         final ChatSeviceAct activity = Robolectric.buildActivity(ChatSeviceAct.class, new Intent()).setup().get();
 
         assertTrue(await(() -> activity.presenter.onAddClicked().getItemCount() > 0));
@@ -33,5 +43,18 @@ public class ChatSeviceActTest extends ScreenTest {
         Intent next = nextScreen(activity);
         assertEquals(UserDetailsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("owner-1", next.getStringExtra("USER_GUID"));
+
+        EMClient.getInstance().login("g-1", "", null); // as the app signs in to the chat
+        UserDetailsInfoActivity owner = Robolectric.buildActivity(UserDetailsInfoActivity.class, next).setup().get();
+        ActivityDetailsInfolayoutBinding page = shown(owner);
+        assertTrue(await(() -> page.getUserInfo() != null));
+        page.button.performClick(); // 发消息
+        Intent open = nextScreen(owner);
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        View screen = chat.findViewById(android.R.id.content);
+        assertNull(Touch.find(screen, "发布广告")); // a group of type 6 only
+        assertFalse(chat.findViewById(R.id.btn_join_cmnty).isShown());
+        assertTrue(chat.findViewById(R.id.input_menu).isShown());
     }
 }
