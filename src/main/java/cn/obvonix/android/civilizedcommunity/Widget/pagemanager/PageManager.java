@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
 
 /**
  * Shows a loading, empty, error or no-network page over a content view (or over an activity's
@@ -78,7 +81,16 @@ public class PageManager {
         if (parent == null) {
             return false;
         }
-        FrameLayout wrapper = new FrameLayout(contentView.getContext());
+        FrameLayout wrapper = new FrameLayout(contentView.getContext()) {
+            @Override
+            protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+                super.onLayout(changed, left, top, right, bottom);
+                int below = headersBottom();
+                if (below > 0) {
+                    statusView.layout(0, below, getWidth(), Math.max(below, getHeight()));
+                }
+            }
+        };
         int index = parent.indexOfChild(contentView);
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
         parent.removeView(contentView);
@@ -87,6 +99,43 @@ public class PageManager {
         wrapper.addView(statusView, matchParent());
         container = wrapper;
         return true;
+    }
+
+    /** The content's list: the content itself or the first list inside it (a pull-to-refresh layout's). */
+    private static RecyclerView list(View content) {
+        if (content instanceof RecyclerView) {
+            return (RecyclerView) content;
+        }
+        for (int i = 0; content instanceof ViewGroup && i < ((ViewGroup) content).getChildCount(); i++) {
+            RecyclerView list = list(((ViewGroup) content).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The bottom of the rows the content's list shows above its items (a RecyclerAdapter's headers), 0 when
+     * none: the status page lies below them, so that they stay seen and tappable over an empty or failed list.
+     */
+    private int headersBottom() {
+        RecyclerView list = list(contentView);
+        int bottom = 0;
+        if (list != null && list.getAdapter() instanceof RecyclerAdapter) {
+            int headers = ((RecyclerAdapter<?>) list.getAdapter()).getHeaderCount();
+            int[] content = new int[2];
+            int[] row = new int[2];
+            contentView.getLocationInWindow(content);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int position = list.getChildAdapterPosition(list.getChildAt(i));
+                if (position >= 0 && position < headers) {
+                    list.getChildAt(i).getLocationInWindow(row);
+                    bottom = Math.max(bottom, row[1] + list.getChildAt(i).getHeight() - content[1]);
+                }
+            }
+        }
+        return bottom;
     }
 
     public static PageManager create(View contentView, String retryMsg, String emptyMsg, String loadingMsg,

@@ -5,8 +5,13 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyServiceMoreActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntySustainFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeSustainFragmentBinding;
@@ -81,6 +86,26 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         } finally {
             if (hub != null) hub.destroy();
             host.destroy();
+        }
+    }
+
+    /** A community without groups shows the empty group list below the home's entries, which stay seen and open their screens. */
+    @Test
+    public void homeEntriesOpenTheirScreensAboveAnEmptyGroupList() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CmntyHomeFragment2 home = CmntyHomeFragment2.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":2,"
+                + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
+        EventBus.getDefault().post(new InputHolder2("ct-1", true));
+        View page = host.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(page, "搜寻不到您的内容哦") != null)); // no group in ct-1
+        String[][] entries = {{"小区公告", CmntyNoticeActivity.class.getName()}, {"广场", SquareActivity.class.getName()},
+                {"周边商家", NearByBusinessActivity.class.getName()}, {"问卷调查", SurveryActivity.class.getName()}};
+        for (String[] entry : entries) {
+            Touch.tap(Touch.word(page, entry[0]));
+            Intent next = nextScreen(host);
+            assertEquals(entry[0], entry[1], next == null ? null : next.getComponent().getClassName());
         }
     }
 
