@@ -2,6 +2,7 @@ package backend;
 
 import android.os.Looper;
 
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -89,6 +90,36 @@ public class BackendServerTest {
         assertEquals(picker.message, 1, picker.data.size());
         assertEquals(book.message, "邻居", book.data.get(0).nickname);
         assertEquals("the friend's own guid", "u-2", book.data.get(0).guid);
+    }
+
+    /**
+     * Whose request it is: a guid naming no account (ConversationLoader sends the phone to GetMyFriend) leaves the
+     * request in its cookie's session, and a value sent as the text "null" (the Mine wallet's cmntyId) is absent.
+     */
+    @Test
+    public void aGuidNamingNoAccountKeepsTheSessionAndNullTextIsAbsent() throws Exception {
+        call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "u-2", "nickname", "邻居"));
+        call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "g-1", "phone", "13800138000"));
+        call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "g-1", "uid", "u-2"));
+        call(API + "UserInfo/PostUserWallet", 2, 5, Object.class, params("guid", "g-1", "remain", "1.00"));
+        call(API + "UserInfo/PostUserWallet", 2, 5, Object.class, params("guid", "u-2", "remain", "9.00")); // the newest wallet
+        Result<Map> wallet = call(API + "UserInfo/GetUserWallet", 1, 5, Map.class, params("guid", "g-1", "cmntyId", "null"));
+        assertEquals(wallet.message, "1.00", wallet.data.get("remain"));
+
+        Result<List<UserInfoPojo>> friends = call(API + "UserInfo/GetMyFriend", 1, 6, 9, UserInfoPojo.class, params("guid", "13800138000"));
+        assertEquals(friends.message, 1, friends.data.size());
+        assertEquals("u-2", friends.data.get(0).guid);
+    }
+
+    /** Index/GetNearCmntyInfo: the communities within the asked distance (metres) of the asked point, as the map sends it. */
+    @Test
+    public void nearbyCommunitiesAreThoseWithinTheDistance() throws Exception {
+        call(API + "Index/PostNearCmntyInfo", 2, 5, Object.class, params("cmntyid", "ct-1", "cmntyname", "岳麓小区", "lat", "28.2269", "lon", "112.8792"));
+        call(API + "Index/PostNearCmntyInfo", 2, 5, Object.class, params("cmntyid", "ct-2", "cmntyname", "成都小区", "lat", "30.5728", "lon", "104.0668"));
+        Result<List<CmntyInfoPojo>> near = call(API + "Index/GetNearCmntyInfo", 1, 6, 9, CmntyInfoPojo.class,
+                params("lat", "28.2300", "lon", "112.8800", "city", "长沙市", "distance", "2000"));
+        assertEquals(near.message, 1, near.data.size());
+        assertEquals("岳麓小区", near.data.get(0).cmntyname);
     }
 
     private static Map<String, String> params(String... pairs) {

@@ -41,6 +41,8 @@ final class Action {
     final Map<String, String> only = new LinkedHashMap<>();
     /** "param=value" -> the keys that apply only when the request sends that value (p=v?key). */
     final Map<String, Action> when = new LinkedHashMap<>();
+    /** a&b<=d: the records whose (a, b) lie within the request's d metres of the request's (a, b) (lat, lon). */
+    String[] near;
     /** Fields a new record gets: "now" the time in ms, "id" its id, "@p" the request's p, else the value (column 4). */
     final Map<String, String> adds = new LinkedHashMap<>();
 
@@ -50,6 +52,11 @@ final class Action {
         for (String key : keyList.split(",")) {
             key = key.trim();
             if (key.isEmpty() || key.equals("-")) continue;
+            int within = key.indexOf("<=");
+            if (within > 0) {
+                near = (key.substring(0, within) + "&" + key.substring(within + 2)).split("&");
+                continue;
+            }
             int lt = key.indexOf('<');
             if (lt > 0) {
                 marks.put(key.substring(0, lt), key.substring(lt + 1));

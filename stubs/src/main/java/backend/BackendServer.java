@@ -44,7 +44,7 @@ public class BackendServer {
     private static final Pattern DELETE = Pattern.compile(".*(?:delete|remove|clear|drop|cancel|cancle).*");
 
     /** A value taken from another collection's record: C[k].g. */
-    private static final String FROM = "\\w+\\[\\w+]\\.\\w+";
+    private static final String FROM = "\\w+\\[[\\w=&]+]\\.\\w+";
     /** Marks, among the parameters read, that they came in a "data" field. */
     private static final String WRAPPED = "\u0000data";
     /** Controller/action (lower case) -> its row of backend/actions.tsv (shape, collection, key names). */
@@ -58,7 +58,7 @@ public class BackendServer {
     long lastId;
     /** Answers the actions that decide something, before the rules below (see Decisions). */
     private final Decisions decisions = new Decisions(this);
-    /** The guid of the account that signed in or that the last request named: the account of requests without one. */
+    /** The guid of the account that signed in or whose session the last request came in: the account of requests with no session. */
     private String signedIn;
     /** Whether the request being answered sent its parameters as a JSON object in a "data" field. */
     private boolean wrapped;
@@ -105,13 +105,20 @@ public class BackendServer {
             String controller = path.length > 1 ? path[path.length - 2] : "";
             synchronized (this) {
                 wrapped = params.remove(WRAPPED) != null;
-                decisions.session = Decisions.session(exchange, params);
-                if (find("guid", decisions.session) != null) signedIn = decisions.session;
-                if (decisions.session == null) decisions.session = signedIn;
+                // A guid that names no account (a phone, say) leaves the request in its cookie's session.
+                JSONObject named = new JSONObject(new LinkedHashMap<>(params));
+                if (find("guid", param(params, "guid")) == null) named.keySet().removeIf("guid"::equalsIgnoreCase);
+                String session = Decisions.session(exchange, named);
+                if (find("guid", session) != null) signedIn = session;
+                decisions.session = signedIn;
                 body = answer(controller, action, params);
                 Object data = body.get("data");
-                if (data instanceof JSONObject && records("user").contains(data)) {
-                    signedIn = ((JSONObject) data).getString("guid");
+                String verb = action.toLowerCase(Locale.ROOT);
+                if (data instanceof JSONObject && records("user").contains(data)
+                        && (WRITE.matcher(verb).matches() || verb.contains("login") || verb.contains("register"))) {
+                    // a login answers the account: its session starts here
+                    signedIn = decisions.session = ((JSONObject) data).getString("guid");
+                    exchange.getResponseHeaders().put("Set-Cookie", Arrays.asList("guid=" + signedIn + "; Path=/"));
                 }
             }
         } catch (RuntimeException e) {
@@ -154,7 +161,11 @@ public class BackendServer {
             String[] each = row.shape.substring(5).split("=");
             Object items = json(params.remove(each[0]));
             for (Object item : items instanceof List ? (List<?>) items : Arrays.asList(items)) {
-                requests.add(new JSONObject(true).fluentPutAll(params).fluentPut(each[1], item));
+                // each:F alone: an item's own fields are the request's (Commercial/PostAddCommercialImage's {url, order})
+                JSONObject request = new JSONObject(true).fluentPutAll(params);
+                if (each.length > 1) request.put(each[1], item);
+                else if (item instanceof Map) request.putAll((Map<String, Object>) item);
+                requests.add(request);
             }
         } else {
             requests.add(params);
@@ -249,9 +260,9 @@ public class BackendServer {
                     if (add.getValue().equals("+me")) {
                         Object list = record.get(add.getKey());
                         JSONArray joined = list instanceof List ? new JSONArray((List<Object>) list) : new JSONArray();
-                        if (!joined.contains(signedIn)) joined.add(signedIn);
+                        if (!joined.contains(decisions.session)) joined.add(decisions.session);
                         record.put(add.getKey(), joined);
-                    } else if (!add.getValue().matches("now|id|me.*|items|@.*|\\w+\\[.*")) {
+                    } else if (!add.getValue().matches("now|date|id|me.*|items|@.*|\\w+\\[.*")) {
                         record.put(add.getKey(), json(add.getValue()));
                     }
                 }
@@ -269,13 +280,14 @@ public class BackendServer {
             String value = add.getValue();
             if (param(record, add.getKey()) != null && !value.equals("items")) continue;
             if (value.equals("now")) record.put(add.getKey(), now);
+            else if (value.equals("date")) record.put(add.getKey(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date()));
             else if (value.equals("id")) record.put(add.getKey(), record.get("id"));
             else if (value.equals("@")) record.put(add.getKey(), new JSONObject(new HashMap<>(record)));
             else if (value.startsWith("@")) record.put(add.getKey(), json(record.get(value.substring(1))));
             else if (value.equals("items")) record.put(add.getKey(), items(json(record.get(add.getKey()))));
             else if (value.equals("me") || value.startsWith("me.")) putKnown(record, add.getKey(), mine(value));
             else if (value.matches(FROM)) putKnown(record, add.getKey(), from(value, record));
-            else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(signedIn));
+            else if (value.equals("+me")) record.put(add.getKey(), new JSONArray().fluentAdd(decisions.session));
             else record.put(add.getKey(), json(value));
         }
         records.add(record);
@@ -288,7 +300,7 @@ public class BackendServer {
      * account's p), {} when the account has none of them.
      */
     private JSONObject account(Action row, boolean write, JSONObject params) {
-        JSONObject user = find("guid", signedIn);
+        JSONObject user = find("guid", decisions.session);
         JSONObject answer = new JSONObject(true);
         for (Map.Entry<String, String> add : row.adds.entrySet()) {
             String from = add.getValue().substring(1);
@@ -385,11 +397,16 @@ public class BackendServer {
      * refuses it.
      */
     private boolean says(JSONObject record, JSONObject params, Action row) {
+        if (row.near != null && param(params, row.near[2]) != null) {
+            double[] at = {number(param(params, row.near[0]), Double.NaN), number(param(params, row.near[1]), Double.NaN),
+                    number(param(record, row.near[0]), Double.NaN), number(param(record, row.near[1]), Double.NaN)};
+            if (!(metres(at) <= number(param(params, row.near[2]), 0))) return false;
+        }
         for (String field : row.mine) {
-            if (signedIn != null && !holds(record.get(field), signedIn)) return false;
+            if (decisions.session != null && !holds(record.get(field), decisions.session)) return false;
         }
         for (Map.Entry<String, String> among : row.among.entrySet()) {
-            if (signedIn != null && !owns(record, among.getKey(), among.getValue())) return false;
+            if (decisions.session != null && !owns(record, among.getKey(), among.getValue())) return false;
         }
         for (Map.Entry<String, String> only : row.only.entrySet()) {
             if (!only.getValue().equals(param(record, only.getKey()))) return false;
@@ -427,9 +444,9 @@ public class BackendServer {
 
     /** The signed-in account's guid ("me"), its field ("me.nickname") or its shown name ("me.name": nickname, else real name, else phone). */
     private Object mine(String value) {
-        JSONObject user = find("guid", signedIn);
+        JSONObject user = find("guid", decisions.session);
         if (user != null && value.equals("me.name")) return shownName(user);
-        return value.equals("me") ? signedIn : user == null ? null : user.get(value.substring(3));
+        return value.equals("me") ? decisions.session : user == null ? null : user.get(value.substring(3));
     }
 
     /** Puts the value unless it is unknown (null): the readers' own defaults stay. */
@@ -437,13 +454,21 @@ public class BackendServer {
         if (value != null) record.put(key, value);
     }
 
-    /** C[k].g: the field g of the newest record of collection C whose k is the record's k (a member's name). */
+    /**
+     * C[k].g: the field g of the newest record of collection C whose k is the record's k (a member's name);
+     * C[a=k].g: whose k is the record's a; C[k&me=u]: also whose u is the signed-in account's guid.
+     */
     private Object from(String value, JSONObject record) {
         String[] parts = value.split("[\\[\\].]+");
-        String wanted = param(record, parts[1]);
         List<JSONObject> others = records(parts[0]);
-        for (int i = others.size() - 1; i >= 0 && wanted != null; i--) {
-            if (wanted.equals(param(others.get(i), parts[1]))) return others.get(i).get(parts[2]);
+        search:
+        for (int i = others.size() - 1; i >= 0; i--) {
+            for (String test : parts[1].split("&")) {
+                String[] sides = test.split("=");
+                String wanted = sides[0].equals("me") ? decisions.session : param(record, sides[0]);
+                if (wanted == null || !wanted.equals(param(others.get(i), sides[sides.length - 1]))) continue search;
+            }
+            return others.get(i).get(parts[2]);
         }
         return null;
     }
@@ -476,7 +501,7 @@ public class BackendServer {
     private boolean owns(JSONObject record, String field, String other) {
         String[] parts = other.split("\\.");
         for (JSONObject owned : records(parts[0])) {
-            if (holds(owned.get("guid"), signedIn) && holds(owned.get(parts[1]), param(record, field))) return true;
+            if (holds(owned.get("guid"), decisions.session) && holds(owned.get(parts[1]), param(record, field))) return true;
         }
         return false;
     }
@@ -485,23 +510,49 @@ public class BackendServer {
     private JSONObject marked(JSONObject record, Action row) {
         JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
-            if (mark.getValue().startsWith("#")) {
-                String[] count = mark.getValue().substring(1).split("[.=]");
-                copy.put(mark.getKey(), count(count[0], count[1], param(record, count[2])));
+            String value = mark.getValue();
+            // f.g<...: the field g of the answered object f
+            JSONObject into = copy;
+            String key = mark.getKey();
+            if (key.contains(".")) {
+                String[] path = key.split("\\.");
+                into = new JSONObject(true);
+                if (copy.get(path[0]) instanceof JSONObject) into.putAll(copy.getJSONObject(path[0]));
+                copy.put(path[0], into);
+                key = path[1];
+            }
+            if (value.startsWith("#")) {
+                int n = 0;
+                for (String sum : value.substring(1).split("\\+")) {
+                    String[] count = sum.split("[.=]");
+                    n += count(count[0], count[1], param(record, count[2]));
+                }
+                into.put(key, n);
+                continue;
+            }
+            if (value.startsWith("*")) {
+                String[] list = value.substring(1).split("[.=]");
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject other : records(list[0])) if (holds(other.get(list[1]), param(record, list[2]))) found.add(other);
+                into.put(key, found);
+                continue;
+            }
+            if (value.equals("me") || value.startsWith("me.") || value.matches(FROM)) {
+                into.put(key, value.matches(FROM) ? from(value, record) : mine(value));
                 continue;
             }
             boolean on = false;
             for (String test : mark.getValue().split("\\|")) {
                 String[] sides = test.split("=@|\\^");
                 if (test.contains("^")) {
-                    on |= signedIn != null && owns(record, sides[0], sides[1]);
+                    on |= decisions.session != null && owns(record, sides[0], sides[1]);
                     continue;
                 }
                 Object wanted = mine(sides[1].equals("guid") ? "me" : "me." + sides[1]);
                 on |= wanted instanceof List ? holds(wanted, param(record, sides[0]))
                         : wanted != null && holds(record.get(sides[0]), String.valueOf(wanted));
             }
-            copy.put(mark.getKey(), on);
+            into.put(key, on);
         }
         return copy;
     }
@@ -560,7 +611,7 @@ public class BackendServer {
 
     /** Whether the signed-in account follows the community (its followcmntyids, Index/PostFollowCmnty). */
     boolean follows(String cmntyid) {
-        JSONObject user = find("guid", signedIn);
+        JSONObject user = find("guid", decisions.session);
         return user != null && holds(user.get("followcmntyids"), cmntyid);
     }
 
@@ -605,6 +656,8 @@ public class BackendServer {
             params.putAll(JSON.parseObject((String) data));
             params.put(WRAPPED, true);
         }
+        // a value sent as the text "null" (String.valueOf of a missing one) counts as absent
+        params.values().removeIf("null"::equals);
         return params;
     }
 
@@ -622,6 +675,21 @@ public class BackendServer {
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         return out.toString("UTF-8");
+    }
+
+    private static double number(String text, double fallback) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException | NullPointerException e) {
+            return fallback;
+        }
+    }
+
+    /** The great-circle distance in metres between the points (lat, lon) at[0], at[1] and at[2], at[3]. */
+    private static double metres(double[] at) {
+        double dLat = Math.toRadians(at[2] - at[0]), dLon = Math.toRadians(at[3] - at[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(at[0])) * Math.cos(Math.toRadians(at[2])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     private static int number(String text, int fallback) {

@@ -104,8 +104,11 @@ public class AdTest extends ScreenTest {
     @Test
     public void promoteOpensThePaidSlotsAndTheChosenSlotWithItsPrice() throws Exception {
         seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\",\"imgs\":[]}");
-        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-2\",\"type\":2,\"money\":9.9,\"day\":30}");
-        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-1\",\"type\":1,\"money\":19.9,\"day\":30}");
+        // the operator's promote types and, for each product, its prices
+        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-2\",\"type\":2,\"price\":9.9,\"desc\":\"顶置\"}");
+        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-1\",\"type\":1,\"price\":19.9,\"desc\":\"首页\"}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-2\",\"money\":9.9,\"day\":30}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-1\",\"money\":19.9,\"day\":30}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
         assertTrue(await(() -> ((ActivityAdPreviewBinding) shown(preview)).getAd() != null));

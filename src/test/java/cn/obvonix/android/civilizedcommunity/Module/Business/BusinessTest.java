@@ -58,7 +58,7 @@ public class BusinessTest extends ScreenTest {
     public void merchantPageLoadsTheMerchantAndItsReviews() throws Exception {
         // a merchant registered as Auth's merchant form posts it, reviewed as CommercialCommentActivity posts it
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial",
-                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\",\"imgs\":[]}")).getString("commercialid");
+                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\"}")).getString("commercialid");
         seed("Commercial/PostAddOrUpdateLabel", "{\"bizid\":\"" + bizid + "\",\"label\":\"餐饮,小吃\"}"); // as the merchant's label form sends it
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
         seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
