@@ -80,6 +80,7 @@ public class BackendServerTest {
     @Test
     public void friendPickerReadsAnArrayAndAddressBookAPage() throws Exception {
         call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "u-2", "nickname", "邻居"));
+        call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "g-1", "nickname", "我"));
         call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "g-1", "uid", "u-2")); // as FriendApplyPresenter asks
         call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "u-3", "uid", "g-1")); // asked, not agreed yet
         // FriendSelectPresenter (idnfy 1) parses the data as the list; FriendListPresenter (priority 9) its "result".

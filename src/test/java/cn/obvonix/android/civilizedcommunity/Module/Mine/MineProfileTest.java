@@ -129,6 +129,9 @@ public class MineProfileTest extends ScreenTest {
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Ada\",\"money\":\"12.50\",\"sex\":1,"
                 + "\"avatar\":\"http://img.example/a.png\"}");
+        // the home community, chosen as the switch screen sets it: the card names it (showcmnty)
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
+        seed("CommunityV2/PostSetHome", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\"}");
         Application app = RuntimeEnvironment.getApplication();
         InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
@@ -142,6 +145,7 @@ public class MineProfileTest extends ScreenTest {
             assertTrue(await(() -> "Ada".equals(card.tvNick.getText().toString())));
             assertEquals("女士", card.tvSex.getText().toString());
             assertEquals("12.50", card.tvMoney.getText().toString());
+            assertEquals("幸福小区", card.tvCmnty.getText().toString());
 
             card.ivAvatar.performClick();
             Intent big = Shadows.shadowOf(home).getNextStartedActivity();
