@@ -211,7 +211,7 @@ public class GlideImageLoader{
         if (iv == null || !Util.isOnMainThread()) {
             return;
         }
-        Glide.with(iv.getContext()).load(url)
+        Glide.with(iv.getContext()).load(ImageUrlUtils.getFullUrl(url))
                 .error(R.mipmap.ic_mrtx)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -319,7 +319,7 @@ public class GlideImageLoader{
             return;
         }
         Glide.with(iv.getContext())
-                .load(url)
+                .load(ImageUrlUtils.getFullUrl(url))
                 .dontAnimate()
                 .placeholder(R.mipmap.ic_mrlg)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -6,19 +6,23 @@ import okhttp3.HttpUrl;
 
 /**
  * URLs of images stored on Qiniu. Images are posted as object keys (see QiniuUploader); a key
- * becomes a URL under IMAGE_HOST, and sizes are requested with Qiniu's imageView2 parameters.
- * Text that already is a URL, or a local file path, is kept. When the app's host setting
- * (AppCacheUtils.EnvironmentPrefs) holds a base URL, keys are served from its /files/ instead, as
- * ApiEndpoint.INTERCEPTOR sends the API's requests there (the backend stand-in's file store).
+ * becomes a URL under IMAGE_HOST (the host UserSettingActivity stores avatars under), and sizes are
+ * requested with Qiniu's imageView2 parameters. Other URLs, and local file paths, are kept. When the
+ * app's host setting (AppCacheUtils.EnvironmentPrefs) holds a base URL, keys and URLs under
+ * IMAGE_HOST are served from its /files/ instead, as ApiEndpoint.INTERCEPTOR sends the API's
+ * requests there (the backend stand-in's file store).
  */
 public class ImageUrlUtils {
-    public static final String IMAGE_HOST = "http://img.community.example/";
+    public static final String IMAGE_HOST = "http://img.cdn.example/";
 
     public static String getFullUrl(String key) {
+        HttpUrl base = HttpUrl.parse(String.valueOf(AppCacheUtils.EnvironmentPrefs.getEnvironment()));
+        if (base != null && key != null && key.startsWith(IMAGE_HOST)) {
+            key = key.substring(IMAGE_HOST.length());
+        }
         if (TextUtils.isEmpty(key) || key.startsWith("http://") || key.startsWith("https://") || key.startsWith("/")) {
             return key;
         }
-        HttpUrl base = HttpUrl.parse(String.valueOf(AppCacheUtils.EnvironmentPrefs.getEnvironment()));
         return (base == null ? IMAGE_HOST : base.resolve("/files/").toString()) + key;
     }
 

@@ -1,8 +1,12 @@
 // Stand-in for the AMap location SDK (com.amap.api.location), a device and vendor service: the
-// client hands on to android.location.LocationManager's last known fix. Only the members needed.
+// client hands on to android.location.LocationManager's last known fix, in the listed city nearest
+// it as the geocode stand-in finds it (GeocodeSearch.nearestCity). Only the members needed.
 package com.amap.api.location;
 
 import android.location.Location;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
 
 /** A fix (android Location) with AMap's error code/info and address fields. */
 public class AMapLocation extends Location {
@@ -21,6 +25,7 @@ public class AMapLocation extends Location {
 
     public AMapLocation(Location location) {
         super(location);
+        city = GeocodeSearch.nearestCity(new LatLonPoint(getLatitude(), getLongitude()));
     }
 
     public int getErrorCode() {
@@ -44,7 +49,7 @@ public class AMapLocation extends Location {
         return address;
     }
 
-    /** No address service here: null. */
+    /** The listed city nearest the fix (within 100 km), else null. */
     public String getCity() {
         return city;
     }

@@ -324,7 +324,7 @@ public class ImagePicker {
     }
 
     public void pickImages(final boolean cropEnabled, final FileSelectCallback callback) {
-        pickImages(cropEnabled,null,callback,-1);
+        pickImages(-1,cropEnabled,activityRef.get(), callback);
     }
 
     // activity 参数不被使用，始终用 activityRef

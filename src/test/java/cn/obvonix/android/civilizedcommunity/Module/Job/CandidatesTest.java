@@ -12,6 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedAct
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CandidateDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +75,22 @@ public class CandidatesTest extends ScreenTest {
         assertEquals(EleCandidateActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("cf-2", form.getStringExtra("CONFRID"));
         assertEquals(1, form.getIntExtra("PUBLIC_TYPE", -1));
+    }
+
+    /** Issue 32 case 4: both candidate lists (候选人, and 已报名 of the preparatory group's call) date each row by its registration. */
+    @Test
+    public void candidateRowsShowTheirRegistrationDate() throws Exception {
+        seed("Conference/PostRegNotice", notice(-DAY, DAY, 0));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        CandidateActivity candidates = openCandidates();
+        tap(word(candidates.findViewById(android.R.id.content), "候选人"));
+        assertTrue(await(() -> Touch.find(candidates.findViewById(android.R.id.content), today) != null));
+
+        CandidateActivity call = Robolectric.buildActivity(CandidateActivity.class,
+                new Intent(RuntimeEnvironment.application, CandidateActivity.class).putExtra("PUBLIC_TYPE", 0)).setup().get();
+        assertTrue(await(() -> Touch.find(call.findViewById(android.R.id.content), "已报名") != null));
+        tap(word(call.findViewById(android.R.id.content), "已报名"));
+        assertTrue(await(() -> Touch.find(call.findViewById(android.R.id.content), today) != null));
     }
 
     @Test

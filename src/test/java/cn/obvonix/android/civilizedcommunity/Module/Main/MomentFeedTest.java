@@ -1,12 +1,23 @@
 package cn.obvonix.android.civilizedcommunity.Module.Main;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SwitchCityActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -27,12 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A8.2: a moment published from the moments feed goes out for the current community. */
+/** Job A8.2: a moment published from the moments feed goes out for the current community; the main map names the located city. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest extends ScreenTest {
 
@@ -71,6 +84,33 @@ public class MomentFeedTest extends ScreenTest {
         // back on the feed, the published moment shows with its author
         SquareActivity again = Robolectric.buildActivity(SquareActivity.class, square).setup().get();
         assertTrue(await(() -> listed(again.findViewById(android.R.id.content)).stream().anyMatch(m -> m instanceof MomentPojo && "张三".equals(((MomentPojo) m).getNickname()))));
+    }
+
+    /** Issue 30 case 7: the device's fix names its city: the map's title, the stored city and the province switch's current city. */
+    @Test
+    public void locatedDeviceNamesItsCity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class), service.onBind(null));
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER); // in 成都市
+        fix.setLatitude(30.6598);
+        fix.setLongitude(104.0633);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        ActivityController<MapActtivity> main = Robolectric.buildActivity(MapActtivity.class).setup();
+        try {
+            View map = main.get().getSupportFragmentManager().getFragments().get(0).getView();
+            assertTrue(await(() -> "成都市".equals(AppCacheUtils.LocationPrefs.getCity())));
+            assertEquals("成都市", String.valueOf(((ActivityMapBinding) DataBindingUtil.getBinding(map)).adTitle.getText()));
+            ((ActivityMapBinding) DataBindingUtil.getBinding(map)).titleText.performClick(); // the province switch
+            Intent pick = Shadows.shadowOf(main.get()).getNextStartedActivity();
+            SwitchCityActivity cities = Robolectric.buildActivity(SwitchCityActivity.class, pick).setup().get();
+            assertNotNull(Touch.find(cities.findViewById(android.R.id.content), "成都市"));
+        } finally {
+            main.destroy();
+        }
     }
 
     private static MomentActivityBinding find(View view) {

@@ -1,16 +1,21 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ZxingActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.BindPhoneActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.BindPhoneLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.DataSettingLayoutBinding;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.After;
@@ -27,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 27 case 7: the settings screen signs out and binds a phone. */
+/** Issue 27 case 7: the settings screen signs out and binds a phone; issue 32 case 3: it shows the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ScreenTest {
 
@@ -74,5 +79,22 @@ public class SettingsTest extends ScreenTest {
 
         stored("UserInfo/GetUserInfo?guid=g-1", "13900139000");
         assertTrue(await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+    /** Issue 32 case 3: an avatar stored under the code's image host shows, in the settings and on the QR screen, from the stand-in's file store. */
+    @Test
+    public void avatarShowsFromTheFileStore() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "files/avatar/g-1/me.png") // as the uploader puts it
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"avatar\":\"http://img.cdn.example/avatar/g-1/me.png\"}"); // as the settings save it
+        UserSettingActivity settings = openSettings();
+        DataSettingLayoutBinding shown = shown(settings);
+        assertTrue(await(() -> shown.headIconSetting.getImageView().getDrawable() instanceof GlideBitmapDrawable));
+
+        Touch.tap(Touch.word(settings.findViewById(android.R.id.content), "我的二维码"));
+        ZxingActivity qr = Robolectric.buildActivity(ZxingActivity.class, nextScreen(settings)).setup().get();
+        ImageView logo = qr.findViewById(R.id.iv_logo);
+        assertTrue(await(() -> logo.getDrawable() instanceof GlideBitmapDrawable));
     }
 }

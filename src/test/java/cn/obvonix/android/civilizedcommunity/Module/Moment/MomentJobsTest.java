@@ -1,11 +1,19 @@
 package cn.obvonix.android.civilizedcommunity.Module.Moment;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
@@ -19,12 +27,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A8.1 (browse the moments feed), A8.2 (publish a moment) and A8.3 (open a moment and comment on it). */
+/** Jobs A8.1 (browse the moments feed), A8.2 (publish a moment), A8.3 (open a moment and comment on it) and my moments' cover. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobsTest extends ScreenTest {
 
@@ -83,4 +98,28 @@ public class MomentJobsTest extends ScreenTest {
         assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
     }
 
+    /** Issue 32 case 2: my moments → the cover → 从相册选择: one picture is picked, uploaded and posted as the new cover. */
+    @Test
+    public void coverPickedFromTheAlbumIsUploadedAndPosted() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        Files.write(cover.toPath(), "picture cover".getBytes(StandardCharsets.UTF_8));
+        MyReleaseActivity release = Robolectric.buildActivity(MyReleaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyReleaseActivity.class)).setup().get();
+        assertTrue(await(() -> list(release.findViewById(android.R.id.content)).findViewById(R.id.iv_back) != null));
+        tap(release.findViewById(R.id.iv_back));
+        tap(word(release.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView(), "从相册选择"));
+        idle();
+        Intent picker = Shadows.shadowOf(release).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertFalse(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)); // one picture
+        Shadows.shadowOf(release).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+
+        String key = stored("UserInfo/GetBackGround?guid=g-1", "backimg/").getString("imgurl");
+        assertTrue(await(() -> "更换成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(CommunityUtils.getUserInfo().backgroud.endsWith("/" + key));
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ImageUrlUtils.getFullUrl(key)).build()).execute()) {
+            assertEquals("picture cover", served.body().string()); // the stand-in's file store serves it back
+        }
+    }
 }

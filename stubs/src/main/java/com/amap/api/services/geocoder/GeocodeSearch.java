@@ -64,8 +64,8 @@ public class GeocodeSearch {
         });
     }
 
-    /** The listed city whose centre is nearest the point, within 100 km; null when none is. */
-    private static String nearestCity(LatLonPoint point) {
+    /** The listed city whose centre is nearest the point, within 100 km; null when none is (also the location stand-in's city). */
+    public static String nearestCity(LatLonPoint point) {
         String nearest = null;
         double best = 100;
         for (Map.Entry<String, GeocodeAddress> city : cities().entrySet()) {

@@ -113,7 +113,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                         final PCInfoPojo pojo = candidates.get(position);
                         GlideImageLoader.loadCircleUrl(getActivity(), viewHolder.binding.avatarImage, pojo.avatar);
                         viewHolder.binding.titleText.setText(pojo.realname);
-                        viewHolder.binding.codeText.setText(pojo.time);
+                        viewHolder.binding.codeText.setText(DateUtils2.formatYmd(pojo.time));
                         viewHolder.binding.cmntyText.setText("\u652f\u6301\u4e1a\u4e3b\uff1a" + pojo.supporters + "\u4eba");
                         final String uid = pojo.uid;
                         final String mid = pojo.mid;
@@ -169,7 +169,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                         final PCInfoPojo pojo = candidates.get(position);
                         GlideImageLoader.loadCircleUrl(getActivity(), viewHolder.binding.avatarImage, pojo.avatar);
                         viewHolder.binding.titleText.setText(pojo.realname);
-                        viewHolder.binding.codeText.setText(pojo.time);
+                        viewHolder.binding.codeText.setText(DateUtils2.formatYmd(pojo.time));
                         viewHolder.binding.cmntyText.setText("\u652f\u6301\u4e1a\u4e3b\uff1a" + pojo.supporters + "\u4eba");
                         if (pojo.issupport == 1) {
                             viewHolder.binding.zhichiText.setBackgroundResource(R.drawable.shape_text_black_shadow);

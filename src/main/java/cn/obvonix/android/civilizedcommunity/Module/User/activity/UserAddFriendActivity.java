@@ -7,8 +7,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 /**
- * Screen with no logic of its own: the presenter starts in initView. Text, finish and error
- * callbacks are ignored, so none of them shows anything.
+ * Screen with no logic of its own: the presenter starts in initData, once it is joined. Text,
+ * finish and error callbacks are ignored, so none of them shows anything.
  */
 public final class UserAddFriendActivity extends BaseActivity<FriendApplyPresenter, OtherRepository>
         implements SimpleContract.View2 {
@@ -22,11 +22,11 @@ public final class UserAddFriendActivity extends BaseActivity<FriendApplyPresent
     @Override
     public void initData() {
         presenter.attach(this, model);
+        presenter.onCreate();
     }
 
     @Override
     public void initView() {
-        presenter.onCreate();
     }
 
     @Override
