@@ -83,6 +83,7 @@ final class Decisions {
             case "pocket/postpayredpocket": return pay(params);
             case "pocket/ispaysuccess": return paid(params);
             case "pocket/getredpocketstatus": return status(params);
+            case "pocket/getredpockethelper": return ok(server.list(controller, action, helped(param(params, "groupid")), params));
             case "pocket/postgetredpocket": return grab(params);
             case "pocket/getredpocketheaddetail": return headDetail(params);
             case "pocket/getpockettotal": return ok(totals());
@@ -100,27 +101,35 @@ final class Decisions {
             case "actor/postsubscribe": return toggle("subscribeactorids", param(params, "actorid"), null, "订阅成功", "取消订阅成功");
             case "property/postpropertyvote": // then stored
                 return ticketsLeft(param(params, "propertycmntyid")) > 0 ? null : error("本月月票已用完");
-            case "property/getpropertyrank": return ok(server.list(controller, action, ranking("0".equals(param(params, "type"))), params));
+            case "property/getpropertyrank": // every company, whichever community asks
+                return ok(server.list(controller, action, ranking("0".equals(param(params, "type"))), new JSONObject(true).fluentPut("type", param(params, "type"))));
+            case "property/propertyindex": return ok(propertyHome(param(params, "cmntyid")));
             case "communityv2/vistorjoingroup": // a visitor joins the community's group
                 JSONObject joined = group(param(params, "groupid"));
                 if (joined == null) return error("群组不存在");
                 member(joined, session, 3);
                 return ok(new JSONObject());
             case "group/getidentybygroup": return identity(group(param(params, "gid", "groupid")));
-            case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"));
+            case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"), param(params, "status"));
             case "group/confirmgroup":
                 if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
                 return confirmGroup(group(param(params, "groupid", "gid")), param(params, "fromguid"));
             case "userinfo/getmyfriend": return ok(server.list(controller, action, accounts(friends(session)), params));
             case "userinfov2/getneighbors": return ok(server.list(controller, action, neighbors(param(params, "type")), params));
             case "userinfov2/postfocus": return toggle("focusguids", param(params, "focusuguid"), null, "关注成功", "已取消关注");
+            case "userinfov2/postblack": return toggle("blackguids", param(params, "blackuguid"), null, "已加入黑名单", "已移出黑名单");
+            case "userinfov2/getminegroup": // UserGroupPojo: the groups the account created (listed) and joined (counted)
+                return ok(new JSONObject(true).fluentPut("createcount", myGroups(true).size()).fluentPut("joincount", myGroups(false).size())
+                        .fluentPut("result", myGroups(true)));
             case "index/postfollowcmnty": // the follow is kept on the account too, then stored as the generic rules store it
                 toggle("followcmntyids", param(params, "ctid"), param(params, "followed"), "", "");
                 return null;
-            case "congress/submitvotev2":
+            case "congress/submitvotev2": // then stored, with its voter
                 JSONObject ticket = ticket(param(params, "ticketno", "ticketnumber"));
                 if (ticket != null) ticket.put("status", 2);
+                if (param(params, "guid") == null) params.put("guid", session);
                 return null;
+            case "congress/myvoteresult": return ok(voteResult(param(params, "ticketno")));
             case "pocket/getrichtop": return ok(BackendServer.page(ranks(params, "total"), params));
             case "pocket/getredpockettop": return ok(BackendServer.page(ranks(params, "pocketnumber"), params));
             default: return null;
@@ -147,6 +156,8 @@ final class Decisions {
                 else member(group, session, 3);
                 return answer;
             case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
+            case "group/getgroupmember": // identy: each member's level in the group's community, as it is now
+                return rows(answer, member -> member.fluentPut("identy", level(param(member, "uid"), param(group(param(member, "gid")), "ctid", "cmntyid"))));
             case "group/postnickingroup": // the member's group nickname, as the members and the group read it
                 for (JSONObject member : members(param(params, "groupid", "gid"))) {
                     if (String.valueOf(session).equals(param(member, "uid")) && param(params, "nickname") != null) member.put("gnickname", param(params, "nickname"));
@@ -177,8 +188,8 @@ final class Decisions {
                 if (answer == null) return null;
                 JSONObject detail = copy((JSONObject) answer);
                 String company = param(detail, "propertycmntyid");
-                return detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
-                        .fluentPut("supportcount", ticketsLeft(company));
+                return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
+                        .fluentPut("supportcount", ticketsLeft(company)), company);
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
@@ -212,7 +223,7 @@ final class Decisions {
         return null;
     }
 
-    /** The group's members (Group/GetGroupMember reads them): identy 1 its owner, 3 a member. */
+    /** The group's members (Group/GetGroupMember reads them): gidnfy 1 its owner, 2 an admin, 3 a member. */
     private List<JSONObject> members(String gid) {
         List<JSONObject> members = new ArrayList<>();
         for (JSONObject member : server.records("groupmember")) {
@@ -221,15 +232,15 @@ final class Decisions {
         return members;
     }
 
-    /** Makes the account a member of the group (GroupUserPojo: uid, name, group nickname, avatar; identy 1 owner, 3 member). */
-    private void member(JSONObject group, String guid, int identy) {
+    /** Makes the account a member of the group (GroupUserPojo: uid, name, group nickname, avatar; gidnfy 1 owner, 3 member). */
+    private void member(JSONObject group, String guid, int gidnfy) {
         String gid = param(group, "gid", "id");
         for (JSONObject member : members(gid)) {
             if (String.valueOf(guid).equals(param(member, "uid"))) return;
         }
         JSONObject user = server.find("guid", guid);
         server.records("groupmember").add(new JSONObject(true).fluentPut("id", String.valueOf(++server.lastId)).fluentPut("gid", gid)
-                .fluentPut("uid", guid).fluentPut("guid", guid).fluentPut("identy", identy)
+                .fluentPut("uid", guid).fluentPut("guid", guid).fluentPut("gidnfy", gidnfy)
                 .fluentPut("name", user == null ? null : shownName(user))
                 .fluentPut("gnickname", user == null ? null : shownName(user)) // until the member sets one
                 .fluentPut("realname", user == null ? null : user.get("realname")).fluentPut("avatar", user == null ? null : user.get("avatar"))
@@ -237,7 +248,7 @@ final class Decisions {
     }
 
     /**
-     * The group as its reader sees it (GroupDetailPojo): gidnfy 1 its owner, 3 a member, 4 not a member;
+     * The group as its reader sees it (GroupDetailPojo): gidnfy 1 its owner, 2 an admin, 3 a member, 4 not a member;
      * the member count, their avatars, the reader's group nickname and level in the group's community.
      */
     private JSONObject standing(JSONObject group) {
@@ -247,7 +258,7 @@ final class Decisions {
         for (JSONObject member : members) {
             if (member.get("avatar") != null) avatars.add(member.get("avatar"));
             if (!String.valueOf(session).equals(param(member, "uid"))) continue;
-            group.fluentPut("gidnfy", member.getIntValue("identy") == 1 ? 1 : 3).fluentPut("gnickname", member.get("gnickname"));
+            group.fluentPut("gidnfy", member.getIntValue("gidnfy")).fluentPut("gnickname", member.get("gnickname"));
         }
         return group.fluentPut("membercount", members.size()).fluentPut("avatar", avatars).fluentPut("uidnfy", level(param(group, "ctid", "cmntyid")));
     }
@@ -279,24 +290,24 @@ final class Decisions {
         return ok(new JSONObject());
     }
 
-    /** UserInfo/ConfirmFriend: the request (UserInfo/PostFriend, its id the friendcode) sent to this account is agreed. */
-    private JSONObject confirmFriend(String friendcode) {
+    /** UserInfo/ConfirmFriend: the request (UserInfo/PostFriend, its id the friendcode) sent to this account is agreed (status 1) or declined (2). */
+    private JSONObject confirmFriend(String friendcode, String status) {
         for (JSONObject request : server.records("friend")) {
             if (String.valueOf(friendcode).equals(param(request, "id")) && String.valueOf(session).equals(param(request, "uid"))) {
-                request.put("status", 1);
+                request.put("status", status);
                 return ok(new JSONObject());
             }
         }
         return error("好友申请不存在");
     }
 
-    /** The account's friends' guids: those it asked (UserInfo/PostFriend) and those whose request it agreed to. */
+    /** The account's friends' guids: the other side of each friend request (UserInfo/PostFriend) that was agreed to. */
     private List<String> friends(String guid) {
         List<String> friends = new ArrayList<>();
         for (JSONObject request : server.records("friend")) {
             String from = param(request, "guid"), to = param(request, "uid");
-            String friend = String.valueOf(guid).equals(from) ? to : String.valueOf(guid).equals(to) && "1".equals(param(request, "status")) ? from : null;
-            if (friend != null && !friends.contains(friend)) friends.add(0, friend);
+            String friend = String.valueOf(guid).equals(from) ? to : String.valueOf(guid).equals(to) ? from : null;
+            if (friend != null && "1".equals(param(request, "status")) && !friends.contains(friend)) friends.add(0, friend);
         }
         return friends;
     }
@@ -311,13 +322,18 @@ final class Decisions {
         return accounts;
     }
 
-    /** UserInfoV2/GetNeighbors (UserFriendsPojo): type 1 the friends, 2 the accounts this one follows, 3 its followers. */
+    /**
+     * UserInfoV2/GetNeighbors (UserFriendsPojo): type 1 the friends, 2 the accounts this one follows, 3 its followers,
+     * 5 the groups it joined (UserGroupFragment's list under the created ones), 6 the accounts it blocked.
+     */
     private List<JSONObject> neighbors(String type) {
+        if ("5".equals(type)) return myGroups(false);
         List<String> guids = new ArrayList<>();
         if ("1".equals(type)) guids = friends(session);
         JSONObject me = user();
-        if ("2".equals(type) && me != null && me.get("focusguids") instanceof List) {
-            for (Object guid : (List<?>) me.get("focusguids")) guids.add(0, String.valueOf(guid));
+        String mine = "2".equals(type) ? "focusguids" : "6".equals(type) ? "blackguids" : null;
+        if (mine != null && me != null && me.get(mine) instanceof List) {
+            for (Object guid : (List<?>) me.get(mine)) guids.add(0, String.valueOf(guid));
         }
         for (JSONObject user : "3".equals(type) ? server.records("user") : new ArrayList<JSONObject>()) {
             if (user.get("focusguids") instanceof List && ((List<?>) user.get("focusguids")).contains(session)) guids.add(0, user.getString("guid"));
@@ -326,6 +342,19 @@ final class Decisions {
         for (JSONObject user : accounts(guids)) {
             rows.add(new JSONObject(true).fluentPut("id", user.get("guid")).fluentPut("name", shownName(user))
                     .fluentPut("avatar", user.get("avatar")).fluentPut("desc", user.get("usertag")));
+        }
+        return rows;
+    }
+
+    /** The groups the account created (gidnfy 1) or joined, newest first, as UserFriendsPojo rows (desc: the group's community). */
+    private List<JSONObject> myGroups(boolean created) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject member : server.records("groupmember")) {
+            JSONObject group = group(param(member, "gid"));
+            if (group == null || !String.valueOf(session).equals(param(member, "uid")) || (member.getIntValue("gidnfy") == 1) != created) continue;
+            rows.add(0, new JSONObject(true).fluentPut("id", param(group, "gid", "id")).fluentPut("name", group.get("gname"))
+                    .fluentPut("avatar", group.get("avatar")).fluentPut("grouptype", group.get("gtype")).fluentPut("istrue", created)
+                    .fluentPut("desc", server.community(param(group, "ctid", "cmntyid")).get("cmntyname")));
         }
         return rows;
     }
@@ -351,18 +380,32 @@ final class Decisions {
      * real-name checked, 1 signed in. An owner proof (UserInfo/PostCheckIdnty) waits for review.
      */
     int level(String cmntyid) {
-        JSONObject user = user();
+        return level(session, cmntyid);
+    }
+
+    private int level(String guid, String cmntyid) {
+        JSONObject user = server.find("guid", guid);
         if (user == null) return 0;
-        return proof("quickownerauth", cmntyid) != null ? 4 : proof("authdweller", cmntyid) != null || proof("comp", cmntyid) != null ? 3
-                : "1".equals(param(user, "isauth")) ? 2 : 1;
+        return proof(guid, "quickownerauth", cmntyid, null) != null ? 4 : resident(guid, cmntyid) ? 3 : "1".equals(param(user, "isauth")) ? 2 : 1;
+    }
+
+    /** Whether the account is a resident of the community (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo). */
+    private boolean resident(String guid, String cmntyid) {
+        return proof(guid, "authdweller", cmntyid, null) != null || proof(guid, "comp", cmntyid, null) != null;
     }
 
     /** The account's newest record of the collection for the community (an auth it submitted), or null. */
     private JSONObject proof(String collection, String cmntyid) {
+        return proof(session, collection, cmntyid, null);
+    }
+
+    /** The account's newest record of the collection for the community (with that idnfy, when one is given), or null. */
+    private JSONObject proof(String guid, String collection, String cmntyid, String idnfy) {
         List<JSONObject> records = server.records(collection);
         for (int i = records.size() - 1; i >= 0; i--) {
             JSONObject record = records.get(i);
-            if (String.valueOf(session).equals(param(record, "guid", "uguid")) && String.valueOf(cmntyid).equals(param(record, "cmntyid", "ctid", "cmntyId"))) {
+            if (String.valueOf(guid).equals(param(record, "guid", "uguid")) && String.valueOf(cmntyid).equals(param(record, "cmntyid", "ctid", "cmntyId"))
+                    && (idnfy == null || idnfy.equals(param(record, "idnfy")))) {
                 return record;
             }
         }
@@ -429,11 +472,33 @@ final class Decisions {
             for (JSONObject record : server.records(name)) {
                 boolean in = !joined ? String.valueOf(session).equals(param(record, "guid"))
                         : name.equals("microvote") ? choice(record) != null : opinionOn(record.getString("id"));
-                if (in) found.add(record);
+                if (in) found.add(discussed(record));
             }
         }
         found.sort((a, b) -> Long.compare(Long.parseLong(param(b, "createtime")), Long.parseLong(param(a, "createtime"))));
         return found;
+    }
+
+    /**
+     * A topic or vote as UserDiscussPojo reads it: the vote's items with their shares (votelist) and whether the
+     * account voted (hasvote); the topic's opinions counted and the account's own (opinionlist: opid, content);
+     * its community's name.
+     */
+    private JSONObject discussed(JSONObject record) {
+        JSONObject row = copy(record);
+        boolean vote = record.get("voteitems") instanceof List;
+        List<Object> mine = new ArrayList<>();
+        int opinions = 0;
+        for (JSONObject opinion : server.records("microopinion")) {
+            if (vote || !String.valueOf(record.getString("id")).equals(param(opinion, "discussid"))) continue;
+            opinions++;
+            if (String.valueOf(session).equals(param(opinion, "guid"))) {
+                mine.add(0, new JSONObject(true).fluentPut("opid", param(opinion, "opinionid", "id")).fluentPut("content", opinion.get("content")));
+            }
+        }
+        return row.fluentPut("hasvote", vote && choice(record) != null).fluentPut("votelist", vote ? tally(record) : new ArrayList<>())
+                .fluentPut("opinionlist", mine).fluentPut("opinioncount", opinions).fluentPut("readcount", record.getIntValue("readcount"))
+                .fluentPut("cmntyname", server.community(param(record, "cmntyid")).get("cmntyname"));
     }
 
     private boolean opinionOn(String discussid) {
@@ -485,6 +550,29 @@ final class Decisions {
         return rows;
     }
 
+    /** The company's rank this month (0 when it has no place) and the company at the top, with its community (PropertyDetailsPojo). */
+    private JSONObject ranked(JSONObject row, String company) {
+        List<JSONObject> ranks = ranking(true);
+        row.fluentPut("month", java.time.LocalDate.now().getMonthValue()).fluentPut("rank", 0);
+        for (JSONObject rank : ranks) {
+            if (String.valueOf(company).equals(rank.getString("propertyid"))) row.put("rank", rank.get("rank"));
+        }
+        if (!ranks.isEmpty()) row.fluentPut("topname", ranks.get(0).get("propertyname")).fluentPut("topcmntyname", ranks.get(0).get("cmntyname"));
+        return row;
+    }
+
+    /** Property/PropertyIndex (PropertyHomePojo): the community's company (joined when there is one), its votes and rank this month, the top company. */
+    private JSONObject propertyHome(String cmntyid) {
+        JSONObject company = null;
+        for (JSONObject detail : server.records("property")) {
+            if (String.valueOf(cmntyid).equals(param(detail, "cmntyid")) && param(detail, "propertycmntyid") != null) company = detail;
+        }
+        String id = company == null ? null : param(company, "propertycmntyid");
+        return ranked(new JSONObject(true).fluentPut("cmntyid", cmntyid).fluentPut("joined", company != null).fluentPut("propertycmntyid", id)
+                .fluentPut("propertyname", company == null ? null : company.get("propertyname"))
+                .fluentPut("monthtotal", company == null ? 0 : votes(id, null, true)), id);
+    }
+
     /** The account's invite code, given at its first ask (six letters and digits). */
     private String inviteCode(JSONObject user) {
         if (user == null) return null;
@@ -497,8 +585,10 @@ final class Decisions {
 
     /**
      * Auth/GetAllPermissions (AuthManagePojo) from the account and what it submitted for the community:
-     * realnameauthed 2 checked (UserInfo/PostAuth); ownerauthed 2 by quick auth, 1 a proof under review;
-     * residentauthed 2; over what is stored for the community (its name, a merchant's state).
+     * realnameauthed 2 checked (UserInfo/PostAuth); ownerauthed 2 by quick auth, 1 an owner proof (UserInfo/PostCheckIdnty
+     * idnfy 1) under review; residentauthed 2 a resident auth, 1 a resident proof (idnfy 2) under review;
+     * commercialauthed 1 its merchant (Commercial/PostCommercial) or merchant proof (idnfy 3) under review;
+     * over what is stored for the community (its name).
      */
     private JSONObject permissions(JSONObject answer, String cmntyid) {
         JSONObject user = user();
@@ -507,15 +597,19 @@ final class Decisions {
         answer.fluentPut("name", user.get("realname")).fluentPut("avatar", user.get("avatar"))
                 .fluentPut("realnameauthed", "1".equals(param(user, "isauth")) ? 2 : 0).fluentPut("isquickauth", proof("quickownerauth", cmntyid) != null);
         if (proof("quickownerauth", cmntyid) != null) answer.put("ownerauthed", 2);
-        else if (proof("checkidnty", cmntyid) != null) answer.put("ownerauthed", 1);
-        if (level(cmntyid) == 3) answer.put("residentauthed", 2);
+        else if (proof(session, "checkidnty", cmntyid, "1") != null) answer.put("ownerauthed", 1);
+        if (resident(session, cmntyid)) answer.put("residentauthed", 2);
+        else if (proof(session, "checkidnty", cmntyid, "2") != null) answer.put("residentauthed", 1);
+        JSONObject merchant = proof("commercial", cmntyid);
+        if (merchant != null) answer.fluentPut("commercialauthed", 1).fluentPut("commercialid", param(merchant, "bizid", "commercialid"));
+        else if (proof(session, "checkidnty", cmntyid, "3") != null) answer.put("commercialauthed", 1);
         return answer;
     }
 
     /**
      * Auth/GetHouseInfo (HouseInfoPojo): the account's houses in the community, the one its quick owner
      * auth matched (Auth/UserAuthentication's matchedinfo for that phone, passed) and those of its owner
-     * proofs (UserInfo/PostCheckIdnty, under review), after what is stored.
+     * proofs (UserInfo/PostCheckIdnty idnfy 1, under review), after what is stored.
      */
     private JSONObject houses(JSONObject answer, String cmntyid) {
         JSONObject user = user();
@@ -536,7 +630,8 @@ final class Decisions {
                     .fluentPut("status", 2).fluentPut("isquickauth", true));
         }
         for (JSONObject proof : server.records("checkidnty")) {
-            if (!String.valueOf(session).equals(param(proof, "guid")) || !String.valueOf(cmntyid).equals(param(proof, "ctid", "cmntyid"))) continue;
+            if (!String.valueOf(session).equals(param(proof, "guid")) || !String.valueOf(cmntyid).equals(param(proof, "ctid", "cmntyid"))
+                    || !"1".equals(param(proof, "idnfy"))) continue;
             houses.add(new JSONObject(true).fluentPut("id", proof.get("id")).fluentPut("build", String.valueOf(param(proof, "build")) + param(proof, "room"))
                     .fluentPut("name", param(proof, "name")).fluentPut("commononwers", proof.getIntValue("togethers")).fluentPut("status", 1));
         }
@@ -574,6 +669,46 @@ final class Decisions {
             }
         }
         return null;
+    }
+
+    /**
+     * congress/MyVoteResult (MeetVoteResultPojo), built from the vote congress/SubmitVoteV2 stored for the ticket: the
+     * congress's title (its ticket list's, else the ballot's), the time, voter, ticket and signature, and a row for each
+     * choice with the title, position and member of the ballot's item (congress/VoteDetail) of that voteid.
+     */
+    private JSONObject voteResult(String ticketno) {
+        JSONObject vote = null;
+        for (JSONObject one : server.records("votev2")) {
+            if (String.valueOf(ticketno).equals(param(one, "ticketno"))) vote = one;
+        }
+        if (vote == null) return null;
+        JSONObject ballot = null, congress = null;
+        for (JSONObject one : server.records("vote")) { // congress/VoteDetail's ballots
+            if (String.valueOf(ticketno).equals(param(one, "ticketnumber"))) ballot = one;
+        }
+        for (JSONObject one : server.records("ownticket")) {
+            if (ticket(ticketno) != null && one.getJSONArray("result").contains(ticket(ticketno))) congress = one;
+        }
+        Map<String, JSONObject> items = new HashMap<>();
+        for (String list : new String[]{"electionitems", "voteitems"}) {
+            for (Object item : ballot != null && ballot.get(list) instanceof List ? (List<?>) ballot.get(list) : new ArrayList<>()) {
+                if (item instanceof JSONObject) items.put(param((JSONObject) item, "voteId", "voteid"), (JSONObject) item);
+            }
+        }
+        List<Object> rows = new ArrayList<>();
+        String[] words = {"", "赞成", "反对", "弃权"};
+        for (Object one : vote.get("votes") instanceof List ? (List<?>) vote.get("votes") : new ArrayList<>()) {
+            JSONObject choice = (JSONObject) one;
+            JSONObject item = items.getOrDefault(param(choice, "voteid"), new JSONObject());
+            int result = choice.getIntValue("voteresult");
+            rows.add(new JSONObject(true).fluentPut("voteTitle", item.get("title")).fluentPut("position", item.get("position"))
+                    .fluentPut("memberId", item.get("memberid")).fluentPut("status", result).fluentPut("result", result > 0 && result < 4 ? words[result] : "")
+                    .fluentPut("order", choice.getIntValue("type") == 2 ? 2 : 1));
+        }
+        JSONObject voter = server.find("guid", param(vote, "guid"));
+        return new JSONObject(true).fluentPut("congresstitle", congress != null ? congress.get("title") : ballot == null ? null : ballot.get("title"))
+                .fluentPut("creatortime", param(vote, "createtime")).fluentPut("realname", voter == null ? null : voter.get("realname"))
+                .fluentPut("households", "1").fluentPut("number", ticketno).fluentPut("sign", param(vote, "signUrl")).fluentPut("voteResults", rows);
     }
 
     /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1). */
@@ -703,7 +838,6 @@ final class Decisions {
         if (balance < total) return error("余额不足");
         setBalance(session, balance - total);
         packet.fluentPut("paid", true).fluentPut("pocketstatus", 1);
-        server.records("redpockethelper").add(packet);
         // checkstatus 1 waits for review (a hand-typed greeting), 2 passed: the sent row then shows takecount
         server.records("sendoutredpocket").add(new JSONObject(true).fluentPut("rpid", packet.get("pocketid"))
                 .fluentPut("guid", session).fluentPut("title", packet.get("title")).fluentPut("amount", money(total))
@@ -724,14 +858,31 @@ final class Decisions {
         return error("订单未支付");
     }
 
-    /** 0 can be grabbed, 3 no share left, 4 unpaid, 5 grabbed by this user. */
+    /** 0 can be grabbed, 3 no share left, 4 unpaid, 5 grabbed by this user; asked from a group, only a packet its helper lists. */
     private JSONObject status(JSONObject params) {
         JSONObject packet = packet(params);
-        if (packet == null) return error("红包不存在");
+        String gid = param(params, "groupid");
+        if (packet == null || gid != null && !helped(gid).contains(packet)) return error("红包不存在");
         int status = !packet.getBooleanValue("paid") ? 4 : grabOf(packet, session) != null ? 5 : left(packet) == 0 ? 3 : 0;
         JSONObject answer = new JSONObject(true);
         for (String key : new String[]{"pocketid", "title", "name", "avatar", "cmntyname", "objectid"}) answer.put(key, packet.get(key));
         return ok(answer.fluentPut("cmntyid", packet.get("objectid")).fluentPut("status", status).fluentPut("canget", status == 0));
+    }
+
+    /**
+     * Pocket/GetRedPocketHelper (RpDetailPojo), newest first: the paid packets sent in the group's chat (area 2, objectid
+     * the group) and to its community (area 1, objectid the group's ctid); none for an unknown group.
+     */
+    private List<JSONObject> helped(String gid) {
+        JSONObject group = group(gid);
+        List<JSONObject> packets = new ArrayList<>();
+        if (group == null) return packets;
+        for (JSONObject packet : server.records("redpocket")) {
+            String area = param(packet, "area"), to = String.valueOf(param(packet, "objectid"));
+            boolean here = "2".equals(area) ? to.equals(param(group, "gid")) || to.equals(param(group, "id")) : "1".equals(area) && to.equals(param(group, "ctid", "cmntyid"));
+            if (packet.getBooleanValue("paid") && here) packets.add(0, packet);
+        }
+        return packets;
     }
 
     /** Pocket/PostGetRedPocket: one share per user while shares are left; the money goes to the user's wallet. */

@@ -11,6 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,11 +40,15 @@ import static org.junit.Assert.assertTrue;
 public class AuthTest extends ScreenTest {
 
     private BriefAuthActivity openBrief(int type) {
+        return openBrief(type, "ct-1");
+    }
+
+    private BriefAuthActivity openBrief(int type, String ctid) {
         BriefConfig config = new BriefConfig();
         config.setName("张三");
         config.setId("440101199001010011");
         config.setCtname("花园小区");
-        config.setCtid("ct-1");
+        config.setCtid(ctid);
         Intent intent = new Intent(RuntimeEnvironment.application, BriefAuthActivity.class)
                 .putExtra("BriefConfig", config).putExtra("TYPE", type);
         return Robolectric.buildActivity(BriefAuthActivity.class, intent).setup().get();
@@ -118,9 +124,18 @@ public class AuthTest extends ScreenTest {
         assertEquals("花园小区", next.getStringExtra("CMNTY_NAME"));
     }
 
-    /** Against the backend stand-in: the code it sent to the matched phone passes UserInfo/PostCheckCode, a wrong one is refused. */
+    /**
+     * Against the backend stand-in: the code it sent to the matched phone passes UserInfo/PostCheckCode, a wrong one is
+     * refused; a resident before, the owner stays one.
+     */
     @Test
     public void quickOwnerAuthByMatchedPhoneMakesMeOwnerAndOpensMyHouses() throws Exception {
+        BriefAuthActivity resident = openBrief(1, "ct-3");
+        ActivityBriefAuthBinding form = shown(resident);
+        form.itemBuild.getEdit_name().setText("3栋");
+        form.itemRoom.getEdit_name().setText("301");
+        resident.click(null);
+        assertTrue(await(resident::isFinishing));
         seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-3\",\"communityname\":\"花园小区\",\"canquickauth\":true,"
                 + "\"matchedinfo\":[{\"phone\":\"13900139000\",\"house\":\"3栋301\"}]}");
         OwnerAuthActivity owner = openOwnerAuth("ct-3");
@@ -161,6 +176,8 @@ public class AuthTest extends ScreenTest {
         assertTrue(await(() -> manage.getAuthInfo() != null));
         assertEquals(2, manage.getAuthInfo().ownerauthed);
         assertTrue(manage.getAuthInfo().isquickauth);
+        assertEquals(2, manage.getAuthInfo().residentauthed);
+        assertNotNull(Touch.find(manage.getRoot(), "您已获得居民权益，查看认证信息"));
     }
 
     @Test
@@ -183,5 +200,11 @@ public class AuthTest extends ScreenTest {
         assertTrue(await(activity::isFinishing));
         stored("Commercial/GetCommercial", "\"busname\":\"小卖部\"", "\"bizid\":\"b-1\"", "\"cmntyid\":\"ct-1\"");
         assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
+        // back on auth management, the merchant's card waits for review and opens this merchant
+        ActivityAuthManageBinding manage = shown(Robolectric.buildActivity(AuthManageActivity.class,
+                new Intent(RuntimeEnvironment.application, AuthManageActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().get());
+        assertTrue(await(() -> manage.getAuthInfo() != null));
+        assertNotNull(Touch.find(manage.getRoot(), "审核中，查看入驻申请信息"));
+        assertEquals("b-1", manage.getAuthInfo().commercialid);
     }
 }

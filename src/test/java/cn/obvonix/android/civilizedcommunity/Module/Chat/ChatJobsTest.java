@@ -16,6 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.CreatGroupActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupDetailAct;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupMembers2Activity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupMembersActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupNotifyAct;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SelectLocationFromMapActivity;
@@ -34,7 +35,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityNewGroupStep4Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersActivityBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.GroupMembers2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserSelectBinding;
 
 import com.alibaba.fastjson.JSON;
@@ -68,6 +69,8 @@ import cn.obvonix.android.civilizedcommunity.service.IMService;
 
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -136,8 +139,11 @@ public class ChatJobsTest extends ScreenTest {
 
     @Test
     public void friendsPickedForANewGroupJoinItsMemberList() throws Exception {
-        seed("UserInfo/PostMyFriend", "{\"guid\":\"g-1\",\"uid\":\"u-8\",\"realname\":\"李四\"}");
-        seed("UserInfo/PostMyFriend", "{\"guid\":\"g-1\",\"uid\":\"u-7\",\"realname\":\"张三\"}");
+        // two friend requests of g-1, agreed to (as FriendApplyPresenter and FriendRequestPresenter send them)
+        for (String friend : new String[]{"u-8", "u-7"}) {
+            String id = ((JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"" + friend + "\",\"mark\":\"\",\"type\":\"0\"}")).getString("id");
+            seed("UserInfo/ConfirmFriend", "{\"guid\":\"" + friend + "\",\"status\":\"1\",\"friendcode\":\"" + id + "\"}");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatGroupActivity.class);
         intent.putExtra("CMNTY_ID", "ct-1");
         intent.putExtra("type", 1);
@@ -178,6 +184,28 @@ public class ChatJobsTest extends ScreenTest {
         assertTrue(await(() -> detail.topSwitch.isChecked()));
         assertEquals("免打扰已开启", ShadowToast.getTextOfLatestToast());
         assertEquals(Boolean.TRUE, newest("Group/GetMessageState?groupid=gr-1").getBoolean("status"));
+
+        // the member row opens the members, each with the level in the community and the owner marked as the group's
+        activity.presenter.handleMenuAction(2);
+        GroupMembers2Activity members = Robolectric.buildActivity(GroupMembers2Activity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> listed(members.findViewById(android.R.id.content)).size() == 3));
+        RecyclerView rows = list(members.findViewById(android.R.id.content));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            GroupMembers2Binding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            shown.append(row.tvNickname.getText()).append(':')
+                    .append(row.tvIdentity.getText()).append(row.tvNotify.getVisibility() == View.VISIBLE ? "*" : "").append(' ');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("张三:业主*") && shown.toString().contains("老王:客户 ") && shown.toString().contains("老赵:客户 "));
+    }
+
+    /** The texts the view shows, in order, laid out on the screen. */
+    private static String texts(View view) {
+        if (view instanceof RecyclerView) list(view);
+        if (view instanceof TextView) return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString().trim() + " " : "";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        return all.toString();
     }
 
     private static ViewGroup content(android.app.Activity activity) {
@@ -196,14 +224,14 @@ public class ChatJobsTest extends ScreenTest {
 
         GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, pick).setup().get();
         final GroupMembersActivityBinding list = DataBindingUtil.getBinding(content(members));
-        assertTrue(await(() -> {
-            RecyclerView rows = list.recyclerView.getRecyclerView();
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                View row = rows.getChildAt(i);
-                if (DataBindingUtil.getBinding(row) instanceof GroupMembersBinding) return row.performClick();
-            }
-            return false;
-        }));
+        // the owner sits under 群主, the members under 群成员, each with the level in the community
+        assertTrue(await(() -> texts(list.recyclerView.getRecyclerView()).contains("老赵")));
+        String shown = texts(list.recyclerView.getRecyclerView());
+        assertTrue(shown, shown.matches(".*群主 .* 张三 业主 .*群成员 .* 老赵 游客 .*"));
+        for (int i = 0; i < list.recyclerView.getRecyclerView().getChildCount(); i++) {
+            View row = list.recyclerView.getRecyclerView().getChildAt(i);
+            if (texts(row).contains(" 老赵 ")) row.performClick();
+        }
         list.tvSend.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment times = (DialogFragment) members.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");

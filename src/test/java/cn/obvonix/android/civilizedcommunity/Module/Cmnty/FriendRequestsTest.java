@@ -35,7 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job A5.2: a friend request that came by push is accepted from the request list and from its details screen. */
@@ -109,6 +112,19 @@ public class FriendRequestsTest extends ScreenTest {
         assertTrue(await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(details.isFinishing());
         friendsIncludeTheRequester();
+    }
+
+    @Test
+    public void declinedRequestMakesNoFriends() throws Exception {
+        new MiMessageReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), push());
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = Shadows.shadowOf(open.get()).getNextStartedActivity()) != null));
+        UserAddFriendDetailsActivity details = Robolectric.buildActivity(UserAddFriendDetailsActivity.class, next[0]).setup().get();
+        tap(word(details.findViewById(android.R.id.content), "拒绝"));
+        assertTrue(await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, newest("UserInfo/GetFriend?id=" + friendcode).getIntValue("status"));
+        assertNull("g-1 declined", newest("UserInfo/GetMyFriend?guid=g-1&type=0&idnfy=0"));
+        assertNull("guid-9 was declined", newest("UserInfo/GetMyFriend?guid=guid-9&type=0&idnfy=0"));
     }
 
     private static Button agreeButton(View view, Button other) {

@@ -92,14 +92,20 @@ public class MineListsTest extends ScreenTest {
         return all.toString();
     }
 
+    /** A friend request (UserInfo/PostFriend) that the asked account agreed to (UserInfo/ConfirmFriend status 1). */
+    private void befriend(String from, String to) throws Exception {
+        String id = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"" + from + "\",\"uid\":\"" + to + "\",\"mark\":\"\",\"type\":\"0\"}")).getString("id");
+        seed("UserInfo/ConfirmFriend", "{\"guid\":\"" + to + "\",\"status\":\"1\",\"friendcode\":\"" + id + "\"}");
+    }
+
     @Test
     public void friendsListShowsTheFriendsOwnNames() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"realname\":\"王五\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-4\",\"realname\":\"赵六\"}");
-        // as FriendApplyPresenter asks: g-1 asked two neighbours, someone else asked u-4
-        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"mark\":\"\",\"type\":\"0\"}");
-        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-4\",\"mark\":\"\",\"type\":\"0\"}");
-        seed("UserInfo/PostFriend", "{\"guid\":\"g-3\",\"uid\":\"u-4\",\"mark\":\"\",\"type\":\"0\"}");
+        // as FriendApplyPresenter asks and FriendRequestPresenter answers: two neighbours agreed to g-1, u-4 also to someone else
+        befriend("g-1", "u-2");
+        befriend("g-1", "u-4");
+        befriend("g-3", "u-4");
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class,
                 intent(AddressActivity.class).putExtra("TYPE", 0)).setup().get();
         Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
@@ -113,9 +119,9 @@ public class MineListsTest extends ScreenTest {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"nickname\":\"王五\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-3\",\"nickname\":\"赵六\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-4\",\"nickname\":\"钱七\"}");
+        befriend("g-1", "u-2");
         seed("UserInfoV2/PostFocus", "{\"guid\":\"u-4\",\"focusuguid\":\"g-1\"}"); // as UserDetailsActivity follows
-        seed("UserInfoV2/PostFocus", "{\"guid\":\"g-1\",\"focusuguid\":\"u-3\"}");
-        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"mark\":\"\",\"type\":\"0\"}"); // g-1 signed in last
+        seed("UserInfoV2/PostFocus", "{\"guid\":\"g-1\",\"focusuguid\":\"u-3\"}"); // g-1 signed in last
         // as the Mine tab opens it (menu code 27)
         cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity friends = Robolectric.buildActivity(
                 cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity.class,
@@ -129,6 +135,35 @@ public class MineListsTest extends ScreenTest {
             assertTrue(name, await(() -> page.getView() != null && listed(page.getView()).size() == 1
                     && name.equals(((cn.obvonix.android.civilizedcommunity.Entity.UserFriendsPojo) listed(page.getView()).get(0)).name)));
         }
+    }
+
+    /** The texts the tab's list shows, its header's included, laid out. */
+    private static String shownIn(Fragment page) {
+        return texts(list(page.getView()));
+    }
+
+    @Test
+    public void groupsAndBlacklistTabsListMyGroupsAndTheAccountsIBlocked() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-3\",\"nickname\":\"赵六\"}");
+        // as CreateGroupPresenter and CmntyGroupFragment post them: g-1 created one group and joined a neighbour's open one
+        seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"我的群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
+        String other = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"u-3\",\"ctid\":\"ct-1\",\"gname\":\"邻居群\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("groupid");
+        seed("Group/PostJoinGroup", "{\"guid\":\"g-1\",\"gid\":\"" + other + "\",\"type\":\"1\"}");
+        seed("UserInfoV2/PostBlack", "{\"guid\":\"g-1\",\"blackuguid\":\"u-3\"}"); // as UserDetailsActivity blocks
+        cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity friends = Robolectric.buildActivity(
+                cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity.class,
+                intent(cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity.class).putExtra("position", 3)).setup().get();
+        android.support.v4.view.ViewPager pager = ((cn.obvonix.android.civilizedcommunity.databinding.UserFriendsBinding) shown(friends)).viewPager;
+        Fragment groups = (Fragment) pager.getAdapter().instantiateItem(pager, 3);
+        assertTrue(await(() -> groups.getView() != null && list(groups.getView()) != null && shownIn(groups).contains("邻居群")));
+        String shown = shownIn(groups);
+        assertTrue(shown, shown.contains("我创建的(1)") && shown.contains("我加入的(1)") && shown.contains("我的群") && shown.contains("花园小区"));
+
+        pager.setCurrentItem(4);
+        Fragment blocked = (Fragment) pager.getAdapter().instantiateItem(pager, 4);
+        assertTrue(await(() -> blocked.getView() != null && listed(blocked.getView()).size() == 1));
+        assertEquals("赵六", ((cn.obvonix.android.civilizedcommunity.Entity.UserFriendsPojo) listed(blocked.getView()).get(0)).name);
     }
 
     @Test

@@ -80,6 +80,7 @@ public class RedPacketScreensTest extends ScreenTest {
         return DataBindingUtil.getBinding(list(list.findViewById(android.R.id.content)).getChildAt(0));
     }
 
+    /** The helper of group grp-1 of ct-1 (as CreateGroupPresenter posts it) lists the packets sent to its community, not another's. */
     private RedPacketHelperActivity openHelperAndTapThePacket() throws Exception {
         RedPacketHelperActivity helper = Robolectric.buildActivity(RedPacketHelperActivity.class,
                 intent(RedPacketHelperActivity.class).putExtra(RedPacketHelperActivity.GROUP_ID, "grp-1")).setup().get();
@@ -91,6 +92,8 @@ public class RedPacketScreensTest extends ScreenTest {
 
     @Test
     public void anotherUserGrabsOneShareOnceAndEveryListShowsIt() throws Exception {
+        seed("Group/PostGroup", "{\"gid\":\"grp-1\",\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"三号楼\",\"gtype\":1,\"join\":0,\"needcheck\":2}");
+        paidPacket("ct-9", 1);
         String pocketid = paidPacket();
         signIn("g-2", "13800138002");
 

@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.AuthenticationSuccessActivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -26,6 +29,7 @@ import java.nio.file.Files;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 27 case 6: resident and merchant proof, which carry no contract or ID pictures, are submitted. */
@@ -55,6 +59,20 @@ public class IdentityProofTest extends ScreenTest {
         assertEquals(2, stored.getIntValue("idnfy"));
         assertEquals("13900139000", stored.getString("owerphone"));
         assertEquals("", stored.getString("contracturl"));
+        // auth management shows a resident under review, no owner and no house
+        ActivityAuthManageBinding manage = authManagement();
+        assertEquals(1, manage.getAuthInfo().residentauthed);
+        assertEquals(0, manage.getAuthInfo().ownerauthed);
+        assertNotNull(Touch.find(manage.getRoot(), "立即认证业主"));
+        assertTrue(((JSONObject) read("Auth/GetHouseInfo?cmntyid=ct-1")).getJSONArray("result").isEmpty());
+    }
+
+    /** Auth management of the community, as the Mine tab opens it, once the states arrived. */
+    private ActivityAuthManageBinding authManagement() throws Exception {
+        ActivityAuthManageBinding manage = shown(Robolectric.buildActivity(AuthManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthManageActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().get());
+        assertTrue(await(() -> manage.getAuthInfo() != null));
+        return manage;
     }
 
     @Test
@@ -79,5 +97,8 @@ public class IdentityProofTest extends ScreenTest {
         try (java.io.InputStream bytes = new java.net.URL(ImageUrlUtils.getFullUrl(stored.getString("blicenseurl"))).openStream()) {
             assertEquals("license", new String(bytes.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
+        ActivityAuthManageBinding manage = authManagement(); // the merchant's card waits for review, the owner's still asks
+        assertNotNull(Touch.find(manage.getRoot(), "审核中，查看入驻申请信息"));
+        assertNotNull(Touch.find(manage.getRoot(), "立即认证业主"));
     }
 }

@@ -84,7 +84,7 @@ public class AssemblyTest extends ScreenTest {
     }
 
     @Test
-    public void aChoiceOnAVoteShowsEachItemsShareAndMine() throws Exception {
+    public void aChoiceOnAVoteShowsEachItemsShareAndMineThereAndAmongTheVotesIJoined() throws Exception {
         PublishAssemblyPojo info = new PublishAssemblyPojo("ct-1", "花园", 2);
         info.assemblyId = vote("ct-1", "装电梯");
         TitleDetailsActivity detail = Robolectric.buildActivity(TitleDetailsActivity.class,
@@ -98,6 +98,21 @@ public class AssemblyTest extends ScreenTest {
         assertTrue(await(() -> "100.0%".contentEquals(((android.widget.TextView) view.findViewById(R.id.tv_first_percent)).getText())));
         assertEquals("0.0%", ((android.widget.TextView) view.findViewById(R.id.tv_second_percent)).getText().toString());
         assertEquals(android.view.View.VISIBLE, view.findViewById(R.id.iv_first_chosen).getVisibility());
+
+        // among my discussions, the ones I joined (我参与的) show the vote with its shares and my choice
+        ActivityController<UserPublishActivity> screen = Robolectric.buildActivity(UserPublishActivity.class,
+                new Intent(RuntimeEnvironment.application, UserPublishActivity.class)).setup();
+        try {
+            UserDiscussListFragment joined = ((FriendsListFragment) screen.get().presenter.getFragments().get(1)).presenter;
+            assertTrue(await(() -> joined.getAdapter().getItems().size() == 1));
+            UserDiscussPojo row = (UserDiscussPojo) joined.getAdapter().getItems().get(0);
+            assertTrue(row.hasvote);
+            android.view.View shown = list(joined.getRecyclerView()).getChildAt(0);
+            assertEquals("100.0%", ((android.widget.TextView) shown.findViewById(R.id.tv_first_percent)).getText().toString());
+            assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.iv_first_chosen).getVisibility());
+        } finally {
+            screen.destroy();
+        }
     }
 
     /** Creates a topic as PublishActivity posts it; answers its id. */

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.MyVoteResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VotesNoticeActivity;
@@ -33,7 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** A16.2 my voting tickets and taking one, A16.3 the ballot and voting, A16.4 my vote result. */
@@ -97,8 +101,18 @@ public class VotingTest extends ScreenTest {
         assertTrue(await(() -> "去投票".equals(((MyVoteListRight2Binding) DataBindingUtil.getBinding(list(list).getChildAt(0))).statusText.getText().toString())));
     }
 
+    /** The row of the list that shows the word, laid out in its window. */
+    private static View rowShowing(RecyclerView list, String word) {
+        Touch.word(list, word);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Touch.find(list.getChildAt(i), word) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + word);
+    }
+
     @Test
-    public void signedBallotIsSubmittedWithTheSmsCode() throws Exception {
+    public void signedBallotIsSubmittedWithTheSmsCodeAndMyResultListsTheTickedChoices() throws Exception {
+        seed("VoteRight/PostMyOwnTicket", "{\"congressid\":\"cg-1\",\"title\":\"第一届业主大会\",\"result\":[{\"ticketno\":\"t-1\",\"status\":1}]}");
         seed("congress/PostVoteDetail", "{\"congressid\":\"cg-1\",\"ticketnumber\":\"t-1\",\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"13800138000\","
                 + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}");
         seed("Auth/PostOwnerPermission", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"isrealname\":true,\"isowner\":true}");
@@ -110,6 +124,7 @@ public class VotingTest extends ScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         FootVotelistBinding foot = DataBindingUtil.getBinding(list.getChildAt(list.getChildCount() - 1));
+        tap(word(rowShowing(list, "物业费"), "反对")); // against the motion; the candidate keeps 赞成
 
         // the owner signs on the drawing page and comes back with the picture
         Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -129,6 +144,14 @@ public class VotingTest extends ScreenTest {
         Intent result = nextScreen(ballot);
         assertEquals(MyVoteResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("t-1", result.getStringExtra("CONGRESSID"));
+
+        // my result: the meeting, the voter and a row for each choice as it was ticked
+        MyVoteResultActivity mine = Robolectric.buildActivity(MyVoteResultActivity.class, result).setup().get();
+        MyVoteResultBinding shown = shown(mine);
+        assertTrue(await(() -> "第一届业主大会".equals(shown.tvVoteTitle.getText().toString())));
+        assertNotNull(Touch.find(shown.getRoot(), "票权人： 张三"));
+        assertNotNull(Touch.find(rowShowing(shown.recyclerView, "物业费"), "反对"));
+        assertNotNull(Touch.find(rowShowing(shown.recyclerView, "李四"), "赞成"));
     }
 
     @Test
@@ -145,16 +168,5 @@ public class VotingTest extends ScreenTest {
 
         ballot.presenter.deterClick();
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void myResultShowsTheMeetingOfTheTicket() throws Exception {
-        seed("congress/PostMyVoteResult", "{\"ticketno\":\"t-1\",\"congresstitle\":\"第一届业主大会\",\"realname\":\"张三\",\"voteResults\":[]}");
-        seed("congress/PostMyVoteResult", "{\"ticketno\":\"t-2\",\"congresstitle\":\"别的大会\",\"voteResults\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.application, MyVoteResultActivity.class)
-                .putExtra("CONGRESSID", "t-1").putExtra("CMNTY_ID", "ct-1");
-        MyVoteResultActivity result = Robolectric.buildActivity(MyVoteResultActivity.class, intent).setup().get();
-
-        assertTrue(await(() -> "第一届业主大会".equals(((MyVoteResultBinding) shown(result)).tvVoteTitle.getText().toString())));
     }
 }

@@ -37,10 +37,15 @@ public class PropertyTest extends ScreenTest {
         return null;
     }
 
-    private PropertyHomeActivity openHome(boolean joined) throws Exception {
-        seed("Property/PostPropertyIndex", "{\"cmntyid\":\"ct-1\",\"title\":\"物业评议\",\"propertyname\":\"好管家物业\",\"joined\":" + joined
-                + ",\"rank\":2,\"propertycmntyid\":\"pc-1\",\"topname\":\"金牌物业\",\"topcmntyname\":\"东区\",\"monthtotal\":5}");
-        seed("Property/PostPropertyIndex", "{\"cmntyid\":\"ct-2\",\"topname\":\"别家物业\"}");
+    /** A neighbouring community's company (operator data: three monthly tickets for each owner), which got one of the owner's votes. */
+    private void neighboursCompany() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"东区\"}");
+        seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-2\",\"propertycmntyid\":\"pc-2\",\"propertyname\":\"金牌物业\",\"supportcount\":3}");
+        seed("Property/PostPropertyVote", "{\"guid\":\"g-1\",\"propertycmntyid\":\"pc-2\"}"); // as PropertyDetailPresenter votes
+    }
+
+    /** The property home of ct-1, as the community home opens it. */
+    private PropertyHomeActivity openHome() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // As the community home page opens it.
         ActivityNavigator.openPropertyHome(home, "ct-1", "花园小区");
@@ -51,9 +56,12 @@ public class PropertyTest extends ScreenTest {
 
     @Test
     public void ownerRegistersTheCommunitysPropertyCompany() throws Exception {
-        PropertyHomeActivity activity = openHome(false);
+        neighboursCompany();
+        PropertyHomeActivity activity = openHome(); // ct-1 has no company yet: the top one shows
         PropertyHomeBinding binding = shown(activity);
         assertTrue(await(() -> "金牌物业".equals(binding.propertyText.getText().toString())));
+        assertEquals("东区", binding.getHomePojo().topcmntyname);
+        assertTrue(!binding.getHomePojo().joined);
 
         ((PropertyHomeFragment) activity.presenter).onJoinClick();
         Intent enter = nextScreen(activity);
@@ -79,9 +87,10 @@ public class PropertyTest extends ScreenTest {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
         // the company's record: three monthly tickets for each owner
         seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-1\",\"propertycmntyid\":\"pc-1\",\"propertyname\":\"好管家物业\",\"supportcount\":3}");
-        seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-2\",\"supportcount\":0,\"monthtotal\":1}");
-        PropertyHomeActivity activity = openHome(true);
+        neighboursCompany();
+        PropertyHomeActivity activity = openHome();
         assertTrue(await(() -> ((PropertyHomeBinding) shown(activity)).getHomePojo() != null));
+        assertEquals(2, ((PropertyHomeBinding) shown(activity)).getHomePojo().rank); // no vote yet, after 金牌物业
         ((PropertyHomeFragment) activity.presenter).onJoinClick();
         Intent details = nextScreen(activity);
         assertEquals(PropertyDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -93,16 +102,26 @@ public class PropertyTest extends ScreenTest {
         assertTrue(await(() -> "（剩余3张月票）".equals(binding.tvSupportCount.getText().toString())));
         tap(word(binding.getRoot(), "投月票"));
         stored("Property/GetPropertyVote", "\"propertycmntyid\":\"pc-1\"");
-        assertEquals("（剩余2张月票）", binding.tvSupportCount.getText().toString());
-        assertEquals(1, binding.getPropertyDetails().monthtotal);
+        assertTrue(await(() -> "（剩余2张月票）".equals(binding.tvSupportCount.getText().toString())));
+        tap(word(binding.getRoot(), "投月票"));
+        assertTrue(await(() -> "（剩余1张月票）".equals(binding.tvSupportCount.getText().toString())));
+        assertEquals(2, binding.getPropertyDetails().monthtotal);
 
-        // opened again, the details and the ranking follow the votes stored
+        // opened again, the details, the ranking of every community's companies and the home follow the votes stored
         PropertyDetailsBinding again = shown(Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get());
-        assertTrue(await(() -> "（剩余2张月票）".equals(again.tvSupportCount.getText().toString())));
-        assertEquals(1, again.getPropertyDetails().total);
-        com.alibaba.fastjson.JSONObject top = newest("Property/GetPropertyRank?type=0&cmntyid=ct-1");
+        assertTrue(await(() -> "（剩余1张月票）".equals(again.tvSupportCount.getText().toString())));
+        assertEquals(2, again.getPropertyDetails().total);
+        assertEquals(1, again.getPropertyDetails().rank);
+        assertEquals(java.time.LocalDate.now().getMonthValue(), again.getPropertyDetails().month);
+        assertEquals("好管家物业", again.getPropertyDetails().topname);
+        java.util.List<?> ranks = (java.util.List<?>) read("Property/GetPropertyRank?type=0&cmntyid=ct-1");
+        assertEquals(2, ranks.size());
+        com.alibaba.fastjson.JSONObject top = (com.alibaba.fastjson.JSONObject) ranks.get(0);
         assertEquals("好管家物业", top.getString("propertyname"));
-        assertEquals(1, top.getIntValue("total"));
+        assertEquals(2, top.getIntValue("total"));
         assertEquals(1, top.getIntValue("rank"));
+        PropertyHomeBinding home = shown(openHome());
+        assertTrue(await(() -> home.getHomePojo() != null && home.getHomePojo().rank == 1));
+        assertEquals(2, home.getHomePojo().monthtotal);
     }
 }
