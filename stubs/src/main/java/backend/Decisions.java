@@ -1,9 +1,10 @@
 // Part of the backend stand-in (BackendServer): the actions whose answer the server decides from what the
 // app sent and what was stored before, answered as the app's readers read them: WeChat binding, real-name
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
-// never paid here), grabbing shares, the wallet's records and the packet totals and rankings; vote tickets,
-// friends, follows, group members and the reader's standing in a group, auth levels and houses, invite
-// codes, assembly votes, subscriptions, property tickets; and whose session a request without a guid
+// never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
+// vote tickets and my vote result, friends, follows, blocks, group members and the reader's standing in a group,
+// my groups, auth levels and houses, invite codes, assembly votes, subscriptions, the property home, ranks and
+// tickets; and whose session a request without a guid
 // belongs to. BackendServer.answer() asks here first (null leaves the request to its generic rules, after
 // any side effect), and hands after() what its generic rules answered, for what a server adds to it.
 package backend;
