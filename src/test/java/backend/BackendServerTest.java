@@ -81,7 +81,10 @@ public class BackendServerTest {
     public void friendPickerReadsAnArrayAndAddressBookAPage() throws Exception {
         call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "u-2", "nickname", "邻居"));
         call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "g-1", "nickname", "我"));
-        call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "g-1", "uid", "u-2")); // as FriendApplyPresenter asks
+        Result<com.alibaba.fastjson.JSONObject> asked = call(API + "UserInfo/PostFriend", 2, 5, com.alibaba.fastjson.JSONObject.class,
+                params("guid", "g-1", "uid", "u-2")); // as FriendApplyPresenter asks
+        call(API + "UserInfo/ConfirmFriend", 2, 5, Object.class,
+                params("guid", "u-2", "status", "1", "friendcode", asked.data.getString("id"))); // as FriendRequestPresenter agrees
         call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "u-3", "uid", "g-1")); // asked, not agreed yet
         // FriendSelectPresenter (idnfy 1) parses the data as the list; FriendListPresenter (priority 9) its "result".
         Result<List<UserInfoPojo>> picker = call(API + "UserInfo/GetMyFriend", 1, 6, 10, UserInfoPojo.class,
@@ -101,7 +104,9 @@ public class BackendServerTest {
     public void aGuidNamingNoAccountKeepsTheSessionAndNullTextIsAbsent() throws Exception {
         call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "u-2", "nickname", "邻居"));
         call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "g-1", "phone", "13800138000"));
-        call(API + "UserInfo/PostFriend", 2, 5, Object.class, params("guid", "g-1", "uid", "u-2"));
+        Result<com.alibaba.fastjson.JSONObject> asked = call(API + "UserInfo/PostFriend", 2, 5, com.alibaba.fastjson.JSONObject.class,
+                params("guid", "g-1", "uid", "u-2"));
+        call(API + "UserInfo/ConfirmFriend", 2, 5, Object.class, params("guid", "u-2", "status", "1", "friendcode", asked.data.getString("id")));
         call(API + "UserInfo/PostUserWallet", 2, 5, Object.class, params("guid", "g-1", "remain", "1.00"));
         call(API + "UserInfo/PostUserWallet", 2, 5, Object.class, params("guid", "u-2", "remain", "9.00")); // the newest wallet
         Result<Map> wallet = call(API + "UserInfo/GetUserWallet", 1, 5, Map.class, params("guid", "g-1", "cmntyId", "null"));

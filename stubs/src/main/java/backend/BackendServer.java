@@ -506,7 +506,7 @@ public class BackendServer {
         return false;
     }
 
-    /** A copy of the record with the row's marks (f<a=@q|b=@q, f<a^C.g, f<#C.g=a) set for the signed-in account. */
+    /** A copy of the record with the row's marks (f<a=@q|b=@q, f<a^C.g, their :1 forms, f<#C.g=a) set for the signed-in account. */
     private JSONObject marked(JSONObject record, Action row) {
         JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
@@ -541,8 +541,10 @@ public class BackendServer {
                 into.put(key, value.matches(FROM) ? from(value, record) : mine(value));
                 continue;
             }
+            boolean number = value.endsWith(":1"); // the reader's field is a number: 1 or 0
+            if (number) value = value.substring(0, value.length() - 2);
             boolean on = false;
-            for (String test : mark.getValue().split("\\|")) {
+            for (String test : value.split("\\|")) {
                 String[] sides = test.split("=@|\\^");
                 if (test.contains("^")) {
                     on |= decisions.session != null && owns(record, sides[0], sides[1]);
@@ -552,7 +554,7 @@ public class BackendServer {
                 on |= wanted instanceof List ? holds(wanted, param(record, sides[0]))
                         : wanted != null && holds(record.get(sides[0]), String.valueOf(wanted));
             }
-            into.put(key, on);
+            into.put(key, number ? (Object) (on ? 1 : 0) : on);
         }
         return copy;
     }

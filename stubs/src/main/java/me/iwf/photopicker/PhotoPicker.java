@@ -1,6 +1,7 @@
 // Stand-in for the unserved PhotoPicker (me.iwf.photopicker): the project has no picking activity
 // of its own, so start() opens the system image picker (ACTION_GET_CONTENT, image/*, several
-// images when the count is above 1) for REQUEST_CODE. The result carries the picked images as
+// images when the count is above 1; for one image with crop asked, the system picker's square-crop
+// extras "crop", "aspectX" and "aspectY") for REQUEST_CODE. The result carries the picked images as
 // Uris (getData / getClipData), not the KEY_SELECTED_PHOTOS path list of the real picker;
 // ImagePicker.handlePhotoPickerResult turns them into paths.
 package me.iwf.photopicker;
@@ -18,7 +19,7 @@ public class PhotoPicker {
         return new PhotoPickerBuilder();
     }
 
-    /** The options the project sets; the system picker honours only the photo count. */
+    /** The options the project sets; the system picker honours the photo count and, for one photo, the crop. */
     public static class PhotoPickerBuilder {
         private int photoCount = 9;
         private boolean showCamera = true;
@@ -62,6 +63,9 @@ public class PhotoPicker {
             intent.setType("image/*");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, photoCount > 1);
+            if (crop && photoCount == 1) {
+                intent.putExtra("crop", "true").putExtra("aspectX", 1).putExtra("aspectY", 1);
+            }
             activity.startActivityForResult(intent, REQUEST_CODE);
         }
     }

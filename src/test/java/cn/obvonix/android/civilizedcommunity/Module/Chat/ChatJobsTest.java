@@ -141,6 +141,7 @@ public class ChatJobsTest extends ScreenTest {
     public void friendsPickedForANewGroupJoinItsMemberList() throws Exception {
         // two friend requests of g-1, agreed to (as FriendApplyPresenter and FriendRequestPresenter send them)
         for (String friend : new String[]{"u-8", "u-7"}) {
+            seed("UserInfo/PostUserInfo", "{\"guid\":\"" + friend + "\"}");
             String id = ((JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"" + friend + "\",\"mark\":\"\",\"type\":\"0\"}")).getString("id");
             seed("UserInfo/ConfirmFriend", "{\"guid\":\"" + friend + "\",\"status\":\"1\",\"friendcode\":\"" + id + "\"}");
         }

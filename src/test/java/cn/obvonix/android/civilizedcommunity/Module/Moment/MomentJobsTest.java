@@ -113,6 +113,7 @@ public class MomentJobsTest extends ScreenTest {
         Intent picker = Shadows.shadowOf(release).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertFalse(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)); // one picture
+        assertEquals("true", picker.getStringExtra("crop")); // cropped by the system picker
         Shadows.shadowOf(release).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
 
         String key = stored("UserInfo/GetBackGround?guid=g-1", "backimg/").getString("imgurl");

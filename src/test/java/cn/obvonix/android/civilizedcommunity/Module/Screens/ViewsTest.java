@@ -146,7 +146,8 @@ public class ViewsTest extends ScreenTest {
     @Test
     public void addressBookListsFriendsBesideItsLetterBar() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"realname\":\"李四\"}");
-        seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\"}"); // as FriendApplyPresenter asks
+        String asked = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\"}")).getString("id"); // as FriendApplyPresenter asks
+        seed("UserInfo/ConfirmFriend", "{\"guid\":\"u-2\",\"status\":\"1\",\"friendcode\":\"" + asked + "\"}"); // as FriendRequestPresenter agrees
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         AddressActivity.start(mine, 0, "");
         AddressActivity book = Robolectric.buildActivity(AddressActivity.class, Shadows.shadowOf(mine).getNextStartedActivity()).setup().get();
