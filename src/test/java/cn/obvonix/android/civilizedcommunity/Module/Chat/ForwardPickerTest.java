@@ -9,6 +9,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ConversationLi
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A6.11: the forward picker's group list shows the groups Group/GetMyGroup answers. */
+/** A6.11: the forward picker's group list shows the groups Group/GetMyGroup answers, its contact list my friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardPickerTest extends ScreenTest {
 
@@ -38,5 +39,23 @@ public class ForwardPickerTest extends ScreenTest {
         assertEquals("only the groups I am in", 1, rows.size());
         assertEquals("业主群", ((ConversationPojo) rows.get(0)).getName());
         assertEquals("grp-1", ((ConversationPojo) rows.get(0)).getId());
+    }
+
+    /** The contact picker asks for my friends with my phone as the guid (ConversationLoader): still my session's friends. */
+    @Test
+    public void contactPickerListsMyFriends() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"nickname\":\"邻居\",\"phone\":\"13900139000\"}");
+        String asked = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\"}")).getString("id");
+        seed("UserInfo/ConfirmFriend", "{\"guid\":\"u-2\",\"status\":\"1\",\"friendcode\":\"" + asked + "\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\"}"); // the owner's own session again
+        AppCacheUtils.UserPrefs.setUserPhone("13800138000"); // as his login keeps it
+        Intent intent = new Intent(RuntimeEnvironment.application, ConversationListActivity.class)
+                .putExtra(ConversationListActivity.EXTRA_TYPE, ConversationListActivity.TYPE_SINGLE); // the picker's 选择联系人
+        ConversationListActivity picker = Robolectric.buildActivity(ConversationListActivity.class, intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.reclerview);
+        assertTrue(await(() -> list.getAdapter() != null && !((BaseDataBindingAdapter<?>) list.getAdapter()).getItems().isEmpty()));
+        List<?> rows = ((BaseDataBindingAdapter<?>) list.getAdapter()).getItems();
+        assertEquals(1, rows.size());
+        assertEquals("邻居", ((ConversationPojo) rows.get(0)).getName());
     }
 }
