@@ -46,6 +46,7 @@ public class WalletTest extends ScreenTest {
     @Test
     public void myWalletAndCommunityWalletShowTheirBalance() throws Exception {
         seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"12.50\",\"rank\":3}");
+        seed("UserInfo/PostUserWallet", "{\"guid\":\"u-2\",\"remain\":\"9.00\",\"rank\":1}"); // another account's, newer
         seed("Community/PostCommunityWallet", "{\"cmntyid\":\"ct-1\",\"remain\":\"900.00\",\"rank\":7}");
         seed("Community/PostCommunityWallet", "{\"cmntyid\":\"ct-2\",\"remain\":\"5.00\",\"rank\":1}");
         WalletBinding mine = openWallet(new WalletConfig(5, "", "我的钱包"));
