@@ -1,12 +1,22 @@
 package cn.obvonix.android.civilizedcommunity.Module.Chat;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupNotifyAct;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTrendActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseTitleBar;
 
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
@@ -14,20 +24,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
+import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 27 case 5: the group chat's notices icon opens the notices on the first visit. */
+/**
+ * Issue 27 case 5: the group chat's notices icon opens the notices on the first visit, which offers the owner to publish;
+ * issue 30 case 12: the published notice is listed with its author, avatar, date and the publisher's group role.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNoticesTest extends ScreenTest {
 
     @Test
-    public void noticesOpenOnTheFirstVisit() throws Exception {
+    public void ownerPublishesTheFirstNoticeAndTheListShowsItsAuthorRoleAndDate() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "files/avatar/g-1/me.png") // as the uploader puts it
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"avatar\":\"http://img.cdn.example/avatar/g-1/me.png\"}"); // as the settings save it
         // the group g-1 created, as CreateGroupPresenter posts it: its owner is its admin
-        String gid = ((com.alibaba.fastjson.JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"三号楼\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("gid");
+        String gid = ((JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"三号楼\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("gid");
         EMClient.getInstance().login("g-1", "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userId", gid).putExtra("chatType", 2).putExtra("GROUP_NAME", "三号楼");
@@ -35,11 +62,36 @@ public class GroupNoticesTest extends ScreenTest {
         EaseTitleBar title = find(chat.findViewById(android.R.id.content), EaseTitleBar.class);
         settle();
 
-        title.getChildAt(title.getChildCount() - 1).performClick(); // the group's notices
+        tap(title.getChildAt(title.getChildCount() - 1)); // the group's notices (an icon without a word)
         Intent open = nextScreen(chat);
-
         assertEquals(GroupNotifyAct.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isAdmin", false));
+        GroupNotifyAct empty = Robolectric.buildActivity(GroupNotifyAct.class, open).setup().get();
+        settle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        word(offer.getWindow().getDecorView(), "本群暂无通知，是否现在去发布公告？");
+        tap(word(offer.getWindow().getDecorView(), "确定"));
+
+        Intent compose = nextScreen(empty);
+        assertEquals(SendNotityTrendActivity.class.getName(), compose.getComponent().getClassName());
+        SendNotityTrendActivity send = Robolectric.buildActivity(SendNotityTrendActivity.class, compose).setup().get();
+        ((EditText) word(send.findViewById(android.R.id.content), "请输入内容")).setText("周日打扫楼道");
+        tap(word(send.findViewById(android.R.id.content), "发布"));
+        assertTrue(await(send::isFinishing));
+        JSONObject posted = stored("Group/GetNotice?gid=" + gid, "周日打扫楼道");
+        assertEquals("g-1", posted.getString("guid"));
+
+        tap(title.getChildAt(title.getChildCount() - 1)); // back in the chat, the notices again
+        GroupNotifyAct notices = Robolectric.buildActivity(GroupNotifyAct.class, nextScreen(chat)).setup().get();
+        assertTrue(await(() -> listed(notices.findViewById(R.id.pull_recylerview)).size() == 1));
+        RecyclerView list = list(notices.findViewById(R.id.pull_recylerview));
+        word(list, "周日打扫楼道");
+        word(list, "张三");
+        word(list, "群主"); // the publisher's role in the group
+        assertNull(Touch.find(list, "系统管理员"));
+        word(list, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(posted.getLongValue("time"))));
+        ImageView avatar = (ImageView) view(DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0)), "avatarView");
+        assertTrue(await(() -> avatar.getDrawable() instanceof GlideBitmapDrawable));
         EMClient.getInstance().logout(true);
     }
 }

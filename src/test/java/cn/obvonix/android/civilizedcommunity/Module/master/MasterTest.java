@@ -1,13 +1,18 @@
 package cn.obvonix.android.civilizedcommunity.Module.master;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 
 import cn.obvonix.android.civilizedcommunity.Entity.AttitudeListTopPojo;
+import cn.obvonix.android.civilizedcommunity.Module.master.activity.AttitudeDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBinding;
@@ -16,6 +21,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterListTopPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MySubscibeActivity;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,12 +66,15 @@ public class MasterTest extends ScreenTest {
         assertTrue(master.issubscribe);
     }
 
+    /** Issue 30 case 21: from a subject's attitudes to one attitude, whose reply shows under it with its author and time. */
     @Test
-    public void subjectScreenShowsTheSubjectAndItsAttitudes() throws Exception {
+    public void subjectScreenListsItsAttitudesAndAReplyShowsUnderOne() throws Exception {
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"attcount\":1,\"mineactorinfo\":{}}");
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-2\",\"subjectname\":\"停车收费\",\"mineactorinfo\":{}}");
-        seed("Actor/PostActAttitude", "{\"subjectid\":\"s-1\",\"content\":\"支持分类\"}");
-        seed("Actor/PostActAttitude", "{\"subjectid\":\"s-2\",\"content\":\"反对收费\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-5\",\"nickname\":\"李四\"}");
+        String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\"}")).getString("attid");
+        seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-2\",\"content\":\"反对收费\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\"}"); // g-1 on this device again: its requests without a guid are its own
         Intent intent = new Intent(RuntimeEnvironment.application, SubjectDetailsActivity.class)
                 .putExtra("id", "s-1").putExtra("title", "垃圾分类");
         SubjectDetailsActivity activity = Robolectric.buildActivity(SubjectDetailsActivity.class, intent).setup().get();
@@ -75,6 +85,24 @@ public class MasterTest extends ScreenTest {
         assertTrue(await(() -> !attitudes.isEmpty()));
         assertEquals(1, attitudes.size());
         assertEquals("支持分类", ((AttitudeListTopPojo) attitudes.get(0)).content);
+
+        Touch.tap(Touch.word(list(binding.getRoot()), "支持分类"));
+        AttitudeDetailsActivity details = Robolectric.buildActivity(AttitudeDetailsActivity.class, nextScreen(activity)).setup().get();
+        View screen = details.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "评论") != null));
+        Touch.tap(Touch.word(screen, "评论"));
+        View dialog = details.presenter.getCommentDialog().getDialog().getWindow().getDecorView();
+        ((EditText) Touch.word(dialog, "请输入回复内容")).setText("同意");
+        Touch.tap(Touch.word(dialog, "发送"));
+
+        RecyclerView replies = list(screen);
+        assertTrue(await(() -> Touch.find(replies, "同意") != null));
+        Touch.word(replies, "张三"); // its author
+        Touch.word(replies, "刚刚");
+        JSONObject reply = stored("Actor/GetActReply?attid=" + attid, "同意");
+        assertEquals("g-1", reply.getString("uguid"));
+        assertEquals("张三", reply.getString("name"));
+        assertTrue(System.currentTimeMillis() - reply.getLongValue("sendtime") < 60000);
     }
 
     private ActivityController<PublishAttitudeActivity> openPublish() {
