@@ -42,6 +42,10 @@ public abstract class ScreenTest {
         AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"realname\":\"张三\",\"phone\":\"13800138000\",\"isauth\":1}");
+        // the session cookie his sign-in leaves in the app's cookie store (OkGo's and ServiceApi's)
+        App.cookieStore.clear();
+        okhttp3.HttpUrl host = okhttp3.HttpUrl.parse(backend.url());
+        App.cookieStore.saveCookie(host, java.util.Collections.singletonList(okhttp3.Cookie.parse(host, "guid=g-1; Path=/")));
         UserInfoPojo user = new UserInfoPojo();
         user.guid = "g-1";
         user.realname = "张三";

@@ -47,7 +47,6 @@ public class ForwardPickerTest extends ScreenTest {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"nickname\":\"邻居\",\"phone\":\"13900139000\"}");
         String asked = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\"}")).getString("id");
         seed("UserInfo/ConfirmFriend", "{\"guid\":\"u-2\",\"status\":\"1\",\"friendcode\":\"" + asked + "\"}");
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\"}"); // the owner's own session again
         AppCacheUtils.UserPrefs.setUserPhone("13800138000"); // as his login keeps it
         Intent intent = new Intent(RuntimeEnvironment.application, ConversationListActivity.class)
                 .putExtra(ConversationListActivity.EXTRA_TYPE, ConversationListActivity.TYPE_SINGLE); // the picker's 选择联系人

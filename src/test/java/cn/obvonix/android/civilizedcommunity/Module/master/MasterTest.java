@@ -74,7 +74,6 @@ public class MasterTest extends ScreenTest {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-5\",\"nickname\":\"李四\"}");
         String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\"}")).getString("attid");
         seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-2\",\"content\":\"反对收费\"}");
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\"}"); // g-1 on this device again: its requests without a guid are its own
         Intent intent = new Intent(RuntimeEnvironment.application, SubjectDetailsActivity.class)
                 .putExtra("id", "s-1").putExtra("title", "垃圾分类");
         SubjectDetailsActivity activity = Robolectric.buildActivity(SubjectDetailsActivity.class, intent).setup().get();
