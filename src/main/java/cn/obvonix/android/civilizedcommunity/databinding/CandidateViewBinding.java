@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CandidatePojo;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.CandidateFragment.SupportClickPresenter;
+import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -27,7 +27,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
     private static final SparseIntArray sViewsWithIds;
     private CandidatePojo candidate;
     private Integer position;
-    private SupportClickPresenter listener;
+    private ItemClickListener<CandidatePojo> listener;
     private long dirtyFlags = -1L;
     public final TextView newLabel;
     public final TextView nameText;
@@ -98,7 +98,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
                 this.setPosition((Integer) variable);
                 break;
             case 409:
-                this.setListener((SupportClickPresenter) variable);
+                this.setListener((ItemClickListener<CandidatePojo>) variable);
                 break;
             default:
                 variableSet = false;
@@ -128,7 +128,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
      * Listener and position are read only when the row is clicked. Their bits (2, 4) are in no
      * mask in executeBindings, so they schedule a pass that changes nothing on screen.
      */
-    public void setListener(SupportClickPresenter Listener) {
+    public void setListener(ItemClickListener<CandidatePojo> Listener) {
         this.listener = Listener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -138,7 +138,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
         super.requestRebind();
     }
 
-    public SupportClickPresenter getListener() {
+    public ItemClickListener<CandidatePojo> getListener() {
         return this.listener;
     }
 
@@ -217,7 +217,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
             this.dirtyFlags = 0L;
         }
         CandidatePojo candidate = this.candidate;
-        SupportClickPresenter listener = this.listener;
+        ItemClickListener<CandidatePojo> listener = this.listener;
         Integer position = this.position;
         // 121 = 64+32+16+8+1, every bit that can change a candidate-derived value.
         if ((dirtyFlags & 121L) != 0L) {
@@ -259,7 +259,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
         // Fields are read at click time, so the latest values are reported even before a binding
         // pass. Position is an Integer and may be null.
         CandidatePojo candidate = this.candidate;
-        SupportClickPresenter listener = this.listener;
+        ItemClickListener<CandidatePojo> listener = this.listener;
         Integer position = this.position;
         boolean listenerjavaLangObjectNull = false;
         listenerjavaLangObjectNull = listener != null;

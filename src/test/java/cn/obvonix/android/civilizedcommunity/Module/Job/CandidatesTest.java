@@ -1,23 +1,33 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CandidateDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
-import cn.obvonix.android.civilizedcommunity.databinding.ActivityCadateInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
@@ -129,29 +141,60 @@ public class CandidatesTest extends ScreenTest {
         assertEquals(2, done.getIntExtra("TYPE", -1));
     }
 
+    /** Lets the window draw its frames for a second, so that a page the tab scrolls to slides into view. */
+    private static void drawFrames(View view) {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            view.getRootView().draw(frame);
+        }
+    }
+
+    /** Issue 30 case 17: a support signed on the candidate's page counts on the candidates list's row, and marks it 已支持. */
     @Test
-    public void ownerSupportsACandidateWithASignature() throws Exception {
-        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\",\"age\":40,\"sex\":0,\"politics\":1}");
-        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-3\",\"mid\":\"m-2\",\"realname\":\"王五\"}");
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        // as a candidate row of the list opens it ("去支持")
-        ActivityNavigator.openCandateInfo(list, "m-1", "nt-4", 1);
-        CandateInfoActivity activity = Robolectric.buildActivity(CandateInfoActivity.class,
-                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
-        ActivityCadateInfolayoutBinding binding = shown(activity);
-        assertTrue(await(() -> "李四".equals(binding.tvName.getText().toString())));
+    public void ownerSupportsACandidateFromItsPageAndTheListCountsIt() throws Exception {
+        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the community's progress card opens the candidates' call (status 6)
+        ActivityNavigator.openPreparatoryForConfr(home, 1, "cf-2");
+        ActivityController<PreparatoryActivity> listing = Robolectric.buildActivity(PreparatoryActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        View list = listing.get().findViewById(android.R.id.content);
+        tap(word(list, "候选人"));
+        drawFrames(list);
+        assertTrue(await(() -> Touch.find(list, "去支持") != null));
+        assertTrue(Touch.find(list, "支持业主：0人") != null);
+        tap(word(list, "去支持"));
 
-        CandidateDetailPresenter presenter = activity.presenter;
-        presenter.goSignatureClick();
-        Intent draw = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
-        Shadows.shadowOf(activity).receiveResult(draw, 100, new Intent().putExtra("signatrue", "/sdcard/sign.png"));
-        binding.checkBox.setChecked(true);
-        presenter.confirmSign();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
-
-        stored("Conference/GetSign?mid=m-1", "nt-4", "Signatrue/g-1/");
+        Intent page = nextScreen(listing.get());
+        listing.pause().stop();
+        CandateInfoActivity candidate = Robolectric.buildActivity(CandateInfoActivity.class, page).setup().get();
+        View detail = candidate.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(detail, "李四") != null));
+        tap(word(detail, "点击签名"));
+        Intent open = Shadows.shadowOf(candidate).getNextStartedActivity();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
+        View pad = ((ViewGroup) draw.findViewById(R.id.tablet_view)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 200, 0));
+        tap(word(draw.findViewById(android.R.id.content), "确定"));
+        Shadows.shadowOf(candidate).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
+        tap(word(detail, "我已阅读并同意发起声明"));
+        tap(word(detail, "确认签名"));
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(await(candidate::isFinishing));
         assertEquals("支持成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
+
+        // back on the list, which reloads on its return
+        listing.restart().resume();
+        Screen.settle();
+        assertTrue(Touch.find(list, "支持业主：1人") != null);
+        assertTrue(Touch.find(list, "已支持") != null);
+        JSONObject row = newest("Conference/GetRegList?confrid=cf-2");
+        assertEquals(1, row.getIntValue("supporters"));
+        assertEquals(1, row.getIntValue("issupport"));
     }
 }
