@@ -2,13 +2,24 @@ package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
+import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SignatureVerifyDialog;
 
@@ -23,6 +34,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.FragmentManifestoSignat
 import cn.obvonix.android.civilizedcommunity.databinding.NoticeGeneralBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyActivityBinding;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
@@ -127,26 +143,61 @@ public class OwnerMeetingTest extends ScreenTest {
         assertFalse(next.getBooleanExtra("isCosponsor", true));
     }
 
+    /** Issue 30 case 18: the owner signs the owners' meeting manifesto; its 已签名 tab lists the new signer beside the earlier one and counts both. */
     @Test
-    public void ownerSignsTheManifestoAndIsOfferedTheCosponsorClaim() throws Exception {
-        ManifestoNoticeFragment page = openManifesto();
-        StartOwnerMeetActivity activity = (StartOwnerMeetActivity) page.getMActivity();
-        FragmentManifestoSignatureBinding binding = page.getMBinding();
-        Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        binding.noticeSignatureView.startSignature();
-        Intent draw = Shadows.shadowOf(activity).getNextStartedActivity();
-        Shadows.shadowOf(activity).receiveResult(draw, 100, new Intent().putExtra("signatrue", "https://img.example/s.png"));
-        ((CheckBox) binding.statementView.findViewById(R.id.checkBox)).setChecked(true);
-
+    public void ownerSignsTheMeetingAndTheSignersTabListsAndCountsThem() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
+        seed("Conference/PostSign", "{\"guid\":\"g-2\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-2/a.png\"}");
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,"
+                + "\"issign\":false,\"unioncount\":0,\"uions\":[],\"content\":\"宣言\",\"signcount\":1}");
         seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
-        page.submitNotice();
-        assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG) != null));
-        ((SignatureVerifyDialog) activity.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG)).uploadSignature();
+        FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as a community notice of type 8 opens it (CmntyNoticeFragment)
+        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
+        StartOwnerMeetActivity meeting = Robolectric.buildActivity(StartOwnerMeetActivity.class,
+                Shadows.shadowOf(notices).getNextStartedActivity()).setup().get();
+        View screen = meeting.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "共计签名人数：1人") != null));
 
-        stored("Conference/GetSign?congressid=cg-2", "img.example");
-        Intent done = nextScreen(activity);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(word(screen, "点击签名"));
+        Intent open = Shadows.shadowOf(meeting).getNextStartedActivity();
+        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
+        View pad = ((ViewGroup) draw.findViewById(R.id.tablet_view)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 200, 0));
+        tap(word(draw.findViewById(android.R.id.content), "确定"));
+        Shadows.shadowOf(meeting).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
+        tap(screen.findViewById(R.id.statement_view).findViewById(R.id.checkBox)); // the statement's box has no word of its own
+        tap(word(screen, "确认签名"));
+        assertTrue(await(() -> meeting.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG) != null));
+        tap(word(((SignatureVerifyDialog) meeting.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG))
+                .getDialog().getWindow().getDecorView(), "确定"));
+        Intent done = nextScreen(meeting);
         assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(14, done.getIntExtra("TYPE", -1));
+
+        // back on the meeting's page: its signers
+        tap(word(Screen.find(screen, TabLayout.class), "已签名"));
+        drawFrames(screen);
+        Screen.settle();
+        assertTrue(Touch.find(screen, "张三") != null);
+        assertTrue(Touch.find(screen, "李四") != null);
+        assertTrue(Touch.find(screen, "共计签名人数：2人") != null);
+        JSONObject signer = newest("CongressV2/GetSignOwner?congressid=cg-2&type=1");
+        assertEquals("g-1", signer.getString("guid"));
+        assertEquals("张三", signer.getString("realname"));
+    }
+
+    /** Lets the window draw its frames for a second, so that a page the tab scrolls to slides into view. */
+    private static void drawFrames(View view) {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            view.getRootView().draw(frame);
+        }
     }
 
     @Test

@@ -86,8 +86,8 @@ public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDet
             // The count is one more than the list size: a null list gives 1, and three entries
             // give 4.
             int count = 1;
-            if (signatureInitiators != null) {
-                count += signatureInitiators.size();
+            if (adapterItems != null) {
+                count += adapterItems.size();
             }
             this.data.tvCount.setVisibility(View.VISIBLE);
             this.data.tvCount.setText("共计签名人数：" + count + "人");
