@@ -1,5 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import org.robolectric.Shadows;
 
 import java.util.concurrent.TimeUnit;
 
-/** What ScreenTest does not give: the first view of a type under a view, a binding's private view, answers let in with the clock a second on. */
+/** What ScreenTest does not give: the first view of a type under a view, a binding's private view, answers let in with the clock a second on, frames drawn. */
 public final class Screen {
     private Screen() {
     }
@@ -38,5 +40,14 @@ public final class Screen {
             Thread.sleep(25);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    /** Lets the window draw its frames for a second, so that a page the tab scrolls to slides into view. */
+    public static void drawFrames(View view) {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            view.getRootView().draw(frame);
+        }
     }
 }

@@ -2,8 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
@@ -141,15 +138,6 @@ public class CandidatesTest extends ScreenTest {
         assertEquals(2, done.getIntExtra("TYPE", -1));
     }
 
-    /** Lets the window draw its frames for a second, so that a page the tab scrolls to slides into view. */
-    private static void drawFrames(View view) {
-        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            view.getRootView().draw(frame);
-        }
-    }
-
     /** Issue 30 case 17: a support signed on the candidate's page counts on the candidates list's row, and marks it 已支持. */
     @Test
     public void ownerSupportsACandidateFromItsPageAndTheListCountsIt() throws Exception {
@@ -161,7 +149,7 @@ public class CandidatesTest extends ScreenTest {
                 Shadows.shadowOf(home).getNextStartedActivity()).setup();
         View list = listing.get().findViewById(android.R.id.content);
         tap(word(list, "候选人"));
-        drawFrames(list);
+        Screen.drawFrames(list);
         assertTrue(await(() -> Touch.find(list, "去支持") != null));
         assertTrue(Touch.find(list, "支持业主：0人") != null);
         tap(word(list, "去支持"));

@@ -2,8 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
@@ -181,7 +178,7 @@ public class OwnerMeetingTest extends ScreenTest {
 
         // back on the meeting's page: its signers
         tap(word(Screen.find(screen, TabLayout.class), "已签名"));
-        drawFrames(screen);
+        Screen.drawFrames(screen);
         Screen.settle();
         assertTrue(Touch.find(screen, "张三") != null);
         assertTrue(Touch.find(screen, "李四") != null);
@@ -189,15 +186,6 @@ public class OwnerMeetingTest extends ScreenTest {
         JSONObject signer = newest("CongressV2/GetSignOwner?congressid=cg-2&type=1");
         assertEquals("g-1", signer.getString("guid"));
         assertEquals("张三", signer.getString("realname"));
-    }
-
-    /** Lets the window draw its frames for a second, so that a page the tab scrolls to slides into view. */
-    private static void drawFrames(View view) {
-        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            view.getRootView().draw(frame);
-        }
     }
 
     @Test
