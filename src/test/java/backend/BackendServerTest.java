@@ -2,7 +2,6 @@ package backend;
 
 import android.os.Looper;
 
-import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -115,17 +114,6 @@ public class BackendServerTest {
         Result<List<UserInfoPojo>> friends = call(API + "UserInfo/GetMyFriend", 1, 6, 9, UserInfoPojo.class, params("guid", "13800138000"));
         assertEquals(friends.message, 1, friends.data.size());
         assertEquals("u-2", friends.data.get(0).guid);
-    }
-
-    /** Index/GetNearCmntyInfo: the communities within the asked distance (metres) of the asked point, as the map sends it. */
-    @Test
-    public void nearbyCommunitiesAreThoseWithinTheDistance() throws Exception {
-        call(API + "Index/PostNearCmntyInfo", 2, 5, Object.class, params("cmntyid", "ct-1", "cmntyname", "岳麓小区", "lat", "28.2269", "lon", "112.8792"));
-        call(API + "Index/PostNearCmntyInfo", 2, 5, Object.class, params("cmntyid", "ct-2", "cmntyname", "成都小区", "lat", "30.5728", "lon", "104.0668"));
-        Result<List<CmntyInfoPojo>> near = call(API + "Index/GetNearCmntyInfo", 1, 6, 9, CmntyInfoPojo.class,
-                params("lat", "28.2300", "lon", "112.8800", "city", "长沙市", "distance", "2000"));
-        assertEquals(near.message, 1, near.data.size());
-        assertEquals("岳麓小区", near.data.get(0).cmntyname);
     }
 
     private static Map<String, String> params(String... pairs) {

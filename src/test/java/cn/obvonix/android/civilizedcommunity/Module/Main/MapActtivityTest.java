@@ -1,10 +1,13 @@
 package cn.obvonix.android.civilizedcommunity.Module.Main;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -18,7 +21,10 @@ import com.alibaba.fastjson.parser.Feature;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
@@ -33,6 +39,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.MoneyDeta
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.tagcloud.TagCloudLayout;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
@@ -54,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import rx.Scheduler;
 import rx.functions.Func1;
@@ -264,6 +272,53 @@ public class MapActtivityTest extends ScreenTest {
         } finally {
             picker.destroy();
         }
+    }
+
+    /**
+     * Issue 30 case 8: the map, located in 长沙市, asks for the communities within 2000 m of the device (lat, lon,
+     * distance) and marks those alone: not one 2.5 km away, nor one in 成都市, though the stand-in holds all three.
+     */
+    @Test
+    public void mapMarksOnlyTheCommunitiesNearTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER); // 长沙市, 5.8 km east of the launcher's default point
+        fix.setLatitude(28.2282);
+        fix.setLongitude(112.9388);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // the communities the operator lists, under the map's reader's names (CmntyInfoPojo ctid, ctname, lat, lon)
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-7\",\"ctname\":\"岳麓小区\",\"lat\":28.2417,\"lon\":112.9388}"); // 1.5 km north
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-8\",\"ctname\":\"星沙小区\",\"lat\":28.2507,\"lon\":112.9388}"); // 2.5 km north
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-9\",\"ctname\":\"成都小区\",\"lat\":30.5728,\"lon\":104.0668}");
+
+        boolean debug = Logger2.isDebug;
+        Logger2.isDebug = true; // the app's log switch: its HTTP log shows what the map asks
+        try {
+            controller = Robolectric.buildActivity(MapActtivity.class).setup();
+            MapFragment map = (MapFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+            AMap aMap = ((ActivityMapBinding) DataBindingUtil.getBinding(map.getView())).mapView.getMap();
+            assertTrue(await(() -> aMap.getCameraPosition().target.equals(new LatLng(28.2282, 112.9388)))); // on the device
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(4f)); // the user pinches out: the whole country is on screen
+            View root = map.getView().getRootView();
+            assertTrue(await(() -> !titles(root, aMap).isEmpty()));
+            for (int i = 0; i < 10; i++) idle(); // any later answer lands too
+            assertEquals(java.util.Collections.singletonList("岳麓小区"), titles(root, aMap));
+            String asked = ShadowLog.getLogsForTag("Logger2").stream().map(log -> log.msg)
+                    .filter(msg -> msg.startsWith("--> GET") && msg.contains("Index/GetNearCmntyInfo")).findFirst().orElse("");
+            assertTrue(asked, asked.contains("?lat=28.2282&lon=112.9388&") && asked.contains("&distance=2000"));
+        } finally {
+            Logger2.isDebug = debug;
+        }
+    }
+
+    /** The titles of the community markers the map shows on a 1080x1920 screen (the device's own marker has none). */
+    private static java.util.List<String> titles(View root, AMap aMap) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (Marker marker : aMap.getMapScreenMarkers()) if (marker.getTitle() != null) titles.add(marker.getTitle());
+        return titles;
     }
 
     /** Taps the bar's community-home entry (switchTab(3); the binding names its view masterTab) and waits for the community. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPacketActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -42,6 +43,8 @@ public class SendRedPacketTest extends ScreenTest {
     public void setUp() throws Exception {
         seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"50.00\"}");
         seed("Pocket/PostPocketTip", "{\"content\":\"恭喜发财\"}");
+        // the operator's fee for community packets (area 1), no screen writes it: 5% of the amount, not the default 2%
+        seed("Pocket/SetPoundage", "{\"pockettype\":1,\"poundage\":5,\"commission\":0}");
         RedPacketConfig config = new RedPacketConfig();
         config.objId = "ct-1";
         config.typeString = "Sun小区";
@@ -81,11 +84,13 @@ public class SendRedPacketTest extends ScreenTest {
         return newest("Pocket/GetRedPocketStatus?guid=g-1&pocketid=" + pocketid);
     }
 
+    /** Also issue 30 case 16: the fee line and the total show the seeded rate, and the balance pays that total. */
     @Test
     public void weChatStaysUnpaidAndTheBalancePaysAfterTheRightPassword() throws Exception {
+        Touch.word(binding.getRoot(), "推广佣金 0.00 元/个，手续费 5%");
         enterAmounts("2", "5");
-        assertEquals("10.20", ((TextView) ((ViewGroup) binding.getRoot()).getChildAt(10)).getText().toString()); // 10 + 2% fee
-        assertTrue(binding.tvShou.getText().toString(), binding.tvShou.getText().toString().contains("10.00元*2.0%=0.20元"));
+        assertEquals("10.50", ((TextView) ((ViewGroup) binding.getRoot()).getChildAt(10)).getText().toString()); // 10 + 5% fee
+        assertTrue(binding.tvShou.getText().toString(), binding.tvShou.getText().toString().contains("10.00元*5.0%=0.50元"));
 
         // WeChat: a payment request for the WeChat app; the order stays unpaid, so nothing reports the packet sent
         send().getChildAt(1).performClick();
@@ -96,7 +101,7 @@ public class SendRedPacketTest extends ScreenTest {
         assertNotEquals("发红包成功...", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        // the balance: a wrong pay password is refused, the right one pays 10.20 from the 50.00
+        // the balance: a wrong pay password is refused, the right one pays 10.50 from the 50.00
         seed("Pocket/PostSetPayPwd", "{\"guid\":\"g-1\",\"paypwd\":\"" + SetScretConfig.getSecretEncode("123456") + "\"}");
         send().getChildAt(2).performClick();
         EditText password = dialog(PayPasswordDialog.class).getDialog().findViewById(R.id.et_code);
@@ -110,7 +115,7 @@ public class SendRedPacketTest extends ScreenTest {
         settle();
         assertEquals("发红包成功...", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertEquals("39.80", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
+        assertEquals("39.50", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
         assertEquals(0, packet(newest("Pocket/GetRedPocketDetail?guid=g-1").getString("pocketid")).getIntValue("status"));
         assertEquals(4, packet(weChatOrder.getString("pocketid")).getIntValue("status"));
     }
