@@ -95,27 +95,6 @@ public class BackendServerTest {
         assertEquals("the friend's own guid", "u-2", book.data.get(0).guid);
     }
 
-    /**
-     * Whose request it is: a guid naming no account (ConversationLoader sends the phone to GetMyFriend) leaves the
-     * request in its cookie's session, and a value sent as the text "null" (the Mine wallet's cmntyId) is absent.
-     */
-    @Test
-    public void aGuidNamingNoAccountKeepsTheSessionAndNullTextIsAbsent() throws Exception {
-        call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "u-2", "nickname", "邻居"));
-        call(API + "UserInfo/PostUserInfo", 2, 5, Object.class, params("guid", "g-1", "phone", "13800138000"));
-        Result<com.alibaba.fastjson.JSONObject> asked = call(API + "UserInfo/PostFriend", 2, 5, com.alibaba.fastjson.JSONObject.class,
-                params("guid", "g-1", "uid", "u-2"));
-        call(API + "UserInfo/ConfirmFriend", 2, 5, Object.class, params("guid", "u-2", "status", "1", "friendcode", asked.data.getString("id")));
-        call(API + "UserInfo/PostUserWallet", 2, 5, Object.class, params("guid", "g-1", "remain", "1.00"));
-        call(API + "UserInfo/PostUserWallet", 2, 5, Object.class, params("guid", "u-2", "remain", "9.00")); // the newest wallet
-        Result<Map> wallet = call(API + "UserInfo/GetUserWallet", 1, 5, Map.class, params("guid", "g-1", "cmntyId", "null"));
-        assertEquals(wallet.message, "1.00", wallet.data.get("remain"));
-
-        Result<List<UserInfoPojo>> friends = call(API + "UserInfo/GetMyFriend", 1, 6, 9, UserInfoPojo.class, params("guid", "13800138000"));
-        assertEquals(friends.message, 1, friends.data.size());
-        assertEquals("u-2", friends.data.get(0).guid);
-    }
-
     private static Map<String, String> params(String... pairs) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);

@@ -400,7 +400,7 @@ public class BackendServer {
         if (row.near != null && param(params, row.near[2]) != null) {
             double[] at = {number(param(params, row.near[0]), Double.NaN), number(param(params, row.near[1]), Double.NaN),
                     number(param(record, row.near[0]), Double.NaN), number(param(record, row.near[1]), Double.NaN)};
-            if (!(metres(at) <= number(param(params, row.near[2]), 0))) return false;
+            if (!(metres(at) <= number(param(params, row.near[2]), 0.0))) return false;
         }
         for (String field : row.mine) {
             if (decisions.session != null && !holds(record.get(field), decisions.session)) return false;
