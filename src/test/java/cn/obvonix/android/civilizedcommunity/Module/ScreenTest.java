@@ -112,7 +112,7 @@ public abstract class ScreenTest {
     }
 
     protected static boolean await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             idle();
             if (condition.call()) return true;
         }

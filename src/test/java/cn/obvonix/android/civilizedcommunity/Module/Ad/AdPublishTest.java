@@ -1,14 +1,18 @@
 package cn.obvonix.android.civilizedcommunity.Module.Ad;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPayedListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPreviewActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.MyAdsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.PromoteTypeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTrendActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
@@ -32,9 +36,11 @@ public class AdPublishTest extends ScreenTest {
     @Test
     public void promoteCarriesTheItemToThePaidSlotsWhosePriceOpensItsDialog() throws Exception {
         seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\"}");
-        // the slot's type and its price, each under the action the app reads it through
-        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-1\",\"type\":1,\"money\":19.9,\"day\":30}");
-        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-1\",\"type\":1,\"money\":19.9,\"day\":30}");
+        // the operator's promote types and, for each product, its prices, each under its own write
+        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-2\",\"type\":2,\"price\":9.9,\"desc\":\"顶置\"}");
+        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-1\",\"type\":1,\"price\":19.9,\"desc\":\"首页\"}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-2\",\"money\":9.9,\"day\":30}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-1\",\"money\":19.9,\"day\":30}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
         ActivityAdPreviewBinding binding = shown(preview);
@@ -47,12 +53,15 @@ public class AdPublishTest extends ScreenTest {
         AdPayedListActivity list = Robolectric.buildActivity(AdPayedListActivity.class, slots).setup().get();
         View rows = list.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(rows, "普通推广") != null));
+        assertEquals("the types, not their prices", 2, Screen.find(rows, RecyclerView.class).getAdapter().getItemCount());
         Touch.tap(Touch.word(rows, "普通推广"));
         PromoteTypeActivity promote = Robolectric.buildActivity(PromoteTypeActivity.class, nextScreen(list)).setup().get();
         View slot = promote.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(slot, "19.9元/30天") != null));
         Touch.tap(Touch.word(slot, "19.9元/30天"));
         assertNotNull(promote.getSupportFragmentManager().findFragmentByTag("AdPriceDialog"));
+        slot.findViewById(R.id.tv_add).performClick();
+        assertEquals(MyAdsActivity.class.getName(), nextScreen(promote).getComponent().getClassName());
     }
 
     @Test
@@ -71,5 +80,12 @@ public class AdPublishTest extends ScreenTest {
         assertTrue(preview.getStringExtra("ADID").length() > 0);
         JSONArray ads = (JSONArray) read("Advert/GetMyAdvert");
         assertEquals("周末全场八折", ads.getJSONObject(0).getString("content"));
+
+        MyAdsActivity mine = Robolectric.buildActivity(MyAdsActivity.class).setup().get(); // as the merchant page's 我的广告 opens it
+        View list = mine.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(list, "未发布") != null)); // adstatus 1
+        String time = ads.getJSONObject(0).getString("time");
+        assertTrue(time, time.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date())));
+        assertNotNull(Touch.find(list, time));
     }
 }

@@ -102,42 +102,6 @@ public class AdTest extends ScreenTest {
     }
 
     @Test
-    public void promoteOpensThePaidSlotsAndTheChosenSlotWithItsPrice() throws Exception {
-        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\",\"imgs\":[]}");
-        // the operator's promote types and, for each product, its prices
-        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-2\",\"type\":2,\"price\":9.9,\"desc\":\"顶置\"}");
-        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-1\",\"type\":1,\"price\":19.9,\"desc\":\"首页\"}");
-        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-2\",\"money\":9.9,\"day\":30}");
-        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-1\",\"money\":19.9,\"day\":30}");
-        Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "t-1");
-        AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
-        assertTrue(await(() -> ((ActivityAdPreviewBinding) shown(preview)).getAd() != null));
-
-        ((ActivityAdPreviewBinding) shown(preview)).callButton.performClick();
-        Intent slots = nextScreen(preview);
-        assertEquals(AdPayedListActivity.class.getName(), slots.getComponent().getClassName());
-        AdPayedListActivity list = Robolectric.buildActivity(AdPayedListActivity.class, slots).setup().get();
-        AdPayedListBinding rows = shown(list);
-        assertTrue(await(() -> rows.recylerview.getChildCount() == 2));
-
-        rows.recylerview.getChildAt(1).performClick();
-        Intent chosen = nextScreen(list);
-        assertEquals(PromoteTypeActivity.class.getName(), chosen.getComponent().getClassName());
-        PromoteTypeActivity promote = Robolectric.buildActivity(PromoteTypeActivity.class, chosen).setup().get();
-        PromoteTypeBinding tabs = shown(promote);
-        assertEquals("顶置推广", tabs.userTabLayout.getTabAt(tabs.userTabLayout.getSelectedTabPosition()).getText().toString());
-        View slot = null;
-        for (Fragment page : promote.getSupportFragmentManager().getFragments()) {
-            if (((ADsPayPojo) page.getArguments().getSerializable("_aDsPayPojo")).type == 2) slot = page.getView();
-        }
-        TextView price = slot.findViewById(R.id.tv_price);
-        assertTrue(await(() -> "9.9元/30天".equals(price.getText().toString())));
-
-        slot.findViewById(R.id.tv_add).performClick();
-        assertEquals(MyAdsActivity.class.getName(), nextScreen(promote).getComponent().getClassName());
-    }
-
-    @Test
     public void squareBannerOfTheCommunityOpensItsPageAndCountsTheClick() throws Exception {
         PreferenceHelper.getInstance().put("LATITUDE", 28.2);
         PreferenceHelper.getInstance().put("LONGITUDU", 112.8);
