@@ -69,6 +69,24 @@ public abstract class ScreenTest {
         backend.stop();
     }
 
+    /** The owner's avatar: a picture in the stand-in's file store, saved on his account under the code's image host. */
+    protected void seedAvatar() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "files/avatar/g-1/me.png") // as the uploader puts it
+                .post(RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"avatar\":\"http://img.cdn.example/avatar/g-1/me.png\"}"); // as the settings save it
+    }
+
+    /** A finger's stroke on the drawing page's pad (DrawActivity), as an owner signs. */
+    protected static void sign(Activity draw) {
+        View pad = ((ViewGroup) draw.findViewById(cn.obvonix.android.civilizedcommunity.R.id.tablet_view)).getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 300, 200, 0));
+    }
+
     /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */
     protected Object seed(String action, String json) throws Exception {
         return call(new Request.Builder().url(backend.url() + "api/app/" + action)

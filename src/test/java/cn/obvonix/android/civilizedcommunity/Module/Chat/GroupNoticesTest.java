@@ -48,11 +48,7 @@ public class GroupNoticesTest extends ScreenTest {
 
     @Test
     public void ownerPublishesTheFirstNoticeAndTheListShowsItsAuthorRoleAndDate() throws Exception {
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "files/avatar/g-1/me.png") // as the uploader puts it
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"avatar\":\"http://img.cdn.example/avatar/g-1/me.png\"}"); // as the settings save it
+        seedAvatar();
         // the group g-1 created, as CreateGroupPresenter posts it: its owner is its admin
         String gid = ((JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"三号楼\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("gid");
         EMClient.getInstance().login("g-1", "", null);

@@ -163,11 +163,7 @@ public class CandidatesTest extends ScreenTest {
         Intent open = Shadows.shadowOf(candidate).getNextStartedActivity();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
-        View pad = ((ViewGroup) draw.findViewById(R.id.tablet_view)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 200, 0));
+        sign(draw);
         tap(word(draw.findViewById(android.R.id.content), "确定"));
         Shadows.shadowOf(candidate).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
         tap(word(detail, "我已阅读并同意发起声明"));

@@ -83,11 +83,7 @@ public class SettingsTest extends ScreenTest {
     /** Issue 32 case 3: an avatar stored under the code's image host shows, in the settings and on the QR screen, from the stand-in's file store. */
     @Test
     public void avatarShowsFromTheFileStore() throws Exception {
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "files/avatar/g-1/me.png") // as the uploader puts it
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"avatar\":\"http://img.cdn.example/avatar/g-1/me.png\"}"); // as the settings save it
+        seedAvatar();
         UserSettingActivity settings = openSettings();
         DataSettingLayoutBinding shown = shown(settings);
         assertTrue(await(() -> shown.headIconSetting.getImageView().getDrawable() instanceof GlideBitmapDrawable));

@@ -163,11 +163,7 @@ public class UploadJobsTest extends ScreenTest {
         foot.signatureView.startSignature();
         Intent drawIntent = Shadows.shadowOf(ballot).getNextStartedActivity();
         DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, drawIntent).setup().get();
-        View pad = ((ViewGroup) draw.findViewById(R.id.tablet_view)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 200, 0));
+        sign(draw);
         draw.findViewById(R.id.tv_confirm).performClick();
         Intent signed = Shadows.shadowOf(draw).getResultIntent();
         assertEquals(100, Shadows.shadowOf(draw).getResultCode());

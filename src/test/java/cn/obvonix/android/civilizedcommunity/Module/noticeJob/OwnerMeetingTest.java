@@ -160,11 +160,7 @@ public class OwnerMeetingTest extends ScreenTest {
         tap(word(screen, "点击签名"));
         Intent open = Shadows.shadowOf(meeting).getNextStartedActivity();
         DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
-        View pad = ((ViewGroup) draw.findViewById(R.id.tablet_view)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 200, 0));
+        sign(draw);
         tap(word(draw.findViewById(android.R.id.content), "确定"));
         Shadows.shadowOf(meeting).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
         tap(screen.findViewById(R.id.statement_view).findViewById(R.id.checkBox)); // the statement's box has no word of its own
