@@ -255,7 +255,7 @@ public class ChatJobsTest extends ScreenTest {
         intent.putExtra("GROUP_NAME", "三号楼");
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         EaseTitleBar title = find(content(chat.get()), EaseTitleBar.class);
-        title.getChildAt(title.getChildCount() - 2).performClick(); // the group's details
+        tap(word(title, "详情")); // the group's details
         Intent details = Shadows.shadowOf(chat.get()).getNextStartedActivity();
         chat.pause().stop();
         final GroupDetailAct group = Robolectric.buildActivity(GroupDetailAct.class, details).setup().get();
@@ -272,7 +272,7 @@ public class ChatJobsTest extends ScreenTest {
         EMMessage said = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
         assertEquals(4, JSON.parseObject(said.getStringAttribute("MESSAGE_ATTR", "{}")).getIntValue("uidnfy"));
 
-        title.getChildAt(title.getChildCount() - 1).performClick(); // the group's notices
+        tap(word(title, "公告")); // the group's notices
         Intent open = Shadows.shadowOf(chat.get()).getNextStartedActivity();
         assertTrue(open.getBooleanExtra("isAdmin", false));
         GroupNotifyAct notices = Robolectric.buildActivity(GroupNotifyAct.class, open).setup().get();

@@ -58,7 +58,7 @@ public class GroupNoticesTest extends ScreenTest {
         EaseTitleBar title = find(chat.findViewById(android.R.id.content), EaseTitleBar.class);
         settle();
 
-        tap(title.getChildAt(title.getChildCount() - 1)); // the group's notices (an icon without a word)
+        tap(word(title, "公告")); // the group's notices
         Intent open = nextScreen(chat);
         assertEquals(GroupNotifyAct.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isAdmin", false));
@@ -77,7 +77,7 @@ public class GroupNoticesTest extends ScreenTest {
         JSONObject posted = stored("Group/GetNotice?gid=" + gid, "周日打扫楼道");
         assertEquals("g-1", posted.getString("guid"));
 
-        tap(title.getChildAt(title.getChildCount() - 1)); // back in the chat, the notices again
+        tap(word(title, "公告")); // back in the chat, the notices again
         GroupNotifyAct notices = Robolectric.buildActivity(GroupNotifyAct.class, nextScreen(chat)).setup().get();
         assertTrue(await(() -> listed(notices.findViewById(R.id.pull_recylerview)).size() == 1));
         RecyclerView list = list(notices.findViewById(R.id.pull_recylerview));

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +15,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Chat title bar: back button on the left, centred title with an optional service label, and on
- * the right a second image button and a right button showing an image or text.
+ * the right a second image button and a right button showing an image or text. Each image button carries
+ * its word laid over it (详情, 公告), shown and hidden with it.
  */
 public class EaseTitleBar extends RelativeLayout {
 
@@ -25,6 +27,8 @@ public class EaseTitleBar extends RelativeLayout {
     private final ImageView rightImage;
     private final TextView rightText;
     private final ImageView right2Image;
+    private final FrameLayout rightImageFrame;
+    private final FrameLayout right2Frame;
 
     public EaseTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,8 +63,9 @@ public class EaseTitleBar extends RelativeLayout {
         rightLayout.setGravity(Gravity.CENTER_VERTICAL);
         rightLayout.setPadding(padding, 0, padding, 0);
         rightImage = new ImageView(context);
-        rightImage.setVisibility(GONE);
-        rightLayout.addView(rightImage);
+        rightImageFrame = worded(rightImage, R.string.w_tv_detail);
+        rightImageFrame.setVisibility(GONE);
+        rightLayout.addView(rightImageFrame);
         rightText = new TextView(context);
         rightText.setVisibility(GONE);
         rightLayout.addView(rightText);
@@ -70,10 +75,22 @@ public class EaseTitleBar extends RelativeLayout {
 
         right2Image = new ImageView(context);
         right2Image.setPadding(padding, padding, 0, padding);
-        right2Image.setVisibility(GONE);
+        right2Frame = worded(right2Image, R.string.w_ll_topic);
+        right2Frame.setVisibility(GONE);
         LayoutParams right2Params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         right2Params.addRule(LEFT_OF, rightLayout.getId());
-        addView(right2Image, right2Params);
+        addView(right2Frame, right2Params);
+    }
+
+    /** The image in a frame with its word laid over it; the word takes no taps, so they reach the image. */
+    private FrameLayout worded(ImageView image, int word) {
+        FrameLayout frame = new FrameLayout(getContext());
+        frame.addView(image, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        TextView label = new TextView(getContext());
+        label.setText(word);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        frame.addView(label, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return frame;
     }
 
     private int dp(int value) {
@@ -94,7 +111,7 @@ public class EaseTitleBar extends RelativeLayout {
 
     public void setRightImageResource(int resId) {
         rightImage.setImageResource(resId);
-        rightImage.setVisibility(VISIBLE);
+        rightImageFrame.setVisibility(VISIBLE);
     }
 
     public void setRightText(String text) {
@@ -108,7 +125,7 @@ public class EaseTitleBar extends RelativeLayout {
 
     public void setRight2ImageResource(int resId) {
         right2Image.setImageResource(resId);
-        right2Image.setVisibility(VISIBLE);
+        right2Frame.setVisibility(VISIBLE);
     }
 
     public void setRight2LayoutClickListener(OnClickListener listener) {
