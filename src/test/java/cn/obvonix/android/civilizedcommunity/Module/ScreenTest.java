@@ -38,6 +38,8 @@ public abstract class ScreenTest {
 
     @Before
     public void startServer() throws Exception {
+        // a fresh install's database: App keeps its session open for the whole JVM, across tests
+        for (org.greenrobot.greendao.AbstractDao<?, ?> dao : App.dataManager.getAllDaos()) dao.deleteAll();
         backend = new BackendServer(0).start();
         AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
