@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -58,8 +60,6 @@ public class BackendServer {
     long lastId;
     /** Answers the actions that decide something, before the rules below (see Decisions). */
     private final Decisions decisions = new Decisions(this);
-    /** The guid of the account that signed in or whose session the last request came in: the account of requests with no session. */
-    private String signedIn;
     /** Whether the request being answered sent its parameters as a JSON object in a "data" field. */
     private boolean wrapped;
     private final HttpServer server;
@@ -109,16 +109,15 @@ public class BackendServer {
                 JSONObject named = new JSONObject(new LinkedHashMap<>(params));
                 if (find("guid", param(params, "guid")) == null) named.keySet().removeIf("guid"::equalsIgnoreCase);
                 String session = Decisions.session(exchange, named);
-                if (find("guid", session) != null) signedIn = session;
-                decisions.session = signedIn;
+                if (find("guid", session) != null) decisions.session = session; // else the last session's account
                 body = answer(controller, action, params);
                 Object data = body.get("data");
                 String verb = action.toLowerCase(Locale.ROOT);
                 if (data instanceof JSONObject && records("user").contains(data)
                         && (WRITE.matcher(verb).matches() || verb.contains("login") || verb.contains("register"))) {
                     // a login answers the account: its session starts here
-                    signedIn = decisions.session = ((JSONObject) data).getString("guid");
-                    exchange.getResponseHeaders().put("Set-Cookie", Arrays.asList("guid=" + signedIn + "; Path=/"));
+                    decisions.session = ((JSONObject) data).getString("guid");
+                    exchange.getResponseHeaders().put("Set-Cookie", Arrays.asList("guid=" + decisions.session + "; Path=/"));
                 }
             }
         } catch (RuntimeException e) {
@@ -398,9 +397,10 @@ public class BackendServer {
      */
     private boolean says(JSONObject record, JSONObject params, Action row) {
         if (row.near != null && param(params, row.near[2]) != null) {
-            double[] at = {number(param(params, row.near[0]), Double.NaN), number(param(params, row.near[1]), Double.NaN),
-                    number(param(record, row.near[0]), Double.NaN), number(param(record, row.near[1]), Double.NaN)};
-            if (!(metres(at) <= number(param(params, row.near[2]), 0.0))) return false;
+            float metres = AMapUtils.calculateLineDistance(
+                    new LatLng(number(param(params, row.near[0]), Double.NaN), number(param(params, row.near[1]), Double.NaN)),
+                    new LatLng(number(param(record, row.near[0]), Double.NaN), number(param(record, row.near[1]), Double.NaN)));
+            if (!(metres <= number(param(params, row.near[2]), 0.0))) return false;
         }
         for (String field : row.mine) {
             if (decisions.session != null && !holds(record.get(field), decisions.session)) return false;
@@ -685,13 +685,6 @@ public class BackendServer {
         } catch (NumberFormatException | NullPointerException e) {
             return fallback;
         }
-    }
-
-    /** The great-circle distance in metres between the points (lat, lon) at[0], at[1] and at[2], at[3]. */
-    private static double metres(double[] at) {
-        double dLat = Math.toRadians(at[2] - at[0]), dLon = Math.toRadians(at[3] - at[1]);
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(at[0])) * Math.cos(Math.toRadians(at[2])) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     private static int number(String text, int fallback) {

@@ -41,7 +41,7 @@ final class Decisions {
     private final BackendServer server;
     /** guid -> encoded pay password (Pocket/PostSetPayPwd). */
     private final Map<String, String> payPasswords = new HashMap<>();
-    /** The guid of the session the current request came in (its guid, else its cookie). */
+    /** The guid of the session the current request came in (its guid, else its cookie, else the last session's). */
     String session;
 
     Decisions(BackendServer server) {

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
@@ -70,11 +72,8 @@ public class GeocodeSearch {
         double best = 100;
         for (Map.Entry<String, GeocodeAddress> city : cities().entrySet()) {
             LatLonPoint centre = city.getValue().getLatLonPoint();
-            double dLat = Math.toRadians(centre.getLatitude() - point.getLatitude());
-            double dLon = Math.toRadians(centre.getLongitude() - point.getLongitude());
-            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(point.getLatitude()))
-                    * Math.cos(Math.toRadians(centre.getLatitude())) * Math.pow(Math.sin(dLon / 2), 2);
-            double km = 2 * 6371 * Math.asin(Math.sqrt(h));
+            double km = AMapUtils.calculateLineDistance(new LatLng(point.getLatitude(), point.getLongitude()),
+                    new LatLng(centre.getLatitude(), centre.getLongitude())) / 1000;
             if (km < best) {
                 best = km;
                 nearest = city.getKey();
