@@ -456,10 +456,12 @@ public class BackendServer {
 
     /**
      * C[k].g: the field g of the newest record of collection C whose k is the record's k (a member's name);
-     * C[a=k].g: whose k is the record's a; C[k&me=u]: also whose u is the signed-in account's guid.
+     * C[a=k].g: whose k is the record's a; C[k&me=u]: also whose u is the signed-in account's guid;
+     * community[a=k].g: the community of id the record's a, in whichever list the app picked it from (community()).
      */
     private Object from(String value, JSONObject record) {
         String[] parts = value.split("[\\[\\].]+");
+        if (parts[0].equals("community")) return community(param(record, parts[1].split("=")[0])).get(parts[2]);
         List<JSONObject> others = records(parts[0]);
         search:
         for (int i = others.size() - 1; i >= 0; i--) {
