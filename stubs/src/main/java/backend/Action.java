@@ -37,7 +37,7 @@ final class Action {
     final Map<String, String> marks = new LinkedHashMap<>();
     /** Field -> "C.g": the record's field must be the g of a record of collection C the signed-in account owns. */
     final Map<String, String> among = new LinkedHashMap<>();
-    /** Field -> the value the records must hold (f==v). */
+    /** Field -> the value the records must hold (f==v), or "@p": the request's p, when sent (f==@p). */
     final Map<String, String> only = new LinkedHashMap<>();
     /** "param=value" -> the keys that apply only when the request sends that value (p=v?key). */
     final Map<String, Action> when = new LinkedHashMap<>();

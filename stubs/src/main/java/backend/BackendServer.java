@@ -391,7 +391,7 @@ public class BackendServer {
 
     /**
      * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
-     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), it is not
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v; f==@p the request's p), it is not
      * among the records the account owns elsewhere (f^C.g), or a key for the value the request sends (p=v?key)
      * refuses it.
      */
@@ -409,7 +409,9 @@ public class BackendServer {
             if (decisions.session != null && !owns(record, among.getKey(), among.getValue())) return false;
         }
         for (Map.Entry<String, String> only : row.only.entrySet()) {
-            if (!only.getValue().equals(param(record, only.getKey()))) return false;
+            // f==@p: the request's p, when it sends one (a record without f is left out)
+            String wanted = only.getValue().startsWith("@") ? param(params, only.getValue().substring(1)) : only.getValue();
+            if (wanted != null && !wanted.equals(param(record, only.getKey()))) return false;
         }
         for (Map.Entry<String, Action> when : row.when.entrySet()) {
             String[] sent = when.getKey().split("=");
