@@ -3,9 +3,8 @@
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
 // vote tickets and my vote result, friends, follows, blocks, group members and the reader's standing in a group,
-// my groups, auth levels and houses, invite codes, assembly votes, subscriptions, the property home, ranks and
-// tickets; and whose session a request without a guid
-// belongs to. BackendServer.answer() asks here first (null leaves the request to its generic rules, after
+// my groups, auth levels and houses, the communities followed and joined, invite codes, assembly votes,
+// subscriptions, the property home, ranks and tickets; and whose session a request without a guid belongs to. BackendServer.answer() asks here first (null leaves the request to its generic rules, after
 // any side effect), and hands after() what its generic rules answered, for what a server adds to it.
 package backend;
 
@@ -122,6 +121,7 @@ final class Decisions {
             case "userinfov2/getminegroup": // UserGroupPojo: the groups the account created (listed) and joined (counted)
                 return ok(new JSONObject(true).fluentPut("createcount", myGroups(true).size()).fluentPut("joincount", myGroups(false).size())
                         .fluentPut("result", myGroups(true)));
+            case "communityv2/getminecommunity": return ok(server.list(controller, action, mineCommunities(param(params, "type")), params));
             case "index/postfollowcmnty": // the follow is kept on the account too, then stored as the generic rules store it
                 toggle("followcmntyids", param(params, "ctid"), param(params, "followed"), "", "");
                 return null;
@@ -388,6 +388,33 @@ final class Decisions {
         JSONObject user = server.find("guid", guid);
         if (user == null) return 0;
         return proof(guid, "quickownerauth", cmntyid, null) != null ? 4 : resident(guid, cmntyid) ? 3 : "1".equals(param(user, "isauth")) ? 2 : 1;
+    }
+
+    /**
+     * CommunityV2/GetMineCommunity (FollowJoinPojo), newest first: type 2 (已关注) the communities the account follows
+     * (Index/PostFollowCmnty), else (1, 已加入) those it is authenticated in; each the community's record with its cmntyid,
+     * identy 1 for an owner (Auth/PostQuickOwnerAuth), 2 a resident (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo),
+     * 0 neither, and followed 1 when the account follows it.
+     */
+    private List<JSONObject> mineCommunities(String type) {
+        List<String> ids = new ArrayList<>();
+        JSONObject user = user();
+        if ("2".equals(type) && user != null && user.get("followcmntyids") instanceof List) {
+            for (Object id : user.getJSONArray("followcmntyids")) ids.add(0, String.valueOf(id));
+        }
+        for (String name : "2".equals(type) ? new String[0] : new String[]{"quickownerauth", "authdweller", "comp"}) {
+            for (JSONObject record : server.records(name)) {
+                String id = param(record, "cmntyid", "ctid", "cmntyId");
+                if (id != null && !ids.contains(id) && String.valueOf(session).equals(param(record, "guid", "uguid")) && level(id) >= 3) ids.add(0, id);
+            }
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (String id : ids) {
+            int level = level(id);
+            rows.add(copy(server.community(id)).fluentPut("cmntyid", id).fluentPut("identy", level == 4 ? 1 : level == 3 ? 2 : 0)
+                    .fluentPut("followed", server.follows(id) ? 1 : 0));
+        }
+        return rows;
     }
 
     /** Whether the account is a resident of the community (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo). */
