@@ -4,8 +4,9 @@
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
 // vote tickets and my vote result, friends, follows, blocks, group members and the reader's standing in a group,
 // my groups, auth levels and houses, the communities followed and joined, invite codes, assembly votes,
-// subscriptions, the property home, ranks and tickets; and whose session a request without a guid belongs to. BackendServer.answer() asks here first (null leaves the request to its generic rules, after
-// any side effect), and hands after() what its generic rules answered, for what a server adds to it.
+// subscriptions, the property home, ranks and tickets; and whose session a request without a guid belongs to.
+// BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
+// effect), and hands after() what its generic rules answered, for what a server adds to it.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
