@@ -615,7 +615,7 @@ final class Decisions {
     /**
      * Auth/GetAllPermissions (AuthManagePojo) from the account and what it submitted for the community:
      * realnameauthed 2 checked (UserInfo/PostAuth); ownerauthed 2 by quick auth, 1 an owner proof (UserInfo/PostCheckIdnty
-     * idnfy 1) under review; residentauthed 2 a resident auth, 1 a resident proof (idnfy 2) under review;
+     * idnfy 1) under review; residentauthed 2 a resident auth (a resident proof, idnfy 2, gives none until then);
      * commercialauthed 1 its merchant (Commercial/PostCommercial) or merchant proof (idnfy 3) under review;
      * over what is stored for the community (its name).
      */
@@ -627,8 +627,7 @@ final class Decisions {
                 .fluentPut("realnameauthed", "1".equals(param(user, "isauth")) ? 2 : 0).fluentPut("isquickauth", proof("quickownerauth", cmntyid) != null);
         if (proof("quickownerauth", cmntyid) != null) answer.put("ownerauthed", 2);
         else if (proof(session, "checkidnty", cmntyid, "1") != null) answer.put("ownerauthed", 1);
-        if (resident(session, cmntyid)) answer.put("residentauthed", 2);
-        else if (proof(session, "checkidnty", cmntyid, "2") != null) answer.put("residentauthed", 1);
+        if (resident(session, cmntyid)) answer.put("residentauthed", 2); // the resident card knows no review state
         JSONObject merchant = proof("commercial", cmntyid);
         if (merchant != null) answer.fluentPut("commercialauthed", 1).fluentPut("commercialid", param(merchant, "bizid", "commercialid"));
         else if (proof(session, "checkidnty", cmntyid, "3") != null) answer.put("commercialauthed", 1);
