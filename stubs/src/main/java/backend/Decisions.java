@@ -616,7 +616,8 @@ final class Decisions {
      * Auth/GetAllPermissions (AuthManagePojo) from the account and what it submitted for the community:
      * realnameauthed 2 checked (UserInfo/PostAuth); ownerauthed 2 by quick auth, 1 an owner proof (UserInfo/PostCheckIdnty
      * idnfy 1) under review; residentauthed 2 a resident auth (a resident proof, idnfy 2, gives none until then);
-     * commercialauthed 1 its merchant (Commercial/PostCommercial) or merchant proof (idnfy 3) under review;
+     * commercialauthed 1 with the commercialid of its merchant (Commercial/PostCommercial) under review (a merchant
+     * proof, idnfy 3, has no merchant to show: none);
      * over what is stored for the community (its name).
      */
     private JSONObject permissions(JSONObject answer, String cmntyid) {
@@ -629,8 +630,7 @@ final class Decisions {
         else if (proof(session, "checkidnty", cmntyid, "1") != null) answer.put("ownerauthed", 1);
         if (resident(session, cmntyid)) answer.put("residentauthed", 2); // the resident card knows no review state
         JSONObject merchant = proof("commercial", cmntyid);
-        if (merchant != null) answer.fluentPut("commercialauthed", 1).fluentPut("commercialid", param(merchant, "bizid", "commercialid"));
-        else if (proof(session, "checkidnty", cmntyid, "3") != null) answer.put("commercialauthed", 1);
+        if (merchant != null) answer.fluentPut("commercialauthed", 1).fluentPut("commercialid", param(merchant, "commercialid"));
         return answer;
     }
 
