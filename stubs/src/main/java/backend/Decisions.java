@@ -739,12 +739,12 @@ final class Decisions {
                 .fluentPut("households", "1").fluentPut("number", ticketno).fluentPut("sign", param(vote, "signUrl")).fluentPut("voteResults", rows);
     }
 
-    /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1). */
+    /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1), its holder (票权人) the taker's real name. */
     private JSONObject take(String ticketno) {
         JSONObject ticket = ticket(ticketno);
-        if (ticket == null) return error("票权不存在");
+        if (ticket == null || user() == null) return error("票权不存在");
         if (ticket.getIntValue("status") != 0) return error("该票已被领取");
-        ticket.fluentPut("status", 1).fluentPut("guid", session);
+        ticket.fluentPut("status", 1).fluentPut("guid", session).fluentPut("realname", user().get("realname"));
         return ok(ticket);
     }
 
