@@ -3,8 +3,9 @@
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
 // vote tickets and my vote result, friends, follows, blocks, group members and the reader's standing in a group,
-// my groups, auth levels and houses, the communities followed and joined, invite codes, assembly votes,
-// subscriptions, the property home, ranks and tickets; and whose session a request without a guid belongs to.
+// my groups, auth levels, houses and resident records, the communities followed and joined, invite codes,
+// assembly votes, subscriptions, the property home, ranks and tickets; and whose session a request without a
+// guid belongs to.
 // BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
 // effect), and hands after() what its generic rules answered, for what a server adds to it.
 package backend;
@@ -122,6 +123,7 @@ final class Decisions {
             case "userinfov2/getminegroup": // UserGroupPojo: the groups the account created (listed) and joined (counted)
                 return ok(new JSONObject(true).fluentPut("createcount", myGroups(true).size()).fluentPut("joincount", myGroups(false).size())
                         .fluentPut("result", myGroups(true)));
+            case "userinfov2/getdwellerinfo": return ok(dweller(param(params, "cmntyid")));
             case "communityv2/getminecommunity": return ok(server.list(controller, action, mineCommunities(param(params, "type")), params));
             case "index/postfollowcmnty": // the follow is kept on the account too, then stored as the generic rules store it
                 toggle("followcmntyids", param(params, "ctid"), param(params, "followed"), "", "");
@@ -421,6 +423,16 @@ final class Decisions {
     /** Whether the account is a resident of the community (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo). */
     private boolean resident(String guid, String cmntyid) {
         return proof(guid, "authdweller", cmntyid, null) != null || proof(guid, "comp", cmntyid, null) != null;
+    }
+
+    /**
+     * UserInfoV2/GetDwellerInfo (COMPInfopojo: build, room, area, contract): the account's newest resident record for
+     * the community, of either resident form (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo), or null.
+     */
+    private JSONObject dweller(String cmntyid) {
+        JSONObject dweller = proof("authdweller", cmntyid), comp = proof("comp", cmntyid);
+        if (dweller == null || comp == null) return dweller == null ? comp : dweller;
+        return number(comp, "createtime") > number(dweller, "createtime") ? comp : dweller;
     }
 
     /** The account's newest record of the collection for the community (an auth it submitted), or null. */
