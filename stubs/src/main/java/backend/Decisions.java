@@ -714,7 +714,8 @@ final class Decisions {
     /**
      * congress/MyVoteResult (MeetVoteResultPojo), built from the vote congress/SubmitVoteV2 stored for the ticket: the
      * congress's title (its ticket list's, else the ballot's), the time, voter, ticket and signature, and a row for each
-     * choice with the title, position and member of the ballot's item (congress/VoteDetail) of that voteid.
+     * choice with the title, position and member of the item of that voteid on the ballot congress/VoteDetail answers
+     * for the ticket (its congress's, with that ticketnumber or none).
      */
     private JSONObject voteResult(String ticketno) {
         JSONObject vote = null;
@@ -722,12 +723,13 @@ final class Decisions {
             if (String.valueOf(ticketno).equals(param(one, "ticketno"))) vote = one;
         }
         if (vote == null) return null;
-        JSONObject ballot = null, congress = null;
-        for (JSONObject one : server.records("vote")) { // congress/VoteDetail's ballots
-            if (String.valueOf(ticketno).equals(param(one, "ticketnumber"))) ballot = one;
-        }
+        JSONObject ballot = null, congress = null, ticket = ticket(ticketno);
         for (JSONObject one : server.records("ownticket")) {
-            if (ticket(ticketno) != null && one.getJSONArray("result").contains(ticket(ticketno))) congress = one;
+            if (ticket != null && one.getJSONArray("result").contains(ticket)) congress = one;
+        }
+        String congressid = congress == null ? null : param(congress, "congressid");
+        for (JSONObject one : server.records("vote")) { // the ballot congress/VoteDetail answers: the ticket's congress's, for its number or any
+            if (agrees(one, "congressid", congressid) && agrees(one, "ticketnumber", ticketno)) ballot = one;
         }
         Map<String, JSONObject> items = new HashMap<>();
         for (String list : new String[]{"electionitems", "voteitems"}) {
@@ -749,6 +751,11 @@ final class Decisions {
         return new JSONObject(true).fluentPut("congresstitle", congress != null ? congress.get("title") : ballot == null ? null : ballot.get("title"))
                 .fluentPut("creatortime", param(vote, "createtime")).fluentPut("realname", voter == null ? null : voter.get("realname"))
                 .fluentPut("households", "1").fluentPut("number", ticketno).fluentPut("sign", param(vote, "signUrl")).fluentPut("voteResults", rows);
+    }
+
+    /** Whether the record's field is the value, or either is absent (as the generic reads select). */
+    private static boolean agrees(JSONObject record, String field, String value) {
+        return value == null || param(record, field) == null || value.equals(param(record, field));
     }
 
     /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1), its holder (票权人) the taker's real name. */
