@@ -4,8 +4,8 @@
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
 // vote tickets and my vote result, friends, follows, blocks, group members and the reader's standing in a group,
 // my groups, auth levels, houses and resident records, the communities followed and joined, invite codes,
-// assembly votes, subscriptions, the property home, ranks and tickets; and whose session a request without a
-// guid belongs to.
+// reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
+// request without a guid belongs to.
 // BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
 // effect), and hands after() what its generic rules answered, for what a server adds to it.
 package backend;
@@ -194,6 +194,14 @@ final class Decisions {
                 String company = param(detail, "propertycmntyid");
                 return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
                         .fluentPut("supportcount", ticketsLeft(company)), company);
+            case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor
+                if (answer == null) return null;
+                JSONObject account = copy((JSONObject) answer);
+                for (JSONObject level : server.records("honorlv")) {
+                    int honor = account.getIntValue("honor");
+                    if (level.getIntValue("minscore") <= honor && honor <= level.getIntValue("maxscore")) account.put("honorlv", level.get("name"));
+                }
+                return account;
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
