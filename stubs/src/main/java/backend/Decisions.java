@@ -124,6 +124,7 @@ final class Decisions {
                 return ok(new JSONObject(true).fluentPut("createcount", myGroups(true).size()).fluentPut("joincount", myGroups(false).size())
                         .fluentPut("result", myGroups(true)));
             case "userinfov2/getdwellerinfo": return ok(dweller(param(params, "cmntyid")));
+            case "userinfov2/cancledwller": return cancelDweller(param(params, "cmntyid"));
             case "communityv2/getminecommunity": return ok(server.list(controller, action, mineCommunities(param(params, "type")), params));
             case "index/postfollowcmnty": // the follow is kept on the account too, then stored as the generic rules store it
                 toggle("followcmntyids", param(params, "ctid"), param(params, "followed"), "", "");
@@ -441,6 +442,18 @@ final class Decisions {
         JSONObject dweller = proof("authdweller", cmntyid), comp = proof("comp", cmntyid);
         if (dweller == null || comp == null) return dweller == null ? comp : dweller;
         return number(comp, "createtime") > number(dweller, "createtime") ? comp : dweller;
+    }
+
+    /**
+     * UserInfoV2/CancleDwller: the account's resident records for the community (both forms) are removed; answers
+     * LogoutUserATypePojo with its level there afterwards as identity.
+     */
+    private JSONObject cancelDweller(String cmntyid) {
+        if (user() == null) return error("请先登录");
+        for (String name : new String[]{"authdweller", "comp"}) {
+            for (JSONObject record; (record = proof(name, cmntyid)) != null; ) server.records(name).remove(record);
+        }
+        return ok(new JSONObject().fluentPut("identity", level(cmntyid)));
     }
 
     /** The account's newest record of the collection for the community (an auth it submitted), or null. */
