@@ -510,7 +510,7 @@ public class BackendServer {
         return false;
     }
 
-    /** A copy of the record with the row's marks (f<a=@q|b=@q, f<a^C.g, their :1 forms, f<#C.g=a) set for the signed-in account. */
+    /** A copy of the record with the row's marks (f<a=@q|b=@q, f<a^C.g, their :1 forms, f<#C.g=a, f<*C.g=a) set for the signed-in account. */
     private JSONObject marked(JSONObject record, Action row) {
         JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
@@ -536,8 +536,13 @@ public class BackendServer {
             }
             if (value.startsWith("*")) {
                 String[] list = value.substring(1).split("[.=]");
-                List<JSONObject> found = new ArrayList<>();
-                for (JSONObject other : records(list[0])) if (holds(other.get(list[1]), param(record, list[2]))) found.add(other);
+                List<Object> found = new ArrayList<>();
+                for (JSONObject other : records(list[0])) {
+                    if (!holds(other.get(list[1]), param(record, list[2]))) continue;
+                    // f<*C.g=a.h: their fields h (those they hold)
+                    if (list.length < 4) found.add(other);
+                    else if (other.get(list[3]) != null) found.add(other.get(list[3]));
+                }
                 into.put(key, found);
                 continue;
             }

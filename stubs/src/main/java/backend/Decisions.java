@@ -101,6 +101,7 @@ final class Decisions {
             case "discuss/getminediscuss": return ok(server.list(controller, action, discussions(false), params));
             case "discuss/getjoindiscuss": return ok(server.list(controller, action, discussions(true), params));
             case "actor/postsubscribe": return toggle("subscribeactorids", param(params, "actorid"), null, "订阅成功", "取消订阅成功");
+            case "commercial/postcommentlike": return toggle("likecommentids", param(params, "commentid"), null, "点赞成功", "取消点赞成功");
             case "property/postpropertyvote": // then stored
                 return ticketsLeft(param(params, "propertycmntyid")) > 0 ? null : error("本月月票已用完");
             case "property/getpropertyrank": // every company, whichever community asks
@@ -374,7 +375,7 @@ final class Decisions {
 
     /**
      * Adds the value to the account's list (or removes it): by the sent state (1 on, 0 off) or, with none
-     * sent, the other way than it is (UserInfoV2/PostFocus, Index/PostFollowCmnty). Answers the message.
+     * sent, the other way than it is (UserInfoV2/PostFocus, Index/PostFollowCmnty, Commercial/PostCommentLike). Answers the message.
      */
     private JSONObject toggle(String list, String value, String state, String on, String off) {
         JSONObject user = user();
