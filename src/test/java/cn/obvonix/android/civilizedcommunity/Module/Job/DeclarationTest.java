@@ -1,11 +1,14 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AvatarPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.SignatureInitiatorPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeAuditResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorFinishActivity;
@@ -13,8 +16,13 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.InitSetUpCmntyD
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerSignActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnerSignFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.SignatureListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.InitSetUpCmntyDecBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwnerSignLayoutBinding;
 
@@ -28,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,10 +51,27 @@ public class DeclarationTest extends ScreenTest {
         return 4;
     }
 
-    private static String declaration(boolean signed, int initiator) {
+    /** The declaration as operator data (no screen writes it); its signatures are the Conference/PostSign records of its confrid. */
+    private static String declaration(int initiator) {
         return "{\"ctid\":\"ct-1\",\"ctname\":\"花园小区\",\"confrid\":\"cf-1\",\"ctitle\":\"发起成立业委会\",\"ctime\":\"1500000000000\","
-                + "\"ccontent\":\"请业主签名支持\",\"signaturecount\":12,\"issignature\":" + signed
-                + ",\"isinitiator\":" + initiator + ",\"submit\":0,\"noticeid\":\"nt-1\",\"uioncount\":3}";
+                + "\"ccontent\":\"请业主签名支持\",\"isinitiator\":" + initiator + ",\"submit\":0,\"noticeid\":\"nt-1\",\"uioncount\":3}";
+    }
+
+    /** A signature of the declaration cf, as ConferenceDeclarationPresenter posts it for the account. */
+    private void signed(String guid, String cf) throws Exception {
+        seed("Conference/PostSign", "{\"guid\":\"" + guid + "\",\"cadateid\":\"1\",\"signimg\":\"Signatrue/" + guid + "/a.png\",\"type\":\"1\","
+                + "\"ctid\":\"ct-1\",\"confrid\":\"" + cf + "\"}");
+    }
+
+    /** Another account of the stand-in, signed in on the app (as RedPacketScreensTest signs one in). */
+    private void signIn(String guid, String realname) throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"realname\":\"" + realname + "\",\"isauth\":1}");
+        AppCacheUtils.UserPrefs.setUserGuid(guid);
+        UserInfoPojo user = new UserInfoPojo();
+        user.guid = guid;
+        user.realname = realname;
+        user.isauth = 1;
+        App.setCurrentUser(user);
     }
 
     private InitSetUpCmntyDecActivity openDeclaration() {
@@ -58,21 +85,66 @@ public class DeclarationTest extends ScreenTest {
         ((SignatureDialog) activity.getSupportFragmentManager().findFragmentByTag("CmntySignatureDialog")).onConfirmClicked();
     }
 
+    /** Issue 35 case 9: a second owner sees the first signature counted, signs, and on reopening sees both counted and his own mark. */
     @Test
-    public void supportingTheDeclarationNeedsASignature() throws Exception {
-        seed("Conference/PostDeclaration", declaration(false, 0));
+    public void aSecondOwnerSignsTheDeclarationAndSeesBothSignaturesCounted() throws Exception {
+        seed("Conference/PostDeclaration", declaration(0));
+        signed("g-1", "cf-1");
+        signIn("g-2", "李四");
+        seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
         InitSetUpCmntyDecActivity activity = openDeclaration();
-
         InitSetUpCmntyDecBinding binding = shown(activity);
-        assertTrue(await(() -> "确认支持".equals(binding.signNameButton.getText().toString())));
-        assertEquals("12票", binding.voteCountText.getText().toString());
-        binding.signNameButton.performClick();
+        View screen = activity.findViewById(android.R.id.content);
+        assertTrue(await(() -> "1票".equals(binding.voteCountText.getText().toString())));
+        tap(word(screen, "确认支持"));
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(word(screen, "点击签名"));
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
+        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
+        sign(draw);
+        tap(word(draw.findViewById(android.R.id.content), "确定"));
+        Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
+        tap(binding.agreeCheckBox); // the statement's box has no word of its own
+        tap(word(screen, "确认支持"));
+        assertEquals(CosponsorActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+        stored("Conference/GetSign?confrid=cf-1", "\"guid\":\"g-2\"", "\"signimg\":\"Signatrue");
+
+        InitSetUpCmntyDecBinding again = shown(openDeclaration());
+        assertTrue(await(() -> "2票".equals(again.voteCountText.getText().toString())));
+        assertEquals("已签名", again.signNameButton.getText().toString());
+    }
+
+    /** Issue 35 case 10: the declaration's 公告详情 lists the owners who signed it, not those of another declaration. */
+    @Test
+    public void theDeclarationsNoticeListsItsSigners() throws Exception {
+        seed("Conference/PostDeclaration", declaration(0));
+        signed("g-1", "cf-1");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
+        signed("g-2", "cf-1");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"realname\":\"王五\"}");
+        signed("g-3", "cf-2");
+        InitSetUpCmntyDecActivity activity = openDeclaration();
+        View screen = activity.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "请业主签名支持") != null));
+
+        tap(word(screen, "公告详情"));
+        Intent next = nextScreen(activity);
+        assertEquals(SignatureListActivity.class.getName(), next.getComponent().getClassName());
+        SignatureListActivity signers = Robolectric.buildActivity(SignatureListActivity.class, next).setup().get();
+        View list = signers.findViewById(android.R.id.content);
+        // the rows the list holds (its layout gives the side bar the list's height, so no row is laid out on the screen)
+        assertTrue(await(() -> listed(list).size() == 2));
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (Object row : listed(list)) names.add(((SignatureInitiatorPojo) row).getRealname());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("张三", "李四")), names);
     }
 
     @Test
     public void initiatorSubmitsTheSelectedOwnersToTheStreetOffice() throws Exception {
-        seed("Conference/PostDeclaration", declaration(true, 1));
+        seed("Conference/PostDeclaration", declaration(1));
+        signed("g-1", "cf-1");
         InitSetUpCmntyDecActivity activity = openDeclaration();
         InitSetUpCmntyDecBinding binding = shown(activity);
         assertTrue(await(() -> "提交申请到街道".equals(binding.signNameButton.getText().toString())));

@@ -140,13 +140,13 @@ public class OwnerMeetingTest extends ScreenTest {
         assertFalse(next.getBooleanExtra("isCosponsor", true));
     }
 
-    /** Issue 30 case 18: the owner signs the owners' meeting manifesto; its 已签名 tab lists the new signer beside the earlier one and counts both. */
+    /** Issue 30 case 18, issue 35 case 11: the meeting's notice counts the earlier signature on opening; the owner signs, and its 已签名 tab lists and counts both signers. */
     @Test
     public void ownerSignsTheMeetingAndTheSignersTabListsAndCountsThem() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
         seed("Conference/PostSign", "{\"guid\":\"g-2\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-2/a.png\"}");
         seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,"
-                + "\"issign\":false,\"unioncount\":0,\"uions\":[],\"content\":\"宣言\",\"signcount\":1}");
+                + "\"issign\":false,\"unioncount\":0,\"uions\":[],\"content\":\"宣言\"}");
         seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
         FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // as a community notice of type 8 opens it (CmntyNoticeFragment)
@@ -175,9 +175,7 @@ public class OwnerMeetingTest extends ScreenTest {
         // back on the meeting's page: its signers
         tap(word(Screen.find(screen, TabLayout.class), "已签名"));
         Screen.drawFrames(screen);
-        Screen.settle();
-        assertTrue(Touch.find(screen, "张三") != null);
-        assertTrue(Touch.find(screen, "李四") != null);
+        assertTrue(await(() -> Touch.find(screen, "张三") != null && Touch.find(screen, "李四") != null));
         assertTrue(Touch.find(screen, "共计签名人数：2人") != null);
         JSONObject signer = newest("CongressV2/GetSignOwner?congressid=cg-2&type=1");
         assertEquals("g-1", signer.getString("guid"));
