@@ -169,8 +169,8 @@ public final class OwnerAdviceActivity
                         @Override
                         public void onClick(View v) {
                             Bundle bundle = new Bundle();
-                            // The detail screen receives the advice id under the key "ADCEIDS".
-                            bundle.putString("ADCEIDS", recvadce.adceid);
+                            // The detail screen receives the advice id under the key "CODE".
+                            bundle.putString("CODE", recvadce.adceid);
                             OwnerAdviceActivity.this.startActivity2(AdviceDetailActivity.class, bundle);
                         }
                     });
