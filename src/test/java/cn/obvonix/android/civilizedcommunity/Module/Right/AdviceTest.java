@@ -14,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyCommitteeDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerAdviceActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.ResotDecActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.AdviceDetailActivity;
@@ -92,7 +93,7 @@ public class AdviceTest extends ScreenTest {
         ((AdviceFormPresenter) activity.presenter).submit();
 
         stored("Suggest/GetSuggest", "路灯坏了", "三号楼门口的路灯不亮", "\"toobject\":\"业委会\"", "\"type\":0", "\"cmntyid\":\"ct-1\"", "13800138000");
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(activity.isFinishing());
     }
 
@@ -154,13 +155,17 @@ public class AdviceTest extends ScreenTest {
         Dialog rating = ShadowDialog.getLatestDialog();
         rating.findViewById(R.id.tv_ensure).performClick();
         stored("Suggest/GetRate", "\"code\":\"" + code + "\"", "\"rate\":1");
-        assertEquals("已评价", binding.secondButton.getText().toString());
+        assertTrue(await(() -> "已评价".equals(binding.secondButton.getText().toString())));
     }
 
-    /** Issue 31, case 4: the committee's list of owners' advice shows its items, and an item opens its detail. */
+    /** Issue 31 case 4, issue 37 case 3: the committee's list of owners' advice shows its items, and an item opens its detail with that item. */
     @Test
     public void ownersAdviceListShowsItsItems() throws Exception {
-        seed("CmteeJob/PostRecvAdce", "{\"list\":\"recvadce\",\"ctid\":\"ct-1\",\"adceid\":\"ad-1\",\"title\":\"路灯坏了\",\"time\":\"2024-05-01\",\"dotype\":0,\"adcetype\":1}");
+        // as the advice form posts them (CommitAdviceActivity); the server adds the code
+        String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,"
+                + "\"title\":\"路灯坏了\",\"content\":\"三号楼门口的路灯不亮\",\"toobject\":\"业委会\",\"img\":\"\"}")).getString("code");
+        seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"楼道脏\",\"content\":\"没人打扫\",\"toobject\":\"业委会\",\"img\":\"\"}");
+        seed("CmteeJob/PostRecvAdce", "{\"list\":\"recvadce\",\"ctid\":\"ct-1\",\"adceid\":\"" + code + "\",\"title\":\"路灯坏了\",\"time\":\"2024-05-01\",\"dotype\":0,\"adcetype\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerAdviceActivity.class)
                 .putExtra(OwnerAdviceActivity.EXTRA_PUBLIC_TYPE, OwnerAdviceActivity.TYPE_ADVICE);
         OwnerAdviceActivity activity = Robolectric.buildActivity(OwnerAdviceActivity.class, intent).setup().get();
@@ -171,7 +176,31 @@ public class AdviceTest extends ScreenTest {
         Touch.tap(Touch.word(screen, "路灯坏了"));
         Intent detail = nextScreen(activity);
         assertEquals(AdviceDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("ad-1", detail.getStringExtra("ADCEIDS"));
+        android.view.View shownDetail = Robolectric.buildActivity(AdviceDetailActivity.class, detail).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(shownDetail, "三号楼门口的路灯不亮") != null));
+        assertNotNull(Touch.find(shownDetail, "路灯坏了"));
+    }
+
+    /** Issue 35 case 14: the committee's list of owners' resolutions opens the detail of the resolution tapped. */
+    @Test
+    public void ownersResolutionOpensItsDetail() throws Exception {
+        seed("CmteeJob/PostRecvResot", "{\"list\":\"recvresot\",\"ctid\":\"ct-1\",\"resotid\":\"rs-1\",\"title\":\"更换电梯\",\"time\":\"2024-05-01\","
+                + "\"dotype\":0,\"recver\":\"业委会\",\"resottile\":\"更换电梯\",\"cmntyname\":\"花园小区\",\"resotnum\":\"第1号\",\"decrat\":\"决议内容\",\"recvers\":[]}");
+        seed("CmteeJob/PostRecvResot", "{\"list\":\"recvresot\",\"ctid\":\"ct-1\",\"resotid\":\"rs-2\",\"title\":\"续聘物业\",\"time\":\"2024-05-02\","
+                + "\"dotype\":1,\"recver\":\"业委会\",\"resottile\":\"续聘物业\",\"cmntyname\":\"花园小区\",\"resotnum\":\"第2号\",\"decrat\":\"决议内容\",\"recvers\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerAdviceActivity.class)
+                .putExtra(OwnerAdviceActivity.EXTRA_PUBLIC_TYPE, OwnerAdviceActivity.TYPE_REPLY);
+        OwnerAdviceActivity activity = Robolectric.buildActivity(OwnerAdviceActivity.class, intent).setup().get();
+        android.view.View screen = activity.findViewById(android.R.id.content);
+
+        assertTrue(await(() -> Touch.find(screen, "更换电梯") != null));
+        Touch.tap(Touch.word(screen, "更换电梯"));
+        Intent detail = nextScreen(activity);
+        assertEquals(ResotDecActivity.class.getName(), detail.getComponent().getClassName());
+        android.view.View shownDetail = Robolectric.buildActivity(ResotDecActivity.class, detail).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(shownDetail, "第1号") != null));
+        assertNotNull(Touch.find(shownDetail, "更换电梯"));
+        assertNull(Touch.find(shownDetail, "续聘物业"));
     }
 
     @Test

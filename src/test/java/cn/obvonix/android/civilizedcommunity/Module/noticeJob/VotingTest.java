@@ -1,7 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.databinding.DataBindingUtil;
@@ -87,18 +86,21 @@ public class VotingTest extends ScreenTest {
         assertTrue(((VotesNoticeBinding) shown(activity)).tvLingpiao.getText().toString().startsWith("领票时间："));
     }
 
+    /** Issue 35 case 12: the taken ticket carries its holder's name. */
     @Test
     public void ownerTakesATicketAfterConfirming() throws Exception {
         MyVoteListRight2Binding row = ticketRow(-1, 0);
         seed("Auth/PostOwnerPermission", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"isrealname\":true,\"isowner\":true}");
-        row.rightLayout.performClick();
+        assertNotNull(Touch.find(row.getRoot(), "去领票"));
+        tap(word(row.getRoot(), "投票"));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
 
         assertTrue(await(() -> "领票成功".equals(ShadowToast.getTextOfLatestToast())));
         // the list reloads with the taken ticket ready for the vote
         RecyclerView list = ((VotesNoticeBinding) shown(activity)).recyclerView;
         assertTrue(await(() -> "去投票".equals(((MyVoteListRight2Binding) DataBindingUtil.getBinding(list(list).getChildAt(0))).statusText.getText().toString())));
+        assertNotNull(Touch.find(list(list).getChildAt(0), "票权人：张三"));
     }
 
     /** The row of the list that shows the word, laid out in its window. */
@@ -110,10 +112,11 @@ public class VotingTest extends ScreenTest {
         throw new AssertionError("no row shows " + word);
     }
 
+    /** Issue 35 case 13: the ballot is the meeting's (no ticket number of its own), and my result names its items. */
     @Test
     public void signedBallotIsSubmittedWithTheSmsCodeAndMyResultListsTheTickedChoices() throws Exception {
         seed("VoteRight/PostMyOwnTicket", "{\"congressid\":\"cg-1\",\"title\":\"第一届业主大会\",\"result\":[{\"ticketno\":\"t-1\",\"status\":1}]}");
-        seed("congress/PostVoteDetail", "{\"congressid\":\"cg-1\",\"ticketnumber\":\"t-1\",\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"13800138000\","
+        seed("congress/PostVoteDetail", "{\"congressid\":\"cg-1\",\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"13800138000\","
                 + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}");
         seed("Auth/PostOwnerPermission", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"isrealname\":true,\"isowner\":true}");
         Intent intent = new Intent(RuntimeEnvironment.application, VoteListActivity.class)
