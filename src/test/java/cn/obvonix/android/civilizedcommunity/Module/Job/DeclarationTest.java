@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AvatarPojo;
-import cn.obvonix.android.civilizedcommunity.Entity.SignatureInitiatorPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeAuditResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorActivity;
@@ -39,6 +38,7 @@ import java.util.ArrayList;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A13.2 declaration, owner signing and submission to the street office; A13.3 claiming the cosponsor role. */
@@ -134,11 +134,8 @@ public class DeclarationTest extends ScreenTest {
         assertEquals(SignatureListActivity.class.getName(), next.getComponent().getClassName());
         SignatureListActivity signers = Robolectric.buildActivity(SignatureListActivity.class, next).setup().get();
         View list = signers.findViewById(android.R.id.content);
-        // the rows the list holds (its layout gives the side bar the list's height, so no row is laid out on the screen)
-        assertTrue(await(() -> listed(list).size() == 2));
-        java.util.Set<String> names = new java.util.HashSet<>();
-        for (Object row : listed(list)) names.add(((SignatureInitiatorPojo) row).getRealname());
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("张三", "李四")), names);
+        assertTrue(await(() -> Touch.find(list, "张三") != null && Touch.find(list, "李四") != null));
+        assertNull(Touch.find(list, "王五"));
     }
 
     @Test
