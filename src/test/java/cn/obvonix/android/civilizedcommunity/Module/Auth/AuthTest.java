@@ -1,6 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.Module.Auth;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BriefAuthActivity;
@@ -8,7 +10,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthAc
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.OwnerAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.QucikAuthV2Activity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.fragment.AuthManageFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
+import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -28,9 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,11 +148,12 @@ public class AuthTest extends ScreenTest {
         seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-3\",\"communityname\":\"花园小区\",\"canquickauth\":true,"
                 + "\"matchedinfo\":[{\"phone\":\"13900139000\",\"house\":\"3栋301\"}]}");
         OwnerAuthActivity owner = openOwnerAuth("ct-3");
-        idle();
+        OwnerAuthBinding state = shown(owner);
+        assertTrue(await(() -> "花园小区".equals(state.communityNameText.getText().toString()))); // the community's owner-auth state came back
         owner.presenter.quickAuth();
         QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
         ActivityQucikAuthV2Binding binding = shown(activity);
-        idle();
+        assertTrue(await(() -> list(binding.contentRecyclerView).getChildCount() == 1)); // the matched phones came back
         binding.contentRecyclerView.getChildAt(0).performClick();
         binding.leftActionText.performClick();
         assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
@@ -151,7 +161,7 @@ public class AuthTest extends ScreenTest {
         String code = BackendServer.codeFor("13900139000");
 
         activity.presenter.onCodeEntered(code.equals("0000") ? "1111" : "0000");
-        for (int i = 0; i < 10; i++) idle();
+        assertTrue(await(() -> !ShadowDialog.getLatestDialog().isShowing())); // the refusal came back: its loading dialog closed
         assertNull("refused: no owner auth posted", newest("Auth/GetQuickOwnerAuth?cmntyid=ct-3"));
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
 
@@ -180,31 +190,92 @@ public class AuthTest extends ScreenTest {
         assertNotNull(Touch.find(manage.getRoot(), "您已获得居民权益，查看认证信息"));
     }
 
-    @Test
-    public void merchantAuthLoadsMyMerchantAndResubmitsIt() throws Exception {
-        seed("Commercial/PostCommercialAuth", "{\"id\":\"b-1\",\"bizid\":\"b-1\",\"busname\":\"小卖部\",\"industryid\":\"7\","
-                + "\"provinceid\":\"44\",\"busaddr\":\"1号\",\"tel\":\"02088886666\",\"phone\":\"13800138000\","
-                + "\"label\":\"零售\",\"busperson\":\"张三\",\"idcard\":\"440101199001010011\",\"license\":\"L-1\","
-                + "\"licenseimg\":\"lic/1.jpg\"}");
-        seed("Commercial/PostCommercialAuth", "{\"id\":\"b-2\",\"bizid\":\"b-2\",\"busname\":\"水果店\"}");
-        // as AuthManagePermissionFragment opens it (OwnerAuthUtils.startBusinessAuth)
-        Intent intent = new Intent(RuntimeEnvironment.application, BusinessAuthActivity.class).putExtra("type", 1)
-                .putExtra("bizid", "b-1").putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区").putExtra("fromType", 1);
-        BusinessAuthActivity activity = Robolectric.buildActivity(BusinessAuthActivity.class, intent).setup().get();
-        ActivityBusinessAuthBinding binding = shown(activity);
-        assertTrue(await(() -> "小卖部".equals(binding.tradeEdit.getEditTextString())));
+    /** Auth management of the community opened on a page (1 merchant, 2 owner, 3 resident), as openAuthManageAtItem does. */
+    private AuthManageActivity authManagement(String cmntyId, int page) {
+        Intent intent = new Intent(RuntimeEnvironment.application, AuthManageActivity.class).putExtra("CMNTY_ID", cmntyId).putExtra("currentItem", page);
+        return Robolectric.buildActivity(AuthManageActivity.class, intent).setup().get();
+    }
 
+    /** The card of that page, once the community's states arrived. */
+    private View card(AuthManageActivity manage, int page) throws Exception {
+        List<Fragment> pages = new ArrayList<>();
+        assertTrue(await(() -> {
+            pages.clear();
+            for (Fragment f : manage.getSupportFragmentManager().getFragments()) if (f instanceof AuthManageFragment) pages.add(f);
+            return pages.size() == 4 && pages.get(page).getView() != null;
+        }));
+        return pages.get(page).getView().findViewById(R.id.rl_content);
+    }
+
+    /** Issue 35 case 4: the merchant card under review opens the application I posted, which I send again. */
+    @Test
+    public void merchantCardUnderReviewOpensMyApplicationAndResubmitsIt() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
+        // as BusinessAuthPresenter.onSubmitClick posts them: mine, then a neighbour's in the same community
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"bizid\":\"\",\"cmntyid\":\"ct-1\","
+                + "\"busname\":\"小卖部\",\"industryid\":\"7\",\"provinceid\":\"44\",\"busaddr\":\"1号\",\"tel\":\"02088886666\",\"phone\":\"13800138000\","
+                + "\"label\":\"零售\",\"busperson\":\"张三\",\"idcard\":\"440101199001010011\",\"license\":\"L-1\",\"licenseimg\":\"lic/1.jpg\","
+                + "\"cityid\":\"\",\"districtid\":\"\",\"applyreason\":\"\"}")).getString("commercialid");
+        seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"bizid\":\"\",\"cmntyid\":\"ct-1\",\"busname\":\"水果店\"}");
+        AuthManageActivity manage = authManagement("ct-1", 1);
+        Touch.tap(Touch.word(card(manage, 1), "审核中，查看入驻申请信息"));
+        Intent next = nextScreen(manage);
+        assertEquals(BusinessAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(bizid, next.getStringExtra("bizid"));
+
+        BusinessAuthActivity activity = Robolectric.buildActivity(BusinessAuthActivity.class, next).setup().get();
+        ActivityBusinessAuthBinding binding = shown(activity);
+        assertTrue("my application shows", await(() -> "小卖部".equals(binding.tradeEdit.getEditTextString())));
         binding.agreeCheckBox.setChecked(true);
-        binding.submitButton.performClick();
+        Touch.tap(binding.submitButton);
 
         assertTrue(await(activity::isFinishing));
-        stored("Commercial/GetCommercial", "\"busname\":\"小卖部\"", "\"bizid\":\"b-1\"", "\"cmntyid\":\"ct-1\"");
         assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
-        // back on auth management, the merchant's card waits for review and opens this merchant
-        ActivityAuthManageBinding manage = shown(Robolectric.buildActivity(AuthManageActivity.class,
-                new Intent(RuntimeEnvironment.application, AuthManageActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().get());
-        assertTrue(await(() -> manage.getAuthInfo() != null));
-        assertNotNull(Touch.find(manage.getRoot(), "审核中，查看入驻申请信息"));
-        assertEquals("b-1", manage.getAuthInfo().commercialid);
+        stored("Commercial/GetCommercial?bizid=" + bizid, "\"busname\":\"小卖部\"", "\"license\":\"L-1\"", "\"cmntyid\":\"ct-1\"");
+    }
+
+    /** Issue 35 cases 3 and 4: a resident or a merchant proof alone is under no review, so both cards still ask, and the resident's opens its form. */
+    @Test
+    public void residentAndMerchantProofsLeaveTheirCardsAsking() throws Exception {
+        // as CommitIdnfyActivity posts them (UserInfo/PostCheckIdnty)
+        seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-1\",\"idnfy\":2,\"name\":\"张三\",\"ctid\":\"ct-1\",\"owerphone\":\"13900139000\",\"contracturl\":\"\"}");
+        seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-1\",\"idnfy\":3,\"name\":\"张三\",\"ctid\":\"ct-1\",\"bname\":\"老王超市\",\"baddr\":\"三号楼底商\","
+                + "\"btel\":\"0731-88886666\",\"blicenseurl\":\"license/g-1/1.jpg\"}");
+        AuthManageActivity manage = authManagement("ct-1", 3);
+        View resident = card(manage, 3);
+        assertNotNull("the resident card asks", Touch.find(resident, "立即认证居民"));
+        assertFalse(ShadowToast.showedToast("未知错误"));
+        assertNotNull("the merchant card asks", Touch.find(card(manage, 1), "立即认证小区商户"));
+
+        Touch.tap(Touch.word(resident, "立即认证居民"));
+        assertEquals(BriefAuthActivity.class.getName(), nextScreen(manage).getComponent().getClassName());
+    }
+
+    /** Issue 35 cases 5 and 6: after the real-name resident form, 查看认证信息 shows what it sent, and 注销居民身份 removes it. */
+    @Test
+    public void realNameResidentInfoShowsAndIsCancelled() throws Exception {
+        BriefAuthActivity form = openBrief(BriefAuthActivity.TYPE_COMPANY);
+        ActivityBriefAuthBinding sent = shown(form);
+        sent.itemBuild.getEdit_name().setText("5栋");
+        sent.itemRoom.getEdit_name().setText("502");
+        Touch.tap(sent.btnSubmit);
+        assertTrue(await(form::isFinishing));
+
+        AuthManageActivity manage = authManagement("ct-1", 3);
+        Touch.tap(Touch.word(card(manage, 3), "您已获得居民权益，查看认证信息"));
+        Intent next = nextScreen(manage);
+        assertNotNull("查看认证信息 opens the info", next);
+        BriefAuthActivity info = Robolectric.buildActivity(BriefAuthActivity.class, next).setup().get();
+        ActivityBriefAuthBinding shown = shown(info);
+        assertEquals("5栋", shown.itemBuild.getEdit_name().getText().toString());
+        assertEquals("502", shown.itemRoom.getEdit_name().getText().toString());
+
+        Touch.tap(Touch.word(info.findViewById(android.R.id.content), "注销居民身份"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认注销"));
+        assertTrue(await(() -> "注销成功!".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(info.isFinishing());
+        assertEquals(2, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-1")); // real-name checked, no longer a resident
+        assertEquals(0, newest("Auth/GetAllPermissions?cmntyId=ct-1").getIntValue("residentauthed"));
+        assertNull(newest("UserInfoV2/GetDwellerInfo?cmntyid=ct-1"));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BCommentDetailAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
@@ -14,12 +15,15 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.Commercial
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityBCommentDetailBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessDetailsCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
@@ -61,7 +65,12 @@ public class BusinessTest extends ScreenTest {
                 "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\"}")).getString("commercialid");
         seed("Commercial/PostAddOrUpdateLabel", "{\"bizid\":\"" + bizid + "\",\"label\":\"餐饮,小吃\"}"); // as the merchant's label form sends it
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
-        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
+        String reviewId = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid
+                + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}")).getString("id");
+        // a neighbour likes the review (LikeView's 赞) and replies to it (its 回复, which names the review as commercialid and parentid)
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"nickname\":\"王五\",\"avatar\":\"http://img.cdn.example/avatar/g-2/a.png\"}");
+        seed("Commercial/PostCommentLike", "{\"guid\":\"g-2\",\"commentid\":\"" + reviewId + "\"}");
+        seed("Commercial/PostComment", "{\"guid\":\"g-2\",\"commercialid\":\"" + reviewId + "\",\"parentid\":\"" + reviewId + "\",\"content\":\"同感\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid);
         BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup().get();
 
@@ -75,6 +84,20 @@ public class BusinessTest extends ScreenTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("商户简介：老字号", ((TextView) list.findViewById(R.id.tv_intro)).getText().toString());
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
+
+        // issue 35 case 8: the review opens with its liker's avatar and its reply
+        // the page's own layout gives its list no height on the screen (its header's pager takes it), so the review's row is clicked where the list lays it
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (android.databinding.DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemBusinessDetailsCommentBinding) list.getChildAt(i).performClick();
+        }
+        Intent next = nextScreen(page);
+        assertEquals(BCommentDetailAct.class.getName(), next.getComponent().getClassName());
+        BCommentDetailAct detail = Robolectric.buildActivity(BCommentDetailAct.class, next).setup().get();
+        View shownDetail = detail.findViewById(android.R.id.content);
+        Touch.word(shownDetail, "服务很好，价格也公道");
+        Touch.word(shownDetail, "同感");
+        ActivityBCommentDetailBinding lists = android.databinding.DataBindingUtil.findBinding(detail.findViewById(R.id.toolbar));
+        assertEquals(1, lists.likesView.getAdapter().getItemCount()); // the liker's avatar
     }
 
     private CommercialCommentActivity openReview() {

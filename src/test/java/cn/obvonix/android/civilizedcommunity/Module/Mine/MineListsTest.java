@@ -7,13 +7,16 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.FollowJoinPojo;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BriefAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
+import cn.obvonix.android.civilizedcommunity.databinding.FollowItemBodyBinding;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AddressActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FollowJoinedcmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyGroupListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.FollowJoinFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
@@ -51,21 +54,48 @@ public class MineListsTest extends ScreenTest {
         assertEquals(1, b.recyclerView.getAdapter().getItemCount());
     }
 
+    /** The row of the list that names the community. */
+    private static android.view.View row(android.view.View page, String cmntyname) {
+        android.support.v7.widget.RecyclerView rows = list(page);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            FollowItemBodyBinding row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (cmntyname.equals(row.nameText.getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row names " + cmntyname);
+    }
+
+    /** Issue 35 case 2: 已加入 lists the communities I am authenticated in (owner, resident), 已关注 the one I followed; a row opens my houses or my resident info. */
     @Test
-    public void followedAndJoinedTabsLoadAndOwnedCommunityOpensHouses() throws Exception {
-        // joined (type 1) and followed (type 2) communities of the user
-        seed("CommunityV2/PostMineCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun\",\"identy\":1,\"type\":1}");
-        seed("CommunityV2/PostMineCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-2\",\"cmntyname\":\"Moon\",\"identy\":0,\"type\":2}");
+    public void followedAndJoinedTabsListMyCommunitiesAndOpenMyAuth() throws Exception {
+        // the communities, as the search lists them
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun\",\"cmntyaddr\":\"1 Sun Road\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"Moon\",\"cmntyaddr\":\"2 Moon Road\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"Lake\",\"cmntyaddr\":\"3 Lake Road\"}");
+        // as the search's 关注 (CmntySearchPresenter), the quick owner auth (QuickAuthV2Presenter) and the resident form (BriefAuthActivity) post them
+        seed("Index/PostFollowCmnty", "{\"guid\":\"g-1\",\"ctid\":\"ct-2\",\"followed\":\"1\"}");
+        seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"ct-1\"}");
+        seed("UserInfoV2/PostAuthDweller", "{\"guid\":\"g-1\",\"uguid\":\"g-1\",\"cmntyid\":\"ct-3\",\"realname\":\"张三\",\"idcard\":\"440101199001010011\","
+                + "\"build\":\"3栋\",\"room\":\"301\",\"area\":\"\",\"contract\":\"\"}");
         FollowJoinedcmntyActivity activity = Robolectric.buildActivity(FollowJoinedcmntyActivity.class,
                 intent(FollowJoinedcmntyActivity.class)).setup().get();
-        FollowJoinFragment joined = (FollowJoinFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(await(() -> joined.getView() != null && listed(joined.getView()).size() == 1));
-        FollowJoinPojo community = (FollowJoinPojo) listed(joined.getView()).get(0);
-        assertEquals("Sun", community.cmntyname);
-        joined.presenter.onItemClick(0, community);
+        java.util.List<Fragment> tabs = activity.getSupportFragmentManager().getFragments(); // 已加入, 已关注
+        assertTrue("my communities listed", await(() -> tabs.stream().allMatch(t -> t.getView() != null) && listed(tabs.get(0).getView()).size() == 2
+                && listed(tabs.get(1).getView()).size() == 1));
+        FollowJoinPojo followed = (FollowJoinPojo) listed(tabs.get(1).getView()).get(0);
+        assertEquals("Moon", followed.cmntyname);
+        assertEquals("2 Moon Road", followed.addr);
+        android.view.View joined = tabs.get(0).getView();
+        Touch.word(row(joined, "Sun"), "业主");
+        Touch.word(row(joined, "Lake"), "住户");
+
+        Touch.tap(Touch.word(row(joined, "Sun"), "查看详情"));
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ct-1", next.getStringExtra("CMNTY_ID"));
+        Touch.tap(Touch.word(row(joined, "Lake"), "查看详情"));
+        next = nextScreen(activity);
+        assertEquals(BriefAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("301", ((BriefConfig) next.getSerializableExtra("BriefConfig")).getRoom());
     }
 
     @Test

@@ -129,8 +129,8 @@ public class MineProfileTest extends ScreenTest {
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Ada\",\"money\":\"12.50\",\"sex\":1,"
                 + "\"avatar\":\"http://img.example/a.png\"}");
-        // the home community, chosen as the switch screen sets it: the card names it (showcmnty)
-        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
+        // issue 35 case 1: the home community, picked from the home guide's search list as CmntyHomeGuidePresenter sets it: the card names it (showcmnty)
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\"}");
         Application app = RuntimeEnvironment.getApplication();
         InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
@@ -145,7 +145,7 @@ public class MineProfileTest extends ScreenTest {
             assertTrue(await(() -> "Ada".equals(card.tvNick.getText().toString())));
             assertEquals("女士", card.tvSex.getText().toString());
             assertEquals("12.50", card.tvMoney.getText().toString());
-            assertEquals("幸福小区", card.tvCmnty.getText().toString());
+            assertEquals("the home community's name", "幸福小区", card.tvCmnty.getText().toString());
 
             card.ivAvatar.performClick();
             Intent big = Shadows.shadowOf(home).getNextStartedActivity();

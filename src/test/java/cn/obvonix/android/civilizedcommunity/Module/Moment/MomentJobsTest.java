@@ -12,7 +12,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAc
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
-import cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
@@ -28,8 +27,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
@@ -98,16 +95,24 @@ public class MomentJobsTest extends ScreenTest {
         assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
     }
 
-    /** Issue 32 case 2: my moments → the cover → 从相册选择: one picture is picked, uploaded and posted as the new cover. */
+    /** The cover of my moments' header, once the screen's list came. */
+    private static android.widget.ImageView cover(MyReleaseActivity release) throws Exception {
+        assertTrue(await(() -> list(release.findViewById(android.R.id.content)).findViewById(R.id.iv_back) != null));
+        return list(release.findViewById(android.R.id.content)).findViewById(R.id.iv_back);
+    }
+
+    /**
+     * Issue 32 case 2, issue 35 case 7, issue 37 case 1: my moments → the cover → 从相册选择: one picture is picked, uploaded and
+     * posted as the new cover, kept on my account; on the next visit the cover shows, fetched from the stand-in's file store.
+     */
     @Test
-    public void coverPickedFromTheAlbumIsUploadedAndPosted() throws Exception {
+    public void coverPickedFromTheAlbumIsUploadedAndShowsOnTheNextVisit() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
-        Files.write(cover.toPath(), "picture cover".getBytes(StandardCharsets.UTF_8));
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", cover);
         MyReleaseActivity release = Robolectric.buildActivity(MyReleaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyReleaseActivity.class)).setup().get();
-        assertTrue(await(() -> list(release.findViewById(android.R.id.content)).findViewById(R.id.iv_back) != null));
-        tap(release.findViewById(R.id.iv_back));
+        tap(cover(release));
         tap(word(release.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG).getView(), "从相册选择"));
         idle();
         Intent picker = Shadows.shadowOf(release).getNextStartedActivityForResult().intent;
@@ -119,8 +124,11 @@ public class MomentJobsTest extends ScreenTest {
         String key = stored("UserInfo/GetBackGround?guid=g-1", "backimg/").getString("imgurl");
         assertTrue(await(() -> "更换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(CommunityUtils.getUserInfo().backgroud.endsWith("/" + key));
-        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ImageUrlUtils.getFullUrl(key)).build()).execute()) {
-            assertEquals("picture cover", served.body().string()); // the stand-in's file store serves it back
-        }
+        stored("UserInfo/GetUserInfo?guid=g-1", "\"backgroud\":", key); // kept on the account
+
+        MyReleaseActivity next = Robolectric.buildActivity(MyReleaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyReleaseActivity.class)).setup().get();
+        android.widget.ImageView shown = cover(next);
+        assertTrue("the cover loads from the stand-in", await(() -> shown.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
     }
 }
