@@ -17,6 +17,7 @@ import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyAct
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessAuthBinding;
@@ -231,7 +232,7 @@ public class AuthTest extends ScreenTest {
 
         assertTrue(await(activity::isFinishing));
         assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
-        stored("Commercial/GetCommercial?bizid=" + bizid, "\"busname\":\"小卖部\"", "\"license\":\"L-1\"", "\"cmntyid\":\"ct-1\"");
+        stored("Commercial/CommercialDetail?bizid=" + bizid, "\"busname\":\"小卖部\"", "\"license\":\"L-1\"", "\"cmntyid\":\"ct-1\"");
     }
 
     /** Issue 35 cases 3 and 4: a resident or a merchant proof alone is under no review, so both cards still ask, and the resident's opens its form. */
@@ -254,6 +255,7 @@ public class AuthTest extends ScreenTest {
     /** Issue 35 cases 5 and 6: after the real-name resident form, 查看认证信息 shows what it sent, and 注销居民身份 removes it. */
     @Test
     public void realNameResidentInfoShowsAndIsCancelled() throws Exception {
+        App.getCurrentUser().idcard = "440101199001010011"; // as his real-name auth left it (OwnerAuthUtils.saveAuthedUserInfo): the info shows it
         BriefAuthActivity form = openBrief(BriefAuthActivity.TYPE_COMPANY);
         ActivityBriefAuthBinding sent = shown(form);
         sent.itemBuild.getEdit_name().setText("5栋");

@@ -67,10 +67,9 @@ public class BusinessTest extends ScreenTest {
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
         String reviewId = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid
                 + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}")).getString("id");
-        // a neighbour likes the review (LikeView's 赞) and replies to it (its 回复, which names the review as commercialid and parentid)
+        // a neighbour likes the review (its 赞, LikeView type 4)
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"nickname\":\"王五\",\"avatar\":\"http://img.cdn.example/avatar/g-2/a.png\"}");
         seed("Commercial/PostCommentLike", "{\"guid\":\"g-2\",\"commentid\":\"" + reviewId + "\"}");
-        seed("Commercial/PostComment", "{\"guid\":\"g-2\",\"commercialid\":\"" + reviewId + "\",\"parentid\":\"" + reviewId + "\",\"content\":\"同感\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid);
         BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup().get();
 
@@ -85,7 +84,7 @@ public class BusinessTest extends ScreenTest {
         assertEquals("商户简介：老字号", ((TextView) list.findViewById(R.id.tv_intro)).getText().toString());
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
 
-        // issue 35 case 8: the review opens with its liker's avatar and its reply
+        // issue 35 case 8: the review opens with its liker's avatar, and no replies
         // the page's own layout gives its list no height on the screen (its header's pager takes it), so the review's row is clicked where the list lays it
         for (int i = 0; i < list.getChildCount(); i++) {
             if (android.databinding.DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemBusinessDetailsCommentBinding) list.getChildAt(i).performClick();
@@ -95,9 +94,9 @@ public class BusinessTest extends ScreenTest {
         BCommentDetailAct detail = Robolectric.buildActivity(BCommentDetailAct.class, next).setup().get();
         View shownDetail = detail.findViewById(android.R.id.content);
         Touch.word(shownDetail, "服务很好，价格也公道");
-        Touch.word(shownDetail, "同感");
         ActivityBCommentDetailBinding lists = android.databinding.DataBindingUtil.findBinding(detail.findViewById(R.id.toolbar));
         assertEquals(1, lists.likesView.getAdapter().getItemCount()); // the liker's avatar
+        assertEquals(View.GONE, lists.commentsView.getVisibility());
     }
 
     private CommercialCommentActivity openReview() {

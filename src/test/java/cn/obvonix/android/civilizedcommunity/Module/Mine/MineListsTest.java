@@ -16,6 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FollowJoinedcm
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyGroupListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.FollowJoinFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -67,10 +68,10 @@ public class MineListsTest extends ScreenTest {
     /** Issue 35 case 2: 已加入 lists the communities I am authenticated in (owner, resident), 已关注 the one I followed; a row opens my houses or my resident info. */
     @Test
     public void followedAndJoinedTabsListMyCommunitiesAndOpenMyAuth() throws Exception {
-        // the communities, as the search lists them
-        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun\",\"cmntyaddr\":\"1 Sun Road\"}");
-        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"Moon\",\"cmntyaddr\":\"2 Moon Road\"}");
-        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"Lake\",\"cmntyaddr\":\"3 Lake Road\"}");
+        // the communities' records (operator data, as the community home reads them)
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun\",\"addr\":\"1 Sun Road\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"Moon\",\"addr\":\"2 Moon Road\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"Lake\",\"addr\":\"3 Lake Road\"}");
         // as the search's 关注 (CmntySearchPresenter), the quick owner auth (QuickAuthV2Presenter) and the resident form (BriefAuthActivity) post them
         seed("Index/PostFollowCmnty", "{\"guid\":\"g-1\",\"ctid\":\"ct-2\",\"followed\":\"1\"}");
         seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"ct-1\"}");
@@ -78,7 +79,8 @@ public class MineListsTest extends ScreenTest {
                 + "\"build\":\"3栋\",\"room\":\"301\",\"area\":\"\",\"contract\":\"\"}");
         FollowJoinedcmntyActivity activity = Robolectric.buildActivity(FollowJoinedcmntyActivity.class,
                 intent(FollowJoinedcmntyActivity.class)).setup().get();
-        java.util.List<Fragment> tabs = activity.getSupportFragmentManager().getFragments(); // 已加入, 已关注
+        java.util.List<Fragment> tabs = new java.util.ArrayList<>(); // 已加入, 已关注
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof FollowJoinFragment) tabs.add(f);
         assertTrue("my communities listed", await(() -> tabs.stream().allMatch(t -> t.getView() != null) && listed(tabs.get(0).getView()).size() == 2
                 && listed(tabs.get(1).getView()).size() == 1));
         FollowJoinPojo followed = (FollowJoinPojo) listed(tabs.get(1).getView()).get(0);
