@@ -9,16 +9,20 @@ import okhttp3.HttpUrl;
  * becomes a URL under IMAGE_HOST (the host UserSettingActivity stores avatars under), and sizes are
  * requested with Qiniu's imageView2 parameters. Other URLs, and local file paths, are kept. When the
  * app's host setting (AppCacheUtils.EnvironmentPrefs) holds a base URL, keys and URLs under
- * IMAGE_HOST are served from its /files/ instead, as ApiEndpoint.INTERCEPTOR sends the API's
- * requests there (the backend stand-in's file store).
+ * IMAGE_HOST or COVER_HOST are served from its /files/ instead, as ApiEndpoint.INTERCEPTOR sends
+ * the API's requests there (the backend stand-in's file store).
  */
 public class ImageUrlUtils {
     public static final String IMAGE_HOST = "http://img.cdn.example/";
+    /** The host MyReleasePresenter stores the cover under. */
+    public static final String COVER_HOST = "https://img.community.example/";
 
     public static String getFullUrl(String key) {
         HttpUrl base = HttpUrl.parse(String.valueOf(AppCacheUtils.EnvironmentPrefs.getEnvironment()));
-        if (base != null && key != null && key.startsWith(IMAGE_HOST)) {
-            key = key.substring(IMAGE_HOST.length());
+        for (String host : new String[]{IMAGE_HOST, COVER_HOST}) {
+            if (base != null && key != null && key.startsWith(host)) {
+                key = key.substring(host.length());
+            }
         }
         if (TextUtils.isEmpty(key) || key.startsWith("http://") || key.startsWith("https://") || key.startsWith("/")) {
             return key;

@@ -18,6 +18,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.MomentDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.service.UploadImageService;
 
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,14 +123,14 @@ public class MomentJobsTest extends ScreenTest {
         assertEquals("true", picker.getStringExtra("crop")); // cropped by the system picker
         Shadows.shadowOf(release).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
 
-        String key = stored("UserInfo/GetBackGround?guid=g-1", "backimg/").getString("imgurl");
+        String key = stored("UserInfo/GetUserInfo?guid=g-1", "\"backgroud\":\"backimg/").getString("backgroud"); // kept on the account
         assertTrue(await(() -> "更换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(CommunityUtils.getUserInfo().backgroud.endsWith("/" + key));
-        stored("UserInfo/GetUserInfo?guid=g-1", "\"backgroud\":", key); // kept on the account
 
         MyReleaseActivity next = Robolectric.buildActivity(MyReleaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyReleaseActivity.class)).setup().get();
         android.widget.ImageView shown = cover(next);
-        assertTrue("the cover loads from the stand-in", await(() -> shown.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
+        assertTrue("the cover loads from the stand-in", await(() -> (shown.getDrawable() instanceof android.graphics.drawable.TransitionDrawable // cross-faded in
+                ? ((android.graphics.drawable.TransitionDrawable) shown.getDrawable()).getDrawable(1) : shown.getDrawable()).getCurrent() instanceof GlideBitmapDrawable));
     }
 }
