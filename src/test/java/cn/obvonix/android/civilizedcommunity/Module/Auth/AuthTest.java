@@ -274,7 +274,7 @@ public class AuthTest extends ScreenTest {
 
         Touch.tap(Touch.word(info.findViewById(android.R.id.content), "注销居民身份"));
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认注销"));
-        assertTrue(await(() -> "注销成功!".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("注销成功", await(() -> "注销成功!".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(info.isFinishing());
         assertEquals(2, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-1")); // real-name checked, no longer a resident
         assertEquals(0, newest("Auth/GetAllPermissions?cmntyId=ct-1").getIntValue("residentauthed"));
