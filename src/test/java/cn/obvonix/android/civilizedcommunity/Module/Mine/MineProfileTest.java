@@ -191,9 +191,7 @@ public class MineProfileTest extends ScreenTest {
         assertEquals("红包常见问题", ((TextView) page.findViewById(R.id.title)).getText().toString());
 
         page.sendMessage("zbdxq-weijiejue"); // the page's "not solved" button
-        idle();
-        assertEquals(FeedBackActivity.class.getName(),
-                Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FeedBackActivity.class.getName(), nextScreen(page).getComponent().getClassName());
     }
 
     @Test
@@ -207,7 +205,7 @@ public class MineProfileTest extends ScreenTest {
             MapActtivity home = controller.get();
             ActivityMapMainBinding tabs = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
             tabs.getPresenter().switchTab(5);
-            idle();
+            assertTrue(await(() -> home.findViewById(R.id.tv_nick) != null));
             UserCenterBinding card = DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick));
             java.lang.reflect.Field exit = UserCenterBinding.class.getDeclaredField("tvExit"); // menu code 18
             exit.setAccessible(true);
