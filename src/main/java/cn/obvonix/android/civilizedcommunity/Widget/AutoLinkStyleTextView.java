@@ -82,7 +82,7 @@ public class AutoLinkStyleTextView extends AutoLinkTextView {
             spannable.setSpan(new LinkSpan(i), start, start + link.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             from = start + link.length();
         }
-        setMovementMethod(LinkMovementMethod.getInstance());
+        if (!(getMovementMethod() instanceof LinkMovementMethod)) setMovementMethod(LinkMovementMethod.getInstance());
         super.setText(spannable, BufferType.SPANNABLE);
     }
 

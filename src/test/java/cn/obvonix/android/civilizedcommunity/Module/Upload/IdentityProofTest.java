@@ -59,9 +59,9 @@ public class IdentityProofTest extends ScreenTest {
         assertEquals(2, stored.getIntValue("idnfy"));
         assertEquals("13900139000", stored.getString("owerphone"));
         assertEquals("", stored.getString("contracturl"));
-        // auth management shows a resident under review, no owner and no house
+        // auth management shows no resident until a resident record exists, no owner and no house
         ActivityAuthManageBinding manage = authManagement();
-        assertEquals(1, manage.getAuthInfo().residentauthed);
+        assertEquals(0, manage.getAuthInfo().residentauthed);
         assertEquals(0, manage.getAuthInfo().ownerauthed);
         assertNotNull(Touch.find(manage.getRoot(), "立即认证业主"));
         assertTrue(((JSONObject) read("Auth/GetHouseInfo?cmntyid=ct-1")).getJSONArray("result").isEmpty());
@@ -97,8 +97,8 @@ public class IdentityProofTest extends ScreenTest {
         try (java.io.InputStream bytes = new java.net.URL(ImageUrlUtils.getFullUrl(stored.getString("blicenseurl"))).openStream()) {
             assertEquals("license", new String(bytes.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
-        ActivityAuthManageBinding manage = authManagement(); // the merchant's card waits for review, the owner's still asks
-        assertNotNull(Touch.find(manage.getRoot(), "审核中，查看入驻申请信息"));
+        ActivityAuthManageBinding manage = authManagement(); // a proof is no merchant record: the merchant's card and the owner's still ask
+        assertNotNull(Touch.find(manage.getRoot(), "立即认证小区商户"));
         assertNotNull(Touch.find(manage.getRoot(), "立即认证业主"));
     }
 }
