@@ -117,7 +117,7 @@ public class GlideImageLoader{
     public static void loadUrlWithAspectRatio(@NotNull Context context, final ImageView imageview, @NotNull String url) {
         if (imageview!=null)
             Glide.with(imageview.getContext())
-                    .load(url)
+                    .load(ImageUrlUtils.getFullUrl(url))
                     .placeholder(R.mipmap.ic_mrlg)
                     .error(R.mipmap.ic_loading_image_error)
                     .thumbnail(0.55f)

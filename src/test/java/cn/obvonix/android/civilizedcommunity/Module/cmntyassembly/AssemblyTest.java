@@ -19,6 +19,9 @@ import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserDiscussLis
 import cn.obvonix.android.civilizedcommunity.Module.User.friend.FriendsListFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeImageBinding;
+import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
+import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
@@ -49,6 +52,18 @@ public class AssemblyTest extends ScreenTest {
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        // issue 37 case 2: a picture, uploaded as the hall uploads it, and its key posted as the hall posts it
+        java.io.File picture = java.io.File.createTempFile("hall", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        String[] key = new String[1];
+        QiniuUploader.uploadImageIfNeeded(picture.getPath(), "cmntyAssembly", new UploadCallback() {
+            @Override
+            public void onUploadError(String uploaded) {
+                key[0] = uploaded;
+            }
+        });
+        assertTrue(await(() -> key[0] != null));
+        seed("Discuss/PostImageMessage", "{\"cmntyid\":\"ct-1\",\"height\":\"8\",\"width\":\"8\",\"imgurl\":\"" + key[0] + "\"}");
         // as the hall's input posts them
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-1\",\"content\":\"大家好\"}");
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-2\",\"content\":\"别的小区\"}");
@@ -60,11 +75,17 @@ public class AssemblyTest extends ScreenTest {
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
 
-        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
+        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 2));
         assertEquals("花园小区", ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo().cmntyname);
         assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
         CmntyAssemblyHomePojo hall = ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo();
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(hall.discusscount, hall.votecount, hall.groupcount)); // ct-1's topics, votes, groups
+        // the picture row loads the picture from the stand-in's file store
+        android.view.View content = activity.findViewById(android.R.id.content);
+        assertTrue(await(() -> row(content, CmntyAssemblyHomeImageBinding.class) != null));
+        android.widget.ImageView image = (android.widget.ImageView) Screen.view(row(content, CmntyAssemblyHomeImageBinding.class), "imageLeft");
+        assertTrue(await(() -> image.getDrawable() instanceof android.graphics.drawable.TransitionDrawable // cross-faded from the placeholder
+                && ((android.graphics.drawable.TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
     }
 
     /** Creates a vote as PublishActivity posts it; answers its id. */
