@@ -25,6 +25,8 @@ import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyListTitleBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadIdeaDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
@@ -142,12 +144,13 @@ public class AssemblyTest extends ScreenTest {
                 + "\",\"title\":\"" + title + "\",\"content\":\"内容\",\"type\":1,\"seetype\":" + seetype + "}")).getString("id");
     }
 
-    private CmntyAssemblyTitleListActivity openTopics() throws Exception {
+    /** The topic list of ct-1, once it shows its topics. */
+    private CmntyAssemblyTitleListActivity openTopics(int topics) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyTitleListActivity.class)
                 .putExtra("info", new PublishAssemblyPojo("ct-1", "花园", 1)).putExtra("count", 3);
         CmntyAssemblyTitleListActivity activity =
                 Robolectric.buildActivity(CmntyAssemblyTitleListActivity.class, intent).setup().get();
-        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
+        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == topics));
         return activity;
     }
 
@@ -155,7 +158,7 @@ public class AssemblyTest extends ScreenTest {
     public void topicListOpensTheTappedTopic() throws Exception {
         String id = topic("g-2", "ct-1", "停车位", 0);
         topic("g-2", "ct-2", "别的议题", 0);
-        CmntyAssemblyTitleListActivity activity = openTopics();
+        CmntyAssemblyTitleListActivity activity = openTopics(1);
         CmntyAssemblyTitleListBinding binding = shown(activity);
         assertEquals("微议题(3)", binding.titleText.getText().toString());
         CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
@@ -171,7 +174,7 @@ public class AssemblyTest extends ScreenTest {
     public void ownersOnlyTopicStaysClosedForAResident() throws Exception {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(3, "ct-1");
         topic("g-2", "ct-1", "维修基金", 1);
-        CmntyAssemblyTitleListActivity activity = openTopics();
+        CmntyAssemblyTitleListActivity activity = openTopics(1);
         CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
 
         activity.presenter.onItemClick(0, row);
@@ -183,7 +186,7 @@ public class AssemblyTest extends ScreenTest {
     @Test
     public void anOpinionGivenOnATopicIsListedThereAndOpensItsDetail() throws Exception {
         String id = topic("g-2", "ct-1", "停车位", 0);
-        CmntyAssemblyTitleListActivity list = openTopics();
+        CmntyAssemblyTitleListActivity list = openTopics(1);
         topic("g-2", "ct-1", "别的议题", 0);
         list.presenter.onItemClick(0, (CmntyAssemblyTitleListPojo) list.presenter.adapter.getItems().get(0));
         ActivityController<TitleDetailsActivity> screen = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(list)).setup();
@@ -213,6 +216,16 @@ public class AssemblyTest extends ScreenTest {
         assertEquals(android.view.View.VISIBLE, Screen.view(row(ideaContent, HeadIdeaDetailsBinding.class), "replyButton").getVisibility());
         idea.destroy();
         screen.destroy();
+
+        // issue 35 case 15: opened again, the list's row and the topic count the opinion stored
+        CmntyAssemblyTitleListActivity again = openTopics(2);
+        android.view.View rows = again.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(rows, "停车位") != null));
+        CmntyAssemblyListTitleBinding parking = android.databinding.DataBindingUtil.findBinding(Touch.word(rows, "停车位"));
+        assertEquals("1", ((android.widget.TextView) parking.likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
+        Touch.tap(Touch.word(rows, "停车位"));
+        android.view.View reopened = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(again)).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(reopened, "建议 1") != null));
     }
 
     @Test

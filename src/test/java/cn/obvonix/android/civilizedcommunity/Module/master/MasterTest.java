@@ -42,15 +42,24 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MasterTest extends ScreenTest {
 
+    /** Issue 35 case 17: the master's page counts the accounts subscribed, and subscribing there adds one. */
     @Test
-    public void masterPageLoadsTheMaster() throws Exception {
-        seed("Actor/PostActor", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribe\":3}");
+    public void masterPageLoadsTheMasterAndSubscribingCountsMe() throws Exception {
+        seed("Actor/PostActor", "{\"actorid\":\"a-1\",\"name\":\"王老师\"}");
         seed("Actor/PostActor", "{\"actorid\":\"a-2\",\"name\":\"李老师\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-5\",\"nickname\":\"李四\"}");
+        seed("Actor/PostSubscribe", "{\"guid\":\"u-5\",\"actorid\":\"a-1\"}"); // another account, as the subscribe control sends it
         Intent intent = new Intent(RuntimeEnvironment.application, MasterDetailsActivity.class).putExtra("actorId", "a-1");
         MasterDetailsActivity activity = Robolectric.buildActivity(MasterDetailsActivity.class, intent).setup().get();
 
         ActivityMasterDetailsBinding binding = shown(activity);
         assertTrue(await(() -> "王老师".equals(binding.getMasterDetails().name)));
+        Touch.word(binding.getRoot(), "1名成员");
+        Touch.tap(Touch.word(binding.getRoot(), "订阅"));
+        assertTrue(await(() -> "订阅成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        View again = Robolectric.buildActivity(MasterDetailsActivity.class, intent).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(again, "2名成员") != null));
     }
 
     @Test
@@ -86,9 +95,11 @@ public class MasterTest extends ScreenTest {
         assertEquals("支持分类", ((AttitudeListTopPojo) attitudes.get(0)).content);
 
         Touch.tap(Touch.word(list(binding.getRoot()), "支持分类"));
-        AttitudeDetailsActivity details = Robolectric.buildActivity(AttitudeDetailsActivity.class, nextScreen(activity)).setup().get();
+        Intent open = nextScreen(activity);
+        AttitudeDetailsActivity details = Robolectric.buildActivity(AttitudeDetailsActivity.class, open).setup().get();
         View screen = details.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "评论") != null));
+        assertNull(Touch.find(screen, "删除")); // another's attitude
         Touch.tap(Touch.word(screen, "评论"));
         View dialog = details.presenter.getCommentDialog().getDialog().getWindow().getDecorView();
         ((EditText) Touch.word(dialog, "请输入回复内容")).setText("同意");
@@ -102,6 +113,12 @@ public class MasterTest extends ScreenTest {
         assertEquals("g-1", reply.getString("uguid"));
         assertEquals("张三", reply.getString("name"));
         assertTrue(System.currentTimeMillis() - reply.getLongValue("sendtime") < 60000);
+
+        // issue 35 case 16: opened again, the attitude and its row on the subject count the reply stored
+        View again = Robolectric.buildActivity(AttitudeDetailsActivity.class, open).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(again, "回复 1") != null));
+        View subject = Robolectric.buildActivity(SubjectDetailsActivity.class, intent).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(subject, "回复 1") != null));
     }
 
     private ActivityController<PublishAttitudeActivity> openPublish() {
@@ -121,6 +138,20 @@ public class MasterTest extends ScreenTest {
         assertTrue(await(activity::isFinishing));
         stored("Actor/GetActAttitude?subjectid=s-1", "\"content\":\"支持分类\"", "\"name\":\"张三\"", "\"uguid\":\"g-1\""); // its author, as the rows read it
         assertEquals("", AppCacheUtils.AttitudePrefs.getAttitudeData("s-1", 3));
+
+        // issue 35 case 16: on the subject, my own attitude opens with 删除, which removes it
+        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"mineactorinfo\":{}}");
+        SubjectDetailsActivity subject = Robolectric.buildActivity(SubjectDetailsActivity.class, new Intent(RuntimeEnvironment.application,
+                SubjectDetailsActivity.class).putExtra("id", "s-1").putExtra("title", "垃圾分类")).setup().get();
+        View attitudes = subject.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(attitudes, "支持分类") != null));
+        Touch.tap(Touch.word(attitudes, "支持分类"));
+        View mine = Robolectric.buildActivity(AttitudeDetailsActivity.class, nextScreen(subject)).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(mine, "删除") != null));
+        Touch.tap(Touch.word(mine, "删除"));
+        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertTrue(await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(newest("Actor/GetActAttitude?subjectid=s-1"));
     }
 
     @Test

@@ -87,6 +87,7 @@ public class PropertyTest extends ScreenTest {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1");
         // the company's record: three monthly tickets for each owner
         seed("Property/PostPropertyDetail", "{\"cmntyid\":\"ct-1\",\"propertycmntyid\":\"pc-1\",\"propertyname\":\"好管家物业\",\"supportcount\":3}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
         neighboursCompany();
         PropertyHomeActivity activity = openHome();
         assertTrue(await(() -> ((PropertyHomeBinding) shown(activity)).getHomePojo() != null));
@@ -100,6 +101,7 @@ public class PropertyTest extends ScreenTest {
         PropertyDetailsActivity page = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
         PropertyDetailsBinding binding = shown(page);
         assertTrue(await(() -> "（剩余3张月票）".equals(binding.tvSupportCount.getText().toString())));
+        word(binding.getRoot(), "（花园小区）"); // issue 35 case 18: the header names the company's community
         tap(word(binding.getRoot(), "投月票"));
         stored("Property/GetPropertyVote", "\"propertycmntyid\":\"pc-1\"");
         assertTrue(await(() -> "（剩余2张月票）".equals(binding.tvSupportCount.getText().toString())));

@@ -15,11 +15,24 @@ import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.RuleBinding;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.view.View;
+
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.base.App;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -47,6 +60,31 @@ public class ReputationTest extends ScreenTest {
 
         binding.getPresenter().openPage(3);
         assertEquals(ReputationChangeActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+    }
+
+    /** Issue 35 case 19: the Mine card names the level whose range holds my honor, and opens my reputation with it. */
+    @Test
+    public void mineCardNamesMyLevelAndOpensMyReputation() throws Exception {
+        seed("UserInfoV2/PostHonorLv", "{\"name\":\"新秀\",\"minscore\":0,\"maxscore\":99}");
+        seed("UserInfoV2/PostHonorLv", "{\"name\":\"达人\",\"minscore\":100,\"maxscore\":199}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"honor\":120}");
+        App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
+                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        try {
+            MapActtivity home = controller.get();
+            ((ActivityMapMainBinding) DataBindingUtil.findBinding(home.findViewById(R.id.vp))).getPresenter().switchTab(5);
+            View card = home.findViewById(android.R.id.content);
+            assertTrue(await(() -> Touch.find(card, "达人") != null));
+            Touch.tap(Touch.word(card, "达人"));
+            Intent mine = nextScreen(home);
+            assertEquals(MyReputationActivity.class.getName(), mine.getComponent().getClassName());
+            assertEquals(120, mine.getIntExtra("honor", 0));
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test
