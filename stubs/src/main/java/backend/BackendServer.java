@@ -391,7 +391,7 @@ public class BackendServer {
 
     /**
      * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
-     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v), it is not
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v; f==@p the request's p), it is not
      * among the records the account owns elsewhere (f^C.g), or a key for the value the request sends (p=v?key)
      * refuses it.
      */
@@ -409,7 +409,9 @@ public class BackendServer {
             if (decisions.session != null && !owns(record, among.getKey(), among.getValue())) return false;
         }
         for (Map.Entry<String, String> only : row.only.entrySet()) {
-            if (!only.getValue().equals(param(record, only.getKey()))) return false;
+            // f==@p: the request's p, when it sends one (a record without f is left out)
+            String wanted = only.getValue().startsWith("@") ? param(params, only.getValue().substring(1)) : only.getValue();
+            if (wanted != null && !wanted.equals(param(record, only.getKey()))) return false;
         }
         for (Map.Entry<String, Action> when : row.when.entrySet()) {
             String[] sent = when.getKey().split("=");
@@ -456,10 +458,12 @@ public class BackendServer {
 
     /**
      * C[k].g: the field g of the newest record of collection C whose k is the record's k (a member's name);
-     * C[a=k].g: whose k is the record's a; C[k&me=u]: also whose u is the signed-in account's guid.
+     * C[a=k].g: whose k is the record's a; C[k&me=u]: also whose u is the signed-in account's guid;
+     * community[a=k].g: the community of id the record's a, in whichever list the app picked it from (community()).
      */
     private Object from(String value, JSONObject record) {
         String[] parts = value.split("[\\[\\].]+");
+        if (parts[0].equals("community")) return community(param(record, parts[1].split("=")[0])).get(parts[2]);
         List<JSONObject> others = records(parts[0]);
         search:
         for (int i = others.size() - 1; i >= 0; i--) {
@@ -506,7 +510,7 @@ public class BackendServer {
         return false;
     }
 
-    /** A copy of the record with the row's marks (f<a=@q|b=@q, f<a^C.g, their :1 forms, f<#C.g=a) set for the signed-in account. */
+    /** A copy of the record with the row's marks (f<a=@q|b=@q, f<a^C.g, their :1 forms, f<#C.g=a, f<*C.g=a) set for the signed-in account. */
     private JSONObject marked(JSONObject record, Action row) {
         JSONObject copy = new JSONObject(new LinkedHashMap<>(record));
         for (Map.Entry<String, String> mark : row.marks.entrySet()) {
@@ -532,8 +536,13 @@ public class BackendServer {
             }
             if (value.startsWith("*")) {
                 String[] list = value.substring(1).split("[.=]");
-                List<JSONObject> found = new ArrayList<>();
-                for (JSONObject other : records(list[0])) if (holds(other.get(list[1]), param(record, list[2]))) found.add(other);
+                List<Object> found = new ArrayList<>();
+                for (JSONObject other : records(list[0])) {
+                    if (!holds(other.get(list[1]), param(record, list[2]))) continue;
+                    // f<*C.g=a.h: their fields h (those they hold)
+                    if (list.length < 4) found.add(other);
+                    else if (other.get(list[3]) != null) found.add(other.get(list[3]));
+                }
                 into.put(key, found);
                 continue;
             }

@@ -3,10 +3,11 @@
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
 // vote tickets and my vote result, friends, follows, blocks, group members and the reader's standing in a group,
-// my groups, auth levels and houses, invite codes, assembly votes, subscriptions, the property home, ranks and
-// tickets; and whose session a request without a guid
-// belongs to. BackendServer.answer() asks here first (null leaves the request to its generic rules, after
-// any side effect), and hands after() what its generic rules answered, for what a server adds to it.
+// my groups, auth levels, houses and resident records, the communities followed and joined, invite codes,
+// reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
+// request without a guid belongs to.
+// BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
+// effect), and hands after() what its generic rules answered, for what a server adds to it.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -100,6 +101,7 @@ final class Decisions {
             case "discuss/getminediscuss": return ok(server.list(controller, action, discussions(false), params));
             case "discuss/getjoindiscuss": return ok(server.list(controller, action, discussions(true), params));
             case "actor/postsubscribe": return toggle("subscribeactorids", param(params, "actorid"), null, "订阅成功", "取消订阅成功");
+            case "commercial/postcommentlike": return toggle("likecommentids", param(params, "commentid"), null, "点赞成功", "取消点赞成功");
             case "property/postpropertyvote": // then stored
                 return ticketsLeft(param(params, "propertycmntyid")) > 0 ? null : error("本月月票已用完");
             case "property/getpropertyrank": // every company, whichever community asks
@@ -122,6 +124,9 @@ final class Decisions {
             case "userinfov2/getminegroup": // UserGroupPojo: the groups the account created (listed) and joined (counted)
                 return ok(new JSONObject(true).fluentPut("createcount", myGroups(true).size()).fluentPut("joincount", myGroups(false).size())
                         .fluentPut("result", myGroups(true)));
+            case "userinfov2/getdwellerinfo": return ok(dweller(param(params, "cmntyid")));
+            case "userinfov2/cancledwller": return cancelDweller(param(params, "cmntyid"));
+            case "communityv2/getminecommunity": return ok(server.list(controller, action, mineCommunities(param(params, "type")), params));
             case "index/postfollowcmnty": // the follow is kept on the account too, then stored as the generic rules store it
                 toggle("followcmntyids", param(params, "ctid"), param(params, "followed"), "", "");
                 return null;
@@ -191,6 +196,14 @@ final class Decisions {
                 String company = param(detail, "propertycmntyid");
                 return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
                         .fluentPut("supportcount", ticketsLeft(company)), company);
+            case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor
+                if (answer == null) return null;
+                JSONObject account = copy((JSONObject) answer);
+                for (JSONObject level : server.records("honorlv")) {
+                    int honor = account.getIntValue("honor");
+                    if (level.getIntValue("minscore") <= honor && honor <= level.getIntValue("maxscore")) account.put("honorlv", level.get("name"));
+                }
+                return account;
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
@@ -362,7 +375,7 @@ final class Decisions {
 
     /**
      * Adds the value to the account's list (or removes it): by the sent state (1 on, 0 off) or, with none
-     * sent, the other way than it is (UserInfoV2/PostFocus, Index/PostFollowCmnty). Answers the message.
+     * sent, the other way than it is (UserInfoV2/PostFocus, Index/PostFollowCmnty, Commercial/PostCommentLike). Answers the message.
      */
     private JSONObject toggle(String list, String value, String state, String on, String off) {
         JSONObject user = user();
@@ -390,9 +403,58 @@ final class Decisions {
         return proof(guid, "quickownerauth", cmntyid, null) != null ? 4 : resident(guid, cmntyid) ? 3 : "1".equals(param(user, "isauth")) ? 2 : 1;
     }
 
+    /**
+     * CommunityV2/GetMineCommunity (FollowJoinPojo), newest first: type 2 (已关注) the communities the account follows
+     * (Index/PostFollowCmnty), else (1, 已加入) those it is authenticated in; each the community's record with its cmntyid,
+     * identy 1 for an owner (Auth/PostQuickOwnerAuth), 2 a resident (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo),
+     * 0 neither, and followed 1 when the account follows it.
+     */
+    private List<JSONObject> mineCommunities(String type) {
+        List<String> ids = new ArrayList<>();
+        JSONObject user = user();
+        if ("2".equals(type) && user != null && user.get("followcmntyids") instanceof List) {
+            for (Object id : user.getJSONArray("followcmntyids")) ids.add(0, String.valueOf(id));
+        }
+        for (String name : "2".equals(type) ? new String[0] : new String[]{"quickownerauth", "authdweller", "comp"}) {
+            for (JSONObject record : server.records(name)) {
+                String id = param(record, "cmntyid", "ctid", "cmntyId");
+                if (id != null && !ids.contains(id) && String.valueOf(session).equals(param(record, "guid", "uguid")) && level(id) >= 3) ids.add(0, id);
+            }
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (String id : ids) {
+            int level = level(id);
+            rows.add(copy(server.community(id)).fluentPut("cmntyid", id).fluentPut("identy", level == 4 ? 1 : level == 3 ? 2 : 0)
+                    .fluentPut("followed", server.follows(id) ? 1 : 0));
+        }
+        return rows;
+    }
+
     /** Whether the account is a resident of the community (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo). */
     private boolean resident(String guid, String cmntyid) {
         return proof(guid, "authdweller", cmntyid, null) != null || proof(guid, "comp", cmntyid, null) != null;
+    }
+
+    /**
+     * UserInfoV2/GetDwellerInfo (COMPInfopojo: build, room, area, contract): the account's newest resident record for
+     * the community, of either resident form (UserInfoV2/PostAuthDweller, UserInfo/PostCOMPInfo), or null.
+     */
+    private JSONObject dweller(String cmntyid) {
+        JSONObject dweller = proof("authdweller", cmntyid), comp = proof("comp", cmntyid);
+        if (dweller == null || comp == null) return dweller == null ? comp : dweller;
+        return number(comp, "createtime") > number(dweller, "createtime") ? comp : dweller;
+    }
+
+    /**
+     * UserInfoV2/CancleDwller: the account's resident records for the community (both forms) are removed; answers
+     * LogoutUserATypePojo with its level there afterwards as identity.
+     */
+    private JSONObject cancelDweller(String cmntyid) {
+        if (user() == null) return error("请先登录");
+        for (String name : new String[]{"authdweller", "comp"}) {
+            for (JSONObject record; (record = proof(name, cmntyid)) != null; ) server.records(name).remove(record);
+        }
+        return ok(new JSONObject().fluentPut("identity", level(cmntyid)));
     }
 
     /** The account's newest record of the collection for the community (an auth it submitted), or null. */
@@ -587,8 +649,9 @@ final class Decisions {
     /**
      * Auth/GetAllPermissions (AuthManagePojo) from the account and what it submitted for the community:
      * realnameauthed 2 checked (UserInfo/PostAuth); ownerauthed 2 by quick auth, 1 an owner proof (UserInfo/PostCheckIdnty
-     * idnfy 1) under review; residentauthed 2 a resident auth, 1 a resident proof (idnfy 2) under review;
-     * commercialauthed 1 its merchant (Commercial/PostCommercial) or merchant proof (idnfy 3) under review;
+     * idnfy 1) under review; residentauthed 2 a resident auth (a resident proof, idnfy 2, gives none until then);
+     * commercialauthed 1 with the commercialid of its merchant (Commercial/PostCommercial) under review (a merchant
+     * proof, idnfy 3, has no merchant to show: none);
      * over what is stored for the community (its name).
      */
     private JSONObject permissions(JSONObject answer, String cmntyid) {
@@ -599,11 +662,9 @@ final class Decisions {
                 .fluentPut("realnameauthed", "1".equals(param(user, "isauth")) ? 2 : 0).fluentPut("isquickauth", proof("quickownerauth", cmntyid) != null);
         if (proof("quickownerauth", cmntyid) != null) answer.put("ownerauthed", 2);
         else if (proof(session, "checkidnty", cmntyid, "1") != null) answer.put("ownerauthed", 1);
-        if (resident(session, cmntyid)) answer.put("residentauthed", 2);
-        else if (proof(session, "checkidnty", cmntyid, "2") != null) answer.put("residentauthed", 1);
+        if (resident(session, cmntyid)) answer.put("residentauthed", 2); // the resident card knows no review state
         JSONObject merchant = proof("commercial", cmntyid);
-        if (merchant != null) answer.fluentPut("commercialauthed", 1).fluentPut("commercialid", param(merchant, "bizid", "commercialid"));
-        else if (proof(session, "checkidnty", cmntyid, "3") != null) answer.put("commercialauthed", 1);
+        if (merchant != null) answer.fluentPut("commercialauthed", 1).fluentPut("commercialid", param(merchant, "commercialid"));
         return answer;
     }
 
@@ -675,7 +736,8 @@ final class Decisions {
     /**
      * congress/MyVoteResult (MeetVoteResultPojo), built from the vote congress/SubmitVoteV2 stored for the ticket: the
      * congress's title (its ticket list's, else the ballot's), the time, voter, ticket and signature, and a row for each
-     * choice with the title, position and member of the ballot's item (congress/VoteDetail) of that voteid.
+     * choice with the title, position and member of the item of that voteid on the ballot congress/VoteDetail answers
+     * for the ticket (its congress's, with that ticketnumber or none).
      */
     private JSONObject voteResult(String ticketno) {
         JSONObject vote = null;
@@ -683,12 +745,13 @@ final class Decisions {
             if (String.valueOf(ticketno).equals(param(one, "ticketno"))) vote = one;
         }
         if (vote == null) return null;
-        JSONObject ballot = null, congress = null;
-        for (JSONObject one : server.records("vote")) { // congress/VoteDetail's ballots
-            if (String.valueOf(ticketno).equals(param(one, "ticketnumber"))) ballot = one;
-        }
+        JSONObject ballot = null, congress = null, ticket = ticket(ticketno);
         for (JSONObject one : server.records("ownticket")) {
-            if (ticket(ticketno) != null && one.getJSONArray("result").contains(ticket(ticketno))) congress = one;
+            if (ticket != null && one.getJSONArray("result").contains(ticket)) congress = one;
+        }
+        String congressid = congress == null ? null : param(congress, "congressid");
+        for (JSONObject one : server.records("vote")) { // the ballot congress/VoteDetail answers: the ticket's congress's, for its number or any
+            if (agrees(one, "congressid", congressid) && agrees(one, "ticketnumber", ticketno)) ballot = one;
         }
         Map<String, JSONObject> items = new HashMap<>();
         for (String list : new String[]{"electionitems", "voteitems"}) {
@@ -712,12 +775,17 @@ final class Decisions {
                 .fluentPut("households", "1").fluentPut("number", ticketno).fluentPut("sign", param(vote, "signUrl")).fluentPut("voteResults", rows);
     }
 
-    /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1). */
+    /** Whether the record's field is the value, or either is absent (as the generic reads select). */
+    private static boolean agrees(JSONObject record, String field, String value) {
+        return value == null || param(record, field) == null || value.equals(param(record, field));
+    }
+
+    /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1), its holder (票权人) the taker's real name. */
     private JSONObject take(String ticketno) {
         JSONObject ticket = ticket(ticketno);
-        if (ticket == null) return error("票权不存在");
+        if (ticket == null || user() == null) return error("票权不存在");
         if (ticket.getIntValue("status") != 0) return error("该票已被领取");
-        ticket.fluentPut("status", 1).fluentPut("guid", session);
+        ticket.fluentPut("status", 1).fluentPut("guid", session).fluentPut("realname", user().get("realname"));
         return ok(ticket);
     }
 
