@@ -43,7 +43,7 @@ public class MasterTabTest extends ScreenTest {
 
     @Test
     public void masterTabShowsHotMastersAndSubjectsAndOpensTheTopList() throws Exception {
-        seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"subscribecount\":3}");
+        seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\"}");
         seed("Actor/PostSubject", "{\"actsubjectid\":\"s-1\",\"title\":\"垃圾分类\"}");
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity main = host.get();

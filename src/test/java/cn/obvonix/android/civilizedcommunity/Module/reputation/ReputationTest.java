@@ -1,29 +1,25 @@
 package cn.obvonix.android.civilizedcommunity.Module.reputation;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.MyReputationActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationChangeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationLevelActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationRuleActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.RuleBinding;
-
-import android.app.Application;
-import android.content.ComponentName;
-import android.view.View;
-
-import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
-import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
-import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.base.App;
-import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import org.junit.Test;
@@ -40,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A21 my reputation: the value, and the level / change pages it opens. */
+/** A21 my reputation: the Mine card's level, the value, and the level / change pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReputationTest extends ScreenTest {
 
@@ -75,8 +71,8 @@ public class ReputationTest extends ScreenTest {
         ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
             MapActtivity home = controller.get();
-            ((ActivityMapMainBinding) DataBindingUtil.findBinding(home.findViewById(R.id.vp))).getPresenter().switchTab(5);
             View card = home.findViewById(android.R.id.content);
+            Touch.tap(Touch.word(card, "我的"));
             assertTrue(await(() -> Touch.find(card, "达人") != null));
             Touch.tap(Touch.word(card, "达人"));
             Intent mine = nextScreen(home);
