@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -30,10 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A21 my reputation: the Mine card's level, the value, and the level / change pages it opens. */
@@ -86,12 +92,23 @@ public class ReputationTest extends ScreenTest {
     @Test
     public void failedRefreshKeepsTheValueTheScreenWasOpenedWith() throws Exception {
         MockWebServer refusing = new MockWebServer();
-        refusing.enqueue(new MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"err\",\"data\":null}"));
+        CountDownLatch answer = new CountDownLatch(1); // the refusal is held back until the screen is open
+        refusing.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                answer.await();
+                return new MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"err\",\"data\":null}");
+            }
+        });
         refusing.start();
         AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
         MyReputationBinding binding = shown(open(7));
 
         refusing.takeRequest();
+        answer.countDown();
+        // the screen drops the refusal and shows nothing of it: wait until it is posted to the screen's thread, then run it
+        for (int i = 0; i < 200 && Shadows.shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(30);
+        assertFalse(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
         idle();
         assertEquals("7", binding.tvHonor.getText().toString());
         refusing.shutdown();
