@@ -19,9 +19,14 @@ import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserDiscussLis
 import cn.obvonix.android.civilizedcommunity.Module.User.friend.FriendsListFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeImageBinding;
+import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
+import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyListTitleBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadIdeaDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
@@ -49,6 +54,18 @@ public class AssemblyTest extends ScreenTest {
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        // issue 37 case 2: a picture, uploaded as the hall uploads it, and its key posted as the hall posts it
+        java.io.File picture = java.io.File.createTempFile("hall", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        String[] key = new String[1];
+        QiniuUploader.uploadImageIfNeeded(picture.getPath(), "cmntyAssembly", new UploadCallback() {
+            @Override
+            public void onUploadError(String uploaded) {
+                key[0] = uploaded;
+            }
+        });
+        assertTrue(await(() -> key[0] != null));
+        seed("Discuss/PostImageMessage", "{\"cmntyid\":\"ct-1\",\"height\":\"8\",\"width\":\"8\",\"imgurl\":\"" + key[0] + "\"}");
         // as the hall's input posts them
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-1\",\"content\":\"大家好\"}");
         seed("Discuss/PostDiscussMessage", "{\"cmntyid\":\"ct-2\",\"content\":\"别的小区\"}");
@@ -60,11 +77,17 @@ public class AssemblyTest extends ScreenTest {
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
 
-        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
+        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 2));
         assertEquals("花园小区", ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo().cmntyname);
         assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
         CmntyAssemblyHomePojo hall = ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo();
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(hall.discusscount, hall.votecount, hall.groupcount)); // ct-1's topics, votes, groups
+        // the picture row loads the picture from the stand-in's file store
+        android.view.View content = activity.findViewById(android.R.id.content);
+        assertTrue(await(() -> row(content, CmntyAssemblyHomeImageBinding.class) != null));
+        android.widget.ImageView image = (android.widget.ImageView) Screen.view(row(content, CmntyAssemblyHomeImageBinding.class), "imageLeft");
+        assertTrue(await(() -> image.getDrawable() instanceof android.graphics.drawable.TransitionDrawable // cross-faded from the placeholder
+                && ((android.graphics.drawable.TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
     }
 
     /** Creates a vote as PublishActivity posts it; answers its id. */
@@ -121,12 +144,13 @@ public class AssemblyTest extends ScreenTest {
                 + "\",\"title\":\"" + title + "\",\"content\":\"内容\",\"type\":1,\"seetype\":" + seetype + "}")).getString("id");
     }
 
-    private CmntyAssemblyTitleListActivity openTopics() throws Exception {
+    /** The topic list of ct-1, once it shows its topics. */
+    private CmntyAssemblyTitleListActivity openTopics(int topics) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyTitleListActivity.class)
                 .putExtra("info", new PublishAssemblyPojo("ct-1", "花园", 1)).putExtra("count", 3);
         CmntyAssemblyTitleListActivity activity =
                 Robolectric.buildActivity(CmntyAssemblyTitleListActivity.class, intent).setup().get();
-        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 1));
+        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == topics));
         return activity;
     }
 
@@ -134,7 +158,7 @@ public class AssemblyTest extends ScreenTest {
     public void topicListOpensTheTappedTopic() throws Exception {
         String id = topic("g-2", "ct-1", "停车位", 0);
         topic("g-2", "ct-2", "别的议题", 0);
-        CmntyAssemblyTitleListActivity activity = openTopics();
+        CmntyAssemblyTitleListActivity activity = openTopics(1);
         CmntyAssemblyTitleListBinding binding = shown(activity);
         assertEquals("微议题(3)", binding.titleText.getText().toString());
         CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
@@ -150,7 +174,7 @@ public class AssemblyTest extends ScreenTest {
     public void ownersOnlyTopicStaysClosedForAResident() throws Exception {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(3, "ct-1");
         topic("g-2", "ct-1", "维修基金", 1);
-        CmntyAssemblyTitleListActivity activity = openTopics();
+        CmntyAssemblyTitleListActivity activity = openTopics(1);
         CmntyAssemblyTitleListPojo row = (CmntyAssemblyTitleListPojo) activity.presenter.adapter.getItems().get(0);
 
         activity.presenter.onItemClick(0, row);
@@ -162,7 +186,7 @@ public class AssemblyTest extends ScreenTest {
     @Test
     public void anOpinionGivenOnATopicIsListedThereAndOpensItsDetail() throws Exception {
         String id = topic("g-2", "ct-1", "停车位", 0);
-        CmntyAssemblyTitleListActivity list = openTopics();
+        CmntyAssemblyTitleListActivity list = openTopics(1);
         topic("g-2", "ct-1", "别的议题", 0);
         list.presenter.onItemClick(0, (CmntyAssemblyTitleListPojo) list.presenter.adapter.getItems().get(0));
         ActivityController<TitleDetailsActivity> screen = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(list)).setup();
@@ -192,6 +216,16 @@ public class AssemblyTest extends ScreenTest {
         assertEquals(android.view.View.VISIBLE, Screen.view(row(ideaContent, HeadIdeaDetailsBinding.class), "replyButton").getVisibility());
         idea.destroy();
         screen.destroy();
+
+        // issue 35 case 15: opened again, the list's row and the topic count the opinion stored
+        CmntyAssemblyTitleListActivity again = openTopics(2);
+        android.view.View rows = again.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(rows, "停车位") != null));
+        CmntyAssemblyListTitleBinding parking = android.databinding.DataBindingUtil.findBinding(Touch.word(rows, "停车位"));
+        assertEquals("1", ((android.widget.TextView) parking.likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
+        Touch.tap(Touch.word(rows, "停车位"));
+        android.view.View reopened = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(again)).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(reopened, "建议 1") != null));
     }
 
     @Test

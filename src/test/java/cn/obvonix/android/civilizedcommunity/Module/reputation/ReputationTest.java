@@ -1,33 +1,48 @@
 package cn.obvonix.android.civilizedcommunity.Module.reputation;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.MyReputationActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationChangeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationLevelActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationRuleActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.RuleBinding;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A21 my reputation: the value, and the level / change pages it opens. */
+/** A21 my reputation: the Mine card's level, the value, and the level / change pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReputationTest extends ScreenTest {
 
@@ -49,15 +64,51 @@ public class ReputationTest extends ScreenTest {
         assertEquals(ReputationChangeActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 
+    /** Issue 35 case 19: the Mine card names the level whose range holds my honor, and opens my reputation with it. */
+    @Test
+    public void mineCardNamesMyLevelAndOpensMyReputation() throws Exception {
+        seed("UserInfoV2/PostHonorLv", "{\"name\":\"新秀\",\"minscore\":0,\"maxscore\":99}");
+        seed("UserInfoV2/PostHonorLv", "{\"name\":\"达人\",\"minscore\":100,\"maxscore\":199}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"honor\":120}");
+        App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
+                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        try {
+            MapActtivity home = controller.get();
+            View card = home.findViewById(android.R.id.content);
+            Touch.tap(Touch.word(card, "我的"));
+            assertTrue(await(() -> Touch.find(card, "达人") != null));
+            Touch.tap(Touch.word(card, "达人"));
+            Intent mine = nextScreen(home);
+            assertEquals(MyReputationActivity.class.getName(), mine.getComponent().getClassName());
+            assertEquals(120, mine.getIntExtra("honor", 0));
+        } finally {
+            controller.destroy();
+        }
+    }
+
     @Test
     public void failedRefreshKeepsTheValueTheScreenWasOpenedWith() throws Exception {
         MockWebServer refusing = new MockWebServer();
-        refusing.enqueue(new MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"err\",\"data\":null}"));
+        CountDownLatch answer = new CountDownLatch(1); // the refusal is held back until the screen is open
+        refusing.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                answer.await();
+                return new MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"err\",\"data\":null}");
+            }
+        });
         refusing.start();
         AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
         MyReputationBinding binding = shown(open(7));
 
         refusing.takeRequest();
+        answer.countDown();
+        // the screen drops the refusal and shows nothing of it: wait until it is posted to the screen's thread, then run it
+        for (int i = 0; i < 200 && Shadows.shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(30);
+        assertFalse(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
         idle();
         assertEquals("7", binding.tvHonor.getText().toString());
         refusing.shutdown();
