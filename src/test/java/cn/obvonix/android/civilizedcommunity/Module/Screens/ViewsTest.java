@@ -18,6 +18,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
+import cn.obvonix.android.civilizedcommunity.databinding.BusinessDetailsHeadBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.widget.ImageView;
+import android.graphics.drawable.TransitionDrawable;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AddressActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
@@ -40,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -174,6 +186,59 @@ public class ViewsTest extends ScreenTest {
         assertEquals(middle[1] + list.getHeight() / 2, at[1] + letter.getHeight() / 2, 1);
         bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertFalse(letter.isShown());
+    }
+
+    /** Issue 36, cases 1-3: the nearby merchants list a tapped industry's merchants under their banner; a merchant's detail shows one header, its pictures and reviews, and its controls' words. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the window out on: the window keeps the review below the header laid out
+    public void nearbyMerchantsOfAnIndustryOpenADetailWithItsHeaderPicturesAndReviews() throws Exception {
+        seed("Commercial/PostIndustry", "{\"industryid\":\"i-1\",\"industryname\":\"餐饮\"}");
+        seed("Commercial/PostIndustry", "{\"industryid\":\"i-2\",\"industryname\":\"家政\"}");
+        for (String[] owner : new String[][]{{"g-2", "小李"}, {"g-3", "老王"}}) seed("UserInfo/PostUserInfo", "{\"guid\":\"" + owner[0] + "\",\"nickname\":\"" + owner[1] + "\"}");
+        // merchants as the merchant form posts them (BusinessAuthPresenter)
+        seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"老王面馆\",\"industryid\":\"i-1\",\"tel\":\"073188880000\",\"label\":\"面食\"}");
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"小李保洁\","
+                + "\"industryid\":\"i-2\",\"tel\":\"073166660000\",\"label\":\"保洁\"}")).getString("commercialid");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "files/business/shop.png") // as the uploader puts it
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
+        seed("Commercial/PostAddCommercialImage", "{\"bizid\":\"" + bizid + "\",\"imgs\":[{\"url\":\"business/shop.png\",\"order\":1}]}"); // as BusinessImagePage sends it
+        String review = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid
+                + "\",\"content\":\"打扫得很干净，下次还找他\",\"imgs\":[]}")).getString("id");
+
+        Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NearByBusinessActivity.start(home, "花园小区"); // as the community home's 周边商家 opens it
+        NearByBusinessActivity nearby = Robolectric.buildActivity(NearByBusinessActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        NearByBusinessBinding tabs = shown(nearby);
+        assertTrue(await(() -> Touch.find(tabs.tabLayout, "家政") != null));
+        tap(word(tabs.tabLayout, "家政"));
+        Screen.drawFrames(tabs.viewPager);
+        View merchants = ((FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(tabs.viewPager.getCurrentItem()).getView();
+        assertTrue(await(() -> Touch.find(merchants, "小李保洁") != null));
+        assertEquals(1, listed(merchants).size());
+        tap(word(merchants, "商家详情"));
+
+        BusinessDetailsActivity detail = Robolectric.buildActivity(BusinessDetailsActivity.class, nextScreen(nearby)).setup().get();
+        View page = detail.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(page, "打扫得很干净，下次还找他") != null)); // the review, under the header
+        BusinessDetailsHeadBinding header = DataBindingUtil.findBinding(word(page, "小李保洁"));
+        assertTrue(header.viewPager.isShown() && header.viewPager.getHeight() > 0);
+        assertEquals(1, header.viewPager.getAdapter().getCount());
+        ImageView picture = find(header.viewPager, ImageView.class);
+        assertTrue(await(() -> picture.getDrawable() instanceof TransitionDrawable // faded in from the placeholder
+                && ((TransitionDrawable) picture.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable)); // the picture of the file store
+
+        tap(word(page, "电话"));
+        assertEquals("tel:073166660000", String.valueOf(nextScreen(detail).getData()));
+        word(page, "地图");
+        tap(word(page, "写评价"));
+        assertEquals(CommercialCommentActivity.class.getName(), nextScreen(detail).getComponent().getClassName());
+
+        View like = (View) word(page, "赞").getParent();
+        tap(word(like, "赞"));
+        stored("Commercial/GetCommentLike?commentid=" + review, "\"commentid\":\"" + review + "\"");
+        assertTrue(await(() -> "1".equals(((TextView) like.findViewById(R.id.tv_count)).getText().toString()))); // counted beside the word
     }
 
     @Test
