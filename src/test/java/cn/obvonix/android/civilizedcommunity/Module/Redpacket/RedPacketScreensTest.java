@@ -2,11 +2,13 @@ package cn.obvonix.android.civilizedcommunity.Module.Redpacket;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RankPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.CtRedPacketSortActivity;
@@ -34,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
@@ -80,10 +83,23 @@ public class RedPacketScreensTest extends ScreenTest {
         return DataBindingUtil.getBinding(list(list.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** The helper of group grp-1 of ct-1 (as CreateGroupPresenter posts it) lists the packets sent to its community, not another's. */
+    /**
+     * Issue 36, case 4: the group chat of grp-1 of ct-1 (as CreateGroupPresenter posts it) opens its helper by its word 红包助手 (the first
+     * tap shows the helper's guide, which a tap closes); the helper lists the packets sent to its community, not another's.
+     */
     private RedPacketHelperActivity openHelperAndTapThePacket() throws Exception {
-        RedPacketHelperActivity helper = Robolectric.buildActivity(RedPacketHelperActivity.class,
-                intent(RedPacketHelperActivity.class).putExtra(RedPacketHelperActivity.GROUP_ID, "grp-1")).setup().get();
+        EMClient.getInstance().login(App.getCurrentUser().guid, "", null);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent(ChatActivity.class)
+                .putExtra("userId", "grp-1").putExtra("chatType", 2).putExtra("GROUP_NAME", "三号楼")).setup().get();
+        View screen = chat.findViewById(android.R.id.content);
+        tap(word(screen, "红包助手"));
+        if (chat.findViewById(R.id.guid_img) != null) {
+            tap(chat.findViewById(R.id.guid_img));
+            tap(word(screen, "红包助手"));
+        }
+        Intent open = nextScreen(chat);
+        assertEquals("grp-1", open.getStringExtra(RedPacketHelperActivity.GROUP_ID));
+        RedPacketHelperActivity helper = Robolectric.buildActivity(RedPacketHelperActivity.class, open).setup().get();
         assertTrue(await(() -> listed(helper.findViewById(android.R.id.content)).size() == 1));
         tap(word(list(helper.findViewById(android.R.id.content)).getChildAt(0), "恭喜发财")); // the packet's title, on its card
         settle();
