@@ -23,7 +23,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityBCommentDetailB
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessDetailsCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -59,17 +59,20 @@ public class BusinessTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the window out on, so the review below the header stays laid out
     public void merchantPageLoadsTheMerchantAndItsReviews() throws Exception {
         // a merchant registered as Auth's merchant form posts it, reviewed as CommercialCommentActivity posts it
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial",
                 "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\"}")).getString("commercialid");
         seed("Commercial/PostAddOrUpdateLabel", "{\"bizid\":\"" + bizid + "\",\"label\":\"餐饮,小吃\"}"); // as the merchant's label form sends it
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
         String reviewId = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid
                 + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}")).getString("id");
-        // a neighbour likes the review (its 赞, LikeView type 4)
+        // a neighbour likes the review (its 赞, LikeView type 4) and replies to it
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"nickname\":\"王五\",\"avatar\":\"http://img.cdn.example/avatar/g-2/a.png\"}");
         seed("Commercial/PostCommentLike", "{\"guid\":\"g-2\",\"commentid\":\"" + reviewId + "\"}");
+        seed("Commercial/PostComment", "{\"guid\":\"g-2\",\"commercialid\":\"" + reviewId + "\",\"parentid\":\"" + reviewId + "\",\"content\":\"谢谢惠顾\"}"); // as the review's reply box posts it
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid);
         BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup().get();
 
@@ -78,25 +81,20 @@ public class BusinessTest extends ScreenTest {
         assertTrue(await(() -> shownPage.recyclerView.getAdapter() != null && (review[0] = (BusinessDetailsCommentPojo) ((BaseDataBindingAdapter<?>)
                 shownPage.recyclerView.getAdapter()).getItems().stream().filter(BusinessDetailsCommentPojo.class::isInstance).findFirst().orElse(null)) != null));
         assertEquals("服务很好，价格也公道", review[0].content);
-        RecyclerView list = shownPage.recyclerView.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("商户简介：老字号", ((TextView) list.findViewById(R.id.tv_intro)).getText().toString());
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
+        View screen = page.findViewById(android.R.id.content);
+        Touch.word(screen, "商户简介：老字号");
+        assertEquals(2, ((RecyclerView) shownPage.recyclerView.getRecyclerView().findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
 
-        // issue 35 case 8: the review opens with its liker's avatar, and no replies
-        // the page's own layout gives its list no height on the screen (its header's pager takes it), so the review's row is clicked where the list lays it
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (android.databinding.DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemBusinessDetailsCommentBinding) list.getChildAt(i).performClick();
-        }
+        // issue 35 case 8: the review opens with its liker's avatar and the neighbour's reply
+        Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
         Intent next = nextScreen(page);
         assertEquals(BCommentDetailAct.class.getName(), next.getComponent().getClassName());
         BCommentDetailAct detail = Robolectric.buildActivity(BCommentDetailAct.class, next).setup().get();
         View shownDetail = detail.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(shownDetail, "王五回复张三：谢谢惠顾") != null));
         Touch.word(shownDetail, "服务很好，价格也公道");
         ActivityBCommentDetailBinding lists = android.databinding.DataBindingUtil.findBinding(detail.findViewById(R.id.toolbar));
         assertEquals(1, lists.likesView.getAdapter().getItemCount()); // the liker's avatar
-        assertEquals(View.GONE, lists.commentsView.getVisibility());
     }
 
     private CommercialCommentActivity openReview() {
