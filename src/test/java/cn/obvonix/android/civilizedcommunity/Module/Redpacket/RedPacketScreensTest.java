@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 
@@ -102,7 +101,8 @@ public class RedPacketScreensTest extends ScreenTest {
         RedPacketHelperActivity helper = Robolectric.buildActivity(RedPacketHelperActivity.class, open).setup().get();
         assertTrue(await(() -> listed(helper.findViewById(android.R.id.content)).size() == 1));
         tap(word(list(helper.findViewById(android.R.id.content)).getChildAt(0), "恭喜发财")); // the packet's title, on its card
-        settle();
+        assertTrue(await(() -> helper.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG) != null
+                || Shadows.shadowOf(helper).peekNextStartedActivity() != null)); // the grab dialog, or the detail of a packet taken
         return helper;
     }
 
@@ -118,19 +118,18 @@ public class RedPacketScreensTest extends ScreenTest {
                 .findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
         RedPacketDialogBinding2 b = DataBindingUtil.getBinding(dialog.getView());
         b.closeButton.performClick(); // the "open" button
-        settle();
-        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
-        Intent next = Shadows.shadowOf(helper).getNextStartedActivity();
+        assertTrue(await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast())));
+        Intent next = nextScreen(helper);
         assertEquals(RedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
         WalletBinding wallet = (WalletBinding) Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)
                 .putExtra(WalletActivity.WALLETCONFIG, new WalletConfig(5, "", "我的钱包"))).setup().get().binding;
-        settle();
-        wallet.executePendingBindings();
-        assertEquals("2.00", wallet.textMoney.getText().toString());
+        assertTrue(await(() -> {
+            wallet.executePendingBindings();
+            return "2.00".equals(wallet.textMoney.getText().toString());
+        }));
 
         RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
-        settle();
-        assertEquals("2.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(await(() -> "2.00".equals(((TextView) detail.findViewById(R.id.tv_money)).getText().toString())));
         assertEquals(1, newest("Pocket/GetRedPocketHeadDetail?guid=g-2&pocketid=" + pocketid).getIntValue("getpocketnumber"));
         assertTrue(String.valueOf(read("Pocket/GetRedPocketRecord?guid=g-2&pocketid=" + pocketid)).contains("\"guid\":\"g-2\""));
         assertTrue(String.valueOf(read("Pocket/MyRecivedRedPocket?guid=g-2&type=0")).contains("\"rpid\":\"" + pocketid + "\""));
@@ -140,15 +139,15 @@ public class RedPacketScreensTest extends ScreenTest {
         JSONObject again = (JSONObject) seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-2\",\"pocketid\":\"" + pocketid + "\"}");
         assertFalse(again.getBooleanValue("getresult"));
         helper = openHelperAndTapThePacket();
-        assertEquals(RedPacketDetailActivity.class.getName(), Shadows.shadowOf(helper).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RedPacketDetailActivity.class.getName(), nextScreen(helper).getComponent().getClassName());
         assertEquals("2.00", newest("UserInfo/GetUserWallet?guid=g-2").getString("remain"));
 
         // the last share taken, the packet's detail tells it is all taken (pocketstatus 2), not expired
         seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-1\",\"pocketid\":\"" + pocketid + "\"}");
         signIn("g-2", "13800138002");
-        detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
-        settle();
-        String tips = ((TextView) detail.findViewById(R.id.tv_tips)).getText().toString();
+        RedPacketDetailActivity taken = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
+        assertTrue(await(() -> ((TextView) taken.findViewById(R.id.tv_tips)).getText().toString().endsWith("被抢光")));
+        String tips = ((TextView) taken.findViewById(R.id.tv_tips)).getText().toString();
         assertTrue(tips, tips.startsWith("2个红包，共计4.00元，") && tips.endsWith("被抢光"));
     }
 

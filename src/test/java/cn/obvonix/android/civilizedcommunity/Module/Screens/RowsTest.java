@@ -78,11 +78,10 @@ public class RowsTest extends ScreenTest {
             view(tabs, "messageTab").performClick();
             final RecyclerView[] list = new RecyclerView[1];
             assertTrue(await(() -> (list[0] = activity.findViewById(R.id.recylerview)) != null && list[0].getAdapter() != null));
-            list(list[0]);
-            idle();
-            list(list[0]);
-
-            TextView time = (TextView) view(DataBindingUtil.getBinding(list[0].getChildAt(2)), "tvTime");
+            TextView[] shownTime = new TextView[1];
+            assertTrue(await(() -> list(list[0]).getChildCount() > 2 // the conversation's row, laid out with its time
+                    && (shownTime[0] = (TextView) view(DataBindingUtil.getBinding(list[0].getChildAt(2)), "tvTime")).length() > 0));
+            TextView time = shownTime[0];
             TextView expected = new TextView(activity); // formatted as the message centre's rows format it
             DataBindingAdapters.bindMessageTime(expected, String.valueOf(sent.getMsgTime()));
             assertEquals(expected.getText().toString(), time.getText().toString());
@@ -201,7 +200,8 @@ public class RowsTest extends ScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CmntyAssemblyHomeActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区");
         CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
-        idle();
+        CmntyAssemblyHomeBinding home = shown(hall);
+        assertTrue(await(() -> home.getHomePojo() != null)); // the hall's answer
 
         EaseChatInputMenu.PrimaryMenu menu = find(hall.findViewById(android.R.id.content), EaseChatInputMenu.class).getPrimaryMenu();
         menu.getEditText().setText("晚上开会");
