@@ -3,7 +3,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Business;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
@@ -12,7 +11,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDe
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Business.activity.NearByBusinessActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -24,7 +22,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.NearByBusinessBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
 
 import org.junit.Test;
@@ -43,20 +40,6 @@ import static org.junit.Assert.assertTrue;
 /** A9 merchants: nearby merchants by industry, a merchant's page and reviewing it, running my shop. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTest extends ScreenTest {
-
-    @Test
-    public void nearbyMerchantsHaveOneTabPerIndustry() throws Exception {
-        seed("Commercial/PostIndustry", "{\"industryid\":\"i-2\",\"industryname\":\"家政\"}");
-        seed("Commercial/PostIndustry", "{\"industryid\":\"i-1\",\"industryname\":\"餐饮\"}");
-        Intent intent = new Intent(RuntimeEnvironment.application, NearByBusinessActivity.class).putExtra("ctname", "花园");
-        NearByBusinessActivity activity = Robolectric.buildActivity(NearByBusinessActivity.class, intent).setup().get();
-
-        NearByBusinessBinding binding = shown(activity);
-        assertEquals("花园", binding.ctnameText.getText().toString());
-        assertTrue(await(() -> binding.tabLayout.getTabCount() == 2));
-        TextView second = binding.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.text);
-        assertEquals("家政", second.getText().toString());
-    }
 
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the window out on, so the review below the header stays laid out

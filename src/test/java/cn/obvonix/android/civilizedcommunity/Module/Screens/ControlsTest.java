@@ -67,7 +67,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
-import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyEnterActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding;
 import android.support.v7.app.AppCompatActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
@@ -378,19 +377,10 @@ public class ControlsTest extends ScreenTest {
         assertTrue(await(() -> Touch.find(screen, "推广佣金 0.00 元/个，手续费 2%") != null)); // the stand-in's rates: 0 yuan a packet, 2% of the amount
     }
 
-    /** Issue 36, cases 5 and 6: the property entry's 提交 sends the company to the stand-in; a master's subject offers 发表态度, which opens the attitude form. */
+    /** Issue 36, case 6: a master's subject offers 发表态度, which opens the attitude form (case 5, the property entry's 提交, is tapped in PropertyTest). */
     @Test
-    public void propertyEntrySubmitsAndASubjectOpensTheAttitudeForm() throws Exception {
+    public void subjectsPublishControlOpensTheAttitudeForm() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityNavigator.openPropertyEnter(home, "ct-1", "花园小区"); // as the property home's join opens it
-        PropertyEnterActivity entry = Robolectric.buildActivity(PropertyEnterActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-        View form = entry.findViewById(android.R.id.content);
-        String[][] fields = {{"请输入物业公司名称", "好管家物业"}, {"请输入物业地址", "花园路1号"}, {"请输入联系人", "赵六"}, {"请输入联系电话", "13900139000"}};
-        for (String[] field : fields) Touch.word(form, field[0]).setText(field[1]);
-        tap(form, "提交");
-        stored("Property/GetApplyProperty", "\"cmntyid\":\"ct-1\"", "\"propertyname\":\"好管家物业\"", "\"phone\":\"13900139000\"");
-        assertTrue(await(entry::isFinishing));
-
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"mineactorinfo\":{}}");
         ActivityNavigator.openSubjectDetails(home, "s-1", "垃圾分类"); // as a master's subject list opens it
         SubjectDetailsActivity subject = Robolectric.buildActivity(SubjectDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();

@@ -237,7 +237,7 @@ public class ViewsTest extends ScreenTest {
 
         View like = (View) word(page, "赞").getParent();
         tap(word(like, "赞"));
-        stored("Commercial/GetCommentLike?commentid=" + review, "\"commentid\":\"" + review + "\"");
+        stored("UserInfo/GetUserInfo?guid=g-1", "\"likecommentids\":[\"" + review + "\"]"); // the like, kept on the account
         assertTrue(await(() -> "1".equals(((TextView) like.findViewById(R.id.tv_count)).getText().toString()))); // counted beside the word
     }
 

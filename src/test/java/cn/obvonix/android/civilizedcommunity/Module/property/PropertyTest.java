@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyEnterActivity;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyHomeActivity;
-import cn.obvonix.android.civilizedcommunity.Module.property.home.AddPropertyFragment;
 import cn.obvonix.android.civilizedcommunity.Module.property.home.PropertyHomeFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -72,10 +72,10 @@ public class PropertyTest extends ScreenTest {
         fields.inputLocation.setInputContent("花园路1号");
         fields.inputContactName.setInputContent("赵六");
         fields.inputContactPhone.setInputContent("123");
-        ((AddPropertyFragment) form.presenter).submit();
+        tap(word(form.findViewById(android.R.id.content), "提交")); // issue 36 case 5: the submit shows its word
         assertEquals("请输入正确的手机号或者是固定电话", ShadowToast.getTextOfLatestToast());
         fields.inputContactPhone.setInputContent("13900139000");
-        ((AddPropertyFragment) form.presenter).submit();
+        tap(word(form.findViewById(android.R.id.content), "提交"));
 
         stored("Property/GetApplyProperty", "\"cmntyid\":\"ct-1\"", "\"propertyname\":\"好管家物业\"", "\"phone\":\"13900139000\"");
         assertTrue(await(() -> "提交申请成功".equals(ShadowToast.getTextOfLatestToast())));
