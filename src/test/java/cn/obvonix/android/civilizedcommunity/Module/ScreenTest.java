@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 
 import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
@@ -21,6 +24,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.List;
@@ -87,6 +92,17 @@ public abstract class ScreenTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 300, 200, 0));
+    }
+
+    /** Taps 点击签名 on the screen, signs on the drawing page it opens, taps 确定 there and hands the signature back to the screen. */
+    protected static void signOnDrawingPage(Activity activity, View screen) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Touch.tap(Touch.word(screen, "点击签名"));
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
+        Activity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
+        sign(draw);
+        Touch.tap(Touch.word(draw.findViewById(android.R.id.content), "确定"));
+        Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
     }
 
     /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
-import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,7 +15,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivi
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -159,13 +157,7 @@ public class CandidatesTest extends ScreenTest {
         CandateInfoActivity candidate = Robolectric.buildActivity(CandateInfoActivity.class, page).setup().get();
         View detail = candidate.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(detail, "李四") != null));
-        tap(word(detail, "点击签名"));
-        Intent open = Shadows.shadowOf(candidate).getNextStartedActivity();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
-        sign(draw);
-        tap(word(draw.findViewById(android.R.id.content), "确定"));
-        Shadows.shadowOf(candidate).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
+        signOnDrawingPage(candidate, detail);
         tap(word(detail, "我已阅读并同意发起声明"));
         tap(word(detail, "确认签名"));
         tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
@@ -15,7 +14,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.InitSetUpCmntyD
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerSignActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnerSignFragment;
-import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.SignatureListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -99,13 +97,7 @@ public class DeclarationTest extends ScreenTest {
         tap(word(screen, "确认支持"));
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
 
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(word(screen, "点击签名"));
-        Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
-        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
-        sign(draw);
-        tap(word(draw.findViewById(android.R.id.content), "确定"));
-        Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
+        signOnDrawingPage(activity, screen);
         tap(binding.agreeCheckBox); // the statement's box has no word of its own
         tap(word(screen, "确认支持"));
         assertEquals(CosponsorActivity.class.getName(), nextScreen(activity).getComponent().getClassName());

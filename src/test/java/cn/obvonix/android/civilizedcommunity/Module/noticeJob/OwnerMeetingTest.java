@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -156,13 +154,7 @@ public class OwnerMeetingTest extends ScreenTest {
         View screen = meeting.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "共计签名人数：1人") != null));
 
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(word(screen, "点击签名"));
-        Intent open = Shadows.shadowOf(meeting).getNextStartedActivity();
-        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
-        sign(draw);
-        tap(word(draw.findViewById(android.R.id.content), "确定"));
-        Shadows.shadowOf(meeting).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
+        signOnDrawingPage(meeting, screen);
         tap(screen.findViewById(R.id.statement_view).findViewById(R.id.checkBox)); // the statement's box has no word of its own
         tap(word(screen, "确认签名"));
         assertTrue(await(() -> meeting.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG) != null));
