@@ -2,6 +2,8 @@ package cn.obvonix.android.civilizedcommunity.Module;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -18,6 +20,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.App;
+import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -92,6 +95,13 @@ public abstract class ScreenTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 300, 200, 0));
+    }
+
+    /** Robolectric binds no service itself: the main screen (MapActtivity) gets the binder InitAppDataService returns. */
+    protected static void bindAppDataService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
+                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
     }
 
     /** Taps 点击签名 on the screen, signs on the drawing page it opens, taps 确定 there and hands the signature back to the screen. */

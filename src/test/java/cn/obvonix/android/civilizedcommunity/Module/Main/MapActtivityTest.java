@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Main;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
@@ -87,10 +86,7 @@ public class MapActtivityTest extends ScreenTest {
     @Before
     public void setUp() throws Exception {
         // Robolectric does not bind services itself: hand out the binder InitAppDataService returns.
-        Application app = RuntimeEnvironment.getApplication();
-        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, InitAppDataService.class), service.onBind(null));
+        bindAppDataService();
     }
 
     @After

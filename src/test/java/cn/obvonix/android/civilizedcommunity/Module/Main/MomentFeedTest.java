@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Main;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -17,7 +16,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
-import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -90,8 +88,7 @@ public class MomentFeedTest extends ScreenTest {
     @Test
     public void locatedDeviceNamesItsCity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class), service.onBind(null));
+        bindAppDataService();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER); // in 成都市
         fix.setLatitude(30.6598);

@@ -1,7 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Main;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.UserFragment;
 import cn.obvonix.android.civilizedcommunity.R;
-import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +32,7 @@ public class TabWordsTest extends ScreenTest {
 
     @Test
     public void tabBarShowsWordsAndMineOpensTheMineTab() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, InitAppDataService.class), service.onBind(null));
+        bindAppDataService();
         // As the launcher opens it for a signed-in user (startActivity3(MapActtivity.class), no extras).
         ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
         try {

@@ -1,8 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
@@ -31,7 +29,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityFeedBackLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.InviteBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
-import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import com.hyphenate.chat.EMClient;
 
@@ -132,10 +129,7 @@ public class MineProfileTest extends ScreenTest {
         // issue 35 case 1: the home community, picked from the home guide's search list as CmntyHomeGuidePresenter sets it: the card names it (showcmnty)
         seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\"}");
-        Application app = RuntimeEnvironment.getApplication();
-        InitAppDataService service = Robolectric.buildService(InitAppDataService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, InitAppDataService.class), service.onBind(null));
+        bindAppDataService();
         ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
             MapActtivity home = controller.get();
@@ -197,9 +191,7 @@ public class MineProfileTest extends ScreenTest {
     @Test
     public void exitOnTheMineTabSignsOutOfTheAppAndTheChat() throws Exception {
         EMClient.getInstance().login("g-1", "", null);
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
-                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        bindAppDataService();
         ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
             MapActtivity home = controller.get();

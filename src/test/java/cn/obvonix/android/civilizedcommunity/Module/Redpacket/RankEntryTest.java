@@ -1,7 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Redpacket;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
@@ -31,9 +29,7 @@ public class RankEntryTest extends ScreenTest {
     @Test
     public void mapTabControlOpensTheRedPacketRanking() throws Exception {
         // Robolectric does not bind services itself: hand out the binder InitAppDataService returns.
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
-                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        bindAppDataService();
         ActivityController<MapActtivity> main = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
             MapFragment map = (MapFragment) main.get().getSupportFragmentManager().getFragments().get(0);

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -52,7 +51,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.InviteBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MomentActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.RedPacketDialogBinding2;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
-import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 import cn.obvonix.android.civilizedcommunity.urls.ApiUrls;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandateInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
@@ -210,9 +208,7 @@ public class ControlsTest extends ScreenTest {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\",\"congressinfo\":{}}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"isservice\":true}");
         CommunityUtils.getUserInfo().isservice = true; // the home shows its red-packet entry to service accounts
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
-                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        bindAppDataService();
         ActivityController<MapActtivity> main = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
             MapActtivity activity = main.get();

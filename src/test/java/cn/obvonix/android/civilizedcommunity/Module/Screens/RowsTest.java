@@ -4,8 +4,6 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -36,7 +34,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBindin
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeTextBinding;
-import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
@@ -65,9 +62,7 @@ public class RowsTest extends ScreenTest {
 
     @Test
     public void messageTabRowsOpenTheirListAndShowTheirTime() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
-                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        bindAppDataService();
         EMClient.getInstance().logout(true);
         EMMessage sent = EMMessage.createTxtSendMessage("明天见", "13800000007");
         EMClient.getInstance().chatManager().saveMessage(sent);

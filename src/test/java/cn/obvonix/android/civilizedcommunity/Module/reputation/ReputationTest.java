@@ -1,7 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.reputation;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -21,7 +19,6 @@ import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.MyReputationBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ReputationLevelBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.RuleBinding;
-import cn.obvonix.android.civilizedcommunity.service.InitAppDataService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +68,7 @@ public class ReputationTest extends ScreenTest {
         seed("UserInfoV2/PostHonorLv", "{\"name\":\"达人\",\"minscore\":100,\"maxscore\":199}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"honor\":120}");
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, InitAppDataService.class),
-                Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
+        bindAppDataService();
         ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
             MapActtivity home = controller.get();
