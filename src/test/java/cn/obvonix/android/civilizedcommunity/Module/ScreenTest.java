@@ -76,6 +76,13 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() throws Exception {
+        // answers still on their way reach this test's screens, not the next test's
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
+        for (int i = 0; i < 5; i++) idle();
+        // and timers still running (a screen's countdown marks its item read 10 s on) end with it
+        rx.schedulers.Schedulers.shutdown();
+        rx.schedulers.Schedulers.start();
         backend.stop();
     }
 
@@ -158,7 +165,7 @@ public abstract class ScreenTest {
     }
 
     protected static boolean await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) { // a loaded machine answers late
             idle();
             if (condition.call()) return true;
         }
@@ -203,11 +210,8 @@ public abstract class ScreenTest {
 
     /** Runs the main looper until the activity starts another screen. */
     protected static Intent nextScreen(Activity activity) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

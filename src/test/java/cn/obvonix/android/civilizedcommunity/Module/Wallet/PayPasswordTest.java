@@ -56,8 +56,7 @@ public class PayPasswordTest extends ScreenTest {
         SetSecretBinding binding = DataBindingUtil.findBinding(secret.findViewById(R.id.et_code));
         binding.etCode.setText("123456");
         binding.btnConfirm.performClick();
-        settle();
-        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> "支付密码设置成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(secret.isFinishing());
 
         settings.pause().resume();
