@@ -77,13 +77,25 @@ public abstract class ScreenTest {
     @After
     public void stopServer() throws Exception {
         // answers still on their way reach this test's screens, not the next test's
-        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        await(() -> calls.runningCallsCount() == 0);
+        okhttp3.Dispatcher okGo = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        okhttp3.Dispatcher api = serviceApiClient().dispatcher();
+        await(() -> okGo.runningCallsCount() + api.runningCallsCount() == 0);
         for (int i = 0; i < 5; i++) idle();
         // and timers still running (a screen's countdown marks its item read 10 s on) end with it
         rx.schedulers.Schedulers.shutdown();
         rx.schedulers.Schedulers.start();
         backend.stop();
+    }
+
+    /** The client behind ServiceApi: the Retrofit that its proxy calls through. */
+    private static okhttp3.OkHttpClient serviceApiClient() throws Exception {
+        Object handler = java.lang.reflect.Proxy.getInvocationHandler(cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi.getInstance());
+        for (java.lang.reflect.Field field : handler.getClass().getDeclaredFields()) {
+            if (field.getType() != retrofit2.Retrofit.class) continue;
+            field.setAccessible(true);
+            return (okhttp3.OkHttpClient) ((retrofit2.Retrofit) field.get(handler)).callFactory();
+        }
+        throw new AssertionError("no Retrofit behind ServiceApi");
     }
 
     /** The owner's avatar: a picture in the stand-in's file store, saved on his account under the code's image host. */
