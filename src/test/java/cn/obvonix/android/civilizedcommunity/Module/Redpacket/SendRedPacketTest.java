@@ -53,7 +53,7 @@ public class SendRedPacketTest extends ScreenTest {
                 .putExtra(SendRedPacketActivity.REDCONFIG, config);
         activity = Robolectric.buildActivity(SendRedPacketActivity.class, intent).setup().get();
         binding = (ActivitySendRedPacketBinding) activity.binding;
-        settle();
+        assertTrue(await(() -> Touch.find(binding.getRoot(), "推广佣金 0.00 元/个，手续费 5%") != null)); // the rates arrived
     }
 
     private void enterAmounts(String money, String count) throws Exception {
@@ -65,13 +65,15 @@ public class SendRedPacketTest extends ScreenTest {
     }
 
     private <T extends Fragment> T dialog(Class<T> type) throws Exception {
-        settle();
-        T shown = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) shown = type.cast(f);
-        }
-        if (shown == null) throw new AssertionError(type.getSimpleName() + " not shown");
-        return shown;
+        Object[] shown = new Object[1];
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isAdded()) shown[0] = f;
+            }
+            return shown[0] != null;
+        });
+        if (shown[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return type.cast(shown[0]);
     }
 
     /** Taps "send": the stand-in opens an order and the pay-type dialog shows the balance. */
@@ -89,12 +91,13 @@ public class SendRedPacketTest extends ScreenTest {
     public void weChatStaysUnpaidAndTheBalancePaysAfterTheRightPassword() throws Exception {
         Touch.word(binding.getRoot(), "推广佣金 0.00 元/个，手续费 5%");
         enterAmounts("2", "5");
-        assertEquals("10.50", ((TextView) ((ViewGroup) binding.getRoot()).getChildAt(10)).getText().toString()); // 10 + 5% fee
+        assertTrue(await(() -> "10.50".equals(((TextView) ((ViewGroup) binding.getRoot()).getChildAt(10)).getText().toString()))); // 10 + 5% fee
         assertTrue(binding.tvShou.getText().toString(), binding.tvShou.getText().toString().contains("10.00元*5.0%=0.50元"));
 
         // WeChat: a payment request for the WeChat app; the order stays unpaid, so nothing reports the packet sent
-        send().getChildAt(1).performClick();
-        settle();
+        ViewGroup weChat = send();
+        weChat.getChildAt(1).performClick();
+        assertTrue(await(() -> !weChat.isAttachedToWindow())); // WeChat asked to pay, the dialog closes
         JSONObject weChatOrder = newest("Pocket/GetRedPocketDetail?guid=g-1");
         assertFalse(weChatOrder.getBooleanValue("paid"));
         assertEquals(4, packet(weChatOrder.getString("pocketid")).getIntValue("status"));
@@ -106,14 +109,11 @@ public class SendRedPacketTest extends ScreenTest {
         send().getChildAt(2).performClick();
         EditText password = dialog(PayPasswordDialog.class).getDialog().findViewById(R.id.et_code);
         password.setText("654321");
-        settle();
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("50.00", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
 
         password.setText("123456");
-        settle();
-        settle();
-        assertEquals("发红包成功...", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> "发红包成功...".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(activity.isFinishing());
         assertEquals("39.50", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
         assertEquals(0, packet(newest("Pocket/GetRedPocketDetail?guid=g-1").getString("pocketid")).getIntValue("status"));

@@ -108,7 +108,7 @@ public class RowsTest extends ScreenTest {
             for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
                 if (f instanceof AuthManageFragment) pages.add(f);
             }
-            return pages.size() == 4 && pages.get(page).getView() != null;
+            return pages.size() == 4 && pages.get(page).getView() != null && Touch.find(pages.get(page).getView(), word) != null; // the card, with the states
         }));
         tap(word(pages.get(page).getView().findViewById(R.id.rl_content), word));
         return manage;
@@ -211,6 +211,6 @@ public class RowsTest extends ScreenTest {
         View row = list.getChildAt(list.getChildCount() - 1);
         CmntyAssemblyHomeTextBinding text = DataBindingUtil.getBinding(row);
         assertEquals("晚上开会", text.rightText.getText().toString());
-        assertEquals("晚上开会", newest("Discuss/GetDiscussMessage?cmntyid=ct-1").getString("content"));
+        assertEquals("晚上开会", stored("Discuss/GetDiscussMessage?cmntyid=ct-1", "晚上开会").getString("content")); // what the stand-in stored, awaited
     }
 }

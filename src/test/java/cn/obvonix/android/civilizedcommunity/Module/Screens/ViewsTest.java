@@ -151,7 +151,7 @@ public class ViewsTest extends ScreenTest {
         Intent next = nextScreen(activity);
         assertEquals(UserDetailsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("owner-1", next.getStringExtra("USER_GUID"));
-        assertEquals("s-1", newest("Service/GetClickService").getString("serviceid"));
+        assertEquals("s-1", stored("Service/GetClickService", "s-1").getString("serviceid")); // the click, sent beside the next screen
     }
 
     /** Issue 31, case 3: the address book lists its friends beside its letter bar; a touched letter shows over the middle of the list. */

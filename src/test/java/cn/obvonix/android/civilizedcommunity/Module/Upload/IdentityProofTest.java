@@ -27,7 +27,6 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.nio.file.Files;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +84,9 @@ public class IdentityProofTest extends ScreenTest {
         form.findViewById(R.id.rl_upload_img).performClick();
         Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(license)));
-        settle(); // the license goes up as soon as it is picked
+        java.lang.reflect.Field licenseKey = CommitIdnfyActivity.class.getDeclaredField("licenseImagePath");
+        licenseKey.setAccessible(true);
+        assertTrue(await(() -> String.valueOf(licenseKey.get(form)).startsWith("license/"))); // the license goes up as soon as it is picked: its key replaces the path
         fields.sbsBname.setEdit_text("老王超市");
         fields.sbsBaddr.setEdit_text("三号楼底商");
         fields.sbsBphone.setEdit_text("0731-88886666");
