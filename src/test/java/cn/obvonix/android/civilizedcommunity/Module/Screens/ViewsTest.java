@@ -226,8 +226,11 @@ public class ViewsTest extends ScreenTest {
         assertTrue(header.viewPager.isShown() && header.viewPager.getHeight() > 0);
         assertEquals(1, header.viewPager.getAdapter().getCount());
         ImageView picture = find(header.viewPager, ImageView.class);
-        assertTrue(await(() -> (picture.getDrawable() instanceof TransitionDrawable // faded in from the placeholder, or at once from memory
-                ? ((TransitionDrawable) picture.getDrawable()).getDrawable(1) : picture.getDrawable()) instanceof GlideBitmapDrawable)); // the picture of the file store
+        assertTrue(await(() -> { // Glide takes the picture's size when a frame lays it out
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return (picture.getDrawable() instanceof TransitionDrawable // faded in from the placeholder, or at once from memory
+                    ? ((TransitionDrawable) picture.getDrawable()).getDrawable(1) : picture.getDrawable()) instanceof GlideBitmapDrawable; // the picture of the file store
+        }));
 
         tap(word(page, "电话"));
         assertEquals("tel:073166660000", String.valueOf(nextScreen(detail).getData()));
