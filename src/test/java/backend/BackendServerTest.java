@@ -176,7 +176,7 @@ public class BackendServerTest {
                 onError(message, status);
             }
         });
-        for (int i = 0; i < 250 && !result.done; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !result.done; ) { // a loaded machine answers late
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

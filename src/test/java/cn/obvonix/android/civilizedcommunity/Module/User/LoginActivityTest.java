@@ -1,7 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.User;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyHomeGuideActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
@@ -34,10 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,8 +53,7 @@ public class LoginActivityTest extends ScreenTest {
     private String codeSentTo(String phone) throws Exception {
         binding.usernameInput.setText(phone);
         binding.registerLayout.performClick();
-        for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
-        assertNotNull(BackendServer.codeFor(phone));
+        assertTrue(await(() -> BackendServer.codeFor(phone) != null));
         return BackendServer.codeFor(phone);
     }
 
@@ -116,7 +111,7 @@ public class LoginActivityTest extends ScreenTest {
         String phone = "13800138002";
         b.etPhone.setText(phone);
         b.rlLogin.performClick(); // "获取验证码"
-        for (int i = 0; i < 100 && BackendServer.codeFor(phone) == null; i++) Thread.sleep(20);
+        assertTrue(await(() -> BackendServer.codeFor(phone) != null));
         String code = BackendServer.codeFor(phone);
         assertEquals(4, code.length());
         View bindButton = null;
@@ -125,17 +120,11 @@ public class LoginActivityTest extends ScreenTest {
         }
         b.editCode.setText(code.equals("0000") ? "1111" : "0000");
         bindButton.performClick();
-        settle();
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
 
         b.editCode.setText(code);
         bindButton.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            next = Shadows.shadowOf(bind).getNextStartedActivity();
-            Thread.sleep(50);
-        }
+        Intent next = nextScreen(bind);
         assertEquals(CmntyHomeGuideActivity.class.getName(), next.getComponent().getClassName());
         JSONObject account = newest("UserInfo/GetUserInfo?guid=" + UserUtils.getGuid());
         assertEquals(phone, account.getString("phone"));

@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.User;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -33,8 +32,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,13 +65,12 @@ public class NameAuthActivityTest extends ScreenTest {
         binding.agreeCheckBox.setChecked(true);
         binding.codeEdit.setText("110105194912310021");
         binding.autoClickButton.performClick();
-        settle();
-        assertEquals("身份证号码有误，请核对后重新提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> "身份证号码有误，请核对后重新提交".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
 
         binding.codeEdit.setText("11010519491231002X");
         binding.autoClickButton.performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) settle();
+        assertTrue(await(activity::isFinishing));
         assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, CommunityUtils.getUserInfo().isauth);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -106,10 +102,9 @@ public class NameAuthActivityTest extends ScreenTest {
         ViewGroup content = (ViewGroup) idnfy.findViewById(android.R.id.content);
         ActivityCmntyIdnfyBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
         assertEquals("花园小区", b.cmntyNameText.getText().toString());
-        for (int i = 0; i < 10; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        java.lang.reflect.Field status = CmntyIdnfyAct.class.getDeclaredField("statusPojo"); // the identity status the screen loads
+        status.setAccessible(true);
+        assertTrue(await(() -> status.get(idnfy) != null));
         b.checkBox.setChecked(true);
         idnfy.ownerClick(null);
 

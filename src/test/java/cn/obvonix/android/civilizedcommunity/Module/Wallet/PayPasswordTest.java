@@ -35,15 +35,15 @@ public class PayPasswordTest extends ScreenTest {
     @Test
     public void smsCodeThenPasswordSetsItAndTheSettingsRowSaysReset() throws Exception {
         ActivityController<SetPayTypeAct> settings = Robolectric.buildActivity(SetPayTypeAct.class).setup();
-        settle();
         TextView title = settings.get().findViewById(R.id.sb_secret).findViewById(R.id.title);
-        assertEquals("设置密码", title.getText().toString());
+        assertTrue(await(() -> "设置密码".equals(title.getText().toString())));
 
         settings.get().findViewById(R.id.sb_secret).performClick();
         Intent next = Shadows.shadowOf(settings.get()).getNextStartedActivity();
         assertEquals(SetSecretActivity.class.getName(), next.getComponent().getClassName());
         SetSecretActivity secret = Robolectric.buildActivity(SetSecretActivity.class, next).setup().get();
         settle();
+        assertTrue(await(() -> "获取验证码成功！".equals(ShadowToast.getTextOfLatestToast()))); // the code the dialog checks has come
         String code = BackendServer.codeFor("13800138000");
         VerifyCodeDialog dialog = (VerifyCodeDialog) secret.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
         RecyclerView keys = dialog.getView().findViewById(R.id.recylerview);
@@ -60,7 +60,6 @@ public class PayPasswordTest extends ScreenTest {
         assertTrue(secret.isFinishing());
 
         settings.pause().resume();
-        settle();
-        assertEquals("重置密码", title.getText().toString());
+        assertTrue(await(() -> "重置密码".equals(title.getText().toString())));
     }
 }

@@ -29,7 +29,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,16 +49,18 @@ public class WalletTest extends ScreenTest {
         seed("Community/PostCommunityWallet", "{\"cmntyid\":\"ct-1\",\"remain\":\"900.00\",\"rank\":7}");
         seed("Community/PostCommunityWallet", "{\"cmntyid\":\"ct-2\",\"remain\":\"5.00\",\"rank\":1}");
         WalletBinding mine = openWallet(new WalletConfig(5, "", "我的钱包"));
-        settle();
-        mine.executePendingBindings();
-        assertEquals("12.50", mine.textMoney.getText().toString());
+        assertTrue(await(() -> {
+            mine.executePendingBindings();
+            return "12.50".equals(mine.textMoney.getText().toString());
+        }));
 
         WalletConfig community = new WalletConfig(4, "", "Sun公共钱包");
         community.ctid = "ct-1";
         WalletBinding shared = openWallet(community);
-        settle();
-        shared.executePendingBindings();
-        assertEquals("900.00", shared.textMoney.getText().toString());
+        assertTrue(await(() -> {
+            shared.executePendingBindings();
+            return "900.00".equals(shared.textMoney.getText().toString());
+        }));
         assertEquals("财富排名:7名", shared.textMallLabel.getText().toString());
     }
 
@@ -75,7 +76,8 @@ public class WalletTest extends ScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InComeAndExpenseActivity.class)
                 .putExtra(InComeAndExpenseActivity.INCOMEANDEXPENSE, new WalletConfig(5, "", "我的钱包"));
         InComeAndExpenseActivity list = Robolectric.buildActivity(InComeAndExpenseActivity.class, intent).setup().get();
-        settle();
+        assertTrue(await(() -> list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WalletFragment)
+                .mapToInt(f -> ((WalletFragment) f).presenter.onAddClicked().getItems().size()).sum() == 4)); // the three tabs' records
 
         // the three tabs (types 0 all, 1 income, 2 expense): each lists what its type selects
         List<Integer> sizes = new ArrayList<>();
@@ -98,9 +100,8 @@ public class WalletTest extends ScreenTest {
         assertEquals(MoneyDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         MoneyDetailsActivity detail = Robolectric.buildActivity(MoneyDetailsActivity.class, next).setup().get();
-        settle();
         MoneyDetailsLayoutBinding b = (MoneyDetailsLayoutBinding) detail.binding;
-        assertEquals("+2.00", ((TextView) b.tvMoney.findViewById(R.id.tv_text)).getText().toString());
+        assertTrue(await(() -> "+2.00".equals(((TextView) b.tvMoney.findViewById(R.id.tv_text)).getText().toString())));
         assertEquals("收入", ((TextView) b.tvDirection.findViewById(R.id.tv_text)).getText().toString());
         assertEquals("10.42", ((TextView) b.tvMoneyAfter.findViewById(R.id.tv_text)).getText().toString());
     }

@@ -168,7 +168,7 @@ public class OwnerMeetingTest extends ScreenTest {
         tap(word(Screen.find(screen, TabLayout.class), "已签名"));
         Screen.drawFrames(screen);
         assertTrue(await(() -> Touch.find(screen, "张三") != null && Touch.find(screen, "李四") != null));
-        assertTrue(Touch.find(screen, "共计签名人数：2人") != null);
+        assertTrue(await(() -> Touch.find(screen, "共计签名人数：2人") != null));
         JSONObject signer = newest("CongressV2/GetSignOwner?congressid=cg-2&type=1");
         assertEquals("g-1", signer.getString("guid"));
         assertEquals("张三", signer.getString("realname"));

@@ -31,7 +31,7 @@ public class PreparatoryNoticeTest extends ScreenTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof PrepareNoticeFragment) {
                 NoticeFragmentBinding binding = ((PrepareNoticeFragment) f).presenter.getMBinding();
-                assertTrue(await(() -> binding.confirmButton.getText().length() > 0));
+                assertTrue(await(() -> binding.getNoticeModel() != null)); // set when the notice comes (the button has its word before)
                 return binding;
             }
         }

@@ -102,7 +102,7 @@ public class ReputationTest extends ScreenTest {
         refusing.takeRequest();
         answer.countDown();
         // the screen drops the refusal and shows nothing of it: wait until it is posted to the screen's thread, then run it
-        for (int i = 0; i < 200 && Shadows.shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(30);
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && Shadows.shadowOf(Looper.getMainLooper()).isIdle(); ) Thread.sleep(30);
         assertFalse(Shadows.shadowOf(Looper.getMainLooper()).isIdle());
         idle();
         assertEquals("7", binding.tvHonor.getText().toString());

@@ -55,7 +55,7 @@ public class DbHelpersTest {
         UserInfoPojo pojo = UserInfoDbHelper.createUser("", "小王", null, 1, "13800138000", 0, true);
         pojo.uid = "u-1";
         UserInfoDbHelper.saveUser(pojo);
-        for (int i = 0; i < 100 && !UserInfoDbHelper.hasUser("u-1"); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !UserInfoDbHelper.hasUser("u-1"); ) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

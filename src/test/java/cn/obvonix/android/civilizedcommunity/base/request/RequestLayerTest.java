@@ -64,7 +64,8 @@ public class RequestLayerTest {
 
         call();
         assertEquals("[code 3 登录过期]", calls.toString());
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && App.getCurrentUser().guid == null); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
+                && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && App.getCurrentUser().guid == null); ) {
             idle();
         }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -110,7 +111,7 @@ public class RequestLayerTest {
             public void onCode(int requestId, String message) { calls.add("code " + requestId + " " + message); }
             public void onStatus(int status, String message) { calls.add("status " + status + " " + message); }
         });
-        for (int i = 0; i < 250 && calls.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && calls.isEmpty(); ) { // a loaded machine answers late
             idle();
         }
     }
