@@ -191,7 +191,7 @@ public class AssemblyTest extends ScreenTest {
         list.presenter.onItemClick(0, (CmntyAssemblyTitleListPojo) list.presenter.adapter.getItems().get(0));
         ActivityController<TitleDetailsActivity> screen = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(list)).setup();
         TitleDetailsActivity topic = screen.get();
-        assertTrue(await(() -> topic.presenter.getTitleDetails() != null));
+        assertTrue(await(() -> topic.presenter.getTitleDetails().title != null)); // an empty record until the topic comes
         assertEquals("停车位", topic.presenter.getTitleDetails().title);
 
         topic.presenter.onJoinClick();
