@@ -13,6 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTren
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseTitleBar;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,7 +32,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.find;
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
@@ -56,16 +56,16 @@ public class GroupNoticesTest extends ScreenTest {
                 .putExtra("userId", gid).putExtra("chatType", 2).putExtra("GROUP_NAME", "三号楼");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         EaseTitleBar title = find(chat.findViewById(android.R.id.content), EaseTitleBar.class);
-        settle();
+        assertTrue(await(() -> AppCacheUtils.GroupPrefs.getGroupBrifInfo(gid) != null)); // my standing in the group came back
 
         tap(word(title, "公告")); // the group's notices
         Intent open = nextScreen(chat);
         assertEquals(GroupNotifyAct.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("isAdmin", false));
         GroupNotifyAct empty = Robolectric.buildActivity(GroupNotifyAct.class, open).setup().get();
-        settle();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && Touch.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本群暂无通知，是否现在去发布公告？") != null));
         Dialog offer = ShadowDialog.getLatestDialog();
-        word(offer.getWindow().getDecorView(), "本群暂无通知，是否现在去发布公告？");
         tap(word(offer.getWindow().getDecorView(), "确定"));
 
         Intent compose = nextScreen(empty);

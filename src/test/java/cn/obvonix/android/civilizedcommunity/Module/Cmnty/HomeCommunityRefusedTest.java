@@ -11,8 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
-import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +26,7 @@ public class HomeCommunityRefusedTest extends ScreenTest {
         EventBus.getDefault().post(new ShowCmntyHomeGuideEvent("ct-9", "Nowhere"));
         ((CmntyHomeGuideBinding) activity.binding).skipText.performClick();
 
-        settle(); // the refusal's message goes to the guide, which shows none
+        assertTrue(await(() -> !ShadowDialog.getLatestDialog().isShowing())); // the refusal came back: its loading dialog closed; the guide shows no message
         assertTrue(((com.alibaba.fastjson.JSONObject) read("CommunityV2/GetHome?guid=g-1")).isEmpty());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
