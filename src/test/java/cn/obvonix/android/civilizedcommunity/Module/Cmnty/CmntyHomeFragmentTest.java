@@ -41,7 +41,8 @@ public class CmntyHomeFragmentTest extends ScreenTest {
 
     @Test
     public void chosenCommunityIsLoadedShownAndRemembered() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = screen.get();
         CmntyHomeFragment2 home = CmntyHomeFragment2.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         final CmntyHomeFragmentBinding2 binding = (CmntyHomeFragmentBinding2) home.presenter.getMBinding();
@@ -57,6 +58,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         assertEquals("ct-1", AppCacheUtils.CmntyPrefs.getCmntyId());
         assertEquals("Green Park", AppCacheUtils.CmntyPrefs.getCmntyName());
         assertEquals(2, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-1"));
+        screen.destroy(); // the home leaves the event bus: a later test's community pick reloads no home of this one
     }
 
     @Test
@@ -92,7 +94,8 @@ public class CmntyHomeFragmentTest extends ScreenTest {
     /** A community without groups shows the empty group list below the home's entries, which stay seen and open their screens. */
     @Test
     public void homeEntriesOpenTheirScreensAboveAnEmptyGroupList() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = screen.get();
         CmntyHomeFragment2 home = CmntyHomeFragment2.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":2,"
@@ -107,6 +110,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
             Intent next = nextScreen(host);
             assertEquals(entry[0], entry[1], next == null ? null : next.getComponent().getClassName());
         }
+        screen.destroy(); // the home leaves the event bus: a later test's community pick reloads no home of this one
     }
 
     private static void click(RecyclerView list, int position) throws Exception {
