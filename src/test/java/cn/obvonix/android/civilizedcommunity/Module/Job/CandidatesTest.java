@@ -166,8 +166,7 @@ public class CandidatesTest extends ScreenTest {
 
         // back on the list, which reloads on its return
         listing.restart().resume();
-        Screen.settle();
-        assertTrue(Touch.find(list, "支持业主：1人") != null);
+        assertTrue(await(() -> Touch.find(list, "支持业主：1人") != null));
         assertTrue(Touch.find(list, "已支持") != null);
         JSONObject row = newest("Conference/GetRegList?confrid=cf-2");
         assertEquals(1, row.getIntValue("supporters"));

@@ -136,7 +136,7 @@ public class MapActtivityTest extends ScreenTest {
         assertEquals("二号小区", switchRow(list, 1).tvName.getText().toString());
         switchRow(list, 1).tvSetHome.performClick();
         stored("CommunityV2/GetHome?guid=g-1", "ct-2");
-        assertEquals("ct-2", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
+        assertTrue(await(() -> "ct-2".equals(AppCacheUtils.HomeIdPrefs.getCmntyHomeId())));
         // the list is reloaded so the home marker follows the server
         assertTrue(await(() -> "已设为首页".contentEquals(switchRow(list, 1).tvSetHome.getText())));
         switcher.destroy();
@@ -167,12 +167,8 @@ public class MapActtivityTest extends ScreenTest {
         MapActtivity activity = controller.get();
         ActivityMapMainBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.vp));
         binding.getPresenter().switchTab(4);
-        RecyclerView list = null;
-        for (int i = 0; i < 50 && (list == null || list.getAdapter() == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            list = activity.findViewById(R.id.recylerview);
-        }
+        assertTrue(await(() -> activity.findViewById(R.id.recylerview) != null && activity.<RecyclerView>findViewById(R.id.recylerview).getAdapter() != null));
+        RecyclerView list = activity.findViewById(R.id.recylerview);
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -197,12 +193,7 @@ public class MapActtivityTest extends ScreenTest {
         MiPushMessage push = JSON.parseObject("{'title':'零钱到账','content':'{\"MessageType\":306,\"Id\":\"rec-5\",\"UniqueId\":\"u-5\"}'}",
                 MiPushMessage.class, Feature.SupportNonPublicField);
         new MiMessageReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), push);
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(controller.get()).getNextStartedActivity();
-        }
+        Intent next = nextScreen(controller.get());
         assertEquals(MoneyDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("rec-5", next.getStringExtra(MoneyDetailsActivity.RECORDID));
     }
