@@ -28,7 +28,7 @@ public class ClearCacheTest extends ScreenTest {
     public void clearingEmptiesTheCache() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
         try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[40 * 1024]); // a countdown of about a second
+            out.write(new byte[300 * 1024]); // a countdown of about six seconds: still counting when the screen has opened on a loaded machine
         }
         ClearCacheActivity activity = Robolectric.buildActivity(ClearCacheActivity.class).setup().get();
         ActivityIdentityResidentsBinding binding = shown(activity);
