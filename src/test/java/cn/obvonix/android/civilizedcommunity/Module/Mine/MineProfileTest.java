@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AboutActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.UpgradeDialog;
@@ -20,6 +21,8 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickName
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.CustomerServiceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FeedBackActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.InviteActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
@@ -146,6 +149,27 @@ public class MineProfileTest extends ScreenTest {
             assertEquals(BigImagePagerActivity.class.getName(), big.getComponent().getClassName());
             BigImagePagerActivity pager = Robolectric.buildActivity(BigImagePagerActivity.class, big).setup().get();
             assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /** Issue 41 case 6: the Mine tab, opened by its word in the tab bar, shows no word that nothing opens, and its entries open their pages. */
+    @Test
+    public void mineTabShowsOnlyWordsThatOpenSomething() throws Exception {
+        bindAppDataService();
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        try {
+            MapActtivity home = controller.get();
+            Touch.tap(Touch.word(home.findViewById(android.R.id.content), "我的"));
+            assertTrue(await(() -> home.findViewById(R.id.tv_mine_release) != null));
+            View mine = ((UserCenterBinding) DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick))).getRoot();
+            for (String word : new String[]{"我的议事", "我的态度", "分享"}) assertNull(word, Touch.find(mine, word));
+
+            Touch.tap(Touch.word(mine, "我的发布"));
+            assertEquals(MyReleaseActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+            Touch.tap(Touch.word(mine, "我的红包"));
+            assertEquals(RedPacketManageActivity.class.getName(), nextScreen(home).getComponent().getClassName());
         } finally {
             controller.destroy();
         }

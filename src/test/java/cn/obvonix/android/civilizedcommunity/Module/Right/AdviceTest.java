@@ -22,6 +22,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommentsActiv
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitAdviceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDataActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MyAdceListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.RecverListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceFormPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceTabFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.fragment.MyAdceListFragment;
@@ -181,11 +182,13 @@ public class AdviceTest extends ScreenTest {
         assertNotNull(Touch.find(shownDetail, "路灯坏了"));
     }
 
-    /** Issue 35 case 14: the committee's list of owners' resolutions opens the detail of the resolution tapped. */
+    /** Issue 35 case 14: the committee's list of owners' resolutions opens the detail of the resolution tapped;
+     * issue 41 case 5: the detail's 接收人 opens its receivers list. */
     @Test
     public void ownersResolutionOpensItsDetail() throws Exception {
         seed("CmteeJob/PostRecvResot", "{\"list\":\"recvresot\",\"ctid\":\"ct-1\",\"resotid\":\"rs-1\",\"title\":\"更换电梯\",\"time\":\"2024-05-01\","
-                + "\"dotype\":0,\"recver\":\"业委会\",\"resottile\":\"更换电梯\",\"cmntyname\":\"花园小区\",\"resotnum\":\"第1号\",\"decrat\":\"决议内容\",\"recvers\":[]}");
+                + "\"dotype\":0,\"recver\":\"业委会\",\"resottile\":\"更换电梯\",\"cmntyname\":\"花园小区\",\"resotnum\":\"第1号\",\"decrat\":\"决议内容\","
+                + "\"recvers\":[{\"name\":\"王五\",\"guid\":\"u-2\",\"isvote\":0}]}");
         seed("CmteeJob/PostRecvResot", "{\"list\":\"recvresot\",\"ctid\":\"ct-1\",\"resotid\":\"rs-2\",\"title\":\"续聘物业\",\"time\":\"2024-05-02\","
                 + "\"dotype\":1,\"recver\":\"业委会\",\"resottile\":\"续聘物业\",\"cmntyname\":\"花园小区\",\"resotnum\":\"第2号\",\"decrat\":\"决议内容\",\"recvers\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerAdviceActivity.class)
@@ -197,10 +200,17 @@ public class AdviceTest extends ScreenTest {
         Touch.tap(Touch.word(screen, "更换电梯"));
         Intent detail = nextScreen(activity);
         assertEquals(ResotDecActivity.class.getName(), detail.getComponent().getClassName());
-        android.view.View shownDetail = Robolectric.buildActivity(ResotDecActivity.class, detail).setup().get().findViewById(android.R.id.content);
+        ResotDecActivity resolution = Robolectric.buildActivity(ResotDecActivity.class, detail).setup().get();
+        android.view.View shownDetail = resolution.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(shownDetail, "第1号") != null));
         assertNotNull(Touch.find(shownDetail, "更换电梯"));
         assertNull(Touch.find(shownDetail, "续聘物业"));
+
+        Touch.tap(Touch.word(shownDetail, "接收人"));
+        Intent receivers = nextScreen(resolution);
+        assertEquals(RecverListActivity.class.getName(), receivers.getComponent().getClassName());
+        android.view.View shownReceivers = Robolectric.buildActivity(RecverListActivity.class, receivers).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> listed(shownReceivers).size() == 1)); // 未读: 王五
     }
 
     @Test
