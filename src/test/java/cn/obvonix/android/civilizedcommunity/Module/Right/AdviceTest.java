@@ -210,7 +210,7 @@ public class AdviceTest extends ScreenTest {
         Intent receivers = nextScreen(resolution);
         assertEquals(RecverListActivity.class.getName(), receivers.getComponent().getClassName());
         android.view.View shownReceivers = Robolectric.buildActivity(RecverListActivity.class, receivers).setup().get().findViewById(android.R.id.content);
-        assertTrue(await(() -> listed(shownReceivers).size() == 1)); // 未读: 王五
+        assertTrue(await(() -> Touch.find(shownReceivers, "王五") != null)); // 未读
     }
 
     @Test
