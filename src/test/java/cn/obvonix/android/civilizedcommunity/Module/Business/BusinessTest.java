@@ -1,17 +1,21 @@
 package cn.obvonix.android.civilizedcommunity.Module.Business;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BCommentDetailAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentListAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MapSearchActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -20,6 +24,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBinding
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBCommentDetailBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentListBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +52,7 @@ public class BusinessTest extends ScreenTest {
     public void merchantPageLoadsTheMerchantAndItsReviews() throws Exception {
         // a merchant registered as Auth's merchant form posts it, reviewed as CommercialCommentActivity posts it
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial",
-                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"intro\":\"老字号\"}")).getString("commercialid");
+                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"busaddr\":\"桃子湖路1号\",\"intro\":\"老字号\"}")).getString("commercialid");
         seed("Commercial/PostAddOrUpdateLabel", "{\"bizid\":\"" + bizid + "\",\"label\":\"餐饮,小吃\"}"); // as the merchant's label form sends it
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
@@ -67,6 +73,14 @@ public class BusinessTest extends ScreenTest {
         View screen = page.findViewById(android.R.id.content);
         Touch.word(screen, "商户简介：老字号");
         assertEquals(2, ((RecyclerView) shownPage.recyclerView.getRecyclerView().findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
+
+        // issue 40 case 2: the header shows the address the form posted, and 地图 opens the map at it
+        Touch.word(screen, "桃子湖路1号");
+        Touch.tap(Touch.word(screen, "地图"));
+        assertNotEquals("地址出错！", ShadowToast.getTextOfLatestToast());
+        Intent map = nextScreen(page);
+        assertEquals(MapSearchActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("桃子湖路1号", map.getStringExtra("addr"));
 
         // issue 35 case 8: the review opens with its liker's avatar and the neighbour's reply
         Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
@@ -149,5 +163,52 @@ public class BusinessTest extends ScreenTest {
         binding.searchView.setQuery("面馆", true);
         assertTrue(await(() -> listed(binding.getRoot()).size() == 1));
         assertEquals("老王面馆", ((BusinessItemPojo) listed(binding.getRoot()).get(0)).busname);
+    }
+
+    /** Issue 40 case 1: my application under review shows its merchant type and area by the names the form's pickers showed. */
+    @Test
+    public void myApplicationUnderReviewShowsItsTypeAndAreaByName() throws Exception {
+        // operator data the form's pickers list (Commercial/GetIndustryList, Initialize/GetProvince)
+        seed("Commercial/PostIndustry", "{\"industryid\":\"7\",\"industryname\":\"便利超市\"}");
+        seed("Commercial/PostIndustry", "{\"industryid\":\"8\",\"industryname\":\"餐饮美食\"}");
+        seed("Initialize/PostProvince", "{\"id\":\"43\",\"name\":\"湖南省\",\"cityList\":[{\"id\":\"4301\",\"name\":\"长沙市\",\"districtList\":["
+                + "{\"id\":\"430104\",\"name\":\"岳麓区\"},{\"id\":\"430105\",\"name\":\"开福区\"}]}]}");
+        seed("Initialize/PostProvince", "{\"id\":\"44\",\"name\":\"广东省\",\"cityList\":[{\"id\":\"4401\",\"name\":\"广州市\",\"districtList\":["
+                + "{\"id\":\"440106\",\"name\":\"天河区\"}]}]}");
+        // as BusinessAuthPresenter.onSubmitClick posts it, the pickers' choices as their ids
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"bizid\":\"\",\"cmntyid\":\"ct-1\","
+                + "\"busname\":\"小卖部\",\"industryid\":\"7\",\"provinceid\":\"43\",\"cityid\":\"4301\",\"districtid\":\"430104\",\"busaddr\":\"1号\","
+                + "\"tel\":\"07318888666\",\"phone\":\"13800138000\",\"label\":\"零售\",\"busperson\":\"张三\",\"idcard\":\"430101199001010011\","
+                + "\"license\":\"L-1\",\"licenseimg\":\"license/1.jpg\",\"applyreason\":\"\"}")).getString("commercialid");
+        // as the merchant card's 审核中，查看入驻申请信息 opens it (AuthManagePermissionFragment: OwnerAuthUtils.startBusinessAuth)
+        BusinessAuthActivity form = Robolectric.buildActivity(BusinessAuthActivity.class, new Intent(RuntimeEnvironment.application, BusinessAuthActivity.class)
+                .putExtra("type", 3).putExtra("bizid", bizid).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区").putExtra("fromType", 1)).setup().get();
+
+        View screen = form.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "小卖部") != null));
+        Touch.word(screen, "便利超市");
+        Touch.word(screen, "湖南省长沙市岳麓区");
+    }
+
+    /** Issue 40 case 3: the reviews' 有图 tab lists only the reviews posted with pictures. */
+    @Test
+    public void reviewsTabWithPicturesListsOnlyTheReviewsWithPictures() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
+        // as CommercialCommentActivity posts them (CommentPublishPresenter: the uploaded pictures' keys as imgs)
+        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"b-1\",\"parentid\":\"\",\"content\":\"菜量很足，环境也干净整洁\","
+                + "\"imgs\":[{\"img\":\"CommercialCommentImage/g-1/1.jpg\",\"width\":0,\"height\":0}]}");
+        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"b-1\",\"parentid\":\"\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
+        // as the merchant page's review count opens them (BusinessCommentFragment.onHeaderItemClick 4)
+        CommercialCommentListAct reviews = Robolectric.buildActivity(CommercialCommentListAct.class, new Intent(RuntimeEnvironment.application,
+                CommercialCommentListAct.class).putExtra("businessId", "b-1").putExtra("totalCount", 2).putExtra("picCount", 1)).setup().get();
+        ActivityCommercialCommentListBinding tabs = shown(reviews);
+
+        Touch.tap(Touch.word(tabs.tabLayout, "有图（1）"));
+        assertEquals(1, tabs.viewPager.getCurrentItem());
+        Fragment withPictures = reviews.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("type", -1) == 1).findFirst().get();
+        assertTrue(await(() -> !listed(withPictures.getView()).isEmpty()));
+        assertEquals(1, listed(withPictures.getView()).size());
+        assertEquals("菜量很足，环境也干净整洁", ((BusinessDetailsCommentPojo) listed(withPictures.getView()).get(0)).content);
     }
 }

@@ -12,15 +12,20 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SearchServiceChatBinding;
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.activity.ChatSeviceAct;
+import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.activity.SearchServiceChatAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,5 +61,26 @@ public class ChatSeviceActTest extends ScreenTest {
         assertNull(Touch.find(screen, "发布广告")); // a group of type 6 only
         assertFalse(chat.findViewById(R.id.btn_join_cmnty).isShown());
         assertTrue(chat.findViewById(R.id.input_menu).isShown());
+    }
+
+    /** Issue 41 case 2 and issue 40 case 4: the desk's 服务号 opens its menu, whose 搜索服务号 opens the search; a name lists only the services that hold it. */
+    @Test
+    public void deskMenuOpensTheSearchWhichListsTheServicesByName() throws Exception {
+        seed("Service/PostService", "{\"serviceid\":\"s-1\",\"servicename\":\"水电维修\",\"servicetype\":99,\"uguid\":\"owner-1\"}");
+        seed("Service/PostService", "{\"serviceid\":\"s-2\",\"servicename\":\"家政保洁\",\"servicetype\":99,\"uguid\":\"owner-2\"}");
+        ChatSeviceAct desk = Robolectric.buildActivity(ChatSeviceAct.class, new Intent()).setup().get();
+
+        Touch.tap(Touch.word(desk.findViewById(android.R.id.content), "服务号"));
+        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(Touch.find(menu, "申请服务号"));
+        Touch.tap(Touch.word(menu, "搜索服务号"));
+        Intent next = nextScreen(desk);
+        assertEquals(SearchServiceChatAct.class.getName(), next.getComponent().getClassName());
+
+        SearchServiceChatBinding search = shown(Robolectric.buildActivity(SearchServiceChatAct.class, next).setup().get());
+        search.searchView.setQuery("维修", true);
+        assertTrue(await(() -> !listed(search.getRoot()).isEmpty()));
+        assertEquals(1, listed(search.getRoot()).size());
+        assertEquals("水电维修", ((ChatServicePojo) listed(search.getRoot()).get(0)).getServicename());
     }
 }
