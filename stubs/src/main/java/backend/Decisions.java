@@ -183,6 +183,9 @@ final class Decisions {
                     return row.fluentPut("year", day.getYear()).fluentPut("month", day.getMonthValue()).fluentPut("day", day.getDayOfMonth())
                             .fluentPut("countimgs", row.get("listimg") instanceof List ? row.getJSONArray("listimg").size() : 0);
                 });
+            case "commercial/commercialauthinfo": // 所在地区 reads belongtoarea
+                JSONObject form = copy((JSONObject) answer);
+                return form.isEmpty() ? form : form.fluentPut("belongtoarea", area(form));
             case "commercial/usercommercialinfo": // BUserPojo reads the merchant's labels as lable
                 JSONObject merchant = copy((JSONObject) answer);
                 return merchant.fluentPut("lable", merchant.getOrDefault("label", ""));
@@ -215,6 +218,28 @@ final class Decisions {
                 });
             default: return answer;
         }
+    }
+
+    /**
+     * The names of the record's province, city and district (provinceid, cityid, districtid) in the province
+     * records (Initialize/GetProvince's: id, name, cityList, each city's districtList), one after the other as the
+     * area picker shows them; null when the province is unknown.
+     */
+    private String area(JSONObject record) {
+        JSONObject province = named(server.records("province"), param(record, "provinceid"));
+        JSONObject city = province == null ? null : named(province.get("cityList"), param(record, "cityid"));
+        JSONObject district = city == null ? null : named(city.get("districtList"), param(record, "districtid"));
+        if (province == null) return null;
+        return String.valueOf(province.get("name")) + (city == null ? "" : city.get("name")) + (district == null ? "" : district.get("name"));
+    }
+
+    /** The newest item of the list whose id is the given one, or null. */
+    private static JSONObject named(Object list, String id) {
+        List<?> items = list instanceof List ? (List<?>) list : new ArrayList<>();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i) instanceof JSONObject && String.valueOf(id).equals(param((JSONObject) items.get(i), "id"))) return (JSONObject) items.get(i);
+        }
+        return null;
     }
 
     /** The answer (a list, or {"result": list}) with each record replaced by what the function makes of its copy. */
