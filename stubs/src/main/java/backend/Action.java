@@ -39,6 +39,8 @@ final class Action {
     final Map<String, String> among = new LinkedHashMap<>();
     /** Field -> the value the records must hold (f==v), or "@p": the request's p, when sent (f==@p). */
     final Map<String, String> only = new LinkedHashMap<>();
+    /** The records' fields that must hold something: a list with an item, or a value (f+). */
+    final List<String> full = new ArrayList<>();
     /** "param=value" -> the keys that apply only when the request sends that value (p=v?key). */
     final Map<String, Action> when = new LinkedHashMap<>();
     /** a&b<=d: the records whose (a, b) lie within the request's d metres of the request's (a, b) (lat, lon). */
@@ -80,6 +82,10 @@ final class Action {
             int at = key.indexOf(':');
             if (at > 0) {
                 adds.put(key.substring(0, at), key.substring(at + 1));
+                continue;
+            }
+            if (key.endsWith("+")) {
+                full.add(key.substring(0, key.length() - 1));
                 continue;
             }
             if (key.endsWith("@")) {

@@ -391,7 +391,8 @@ public class BackendServer {
 
     /**
      * False when the record lacks the text of one of the row's words (search keywords) the request sends, one
-     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v; f==@p the request's p), it is not
+     * of the row's own fields does not hold the signed-in account's guid or the row's value (f==v; f==@p the request's p) or holds
+     * nothing (f+: no value, or an empty list), it is not
      * among the records the account owns elsewhere (f^C.g), or a key for the value the request sends (p=v?key)
      * refuses it.
      */
@@ -412,6 +413,10 @@ public class BackendServer {
             // f==@p: the request's p, when it sends one (a record without f is left out)
             String wanted = only.getValue().startsWith("@") ? param(params, only.getValue().substring(1)) : only.getValue();
             if (wanted != null && !wanted.equals(param(record, only.getKey()))) return false;
+        }
+        for (String field : row.full) {
+            Object value = record.get(field);
+            if (value == null || value instanceof List && ((List<?>) value).isEmpty() || String.valueOf(value).isEmpty()) return false;
         }
         for (Map.Entry<String, Action> when : row.when.entrySet()) {
             String[] sent = when.getKey().split("=");
