@@ -184,7 +184,7 @@ public class BackendServer {
             for (JSONObject request : requests) saved.add(save(name, records, request, row));
             return ok(saved);
         }
-        if (row.shape.equals("account")) return ok(account(row, WRITE.matcher(verb).matches(), params));
+        if (row.shape.equals("account")) return ok(decisions.after(controller, action, params, account(row, WRITE.matcher(verb).matches(), params)));
         if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {
             JSONObject saved = save(name, records, params, row);
             decisions.after(controller, action, params, saved);

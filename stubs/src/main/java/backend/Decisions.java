@@ -200,6 +200,7 @@ final class Decisions {
                 return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
                         .fluentPut("supportcount", ticketsLeft(company)), company);
             case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor
+            case "userinfov2/getcontactinfo": // the same for the account's honor its row answers (UserContactInfo, HonorView)
                 if (answer == null) return null;
                 JSONObject account = copy((JSONObject) answer);
                 for (JSONObject level : server.records("honorlv")) {
