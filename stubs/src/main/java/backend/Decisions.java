@@ -90,6 +90,9 @@ final class Decisions {
             case "pocket/getredpocketheaddetail": return headDetail(params);
             case "pocket/getpockettotal": return ok(totals());
             case "conference/getreginfo": return registered() ? null : ok(profile());
+            case "conference/getsignowner": // type 2 (已认领): the declaration's claims, not its signatures
+                return "2".equals(param(params, "type")) ? ok(server.list(controller, action, claims(param(params, "noticeid")), params)) : null;
+            case "conference/getuionuser": return ok(unionUsers(param(params, "confrid"), param(params, "ctid")));
             case "voteright/taketicket": return take(param(params, "ticketno"));
             case "communityv2/postsethome": // then kept on the account (its row)
                 return server.community(param(params, "cmntyid")).isEmpty() ? error("小区不存在") : null;
@@ -732,6 +735,55 @@ final class Decisions {
             if (String.valueOf(session).equals(param(record, "guid"))) return true;
         }
         return false;
+    }
+
+    /** The claims (Conference/PostPotionPerson) on the declaration of that noticeid, newest first. */
+    private List<JSONObject> claims(String noticeid) {
+        List<JSONObject> claims = new ArrayList<>();
+        for (JSONObject claim : server.records("potionperson")) {
+            if (String.valueOf(noticeid).equals(param(claim, "noticeid"))) claims.add(0, claim);
+        }
+        return claims;
+    }
+
+    /**
+     * Conference/GetUionUser (OwnerSignPojo), whom OwnerSignFragment may submit to the street: a row for each account
+     * that signed the declaration (Conference/PostSign with its confrid) or claimed to be one of its initiators
+     * (Conference/PostPotionPerson), signers first: its real name and ID number, the building, room and area of its
+     * resident record in the community (UserInfo/PostCOMPInfo, else UserInfoV2/PostAuthDweller; "" when none), its
+     * signature (signurl) and ischoose for a claimer; total the rows, signnumber the claimers.
+     */
+    private JSONObject unionUsers(String confrid, String ctid) {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        int claimers = 0;
+        for (String name : new String[]{"sign", "potionperson"}) {
+            for (JSONObject record : server.records(name)) {
+                String guid = param(record, "guid");
+                if (guid == null || !String.valueOf(confrid).equals(param(record, "confrid"))) continue;
+                JSONObject row = rows.get(guid);
+                if (row == null) rows.put(guid, row = owner(guid, ctid != null ? ctid : param(record, "ctid")));
+                if (name.equals("sign")) row.put("signurl", param(record, "signimg"));
+                else if (!row.getBooleanValue("ischoose")) {
+                    row.put("ischoose", true);
+                    claimers++;
+                }
+            }
+        }
+        return new JSONObject(true).fluentPut("total", rows.size()).fluentPut("signnumber", claimers).fluentPut("result", new ArrayList<>(rows.values()));
+    }
+
+    /** An owner as OwnerSignPojo.Result reads it: guid, name, idcard, and builder, room, area of its resident record in the community. */
+    private JSONObject owner(String guid, String cmntyid) {
+        JSONObject user = server.find("guid", guid);
+        JSONObject home = proof(guid, "comp", cmntyid, null);
+        if (home == null) home = proof(guid, "authdweller", cmntyid, null);
+        if (home == null) home = new JSONObject();
+        return new JSONObject(true).fluentPut("guid", guid)
+                .fluentPut("name", user != null && param(user, "realname") != null ? param(user, "realname") : param(home, "realname"))
+                .fluentPut("idcard", user != null && param(user, "idcard") != null ? param(user, "idcard") : param(home, "idcard"))
+                .fluentPut("builder", param(home, "build") == null ? "" : param(home, "build"))
+                .fluentPut("room", param(home, "room") == null ? "" : param(home, "room"))
+                .fluentPut("area", param(home, "area") == null ? "" : param(home, "area")).fluentPut("ischoose", false);
     }
 
     /** The account's own profile as the sign-up form reads it (PCInfoPojo): sex and age from its ID number. */
