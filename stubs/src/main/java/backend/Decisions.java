@@ -94,6 +94,8 @@ final class Decisions {
                 return "2".equals(param(params, "type")) ? ok(server.list(controller, action, claims(param(params, "noticeid")), params)) : null;
             case "conference/getuionuser": return ok(unionUsers(param(params, "confrid"), param(params, "ctid")));
             case "voteright/taketicket": return take(param(params, "ticketno"));
+            case "voteright/myticketdetail": return ok(ticketDetail(ticket(param(params, "ticketno"))));
+            case "voteright/myticketownerinfo": return ok(ticketOwner(ticket(param(params, "ticketno")), param(params, "ownerid")));
             case "communityv2/postsethome": // then kept on the account (its row)
                 return server.community(param(params, "cmntyid")).isEmpty() ? error("小区不存在") : null;
             case "userinfo/getuserinvitecode": return ok(new JSONObject().fluentPut("code", inviteCode(user())));
@@ -856,6 +858,29 @@ final class Decisions {
     /** Whether the record's field is the value, or either is absent (as the generic reads select). */
     private static boolean agrees(JSONObject record, String field, String value) {
         return value == null || param(record, field) == null || value.equals(param(record, field));
+    }
+
+    /**
+     * VoteRight/MyTicketDetail (GetMeetVotesDetailsPojo): the ticket as VoteRight/PostMyOwnTicket holds it (area, ticketno,
+     * ownerlist: the houses it stands for, operator data; [] when none), name its holder's (票权人) real name; null when unknown.
+     */
+    private JSONObject ticketDetail(JSONObject ticket) {
+        if (ticket == null) return null;
+        JSONObject holder = server.find("guid", param(ticket, "guid"));
+        JSONObject detail = copy(ticket).fluentPut("name", holder != null && param(holder, "realname") != null ? holder.get("realname") : ticket.get("realname"));
+        if (!(detail.get("ownerlist") instanceof List)) detail.put("ownerlist", new ArrayList<>());
+        return detail;
+    }
+
+    /** VoteRight/MyTicketOwnerInfo (VotesPojo): the house of that ownerid in the ticket's ownerlist (build, room, its owners as ownerlist, [] when none), or null. */
+    private JSONObject ticketOwner(JSONObject ticket, String ownerid) {
+        for (Object one : ticket != null && ticket.get("ownerlist") instanceof List ? ticket.getJSONArray("ownerlist") : new ArrayList<>()) {
+            if (!(one instanceof JSONObject) || !String.valueOf(ownerid).equals(param((JSONObject) one, "ownerid"))) continue;
+            JSONObject owner = copy((JSONObject) one);
+            if (!(owner.get("ownerlist") instanceof List)) owner.put("ownerlist", new ArrayList<>());
+            return owner;
+        }
+        return null;
     }
 
     /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1), its holder (票权人) the taker's real name. */
