@@ -24,6 +24,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTren
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SetsilenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
@@ -105,6 +106,7 @@ public class ChatJobsTest extends ScreenTest {
     @Test
     public void typedTextIsSentToTheOtherUser() throws Exception {
         ChatActivity activity = openChatWithGuid2();
+        assertNull(Touch.find(content(activity), "红包助手")); // the helper is the group chat's
 
         EaseChatInputMenu.PrimaryMenu menu = ((EaseChatInputMenu) activity.findViewById(R.id.input_menu)).getPrimaryMenu();
         menu.getEditText().setText("晚上好");
@@ -255,6 +257,7 @@ public class ChatJobsTest extends ScreenTest {
         intent.putExtra("GROUP_NAME", "三号楼");
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         EaseTitleBar title = find(content(chat.get()), EaseTitleBar.class);
+        word(content(chat.get()), "红包助手"); // the group's red-packet helper
         tap(word(title, "详情")); // the group's details
         Intent details = Shadows.shadowOf(chat.get()).getNextStartedActivity();
         chat.pause().stop();

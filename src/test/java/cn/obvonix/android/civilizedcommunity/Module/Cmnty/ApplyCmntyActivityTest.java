@@ -1,9 +1,12 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.ILocationManager;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.ApplyCmntyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MapSearchActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityApplyCmntylayoutBinding;
 import cn.obvonix.android.civilizedcommunity.event.PlaceInfo;
 
@@ -14,10 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,5 +70,14 @@ public class ApplyCmntyActivityTest extends ScreenTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(newest("Community/GetCmntyEnter"));
+    }
+
+    @Test
+    public void mapButtonOpensTheMapByItsWord() throws Exception {
+        // the phone's GPS is on (Settings.Secure asks the location service, which answers false under Robolectric)
+        ShadowServiceManager.addBinderService(Context.LOCATION_SERVICE, ILocationManager.class, (ILocationManager) Proxy.newProxyInstance(
+                ILocationManager.class.getClassLoader(), new Class<?>[]{ILocationManager.class}, (proxy, method, args) -> "isProviderEnabledForUser".equals(method.getName()) ? true : null));
+        tap(word(activity.findViewById(android.R.id.content), "地图"));
+        assertEquals(MapSearchActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 }

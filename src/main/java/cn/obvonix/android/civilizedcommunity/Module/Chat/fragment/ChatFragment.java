@@ -148,7 +148,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
                 }
             });
 
-            redPacketButton.setVisibility(View.VISIBLE);
+            ((View) redPacketButton.getParent()).setVisibility(View.VISIBLE);
             redPacketButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
