@@ -13,7 +13,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorFinish
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.InitSetUpCmntyDecActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerSignActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnerSignFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.SignatureListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -21,10 +20,12 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.InitSetUpCmntyDecBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.OwnerSignLayoutBinding;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,11 +51,9 @@ public class DeclarationTest extends ScreenTest {
         return 4;
     }
 
-    /** The declaration as operator data (no screen writes it); its signatures are the Conference/PostSign records of its confrid. */
-    private static String declaration(int initiator) {
-        return "{\"ctid\":\"ct-1\",\"ctname\":\"花园小区\",\"confrid\":\"cf-1\",\"ctitle\":\"发起成立业委会\",\"ctime\":\"1500000000000\","
-                + "\"ccontent\":\"请业主签名支持\",\"isinitiator\":" + initiator + ",\"submit\":0,\"noticeid\":\"nt-1\",\"uioncount\":3}";
-    }
+    /** The declaration as operator data (no screen writes it); its signatures are the Conference/PostSign records of its confrid, its cosponsors the Conference/PostPotionPerson ones. */
+    private static final String DECLARATION = "{\"ctid\":\"ct-1\",\"ctname\":\"花园小区\",\"confrid\":\"cf-1\",\"ctitle\":\"发起成立业委会\","
+            + "\"ctime\":\"1500000000000\",\"ccontent\":\"请业主签名支持\",\"submit\":0,\"noticeid\":\"nt-1\"}";
 
     /** A signature of the declaration cf, as ConferenceDeclarationPresenter posts it for the account. */
     private void signed(String guid, String cf) throws Exception {
@@ -72,6 +72,11 @@ public class DeclarationTest extends ScreenTest {
         App.setCurrentUser(user);
     }
 
+    /** A claim of the cosponsor role in the declaration cf, as ConferenceDeclarationPresenter posts it for the account. */
+    private void claimed(String guid, String cf) throws Exception {
+        seed("Conference/PostPotionPerson", "{\"guid\":\"" + guid + "\",\"confrid\":\"" + cf + "\",\"ctid\":\"ct-1\"}");
+    }
+
     private InitSetUpCmntyDecActivity openDeclaration() {
         Intent intent = new Intent(RuntimeEnvironment.application, InitSetUpCmntyDecActivity.class)
                 .putExtra("CMNTY_ID", "ct-1");
@@ -86,7 +91,7 @@ public class DeclarationTest extends ScreenTest {
     /** Issue 35 case 9: a second owner sees the first signature counted, signs, and on reopening sees both counted and his own mark. */
     @Test
     public void aSecondOwnerSignsTheDeclarationAndSeesBothSignaturesCounted() throws Exception {
-        seed("Conference/PostDeclaration", declaration(0));
+        seed("Conference/PostDeclaration", DECLARATION);
         signed("g-1", "cf-1");
         signIn("g-2", "李四");
         seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
@@ -111,7 +116,7 @@ public class DeclarationTest extends ScreenTest {
     /** Issue 35 case 10: the declaration's 公告详情 lists the owners who signed it, not those of another declaration. */
     @Test
     public void theDeclarationsNoticeListsItsSigners() throws Exception {
-        seed("Conference/PostDeclaration", declaration(0));
+        seed("Conference/PostDeclaration", DECLARATION);
         signed("g-1", "cf-1");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
         signed("g-2", "cf-1");
@@ -130,33 +135,63 @@ public class DeclarationTest extends ScreenTest {
         assertNull(Touch.find(list, "王五"));
     }
 
+    /** Issue 40 case 9: a signer claims 认领发起人; reopened, the declaration counts the claim and offers the submission, and 协议详情 (已认领) lists him by name, not a signer who did not claim. */
     @Test
-    public void initiatorSubmitsTheSelectedOwnersToTheStreetOffice() throws Exception {
-        seed("Conference/PostDeclaration", declaration(1));
+    public void aSignerClaimsTheCosponsorRoleAndTheDeclarationShowsTheClaim() throws Exception {
+        seed("Conference/PostDeclaration", DECLARATION);
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
+        signed("g-2", "cf-1");
         signed("g-1", "cf-1");
         InitSetUpCmntyDecActivity activity = openDeclaration();
-        InitSetUpCmntyDecBinding binding = shown(activity);
-        assertTrue(await(() -> "提交申请到街道".equals(binding.signNameButton.getText().toString())));
-        binding.signNameButton.performClick();
+        View screen = activity.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "认领发起人") != null));
+        tap(word(screen, "认领发起人"));
+        SignatureDialog claim = (SignatureDialog) activity.getSupportFragmentManager().findFragmentByTag("CmntySignatureDialog");
+        tap(word(claim.getDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(CosponsorActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+
+        InitSetUpCmntyDecActivity again = openDeclaration();
+        InitSetUpCmntyDecBinding binding = shown(again);
+        View reopened = again.findViewById(android.R.id.content);
+        assertTrue(await(() -> "1人".equals(binding.originatorCountText.getText().toString())));
+        assertNotNull(Touch.find(reopened, "提交申请到街道"));
+        assertNull(Touch.find(reopened, "认领发起人"));
+
+        tap(word(reopened, "协议详情"));
+        View claimers = Robolectric.buildActivity(SignatureListActivity.class, nextScreen(again)).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(claimers, "张三") != null));
+        assertNull(Touch.find(claimers, "李四"));
+    }
+
+    /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors to tick, and sends the ticked one. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void initiatorSubmitsTheTickedOwnersToTheStreetOffice() throws Exception {
+        seed("Conference/PostDeclaration", DECLARATION);
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
+        seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"build\":\"3\",\"room\":\"101\",\"area\":90,\"iscompleted\":true}");
+        seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"build\":\"5\",\"room\":\"202\",\"area\":80,\"iscompleted\":true}");
+        signed("g-2", "cf-1");
+        signed("g-1", "cf-1");
+        claimed("g-1", "cf-1");
+        InitSetUpCmntyDecActivity activity = openDeclaration();
+        View screen = activity.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "提交申请到街道") != null));
+        tap(word(screen, "提交申请到街道"));
         Intent sign = nextScreen(activity);
         assertEquals(OwnerSignActivity.class.getName(), sign.getComponent().getClassName());
-        assertEquals("cf-1", sign.getStringExtra("CONFRID"));
 
-        seed("Conference/PostUionUser", "{\"confrid\":\"cf-1\",\"total\":5,\"signnumber\":1,\"result\":["
-                + "{\"guid\":\"u-1\",\"builder\":\"3\",\"room\":\"101\",\"area\":\"90\",\"idcard\":\"x\",\"ischoose\":true}]}");
         OwnerSignActivity signing = Robolectric.buildActivity(OwnerSignActivity.class, sign).setup().get();
-        OwnerSignLayoutBinding owners = shown(signing);
-        assertTrue(await(() -> "提交人数: 1/5".equals(owners.numText.getText().toString())));
-        owners.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        owners.recyclerView.layout(0, 0, 1080, 1920);
-
-        ((OwnerSignFragment) signing.presenter).onAddClicked();
+        View owners = signing.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(owners, "3栋101") != null && Touch.find(owners, "5栋202") != null));
+        View row = (View) word(owners, "3栋101").getParent();
+        tap(row.findViewById(cn.obvonix.android.civilizedcommunity.R.id.checkBox));
+        tap(word(owners, "提交"));
         confirmSignatureDialog(signing);
-        stored("Conference/GetStreetOffice", "cf-1", "u-1");
+        JSONObject sent = stored("Conference/GetStreetOffice", "cf-1", "g-2");
+        assertEquals(java.util.Collections.singletonList("g-2"), sent.getJSONArray("userarr"));
         Intent result = nextScreen(signing);
         assertEquals(CommitteeAuditResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(1, result.getIntExtra("type", -1));
         assertTrue(signing.isFinishing());
     }
 

@@ -138,13 +138,13 @@ public class OwnerMeetingTest extends ScreenTest {
         assertFalse(next.getBooleanExtra("isCosponsor", true));
     }
 
-    /** Issue 30 case 18, issue 35 case 11: the meeting's notice counts the earlier signature on opening; the owner signs, and its 已签名 tab lists and counts both signers. */
+    /** Issue 30 case 18, issue 35 case 11: the meeting's notice counts the earlier signature on opening; the owner signs, and its 已签名 tab lists and counts both signers. Issue 40 case 8: reopened, it offers him no second signature. */
     @Test
     public void ownerSignsTheMeetingAndTheSignersTabListsAndCountsThem() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
         seed("Conference/PostSign", "{\"guid\":\"g-2\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-2/a.png\"}");
         seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,"
-                + "\"issign\":false,\"unioncount\":0,\"uions\":[],\"content\":\"宣言\"}");
+                + "\"unioncount\":0,\"uions\":[],\"content\":\"宣言\"}");
         seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
         FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // as a community notice of type 8 opens it (CmntyNoticeFragment)
@@ -172,6 +172,12 @@ public class OwnerMeetingTest extends ScreenTest {
         JSONObject signer = newest("CongressV2/GetSignOwner?congressid=cg-2&type=1");
         assertEquals("g-1", signer.getString("guid"));
         assertEquals("张三", signer.getString("realname"));
+
+        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
+        View again = Robolectric.buildActivity(StartOwnerMeetActivity.class, Shadows.shadowOf(notices).getNextStartedActivity())
+                .setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(again, "认领发起人") != null));
+        assertNull(Touch.find(again, "点击签名"));
     }
 
     @Test

@@ -11,6 +11,8 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.MyVoteResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteRightDetailActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteRightPresonInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VotesNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -49,10 +51,20 @@ public class VotingTest extends ScreenTest {
     }
 
     private MyVoteListRight2Binding ticketRow(long startDays, int status) throws Exception {
+        seedTicket(startDays, status, "");
+        return ticketRow();
+    }
+
+    /** The meeting's ticket t-1 as operator data (VoteRight/PostMyOwnTicket), with the ticket's other fields. */
+    private void seedTicket(long startDays, int status, String fields) throws Exception {
         long now = System.currentTimeMillis();
         seed("VoteRight/PostMyOwnTicket", "{\"congressid\":\"cg-1\",\"title\":\"业主大会\",\"confrid\":\"cg-1\",\"ticketsstarttime\":\""
                 + (now + startDays * DAY) + "\",\"ticketsendtime\":\"" + (now + 9 * DAY)
-                + "\",\"result\":[{\"ticketno\":\"t-1\",\"area\":\"88\",\"status\":" + status + "}]}");
+                + "\",\"result\":[{\"ticketno\":\"t-1\",\"area\":\"88\",\"status\":" + status + fields + "}]}");
+    }
+
+    /** My tickets of the meeting (VotesNoticeActivity) and the row of t-1. */
+    private MyVoteListRight2Binding ticketRow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.application, VotesNoticeActivity.class)
                 .putExtra("CONGRESSID", "cg-1").putExtra("CMNTY_ID", "ct-1");
         activity = Robolectric.buildActivity(VotesNoticeActivity.class, intent).setup().get();
@@ -101,6 +113,31 @@ public class VotingTest extends ScreenTest {
         RecyclerView list = ((VotesNoticeBinding) shown(activity)).recyclerView;
         assertTrue(await(() -> "去投票".equals(((MyVoteListRight2Binding) DataBindingUtil.getBinding(list(list).getChildAt(0))).statusText.getText().toString())));
         assertNotNull(Touch.find(list(list).getChildAt(0), "票权人：张三"));
+    }
+
+    /** Issue 40 case 10: 票权详情 shows the ticket, its holder and its owners, and an owner's 查看详情 shows the owner's people. */
+    @Test
+    public void ticketDetailShowsTheTicketAndAnOwnersInfo() throws Exception {
+        seedTicket(-1, 0, ",\"ownerlist\":[{\"ownerid\":\"o-1\",\"togethers\":1,\"build\":\"3\",\"room\":\"201\",\"contract\":\"c-9\",\"area\":\"88\","
+                + "\"ownerlist\":[{\"name\":\"王五\",\"phone\":\"13700137000\",\"idcard\":\"430100\"}]}]");
+        seed("VoteRight/TakeTicket", "{\"guid\":\"g-1\",\"ticketno\":\"t-1\"}"); // as the list's 去领票 takes it
+        MyVoteListRight2Binding row = ticketRow();
+        tap(word(row.getRoot(), "票权详情"));
+        Intent detail = nextScreen(activity);
+        assertEquals(VoteRightDetailActivity.class.getName(), detail.getComponent().getClassName());
+        VoteRightDetailActivity ticket = Robolectric.buildActivity(VoteRightDetailActivity.class, detail).setup().get();
+        View page = ticket.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(page, "票券编号：t-1") != null));
+        assertNotNull(Touch.find(page, "88"));
+        assertNotNull(Touch.find(page, "票权人：张三"));
+        assertNotNull(Touch.find(page, "3201"));
+
+        tap(word(page, "查看详情"));
+        Intent info = nextScreen(ticket);
+        assertEquals("o-1", info.getStringExtra("ownerid"));
+        View owner = Robolectric.buildActivity(VoteRightPresonInfoActivity.class, info).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(owner, "王五") != null));
+        assertNotNull(Touch.find(owner, "3201"));
     }
 
     /** The row of the list that shows the word, laid out in its window. */
