@@ -77,6 +77,12 @@ public class DeclarationTest extends ScreenTest {
         seed("Conference/PostPotionPerson", "{\"guid\":\"" + guid + "\",\"confrid\":\"" + cf + "\",\"ctid\":\"ct-1\"}");
     }
 
+    /** The account's property in ct-1, as BriefAuthActivity posts it. */
+    private void property(String guid, String realname, String build, String room) throws Exception {
+        seed("UserInfo/PostCOMPInfo", "{\"guid\":\"" + guid + "\",\"uguid\":\"" + guid + "\",\"cmntyid\":\"ct-1\",\"realname\":\"" + realname
+                + "\",\"idcard\":\"430102\",\"build\":\"" + build + "\",\"room\":\"" + room + "\",\"area\":\"90\",\"contract\":\"h-" + room + "\"}");
+    }
+
     private InitSetUpCmntyDecActivity openDeclaration() {
         Intent intent = new Intent(RuntimeEnvironment.application, InitSetUpCmntyDecActivity.class)
                 .putExtra("CMNTY_ID", "ct-1");
@@ -169,8 +175,8 @@ public class DeclarationTest extends ScreenTest {
     public void initiatorSubmitsTheTickedOwnersToTheStreetOffice() throws Exception {
         seed("Conference/PostDeclaration", DECLARATION);
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
-        seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"build\":\"3\",\"room\":\"101\",\"area\":90,\"iscompleted\":true}");
-        seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"build\":\"5\",\"room\":\"202\",\"area\":80,\"iscompleted\":true}");
+        property("g-2", "李四", "3", "101");
+        property("g-1", "张三", "5", "202");
         signed("g-2", "cf-1");
         signed("g-1", "cf-1");
         claimed("g-1", "cf-1");
