@@ -90,7 +90,12 @@ final class Decisions {
             case "pocket/getredpocketheaddetail": return headDetail(params);
             case "pocket/getpockettotal": return ok(totals());
             case "conference/getreginfo": return registered() ? null : ok(profile());
+            case "conference/getsignowner": // type 2 (已认领): the declaration's claims, not its signatures
+                return "2".equals(param(params, "type")) ? ok(server.list(controller, action, claims(param(params, "noticeid")), params)) : null;
+            case "conference/getuionuser": return ok(unionUsers(param(params, "confrid"), param(params, "ctid")));
             case "voteright/taketicket": return take(param(params, "ticketno"));
+            case "voteright/myticketdetail": return ok(ticketDetail(ticket(param(params, "ticketno"))));
+            case "voteright/myticketownerinfo": return ok(ticketOwner(ticket(param(params, "ticketno")), param(params, "ownerid")));
             case "communityv2/postsethome": // then kept on the account (its row)
                 return server.community(param(params, "cmntyid")).isEmpty() ? error("小区不存在") : null;
             case "userinfo/getuserinvitecode": return ok(new JSONObject().fluentPut("code", inviteCode(user())));
@@ -183,6 +188,9 @@ final class Decisions {
                     return row.fluentPut("year", day.getYear()).fluentPut("month", day.getMonthValue()).fluentPut("day", day.getDayOfMonth())
                             .fluentPut("countimgs", row.get("listimg") instanceof List ? row.getJSONArray("listimg").size() : 0);
                 });
+            case "commercial/commercialauthinfo": // 所在地区 reads belongtoarea
+                JSONObject form = copy((JSONObject) answer);
+                return form.isEmpty() ? form : form.fluentPut("belongtoarea", area(form));
             case "commercial/usercommercialinfo": // BUserPojo reads the merchant's labels as lable
                 JSONObject merchant = copy((JSONObject) answer);
                 return merchant.fluentPut("lable", merchant.getOrDefault("label", ""));
@@ -197,6 +205,7 @@ final class Decisions {
                 return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
                         .fluentPut("supportcount", ticketsLeft(company)), company);
             case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor
+            case "userinfov2/getcontactinfo": // the same for the account's honor its row answers (UserContactInfo, HonorView)
                 if (answer == null) return null;
                 JSONObject account = copy((JSONObject) answer);
                 for (JSONObject level : server.records("honorlv")) {
@@ -215,6 +224,28 @@ final class Decisions {
                 });
             default: return answer;
         }
+    }
+
+    /**
+     * The names of the record's province, city and district (provinceid, cityid, districtid) in the province
+     * records (Initialize/GetProvince's: id, name, cityList, each city's districtList), one after the other as the
+     * area picker shows them; null when the province is unknown.
+     */
+    private String area(JSONObject record) {
+        JSONObject province = named(server.records("province"), param(record, "provinceid"));
+        JSONObject city = province == null ? null : named(province.get("cityList"), param(record, "cityid"));
+        JSONObject district = city == null ? null : named(city.get("districtList"), param(record, "districtid"));
+        if (province == null) return null;
+        return String.valueOf(province.get("name")) + (city == null ? "" : city.get("name")) + (district == null ? "" : district.get("name"));
+    }
+
+    /** The newest item of the list whose id is the given one, or null. */
+    private static JSONObject named(Object list, String id) {
+        List<?> items = list instanceof List ? (List<?>) list : new ArrayList<>();
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i) instanceof JSONObject && String.valueOf(id).equals(param((JSONObject) items.get(i), "id"))) return (JSONObject) items.get(i);
+        }
+        return null;
     }
 
     /** The answer (a list, or {"result": list}) with each record replaced by what the function makes of its copy. */
@@ -708,6 +739,55 @@ final class Decisions {
         return false;
     }
 
+    /** The claims (Conference/PostPotionPerson) on the declaration of that noticeid, newest first. */
+    private List<JSONObject> claims(String noticeid) {
+        List<JSONObject> claims = new ArrayList<>();
+        for (JSONObject claim : server.records("potionperson")) {
+            if (String.valueOf(noticeid).equals(param(claim, "noticeid"))) claims.add(0, claim);
+        }
+        return claims;
+    }
+
+    /**
+     * Conference/GetUionUser (OwnerSignPojo), whom OwnerSignFragment may submit to the street: a row for each account
+     * that signed the declaration (Conference/PostSign with its confrid) or claimed to be one of its initiators
+     * (Conference/PostPotionPerson), signers first: its real name and ID number, the building, room and area of its
+     * resident record in the community (UserInfo/PostCOMPInfo, else UserInfoV2/PostAuthDweller; "" when none), its
+     * signature (signurl) and ischoose for a claimer; total the rows, signnumber the claimers.
+     */
+    private JSONObject unionUsers(String confrid, String ctid) {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        int claimers = 0;
+        for (String name : new String[]{"sign", "potionperson"}) {
+            for (JSONObject record : server.records(name)) {
+                String guid = param(record, "guid");
+                if (guid == null || !String.valueOf(confrid).equals(param(record, "confrid"))) continue;
+                JSONObject row = rows.get(guid);
+                if (row == null) rows.put(guid, row = owner(guid, ctid != null ? ctid : param(record, "ctid")));
+                if (name.equals("sign")) row.put("signurl", param(record, "signimg"));
+                else if (!row.getBooleanValue("ischoose")) {
+                    row.put("ischoose", true);
+                    claimers++;
+                }
+            }
+        }
+        return new JSONObject(true).fluentPut("total", rows.size()).fluentPut("signnumber", claimers).fluentPut("result", new ArrayList<>(rows.values()));
+    }
+
+    /** An owner as OwnerSignPojo.Result reads it: guid, name, idcard, and builder, room, area of its resident record in the community. */
+    private JSONObject owner(String guid, String cmntyid) {
+        JSONObject user = server.find("guid", guid);
+        JSONObject home = proof(guid, "comp", cmntyid, null);
+        if (home == null) home = proof(guid, "authdweller", cmntyid, null);
+        if (home == null) home = new JSONObject();
+        return new JSONObject(true).fluentPut("guid", guid)
+                .fluentPut("name", user != null && param(user, "realname") != null ? param(user, "realname") : param(home, "realname"))
+                .fluentPut("idcard", user != null && param(user, "idcard") != null ? param(user, "idcard") : param(home, "idcard"))
+                .fluentPut("builder", param(home, "build") == null ? "" : param(home, "build"))
+                .fluentPut("room", param(home, "room") == null ? "" : param(home, "room"))
+                .fluentPut("area", param(home, "area") == null ? "" : param(home, "area")).fluentPut("ischoose", false);
+    }
+
     /** The account's own profile as the sign-up form reads it (PCInfoPojo): sex and age from its ID number. */
     private JSONObject profile() {
         JSONObject user = user();
@@ -778,6 +858,29 @@ final class Decisions {
     /** Whether the record's field is the value, or either is absent (as the generic reads select). */
     private static boolean agrees(JSONObject record, String field, String value) {
         return value == null || param(record, field) == null || value.equals(param(record, field));
+    }
+
+    /**
+     * VoteRight/MyTicketDetail (GetMeetVotesDetailsPojo): the ticket as VoteRight/PostMyOwnTicket holds it (area, ticketno,
+     * ownerlist: the houses it stands for, operator data; [] when none), name its holder's (票权人) real name; null when unknown.
+     */
+    private JSONObject ticketDetail(JSONObject ticket) {
+        if (ticket == null) return null;
+        JSONObject holder = server.find("guid", param(ticket, "guid"));
+        JSONObject detail = copy(ticket).fluentPut("name", holder != null && param(holder, "realname") != null ? holder.get("realname") : ticket.get("realname"));
+        if (!(detail.get("ownerlist") instanceof List)) detail.put("ownerlist", new ArrayList<>());
+        return detail;
+    }
+
+    /** VoteRight/MyTicketOwnerInfo (VotesPojo): the house of that ownerid in the ticket's ownerlist (build, room, its owners as ownerlist, [] when none), or null. */
+    private JSONObject ticketOwner(JSONObject ticket, String ownerid) {
+        for (Object one : ticket != null && ticket.get("ownerlist") instanceof List ? ticket.getJSONArray("ownerlist") : new ArrayList<>()) {
+            if (!(one instanceof JSONObject) || !String.valueOf(ownerid).equals(param((JSONObject) one, "ownerid"))) continue;
+            JSONObject owner = copy((JSONObject) one);
+            if (!(owner.get("ownerlist") instanceof List)) owner.put("ownerlist", new ArrayList<>());
+            return owner;
+        }
+        return null;
     }
 
     /** VoteRight/TakeTicket: a ticket not taken yet (status 0) is the account's to vote with (status 1), its holder (票权人) the taker's real name. */
