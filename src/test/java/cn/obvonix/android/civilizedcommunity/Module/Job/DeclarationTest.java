@@ -169,7 +169,7 @@ public class DeclarationTest extends ScreenTest {
         assertNull(Touch.find(claimers, "李四"));
     }
 
-    /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors to tick, and sends the ticked one. */
+    /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors, the cosponsor ticked; the owner ticks the signer too and both are sent. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void initiatorSubmitsTheTickedOwnersToTheStreetOffice() throws Exception {
@@ -190,14 +190,16 @@ public class DeclarationTest extends ScreenTest {
         OwnerSignActivity signing = Robolectric.buildActivity(OwnerSignActivity.class, sign).setup().get();
         View owners = signing.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(owners, "3栋101") != null && Touch.find(owners, "5栋202") != null));
+        assertNotNull(Touch.find(owners, "提交人数: 1/2"));
         View row = (View) word(owners, "3栋101").getParent();
         tap(row.findViewById(cn.obvonix.android.civilizedcommunity.R.id.checkBox));
         tap(word(owners, "提交"));
         confirmSignatureDialog(signing);
         JSONObject sent = stored("Conference/GetStreetOffice", "cf-1", "g-2");
-        assertEquals(java.util.Collections.singletonList("g-2"), sent.getJSONArray("userarr"));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("g-1", "g-2")), new java.util.HashSet<>(sent.getJSONArray("userarr")));
         Intent result = nextScreen(signing);
         assertEquals(CommitteeAuditResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("type", -1));
         assertTrue(signing.isFinishing());
     }
 
