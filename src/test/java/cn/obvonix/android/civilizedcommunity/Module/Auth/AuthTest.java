@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthInfoDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BriefAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthActivity;
@@ -17,6 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyAct
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Utils.OwnerAuthUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAuthManageBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBriefAuthBinding;
@@ -279,5 +281,26 @@ public class AuthTest extends ScreenTest {
         assertEquals(2, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-1")); // real-name checked, no longer a resident
         assertEquals(0, newest("Auth/GetAllPermissions?cmntyId=ct-1").getIntValue("residentauthed"));
         assertNull(newest("UserInfoV2/GetDwellerInfo?cmntyid=ct-1"));
+    }
+
+    /** Issue 40 case 11: the owner proof details page, opened as OwnerAuthUtils.startAuthInfoDetails opens it (no screen calls it), shows the proof of that id. */
+    @Test
+    public void ownerProofDetailsShowTheProofOfThatId() throws Exception {
+        // as CommitIdnfyActivity posts an owner proof (UserInfo/PostCheckIdnty, idnfy 1): mine, then a neighbour's
+        String ownerid = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-1\",\"idnfy\":1,\"name\":\"张三\","
+                + "\"idcard\":\"440101199001010011\",\"ctid\":\"ct-1\",\"build\":\"3栋\",\"room\":\"301\",\"area\":\"89\",\"contracturl\":\"commit/idnfy/1.jpg\","
+                + "\"contract\":\"HT-301\",\"togethers\":1,\"idphoto1\":\"commit/idnfy/2.jpg\",\"idphoto2\":\"commit/idnfy/3.jpg\"}")).getString("id");
+        seed("UserInfo/PostCheckIdnty", "{\"guid\":\"u-5\",\"idnfy\":1,\"name\":\"李四\",\"ctid\":\"ct-1\",\"build\":\"5栋\",\"room\":\"502\",\"contract\":\"HT-502\"}");
+        android.support.v7.app.AppCompatActivity host = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        OwnerAuthUtils.startAuthInfoDetails(host, ownerid);
+
+        AuthInfoDetailsActivity details = Robolectric.buildActivity(AuthInfoDetailsActivity.class, nextScreen(host)).setup().get();
+        View screen = details.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "HT-301") != null));
+        Touch.word(screen, "张三");
+        Touch.word(screen, "3栋");
+        Touch.word(screen, "301");
+        Touch.word(screen, "89");
+        assertNull(Touch.find(screen, "HT-502"));
     }
 }

@@ -14,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Module.master.fragment.MasterHomeFr
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.DataBindingViewHolder;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadMasterHomeTopBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MasterHotSubjectBinding;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A18.1: the master tab shows the hot masters and the subjects, and opens the top list. */
+/** A18.1: the master tab shows the hot masters and the subjects with their attitudes counted (issue 40 case 6), and opens the top list. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterTabTest extends ScreenTest {
 
@@ -45,6 +46,7 @@ public class MasterTabTest extends ScreenTest {
     public void masterTabShowsHotMastersAndSubjectsAndOpensTheTopList() throws Exception {
         seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\"}");
         seed("Actor/PostSubject", "{\"actsubjectid\":\"s-1\",\"title\":\"垃圾分类\"}");
+        seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\"}"); // as the attitude form posts it
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity main = host.get();
         MasterHomeFragment tab = MasterHomeFragment.newInstance();
@@ -61,6 +63,8 @@ public class MasterTabTest extends ScreenTest {
             HeadMasterHomeTopBinding hot = ((DataBindingViewHolder<HeadMasterHomeTopBinding>) list.findViewHolderForAdapterPosition(1)).getBinding();
             assertEquals(View.VISIBLE, hot.recyclerView.getVisibility());
             assertEquals(1, hot.recyclerView.getAdapter().getItemCount());
+            MasterHotSubjectBinding subject = ((DataBindingViewHolder<MasterHotSubjectBinding>) list.findViewHolderForAdapterPosition(2)).getBinding();
+            assertEquals("态度  1", subject.titleCount.getText().toString());
 
             // The banner row's first button (binding_1).
             ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();

@@ -42,7 +42,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MasterTest extends ScreenTest {
 
-    /** Issue 35 case 17: the master's page counts the accounts subscribed, and subscribing there adds one. */
+    /**
+     * Issue 35 case 17: the master's page counts the accounts subscribed, and subscribing there adds one;
+     * issue 40 case 5: reopened, the page shows me subscribed, and its 取消订阅 takes my subscription away.
+     */
     @Test
     public void masterPageLoadsTheMasterAndSubscribingCountsMe() throws Exception {
         seed("Actor/PostActor", "{\"actorid\":\"a-1\",\"name\":\"王老师\"}");
@@ -60,6 +63,10 @@ public class MasterTest extends ScreenTest {
 
         View again = Robolectric.buildActivity(MasterDetailsActivity.class, intent).setup().get().findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(again, "2名成员") != null));
+        Touch.tap(Touch.word(again, "取消订阅"));
+        assertTrue(await(() -> "取消订阅成功".equals(ShadowToast.getTextOfLatestToast())));
+        Touch.word(again, "订阅");
+        assertEquals(1, newest("Actor/ActorInfo?actorid=a-1").getIntValue("subscribe"));
     }
 
     @Test
@@ -78,7 +85,7 @@ public class MasterTest extends ScreenTest {
     /** Issue 30 case 21: from a subject's attitudes to one attitude, whose reply shows under it with its author and time. */
     @Test
     public void subjectScreenListsItsAttitudesAndAReplyShowsUnderOne() throws Exception {
-        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"attcount\":1,\"mineactorinfo\":{}}");
+        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"mineactorinfo\":{}}");
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-2\",\"subjectname\":\"停车收费\",\"mineactorinfo\":{}}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-5\",\"nickname\":\"李四\"}");
         String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\"}")).getString("attid");
@@ -139,19 +146,24 @@ public class MasterTest extends ScreenTest {
         stored("Actor/GetActAttitude?subjectid=s-1", "\"content\":\"支持分类\"", "\"name\":\"张三\"", "\"uguid\":\"g-1\""); // its author, as the rows read it
         assertEquals("", AppCacheUtils.AttitudePrefs.getAttitudeData("s-1", 3));
 
-        // issue 35 case 16: on the subject, my own attitude opens with 删除, which removes it
+        // issue 35 case 16 and issue 40 case 6: the subject counts the attitudes; I am offered mine, not a new form, and it opens with 删除
+        String attid = newest("Actor/GetActAttitude?subjectid=s-1").getString("attid");
+        seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"反对分类\"}"); // another's, after mine
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"mineactorinfo\":{}}");
         SubjectDetailsActivity subject = Robolectric.buildActivity(SubjectDetailsActivity.class, new Intent(RuntimeEnvironment.application,
                 SubjectDetailsActivity.class).putExtra("id", "s-1").putExtra("title", "垃圾分类")).setup().get();
-        View attitudes = subject.findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(attitudes, "支持分类") != null));
-        Touch.tap(Touch.word(attitudes, "支持分类"));
-        View mine = Robolectric.buildActivity(AttitudeDetailsActivity.class, nextScreen(subject)).setup().get().findViewById(android.R.id.content);
+        View screen = subject.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "态度( 2 )") != null));
+        Touch.tap(Touch.word(screen, "查看我的态度"));
+        Intent open = nextScreen(subject);
+        assertEquals(AttitudeDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(attid, open.getStringExtra("attid"));
+        View mine = Robolectric.buildActivity(AttitudeDetailsActivity.class, open).setup().get().findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(mine, "删除") != null));
         Touch.tap(Touch.word(mine, "删除"));
         Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(newest("Actor/GetActAttitude?subjectid=s-1"));
+        assertEquals("反对分类", newest("Actor/GetActAttitude?subjectid=s-1").getString("content"));
     }
 
     @Test

@@ -48,20 +48,10 @@ public class ReputationTest extends ScreenTest {
         return Robolectric.buildActivity(MyReputationActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void reputationIsRefreshedFromTheServerAndOpensTheChangeList() throws Exception {
-        seed("UserInfoV2/PostContactInfo", "{\"guid\":\"g-1\",\"honor\":42,\"honorlv\":\"新秀\"}");
-        MyReputationActivity activity = open(5);
-        MyReputationBinding binding = shown(activity);
-
-        assertTrue(await(() -> "42".equals(binding.tvHonor.getText().toString())));
-        assertEquals("新秀", CommunityUtils.getUserInfo().honorlv);
-
-        binding.getPresenter().openPage(3);
-        assertEquals(ReputationChangeActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
-    }
-
-    /** Issue 35 case 19: the Mine card names the level whose range holds my honor, and opens my reputation with it. */
+    /**
+     * Issue 35 case 19: the Mine card names the level whose range holds my honor, and opens my reputation with it;
+     * issue 40 case 7: there the page shows the honor the account holds now, the cached user keeps it, and 声望变化 opens the changes.
+     */
     @Test
     public void mineCardNamesMyLevelAndOpensMyReputation() throws Exception {
         seed("UserInfoV2/PostHonorLv", "{\"name\":\"新秀\",\"minscore\":0,\"maxscore\":99}");
@@ -79,6 +69,16 @@ public class ReputationTest extends ScreenTest {
             Intent mine = nextScreen(home);
             assertEquals(MyReputationActivity.class.getName(), mine.getComponent().getClassName());
             assertEquals(120, mine.getIntExtra("honor", 0));
+
+            seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"honor\":150}"); // earned since the card was shown
+            MyReputationActivity reputation = Robolectric.buildActivity(MyReputationActivity.class, mine).setup().get();
+            MyReputationBinding binding = shown(reputation);
+            assertTrue(await(() -> "150".equals(binding.tvHonor.getText().toString())));
+            assertEquals(150, CommunityUtils.getUserInfo().honor);
+            assertEquals("达人", CommunityUtils.getUserInfo().honorlv);
+            assertTrue(await(() -> String.valueOf(AppCacheUtils.UserPrefs.getUserInfo()).contains("\"honor\":150")));
+            Touch.tap(Touch.word(reputation.findViewById(android.R.id.content), "声望变化"));
+            assertEquals(ReputationChangeActivity.class.getName(), nextScreen(reputation).getComponent().getClassName());
         } finally {
             controller.destroy();
         }
