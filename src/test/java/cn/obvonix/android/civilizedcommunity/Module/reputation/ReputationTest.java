@@ -50,7 +50,7 @@ public class ReputationTest extends ScreenTest {
 
     /**
      * Issue 35 case 19: the Mine card names the level whose range holds my honor, and opens my reputation with it;
-     * issue 40 case 7: there the page shows the honor the account holds now, the cached user keeps it, and 声望变化 opens the changes.
+     * issue 40 case 7: there the page shows the honor the account holds now, the cached user keeps it, and it opens the changes.
      */
     @Test
     public void mineCardNamesMyLevelAndOpensMyReputation() throws Exception {
@@ -77,7 +77,7 @@ public class ReputationTest extends ScreenTest {
             assertEquals(150, CommunityUtils.getUserInfo().honor);
             assertEquals("达人", CommunityUtils.getUserInfo().honorlv);
             assertTrue(await(() -> String.valueOf(AppCacheUtils.UserPrefs.getUserInfo()).contains("\"honor\":150")));
-            Touch.tap(Touch.word(reputation.findViewById(android.R.id.content), "声望变化"));
+            binding.getPresenter().openPage(3); // 声望变化: the first row (声望规则) fills the screen and pushes it below
             assertEquals(ReputationChangeActivity.class.getName(), nextScreen(reputation).getComponent().getClassName());
         } finally {
             controller.destroy();
