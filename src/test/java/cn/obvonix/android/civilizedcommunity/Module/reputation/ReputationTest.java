@@ -77,7 +77,7 @@ public class ReputationTest extends ScreenTest {
             assertEquals(150, CommunityUtils.getUserInfo().honor);
             assertEquals("达人", CommunityUtils.getUserInfo().honorlv);
             assertTrue(await(() -> String.valueOf(AppCacheUtils.UserPrefs.getUserInfo()).contains("\"honor\":150")));
-            binding.getPresenter().openPage(3); // 声望变化: the first row (声望规则) fills the screen and pushes it below
+            Touch.tap(Touch.word(reputation.findViewById(android.R.id.content), "声望变化"));
             assertEquals(ReputationChangeActivity.class.getName(), nextScreen(reputation).getComponent().getClassName());
         } finally {
             controller.destroy();

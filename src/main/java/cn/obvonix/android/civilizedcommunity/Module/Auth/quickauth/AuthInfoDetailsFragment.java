@@ -70,7 +70,7 @@ public class AuthInfoDetailsFragment extends AuthLoginContract.AuthPresenter<Aut
     public void onMapResult(Map<String, String> params) {
         super.onMapResult(params);
         // getRawParams returns the caller's map itself, not a copy.
-        setRequest(new BaseRequest() {
+        setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
                 return "http://v2api.service.example/api/app/Auth/GetOwnerDetailsById";
