@@ -2,8 +2,9 @@
 // app sent and what was stored before, answered as the app's readers read them: WeChat binding, real-name
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
-// vote tickets and my vote result, friends, follows, blocks, group members and the reader's standing in a group,
-// my groups, auth levels, houses and resident records, the communities followed and joined, invite codes,
+// vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers and the owners it may
+// submit, friends, follows, blocks, group members and the reader's standing in a group, my groups, auth levels,
+// houses and resident records, a merchant form's area, the communities followed and joined, invite codes,
 // reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
 // request without a guid belongs to.
 // BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
@@ -233,9 +234,9 @@ final class Decisions {
      */
     private String area(JSONObject record) {
         JSONObject province = named(server.records("province"), param(record, "provinceid"));
-        JSONObject city = province == null ? null : named(province.get("cityList"), param(record, "cityid"));
-        JSONObject district = city == null ? null : named(city.get("districtList"), param(record, "districtid"));
         if (province == null) return null;
+        JSONObject city = named(province.get("cityList"), param(record, "cityid"));
+        JSONObject district = city == null ? null : named(city.get("districtList"), param(record, "districtid"));
         return String.valueOf(province.get("name")) + (city == null ? "" : city.get("name")) + (district == null ? "" : district.get("name"));
     }
 
