@@ -192,9 +192,14 @@ final class Decisions {
             case "commercial/commercialauthinfo": // 所在地区 reads belongtoarea
                 JSONObject form = copy((JSONObject) answer);
                 return form.isEmpty() ? form : form.fluentPut("belongtoarea", area(form));
-            case "commercial/usercommercialinfo": // BUserPojo reads the merchant's labels as lable
+            case "commercial/usercommercialinfo": // BUserPojo reads the merchant's labels as lable, and how many of its reviews have pictures
                 JSONObject merchant = copy((JSONObject) answer);
-                return merchant.fluentPut("lable", merchant.getOrDefault("label", ""));
+                int withPictures = 0;
+                for (JSONObject review : server.records("commercialcomment")) {
+                    Object imgs = review.get("imgs");
+                    if (String.valueOf(merchant.get("commercialid")).equals(param(review, "commercialid")) && imgs instanceof List && !((List<?>) imgs).isEmpty()) withPictures++;
+                }
+                return merchant.fluentPut("lable", merchant.getOrDefault("label", "")).fluentPut("picturecommentcount", withPictures);
             case "discuss/getmicrovotedetail":
                 if (answer == null) return null;
                 JSONObject vote = copy((JSONObject) answer);

@@ -193,14 +193,19 @@ public class BusinessTest extends ScreenTest {
     /** Issue 40 case 3: the reviews' 有图 tab lists only the reviews posted with pictures. */
     @Test
     public void reviewsTabWithPicturesListsOnlyTheReviewsWithPictures() throws Exception {
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"小店\"}")).getString("commercialid");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
         // as CommercialCommentActivity posts them (CommentPublishPresenter: the uploaded pictures' keys as imgs)
-        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"b-1\",\"parentid\":\"\",\"content\":\"菜量很足，环境也干净整洁\","
+        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"\",\"content\":\"菜量很足，环境也干净整洁\","
                 + "\"imgs\":[{\"img\":\"CommercialCommentImage/g-1/1.jpg\",\"width\":0,\"height\":0}]}");
-        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"b-1\",\"parentid\":\"\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
-        // as the merchant page's review count opens them (BusinessCommentFragment.onHeaderItemClick 4)
-        CommercialCommentListAct reviews = Robolectric.buildActivity(CommercialCommentListAct.class, new Intent(RuntimeEnvironment.application,
-                CommercialCommentListAct.class).putExtra("businessId", "b-1").putExtra("totalCount", 2).putExtra("picCount", 1)).setup().get();
+        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
+        // the merchant page's review count opens them (BusinessCommentFragment.onHeaderItemClick 4)
+        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class,
+                new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+        View screen = page.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "用户评价(2)") != null));
+        Touch.tap(Touch.word(screen, "用户评价(2)"));
+        CommercialCommentListAct reviews = Robolectric.buildActivity(CommercialCommentListAct.class, nextScreen(page)).setup().get();
         ActivityCommercialCommentListBinding tabs = shown(reviews);
 
         Touch.tap(Touch.word(tabs.tabLayout, "有图（1）"));
