@@ -210,15 +210,23 @@ public class AuthTest extends ScreenTest {
         return pages.get(page).getView().findViewById(R.id.rl_content);
     }
 
-    /** Issue 35 case 4: the merchant card under review opens the application I posted, which I send again. */
+    /**
+     * Issue 35 case 4: the merchant card under review opens the application I posted, which I send again;
+     * issue 40 case 1: it shows its merchant type and area by the names the form's pickers showed.
+     */
     @Test
     public void merchantCardUnderReviewOpensMyApplicationAndResubmitsIt() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
+        // operator data the form's pickers list (Commercial/GetIndustryList, Initialize/GetProvince)
+        seed("Commercial/PostIndustry", "{\"industryid\":\"7\",\"industryname\":\"便利超市\"}");
+        seed("Commercial/PostIndustry", "{\"industryid\":\"8\",\"industryname\":\"餐饮美食\"}");
+        seed("Initialize/PostProvince", "{\"id\":\"44\",\"name\":\"广东省\",\"cityList\":[{\"id\":\"4401\",\"name\":\"广州市\",\"districtList\":["
+                + "{\"id\":\"440105\",\"name\":\"海珠区\"},{\"id\":\"440106\",\"name\":\"天河区\"}]}]}");
         // as BusinessAuthPresenter.onSubmitClick posts them: mine, then a neighbour's in the same community
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"bizid\":\"\",\"cmntyid\":\"ct-1\","
                 + "\"busname\":\"小卖部\",\"industryid\":\"7\",\"provinceid\":\"44\",\"busaddr\":\"1号\",\"tel\":\"02088886666\",\"phone\":\"13800138000\","
                 + "\"label\":\"零售\",\"busperson\":\"张三\",\"idcard\":\"440101199001010011\",\"license\":\"L-1\",\"licenseimg\":\"lic/1.jpg\","
-                + "\"cityid\":\"\",\"districtid\":\"\",\"applyreason\":\"\"}")).getString("commercialid");
+                + "\"cityid\":\"4401\",\"districtid\":\"440106\",\"applyreason\":\"\"}")).getString("commercialid");
         seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"bizid\":\"\",\"cmntyid\":\"ct-1\",\"busname\":\"水果店\"}");
         AuthManageActivity manage = authManagement("ct-1", 1);
         Touch.tap(Touch.word(card(manage, 1), "审核中，查看入驻申请信息"));
@@ -229,6 +237,9 @@ public class AuthTest extends ScreenTest {
         BusinessAuthActivity activity = Robolectric.buildActivity(BusinessAuthActivity.class, next).setup().get();
         ActivityBusinessAuthBinding binding = shown(activity);
         assertTrue("my application shows", await(() -> "小卖部".equals(binding.tradeEdit.getEditTextString())));
+        View form = activity.findViewById(android.R.id.content);
+        Touch.word(form, "便利超市");
+        Touch.word(form, "广东省广州市天河区");
         binding.agreeCheckBox.setChecked(true);
         Touch.tap(binding.submitButton);
 

@@ -7,7 +7,6 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
-import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BCommentDetailAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
@@ -163,31 +162,6 @@ public class BusinessTest extends ScreenTest {
         binding.searchView.setQuery("面馆", true);
         assertTrue(await(() -> listed(binding.getRoot()).size() == 1));
         assertEquals("老王面馆", ((BusinessItemPojo) listed(binding.getRoot()).get(0)).busname);
-    }
-
-    /** Issue 40 case 1: my application under review shows its merchant type and area by the names the form's pickers showed. */
-    @Test
-    public void myApplicationUnderReviewShowsItsTypeAndAreaByName() throws Exception {
-        // operator data the form's pickers list (Commercial/GetIndustryList, Initialize/GetProvince)
-        seed("Commercial/PostIndustry", "{\"industryid\":\"7\",\"industryname\":\"便利超市\"}");
-        seed("Commercial/PostIndustry", "{\"industryid\":\"8\",\"industryname\":\"餐饮美食\"}");
-        seed("Initialize/PostProvince", "{\"id\":\"43\",\"name\":\"湖南省\",\"cityList\":[{\"id\":\"4301\",\"name\":\"长沙市\",\"districtList\":["
-                + "{\"id\":\"430104\",\"name\":\"岳麓区\"},{\"id\":\"430105\",\"name\":\"开福区\"}]}]}");
-        seed("Initialize/PostProvince", "{\"id\":\"44\",\"name\":\"广东省\",\"cityList\":[{\"id\":\"4401\",\"name\":\"广州市\",\"districtList\":["
-                + "{\"id\":\"440106\",\"name\":\"天河区\"}]}]}");
-        // as BusinessAuthPresenter.onSubmitClick posts it, the pickers' choices as their ids
-        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"bizid\":\"\",\"cmntyid\":\"ct-1\","
-                + "\"busname\":\"小卖部\",\"industryid\":\"7\",\"provinceid\":\"43\",\"cityid\":\"4301\",\"districtid\":\"430104\",\"busaddr\":\"1号\","
-                + "\"tel\":\"07318888666\",\"phone\":\"13800138000\",\"label\":\"零售\",\"busperson\":\"张三\",\"idcard\":\"430101199001010011\","
-                + "\"license\":\"L-1\",\"licenseimg\":\"license/1.jpg\",\"applyreason\":\"\"}")).getString("commercialid");
-        // as the merchant card's 审核中，查看入驻申请信息 opens it (AuthManagePermissionFragment: OwnerAuthUtils.startBusinessAuth)
-        BusinessAuthActivity form = Robolectric.buildActivity(BusinessAuthActivity.class, new Intent(RuntimeEnvironment.application, BusinessAuthActivity.class)
-                .putExtra("type", 3).putExtra("bizid", bizid).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园小区").putExtra("fromType", 1)).setup().get();
-
-        View screen = form.findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(screen, "小卖部") != null));
-        Touch.word(screen, "便利超市");
-        Touch.word(screen, "湖南省长沙市岳麓区");
     }
 
     /** Issue 40 case 3: the reviews' 有图 tab lists only the reviews posted with pictures. */
