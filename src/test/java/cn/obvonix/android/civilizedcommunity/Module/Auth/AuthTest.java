@@ -134,6 +134,32 @@ public class AuthTest extends ScreenTest {
         assertEquals(1, next.getIntExtra("IDNFY_TYPE", -1));
         assertEquals("ct-1", next.getStringExtra("CMNTY_ID"));
         assertEquals("花园小区", next.getStringExtra("CMNTY_NAME"));
+
+        // issue 45 case 3: the form's 共有人数 opens its dialog; two owners show the co-owner's fields, and the proof goes out with togethers 2
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CommitIdnfyActivity form = Robolectric.buildActivity(CommitIdnfyActivity.class, next).setup().get();
+        View page = form.findViewById(android.R.id.content);
+        assertNull(Touch.find(page, "请输入共有人姓名"));
+        Touch.tap(Touch.word(page, "共有人数"));
+        android.widget.TextView two = Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
+        android.widget.ListView counts = (android.widget.ListView) two.getParent();
+        counts.performItemClick(two, counts.getPositionForView(two), 0); // a list row takes its tap after the press shows
+        Touch.word(page, "2");
+        Touch.find(page, "请输入共有人姓名").setText("李四");
+        Touch.find(page, "请输入共有人身份证号").setText("440101199202020022");
+        Touch.find(page, "请输入共有人手机号").setText("13900139000");
+        for (String box : new String[]{"上传购房合同或营业执照", "上传身份证人像面", "上传身份证国徽面"}) {
+            Touch.tap(Touch.word(page, box));
+            java.io.File photo = new java.io.File(RuntimeEnvironment.application.getCacheDir(), box.length() + ".jpg");
+            java.nio.file.Files.write(photo.toPath(), box.getBytes());
+            org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
+                    android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        }
+        String[][] house = {{"请输入楼栋号", "3栋"}, {"请输入房号", "301"}, {"请输入房屋面积", "89"}, {"请输入合同编号", "HT-301"}};
+        for (String[] field : house) Touch.word(page, field[0]).setText(field[1]);
+        Touch.tap(Touch.word(page, "提交"));
+        assertTrue(await(form::isFinishing));
+        assertEquals(2, newest("UserInfo/GetCheckIdnty?guid=g-1").getIntValue("togethers"));
     }
 
     /**
