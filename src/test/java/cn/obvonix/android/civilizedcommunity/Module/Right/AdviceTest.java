@@ -188,7 +188,7 @@ public class AdviceTest extends ScreenTest {
     public void ownersResolutionOpensItsDetail() throws Exception {
         seed("CmteeJob/PostRecvResot", "{\"list\":\"recvresot\",\"ctid\":\"ct-1\",\"resotid\":\"rs-1\",\"title\":\"更换电梯\",\"time\":\"2024-05-01\","
                 + "\"dotype\":0,\"recver\":\"业委会\",\"resottile\":\"更换电梯\",\"cmntyname\":\"花园小区\",\"resotnum\":\"第1号\",\"decrat\":\"决议内容\","
-                + "\"recvers\":[{\"name\":\"王五\",\"guid\":\"u-2\",\"isvote\":0}]}");
+                + "\"recvers\":[{\"name\":\"王五\",\"guid\":\"u-2\",\"isvote\":0},{\"name\":\"赵六\",\"guid\":\"u-3\",\"isvote\":1}]}");
         seed("CmteeJob/PostRecvResot", "{\"list\":\"recvresot\",\"ctid\":\"ct-1\",\"resotid\":\"rs-2\",\"title\":\"续聘物业\",\"time\":\"2024-05-02\","
                 + "\"dotype\":1,\"recver\":\"业委会\",\"resottile\":\"续聘物业\",\"cmntyname\":\"花园小区\",\"resotnum\":\"第2号\",\"decrat\":\"决议内容\",\"recvers\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerAdviceActivity.class)
@@ -209,8 +209,27 @@ public class AdviceTest extends ScreenTest {
         Touch.tap(Touch.word(shownDetail, "接收人"));
         Intent receivers = nextScreen(resolution);
         assertEquals(RecverListActivity.class.getName(), receivers.getComponent().getClassName());
-        android.view.View shownReceivers = Robolectric.buildActivity(RecverListActivity.class, receivers).setup().get().findViewById(android.R.id.content);
+        RecverListActivity list = Robolectric.buildActivity(RecverListActivity.class, receivers).setup().get();
+        android.view.View shownReceivers = list.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(shownReceivers, "王五") != null)); // 未读
+
+        // issue 45 case 4: 全选 and 提醒 lie on the 未读 page, whose owners they remind, and not on 已知悉
+        android.view.View unread = page(list, "王五");
+        Touch.word(unread, "提醒");
+        Touch.tap(Touch.word(unread, "全选"));
+        Touch.word(unread, "确认提醒（1）");
+        Touch.tap(Touch.word(shownReceivers, "已知悉"));
+        android.view.View known = page(list, "赵六");
+        assertNull(Touch.find(known, "全选"));
+        assertNull(Touch.find(known, "提醒"));
+    }
+
+    /** The page of the receivers list that shows this owner. */
+    private static android.view.View page(RecverListActivity list, String owner) {
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null && Touch.find(page.getView(), owner) != null) return page.getView();
+        }
+        throw new AssertionError("no page shows " + owner);
     }
 
     @Test
