@@ -132,17 +132,28 @@ public class MineProfileTest extends ScreenTest {
         // issue 35 case 1: the home community, picked from the home guide's search list as CmntyHomeGuidePresenter sets it: the card names it (showcmnty)
         seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\"}");
+        // issue 45 case 6: the card's counts, as the app writes them: a friend, three followers, two followed, a group
+        for (String neighbour : new String[]{"u-2", "u-3", "u-4"}) seed("UserInfo/PostUserInfo", "{\"guid\":\"" + neighbour + "\"}");
+        String request = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"mark\":\"\",\"type\":\"0\"}")).getString("id");
+        seed("UserInfo/ConfirmFriend", "{\"guid\":\"u-2\",\"status\":\"1\",\"friendcode\":\"" + request + "\"}");
+        for (String fan : new String[]{"u-2", "u-3", "u-4"}) seed("UserInfoV2/PostFocus", "{\"guid\":\"" + fan + "\",\"focusuguid\":\"g-1\"}");
+        for (String followed : new String[]{"u-2", "u-3"}) seed("UserInfoV2/PostFocus", "{\"guid\":\"g-1\",\"focusuguid\":\"" + followed + "\"}");
+        seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"我的群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         bindAppDataService();
-        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
         try {
             MapActtivity home = controller.get();
-            ActivityMapMainBinding tabs = DataBindingUtil.findBinding(home.findViewById(R.id.vp));
-            tabs.getPresenter().switchTab(5);
+            Touch.tap(Touch.word(home.findViewById(android.R.id.content), "我的"));
+            assertTrue(await(() -> home.findViewById(R.id.tv_nick) != null));
             UserCenterBinding card = DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick));
             assertTrue(await(() -> "Ada".equals(card.tvNick.getText().toString())));
-            assertEquals("女士", card.tvSex.getText().toString());
             assertEquals("12.50", card.tvMoney.getText().toString());
-            assertEquals("the home community's name", "幸福小区", card.tvCmnty.getText().toString());
+            String[][] shown = {{"Ada", "女士", "幸福小区", "1", "2", "3", "1"}, {"nick", "sex", "the home community's name", "friends", "followed", "followers", "groups"}};
+            TextView[] values = {card.tvNick, card.tvSex, card.tvCmnty, card.tvFriend, card.tvFocus, card.tvFans, card.tvGroups};
+            for (int i = 0; i < values.length; i++) {
+                assertEquals(shown[1][i], shown[0][i], values[i].getText().toString());
+                assertTrue(shown[1][i] + " is seen on the page", onScreen(values[i]));
+            }
 
             card.ivAvatar.performClick();
             Intent big = Shadows.shadowOf(home).getNextStartedActivity();
@@ -152,6 +163,14 @@ public class MineProfileTest extends ScreenTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    /** Whether the view shows on the 1080x1920 screen, within its bottom. */
+    private static boolean onScreen(TextView view) {
+        if (Touch.find(view, view.getText().toString()) != view) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() <= 1920;
     }
 
     /** Issue 41 case 6: the Mine tab, opened by its word in the tab bar, shows no word that nothing opens, and its entries open their pages. */
