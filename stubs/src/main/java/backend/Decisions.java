@@ -210,7 +210,7 @@ final class Decisions {
                 String company = param(detail, "propertycmntyid");
                 return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
                         .fluentPut("supportcount", ticketsLeft(company)), company);
-            case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor
+            case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor; its counts
             case "userinfov2/getcontactinfo": // the same for the account's honor its row answers (UserContactInfo, HonorView)
                 if (answer == null) return null;
                 JSONObject account = copy((JSONObject) answer);
@@ -218,7 +218,13 @@ final class Decisions {
                     int honor = account.getIntValue("honor");
                     if (level.getIntValue("minscore") <= honor && honor <= level.getIntValue("maxscore")) account.put("honorlv", level.get("name"));
                 }
-                return account;
+                // the Mine card's counts: the account's friends, the accounts it follows and that follow it, the groups it is in
+                String guid = account.getString("guid");
+                int fans = 0, groups = 0;
+                for (JSONObject user : server.records("user")) if (user.get("focusguids") instanceof List && ((List<?>) user.get("focusguids")).contains(guid)) fans++;
+                for (JSONObject member : server.records("groupmember")) if (String.valueOf(guid).equals(param(member, "uid")) && group(param(member, "gid")) != null) groups++;
+                return account.fluentPut("firends", friends(guid).size()).fluentPut("fans", fans).fluentPut("groups", groups)
+                        .fluentPut("focus", account.get("focusguids") instanceof List ? ((List<?>) account.get("focusguids")).size() : 0);
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
