@@ -210,6 +210,14 @@ final class Decisions {
                 String company = param(detail, "propertycmntyid");
                 return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
                         .fluentPut("supportcount", ticketsLeft(company)), company);
+            case "conference/getdeclaration": // submit 1 (审查中, a stamped 2 stays) once a submission to the street office (Conference/PostStreetOffice) names its confrid
+            case "congressv2/getnotice": // the same for the owners' meeting, whose congressid OwnerSignFragment sends as confrid
+                if (answer == null) return null;
+                JSONObject submitted = copy((JSONObject) answer);
+                for (JSONObject sent : server.records("streetoffice")) {
+                    if (submitted.getIntValue("submit") < 1 && String.valueOf(param(sent, "confrid")).equals(param(submitted, "confrid", "congressid"))) submitted.put("submit", 1);
+                }
+                return submitted;
             case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor
             case "userinfov2/getcontactinfo": // the same for the account's honor its row answers (UserContactInfo, HonorView)
                 if (answer == null) return null;

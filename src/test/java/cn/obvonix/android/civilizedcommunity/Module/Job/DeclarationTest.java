@@ -169,7 +169,7 @@ public class DeclarationTest extends ScreenTest {
         assertNull(Touch.find(claimers, "李四"));
     }
 
-    /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors, the cosponsor ticked; the owner ticks the signer too and both are sent. */
+    /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors, the cosponsor ticked; the owner ticks the signer too and both are sent. Issue 44 case 2: reopened, it shows 审查中. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void initiatorSubmitsTheTickedOwnersToTheStreetOffice() throws Exception {
@@ -201,6 +201,11 @@ public class DeclarationTest extends ScreenTest {
         assertEquals(CommitteeAuditResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("type", -1));
         assertTrue(signing.isFinishing());
+
+        // issue 44 case 2: reopened, the declaration is under review and offers no second submission
+        View reopened = openDeclaration().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(reopened, "审查中") != null));
+        assertNull(Touch.find(reopened, "提交申请到街道"));
     }
 
     @Test

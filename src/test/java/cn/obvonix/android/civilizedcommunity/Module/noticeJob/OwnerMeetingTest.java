@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerSignActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -18,6 +19,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SignatureVerifyDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.CosponsorListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.StartOwnerMeetActivity;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -178,6 +181,36 @@ public class OwnerMeetingTest extends ScreenTest {
                 .setup().get().findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(again, "认领发起人") != null));
         assertNull(Touch.find(again, "点击签名"));
+    }
+
+    /** Issue 44 case 2: the meeting's initiator submits it to the street office through 提交申请到街道; reopened, its notice shows 审查中 and offers no second submission. */
+    @Test
+    public void initiatorSubmitsTheMeetingAndItsReopenedNoticeIsUnderReview() throws Exception {
+        seed("Conference/PostSign", "{\"guid\":\"g-1\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-1/a.png\"}");
+        seed("Conference/PostPotionPerson", "{\"guid\":\"g-1\",\"confrid\":\"cg-2\",\"ctid\":\"ct-1\"}");
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,\"isuion\":true,"
+                + "\"unioncount\":1,\"uions\":[],\"content\":\"宣言\"}");
+        FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
+        StartOwnerMeetActivity meeting = Robolectric.buildActivity(StartOwnerMeetActivity.class,
+                Shadows.shadowOf(notices).getNextStartedActivity()).setup().get();
+        View screen = meeting.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "提交申请到街道") != null));
+        tap(word(screen, "提交申请到街道"));
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认提交"));
+        OwnerSignActivity signing = Robolectric.buildActivity(OwnerSignActivity.class, nextScreen(meeting)).setup().get();
+        View owners = signing.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(owners, "提交人数: 1/1") != null));
+        tap(word(owners, "提交"));
+        tap(word(((SignatureDialog) signing.getSupportFragmentManager().findFragmentByTag("CmntySignatureDialog")).getDialog().getWindow().getDecorView(), "确定"));
+        stored("Conference/GetStreetOffice", "cg-2", "g-1");
+        assertTrue(await(signing::isFinishing));
+
+        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
+        View again = Robolectric.buildActivity(StartOwnerMeetActivity.class, Shadows.shadowOf(notices).getNextStartedActivity())
+                .setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(again, "审查中") != null));
+        assertNull(Touch.find(again, "提交申请到街道"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
@@ -13,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.MyReputa
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationChangeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationLevelActivity;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.activity.ReputationRuleActivity;
+import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
@@ -50,7 +52,8 @@ public class ReputationTest extends ScreenTest {
 
     /**
      * Issue 35 case 19: the Mine card names the level whose range holds my honor, and opens my reputation with it;
-     * issue 40 case 7: there the page shows the honor the account holds now, the cached user keeps it, and it opens the changes.
+     * issue 40 case 7: there the page shows the honor the account holds now, the cached user keeps it, and it opens the changes;
+     * issue 44 case 1: there each tab lists my own reputation changes.
      */
     @Test
     public void mineCardNamesMyLevelAndOpensMyReputation() throws Exception {
@@ -78,10 +81,33 @@ public class ReputationTest extends ScreenTest {
             assertEquals("达人", CommunityUtils.getUserInfo().honorlv);
             assertTrue(await(() -> String.valueOf(AppCacheUtils.UserPrefs.getUserInfo()).contains("\"honor\":150")));
             Touch.tap(Touch.word(reputation.findViewById(android.R.id.content), "声望变化"));
-            assertEquals(ReputationChangeActivity.class.getName(), nextScreen(reputation).getComponent().getClassName());
+            Intent change = nextScreen(reputation);
+            assertEquals(ReputationChangeActivity.class.getName(), change.getComponent().getClassName());
+
+            // issue 44 case 1: every tab lists only my records (the operator's UserInfoV2/PostHonorRecord), 奖励 and 扣罚 those of their type
+            seed("UserInfoV2/PostHonorRecord", "{\"guid\":\"g-1\",\"type\":1,\"title\":\"发帖\",\"score\":\"+2\"}");
+            seed("UserInfoV2/PostHonorRecord", "{\"guid\":\"g-1\",\"type\":2,\"title\":\"违规\",\"score\":\"-5\"}");
+            seed("UserInfoV2/PostHonorRecord", "{\"guid\":\"g-2\",\"type\":1,\"title\":\"签到\",\"score\":\"+1\"}");
+            ReputationChangeActivity changes = Robolectric.buildActivity(ReputationChangeActivity.class, change).setup().get();
+            View tabs = changes.findViewById(android.R.id.content);
+            assertTrue(await(() -> lists(changes, "发帖") && lists(changes, "违规")));
+            assertFalse(lists(changes, "签到"));
+            Touch.tap(Touch.word(tabs, "奖励"));
+            assertTrue(await(() -> lists(changes, "发帖")));
+            assertFalse(lists(changes, "违规") || lists(changes, "签到"));
+            Touch.tap(Touch.word(tabs, "扣罚"));
+            assertTrue(await(() -> lists(changes, "违规")));
+            assertFalse(lists(changes, "发帖"));
         } finally {
             controller.destroy();
         }
+    }
+
+    /** Whether the page of the tab the changes screen shows now lists the word. */
+    private static boolean lists(ReputationChangeActivity changes, String word) {
+        int tab = ((ViewPager) changes.findViewById(R.id.vp_view)).getCurrentItem();
+        Fragment page = changes.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_view + ":" + tab);
+        return page != null && page.getView() != null && Touch.find(page.getView(), word) != null;
     }
 
     @Test
