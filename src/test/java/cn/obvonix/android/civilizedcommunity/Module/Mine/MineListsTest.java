@@ -20,6 +20,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.FollowJoinFrag
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.CustomerServiceActivity;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.CustomerServiceDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
 
@@ -29,12 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A3.8 (my houses), A4.8 (followed/joined communities), A6.8 (my groups), A6.9 (friends),
- * A6.10 (a user's profile), A8.4 (my published moments). */
+ * A6.10 (a user's profile), A8.4 (my published moments), the customer service's common problems. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends ScreenTest {
 
@@ -98,6 +102,33 @@ public class MineListsTest extends ScreenTest {
         next = nextScreen(activity);
         assertEquals(BriefAuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("301", ((BriefConfig) next.getSerializableExtra("BriefConfig")).getRoom());
+    }
+
+    /** Issue 45 case 1: the customer-service dialog's 其他问题 lists the common problems, each row in its own 48dp; a row opens its answer page. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void customServiceRowsEachShowAndOpenTheirAnswer() throws Exception {
+        seed("UserInfo/PostProblemType", "{\"tagname\":\"账号问题\"}");
+        seed("UserInfo/PostCommonProblem", "{\"title\":\"如何认证业主\",\"lcid\":\"l-1\"}");
+        seed("UserInfo/PostCommonProblem", "{\"title\":\"红包怎么领\",\"lcid\":\"l-2\"}");
+        // as the main screen's menu (code 9) shows the customer-service dialog
+        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        CustomerServiceDialog services = new CustomerServiceDialog();
+        services.showDialog(home.getSupportFragmentManager());
+        idle();
+        Touch.tap(Touch.word(services.getView(), "其他问题"));
+        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class, nextScreen(home)).setup().get();
+        android.view.View page = activity.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(page, "红包怎么领") != null)); // the newest first
+        for (String title : new String[]{"红包怎么领", "如何认证业主"}) {
+            assertEquals(title, 48, ((android.view.View) Touch.word(page, title).getParent()).getHeight());
+        }
+
+        Touch.tap(Touch.word(page, "如何认证业主"));
+        Intent answer = nextScreen(activity);
+        assertEquals(WBViewActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("如何认证业主", answer.getStringExtra(WBViewActivity.TITLE_KEY));
+        assertTrue(answer.getStringExtra(WBViewActivity.URL_KEY).endsWith("?lcid=l-1"));
     }
 
     @Test

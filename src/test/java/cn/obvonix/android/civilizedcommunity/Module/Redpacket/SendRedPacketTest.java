@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Redpacket;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
@@ -9,7 +10,6 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPacketActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
-import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayPasswordDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayTypeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendRedPacketBinding;
@@ -76,10 +76,13 @@ public class SendRedPacketTest extends ScreenTest {
         return type.cast(shown[0]);
     }
 
-    /** Taps "send": the stand-in opens an order and the pay-type dialog shows the balance. */
-    private ViewGroup send() throws Exception {
-        ((ViewGroup) binding.getRoot()).getChildAt(11).performClick(); // tvAction
-        return (ViewGroup) dialog(PayTypeDialog.class).getView();
+    /** Taps 发红包: the stand-in opens an order and the pay-type dialog shows both pay types, the balance under the second. */
+    private View send() throws Exception {
+        Touch.tap(Touch.word(binding.getRoot(), "发红包"));
+        View types = dialog(PayTypeDialog.class).getView();
+        Touch.word(types, "微信支付");
+        Touch.word(types, "剩余：50.00元");
+        return types;
     }
 
     private JSONObject packet(String pocketid) throws Exception {
@@ -95,8 +98,8 @@ public class SendRedPacketTest extends ScreenTest {
         assertTrue(binding.tvShou.getText().toString(), binding.tvShou.getText().toString().contains("10.00元*5.0%=0.50元"));
 
         // WeChat: a payment request for the WeChat app; the order stays unpaid, so nothing reports the packet sent
-        ViewGroup weChat = send();
-        weChat.getChildAt(1).performClick();
+        View weChat = send();
+        Touch.tap(Touch.word(weChat, "微信支付"));
         assertTrue(await(() -> !weChat.isAttachedToWindow())); // WeChat asked to pay, the dialog closes
         JSONObject weChatOrder = newest("Pocket/GetRedPocketDetail?guid=g-1");
         assertFalse(weChatOrder.getBooleanValue("paid"));
@@ -106,9 +109,12 @@ public class SendRedPacketTest extends ScreenTest {
 
         // the balance: a wrong pay password is refused, the right one pays 10.50 from the 50.00
         seed("Pocket/PostSetPayPwd", "{\"guid\":\"g-1\",\"paypwd\":\"" + SetScretConfig.getSecretEncode("123456") + "\"}");
-        send().getChildAt(2).performClick();
-        EditText password = dialog(PayPasswordDialog.class).getDialog().findViewById(R.id.et_code);
+        Touch.tap(Touch.word(send(), "余额支付"));
+        View pay = dialog(PayPasswordDialog.class).getView();
+        Touch.word(pay, "余额：50.0元");
+        EditText password = (EditText) Touch.word(pay, "请输入支付密码");
         password.setText("654321");
+        for (char digit : "654321".toCharArray()) Touch.word(pay, String.valueOf(digit)); // the six password boxes, filled
         assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("50.00", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
 

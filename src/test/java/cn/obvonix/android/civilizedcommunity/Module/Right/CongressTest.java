@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo;
@@ -12,7 +13,10 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.ConfrenceDeta
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.LaunchOwnerConfrenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceTypePage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongressPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.commitIssueActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A15.2 launching an owners' congress, A15.3 opening it to sign. */
+/** A15.2 launching an owners' congress (its type's form, or an issue), A15.3 opening it to sign. */
 @RunWith(RobolectricTestRunner.class)
 public class CongressTest extends ScreenTest {
 
@@ -128,6 +132,33 @@ public class CongressTest extends ScreenTest {
         stored("launchCongress/GetLaunchCongress?id=" + launched.getString("lcid"), "\"status\":\"3\"");
         ConfrenceDetailBinding waiting = shown(Robolectric.buildActivity(ConfrenceDetailActivity.class, detail).setup().get());
         assertTrue(await(() -> "待受理".equals(waiting.confirmButton.getText().toString())));
+    }
+
+    /** Issue 45 case 1: the issue form shows its community row and its 选择周期 row, which picks 60天; the issue is submitted and stored. */
+    @Test
+    public void ownerSubmitsAnIssueWithTheCyclePickedOnItsRow() throws Exception {
+        AppCacheUtils.CmntyPrefs.setCmntyName("花园小区");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startSponsorMeeting(home, "ct-1"); // as the sponsor discussions' 确认 opens it
+        commitIssueActivity activity = Robolectric.buildActivity(commitIssueActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        View form = activity.findViewById(android.R.id.content);
+        Touch.word(form, "花园小区");
+        Touch.tap(Touch.word(form, "选择周期"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "60天"));
+        Screen.settle(); // the list takes the tap once its pressed state has shown
+        Touch.word(form, "60天");
+
+        Touch.tap(Touch.word(form, "选择信誉"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        Touch.word(form, "制定和修改业主大会议事规则");
+        ((TextView) Touch.word(form, "请输入议题标题")).setText("更换电梯");
+        ((TextView) Touch.word(form, "请输入议题内容")).setText("电梯老化");
+        Touch.tap(Touch.word(form, "提交"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+
+        stored("launchCongress/GetLaunchCongress", "更换电梯", "电梯老化", "\"cycle\":60", "\"type\":1", "\"cmntyid\":\"ct-1\"", "13800138000");
+        assertEquals(ConfrenceDetailActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 
     @Test
