@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Right;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import com.alibaba.fastjson.JSONObject;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -157,8 +158,10 @@ public class CongressTest extends ScreenTest {
         Touch.tap(Touch.word(form, "提交"));
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 
-        stored("launchCongress/GetLaunchCongress", "更换电梯", "电梯老化", "\"cycle\":60", "\"type\":1", "\"cmntyid\":\"ct-1\"", "13800138000");
-        assertEquals(ConfrenceDetailActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+        JSONObject issue = stored("launchCongress/GetLaunchCongress", "更换电梯", "电梯老化", "\"cycle\":60", "\"type\":1", "\"cmntyid\":\"ct-1\"", "13800138000");
+        Intent detail = nextScreen(activity);
+        assertEquals(ConfrenceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(issue.getString("lcid"), detail.getStringExtra("CONFR_ID")); // the detail loads the issue just sent
     }
 
     @Test
