@@ -4,7 +4,7 @@
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
 // vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers and the owners it may
 // submit, friends, follows, blocks, group members and the reader's standing in a group, my groups, auth levels,
-// houses and resident records, a merchant form's area, the communities followed and joined, invite codes,
+// houses and resident records, a merchant form's area and position, the communities followed and joined, invite codes,
 // reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
 // request without a guid belongs to.
 // BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
@@ -199,6 +199,8 @@ final class Decisions {
                     Object imgs = review.get("imgs");
                     if (String.valueOf(merchant.get("commercialid")).equals(param(review, "commercialid")) && imgs instanceof List && !((List<?>) imgs).isEmpty()) withPictures++;
                 }
+                double[] centre = centre(merchant); // 地图 shows it there (BUserPojo.latitude, longitude)
+                if (centre != null) merchant.fluentPut("latitude", centre[0]).fluentPut("longitude", centre[1]);
                 return merchant.fluentPut("lable", merchant.getOrDefault("label", "")).fluentPut("picturecommentcount", withPictures);
             case "discuss/getmicrovotedetail":
                 if (answer == null) return null;
@@ -243,6 +245,27 @@ final class Decisions {
         JSONObject city = named(province.get("cityList"), param(record, "cityid"));
         JSONObject district = city == null ? null : named(city.get("districtList"), param(record, "districtid"));
         return String.valueOf(province.get("name")) + (city == null ? "" : city.get("name")) + (district == null ? "" : district.get("name"));
+    }
+
+    /**
+     * The centre (latitude, longitude) of the record's city, named by its provinceid and cityid in the province records
+     * as area() names it, in the geocode stand-in's city list (cities.tsv: name, adcode, latitude, longitude); null when
+     * the city is unknown or not listed.
+     */
+    private double[] centre(JSONObject record) {
+        JSONObject province = named(server.records("province"), param(record, "provinceid"));
+        JSONObject city = province == null ? null : named(province.get("cityList"), param(record, "cityid"));
+        if (city == null) return null;
+        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(Decisions.class.getResourceAsStream(
+                "/com/amap/api/services/geocoder/cities.tsv"), java.nio.charset.StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] f = line.split("\t");
+                if (!line.startsWith("#") && f[0].equals(city.get("name"))) return new double[]{Double.parseDouble(f[2]), Double.parseDouble(f[3])};
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The newest item of the list whose id is the given one, or null. */

@@ -40,7 +40,7 @@ public class BusinessDetailsCommentPojo extends BaseObservable implements Serial
     public List<String> getImgs() {
         List<String>imgs1=new ArrayList<>();
         for (UploadImgPojo img : imgs) {
-            imgs1.add(img.img);
+            imgs1.add(cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils.getFullUrl(img.img));
         }
         return imgs1;
     }

@@ -15,17 +15,20 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.Commercial
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentListAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MapSearchActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBCommentDetailBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBusinessDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityCommercialCommentListBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMapSearchlayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
 
 import org.junit.Test;
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,9 +54,12 @@ public class BusinessTest extends ScreenTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the window out on, so the review below the header stays laid out
     public void merchantPageLoadsTheMerchantAndItsReviews() throws Exception {
-        // a merchant registered as Auth's merchant form posts it, reviewed as CommercialCommentActivity posts it
-        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial",
-                "{\"guid\":\"g-2\",\"busname\":\"小店\",\"busaddr\":\"桃子湖路1号\",\"intro\":\"老字号\"}")).getString("commercialid");
+        // the area picker's operator data (Initialize/GetProvince), and a merchant registered as Auth's merchant form posts it
+        // (BusinessAuthPresenter: its province, city and district picked there), reviewed as CommercialCommentActivity posts it
+        seed("Initialize/PostProvince", "{\"id\":\"43\",\"name\":\"湖南省\",\"cityList\":[{\"id\":\"4301\",\"name\":\"长沙市\",\"districtList\":["
+                + "{\"id\":\"430104\",\"name\":\"岳麓区\"}]},{\"id\":\"4309\",\"name\":\"益阳市\",\"districtList\":[]}]}");
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"小店\","
+                + "\"busaddr\":\"桃子湖路1号\",\"intro\":\"老字号\",\"provinceid\":\"43\",\"cityid\":\"4301\",\"districtid\":\"430104\"}")).getString("commercialid");
         seed("Commercial/PostAddOrUpdateLabel", "{\"bizid\":\"" + bizid + "\",\"label\":\"餐饮,小吃\"}"); // as the merchant's label form sends it
         seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"别的店\",\"intro\":\"新开张\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
@@ -73,13 +81,21 @@ public class BusinessTest extends ScreenTest {
         Touch.word(screen, "商户简介：老字号");
         assertEquals(2, ((RecyclerView) shownPage.recyclerView.getRecyclerView().findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
 
-        // issue 40 case 2: the header shows the address the form posted, and 地图 opens the map at it
+        // issue 40 case 2: the header shows the address the form posted, and 地图 opens the map at it;
+        // issue 44 case 4: its marker stands at the centre of the city the form picked (长沙市 in cities.tsv)
         Touch.word(screen, "桃子湖路1号");
         Touch.tap(Touch.word(screen, "地图"));
         assertNotEquals("地址出错！", ShadowToast.getTextOfLatestToast());
         Intent map = nextScreen(page);
         assertEquals(MapSearchActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("桃子湖路1号", map.getStringExtra("addr"));
+        MapSearchActivity mapPage = Robolectric.buildActivity(MapSearchActivity.class, map).setup().get();
+        com.amap.api.maps.AMap aMap = ((ContentActivityMapSearchlayoutBinding) shown(mapPage)).mapView.getMap();
+        View shownMap = mapPage.findViewById(android.R.id.content);
+        Touch.word(shownMap, "桃子湖路1号");
+        assertTrue("the map shows the merchant's marker", await(() -> aMap.getMapScreenMarkers().size() == 1));
+        assertEquals(new com.amap.api.maps.model.LatLng(28.228272, 112.938888), aMap.getMapScreenMarkers().get(0).getPosition());
+        assertNotEquals("位置查询失败！", ShadowToast.getTextOfLatestToast());
 
         // issue 35 case 8: the review opens with its liker's avatar and the neighbour's reply
         Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
@@ -124,29 +140,46 @@ public class BusinessTest extends ScreenTest {
         assertNull(newest("Commercial/GetComment"));
     }
 
+    /** Issue 45 case 1: the Mine tab's 我的商户 opens my shop, whose rows and button all show and take their taps by word. */
     @Test
     public void myShopShowsItsDetailAndSavesANewIntro() throws Exception {
         seed("Commercial/PostCommercial", "{\"commercialid\":\"b-1\",\"busname\":\"小店\",\"redpocketcount\":3,\"totalcount\":12,"
-                + "\"intro\":\"老字号\",\"imgs\":[]}");
+                + "\"intro\":\"老字号\",\"imgs\":[],\"settledcommunities\":[],\"serviceareas\":[]}");
         seed("Commercial/PostCommercial", "{\"commercialid\":\"b-2\",\"busname\":\"别的店\",\"imgs\":[]}");
-        Intent intent = new Intent(RuntimeEnvironment.application, BusinessMerchantsActivity.class).putExtra("ADID", "b-1");
-        BusinessMerchantsActivity shop = Robolectric.buildActivity(BusinessMerchantsActivity.class, intent).setup().get();
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"bizid\":\"b-1\",\"bizname\":\"小店\",\"bizstatus\":2}"); // my merchant, approved
+        App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
+        bindAppDataService();
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        try {
+            MapActtivity home = controller.get();
+            View card = home.findViewById(android.R.id.content);
+            Touch.tap(Touch.word(card, "我的"));
+            assertTrue(await(() -> Touch.find(card, "我的商户") != null));
+            Touch.tap(Touch.word(card, "我的商户"));
+            BusinessMerchantsActivity shop = Robolectric.buildActivity(BusinessMerchantsActivity.class, nextScreen(home)).setup().get();
 
-        BusinessMerchantsLayoutBinding page = shown(shop);
-        assertTrue(await(() -> "小店".equals(page.tvAdName.getText().toString())));
-        assertEquals("3个", page.tvRedpocketCount.getText().toString());
+            BusinessMerchantsLayoutBinding page = shown(shop);
+            assertTrue(await(() -> "小店".equals(page.tvAdName.getText().toString())));
+            assertEquals("3个", page.tvRedpocketCount.getText().toString());
+            View screen = shop.findViewById(android.R.id.content);
+            for (String row : new String[]{"商家信息", "服务标签", "服务管理", "用户评价"}) Touch.word(screen, row);
+            Touch.tap(Touch.word(screen, "发红包"));
+            assertEquals("您还没有服务小区范围", ShadowToast.getTextOfLatestToast());
 
-        page.stvThird.performClick();
-        Intent edit = nextScreen(shop);
-        assertEquals(BusinessIntrodutionActivity.class.getName(), edit.getComponent().getClassName());
-        BusinessIntrodutionActivity editor = Robolectric.buildActivity(BusinessIntrodutionActivity.class, edit).setup().get();
-        BusinessIntroductionLayoutBinding form = shown(editor);
-        assertEquals("老字号", form.etContent.getText().toString());
-        form.etContent.setText("老字号，三十年手艺");
-        form.submitButton.performClick();
+            Touch.tap(Touch.word(screen, "商家简介"));
+            Intent edit = nextScreen(shop);
+            assertEquals(BusinessIntrodutionActivity.class.getName(), edit.getComponent().getClassName());
+            BusinessIntrodutionActivity editor = Robolectric.buildActivity(BusinessIntrodutionActivity.class, edit).setup().get();
+            BusinessIntroductionLayoutBinding form = shown(editor);
+            assertEquals("老字号", form.etContent.getText().toString());
+            form.etContent.setText("老字号，三十年手艺");
+            form.submitButton.performClick();
 
-        stored("Commercial/CommercialDetail?bizid=b-1", "三十年手艺");
-        assertTrue(await(editor::isFinishing));
+            stored("Commercial/CommercialDetail?bizid=b-1", "三十年手艺");
+            assertTrue(await(editor::isFinishing));
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test
@@ -164,11 +197,15 @@ public class BusinessTest extends ScreenTest {
         assertEquals("老王面馆", ((BusinessItemPojo) listed(binding.getRoot()).get(0)).busname);
     }
 
-    /** Issue 40 case 3: the reviews' 有图 tab lists only the reviews posted with pictures. */
+    /** Issue 40 case 3: the reviews' 有图 tab lists only the reviews posted with pictures; issue 45 case 7: it draws the review's picture. */
     @Test
     public void reviewsTabWithPicturesListsOnlyTheReviewsWithPictures() throws Exception {
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"小店\"}")).getString("commercialid");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "files/CommercialCommentImage/g-1/1.jpg") // as the uploader puts it
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png.toByteArray())).build()).execute().close();
         // as CommercialCommentActivity posts them (CommentPublishPresenter: the uploaded pictures' keys as imgs)
         seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"\",\"content\":\"菜量很足，环境也干净整洁\","
                 + "\"imgs\":[{\"img\":\"CommercialCommentImage/g-1/1.jpg\",\"width\":0,\"height\":0}]}");
@@ -189,5 +226,12 @@ public class BusinessTest extends ScreenTest {
         assertTrue(await(() -> !listed(withPictures.getView()).isEmpty()));
         assertEquals(1, listed(withPictures.getView()).size());
         assertEquals("菜量很足，环境也干净整洁", ((BusinessDetailsCommentPojo) listed(withPictures.getView()).get(0)).content);
+        View grid = withPictures.getView().findViewById(R.id.layout_nine_grid);
+        assertTrue("the review's picture is drawn", await(() -> { // Glide draws when frames run
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            android.widget.ImageView picture = cn.obvonix.android.civilizedcommunity.Module.Screen.find(grid, android.widget.ImageView.class);
+            return picture != null && picture.getDrawable() != null // the file store's picture, squared to its cell
+                    && picture.getDrawable().getCurrent() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+        }));
     }
 }
