@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import rx.Scheduler;
@@ -71,6 +72,8 @@ import java.util.concurrent.Callable;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -199,6 +202,7 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void mapTitleOpensCityPickerAndPickingACityMovesTheMapThere() throws Exception {
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         MapFragment map = (MapFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
@@ -224,13 +228,11 @@ public class MapActtivityTest extends ScreenTest {
         try {
             RecyclerView list = picker.get().findViewById(R.id.recylerview);
             assertTrue(await(() -> list.getAdapter() != null));
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 5000);
             assertEquals(36, list.getAdapter().getItemCount()); // header + the cities of assets/city.json after the first
+            // 北京市, first by pinyin initial, lies under the header; the list shows beside its letter bar
+            TextView city = word(picker.get().findViewById(android.R.id.content), "成都市");
             assertEquals(pick.getStringExtra("CITY"), ((TextView) list.getChildAt(0).findViewById(R.id.tag_btn)).getText().toString());
-            TextView city = list.getChildAt(1).findViewById(R.id.tv_name);
-            assertEquals("成都市", city.getText().toString()); // 北京市, first by pinyin initial, lies under the header
-            city.performClick();
+            tap(city);
             assertTrue(picker.get().isFinishing());
             assertTrue(await(() -> "成都市".contentEquals(mapBinding.adTitle.getText())));
             assertEquals(new LatLng(30.57227, 104.06647), mapBinding.mapView.getMap().getCameraPosition().target); // 成都市's centre
