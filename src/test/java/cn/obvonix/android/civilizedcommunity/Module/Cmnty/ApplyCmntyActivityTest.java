@@ -4,18 +4,26 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.ILocationManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.SearchView;
+import android.Manifest;
+import android.app.Application;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.ApplyCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MapSearchActivity;
+import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityApplyCmntylayoutBinding;
-import cn.obvonix.android.civilizedcommunity.event.PlaceInfo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
@@ -23,13 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.5: apply to add a missing community (ApplyCmntyActivity; the place comes back from MapSearchActivity). */
+/** Job A4.5: apply to add a missing community (ApplyCmntyActivity; the place is picked on MapSearchActivity, opened by 地图). */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCmntyActivityTest extends ScreenTest {
     private ApplyCmntyActivity activity;
@@ -42,20 +51,44 @@ public class ApplyCmntyActivityTest extends ScreenTest {
     }
 
     @Test
-    public void filledFormWithMapPlaceIsSubmitted() throws Exception {
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void placePickedNearThePointOnTheMapIsSubmittedWithItsPosition() throws Exception {
         binding.sbs1.setEdit_text("Green Park");
-        // what MapSearchActivity posts when a place is picked
-        EventBus.getDefault().post(new PlaceInfo(28.2, 112.9, "Road 1", null, null, true));
-        assertEquals("Road 1", binding.sbs2.getEditText());
-        binding.sbs3.setEdit_text("Li Lei");
-        binding.sbs4.setEdit_text("13800138000");
+        ActivityController<MapSearchActivity> map = openMapAt(28.2282, 112.9388);
+        // the places near the device's point, as the reverse geocode answers them: the point under its address
+        View page = map.get().findViewById(android.R.id.content);
+        await(() -> find(page, "纬度28.22820 经度112.93880") != null);
+        tap(word(page, "纬度28.22820 经度112.93880"));
+        assertTrue(map.get().isFinishing());
+        map.destroy();
 
-        binding.btnCommit.performClick();
-        stored("Community/GetCmntyEnter", "\"cmntyname\":\"Green Park\"", "\"cmntyaddr\":\"Road 1\"", "\"lat\":28.2",
-                "\"phone\":\"13800138000\"", "\"identity\":0");
+        View form = activity.findViewById(android.R.id.content);
+        word(form, "纬度28.22820 经度112.93880");
+        tap(word(form, "提交"));
+        stored("Community/GetCmntyEnter", "\"cmntyname\":\"Green Park\"", "\"cmntyaddr\":\"纬度28.22820 经度112.93880\"",
+                "\"lat\":28.2282", "\"lon\":112.9388", "\"phone\":\"13800138000\"", "\"identity\":0");
         assertTrue(await(activity::isFinishing));
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(9, next.getIntExtra("PUBLIC_TYPE", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void placeSearchedByItsWordOnTheMapComesBackWithItsPosition() throws Exception {
+        binding.sbs1.setEdit_text("Green Park");
+        ActivityController<MapSearchActivity> map = openMapAt(28.2282, 112.9388);
+        View page = map.get().findViewById(android.R.id.content);
+        await(() -> find(page, "纬度28.22820 经度112.93880") != null);
+        word(page, "纬度28.22820 经度112.93880"); // located: the search keeps to the device's city
+        ((SearchView) map.get().findViewById(R.id.sv)).setQuery("长沙", true);
+        await(() -> find(page, "长沙市") != null);
+        tap(word(page, "长沙市"));
+        map.destroy();
+
+        View form = activity.findViewById(android.R.id.content);
+        word(form, "长沙市");
+        tap(word(form, "提交"));
+        stored("Community/GetCmntyEnter", "\"cmntyaddr\":\"长沙市\"", "\"lat\":28.228272", "\"lon\":112.938888"); // 长沙市's centre
     }
 
     @Test
@@ -72,12 +105,21 @@ public class ApplyCmntyActivityTest extends ScreenTest {
         assertNull(newest("Community/GetCmntyEnter"));
     }
 
-    @Test
-    public void mapButtonOpensTheMapByItsWord() throws Exception {
-        // the phone's GPS is on (Settings.Secure asks the location service, which answers false under Robolectric)
+    /** With the device at the point (the phone's GPS on, location allowed), taps 地图 and opens the map page it starts. */
+    private ActivityController<MapSearchActivity> openMapAt(double latitude, double longitude) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // Settings.Secure asks the location service whether GPS is on, which answers false under Robolectric
         ShadowServiceManager.addBinderService(Context.LOCATION_SERVICE, ILocationManager.class, (ILocationManager) Proxy.newProxyInstance(
                 ILocationManager.class.getClassLoader(), new Class<?>[]{ILocationManager.class}, (proxy, method, args) -> "isProviderEnabledForUser".equals(method.getName()) ? true : null));
         tap(word(activity.findViewById(android.R.id.content), "地图"));
-        assertEquals(MapSearchActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+        Intent open = nextScreen(activity);
+        assertEquals(MapSearchActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(MapSearchActivity.class, open).setup();
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the AMap search SDK (com.amap.api.services), which asks the vendor's web service:
 // with no service here every search answers, through its listener on the main thread, with
 // code CODE_AMAP_SUCCESS; a geocode finds the city centres of geocoder/cities.tsv by name, a POI
-// search finds nothing, and a reverse geocode answers an address made of the point's
-// coordinates, in the listed city nearest it (within 100 km). Only the members the project calls.
+// search the listed cities whose name holds the word (only the city asked, when one is), and a
+// reverse geocode answers an address made of the point's coordinates, in the listed city nearest
+// it (within 100 km), with the point itself as its POI. Only the members the project calls.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -82,8 +83,8 @@ public class GeocodeSearch {
         return nearest;
     }
 
-    /** The cities of cities.tsv by name (name, adcode, latitude, longitude; "#" lines are comments). */
-    private static synchronized Map<String, GeocodeAddress> cities() {
+    /** The cities of cities.tsv by name (name, adcode, latitude, longitude; "#" lines are comments); also the POI search's places. */
+    public static synchronized Map<String, GeocodeAddress> cities() {
         if (cities == null) {
             cities = new HashMap<>();
             try (BufferedReader in = new BufferedReader(new InputStreamReader(
