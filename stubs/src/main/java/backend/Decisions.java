@@ -257,23 +257,14 @@ final class Decisions {
 
     /**
      * The centre (latitude, longitude) of the record's city, named by its provinceid and cityid in the province records
-     * as area() names it, in the geocode stand-in's city list (cities.tsv: name, adcode, latitude, longitude); null when
-     * the city is unknown or not listed.
+     * as area() names it, in the geocode stand-in's city list (cities.tsv); null when the city is unknown or not listed.
      */
     private double[] centre(JSONObject record) {
         JSONObject province = named(server.records("province"), param(record, "provinceid"));
         JSONObject city = province == null ? null : named(province.get("cityList"), param(record, "cityid"));
-        if (city == null) return null;
-        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(Decisions.class.getResourceAsStream(
-                "/com/amap/api/services/geocoder/cities.tsv"), java.nio.charset.StandardCharsets.UTF_8))) {
-            for (String line; (line = in.readLine()) != null; ) {
-                String[] f = line.split("\t");
-                if (!line.startsWith("#") && f[0].equals(city.get("name"))) return new double[]{Double.parseDouble(f[2]), Double.parseDouble(f[3])};
-            }
-            return null;
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        com.amap.api.services.geocoder.GeocodeAddress listed = city == null ? null
+                : com.amap.api.services.geocoder.GeocodeSearch.cities().get(String.valueOf(city.get("name")));
+        return listed == null ? null : new double[]{listed.getLatLonPoint().getLatitude(), listed.getLatLonPoint().getLongitude()};
     }
 
     /** The newest item of the list whose id is the given one, or null. */
