@@ -4,7 +4,7 @@
 // never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
 // vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers and the owners it may
 // submit, friends, follows, blocks, group members and the reader's standing in a group, my groups, auth levels,
-// houses and resident records, a merchant form's area, the communities followed and joined, invite codes,
+// houses and resident records, a merchant form's area and position, the communities followed and joined, invite codes,
 // reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
 // request without a guid belongs to.
 // BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
@@ -199,6 +199,8 @@ final class Decisions {
                     Object imgs = review.get("imgs");
                     if (String.valueOf(merchant.get("commercialid")).equals(param(review, "commercialid")) && imgs instanceof List && !((List<?>) imgs).isEmpty()) withPictures++;
                 }
+                double[] centre = centre(merchant); // 地图 shows it there (BUserPojo.latitude, longitude)
+                if (centre != null) merchant.fluentPut("latitude", centre[0]).fluentPut("longitude", centre[1]);
                 return merchant.fluentPut("lable", merchant.getOrDefault("label", "")).fluentPut("picturecommentcount", withPictures);
             case "discuss/getmicrovotedetail":
                 if (answer == null) return null;
@@ -210,6 +212,14 @@ final class Decisions {
                 String company = param(detail, "propertycmntyid");
                 return ranked(detail.fluentPut("monthtotal", votes(company, null, true)).fluentPut("total", votes(company, null, false))
                         .fluentPut("supportcount", ticketsLeft(company)), company);
+            case "conference/getdeclaration": // submit 1 (审查中, a stamped 2 stays) once a submission to the street office (Conference/PostStreetOffice) names its confrid
+            case "congressv2/getnotice": // the same for the owners' meeting, whose congressid OwnerSignFragment sends as confrid
+                if (answer == null) return null;
+                JSONObject submitted = copy((JSONObject) answer);
+                for (JSONObject sent : server.records("streetoffice")) {
+                    if (submitted.getIntValue("submit") < 1 && String.valueOf(param(sent, "confrid")).equals(param(submitted, "confrid", "congressid"))) submitted.put("submit", 1);
+                }
+                return submitted;
             case "userinfo/getuserinfo": // honorlv: the name of the level (UserInfoV2/GetHonorLvList's records) whose range holds the account's honor; its counts
             case "userinfov2/getcontactinfo": // the same for the account's honor its row answers (UserContactInfo, HonorView)
                 if (answer == null) return null;
@@ -249,6 +259,18 @@ final class Decisions {
         JSONObject city = named(province.get("cityList"), param(record, "cityid"));
         JSONObject district = city == null ? null : named(city.get("districtList"), param(record, "districtid"));
         return String.valueOf(province.get("name")) + (city == null ? "" : city.get("name")) + (district == null ? "" : district.get("name"));
+    }
+
+    /**
+     * The centre (latitude, longitude) of the record's city, named by its provinceid and cityid in the province records
+     * as area() names it, in the geocode stand-in's city list (cities.tsv); null when the city is unknown or not listed.
+     */
+    private double[] centre(JSONObject record) {
+        JSONObject province = named(server.records("province"), param(record, "provinceid"));
+        JSONObject city = province == null ? null : named(province.get("cityList"), param(record, "cityid"));
+        com.amap.api.services.geocoder.GeocodeAddress listed = city == null ? null
+                : com.amap.api.services.geocoder.GeocodeSearch.cities().get(String.valueOf(city.get("name")));
+        return listed == null ? null : new double[]{listed.getLatLonPoint().getLatitude(), listed.getLatLonPoint().getLongitude()};
     }
 
     /** The newest item of the list whose id is the given one, or null. */
