@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ServiceController;
@@ -215,14 +216,18 @@ public class ChatJobsTest extends ScreenTest {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    /** Issue 45: the group details' 群禁言 opens the muted list; 设置禁言 picks a member, each duration shows, the one tapped is sent and the list shows him muted. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void adminMutesAMemberPickedFromTheMemberList() throws Exception {
         groupOnBackend(); // the members have no group nickname: the tip names them by their own
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetsilenceActivity.class);
-        intent.putExtra("gid", "gr-1");
-        ActivityController<SetsilenceActivity> silence = Robolectric.buildActivity(SetsilenceActivity.class, intent).setup();
-        content(silence.get()).getChildAt(0).performClick();
-        Intent pick = Shadows.shadowOf(silence.get()).getNextStartedActivity();
+        GroupDetailAct group = Robolectric.buildActivity(GroupDetailAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class).putExtra("userId", "gr-1")).setup().get(); // as the chat's 详情 opens it
+        assertTrue(await(() -> Touch.find(content(group), "群禁言") != null));
+        tap(word(content(group), "群禁言"));
+        ActivityController<SetsilenceActivity> silence = Robolectric.buildActivity(SetsilenceActivity.class, nextScreen(group)).setup();
+        tap(word(content(silence.get()), "设置禁言"));
+        Intent pick = nextScreen(silence.get());
         silence.pause().stop(); // covered by the member list, as on a device
 
         GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, pick).setup().get();
@@ -231,19 +236,19 @@ public class ChatJobsTest extends ScreenTest {
         assertTrue(await(() -> texts(list.recyclerView.getRecyclerView()).contains("老赵")));
         String shown = texts(list.recyclerView.getRecyclerView());
         assertTrue(shown, shown.matches(".*群主 .* 张三 业主 .*群成员 .* 老赵 游客 .*"));
-        for (int i = 0; i < list.recyclerView.getRecyclerView().getChildCount(); i++) {
-            View row = list.recyclerView.getRecyclerView().getChildAt(i);
-            if (texts(row).contains(" 老赵 ")) row.performClick();
-        }
-        list.tvSend.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment times = (DialogFragment) members.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
-        ((ViewGroup) times.getView()).getChildAt(0).performClick(); // about 5 minutes
+        tap(word(content(members), "  老赵")); // the row shows the name after its two spaces
+        tap(word(content(members), "完成"));
+        View times = ((DialogFragment) members.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
+        for (String time : new String[]{"5分钟", "1小时", "1天", "7天", "取消"}) word(times, time);
+        tap(word(times, "30天"));
 
-        assertEquals(1, stored("Group/GetGroupMute?groupid=gr-1", "u-8").getIntValue("silencetype"));
+        assertEquals(5, stored("Group/GetGroupMute?groupid=gr-1", "u-8").getIntValue("silencetype"));
         assertTrue(await(() -> "禁言成功！".equals(ShadowToast.getTextOfLatestToast())));
         EMMessage tip = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
         assertTrue(((EMTextMessageBody) tip.getBody()).getMessage().startsWith("【老赵】被群主"));
+        members.finish();
+        silence.restart().resume(); // back on the muted list, reloaded after the mute
+        assertTrue("the muted list shows 老赵", await(() -> Touch.find(content(silence.get()), "老赵") != null));
     }
 
     @Test
@@ -294,6 +299,30 @@ public class ChatJobsTest extends ScreenTest {
         EMMessage tip = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
         assertEquals("周日打扫楼道", ((EMTextMessageBody) tip.getBody()).getMessage());
         assertEquals(posted.getString("noticeid"), tip.getStringAttribute("message_attr_notify_id", ""));
+        chat.pause().stop().destroy();
+        EMClient.getInstance().logout(true);
+    }
+
+    /** Issue 45: a link typed in the group chat shows its page's card (layout_html), the page's title in its content, and 发送 sends the link. */
+    @Test
+    public void linkTypedInTheGroupChatShowsItsCardWhichSendsIt() throws Exception {
+        groupOnBackend();
+        String page = backend.url() + "files/pages/notice.html"; // a page on this machine
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(page).post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/html"),
+                "<html><head><title>停水通知</title></head><body>周六停水</body></html>")).build()).execute().close();
+        EMClient.getInstance().login("g-1", "", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userId", "gr-1").putExtra("chatType", 2).putExtra("GROUP_NAME", "三号楼");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ((EaseChatInputMenu) chat.get().findViewById(R.id.input_menu)).getPrimaryMenu().getEditText().setText(page);
+        assertTrue(await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View card = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        word(card.findViewById(R.id.ll_content), "停水通知");
+        tap(word(card, "发送"));
+
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
+        assertEquals(page, ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertTrue(sent.getBooleanAttribute("message_attr_html_5_web", false));
         chat.pause().stop().destroy();
         EMClient.getInstance().logout(true);
     }
