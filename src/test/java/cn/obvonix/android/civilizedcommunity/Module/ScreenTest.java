@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -114,6 +116,14 @@ public abstract class ScreenTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 300, 200, 0));
+    }
+
+    /** The main screen, started as the launcher starts it, on its 我的 tab tapped by its word; the caller destroys it. */
+    protected static ActivityController<MapActtivity> mineTab() {
+        bindAppDataService();
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        Touch.tap(Touch.word(controller.get().findViewById(android.R.id.content), "我的"));
+        return controller;
     }
 
     /** Robolectric binds no service itself: the main screen (MapActtivity) gets the binder InitAppDataService returns. */

@@ -148,12 +148,10 @@ public class BusinessTest extends ScreenTest {
         seed("Commercial/PostCommercial", "{\"commercialid\":\"b-2\",\"busname\":\"别的店\",\"imgs\":[]}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"bizid\":\"b-1\",\"bizname\":\"小店\",\"bizstatus\":2}"); // my merchant, approved
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
-        bindAppDataService();
-        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        ActivityController<MapActtivity> controller = mineTab();
         try {
             MapActtivity home = controller.get();
             View card = home.findViewById(android.R.id.content);
-            Touch.tap(Touch.word(card, "我的"));
             assertTrue(await(() -> Touch.find(card, "我的商户") != null));
             Touch.tap(Touch.word(card, "我的商户"));
             BusinessMerchantsActivity shop = Robolectric.buildActivity(BusinessMerchantsActivity.class, nextScreen(home)).setup().get();

@@ -139,11 +139,9 @@ public class MineProfileTest extends ScreenTest {
         for (String fan : new String[]{"u-2", "u-3", "u-4"}) seed("UserInfoV2/PostFocus", "{\"guid\":\"" + fan + "\",\"focusuguid\":\"g-1\"}");
         for (String followed : new String[]{"u-2", "u-3"}) seed("UserInfoV2/PostFocus", "{\"guid\":\"g-1\",\"focusuguid\":\"" + followed + "\"}");
         seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"我的群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
-        bindAppDataService();
-        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        ActivityController<MapActtivity> controller = mineTab();
         try {
             MapActtivity home = controller.get();
-            Touch.tap(Touch.word(home.findViewById(android.R.id.content), "我的"));
             assertTrue(await(() -> home.findViewById(R.id.tv_nick) != null));
             UserCenterBinding card = DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick));
             assertTrue(await(() -> "Ada".equals(card.tvNick.getText().toString())));
@@ -176,11 +174,9 @@ public class MineProfileTest extends ScreenTest {
     /** Issue 41 case 6: the Mine tab, opened by its word in the tab bar, shows no word that nothing opens, and its entries open their pages. */
     @Test
     public void mineTabShowsOnlyWordsThatOpenSomething() throws Exception {
-        bindAppDataService();
-        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        ActivityController<MapActtivity> controller = mineTab();
         try {
             MapActtivity home = controller.get();
-            Touch.tap(Touch.word(home.findViewById(android.R.id.content), "我的"));
             assertTrue(await(() -> home.findViewById(R.id.tv_mine_release) != null));
             View mine = ((UserCenterBinding) DataBindingUtil.findBinding(home.findViewById(R.id.tv_nick))).getRoot();
             for (String word : new String[]{"我的议事", "我的态度", "分享"}) assertNull(word, Touch.find(mine, word));

@@ -61,12 +61,10 @@ public class ReputationTest extends ScreenTest {
         seed("UserInfoV2/PostHonorLv", "{\"name\":\"达人\",\"minscore\":100,\"maxscore\":199}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"honor\":120}");
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
-        bindAppDataService();
-        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup();
+        ActivityController<MapActtivity> controller = mineTab();
         try {
             MapActtivity home = controller.get();
             View card = home.findViewById(android.R.id.content);
-            Touch.tap(Touch.word(card, "我的"));
             assertTrue(await(() -> Touch.find(card, "达人") != null));
             Touch.tap(Touch.word(card, "达人"));
             Intent mine = nextScreen(home);
