@@ -11,6 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BCommentDe
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessMerchantsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessPictureActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentListAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
@@ -140,13 +141,18 @@ public class BusinessTest extends ScreenTest {
         assertNull(newest("Commercial/GetComment"));
     }
 
-    /** Issue 45 case 1: the Mine tab's 我的商户 opens my shop, whose rows and button all show and take their taps by word. */
+    /**
+     * Issue 45 case 1: the Mine tab's 我的商户 opens my shop, whose rows and button all show and take their taps by word;
+     * issue 48 case 2: my merchant as the merchant form wrote it loads whole, and 发红包 gives the page's own answer;
+     * issue 49 case 3: 商家图片 opens the page of its pictures.
+     */
     @Test
     public void myShopShowsItsDetailAndSavesANewIntro() throws Exception {
-        seed("Commercial/PostCommercial", "{\"commercialid\":\"b-1\",\"busname\":\"小店\",\"redpocketcount\":3,\"totalcount\":12,"
-                + "\"intro\":\"老字号\",\"imgs\":[],\"settledcommunities\":[],\"serviceareas\":[]}");
-        seed("Commercial/PostCommercial", "{\"commercialid\":\"b-2\",\"busname\":\"别的店\",\"imgs\":[]}");
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"bizid\":\"b-1\",\"bizname\":\"小店\",\"bizstatus\":2}"); // my merchant, approved
+        // my merchant as Auth's merchant form posts it, and a picture as its pictures page posts it (BusinessImagePage)
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"busname\":\"小店\",\"intro\":\"老字号\"}")).getString("commercialid");
+        seed("Commercial/PostAddCommercialImage", "{\"bizid\":\"" + bizid + "\",\"imgs\":[{\"url\":\"business/g-1/1.jpg\",\"order\":1}]}");
+        seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"别的店\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"bizid\":\"" + bizid + "\",\"bizname\":\"小店\",\"bizstatus\":2}"); // my merchant, approved
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
         ActivityController<MapActtivity> controller = mineTab();
         try {
@@ -156,13 +162,18 @@ public class BusinessTest extends ScreenTest {
             Touch.tap(Touch.word(card, "我的商户"));
             BusinessMerchantsActivity shop = Robolectric.buildActivity(BusinessMerchantsActivity.class, nextScreen(home)).setup().get();
 
-            BusinessMerchantsLayoutBinding page = shown(shop);
-            assertTrue(await(() -> "小店".equals(page.tvAdName.getText().toString())));
-            assertEquals("3个", page.tvRedpocketCount.getText().toString());
             View screen = shop.findViewById(android.R.id.content);
+            assertTrue("用户评价 shows its count", await(() -> Touch.find(screen, "0条") != null));
+            assertEquals("小店", ((BusinessMerchantsLayoutBinding) shown(shop)).tvAdName.getText().toString());
             for (String row : new String[]{"商家信息", "服务标签", "服务管理", "用户评价"}) Touch.word(screen, row);
             Touch.tap(Touch.word(screen, "发红包"));
             assertEquals("您还没有服务小区范围", ShadowToast.getTextOfLatestToast());
+
+            Touch.tap(Touch.word(screen, "商家图片"));
+            Intent pictures = nextScreen(shop);
+            assertEquals(BusinessPictureActivity.class.getName(), pictures.getComponent().getClassName());
+            BusinessPictureActivity picturePage = Robolectric.buildActivity(BusinessPictureActivity.class, pictures).setup().get();
+            assertEquals(2, listed(picturePage.findViewById(android.R.id.content)).size()); // its picture and the add cell
 
             Touch.tap(Touch.word(screen, "商家简介"));
             Intent edit = nextScreen(shop);
@@ -173,7 +184,7 @@ public class BusinessTest extends ScreenTest {
             form.etContent.setText("老字号，三十年手艺");
             form.submitButton.performClick();
 
-            stored("Commercial/CommercialDetail?bizid=b-1", "三十年手艺");
+            stored("Commercial/CommercialDetail?bizid=" + bizid, "三十年手艺");
             assertTrue(await(editor::isFinishing));
         } finally {
             controller.destroy();
