@@ -228,18 +228,35 @@ public class MapActtivityTest extends ScreenTest {
         try {
             RecyclerView list = picker.get().findViewById(R.id.recylerview);
             assertTrue(await(() -> list.getAdapter() != null));
-            assertEquals(36, list.getAdapter().getItemCount()); // header + the cities of assets/city.json after the first
-            // 北京市, first by pinyin initial, lies under the header; the list shows beside its letter bar
-            TextView city = word(picker.get().findViewById(android.R.id.content), "成都市");
+            assertEquals(37, list.getAdapter().getItemCount()); // the header (city.json's "#" entry) + every city of assets/city.json
             assertEquals(pick.getStringExtra("CITY"), ((TextView) list.getChildAt(0).findViewById(R.id.tag_btn)).getText().toString());
+            // issue 49 case 6: B on the letter bar finds 北京市, first by pinyin initial, right under the header
+            touchLetter(picker.get(), 1);
+            TextView city = word(picker.get().findViewById(android.R.id.content), "北京市");
+            assertEquals(city, list.getChildAt(1).findViewById(R.id.tv_name));
             tap(city);
             assertTrue(picker.get().isFinishing());
-            assertTrue(await(() -> "成都市".contentEquals(mapBinding.adTitle.getText())));
-            assertEquals(new LatLng(30.57227, 104.06647), mapBinding.mapView.getMap().getCameraPosition().target); // 成都市's centre
+            assertTrue(await(() -> "北京市".contentEquals(mapBinding.adTitle.getText())));
+            assertEquals(new LatLng(39.90469, 116.40717), mapBinding.mapView.getMap().getCameraPosition().target); // 北京市's centre
         } finally {
             picker.destroy();
             RxJavaHooks.reset();
         }
+    }
+
+    /** A finger on the city picker's letter bar at the letter of that index (A-Z, then #), lifted again. */
+    private static void touchLetter(android.app.Activity picker, int index) throws InterruptedException {
+        View bar = picker.findViewById(R.id.sidebar);
+        bar.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bar.getRootView().layout(0, 0, 1080, 1920); // the screen Touch lays the window out on
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f;
+        float y = at[1] + bar.getHeight() * (index + 0.5f) / 27;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test

@@ -10,6 +10,8 @@ import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.Publi
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyDetailsListPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.IdeaDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity.OwnerAssemblyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.commitIssueActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.TitleDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -88,6 +90,19 @@ public class AssemblyTest extends ScreenTest {
         android.widget.ImageView image = (android.widget.ImageView) Screen.view(row(content, CmntyAssemblyHomeImageBinding.class), "imageLeft");
         assertTrue(await(() -> image.getDrawable() instanceof android.graphics.drawable.TransitionDrawable // cross-faded from the placeholder
                 && ((android.graphics.drawable.TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
+    }
+
+    /** Issue 49 case 4: the owner assembly's add button, tapped by its word, opens the issue form once its notice is confirmed. */
+    @Test
+    public void ownerAssemblyAddButtonOpensTheIssueForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class) // as ActivityNavigator.openOwnerAssembly opens it
+                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false);
+        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
+        Touch.tap(Touch.word(seats.findViewById(android.R.id.content), "发起业主大会"));
+        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        Intent form = nextScreen(seats);
+        assertEquals(commitIssueActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("ct-1", form.getStringExtra("CMNTY_ID"));
     }
 
     /** Creates a vote as PublishActivity posts it; answers its id. */
