@@ -189,6 +189,15 @@ final class Decisions {
                     return row.fluentPut("year", day.getYear()).fluentPut("month", day.getMonthValue()).fluentPut("day", day.getDayOfMonth())
                             .fluentPut("countimgs", row.get("listimg") instanceof List ? row.getJSONArray("listimg").size() : 0);
                 });
+            case "actor/getactattiidudedetail": // isactor: whether the reader runs a master (its row's mineactorinfo.actorid)
+            case "actor/getsubjectdetail":
+                if (!(answer instanceof JSONObject) || !(((JSONObject) answer).get("mineactorinfo") instanceof JSONObject)) return answer;
+                JSONObject reader = ((JSONObject) answer).getJSONObject("mineactorinfo");
+                reader.put("isactor", reader.get("actorid") != null);
+                return answer;
+            case "actor/postactreply": // the same for the reply's author, as Actor/GetActReply answers it
+                ((JSONObject) answer).put("isactor", ((JSONObject) answer).get("actorid") != null);
+                return answer;
             case "commercial/commercialauthinfo": // 所在地区 reads belongtoarea
                 JSONObject form = copy((JSONObject) answer);
                 return form.isEmpty() ? form : form.fluentPut("belongtoarea", area(form));

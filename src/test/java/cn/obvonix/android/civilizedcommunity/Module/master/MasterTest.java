@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.master;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,11 +12,13 @@ import cn.obvonix.android.civilizedcommunity.Module.master.activity.AttitudeDeta
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AttitudeDetailsCommentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding;
 
@@ -82,11 +85,15 @@ public class MasterTest extends ScreenTest {
         assertTrue(master.issubscribe);
     }
 
-    /** Issue 30 case 21: from a subject's attitudes to one attitude, whose reply shows under it with its author and time. */
+    /**
+     * Issue 30 case 21: from a subject's attitudes to one attitude, whose reply shows under it with its author and time;
+     * issue 48 case 3: I run a master, so a tap on my fresh reply's avatar opens my master's page.
+     */
     @Test
     public void subjectScreenListsItsAttitudesAndAReplyShowsUnderOne() throws Exception {
-        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"mineactorinfo\":{}}");
-        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-2\",\"subjectname\":\"停车收费\",\"mineactorinfo\":{}}");
+        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\"}");
+        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-2\",\"subjectname\":\"停车收费\"}");
+        seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"guid\":\"g-1\"}"); // the master I run
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-5\",\"nickname\":\"李四\"}");
         String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\"}")).getString("attid");
         seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-2\",\"content\":\"反对收费\"}");
@@ -107,18 +114,19 @@ public class MasterTest extends ScreenTest {
         View screen = details.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "评论") != null));
         assertNull(Touch.find(screen, "删除")); // another's attitude
-        Touch.tap(Touch.word(screen, "评论"));
-        View dialog = details.presenter.getCommentDialog().getDialog().getWindow().getDecorView();
-        ((EditText) Touch.word(dialog, "请输入回复内容")).setText("同意");
-        Touch.tap(Touch.word(dialog, "发送"));
+        Intent author = reply(details, "同意");
+        assertEquals(MasterDetailsActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals("a-1", author.getStringExtra("actorId"));
 
         RecyclerView replies = list(screen);
-        assertTrue(await(() -> Touch.find(replies, "同意") != null));
         Touch.word(replies, "张三"); // its author
+        Touch.word(replies, "大咖");
         Touch.word(replies, "刚刚");
         JSONObject reply = stored("Actor/GetActReply?attid=" + attid, "同意");
         assertEquals("g-1", reply.getString("uguid"));
         assertEquals("张三", reply.getString("name"));
+        assertEquals("a-1", reply.getString("actorid")); // as the reopened attitude lists it
+        assertTrue(reply.getBooleanValue("isactor"));
         assertTrue(System.currentTimeMillis() - reply.getLongValue("sendtime") < 60000);
 
         // issue 35 case 16: opened again, the attitude and its row on the subject count the reply stored
@@ -134,32 +142,54 @@ public class MasterTest extends ScreenTest {
         return Robolectric.buildActivity(PublishAttitudeActivity.class, intent).setup();
     }
 
+    /** Taps 评论 on the attitude, sends the reply, and once it shows taps its author's avatar: the screen that opens. */
+    private static Intent reply(AttitudeDetailsActivity details, String text) throws Exception {
+        View screen = details.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "评论") != null));
+        Touch.tap(Touch.word(screen, "评论"));
+        View dialog = details.presenter.getCommentDialog().getDialog().getWindow().getDecorView();
+        ((EditText) Touch.word(dialog, "请输入回复内容")).setText(text);
+        Touch.tap(Touch.word(dialog, "发送"));
+        assertTrue(await(() -> Touch.find(list(screen), text) != null));
+        Touch.tap(((AttitudeDetailsCommentBinding) DataBindingUtil.findBinding(Touch.word(list(screen), text))).avatar);
+        return nextScreen(details);
+    }
+
+    /** Issue 48 case 3: stated from the open subject page, the attitude shows there; my reply on it, a resident's, opens my page. */
     @Test
     public void attitudeIsPostedForTheSubject() throws Exception {
-        PublishAttitudeActivity activity = openPublish().get();
+        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\"}");
+        Intent subjectIntent = new Intent(RuntimeEnvironment.application, SubjectDetailsActivity.class).putExtra("id", "s-1").putExtra("title", "垃圾分类");
+        SubjectDetailsActivity open = Robolectric.buildActivity(SubjectDetailsActivity.class, subjectIntent).setup().get();
+        View page = open.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(page, "发表态度") != null));
+        Touch.tap(Touch.word(page, "发表态度"));
+        PublishAttitudeActivity activity = Robolectric.buildActivity(PublishAttitudeActivity.class, nextScreen(open)).setup().get();
         PublishAttitudeBinding binding = shown(activity);
         binding.contentEdit.setText("支持分类");
-
-        activity.presenter.publish();
+        activity.presenter.publish(); // its toolbar's button shows no word
 
         assertTrue(await(activity::isFinishing));
+        assertTrue(await(() -> Touch.find(list(page), "支持分类") != null)); // on the subject page still open
         stored("Actor/GetActAttitude?subjectid=s-1", "\"content\":\"支持分类\"", "\"name\":\"张三\"", "\"uguid\":\"g-1\""); // its author, as the rows read it
         assertEquals("", AppCacheUtils.AttitudePrefs.getAttitudeData("s-1", 3));
 
         // issue 35 case 16 and issue 40 case 6: the subject counts the attitudes; I am offered mine, not a new form, and it opens with 删除
         String attid = newest("Actor/GetActAttitude?subjectid=s-1").getString("attid");
         seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"反对分类\"}"); // another's, after mine
-        seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\",\"mineactorinfo\":{}}");
-        SubjectDetailsActivity subject = Robolectric.buildActivity(SubjectDetailsActivity.class, new Intent(RuntimeEnvironment.application,
-                SubjectDetailsActivity.class).putExtra("id", "s-1").putExtra("title", "垃圾分类")).setup().get();
+        SubjectDetailsActivity subject = Robolectric.buildActivity(SubjectDetailsActivity.class, subjectIntent).setup().get();
         View screen = subject.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "态度( 2 )") != null));
         Touch.tap(Touch.word(screen, "查看我的态度"));
-        Intent open = nextScreen(subject);
-        assertEquals(AttitudeDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(attid, open.getStringExtra("attid"));
-        View mine = Robolectric.buildActivity(AttitudeDetailsActivity.class, open).setup().get().findViewById(android.R.id.content);
+        Intent opened = nextScreen(subject);
+        assertEquals(AttitudeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(attid, opened.getStringExtra("attid"));
+        AttitudeDetailsActivity details = Robolectric.buildActivity(AttitudeDetailsActivity.class, opened).setup().get();
+        View mine = details.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(mine, "删除") != null));
+        Intent author = reply(details, "我先说");
+        assertEquals(UserDetailsInfoActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals("g-1", author.getStringExtra("USER_GUID"));
         Touch.tap(Touch.word(mine, "删除"));
         Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
