@@ -10,6 +10,11 @@ import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Entity.MyReleasePojo;
+import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
+import android.view.View;
+import org.robolectric.annotation.Config;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
@@ -95,6 +100,33 @@ public class MomentJobsTest extends ScreenTest {
         stored("Circle/GetCircleComment?circleid=" + id, "算我一个", "\"parentid\":\"0\"", "\"nickname\":\"张三\"", "\"uguid\":\"g-1\"");
         assertTrue(String.valueOf(newest("Circle/GetCircleDetail?circleid=" + id).get("listcomment")).contains("算我一个")); // the moment's comments
         assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
+    }
+
+    /** The contents of the posts the user details' tab shown now lists, once its list came. */
+    private static String tabPosts(UserDetailsInfoActivity details) throws Exception {
+        android.support.v4.view.ViewPager pager = ((ActivityDetailsInfolayoutBinding) details.binding).viewPager;
+        android.support.v4.app.Fragment tab = (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        assertTrue(await(() -> tab.getView() != null && !listed(tab.getView()).isEmpty()));
+        StringBuilder contents = new StringBuilder();
+        for (Object post : listed(tab.getView())) contents.append(((MyReleasePojo) post).content).append(';');
+        return contents.toString();
+    }
+
+    /** Issue 48 case 7: a neighbour's details list his posts by tab, 全部 all of them, any other tab only those of its type. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void userDetailsTabsListOnlyThePostsOfTheirType() throws Exception {
+        post(0, "周末一起打球"); // 生活
+        post(1, "出一辆自行车"); // 闲置转让
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailsInfoActivity.start(from, "g-2"); // as a tap on his avatar opens it
+        UserDetailsInfoActivity details = Robolectric.buildActivity(UserDetailsInfoActivity.class, nextScreen(from)).setup().get();
+        View tabs = ((ActivityDetailsInfolayoutBinding) details.binding).tabLayout;
+        assertEquals("出一辆自行车;周末一起打球;", tabPosts(details));
+        tap(word(tabs, "生活"));
+        assertEquals("周末一起打球;", tabPosts(details));
+        tap(word(tabs, "闲置转让"));
+        assertEquals("出一辆自行车;", tabPosts(details));
     }
 
     /** The cover of my moments' header, once the screen's list came. */
