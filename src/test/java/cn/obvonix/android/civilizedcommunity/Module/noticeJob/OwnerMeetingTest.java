@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -21,6 +22,8 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialo
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SignatureVerifyDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
 
+import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.ApplyCosponsorDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.CosponsorListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.StartOwnerMeetActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.ManifestoNoticeFragment;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 
@@ -105,9 +109,9 @@ public class OwnerMeetingTest extends ScreenTest {
     }
 
     private ManifestoNoticeFragment openManifesto() throws Exception {
-        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,"
-                + "\"issign\":false,\"unioncount\":3,\"uions\":[],\"content\":\"宣言\"}");
-        seed("CongressV2/PostNotice", "{\"congressid\":\"cg-3\",\"confrname\":\"别的大会\",\"unioncount\":9}");
+        seed("Conference/PostPotionPerson", "{\"guid\":\"g-2\",\"confrid\":\"cg-2\",\"ctid\":\"ct-1\"}");
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,\"content\":\"宣言\"}");
+        seed("CongressV2/PostNotice", "{\"congressid\":\"cg-3\",\"confrname\":\"别的大会\"}");
         Map<String, String> map = new HashMap<>();
         map.put("congressid", "cg-2");
         map.put("noticeid", "");
@@ -121,7 +125,7 @@ public class OwnerMeetingTest extends ScreenTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SignatureFragment) {
                 ManifestoNoticeFragment page = ((SignatureFragment) f).presenter;
-                assertTrue(await(() -> "(3)".equals(page.getMBinding().tvInitiatorCount.getText().toString())));
+                assertTrue(await(() -> "(1)".equals(page.getMBinding().tvInitiatorCount.getText().toString())));
                 return page;
             }
         }
@@ -132,7 +136,7 @@ public class OwnerMeetingTest extends ScreenTest {
     public void manifestoShowsItsCosponsorsAndOpensTheirList() throws Exception {
         ManifestoNoticeFragment page = openManifesto();
         FragmentManifestoSignatureBinding binding = page.getMBinding();
-        assertEquals("(3)", binding.tvInitiatorCount.getText().toString());
+        assertEquals("(1)", binding.tvInitiatorCount.getText().toString());
 
         page.onAddClicked();
         Intent next = nextScreen(page.getMActivity());
@@ -146,8 +150,7 @@ public class OwnerMeetingTest extends ScreenTest {
     public void ownerSignsTheMeetingAndTheSignersTabListsAndCountsThem() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
         seed("Conference/PostSign", "{\"guid\":\"g-2\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-2/a.png\"}");
-        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,"
-                + "\"unioncount\":0,\"uions\":[],\"content\":\"宣言\"}");
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,\"content\":\"宣言\"}");
         seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
         FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // as a community notice of type 8 opens it (CmntyNoticeFragment)
@@ -183,13 +186,45 @@ public class OwnerMeetingTest extends ScreenTest {
         assertNull(Touch.find(again, "点击签名"));
     }
 
+    /** Issue 48 case 1: a signer sees the meeting's claimers counted under 认领发起人 and claims too; reopened, the notice offers him 提交申请到街道 with both claimers and their avatars. */
+    @Test
+    public void signerClaimsTheMeetingAndItsReopenedNoticeOffersTheSubmission() throws Exception {
+        seedAvatar();
+        seed("Conference/PostPotionPerson", "{\"guid\":\"g-2\",\"confrid\":\"cg-2\",\"ctid\":\"ct-1\"}");
+        seed("Conference/PostSign", "{\"guid\":\"g-1\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-1/a.png\"}");
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,\"content\":\"宣言\"}");
+        FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StartOwnerMeetActivity meeting = openMeeting(notices);
+        View screen = meeting.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "认领发起人") != null && Touch.find(screen, "(1)") != null));
+        tap(word(screen, "认领发起人"));
+        FragmentActivity claim = Robolectric.buildActivity(ApplyCosponsorDetailsActivity.class, nextScreen(meeting)).setup().get();
+        View form = claim.findViewById(android.R.id.content);
+        tap(word(form, "我已阅读并同意认领须知"));
+        tap(word(form, "确认认领"));
+        tap(word(((SignatureDialog) claim.getSupportFragmentManager().findFragmentByTag("CmntySignatureDialog")).getDialog().getWindow().getDecorView(), "确定"));
+        stored("Conference/GetPotionPerson?confrid=cg-2", "g-1");
+
+        View again = openMeeting(notices).findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(again, "提交申请到街道") != null && Touch.find(again, "(2)") != null));
+        FragmentManifestoSignatureBinding page = DataBindingUtil.findBinding(again.findViewById(R.id.tv_initiator_count));
+        List<?> avatars = listed(page.recyclerView);
+        assertEquals(2, avatars.size());
+        assertTrue(avatars.stream().anyMatch(u -> "http://img.cdn.example/avatar/g-1/me.png".equals(((NoticePojo.UionUser) u).avatar)));
+    }
+
+    /** The meeting's notice, opened as a community notice of type 8 opens it (CmntyNoticeFragment). */
+    private static StartOwnerMeetActivity openMeeting(FragmentActivity notices) {
+        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
+        return Robolectric.buildActivity(StartOwnerMeetActivity.class, Shadows.shadowOf(notices).getNextStartedActivity()).setup().get();
+    }
+
     /** Issue 44 case 2: the meeting's initiator submits it to the street office through 提交申请到街道; reopened, its notice shows 审查中 and offers no second submission. */
     @Test
     public void initiatorSubmitsTheMeetingAndItsReopenedNoticeIsUnderReview() throws Exception {
         seed("Conference/PostSign", "{\"guid\":\"g-1\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-1/a.png\"}");
         seed("Conference/PostPotionPerson", "{\"guid\":\"g-1\",\"confrid\":\"cg-2\",\"ctid\":\"ct-1\"}");
-        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,\"isuion\":true,"
-                + "\"unioncount\":1,\"uions\":[],\"content\":\"宣言\"}");
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,\"content\":\"宣言\"}");
         FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
         StartOwnerMeetActivity meeting = Robolectric.buildActivity(StartOwnerMeetActivity.class,
