@@ -8,6 +8,9 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
 
@@ -36,7 +39,8 @@ public class CandidateSignUpTest extends ScreenTest {
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         long now = System.currentTimeMillis();
         seed("Conference/PostRegNotice", "{\"confrid\":\"cf-2\",\"ctid\":\"ct-1\",\"cdeadline\":\""
-                + f.format(new Date(now - 86400000L)) + "至" + f.format(new Date(now + 86400000L)) + "\"}");
+                + f.format(new Date(now - 86400000L)) + "至" + f.format(new Date(now + 86400000L)) + "\",\"linestart\":\""
+                + (now - 86400000L) + "\",\"lienend\":\"" + (now + 86400000L) + "\"}");
     }
 
     @Test
@@ -57,7 +61,10 @@ public class CandidateSignUpTest extends ScreenTest {
         assertEquals("报名", ((ActivityEleCandidatelayoutBinding) shown(signUp)).tvToolbar.getText().toString());
     }
 
-    /** Issue 48 case 5: 我的's 候选人 says 还未发起业主大会公告！ and closes while there is no notice; once there is one, an owner who registered sees 已报名, not 报名参加筹备组. */
+    /**
+     * Issue 48 case 5: 我的's 候选人 says 还未发起业主大会公告！ and closes while there is no notice; once there is one, an owner
+     * who registered sees 已报名 there, and 查看公示结果 on the community's call, not 报名参加筹备组.
+     */
     @Test
     public void mineTabsCandidatesClosesWithoutANoticeAndMarksARegisteredOwner() throws Exception {
         ActivityController<MapActtivity> controller = mineTab();
@@ -75,6 +82,10 @@ public class CandidateSignUpTest extends ScreenTest {
             tap(word(mine, "候选人"));
             CandidateLayoutBinding registered = shown(Robolectric.buildActivity(CandidateActivity.class, nextScreen(home)).setup().get());
             assertTrue(await(() -> "已报名".contentEquals(registered.recommendButton.getText())));
+
+            ActivityNavigator.openPreparatoryForConfr(home, 0, "cf-2"); // as the community's progress card opens the call
+            Candidate2LayoutBinding call = shown(Robolectric.buildActivity(PreparatoryActivity.class, nextScreen(home)).setup().get());
+            assertTrue(await(() -> "查看公示结果".contentEquals(call.btnAction.getText())));
         } finally {
             controller.destroy();
         }
