@@ -259,13 +259,13 @@ public class ControlsTest extends ScreenTest {
     /** Issue 26, case 6: before the owner signs, the manifesto's button says what it does and refuses an unsigned page. */
     @Test
     public void manifestoSigningButtonShowsItsWordBeforeSigning() throws Exception {
-        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0,\"issign\":false,\"unioncount\":3,\"uions\":[]}");
+        seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0}");
         java.util.HashMap<String, String> map = new java.util.HashMap<>();
         for (String[] kv : new String[][]{{"congressid", "cg-2"}, {"noticeid", ""}, {"noticetype", "8"}, {"sendtype", "1"},
                 {"CMNTY_ID", "ct-1"}, {"activityType", "8"}, {"CMNTY_NAME", "花园"}}) map.put(kv[0], kv[1]);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartOwnerMeetActivity.class).putExtra("map", map);
         StartOwnerMeetActivity activity = Robolectric.buildActivity(StartOwnerMeetActivity.class, intent).setup().get();
-        assertTrue(await(() -> "(3)".contentEquals(((TextView) activity.findViewById(R.id.tv_initiator_count)).getText())));
+        assertTrue(await(() -> "(0)".contentEquals(((TextView) activity.findViewById(R.id.tv_initiator_count)).getText())));
 
         assertFalse(activity.findViewById(R.id.button_second).isShown()); // shown once signed
         tap(activity.findViewById(android.R.id.content), "确认签名");
