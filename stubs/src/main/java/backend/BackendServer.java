@@ -118,6 +118,9 @@ public class BackendServer {
                     // a login answers the account: its session starts here
                     decisions.session = ((JSONObject) data).getString("guid");
                     exchange.getResponseHeaders().put("Set-Cookie", Arrays.asList("guid=" + decisions.session + "; Path=/"));
+                    // the app caches it as the signed-in user (UserInfoPojo, the Mine card): the account as
+                    // UserInfo/GetUserInfo answers it, with its counts, home community and level
+                    body.put("data", answer("UserInfo", "GetUserInfo", new JSONObject(true).fluentPut("guid", decisions.session).fluentPut("uid", decisions.session)).get("data"));
                 }
             }
         } catch (RuntimeException e) {

@@ -235,6 +235,11 @@ final class Decisions {
                 for (JSONObject member : server.records("groupmember")) if (String.valueOf(guid).equals(param(member, "uid")) && group(param(member, "gid")) != null) groups++;
                 return account.fluentPut("firends", friends(guid).size()).fluentPut("fans", fans).fluentPut("groups", groups)
                         .fluentPut("focus", account.get("focusguids") instanceof List ? ((List<?>) account.get("focusguids")).size() : 0);
+            case "group/getgroupmute": // mutedesc, each muted member's second line: the length sent (silencetype 1-5), as the durations dialog names it
+                return rows(answer, mute -> {
+                    int type = mute.getIntValue("silencetype");
+                    return type < 1 || type > 5 ? mute : mute.fluentPut("mutedesc", new String[]{"5分钟", "1小时", "1天", "7天", "30天"}[type - 1]);
+                });
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 /**
@@ -16,8 +17,12 @@ public class CustomPopup {
     private final View contentView;
 
     private CustomPopup(PopupBuilder builder) {
-        contentView = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null);
-        window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // inflated with a parent's params, so that the width the layout names is kept
+        contentView = LayoutInflater.from(builder.context).inflate(builder.layoutRes, new FrameLayout(builder.context), false);
+        int width = contentView.getLayoutParams().width;
+        // a layout that names its width (the chat's link card, layout_html) gets a window that wide; any other
+        // is as wide as its content
+        window = new PopupWindow(contentView, width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFocusable(builder.focusable);
         window.setOutsideTouchable(builder.outsideTouchable);
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -27,10 +32,11 @@ public class CustomPopup {
     }
 
     /**
-     * Height of the content as it measures with no limit.
+     * Height of the content as it measures in the window's width (with no limit when the window is as wide as it).
      */
     public int getHeight() {
-        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        contentView.measure(window.getWidth() > 0 ? View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY)
+                        : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return contentView.getMeasuredHeight();
     }

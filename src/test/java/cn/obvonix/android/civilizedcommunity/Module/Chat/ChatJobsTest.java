@@ -249,6 +249,11 @@ public class ChatJobsTest extends ScreenTest {
         members.finish();
         silence.restart().resume(); // back on the muted list, reloaded after the mute
         assertTrue("the muted list shows 老赵", await(() -> Touch.find(content(silence.get()), "老赵") != null));
+        word(content(silence.get()), "30天"); // issue 48 case 6: his row names the length he was muted for
+
+        tap(word(content(silence.get()), "取消禁言")); // issue 49 case 1: lifted by finger
+        assertTrue("the stand-in no longer lists him", await(() -> newest("Group/GetGroupMute?groupid=gr-1") == null));
+        assertTrue(await(() -> "取消禁言！".equals(ShadowToast.getTextOfLatestToast()) && Touch.find(content(silence.get()), "老赵") == null));
     }
 
     @Test
@@ -305,6 +310,7 @@ public class ChatJobsTest extends ScreenTest {
 
     /** Issue 45: a link typed in the group chat shows its page's card (layout_html), the page's title in its content, and 发送 sends the link. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void linkTypedInTheGroupChatShowsItsCardWhichSendsIt() throws Exception {
         groupOnBackend();
         String page = backend.url() + "files/pages/notice.html"; // a page on this machine
@@ -316,15 +322,46 @@ public class ChatJobsTest extends ScreenTest {
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         ((EaseChatInputMenu) chat.get().findViewById(R.id.input_menu)).getPrimaryMenu().getEditText().setText(page);
         assertTrue(await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        View card = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        word(card.findViewById(R.id.ll_content), "停水通知");
-        tap(word(card, "发送"));
+        // issue 49 case 2: as the popup's own window lays the card out (ChatFragment's CustomPopup), not laid out by the test
+        View window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+        seenInPopup(window, "停水通知");
+        seenInPopup(window, "周六停水");
+        fingerOn(seenInPopup(window, "发送"));
 
         EMMessage sent = EMClient.getInstance().chatManager().getConversation("gr-1").getLastMessage();
         assertEquals(page, ((EMTextMessageBody) sent.getBody()).getMessage());
         assertTrue(sent.getBooleanAttribute("message_attr_html_5_web", false));
         chat.pause().stop().destroy();
         EMClient.getInstance().logout(true);
+    }
+
+    /** The view that shows the word in a popup's window, as that window laid it out: shown, with a size, on the 1080x1920 screen. */
+    private static View seenInPopup(View window, String word) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(window));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+                assertTrue(word + " is seen: " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1], view.isShown()
+                        && view.getWidth() > 0 && view.getHeight() > 0 && at[0] + view.getWidth() <= 1080 && at[1] + view.getHeight() <= 1920);
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        throw new AssertionError("the popup shows no " + word);
+    }
+
+    /** A finger's tap on the middle of the view where its window laid it, dispatched from the window's root. */
+    private static void fingerOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** §0 IMReceiver: another device signs in on this account; codes 206/207 are left unhandled, so the screen and the sign-in stay. */

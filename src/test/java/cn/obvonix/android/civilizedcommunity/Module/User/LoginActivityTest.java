@@ -16,6 +16,11 @@ import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.LoginBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
+import android.widget.TextView;
+import org.robolectric.android.controller.ActivityController;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 import android.view.View;
 
@@ -57,18 +62,38 @@ public class LoginActivityTest extends ScreenTest {
         return BackendServer.codeFor(phone);
     }
 
+    /** Issue 48 case 4: what the account holds before it signs in (its home community's name, a friend, two follows, a follower, a group) shows on 我的 at once. */
     @Test
     public void codeLoginSavesUserAndOpensHomeCommunity() throws Exception {
         String guid = ((JSONObject) seed("UserInfo/Register", "{\"phone\":\"13800138007\"}")).getString("guid");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"homecmntyid\":\"ct-1\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
+        String request = ((JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"" + guid + "\",\"uid\":\"g-1\",\"mark\":\"\",\"type\":\"0\"}")).getString("id");
+        seed("UserInfo/ConfirmFriend", "{\"guid\":\"g-1\",\"status\":\"1\",\"friendcode\":\"" + request + "\"}");
+        for (String[] focus : new String[][]{{guid, "g-1"}, {guid, "u-3"}, {"g-1", guid}}) seed("UserInfoV2/PostFocus", "{\"guid\":\"" + focus[0] + "\",\"focusuguid\":\"" + focus[1] + "\"}");
+        seed("Group/PostGroup", "{\"guid\":\"" + guid + "\",\"ctid\":\"ct-1\",\"gname\":\"我的群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         binding.passwordInput.setText(codeSentTo("13800138007"));
-        activity.presenter.verifyPhoneCode();
+        Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "登录"));
 
         Intent next = nextScreen(activity);
         assertEquals(MapActtivity.class.getName(), next.getComponent().getClassName());
         assertEquals(guid, UserUtils.getGuid());
         assertEquals("ct-1", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
         assertTrue(activity.isFinishing());
+
+        ActivityController<MapActtivity> controller = mineTab(); // the card shows the signed-in user the app cached
+        try {
+            assertTrue(await(() -> controller.get().findViewById(R.id.tv_nick) != null));
+            UserCenterBinding card = DataBindingUtil.findBinding(controller.get().findViewById(R.id.tv_nick));
+            TextView[] shown = {card.tvCmnty, card.tvFriend, card.tvFocus, card.tvFans, card.tvGroups};
+            String[] words = {"幸福小区", "1", "2", "1", "1"};
+            for (int i = 0; i < shown.length; i++) {
+                assertEquals(words[i], shown[i].getText().toString());
+                Touch.word(shown[i], words[i]); // and seen
+            }
+        } finally {
+            controller.destroy();
+        }
     }
 
     /** Against the backend stand-in: the code the app asked for logs a new phone in (registers it). */
