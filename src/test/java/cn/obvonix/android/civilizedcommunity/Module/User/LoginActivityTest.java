@@ -81,18 +81,22 @@ public class LoginActivityTest extends ScreenTest {
         assertEquals("ct-1", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
         assertTrue(activity.isFinishing());
 
-        ActivityController<MapActtivity> controller = mineTab(); // the card shows the signed-in user the app cached
-        try {
-            assertTrue(await(() -> controller.get().findViewById(R.id.tv_nick) != null));
-            UserCenterBinding card = DataBindingUtil.findBinding(controller.get().findViewById(R.id.tv_nick));
-            TextView[] shown = {card.tvCmnty, card.tvFriend, card.tvFocus, card.tvFans, card.tvGroups};
-            String[] words = {"幸福小区", "1", "2", "1", "1"};
-            for (int i = 0; i < shown.length; i++) {
-                assertEquals(words[i], shown[i].getText().toString());
-                Touch.word(shown[i], words[i]); // and seen
+        ActivityController<MapActtivity> controller = null;
+        // 我的 at once, before the stand-in answers the main screen's own requests (it answers one at a time, holding
+        // itself): the card shows the signed-in user the app cached from the sign-in
+        synchronized (backend) {
+            try {
+                controller = mineTab();
+                UserCenterBinding card = DataBindingUtil.findBinding(controller.get().findViewById(R.id.tv_nick));
+                TextView[] shown = {card.tvCmnty, card.tvFriend, card.tvFocus, card.tvFans, card.tvGroups};
+                String[] words = {"幸福小区", "1", "2", "1", "1"};
+                for (int i = 0; i < shown.length; i++) {
+                    assertEquals(words[i], shown[i].getText().toString());
+                    Touch.word(shown[i], words[i]); // and seen
+                }
+            } finally {
+                if (controller != null) controller.destroy();
             }
-        } finally {
-            controller.destroy();
         }
     }
 
