@@ -167,7 +167,7 @@ public class MasterTest extends ScreenTest {
         PublishAttitudeActivity activity = Robolectric.buildActivity(PublishAttitudeActivity.class, nextScreen(open)).setup().get();
         PublishAttitudeBinding binding = shown(activity);
         binding.contentEdit.setText("支持分类");
-        activity.presenter.publish(); // its toolbar's button shows no word
+        Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "发表"));
 
         assertTrue(await(activity::isFinishing));
         assertTrue(await(() -> Touch.find(list(page), "支持分类") != null)); // on the subject page still open
@@ -200,7 +200,7 @@ public class MasterTest extends ScreenTest {
     public void unsentTextIsKeptAsDraftAndEmptyTextIsNotSent() throws Exception {
         ActivityController<PublishAttitudeActivity> first = openPublish();
         PublishAttitudeBinding binding = shown(first.get());
-        first.get().presenter.publish();
+        Touch.tap(Touch.word(first.get().findViewById(android.R.id.content), "发表"));
         assertEquals("请输入态度的内容", ShadowToast.getTextOfLatestToast());
         assertNull(newest("Actor/GetActAttitude"));
 
