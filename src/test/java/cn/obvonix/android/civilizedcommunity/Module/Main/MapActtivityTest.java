@@ -234,6 +234,7 @@ public class MapActtivityTest extends ScreenTest {
             touchLetter(picker.get(), 1);
             TextView city = word(picker.get().findViewById(android.R.id.content), "北京市");
             assertEquals(city, list.getChildAt(1).findViewById(R.id.tv_name));
+            word(list.getChildAt(1), "B"); // its row heads the letter's section, the position the bar's B scrolls to
             tap(city);
             assertTrue(picker.get().isFinishing());
             assertTrue(await(() -> "北京市".contentEquals(mapBinding.adTitle.getText())));
