@@ -153,10 +153,7 @@ public class OwnerMeetingTest extends ScreenTest {
         seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,\"content\":\"宣言\"}");
         seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
         FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // as a community notice of type 8 opens it (CmntyNoticeFragment)
-        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
-        StartOwnerMeetActivity meeting = Robolectric.buildActivity(StartOwnerMeetActivity.class,
-                Shadows.shadowOf(notices).getNextStartedActivity()).setup().get();
+        StartOwnerMeetActivity meeting = openMeeting(notices);
         View screen = meeting.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "共计签名人数：1人") != null));
 
@@ -179,9 +176,7 @@ public class OwnerMeetingTest extends ScreenTest {
         assertEquals("g-1", signer.getString("guid"));
         assertEquals("张三", signer.getString("realname"));
 
-        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
-        View again = Robolectric.buildActivity(StartOwnerMeetActivity.class, Shadows.shadowOf(notices).getNextStartedActivity())
-                .setup().get().findViewById(android.R.id.content);
+        View again = openMeeting(notices).findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(again, "认领发起人") != null));
         assertNull(Touch.find(again, "点击签名"));
     }
@@ -226,9 +221,7 @@ public class OwnerMeetingTest extends ScreenTest {
         seed("Conference/PostPotionPerson", "{\"guid\":\"g-1\",\"confrid\":\"cg-2\",\"ctid\":\"ct-1\"}");
         seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"noticeid\":\"n-9\",\"submit\":0,\"content\":\"宣言\"}");
         FragmentActivity notices = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
-        StartOwnerMeetActivity meeting = Robolectric.buildActivity(StartOwnerMeetActivity.class,
-                Shadows.shadowOf(notices).getNextStartedActivity()).setup().get();
+        StartOwnerMeetActivity meeting = openMeeting(notices);
         View screen = meeting.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "提交申请到街道") != null));
         tap(word(screen, "提交申请到街道"));
@@ -241,9 +234,7 @@ public class OwnerMeetingTest extends ScreenTest {
         stored("Conference/GetStreetOffice", "cg-2", "g-1");
         assertTrue(await(signing::isFinishing));
 
-        ActivityNavigator.startNoticeActivityTyped(notices, StartOwnerMeetActivity.class, "n-9", "cg-2", "ct-1", 8);
-        View again = Robolectric.buildActivity(StartOwnerMeetActivity.class, Shadows.shadowOf(notices).getNextStartedActivity())
-                .setup().get().findViewById(android.R.id.content);
+        View again = openMeeting(notices).findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(again, "审查中") != null));
         assertNull(Touch.find(again, "提交申请到街道"));
     }
