@@ -249,6 +249,7 @@ final class Decisions {
                     int type = mute.getIntValue("silencetype");
                     return type < 1 || type > 5 ? mute : mute.fluentPut("mutedesc", new String[]{"5分钟", "1小时", "1天", "7天", "30天"}[type - 1]);
                 });
+            case "communityv2/getcommunitycongressv2": return launched(copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
@@ -260,6 +261,13 @@ final class Decisions {
                 });
             default: return answer;
         }
+    }
+
+    /** The community's congress summary with launchcongresscount (N次发起): the issues launched in the community (launchCongress/SubmitCongress). */
+    private JSONObject launched(JSONObject summary, String cmntyid) {
+        int issues = 0;
+        for (JSONObject issue : server.records("launchcongress")) issues += String.valueOf(cmntyid).equals(param(issue, "cmntyid")) ? 1 : 0;
+        return summary.fluentPut("launchcongresscount", issues);
     }
 
     /**

@@ -11,6 +11,11 @@ import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyDetailsListPojo
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.IdeaDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity.OwnerAssemblyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity.OwnerAssemblySponsorDiscussionListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.LoginActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemSponsorDiscussionList2Binding;
+import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.commitIssueActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.TitleDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
@@ -103,6 +108,70 @@ public class AssemblyTest extends ScreenTest {
         Intent form = nextScreen(seats);
         assertEquals(commitIssueActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("ct-1", form.getStringExtra("CMNTY_ID"));
+    }
+
+    /** Issue 52 cases 2 and 3: an issue launched from the owner assembly's add button lists on the 议事 tabs and counts in the header. */
+    @Test
+    public void anIssueLaunchedFromTheAssemblyListsOnItsTabsAndCountsInTheHeader() throws Exception {
+        // another owner's issue, sent on to the committee (status 3): launched, no longer in progress
+        String sent = ((JSONObject) seed("launchCongress/SubmitCongress", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"title\":\"物业续聘\",\"content\":\"续聘\"}")).getString("lcid");
+        seed("launchCongress/SubmitToCommittee", "{\"lcid\":\"" + sent + "\"}");
+        Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false);
+        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
+        Touch.tap(Touch.word(seats.findViewById(android.R.id.content), "发起业主大会"));
+        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        commitIssueActivity form = Robolectric.buildActivity(commitIssueActivity.class, nextScreen(seats)).setup().get();
+        android.view.View fields = form.findViewById(android.R.id.content);
+        Touch.tap(Touch.word(fields, "选择信誉"));
+        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        Touch.word(fields, "请输入议题标题").setText("更换电梯");
+        Touch.word(fields, "请输入议题内容").setText("电梯老化");
+        Touch.tap(Touch.word(fields, "提交"));
+        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(await(form::isFinishing));
+
+        // the assembly opened again: its header counts both issues, its 议事 opens the list on 进行中的
+        android.view.View list = openDiscussions(intent, "2次发起");
+        assertEquals("更换电梯", tab(list, "进行中的"));
+        assertEquals("更换电梯,物业续聘", tab(list, "全部发起"));
+        assertEquals("更换电梯", tab(list, "我发起的"));
+
+        // another owner signs in on this device: the issue is not among his own
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        android.view.View loginForm = login.findViewById(android.R.id.content);
+        Touch.word(loginForm, "请输入手机号码").setText("13900139000");
+        Touch.tap(Touch.word(loginForm, "获取验证码"));
+        assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
+        Touch.word(loginForm, "请输入验证码").setText(BackendServer.codeFor("13900139000"));
+        Touch.tap(Touch.word(loginForm, "登录"));
+        assertTrue(await(() -> !"g-1".equals(UserUtils.getGuid())));
+        list = openDiscussions(intent, "2次发起");
+        assertEquals("更换电梯,物业续聘", tab(list, "全部发起"));
+        assertEquals("", tab(list, "我发起的"));
+    }
+
+    /** Opens the owner assembly, waits for its header's count, and taps its 议事: the list screen it opens. */
+    private android.view.View openDiscussions(Intent intent, String count) throws Exception {
+        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
+        android.view.View header = seats.findViewById(android.R.id.content);
+        assertTrue("header shows " + count, await(() -> Touch.find(header, count) != null));
+        Touch.tap(Touch.word(header, "议事"));
+        return Robolectric.buildActivity(OwnerAssemblySponsorDiscussionListActivity.class, nextScreen(seats)).setup().get().findViewById(android.R.id.content);
+    }
+
+    /** Taps the list's tab by its word; the titles its page shows once loaded, newest first ("" when it shows 搜寻不到您的内容哦). */
+    private static String tab(android.view.View list, String word) throws Exception {
+        Touch.tap(Touch.word(list, word));
+        android.support.v4.view.ViewPager pager = list.findViewById(R.id.viewpage);
+        android.view.View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertTrue(await(() -> Touch.find(page, "搜寻不到您的内容哦") != null || !listed(page).isEmpty()));
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < list(page).getChildCount(); i++) {
+            ItemSponsorDiscussionList2Binding row = android.databinding.DataBindingUtil.getBinding(list(page).getChildAt(i));
+            titles.append(i > 0 ? "," : "").append(((android.widget.TextView) Screen.view(row, "titleView")).getText());
+        }
+        return titles.toString();
     }
 
     /** Creates a vote as PublishActivity posts it; answers its id. */
