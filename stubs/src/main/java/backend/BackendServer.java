@@ -159,8 +159,8 @@ public class BackendServer {
         List<JSONObject> records = records(name);
         // each:F=f: the request's list F stands for one request per item, the item sent as f (Group/PostMute).
         List<JSONObject> requests = new ArrayList<>();
-        if (row.shape.startsWith("each:")) {
-            String[] each = row.shape.substring(5).split("=");
+        String[] each = row.shape.startsWith("each:") ? row.shape.substring(5).replace("+one", "").split("=") : null;
+        if (each != null) {
             Object items = json(params.remove(each[0]));
             for (Object item : items instanceof List ? (List<?>) items : Arrays.asList(items)) {
                 // each:F alone: an item's own fields are the request's (Commercial/PostAddCommercialImage's {url, order})
@@ -182,10 +182,11 @@ public class BackendServer {
             // An empty object, not null: the app's Kotlin ResultTransformer takes null data as a network error.
             return ok(new JSONObject());
         }
-        if (row.shape.startsWith("each:")) {
+        if (each != null) {
             List<JSONObject> saved = new ArrayList<>();
             for (JSONObject request : requests) saved.add(save(name, records, request, row));
-            return ok(saved);
+            // each:F+one: one object, the request with its list F the records stored (Commercial/PostAddCommercialImage)
+            return ok(row.shape.endsWith("+one") ? new JSONObject(true).fluentPutAll(params).fluentPut(each[0], saved) : saved);
         }
         if (row.shape.equals("account")) return ok(decisions.after(controller, action, params, account(row, WRITE.matcher(verb).matches(), params)));
         if (WRITE.matcher(verb).matches() || row.shape.equals("write")) {

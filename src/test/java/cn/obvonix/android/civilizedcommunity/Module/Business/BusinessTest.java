@@ -174,6 +174,17 @@ public class BusinessTest extends ScreenTest {
             assertEquals(BusinessPictureActivity.class.getName(), pictures.getComponent().getClassName());
             BusinessPictureActivity picturePage = Robolectric.buildActivity(BusinessPictureActivity.class, pictures).setup().get();
             assertEquals(2, listed(picturePage.findViewById(android.R.id.content)).size()); // its picture and the add cell
+            // issue 52 case 5: two pictures added there are stored, one record each, and the page says 设置成功
+            Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+            Touch.tap(Touch.word(picturePage.findViewById(android.R.id.content), "添加图片"));
+            Intent picker = Shadows.shadowOf(picturePage).getNextStartedActivityForResult().intent;
+            android.content.ClipData picked = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(picture("2.jpg")));
+            picked.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(picture("3.jpg"))));
+            Intent result = new Intent();
+            result.setClipData(picked);
+            Shadows.shadowOf(picturePage).receiveResult(picker, android.app.Activity.RESULT_OK, result);
+            assertTrue(await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(3, newest("Commercial/CommercialDetail?bizid=" + bizid).getJSONArray("imgs").size());
 
             Touch.tap(Touch.word(screen, "商家简介"));
             Intent edit = nextScreen(shop);
@@ -189,6 +200,12 @@ public class BusinessTest extends ScreenTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    private static java.io.File picture(String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.application.getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), ("picture " + name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return file;
     }
 
     @Test

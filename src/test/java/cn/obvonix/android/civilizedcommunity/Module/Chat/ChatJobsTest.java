@@ -226,14 +226,9 @@ public class ChatJobsTest extends ScreenTest {
         assertTrue(await(() -> Touch.find(content(group), "群禁言") != null));
         tap(word(content(group), "群禁言"));
         ActivityController<SetsilenceActivity> silence = Robolectric.buildActivity(SetsilenceActivity.class, nextScreen(group)).setup();
-        tap(word(content(silence.get()), "设置禁言"));
-        Intent pick = nextScreen(silence.get());
-        silence.pause().stop(); // covered by the member list, as on a device
-
-        GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, pick).setup().get();
+        GroupMembersActivity members = pickMembers(silence);
         final GroupMembersActivityBinding list = DataBindingUtil.getBinding(content(members));
         // the owner sits under 群主, the members under 群成员, each with the level in the community
-        assertTrue(await(() -> texts(list.recyclerView.getRecyclerView()).contains("老赵")));
         String shown = texts(list.recyclerView.getRecyclerView());
         assertTrue(shown, shown.matches(".*群主 .* 张三 业主 .*群成员 .* 老赵 游客 .*"));
         tap(word(content(members), "  老赵")); // the row shows the name after its two spaces
@@ -250,10 +245,29 @@ public class ChatJobsTest extends ScreenTest {
         silence.restart().resume(); // back on the muted list, reloaded after the mute
         assertTrue("the muted list shows 老赵", await(() -> Touch.find(content(silence.get()), "老赵") != null));
         word(content(silence.get()), "30天"); // issue 48 case 6: his row names the length he was muted for
+        GroupMembersActivity again = pickMembers(silence); // issue 52 case 4: muted, he cannot be picked again
+        tap(word(content(again), "  老赵"));
+        assertEquals("该成员已经被禁言，请选择其他成员", ShadowToast.getTextOfLatestToast());
+        again.finish();
+        silence.restart().resume();
 
         tap(word(content(silence.get()), "取消禁言")); // issue 49 case 1: lifted by finger
         assertTrue("the stand-in no longer lists him", await(() -> newest("Group/GetGroupMute?groupid=gr-1") == null));
         assertTrue(await(() -> "取消禁言！".equals(ShadowToast.getTextOfLatestToast()) && Touch.find(content(silence.get()), "老赵") == null));
+        GroupMembersActivity lifted = pickMembers(silence); // lifted, he can be picked: 完成 offers the lengths
+        tap(word(content(lifted), "  老赵"));
+        tap(word(content(lifted), "完成"));
+        assertTrue(lifted.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+    }
+
+    /** 设置禁言 on the muted list: the group's members, to pick from (the muted list covered, as on a device). */
+    private static GroupMembersActivity pickMembers(ActivityController<SetsilenceActivity> silence) throws Exception {
+        tap(word(content(silence.get()), "设置禁言"));
+        Intent pick = nextScreen(silence.get());
+        silence.pause().stop();
+        GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, pick).setup().get();
+        assertTrue(await(() -> Touch.find(content(members), "  老赵") != null));
+        return members;
     }
 
     @Test
