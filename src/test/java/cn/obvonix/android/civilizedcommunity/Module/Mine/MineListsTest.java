@@ -17,6 +17,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActiv
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyGroupListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.FollowJoinFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -244,6 +245,7 @@ public class MineListsTest extends ScreenTest {
         assertTrue(mine.isFinishing());
     }
 
+    /** Issue 53 case 2: my releases list my own posts, and the send control opens the post form. */
     @Test
     public void myReleasesListMyOwnPosts() throws Exception {
         // posted as SendMomentAct's uploader posts them: one of mine, then a neighbour's
@@ -257,5 +259,9 @@ public class MineListsTest extends ScreenTest {
         cn.obvonix.android.civilizedcommunity.databinding.MyReleaseItemBinding row = android.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.tv_content));
         assertEquals(String.valueOf(today.getDayOfMonth()), row.daysText.getText().toString());
         assertEquals(today.getMonthValue() + "月", row.monthText.getText().toString());
+
+        // issue 53 case 2: the send control, tapped by its word, opens the post form
+        Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "发布"));
+        assertEquals(SendMomentAct.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
 }

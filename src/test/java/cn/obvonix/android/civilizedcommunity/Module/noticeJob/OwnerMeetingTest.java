@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,8 +182,9 @@ public class OwnerMeetingTest extends ScreenTest {
         assertNull(Touch.find(again, "点击签名"));
     }
 
-    /** Issue 48 case 1: a signer sees the meeting's claimers counted under 认领发起人 and claims too; reopened, the notice offers him 提交申请到街道 with both claimers and their avatars. */
+    /** Issue 48 case 1: a signer sees the meeting's claimers counted under 认领发起人 and claims too; reopened, the notice offers him 提交申请到街道 with both claimers and their avatars (issue 53 case 1: side by side). */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void signerClaimsTheMeetingAndItsReopenedNoticeOffersTheSubmission() throws Exception {
         seedAvatar();
         seed("Conference/PostPotionPerson", "{\"guid\":\"g-2\",\"confrid\":\"cg-2\",\"ctid\":\"ct-1\"}");
@@ -203,9 +205,22 @@ public class OwnerMeetingTest extends ScreenTest {
         View again = openMeeting(notices).findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(again, "提交申请到街道") != null && Touch.find(again, "(2)") != null));
         FragmentManifestoSignatureBinding page = DataBindingUtil.findBinding(again.findViewById(R.id.tv_initiator_count));
+        // issue 53 case 1: both claimers' avatars stand side by side on the screen
+        assertEquals(2, page.recyclerView.getChildCount());
+        int first = onScreenAt(page.recyclerView.getChildAt(0)), second = onScreenAt(page.recyclerView.getChildAt(1));
+        assertTrue(first + " and " + second, first != second);
         List<?> avatars = listed(page.recyclerView);
         assertEquals(2, avatars.size());
         assertTrue(avatars.stream().anyMatch(u -> "http://img.cdn.example/avatar/g-1/me.png".equals(((NoticePojo.UionUser) u).avatar)));
+    }
+
+    /** Where the avatar's left edge stands, once it shows with a size within the 1080 px width. */
+    private static int onScreenAt(View avatar) {
+        int[] at = new int[2];
+        avatar.getLocationInWindow(at);
+        assertTrue(avatar.getWidth() + "x" + avatar.getHeight() + " at " + at[0], avatar.isShown() && avatar.getWidth() > 0 && avatar.getHeight() > 0
+                && at[0] >= 0 && at[0] + avatar.getWidth() <= 1080);
+        return at[0];
     }
 
     /** The meeting's notice, opened as a community notice of type 8 opens it (CmntyNoticeFragment). */
