@@ -16,6 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FollowJoinedcm
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyGroupListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.FollowJoinFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -251,7 +253,11 @@ public class MineListsTest extends ScreenTest {
         // posted as SendMomentAct's uploader posts them: one of mine, then a neighbour's
         seed("Circle/PostCircle", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"hello\",\"img\":[]}");
         seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"not mine\",\"img\":[]}");
-        MyReleaseActivity activity = Robolectric.buildActivity(MyReleaseActivity.class, intent(MyReleaseActivity.class)).setup().get();
+        // opened from 我的, as a user opens it
+        ActivityController<MapActtivity> home = mineTab();
+        assertTrue(await(() -> Touch.find(home.get().findViewById(android.R.id.content), "我的发布") != null));
+        Touch.tap(Touch.word(home.get().findViewById(android.R.id.content), "我的发布"));
+        MyReleaseActivity activity = Robolectric.buildActivity(MyReleaseActivity.class, nextScreen(home.get())).setup().get();
         assertTrue(await(() -> activity.findViewById(R.id.tv_content) != null
                 && "hello".equals(((TextView) activity.findViewById(R.id.tv_content)).getText().toString())));
         // the row is dated by its release
