@@ -18,6 +18,12 @@ import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeSustainFragmen
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyServiceMoveBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment2;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CmntyIdnfyAct;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.NameAuthActivity;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
@@ -29,10 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs A4.1: browse my community's home (home tab page CmntyHomeFragment2, as MainFragment hosts it); A4.9: more services. */
@@ -59,6 +67,43 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         assertEquals("Green Park", AppCacheUtils.CmntyPrefs.getCmntyName());
         assertEquals(2, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-1"));
         screen.destroy(); // the home leaves the event bus: a later test's community pick reloads no home of this one
+    }
+
+    /**
+     * Issue 53 case 3: with a community on the home tab from the program's start, a verified user's real-name page hands
+     * him on to the identity choice in that community, which loads his status there, so 居民 opens its proof form.
+     */
+    @Test
+    public void verifiedUsersRealNamePageOpensTheIdentityChoiceInTheHomesCommunity() throws Exception {
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1"); // the home the sign-in stored
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\"}");
+        seed("UserInfo/PostIdentStatus", "{\"cmntyid\":\"ct-1\",\"owerstatus\":-1,\"livestatus\":-1,\"buserstatus\":-1}");
+        UserInfoDbHelper.saveUser(App.getCurrentUser()); // the verified user (isauth 1), as the login stores him
+        bindAppDataService();
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        try {
+            MapActtivity main = controller.get();
+            Touch.tap(Touch.word(main.findViewById(android.R.id.content), "首页"));
+            assertTrue(await(() -> Touch.find(main.findViewById(android.R.id.content), "Green Park") != null));
+
+            NameAuthActivity.start(main, false); // as 去认证 opens it once quick auth gives up
+            NameAuthActivity realName = Robolectric.buildActivity(NameAuthActivity.class, nextScreen(main)).setup().get();
+            Intent choice = nextScreen(realName);
+            assertEquals(CmntyIdnfyAct.class.getName(), choice.getComponent().getClassName());
+            CmntyIdnfyAct identity = Robolectric.buildActivity(CmntyIdnfyAct.class, choice).setup().visible().get();
+            android.app.Dialog asked = ShadowDialog.getLatestDialog();
+            assertFalse(asked != null && asked.isShowing() && Touch.find(asked.getWindow().getDecorView(), "未识别到小区,是否立刻选择小区进行认证操作?") != null);
+            View page = identity.findViewById(android.R.id.content);
+            assertTrue(await(() -> Touch.find(page, "Green Park") != null));
+            Touch.tap(Touch.word(page, "我已阅读并同意"));
+            Touch.tap(Touch.word(page, "居民"));
+            Intent proof = nextScreen(identity);
+            assertEquals(CommitIdnfyActivity.class.getName(), proof.getComponent().getClassName());
+            assertEquals("ct-1", proof.getStringExtra("CMNTY_ID"));
+            assertEquals(2, proof.getIntExtra("IDNFY_TYPE", -1));
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test

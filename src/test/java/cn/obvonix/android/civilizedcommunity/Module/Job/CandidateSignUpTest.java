@@ -1,7 +1,11 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.ListView;
+
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -10,6 +14,8 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivi
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -36,9 +43,14 @@ public class CandidateSignUpTest extends ScreenTest {
 
     /** The operator's registration notice of cf-2 in ct-1, open from yesterday to tomorrow. */
     private void seedOpenNotice() throws Exception {
+        seedOpenNotice("cf-2", "ct-1");
+    }
+
+    /** The operator's registration notice of the conference in the community, open from yesterday to tomorrow. */
+    private void seedOpenNotice(String confrid, String ctid) throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         long now = System.currentTimeMillis();
-        seed("Conference/PostRegNotice", "{\"confrid\":\"cf-2\",\"ctid\":\"ct-1\",\"cdeadline\":\""
+        seed("Conference/PostRegNotice", "{\"confrid\":\"" + confrid + "\",\"ctid\":\"" + ctid + "\",\"cdeadline\":\""
                 + f.format(new Date(now - 86400000L)) + "至" + f.format(new Date(now + 86400000L)) + "\",\"linestart\":\""
                 + (now - 86400000L) + "\",\"lienend\":\"" + (now + 86400000L) + "\"}");
     }
@@ -62,32 +74,72 @@ public class CandidateSignUpTest extends ScreenTest {
     }
 
     /**
-     * Issue 48 case 5: 我的's 候选人 says 还未发起业主大会公告！ and closes while there is no notice; once there is one, an owner
-     * who registered sees 已报名 there, and 查看公示结果 on the community's call, not 报名参加筹备组.
+     * Issue 48 case 5: 我的's 候选人 says 还未发起业主大会公告！ and closes while there is no notice. Issue 53 case 3: with ct-1 on
+     * the home tab it asks for ct-1's notice, not another community's newer one. Issue 52 case 1: an owner who registered
+     * through its form sees 已报名 there, and 查看公示结果 on the community's call; another account still 报名参加筹备组.
      */
     @Test
     public void mineTabsCandidatesClosesWithoutANoticeAndMarksARegisteredOwner() throws Exception {
-        ActivityController<MapActtivity> controller = mineTab();
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1"); // the home the sign-in stored
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
+        bindAppDataService();
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
         try {
             MapActtivity home = controller.get();
-            View mine = home.findViewById(android.R.id.content);
-            assertTrue(await(() -> Touch.find(mine, "候选人") != null));
-            tap(word(mine, "候选人"));
+            View main = home.findViewById(android.R.id.content);
+            tap(word(main, "首页"));
+            assertTrue(await(() -> Touch.find(main, "一号小区") != null));
+            tap(word(main, "我的"));
+            assertTrue(await(() -> Touch.find(main, "候选人") != null));
+            tap(word(main, "候选人"));
             CandidateActivity none = Robolectric.buildActivity(CandidateActivity.class, nextScreen(home)).setup().get();
             assertTrue(await(none::isFinishing));
             assertEquals("还未发起业主大会公告！", ShadowToast.getTextOfLatestToast());
 
             seedOpenNotice();
-            seed("Conference/PostRegister", "{\"guid\":\"g-1\",\"confrid\":\"cf-2\",\"job\":\"教师\"}");
-            tap(word(mine, "候选人"));
+            seedOpenNotice("cf-9", "ct-9"); // another community's, newer
+            tap(word(main, "候选人"));
+            CandidateActivity candidates = Robolectric.buildActivity(CandidateActivity.class, nextScreen(home)).setup().get();
+            assertTrue(await(() -> ((CandidateLayoutBinding) shown(candidates)).tabLayout.getTabCount() == 2));
+            tap(word(candidates.findViewById(android.R.id.content), "报名参加筹备组"));
+            Intent open = nextScreen(candidates);
+            assertEquals("cf-2", open.getStringExtra("CONFRID")); // ct-1's notice
+            EleCandidateActivity signUp = Robolectric.buildActivity(EleCandidateActivity.class, open).setup().visible().get();
+            View form = signUp.findViewById(android.R.id.content);
+            tap(word(form, "身份"));
+            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            choices.performItemClick(choices.getChildAt(3), 3, 3); // 群众
+            Touch.find(form, "请输入年龄").setText("教师");
+            Touch.find(form, "请输入申请理由").setText("热心公益");
+            tap(word(form, "提交"));
+            assertTrue(await(() -> "报名成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            stored("Conference/GetRegInfo?guid=g-1", "\"noticeid\":\"cf-2\"", "\"ctid\":\"ct-1\""); // as the form sent it
+
+            tap(word(main, "候选人"));
             CandidateLayoutBinding registered = shown(Robolectric.buildActivity(CandidateActivity.class, nextScreen(home)).setup().get());
             assertTrue(await(() -> "已报名".contentEquals(registered.recommendButton.getText())));
-
             ActivityNavigator.openPreparatoryForConfr(home, 0, "cf-2"); // as the community's progress card opens the call
-            Candidate2LayoutBinding call = shown(Robolectric.buildActivity(PreparatoryActivity.class, nextScreen(home)).setup().get());
-            assertTrue(await(() -> "查看公示结果".contentEquals(call.btnAction.getText())));
+            Candidate2LayoutBinding progress = shown(Robolectric.buildActivity(PreparatoryActivity.class, nextScreen(home)).setup().get());
+            assertTrue(await(() -> "查看公示结果".contentEquals(progress.btnAction.getText())));
+
+            signIn("g-2", "李四");
+            tap(word(main, "候选人"));
+            CandidateLayoutBinding other = shown(Robolectric.buildActivity(CandidateActivity.class, nextScreen(home)).setup().get());
+            assertTrue(await(() -> other.tabLayout.getTabCount() == 2));
+            assertEquals("报名参加筹备组", other.recommendButton.getText().toString());
         } finally {
             controller.destroy();
         }
+    }
+
+    /** Another account signed in on the app, as the sign-in leaves it. */
+    private void signIn(String guid, String realname) throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"realname\":\"" + realname + "\",\"isauth\":1}");
+        AppCacheUtils.UserPrefs.setUserGuid(guid);
+        UserInfoPojo user = new UserInfoPojo();
+        user.guid = guid;
+        user.realname = realname;
+        user.isauth = 1;
+        App.setCurrentUser(user);
     }
 }

@@ -145,6 +145,8 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
         AppCacheUtils.CmntyPrefs.setCmntyId(pojo.cmntyid);
         AppCacheUtils.CmntyPrefs.setCmntyName(pojo.cmntyname);
         AppCacheUtils.CmntyPrefs.setCmntyHomeInfo(pojo);
+        userManager.put("CMNTY_ID", pojo.cmntyid);
+        userManager.put("CMNTY_NAME", pojo.cmntyname);
 
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(pojo.identity, pojo.cmntyid);
 
