@@ -68,6 +68,8 @@ public abstract class ScreenTest {
         AppCacheUtils.CmntyPrefs.setCmntyId("ct-1");
         PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894)); // as the launcher stores them
         PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
+        PreferenceHelper.getInstance().put("CMNTY_ID", null); // the home tab stores its community here; the map outlives a test
+        PreferenceHelper.getInstance().put("CMNTY_NAME", null);
         if (authStatus != null) AppCacheUtils.UserAuthPrefs.setUserAuthStatus(authStatus, "ct-1");
     }
 

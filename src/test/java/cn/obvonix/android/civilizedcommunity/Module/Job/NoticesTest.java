@@ -65,7 +65,7 @@ public class NoticesTest extends ScreenTest {
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
         seed("Conference/PostRegNotice", "{\"ctid\":\"ct-1\",\"ctitle\":\"筹备组成员征集\",\"confrid\":\"cf-7\",\"linestart\":\""
                 + (now - 9 * day) + "\",\"lienend\":\"" + (now - day) + "\",\"ischeck\":0}");
-        seed("Conference/PostRegister", "{\"guid\":\"g-1\",\"confrid\":\"cf-7\"}");
+        seed("Conference/PostRegister", "{\"guid\":\"g-1\",\"noticeid\":\"cf-7\"}");
         seed("Conference/PostPublicity", "{\"type\":0,\"title\":\"筹备组公示\",\"remaindays\":0,"
                 + "\"memberses\":[{\"realname\":\"李四\",\"sex\":0,\"age\":45,\"politics\":4,\"builddesc\":\"3栋\",\"post\":5}]}");
         Intent intent = new Intent(RuntimeEnvironment.application, PreparatoryActivity.class)
