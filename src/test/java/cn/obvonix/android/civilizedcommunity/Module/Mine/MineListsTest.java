@@ -255,19 +255,23 @@ public class MineListsTest extends ScreenTest {
         seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"not mine\",\"img\":[]}");
         // opened from 我的, as a user opens it
         ActivityController<MapActtivity> home = mineTab();
-        assertTrue(await(() -> Touch.find(home.get().findViewById(android.R.id.content), "我的发布") != null));
-        Touch.tap(Touch.word(home.get().findViewById(android.R.id.content), "我的发布"));
-        MyReleaseActivity activity = Robolectric.buildActivity(MyReleaseActivity.class, nextScreen(home.get())).setup().get();
-        assertTrue(await(() -> activity.findViewById(R.id.tv_content) != null
-                && "hello".equals(((TextView) activity.findViewById(R.id.tv_content)).getText().toString())));
-        // the row is dated by its release
-        java.time.LocalDate today = java.time.LocalDate.now();
-        cn.obvonix.android.civilizedcommunity.databinding.MyReleaseItemBinding row = android.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.tv_content));
-        assertEquals(String.valueOf(today.getDayOfMonth()), row.daysText.getText().toString());
-        assertEquals(today.getMonthValue() + "月", row.monthText.getText().toString());
+        try {
+            assertTrue(await(() -> Touch.find(home.get().findViewById(android.R.id.content), "我的发布") != null));
+            Touch.tap(Touch.word(home.get().findViewById(android.R.id.content), "我的发布"));
+            MyReleaseActivity activity = Robolectric.buildActivity(MyReleaseActivity.class, nextScreen(home.get())).setup().get();
+            assertTrue(await(() -> activity.findViewById(R.id.tv_content) != null
+                    && "hello".equals(((TextView) activity.findViewById(R.id.tv_content)).getText().toString())));
+            // the row is dated by its release
+            java.time.LocalDate today = java.time.LocalDate.now();
+            cn.obvonix.android.civilizedcommunity.databinding.MyReleaseItemBinding row = android.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.tv_content));
+            assertEquals(String.valueOf(today.getDayOfMonth()), row.daysText.getText().toString());
+            assertEquals(today.getMonthValue() + "月", row.monthText.getText().toString());
 
-        // issue 53 case 2: the send control, tapped by its word, opens the post form
-        Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "发布"));
-        assertEquals(SendMomentAct.class.getName(), nextScreen(activity).getComponent().getClassName());
+            // issue 53 case 2: the send control, tapped by its word, opens the post form
+            Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "发布"));
+            assertEquals(SendMomentAct.class.getName(), nextScreen(activity).getComponent().getClassName());
+        } finally {
+            home.destroy(); // the home listens for app events that later tests post
+        }
     }
 }
