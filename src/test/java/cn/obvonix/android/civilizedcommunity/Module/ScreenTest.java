@@ -146,6 +146,17 @@ public abstract class ScreenTest {
         Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
     }
 
+    /** Another account, real-name verified, signed in on the app, as the sign-in leaves it. */
+    protected void signInVerified(String guid, String realname) throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"realname\":\"" + realname + "\",\"isauth\":1}");
+        AppCacheUtils.UserPrefs.setUserGuid(guid);
+        UserInfoPojo user = new UserInfoPojo();
+        user.guid = guid;
+        user.realname = realname;
+        user.isauth = 1;
+        App.setCurrentUser(user);
+    }
+
     /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */
     protected Object seed(String action, String json) throws Exception {
         return call(new Request.Builder().url(backend.url() + "api/app/" + action)

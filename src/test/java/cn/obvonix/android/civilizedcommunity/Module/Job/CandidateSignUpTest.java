@@ -5,7 +5,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -15,7 +14,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.EleCandidateAct
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
-import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityEleCandidatelayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CandidateLayoutBinding;
@@ -122,7 +120,7 @@ public class CandidateSignUpTest extends ScreenTest {
             Candidate2LayoutBinding progress = shown(Robolectric.buildActivity(PreparatoryActivity.class, nextScreen(home)).setup().get());
             assertTrue(await(() -> "查看公示结果".contentEquals(progress.btnAction.getText())));
 
-            signIn("g-2", "李四");
+            signInVerified("g-2", "李四");
             tap(word(main, "候选人"));
             CandidateLayoutBinding other = shown(Robolectric.buildActivity(CandidateActivity.class, nextScreen(home)).setup().get());
             assertTrue(await(() -> other.tabLayout.getTabCount() == 2));
@@ -130,16 +128,5 @@ public class CandidateSignUpTest extends ScreenTest {
         } finally {
             controller.destroy();
         }
-    }
-
-    /** Another account signed in on the app, as the sign-in leaves it. */
-    private void signIn(String guid, String realname) throws Exception {
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"realname\":\"" + realname + "\",\"isauth\":1}");
-        AppCacheUtils.UserPrefs.setUserGuid(guid);
-        UserInfoPojo user = new UserInfoPojo();
-        user.guid = guid;
-        user.realname = realname;
-        user.isauth = 1;
-        App.setCurrentUser(user);
     }
 }

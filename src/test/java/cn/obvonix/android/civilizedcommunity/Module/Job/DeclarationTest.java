@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AvatarPojo;
-import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeAuditResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorFinishActivity;
@@ -16,9 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.SignatureListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
-import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
-import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.InitSetUpCmntyDecBinding;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,17 +58,6 @@ public class DeclarationTest extends ScreenTest {
                 + "\"ctid\":\"ct-1\",\"confrid\":\"" + cf + "\"}");
     }
 
-    /** Another account of the stand-in, signed in on the app (as RedPacketScreensTest signs one in). */
-    private void signIn(String guid, String realname) throws Exception {
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"" + guid + "\",\"realname\":\"" + realname + "\",\"isauth\":1}");
-        AppCacheUtils.UserPrefs.setUserGuid(guid);
-        UserInfoPojo user = new UserInfoPojo();
-        user.guid = guid;
-        user.realname = realname;
-        user.isauth = 1;
-        App.setCurrentUser(user);
-    }
-
     /** A claim of the cosponsor role in the declaration cf, as ConferenceDeclarationPresenter posts it for the account. */
     private void claimed(String guid, String cf) throws Exception {
         seed("Conference/PostPotionPerson", "{\"guid\":\"" + guid + "\",\"confrid\":\"" + cf + "\",\"ctid\":\"ct-1\"}");
@@ -99,7 +85,7 @@ public class DeclarationTest extends ScreenTest {
     public void aSecondOwnerSignsTheDeclarationAndSeesBothSignaturesCounted() throws Exception {
         seed("Conference/PostDeclaration", DECLARATION);
         signed("g-1", "cf-1");
-        signIn("g-2", "李四");
+        signInVerified("g-2", "李四");
         seed("UserInfo/PostCOMPInfo", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"iscompleted\":true}");
         InitSetUpCmntyDecActivity activity = openDeclaration();
         InitSetUpCmntyDecBinding binding = shown(activity);
