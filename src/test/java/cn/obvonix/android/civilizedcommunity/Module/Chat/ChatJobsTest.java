@@ -221,11 +221,18 @@ public class ChatJobsTest extends ScreenTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void adminMutesAMemberPickedFromTheMemberList() throws Exception {
         groupOnBackend(); // the members have no group nickname: the tip names them by their own
-        GroupDetailAct group = Robolectric.buildActivity(GroupDetailAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class).putExtra("userId", "gr-1")).setup().get(); // as the chat's 详情 opens it
-        assertTrue(await(() -> Touch.find(content(group), "群禁言") != null));
-        tap(word(content(group), "群禁言"));
-        ActivityController<SetsilenceActivity> silence = Robolectric.buildActivity(SetsilenceActivity.class, nextScreen(group)).setup();
+        // issue 56 case 1: 老赵 is muted first in a second group of his, gr-2 (5分钟); each group keeps its own mute of him
+        seed("Group/PostGroup", "{\"gid\":\"gr-2\",\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"四号楼\",\"gtype\":1,\"checktype\":2,\"members\":[\"u-8\"],\"join\":0,\"needcheck\":2}");
+        ActivityController<SetsilenceActivity> other = silenceOf("gr-2");
+        GroupMembersActivity picked = pickMembers(other);
+        tap(word(content(picked), "  老赵"));
+        tap(word(content(picked), "完成"));
+        tap(word(((DialogFragment) picked.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView(), "5分钟"));
+        stored("Group/GetGroupMute?groupid=gr-2", "u-8");
+        picked.finish();
+        other.destroy();
+
+        ActivityController<SetsilenceActivity> silence = silenceOf("gr-1");
         GroupMembersActivity members = pickMembers(silence);
         final GroupMembersActivityBinding list = DataBindingUtil.getBinding(content(members));
         // the owner sits under 群主, the members under 群成员, each with the level in the community
@@ -258,6 +265,16 @@ public class ChatJobsTest extends ScreenTest {
         tap(word(content(lifted), "  老赵"));
         tap(word(content(lifted), "完成"));
         assertTrue(lifted.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+        assertEquals("gr-2 keeps its own mute of him", 1, stored("Group/GetGroupMute?groupid=gr-2", "u-8").getIntValue("silencetype"));
+    }
+
+    /** The group's muted list, as its details' 群禁言 opens it (the details as the chat's 详情 opens them). */
+    private static ActivityController<SetsilenceActivity> silenceOf(String gid) throws Exception {
+        GroupDetailAct group = Robolectric.buildActivity(GroupDetailAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class).putExtra("userId", gid)).setup().get();
+        assertTrue(await(() -> Touch.find(content(group), "群禁言") != null));
+        tap(word(content(group), "群禁言"));
+        return Robolectric.buildActivity(SetsilenceActivity.class, nextScreen(group)).setup();
     }
 
     /** 设置禁言 on the muted list: the group's members, to pick from (the muted list covered, as on a device). */
