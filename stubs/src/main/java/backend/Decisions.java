@@ -250,6 +250,7 @@ final class Decisions {
                     return type < 1 || type > 5 ? mute : mute.fluentPut("mutedesc", new String[]{"5分钟", "1小时", "1天", "7天", "30天"}[type - 1]);
                 });
             case "communityv2/getcommunitycongressv2": return launched(copy((JSONObject) answer), param(params, "cmntyid"));
+            case "launchcongress/submitcongress": return issue((JSONObject) answer, params);
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "communityv2/getmoregroup":
@@ -268,6 +269,19 @@ final class Decisions {
         int issues = 0;
         for (JSONObject issue : server.records("launchcongress")) issues += String.valueOf(cmntyid).equals(param(issue, "cmntyid")) ? 1 : 0;
         return summary.fluentPut("launchcongresscount", issues);
+    }
+
+    /** The issue types' titles by their id (0-9), as the app names them (ConfrtypPojo.getTestPojos; the issue form sends its type). */
+    private static final String[] ISSUE_TYPES = {"法律法规或者管理规约确定应由业主共同决定的其他事项", "制定和修改业主大会议事规则", "制定和修改管理规约",
+            "选举和更换业主大会委员", "制定物业服务内容、标准以及物业服务收费方案", "选聘和解聘物业服务企业", "筹集和使用专项维修基金",
+            "改建、重建建筑物及其辅助设施", "改变共有部分的用途", "利用共有部分进行经营以及所得收益的分配与使用"};
+
+    /** A launched issue with the title of the type sent (typetitle) and the end of its signing period: its launch (signstarttime) and the cycle sent, in days. */
+    private JSONObject issue(JSONObject issue, JSONObject params) {
+        String type = param(params, "type");
+        if (type != null && type.matches("\\d")) issue.put("typetitle", ISSUE_TYPES[Integer.parseInt(type)]);
+        if (param(params, "cycle") != null) issue.put("signendtime", String.valueOf(Long.parseLong(param(issue, "signstarttime")) + (long) number(params, "cycle") * 86_400_000L));
+        return issue;
     }
 
     /**
