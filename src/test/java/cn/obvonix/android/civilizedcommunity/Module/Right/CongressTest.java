@@ -17,6 +17,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongres
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity.OwnerAssemblyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.commitIssueActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
@@ -28,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,5 +184,40 @@ public class CongressTest extends ScreenTest {
         assertTrue(AppCacheUtils.CommitConferencePrefs.getCommitConference().contains("草稿内容"));
         CommitConfrenceBinding again = shown(openLaunchForm().get());
         assertEquals("草稿内容", again.contentInput.getText().toString());
+    }
+
+    /** Issue 56 case 2, issue 57 case 1: an issue launched from the owner assembly shows its type and signing period; 点击签名 opens the pad and 提交签名 sends the signature. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void anIssueLaunchedFromTheAssemblyShowsItsTypeAndPeriodAndTakesASignature() throws Exception {
+        AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1"); // an owner of ct-1, as the assembly's other tests run
+        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false)).setup().get();
+        Touch.tap(Touch.word(seats.findViewById(android.R.id.content), "发起业主大会"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        commitIssueActivity form = Robolectric.buildActivity(commitIssueActivity.class, nextScreen(seats)).setup().get();
+        View fields = form.findViewById(android.R.id.content);
+        Touch.tap(Touch.word(fields, "选择信誉"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        Touch.word(fields, "请输入议题标题").setText("更换电梯");
+        Touch.word(fields, "请输入议题内容").setText("电梯老化");
+        Touch.tap(Touch.word(fields, "提交"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+
+        ConfrenceDetailActivity detail = Robolectric.buildActivity(ConfrenceDetailActivity.class, nextScreen(form)).setup().get();
+        String lcid = detail.getIntent().getStringExtra("CONFR_ID");
+        ConfrenceDetailBinding shown = shown(detail);
+        assertTrue(await(() -> "更换电梯".equals(text(shown.titleText))));
+        assertEquals("制定和修改业主大会议事规则", text(shown.tagText));
+        long launched = newest("launchCongress/GetLaunchCongress?id=" + lcid).getLongValue("launchtime");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        assertEquals(day.format(launched) + " 至 " + day.format(launched + 30L * 24 * 3600 * 1000), text(shown.signTimeText)); // 30天, as picked
+
+        View screen = detail.findViewById(android.R.id.content);
+        signOnDrawingPage(detail, screen);
+        Touch.tap(Touch.word(screen, "我已阅读并同意用户协议"));
+        Touch.tap(Touch.word(screen, "提交签名"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        stored("launchCongress/SignedList?lcid=" + lcid, "\"guid\":\"g-1\"", "signurl");
     }
 }
