@@ -271,7 +271,7 @@ final class Decisions {
         return summary.fluentPut("launchcongresscount", issues);
     }
 
-    /** The issue types' titles by their id (0-9), as the app names them (ConfrtypPojo.getTestPojos; the issue form sends its type). */
+    /** The issue types' titles by their id (0-9), as the app names them (ConfrtypPojo.getTestPojos); the issue form sends its picker's position + 1, so its tenth, type 10, is id 0. */
     private static final String[] ISSUE_TYPES = {"法律法规或者管理规约确定应由业主共同决定的其他事项", "制定和修改业主大会议事规则", "制定和修改管理规约",
             "选举和更换业主大会委员", "制定物业服务内容、标准以及物业服务收费方案", "选聘和解聘物业服务企业", "筹集和使用专项维修基金",
             "改建、重建建筑物及其辅助设施", "改变共有部分的用途", "利用共有部分进行经营以及所得收益的分配与使用"};
@@ -279,7 +279,7 @@ final class Decisions {
     /** A launched issue with the title of the type sent (typetitle) and the end of its signing period: its launch (signstarttime) and the cycle sent, in days. */
     private JSONObject issue(JSONObject issue, JSONObject params) {
         String type = param(params, "type");
-        if (type != null && type.matches("\\d")) issue.put("typetitle", ISSUE_TYPES[Integer.parseInt(type)]);
+        if (type != null && type.matches("\\d+")) issue.put("typetitle", ISSUE_TYPES[Integer.parseInt(type) % 10]);
         if (param(params, "cycle") != null) issue.put("signendtime", String.valueOf(Long.parseLong(param(issue, "signstarttime")) + (long) number(params, "cycle") * 86_400_000L));
         return issue;
     }
