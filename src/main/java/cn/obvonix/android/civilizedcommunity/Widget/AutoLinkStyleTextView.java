@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -62,6 +63,11 @@ public class AutoLinkStyleTextView extends AutoLinkTextView {
             }
         }
         setText(getText());
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return super.onTouchEvent(event) || hasOnClickListeners();
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,8 +64,10 @@ public class ChatSeviceActTest extends ScreenTest {
         assertTrue(chat.findViewById(R.id.input_menu).isShown());
     }
 
-    /** Issue 41 case 2 and issue 40 case 4: the desk's 服务号 opens its menu, whose 搜索服务号 opens the search; a name lists only the services that hold it. */
+    /** Issue 41 case 2 and issue 40 case 4: the desk's 服务号 opens its menu, whose 搜索服务号 opens the search; a name lists only the services that hold it.
+     *  Issue 57 case 4: a finger on the result row, away from the highlighted word, opens that service's details. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void deskMenuOpensTheSearchWhichListsTheServicesByName() throws Exception {
         seed("Service/PostService", "{\"serviceid\":\"s-1\",\"servicename\":\"水电维修\",\"servicetype\":99,\"uguid\":\"owner-1\"}");
         seed("Service/PostService", "{\"serviceid\":\"s-2\",\"servicename\":\"家政保洁\",\"servicetype\":99,\"uguid\":\"owner-2\"}");
@@ -77,10 +80,18 @@ public class ChatSeviceActTest extends ScreenTest {
         Intent next = nextScreen(desk);
         assertEquals(SearchServiceChatAct.class.getName(), next.getComponent().getClassName());
 
-        SearchServiceChatBinding search = shown(Robolectric.buildActivity(SearchServiceChatAct.class, next).setup().get());
+        SearchServiceChatAct searchAct = Robolectric.buildActivity(SearchServiceChatAct.class, next).setup().get();
+        SearchServiceChatBinding search = shown(searchAct);
         search.searchView.setQuery("维修", true);
         assertTrue(await(() -> !listed(search.getRoot()).isEmpty()));
         assertEquals(1, listed(search.getRoot()).size());
         assertEquals("水电维修", ((ChatServicePojo) listed(search.getRoot()).get(0)).getServicename());
+
+        android.widget.TextView row = Touch.word(search.getRoot(), "水电维修");
+        assertTrue(row.getLayout().getLineWidth(0) < row.getWidth() / 2f); // the tap, in the row's middle, is right of the word
+        Touch.tap(row);
+        Intent details = nextScreen(searchAct);
+        assertEquals(UserDetailsInfoActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("owner-1", details.getStringExtra("USER_GUID"));
     }
 }
