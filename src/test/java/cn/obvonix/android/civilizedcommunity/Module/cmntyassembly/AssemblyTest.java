@@ -27,6 +27,7 @@ import cn.obvonix.android.civilizedcommunity.Module.User.friend.FriendsListFragm
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeImageBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeTextBinding;
 import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
 import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -95,6 +97,41 @@ public class AssemblyTest extends ScreenTest {
         android.widget.ImageView image = (android.widget.ImageView) Screen.view(row(content, CmntyAssemblyHomeImageBinding.class), "imageLeft");
         assertTrue(await(() -> image.getDrawable() instanceof android.graphics.drawable.TransitionDrawable // cross-faded from the placeholder
                 && ((android.graphics.drawable.TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
+    }
+
+    /** Issue 57 case 2: each hall row shows only its sender's side (avatar, text or picture), its own text, a picture once. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void hallRowsShowOnlyTheirSendersSide() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-5\",\"realname\":\"王五\",\"nickname\":\"王五\"}");
+        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"content\":\"明天停水\"}"); // 王五's, as his hall posts them
+        seed("Discuss/PostImageMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"height\":\"8\",\"width\":\"8\",\"imgurl\":\"x.png\"}");
+        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator.openCmntyAssemblyHome(home, "ct-1", "花园小区");
+        CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, nextScreen(home)).setup().get();
+        android.view.View content = hall.findViewById(android.R.id.content);
+        assertTrue(await(() -> hall.presenter.adapter.getItems().size() == 2));
+        Screen.find(content, cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu.class).getPrimaryMenu().getEditText().setText("今晚业主群开会吗");
+        Touch.tap(Touch.word(content, "发送"));
+        assertTrue(await(() -> hall.presenter.adapter.getItems().size() == 3));
+
+        android.support.v7.widget.RecyclerView rows = list(content);
+        assertEquals(3, rows.getChildCount()); // 王五's picture and text, my text
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row instanceof CmntyAssemblyHomeTextBinding) {
+                CmntyAssemblyHomeTextBinding text = (CmntyAssemblyHomeTextBinding) row;
+                boolean mine = text.getItem().sentbyself;
+                android.widget.TextView own = mine ? text.rightText : text.leftText, other = mine ? text.leftText : text.rightText;
+                assertEquals(mine ? "今晚业主群开会吗" : "明天停水", own.isShown() ? own.getText().toString() : "(hidden)");
+                assertTrue("the other side's text shows: " + other.getText(), !other.isShown());
+                assertTrue("both avatars show", !(text.leftAvatar.isShown() && text.rightAvatar.isShown()));
+            } else if (row instanceof CmntyAssemblyHomeImageBinding) {
+                assertTrue("the picture shows twice", Screen.view(row, "imageLeft").isShown() != Screen.view(row, "imageRight").isShown());
+                assertTrue("both avatars show", Screen.view(row, "thumbView").isShown() != Screen.view(row, "avatarView").isShown());
+            }
+        }
     }
 
     /** Issue 49 case 4: the owner assembly's add button, tapped by its word, opens the issue form once its notice is confirmed. */
