@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
@@ -108,6 +110,54 @@ public class BusinessTest extends ScreenTest {
         Touch.word(shownDetail, "服务很好，价格也公道");
         ActivityBCommentDetailBinding lists = android.databinding.DataBindingUtil.findBinding(detail.findViewById(R.id.toolbar));
         assertEquals(1, lists.likesView.getAdapter().getItemCount()); // the liker's avatar
+    }
+
+    /**
+     * Issue 56 case 5: a review liked by two accounts through its 赞, each signed in, shows both likes counted and the reader's
+     * own like when reopened; issue 57 case 6: its detail shows the two likers' avatars side by side.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void reviewLikedByTwoAccountsShowsItsCountAndTheReadersLikeAndBothLikers() throws Exception {
+        seedAvatar();
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"小店\"}")).getString("commercialid");
+        seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
+        likeReview(bizid, "0", "1");
+        signInVerified("g-2", "李四");
+        okhttp3.HttpUrl host = okhttp3.HttpUrl.parse(backend.url()); // and the session cookie his sign-in leaves (these calls send no guid)
+        App.cookieStore.saveCookie(host, java.util.Collections.singletonList(okhttp3.Cookie.parse(host, "guid=g-2; Path=/")));
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"avatar\":\"http://img.cdn.example/avatar/g-2/a.png\"}"); // as the settings save it
+        likeReview(bizid, "1", "2");
+
+        BusinessDetailsActivity page = likeReview(bizid, "2", null); // reopened: both likes, his own among them
+        Touch.tap(Touch.word(page.findViewById(android.R.id.content), "服务很好，价格也公道"));
+        BCommentDetailAct detail = Robolectric.buildActivity(BCommentDetailAct.class, nextScreen(page)).setup().get();
+        ActivityBCommentDetailBinding review = android.databinding.DataBindingUtil.findBinding(detail.findViewById(R.id.toolbar));
+        assertEquals("2", ((TextView) review.likeView.findViewById(R.id.tv_count)).getText().toString());
+        assertTrue(((CheckBox) review.likeView.findViewById(R.id.cb_like)).isChecked());
+        Touch.find(review.getRoot(), "服务很好，价格也公道"); // lays the screen out
+        assertEquals(2, review.likesView.getChildCount());
+        int[] first = new int[2], second = new int[2];
+        review.likesView.getChildAt(0).getLocationInWindow(first);
+        review.likesView.getChildAt(1).getLocationInWindow(second);
+        assertTrue(first[0] + " and " + second[0], first[0] != second[0] && second[0] + review.likesView.getChildAt(1).getWidth() <= 1080
+                && review.likesView.getChildAt(1).getWidth() > 0);
+    }
+
+    /** The merchant page, opened with the review's 赞 showing the count shown; then, unless liked is null, tapped until it shows liked. */
+    private BusinessDetailsActivity likeReview(String bizid, String shown, String liked) throws Exception {
+        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class,
+                new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+        View screen = page.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "赞") != null));
+        View like = (View) Touch.word(screen, "赞").getParent();
+        TextView count = like.findViewById(R.id.tv_count);
+        assertEquals(shown, count.isShown() ? count.getText().toString() : "0");
+        assertEquals(liked == null, ((CheckBox) like.findViewById(R.id.cb_like)).isChecked()); // the reader's own like shows as given
+        if (liked == null) return page;
+        Touch.tap(Touch.word(like, "赞"));
+        assertTrue(await(() -> liked.equals(count.getText().toString()) && ((CheckBox) like.findViewById(R.id.cb_like)).isChecked()));
+        return page;
     }
 
     private CommercialCommentActivity openReview() {
