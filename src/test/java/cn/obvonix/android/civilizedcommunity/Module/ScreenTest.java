@@ -155,6 +155,8 @@ public abstract class ScreenTest {
         user.realname = realname;
         user.isauth = 1;
         App.setCurrentUser(user);
+        okhttp3.HttpUrl host = okhttp3.HttpUrl.parse(backend.url()); // and the session cookie his sign-in leaves
+        App.cookieStore.saveCookie(host, java.util.Collections.singletonList(okhttp3.Cookie.parse(host, "guid=" + guid + "; Path=/")));
     }
 
     /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */

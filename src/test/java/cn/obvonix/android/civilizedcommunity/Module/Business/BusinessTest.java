@@ -124,8 +124,6 @@ public class BusinessTest extends ScreenTest {
         seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
         likeReview(bizid, "0", "1");
         signInVerified("g-2", "李四");
-        okhttp3.HttpUrl host = okhttp3.HttpUrl.parse(backend.url()); // and the session cookie his sign-in leaves (these calls send no guid)
-        App.cookieStore.saveCookie(host, java.util.Collections.singletonList(okhttp3.Cookie.parse(host, "guid=g-2; Path=/")));
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"avatar\":\"http://img.cdn.example/avatar/g-2/a.png\"}"); // as the settings save it
         likeReview(bizid, "1", "2");
 
