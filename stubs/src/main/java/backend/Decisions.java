@@ -1,7 +1,8 @@
 // Part of the backend stand-in (BackendServer): the actions whose answer the server decides from what the
 // app sent and what was stored before, answered as the app's readers read them: WeChat binding, real-name
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
-// never paid here), grabbing shares, the wallet's records, a group's packets and the packet totals and rankings;
+// never paid here), grabbing shares, the wallet's records, a group's packets, the communities packets were sent to
+// and the packet totals and rankings;
 // vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers and the owners it may
 // submit, friends, follows, blocks, group members and the reader's standing in a group, my groups, auth levels,
 // houses and resident records, a merchant form's area and position, the communities followed and joined, invite codes,
@@ -87,6 +88,7 @@ final class Decisions {
             case "pocket/ispaysuccess": return paid(params);
             case "pocket/getredpocketstatus": return status(params);
             case "pocket/getredpockethelper": return ok(server.list(controller, action, helped(param(params, "groupid")), params));
+            case "pocket/getrecentlycommunity": return ok(server.list(controller, action, recentCommunities(), params));
             case "pocket/postgetredpocket": return grab(params);
             case "pocket/getredpocketheaddetail": return headDetail(params);
             case "pocket/getpockettotal": return ok(totals());
@@ -1111,6 +1113,22 @@ final class Decisions {
             if (packet.getBooleanValue("paid") && here) packets.add(0, packet);
         }
         return packets;
+    }
+
+    /**
+     * Pocket/GetRecentlyCommunity (SearchCmntyPojo), newest first, each once: the communities the account ordered community
+     * packets for (its Pocket/PostRedPocket records of area 1), named as the list the app picked them from names them.
+     */
+    private List<JSONObject> recentCommunities() {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        List<JSONObject> packets = server.records("redpocket");
+        for (int i = packets.size() - 1; i >= 0; i--) {
+            String id = param(packets.get(i), "objectid");
+            if (id == null || rows.containsKey(id) || !"1".equals(param(packets.get(i), "area")) || !String.valueOf(session).equals(packets.get(i).getString("guid"))) continue;
+            JSONObject community = server.community(id);
+            rows.put(id, new JSONObject(true).fluentPut("cmntyid", id).fluentPut("cmntyname", community.get("cmntyname")).fluentPut("cmntyaddr", community.get("cmntyaddr")));
+        }
+        return new ArrayList<>(rows.values());
     }
 
     /** Pocket/PostGetRedPocket: one share per user while shares are left; the money goes to the user's wallet. */
