@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SendScopeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -13,8 +15,13 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketCo
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayPasswordDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayTypeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendRedPacketBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.SendScopeLayoutBinding;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
@@ -137,5 +150,59 @@ public class SendRedPacketTest extends ScreenTest {
         activity.presenter.validateAndSend();
         assertEquals("红包最大个数100\n最小个数1", ShadowToast.getTextOfLatestToast());
         assertEquals("nothing ordered", null, newest("Pocket/GetRedPocketDetail?guid=g-1"));
+    }
+
+    /** Taps 发红包 on the page, which orders a packet for the community it shows, and waits for the order. */
+    private void sendTo(String cmntyid) throws Exception {
+        Touch.tap(Touch.word(binding.getRoot(), "发红包"));
+        stored("Pocket/GetRedPocketDetail?guid=g-1", "\"objectid\":\"" + cmntyid + "\"");
+    }
+
+    /** Taps 发送范围 on the page: the scope screen it opens, once its recent list shows these names. */
+    private SendScopeActivity scope(String... recent) throws Exception {
+        Touch.tap(Touch.word(binding.getRoot(), "发送范围"));
+        SendScopeActivity scope = Robolectric.buildActivity(SendScopeActivity.class, nextScreen(activity)).setup().get();
+        assertTrue(await(() -> names(scope).equals(Arrays.asList(recent))));
+        return scope;
+    }
+
+    private static List<String> names(SendScopeActivity scope) {
+        return listed(scope.findViewById(android.R.id.content)).stream().map(c -> ((SearchCmntyPojo) c).cmntyname).collect(Collectors.toList());
+    }
+
+    /**
+     * Issue 56 case 3, issue 57 case 3: 发送范围 lists the communities the account ordered packets for, newest first and each once,
+     * finds a community by name, and its 发放区域 opens the provinces' picker (Initialize/GetProvince's operator data).
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void sendScopeListsRecentCommunitiesFindsOneByNameAndPicksAnArea() throws Exception {
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Sun小区\",\"cmntyaddr\":\"Road 1\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"Lake View\",\"cmntyaddr\":\"Road 2\"}");
+        seed("Initialize/PostProvince", "{\"id\":\"43\",\"name\":\"湖南省\",\"cityList\":[{\"id\":\"4301\",\"name\":\"长沙市\",\"districtList\":["
+                + "{\"id\":\"430104\",\"name\":\"岳麓区\"}]}]}");
+        enterAmounts("2", "5");
+        sendTo("ct-1");
+
+        SendScopeActivity scope = scope("Sun小区");
+        ((SendScopeLayoutBinding) shown(scope)).searchView.setQuery("Lake", true);
+        assertTrue(await(() -> names(scope).equals(Arrays.asList("Lake View"))));
+        Touch.tap(Touch.word(scope.findViewById(android.R.id.content), "Lake View"));
+        assertTrue(scope.isFinishing());
+        sendTo("ct-2");
+        Touch.tap(Touch.word(scope("Lake View", "Sun小区").findViewById(android.R.id.content), "Sun小区"));
+        sendTo("ct-1");
+
+        SendScopeActivity areas = scope("Sun小区", "Lake View");
+        Touch.tap(Touch.word(areas.findViewById(android.R.id.content), "发放区域"));
+        AlertDialog[] shownPicker = new AlertDialog[1];
+        assertTrue(await(() -> (shownPicker[0] = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()) != null
+                && Touch.find(shownPicker[0].getWindow().getDecorView(), "发放区域") != null)); // the picker, by its title
+        AlertDialog picker = shownPicker[0];
+        NumberPicker provinces = (NumberPicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        assertEquals(Arrays.asList("湖南省"), Arrays.asList(provinces.getDisplayedValues())); // the wheel of provinces
+        Touch.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(areas.isFinishing());
+        Touch.word(binding.getRoot(), "岳麓区");
     }
 }
