@@ -33,9 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 
@@ -101,6 +104,46 @@ public class CmntyHomeFragmentTest extends ScreenTest {
             assertEquals(CommitIdnfyActivity.class.getName(), proof.getComponent().getClassName());
             assertEquals("ct-1", proof.getStringExtra("CMNTY_ID"));
             assertEquals(2, proof.getIntExtra("IDNFY_TYPE", -1));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /**
+     * Issue 56 case 4, issue 57 case 5: the home's 菜单 follows the community by its 关注小区; reopened, the menu offers
+     * the follower 取消关注 and another account 关注小区.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void homeMenuFollowsTheCommunityAndOffersTheFollowerItsUnfollow() throws Exception {
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1"); // the home the sign-in stored
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\"}");
+        bindAppDataService();
+        assertEquals("关注小区", homeMenuOffers(true));
+        assertEquals("取消关注", homeMenuOffers(false));
+        signInVerified("g-2", "李四");
+        okhttp3.HttpUrl host = okhttp3.HttpUrl.parse(backend.url()); // the session cookie his sign-in leaves
+        App.cookieStore.saveCookie(host, java.util.Collections.singletonList(okhttp3.Cookie.parse(host, "guid=g-2; Path=/")));
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1"); // and the home it stored for him
+        assertEquals("关注小区", homeMenuOffers(false));
+    }
+
+    /** Opens the main screen's 首页, taps its 菜单 and answers the follow word the menu offers; tap: taps it, followed. */
+    private static String homeMenuOffers(boolean tap) throws Exception {
+        ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        try {
+            View page = controller.get().findViewById(android.R.id.content);
+            Touch.tap(Touch.word(page, "首页"));
+            assertTrue(await(() -> Touch.find(page, "搜寻不到您的内容哦") != null)); // the home loaded: its empty group list
+            Touch.tap(Touch.word(page, "菜单"));
+            View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            android.widget.TextView offer = Touch.find(menu, "取消关注") != null ? Touch.word(menu, "取消关注") : Touch.word(menu, "关注小区");
+            String word = offer.getText().toString();
+            if (tap) {
+                Touch.tap(offer);
+                assertTrue(await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
+            }
+            return word;
         } finally {
             controller.destroy();
         }
