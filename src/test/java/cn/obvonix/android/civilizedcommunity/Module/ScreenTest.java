@@ -16,6 +16,8 @@ import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.commitIssueActivity;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity.OwnerAssemblyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -136,6 +139,25 @@ public abstract class ScreenTest {
     }
 
     /** Taps 点击签名 on the screen, signs on the drawing page it opens, taps 确定 there and hands the signature back to the screen. */
+    /**
+     * The owner assembly of ct-1, as ActivityNavigator.openOwnerAssembly opens it (the intent), launches an issue by finger:
+     * 发起业主大会 → 确认 → the form (the first type, 更换电梯) → 提交 → 确认. Answers the form, which opens the issue's detail.
+     */
+    protected static commitIssueActivity launchIssue(Intent assembly) throws Exception {
+        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, assembly).setup().get();
+        Touch.tap(Touch.word(seats.findViewById(android.R.id.content), "发起业主大会"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        commitIssueActivity form = Robolectric.buildActivity(commitIssueActivity.class, nextScreen(seats)).setup().get();
+        View fields = form.findViewById(android.R.id.content);
+        Touch.tap(Touch.word(fields, "选择信誉"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        Touch.word(fields, "请输入议题标题").setText("更换电梯");
+        Touch.word(fields, "请输入议题内容").setText("电梯老化");
+        Touch.tap(Touch.word(fields, "提交"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        return form;
+    }
+
     protected static void signOnDrawingPage(Activity activity, View screen) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Touch.tap(Touch.word(screen, "点击签名"));

@@ -191,18 +191,8 @@ public class CongressTest extends ScreenTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void anIssueLaunchedFromTheAssemblyShowsItsTypeAndPeriodAndTakesASignature() throws Exception {
         AppCacheUtils.UserAuthPrefs.setUserAuthStatus(5, "ct-1"); // an owner of ct-1, as the assembly's other tests run
-        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
-                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false)).setup().get();
-        Touch.tap(Touch.word(seats.findViewById(android.R.id.content), "发起业主大会"));
-        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
-        commitIssueActivity form = Robolectric.buildActivity(commitIssueActivity.class, nextScreen(seats)).setup().get();
-        View fields = form.findViewById(android.R.id.content);
-        Touch.tap(Touch.word(fields, "选择信誉"));
-        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
-        Touch.word(fields, "请输入议题标题").setText("更换电梯");
-        Touch.word(fields, "请输入议题内容").setText("电梯老化");
-        Touch.tap(Touch.word(fields, "提交"));
-        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        commitIssueActivity form = launchIssue(new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false));
 
         ConfrenceDetailActivity detail = Robolectric.buildActivity(ConfrenceDetailActivity.class, nextScreen(form)).setup().get();
         String lcid = detail.getIntent().getStringExtra("CONFR_ID");

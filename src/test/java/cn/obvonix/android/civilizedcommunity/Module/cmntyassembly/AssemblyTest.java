@@ -155,17 +155,7 @@ public class AssemblyTest extends ScreenTest {
         seed("launchCongress/SubmitToCommittee", "{\"lcid\":\"" + sent + "\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false);
-        OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
-        Touch.tap(Touch.word(seats.findViewById(android.R.id.content), "发起业主大会"));
-        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
-        commitIssueActivity form = Robolectric.buildActivity(commitIssueActivity.class, nextScreen(seats)).setup().get();
-        android.view.View fields = form.findViewById(android.R.id.content);
-        Touch.tap(Touch.word(fields, "选择信誉"));
-        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
-        Touch.word(fields, "请输入议题标题").setText("更换电梯");
-        Touch.word(fields, "请输入议题内容").setText("电梯老化");
-        Touch.tap(Touch.word(fields, "提交"));
-        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        commitIssueActivity form = launchIssue(intent);
         assertTrue(await(form::isFinishing));
 
         // the assembly opened again: its header counts both issues, its 议事 opens the list on 进行中的
