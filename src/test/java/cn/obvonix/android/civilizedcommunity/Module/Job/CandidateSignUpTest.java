@@ -3,7 +3,9 @@ package cn.obvonix.android.civilizedcommunity.Module.Job;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
@@ -80,6 +82,7 @@ public class CandidateSignUpTest extends ScreenTest {
     public void mineTabsCandidatesClosesWithoutANoticeAndMarksARegisteredOwner() throws Exception {
         AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1"); // the home the sign-in stored
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"idcard\":\"440101199001010011\"}"); // born 1990-01-01
         bindAppDataService();
         ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
         try {
@@ -107,11 +110,15 @@ public class CandidateSignUpTest extends ScreenTest {
             tap(word(form, "身份"));
             ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             choices.performItemClick(choices.getChildAt(3), 3, 3); // 群众
-            Touch.find(form, "请输入年龄").setText("教师");
+            TextView job = word(form, "请输入工作"); // issue 60 case 3: the field sent as job asks for it, not for the age
+            tap(job);
+            job.onCreateInputConnection(new EditorInfo()).commitText("会计", 1); // as the keyboard types
             Touch.find(form, "请输入申请理由").setText("热心公益");
             tap(word(form, "提交"));
             assertTrue(await(() -> "报名成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-            stored("Conference/GetRegInfo?guid=g-1", "\"noticeid\":\"cf-2\"", "\"ctid\":\"ct-1\""); // as the form sent it
+            String age = ((ActivityEleCandidatelayoutBinding) shown(signUp)).tvAge.getSubTitleText(); // 年龄's row, from the ID number
+            assertEquals(String.valueOf(java.time.LocalDate.now().getYear() - 1990), age);
+            stored("Conference/GetRegInfo?guid=g-1", "\"noticeid\":\"cf-2\"", "\"ctid\":\"ct-1\"", "\"job\":\"会计\"", "\"age\":\"" + age + "\""); // as the form sent it
 
             tap(word(main, "候选人"));
             CandidateLayoutBinding registered = shown(Robolectric.buildActivity(CandidateActivity.class, nextScreen(home)).setup().get());
