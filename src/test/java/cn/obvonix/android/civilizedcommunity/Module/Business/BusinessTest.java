@@ -23,6 +23,8 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.MomentCommentDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityBCommentDetailBinding;
@@ -140,6 +142,37 @@ public class BusinessTest extends ScreenTest {
         review.likesView.getChildAt(1).getLocationInWindow(second);
         assertTrue(first[0] + " and " + second[0], first[0] != second[0] && second[0] + review.likesView.getChildAt(1).getWidth() <= 1080
                 && review.likesView.getChildAt(1).getWidth() > 0);
+    }
+
+    /** Issue 60 case 2a: on a review's detail a finger on 评论 opens the reply box, whose reply shows under the review, and one on 赞 likes it. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void reviewDetailsCommentAndLikeWordsTakeAReplyAndALike() throws Exception {
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"小店\"}")).getString("commercialid");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"nickname\":\"李四\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
+        seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
+        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class,
+                new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+        View screen = page.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "服务很好，价格也公道") != null));
+        Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
+        BCommentDetailAct detail = Robolectric.buildActivity(BCommentDetailAct.class, nextScreen(page)).setup().get();
+        View shownDetail = detail.findViewById(android.R.id.content);
+        String reviews = "Commercial/GetCommercialComment?bizid=" + bizid + "&type=0&pagesize=10&pageindex=1";
+
+        Touch.tap(Touch.word(shownDetail, "评论"));
+        View box = ((MomentCommentDialog) detail.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG)).getDialog().getWindow().getDecorView();
+        Touch.word(box, "回复李四").setText("谢谢惠顾，欢迎再来");
+        Touch.tap(Touch.word(box, "发送"));
+        assertTrue(await(() -> Touch.find(shownDetail, "张三回复李四：谢谢惠顾，欢迎再来") != null));
+        stored(reviews, "\"content\":\"谢谢惠顾，欢迎再来\"", "\"uguid\":\"g-1\"");
+
+        Touch.tap(Touch.word(shownDetail, "赞"));
+        ActivityBCommentDetailBinding review = android.databinding.DataBindingUtil.findBinding(detail.findViewById(R.id.toolbar));
+        assertTrue(await(() -> "1".equals(((TextView) review.likeView.findViewById(R.id.tv_count)).getText().toString())
+                && ((CheckBox) review.likeView.findViewById(R.id.cb_like)).isChecked()));
+        stored(reviews, "\"likes\":1", "\"currentlike\":true");
     }
 
     /** The merchant page, opened with the review's 赞 showing the count shown; then, unless liked is null, tapped until it shows liked. */
