@@ -308,4 +308,49 @@ public class BusinessTest extends ScreenTest {
                     && picture.getDrawable().getCurrent() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
         }));
     }
+    /**
+     * Issue 60 case 2b: in 用户评价 a review's 评论 opens its reply box, whose reply shows under the review and is stored, and its
+     * 赞 likes it (shown and stored); the merchant page's review row opens the reply box by its 评论 too.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void reviewsTakeTheirReplyAndLikeByWord() throws Exception {
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"小店\"}")).getString("commercialid");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"nickname\":\"李四\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
+        seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
+        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class,
+                new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+        View screen = page.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "用户评价(1)") != null));
+        Touch.tap(Touch.word(screen, "用户评价(1)"));
+        CommercialCommentListAct reviews = Robolectric.buildActivity(CommercialCommentListAct.class, nextScreen(page)).setup().get();
+        View list = reviews.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(list, "评论") != null));
+
+        Touch.tap(Touch.word(list, "评论"));
+        View box = replyBox(reviews);
+        ((android.widget.EditText) Touch.word(box, "回复李四")).setText("谢谢推荐");
+        Touch.tap(Touch.word(box, "发送"));
+        assertTrue(await(() -> Touch.find(list, "张三回复李四：谢谢推荐") != null));
+        String reviewsRead = "Commercial/GetCommercialComment?bizid=" + bizid + "&type=0&pagesize=10&pageindex=1";
+        stored(reviewsRead, "\"content\":\"谢谢推荐\"", "\"uguid\":\"g-1\"");
+
+        View like = (View) Touch.word(list, "赞").getParent();
+        Touch.tap(Touch.word(like, "赞"));
+        assertTrue(await(() -> "1".equals(((TextView) like.findViewById(R.id.tv_count)).getText().toString())
+                && ((CheckBox) like.findViewById(R.id.cb_like)).isChecked()));
+        stored(reviewsRead, "\"likes\":1", "\"currentlike\":true");
+
+        Touch.tap(Touch.word(screen, "评论")); // the merchant page's row
+        Touch.word(replyBox(page), "回复李四");
+    }
+
+    /** The reply box (MomentCommentDialog) the screen shows now. */
+    private static View replyBox(android.support.v7.app.AppCompatActivity screen) {
+        android.support.v4.app.Fragment box = screen.getSupportFragmentManager().findFragmentByTag(
+                cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog.DEFAULT_TAG);
+        assertTrue("the reply box opens", box instanceof cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.MomentCommentDialog);
+        return ((android.support.v4.app.DialogFragment) box).getDialog().getWindow().getDecorView();
+    }
 }
