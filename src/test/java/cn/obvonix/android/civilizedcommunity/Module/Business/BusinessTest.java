@@ -148,12 +148,8 @@ public class BusinessTest extends ScreenTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void reviewDetailsCommentAndLikeWordsTakeAReplyAndALike() throws Exception {
-        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"小店\"}")).getString("commercialid");
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"nickname\":\"李四\"}");
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
-        seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
-        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class,
-                new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+        BusinessDetailsActivity page = reviewedShop();
+        String bizid = page.getIntent().getStringExtra("businessId");
         View screen = page.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "服务很好，价格也公道") != null));
         Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
@@ -162,7 +158,7 @@ public class BusinessTest extends ScreenTest {
         String reviews = "Commercial/GetCommercialComment?bizid=" + bizid + "&type=0&pagesize=10&pageindex=1";
 
         Touch.tap(Touch.word(shownDetail, "评论"));
-        View box = ((MomentCommentDialog) detail.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG)).getDialog().getWindow().getDecorView();
+        View box = replyBox(detail);
         Touch.word(box, "回复李四").setText("谢谢惠顾，欢迎再来");
         Touch.tap(Touch.word(box, "发送"));
         assertTrue(await(() -> Touch.find(shownDetail, "张三回复李四：谢谢惠顾，欢迎再来") != null));
@@ -341,6 +337,7 @@ public class BusinessTest extends ScreenTest {
                     && picture.getDrawable().getCurrent() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
         }));
     }
+
     /**
      * Issue 60 case 2b: in 用户评价 a review's 评论 opens its reply box, whose reply shows under the review and is stored, and its
      * 赞 likes it (shown and stored); the merchant page's review row opens the reply box by its 评论 too.
@@ -348,12 +345,8 @@ public class BusinessTest extends ScreenTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void reviewsTakeTheirReplyAndLikeByWord() throws Exception {
-        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"小店\"}")).getString("commercialid");
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"nickname\":\"李四\"}");
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
-        seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
-        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class,
-                new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+        BusinessDetailsActivity page = reviewedShop();
+        String bizid = page.getIntent().getStringExtra("businessId");
         View screen = page.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "用户评价(1)") != null));
         Touch.tap(Touch.word(screen, "用户评价(1)"));
@@ -379,11 +372,20 @@ public class BusinessTest extends ScreenTest {
         Touch.word(replyBox(page), "回复李四");
     }
 
+    /** 小店's page, holding 李四's (g-3) review 服务很好，价格也公道, read by 张三 (g-1). */
+    private BusinessDetailsActivity reviewedShop() throws Exception {
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"小店\"}")).getString("commercialid");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"nickname\":\"李四\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"张三\"}");
+        seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
+        return Robolectric.buildActivity(BusinessDetailsActivity.class,
+                new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+    }
+
     /** The reply box (MomentCommentDialog) the screen shows now. */
     private static View replyBox(android.support.v7.app.AppCompatActivity screen) {
-        android.support.v4.app.Fragment box = screen.getSupportFragmentManager().findFragmentByTag(
-                cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog.DEFAULT_TAG);
-        assertTrue("the reply box opens", box instanceof cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.MomentCommentDialog);
+        android.support.v4.app.Fragment box = screen.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
+        assertTrue("the reply box opens", box instanceof MomentCommentDialog);
         return ((android.support.v4.app.DialogFragment) box).getDialog().getWindow().getDecorView();
     }
 }
