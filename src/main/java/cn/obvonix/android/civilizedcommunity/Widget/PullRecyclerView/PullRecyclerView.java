@@ -159,8 +159,12 @@ public class PullRecyclerView extends SwipeRefreshLayout {
         recyclerView.setItemAnimator(animator);
     }
 
+    /**
+     * A position past the end (the item count, as callers pass after appending) scrolls to the last row.
+     */
     public void scrollToPosition(int position) {
-        recyclerView.scrollToPosition(position);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        recyclerView.scrollToPosition(adapter == null ? position : Math.min(position, adapter.getItemCount() - 1));
     }
 
     /**

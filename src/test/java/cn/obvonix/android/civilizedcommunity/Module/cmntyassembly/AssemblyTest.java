@@ -413,4 +413,27 @@ public class AssemblyTest extends ScreenTest {
         idle();
         assertNull(newest("Discuss/GetCreateMicroDiscuss"));
     }
+
+    /** Issue 60 case 1b: below a history taller than the screen, the message the owner sends in the hall scrolls into view. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aMessageSentBelowALongHallHistoryShowsOnScreen() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-5\",\"realname\":\"王五\",\"nickname\":\"王五\"}");
+        for (int i = 0; i < 20; i++) seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"content\":\"第" + i + "条\"}");
+        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator.openCmntyAssemblyHome(home, "ct-1", "花园小区");
+        CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, nextScreen(home)).setup().get();
+        android.view.View content = hall.findViewById(android.R.id.content);
+        assertTrue(await(() -> hall.presenter.adapter.getItems().size() == 20));
+        assertTrue("all rows fit on the screen", Touch.find(content, "第0条") == null || Touch.find(content, "第19条") == null);
+        Screen.find(content, cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu.class).getPrimaryMenu().getEditText().setText("今晚业主群开会吗");
+        Touch.tap(Touch.word(content, "发送"));
+        assertTrue(await(() -> hall.presenter.adapter.getItems().size() == 21));
+        assertTrue("the sent message is not wholly on screen", await(() -> { // its text lies within the visible screen
+            android.widget.TextView sent = Touch.find(content, "今晚业主群开会吗");
+            android.graphics.Rect seen = new android.graphics.Rect();
+            return sent != null && sent.getGlobalVisibleRect(seen) && seen.height() == sent.getHeight();
+        }));
+    }
 }
