@@ -349,7 +349,12 @@ public class BackendServer {
         if (!list) return found.isEmpty() ? null : found.get(0);
         if (into) {
             // list:F,G: each list holds the records whose field "list" names it; the first also those without.
-            String[] names = row.shape.substring(5).split(",");
+            // list:F+oldest: one page of them when paged (the first the newest), oldest first (Discuss/DiscussMessages).
+            if (row.shape.endsWith("+oldest")) {
+                found = new ArrayList<>(page(found, params));
+                java.util.Collections.reverse(found);
+            }
+            String[] names = row.shape.substring(5).replace("+oldest", "").split(",");
             JSONObject lists = new JSONObject(true);
             for (String named : names) lists.put(named, new JSONArray());
             for (JSONObject record : found) {

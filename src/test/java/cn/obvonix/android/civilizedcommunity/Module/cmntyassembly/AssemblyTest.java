@@ -88,7 +88,7 @@ public class AssemblyTest extends ScreenTest {
 
         assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 2));
         assertEquals("花园小区", ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo().cmntyname);
-        assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
+        assertEquals("大家好", activity.presenter.adapter.getItems().get(1).content); // below the picture sent before it
         CmntyAssemblyHomePojo hall = ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo();
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(hall.discusscount, hall.votecount, hall.groupcount)); // ct-1's topics, votes, groups
         // the picture row loads the picture from the stand-in's file store
@@ -412,5 +412,51 @@ public class AssemblyTest extends ScreenTest {
         assertEquals("输入的内容不能超过500字", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(newest("Discuss/GetCreateMicroDiscuss"));
+    }
+
+    /** Issue 60 case 1a: the hall reads in the order sent, newest at the bottom, opened and reopened; an older page loads at its top. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void hallReadsInTheOrderSentWithOlderPagesAtTheTop() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        StringBuilder sent = new StringBuilder();
+        for (int i = 1; i <= 20; i++) { // earlier messages; the hall asks 20 a page, so 旧1-旧5 fall on its second page
+            seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"content\":\"旧" + i + "\"}");
+            sent.append("旧").append(i).append(",");
+        }
+        java.util.function.Function<CmntyAssemblyHomeActivity, String> rows = shown -> shown.presenter.adapter.getItems().stream()
+                .map(row -> (row.type == 7 ? "图" : row.content) + ",").collect(java.util.stream.Collectors.joining());
+        Intent intent = new Intent(RuntimeEnvironment.application, CmntyAssemblyHomeActivity.class).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
+        CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
+        for (String text : new String[] {"大家好", "楼下的车挡住消防通道了", "谁的车请挪一下", "好的"}) {
+            if (text.equals("好的")) { // 张三's picture, as the hall posts it; then 李四 opens the hall: 张三's in the order sent, at the bottom
+                seed("Discuss/PostImageMessage", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"height\":\"8\",\"width\":\"8\",\"imgurl\":\"x.png\"}");
+                sent.append("图,");
+                signInVerified("g-2", "李四");
+                CmntyAssemblyHomeActivity other = hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
+                assertTrue(await(() -> !other.presenter.adapter.getItems().isEmpty()));
+                assertEquals(sent.substring(sent.indexOf("旧5,")), rows.apply(hall));
+            }
+            CmntyAssemblyHomeActivity open = hall;
+            int before = open.presenter.adapter.getItems().size();
+            android.view.View content = open.findViewById(android.R.id.content);
+            Screen.find(content, cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu.class).getPrimaryMenu().getEditText().setText(text);
+            Touch.tap(Touch.word(content, "发送"));
+            assertTrue(await(() -> open.presenter.adapter.getItems().size() == before + 1));
+            sent.append(text).append(",");
+        }
+        // reopened: 李四's 好的 is the bottom row; a finger nudging the list up and back down to its top puts 旧1-旧5 above
+        CmntyAssemblyHomeActivity again = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
+        assertTrue(await(() -> !again.presenter.adapter.getItems().isEmpty()));
+        assertEquals(sent.substring(sent.indexOf("旧6,")), rows.apply(again));
+        android.view.View root = Touch.word(again.findViewById(android.R.id.content), "发送").getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] ys = {1000, 980, 1000}; // down, 20 px up, back; lifted where it ends
+        for (int i = 0; i <= ys.length; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == ys.length ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 540, ys[Math.min(i, ys.length - 1)], 0));
+        }
+        assertTrue(await(() -> again.presenter.adapter.getItems().size() == 25));
+        assertEquals(sent.toString(), rows.apply(again));
     }
 }
