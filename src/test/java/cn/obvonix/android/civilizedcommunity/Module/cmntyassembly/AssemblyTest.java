@@ -88,7 +88,7 @@ public class AssemblyTest extends ScreenTest {
 
         assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 2));
         assertEquals("花园小区", ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo().cmntyname);
-        assertEquals("大家好", activity.presenter.adapter.getItems().get(0).content);
+        assertEquals("大家好", activity.presenter.adapter.getItems().get(1).content); // below the picture sent before it
         CmntyAssemblyHomePojo hall = ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo();
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(hall.discusscount, hall.votecount, hall.groupcount)); // ct-1's topics, votes, groups
         // the picture row loads the picture from the stand-in's file store
@@ -421,19 +421,83 @@ public class AssemblyTest extends ScreenTest {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-5\",\"realname\":\"王五\",\"nickname\":\"王五\"}");
         for (int i = 0; i < 20; i++) seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"content\":\"第" + i + "条\"}");
-        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
-        cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator.openCmntyAssemblyHome(home, "ct-1", "花园小区");
-        CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, nextScreen(home)).setup().get();
+        CmntyAssemblyHomeActivity hall = openHall();
         android.view.View content = hall.findViewById(android.R.id.content);
-        assertTrue(await(() -> hall.presenter.adapter.getItems().size() == 20));
         assertTrue("all rows fit on the screen", Touch.find(content, "第0条") == null || Touch.find(content, "第19条") == null);
-        Screen.find(content, cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu.class).getPrimaryMenu().getEditText().setText("今晚业主群开会吗");
-        Touch.tap(Touch.word(content, "发送"));
-        assertTrue(await(() -> hall.presenter.adapter.getItems().size() == 21));
+        send(hall, "今晚业主群开会吗");
         assertTrue("the sent message is not wholly on screen", await(() -> { // its text lies within the visible screen
             android.widget.TextView sent = Touch.find(content, "今晚业主群开会吗");
             android.graphics.Rect seen = new android.graphics.Rect();
             return sent != null && sent.getGlobalVisibleRect(seen) && seen.height() == sent.getHeight();
         }));
+    }
+
+    /**
+     * Issue 60 case 1a: the hall reads in the order sent, newest at the bottom, opened by another account and reopened; a
+     * finger scrolling the list down and back up to its top loads the older page above.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void hallReadsInTheOrderSentWithOlderPagesAtTheTop() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        StringBuilder sent = new StringBuilder();
+        for (int i = 1; i <= 20; i++) { // earlier messages; the hall asks 20 a page, so 旧1-旧5 fall on its second page
+            seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"content\":\"旧" + i + "\"}");
+            sent.append("旧").append(i).append(",");
+        }
+        CmntyAssemblyHomeActivity hall = openHall();
+        for (String text : new String[] {"大家好", "楼下的车挡住消防通道了", "谁的车请挪一下"}) {
+            send(hall, text);
+            sent.append(text).append(",");
+        }
+        seed("Discuss/PostImageMessage", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"height\":\"8\",\"width\":\"8\",\"imgurl\":\"x.png\"}");
+        sent.append("图,");
+        signInVerified("g-2", "李四");
+        hall = openHall();
+        assertEquals(sent.substring(sent.indexOf("旧5,")), rows(hall));
+        send(hall, "好的");
+        sent.append("好的,");
+
+        CmntyAssemblyHomeActivity again = openHall();
+        assertEquals(sent.substring(sent.indexOf("旧6,")), rows(again));
+        android.view.View root = Touch.word(again.findViewById(android.R.id.content), "发送").getRootView();
+        drag(root, 1000, 700, 800, 900, 1000); // the list 300 px on, then back to its top (hiding the input menu)
+        assertTrue(await(() -> again.presenter.adapter.getItems().size() == 25));
+        assertEquals(sent.toString(), rows(again));
+        drag(root, 1000, 900, 800, 700); // on again, bringing the input menu back
+        send(again, "收到");
+    }
+
+    /** A finger put down at the first height, moved through the others and lifted where it ends. */
+    private static void drag(android.view.View root, int... ys) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= ys.length; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == ys.length ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, 540, ys[Math.min(i, ys.length - 1)], 0));
+            idle();
+        }
+    }
+
+    /** The hall of ct-1 as ActivityNavigator opens it, once its first page shows. */
+    private CmntyAssemblyHomeActivity openHall() throws Exception {
+        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator.openCmntyAssemblyHome(home, "ct-1", "花园小区");
+        CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, nextScreen(home)).setup().get();
+        assertTrue(await(() -> !hall.presenter.adapter.getItems().isEmpty()));
+        return hall;
+    }
+
+    /** Types the text in the hall's input and sends it by finger on 发送, until its row is appended. */
+    private void send(CmntyAssemblyHomeActivity hall, String text) throws Exception {
+        int before = hall.presenter.adapter.getItems().size();
+        android.view.View content = hall.findViewById(android.R.id.content);
+        Screen.find(content, cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu.class).getPrimaryMenu().getEditText().setText(text);
+        Touch.tap(Touch.word(content, "发送"));
+        assertTrue(await(() -> hall.presenter.adapter.getItems().size() == before + 1));
+    }
+
+    /** The hall's rows in order, each its text (图 for a picture) and a comma. */
+    private static String rows(CmntyAssemblyHomeActivity hall) {
+        return hall.presenter.adapter.getItems().stream().map(row -> (row.type == 7 ? "图" : row.content) + ",").collect(java.util.stream.Collectors.joining());
     }
 }
