@@ -183,7 +183,7 @@ public class MapActtivityTest extends ScreenTest {
                 .getConstructor(Context.class).newInstance(activity);
         list.getChildAt(2).createContextMenu((ContextMenu) menu);
         menu.performIdentifierAction(R.id.delete_conversation, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the row's removal animation ends
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, list.getChildCount());
