@@ -129,7 +129,7 @@ public class RedPacketScreensTest extends ScreenTest {
         }));
 
         RedPacketDetailActivity detail = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
-        assertTrue(await(() -> "2.00".equals(((TextView) detail.findViewById(R.id.tv_money)).getText().toString())));
+        assertTrue(await(() -> "2.00".equals(header(detail, R.id.tv_money))));
         assertEquals(1, newest("Pocket/GetRedPocketHeadDetail?guid=g-2&pocketid=" + pocketid).getIntValue("getpocketnumber"));
         assertTrue(String.valueOf(read("Pocket/GetRedPocketRecord?guid=g-2&pocketid=" + pocketid)).contains("\"guid\":\"g-2\""));
         assertTrue(String.valueOf(read("Pocket/MyRecivedRedPocket?guid=g-2&type=0")).contains("\"rpid\":\"" + pocketid + "\""));
@@ -146,9 +146,15 @@ public class RedPacketScreensTest extends ScreenTest {
         seed("Pocket/PostGetRedPocket", "{\"guid\":\"g-1\",\"pocketid\":\"" + pocketid + "\"}");
         signIn("g-2", "13800138002");
         RedPacketDetailActivity taken = Robolectric.buildActivity(RedPacketDetailActivity.class, next).setup().get();
-        assertTrue(await(() -> ((TextView) taken.findViewById(R.id.tv_tips)).getText().toString().endsWith("被抢光")));
-        String tips = ((TextView) taken.findViewById(R.id.tv_tips)).getText().toString();
+        assertTrue(await(() -> header(taken, R.id.tv_tips).endsWith("被抢光")));
+        String tips = header(taken, R.id.tv_tips);
         assertTrue(tips, tips.startsWith("2个红包，共计4.00元，") && tips.endsWith("被抢光"));
+    }
+
+    /** A text of the detail's list header, empty until the list has laid the header out. */
+    private static String header(RedPacketDetailActivity detail, int id) {
+        TextView view = detail.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
