@@ -340,27 +340,37 @@ public class BusinessTest extends ScreenTest {
 
     /**
      * Issue 60 case 2b: in 用户评价 a review's 评论 opens its reply box, whose reply shows under the review and is stored, and its
-     * 赞 likes it (shown and stored); the merchant page's review row opens the reply box by its 评论 too.
+     * 赞 likes it (shown and stored); the merchant page's review row opens the reply box by its 评论 too. Beside 评论 stands how many
+     * replies the review has: 3 seeded, 4 after the reply, and 4 when 用户评价 is opened again.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void reviewsTakeTheirReplyAndLikeByWord() throws Exception {
         BusinessDetailsActivity page = reviewedShop();
         String bizid = page.getIntent().getStringExtra("businessId");
+        String reviewsRead = "Commercial/GetCommercialComment?bizid=" + bizid + "&type=0&pagesize=10&pageindex=1";
+        String reviewId = newest(reviewsRead).getString("id");
+        for (String reply : new String[] {"同意", "确实不错", "下次再去"}) // three replies, as the review's reply box posts them
+            seed("Commercial/PostComment", "{\"guid\":\"g-2\",\"commercialid\":\"" + reviewId + "\",\"parentid\":\"" + reviewId + "\",\"content\":\"" + reply + "\"}");
         View screen = page.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "用户评价(1)") != null));
         Touch.tap(Touch.word(screen, "用户评价(1)"));
-        CommercialCommentListAct reviews = Robolectric.buildActivity(CommercialCommentListAct.class, nextScreen(page)).setup().get();
+        Intent reviewsScreen = nextScreen(page);
+        CommercialCommentListAct reviews = Robolectric.buildActivity(CommercialCommentListAct.class, reviewsScreen).setup().get();
         View list = reviews.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(list, "评论") != null));
+        assertEquals("3", replies(list));
 
         Touch.tap(Touch.word(list, "评论"));
         View box = replyBox(reviews);
         ((android.widget.EditText) Touch.word(box, "回复李四")).setText("谢谢推荐");
         Touch.tap(Touch.word(box, "发送"));
         assertTrue(await(() -> Touch.find(list, "张三回复李四：谢谢推荐") != null));
-        String reviewsRead = "Commercial/GetCommercialComment?bizid=" + bizid + "&type=0&pagesize=10&pageindex=1";
         stored(reviewsRead, "\"content\":\"谢谢推荐\"", "\"uguid\":\"g-1\"");
+        assertEquals("4", replies(list));
+        View reopened = Robolectric.buildActivity(CommercialCommentListAct.class, reviewsScreen).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(reopened, "评论") != null));
+        assertEquals("4", replies(reopened));
 
         View like = (View) Touch.word(list, "赞").getParent();
         Touch.tap(Touch.word(like, "赞"));
@@ -380,6 +390,12 @@ public class BusinessTest extends ScreenTest {
         seed("Commercial/PostComment", "{\"guid\":\"g-3\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"服务很好，价格也公道\",\"imgs\":[]}");
         return Robolectric.buildActivity(BusinessDetailsActivity.class,
                 new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid)).setup().get();
+    }
+
+    /** The count beside the first review's 评论 ("" when none shows). */
+    private static String replies(View screen) {
+        TextView count = ((View) Touch.word(screen, "评论").getParent()).findViewById(R.id.tv_count);
+        return count.isShown() ? count.getText().toString() : "";
     }
 
     /** The reply box (MomentCommentDialog) the screen shows now. */
