@@ -3,9 +3,9 @@
 // verification, the red-packet fees, orders and payments (pay password, wallet balance, WeChat, which is
 // never paid here), grabbing shares, the wallet's records, a group's packets, the communities packets were sent to
 // and the packet totals and rankings;
-// vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers and the owners it may
-// submit, friends, follows, blocks, group members and the reader's standing in a group, my groups, auth levels,
-// houses and resident records, a merchant form's area and position, the communities followed and joined, invite codes,
+// vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers, a claimer's page and the
+// owners it may submit, friends, follows, blocks, group members and the reader's standing in a group, my groups, auth
+// levels, the owner screen's real name, houses and resident records, a merchant form's area and position, the communities followed and joined, invite codes,
 // reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
 // request without a guid belongs to.
 // BackendServer.answer() asks here first (null leaves the request to its generic rules, after any side
@@ -92,10 +92,11 @@ final class Decisions {
             case "pocket/postgetredpocket": return grab(params);
             case "pocket/getredpocketheaddetail": return headDetail(params);
             case "pocket/getpockettotal": return ok(totals());
-            case "conference/getreginfo": return registered() ? null : ok(profile());
+            case "conference/getreginfo": return registered() ? null : ok(profile(user()));
             case "conference/getsignowner": // type 2 (已认领): the declaration's claims, not its signatures
                 return "2".equals(param(params, "type")) ? ok(server.list(controller, action, claims(param(params, "noticeid")), params)) : null;
             case "conference/getuionuser": return ok(unionUsers(param(params, "confrid"), param(params, "ctid")));
+            case "conference/getuiondetatil": return ok(claimer(param(params, "guid"), param(params, "cmntyid")));
             case "voteright/taketicket": return take(param(params, "ticketno"));
             case "voteright/myticketdetail": return ok(ticketDetail(ticket(param(params, "ticketno"))));
             case "voteright/myticketownerinfo": return ok(ticketOwner(ticket(param(params, "ticketno")), param(params, "ownerid")));
@@ -255,6 +256,10 @@ final class Decisions {
             case "launchcongress/submitcongress": return issue((JSONObject) answer, params);
             case "auth/getallpermissions": return permissions(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
             case "auth/gethouseinfo": return houses(answer == null ? new JSONObject() : copy((JSONObject) answer), param(params, "cmntyid"));
+            case "auth/userauthentication": // OwnerAuthPojo: the asking account's real name and check (UserInfo/PostAuth) over the community's record, as Auth/GetHouseInfo answers them
+                JSONObject state = answer == null ? new JSONObject() : copy((JSONObject) answer);
+                JSONObject asking = user();
+                return asking == null ? state : state.fluentPut("realname", asking.get("realname")).fluentPut("realnameauthed", "1".equals(param(asking, "isauth")));
             case "communityv2/getmoregroup":
                 return rows(answer, one -> {
                     JSONObject row = standing(one);
@@ -784,14 +789,7 @@ final class Decisions {
         List<Object> houses = answer.get("result") instanceof List ? new ArrayList<>(answer.getJSONArray("result")) : new ArrayList<>();
         JSONObject quick = proof("quickownerauth", cmntyid);
         if (quick != null) {
-            Object house = null;
-            for (JSONObject auth : server.records("userauthentication")) {
-                if (!String.valueOf(cmntyid).equals(param(auth, "cmntyid")) || !(auth.get("matchedinfo") instanceof List)) continue;
-                for (Object matched : auth.getJSONArray("matchedinfo")) {
-                    if (matched instanceof JSONObject && String.valueOf(param(quick, "phone")).equals(param((JSONObject) matched, "phone"))) house = ((JSONObject) matched).get("house");
-                }
-            }
-            houses.add(new JSONObject(true).fluentPut("id", quick.get("id")).fluentPut("build", house).fluentPut("name", user.get("realname"))
+            houses.add(new JSONObject(true).fluentPut("id", quick.get("id")).fluentPut("build", matchedHouse(quick, cmntyid)).fluentPut("name", user.get("realname"))
                     .fluentPut("status", 2).fluentPut("isquickauth", true));
         }
         for (JSONObject proof : server.records("checkidnty")) {
@@ -801,6 +799,18 @@ final class Decisions {
                     .fluentPut("name", param(proof, "name")).fluentPut("commononwers", proof.getIntValue("togethers")).fluentPut("status", 1));
         }
         return answer.fluentPut("result", houses);
+    }
+
+    /** The house Auth/UserAuthentication's matchedinfo names for the phone of the quick owner auth, in its community; null when none. */
+    private Object matchedHouse(JSONObject quick, String cmntyid) {
+        Object house = null;
+        for (JSONObject auth : server.records("userauthentication")) {
+            if (!String.valueOf(cmntyid).equals(param(auth, "cmntyid")) || !(auth.get("matchedinfo") instanceof List)) continue;
+            for (Object matched : auth.getJSONArray("matchedinfo")) {
+                if (matched instanceof JSONObject && String.valueOf(param(quick, "phone")).equals(param((JSONObject) matched, "phone"))) house = ((JSONObject) matched).get("house");
+            }
+        }
+        return house;
     }
 
     /** Whether the account has registered as a candidate (Conference/PostRegister), which the generic read answers. */
@@ -860,9 +870,8 @@ final class Decisions {
                 .fluentPut("area", param(home, "area") == null ? "" : param(home, "area")).fluentPut("ischoose", false);
     }
 
-    /** The account's own profile as the sign-up form reads it (PCInfoPojo): sex and age from its ID number. */
-    private JSONObject profile() {
-        JSONObject user = user();
+    /** The account's profile as the sign-up form reads it (PCInfoPojo): sex and age from its ID number. */
+    private JSONObject profile(JSONObject user) {
         JSONObject profile = new JSONObject(true);
         if (user == null) return profile;
         for (String key : new String[]{"guid", "realname", "phone", "avatar", "sex"}) profile.put(key, user.get(key));
@@ -873,6 +882,22 @@ final class Decisions {
             if (profile.get("sex") == null) profile.put("sex", (id.charAt(id.length() == 15 ? 14 : 16) - '0') % 2 == 1 ? 0 : 1);
         }
         return profile;
+    }
+
+    /**
+     * Conference/GetUionDetatil (UserInfoPojo), a claimer's page (查看详情 on 已认领): the account of that guid, its profile with its
+     * real name as name and its ID number as idcard, and its house in the community as its owner auth holds it: the house its quick
+     * owner auth (Auth/PostQuickOwnerAuth) matched as buildroom, else the build and room of its owner proof (UserInfo/PostCheckIdnty
+     * idnfy 1) as buildroom and roomid.
+     */
+    private JSONObject claimer(String guid, String cmntyid) {
+        JSONObject user = server.find("guid", guid);
+        JSONObject claimer = profile(user);
+        if (user == null) return claimer;
+        claimer.fluentPut("name", user.get("realname")).fluentPut("idcard", user.get("idcard"));
+        JSONObject quick = proof(guid, "quickownerauth", cmntyid, null), owner = proof(guid, "checkidnty", cmntyid, "1");
+        if (quick != null) return claimer.fluentPut("buildroom", matchedHouse(quick, cmntyid));
+        return owner == null ? claimer : claimer.fluentPut("buildroom", param(owner, "build")).fluentPut("roomid", param(owner, "room"));
     }
 
     /** The vote ticket (VoteRight/MyOwnTicket's result item) of that number, or null. */

@@ -179,6 +179,9 @@ public class AuthTest extends ScreenTest {
         OwnerAuthActivity owner = openOwnerAuth("ct-3");
         OwnerAuthBinding state = shown(owner);
         assertTrue(await(() -> "花园小区".equals(state.communityNameText.getText().toString()))); // the community's owner-auth state came back
+        View screen = owner.findViewById(android.R.id.content); // the owner screen shows my real-name check and my name
+        assertNotNull(Touch.find(screen, "已认证"));
+        assertNotNull(Touch.find(screen, "张三"));
         owner.presenter.quickAuth();
         QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
         ActivityQucikAuthV2Binding binding = shown(activity);

@@ -12,6 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorFinish
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.InitSetUpCmntyDecActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerSignActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.OriginatorActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.SignatureListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -127,7 +128,10 @@ public class DeclarationTest extends ScreenTest {
         assertNull(Touch.find(list, "王五"));
     }
 
-    /** Issue 40 case 9: a signer claims 认领发起人; reopened, the declaration counts the claim and offers the submission, and 协议详情 (已认领) lists him by name, not a signer who did not claim. */
+    /**
+     * Issue 40 case 9: a signer claims 认领发起人; reopened, the declaration counts the claim and offers the submission, and 协议详情 (已认领) lists him by name, not a signer who did not claim;
+     * a claimer's 查看详情 shows her name, phone and house.
+     */
     @Test
     public void aSignerClaimsTheCosponsorRoleAndTheDeclarationShowsTheClaim() throws Exception {
         seed("Conference/PostDeclaration", DECLARATION);
@@ -149,10 +153,19 @@ public class DeclarationTest extends ScreenTest {
         assertNotNull(Touch.find(reopened, "提交申请到街道"));
         assertNull(Touch.find(reopened, "认领发起人"));
 
+        // a second claimer, an owner whose owner proof (UserInfo/PostCheckIdnty idnfy 1) holds 3栋101: 查看详情 on her row shows her page
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"realname\":\"王芳\",\"phone\":\"13700137000\",\"idcard\":\"440101199202020021\",\"isauth\":1}");
+        seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-3\",\"idnfy\":1,\"name\":\"王芳\",\"ctid\":\"ct-1\",\"build\":\"3栋\",\"room\":\"101\"}");
+        claimed("g-3", "cf-1");
         tap(word(reopened, "协议详情"));
-        View claimers = Robolectric.buildActivity(SignatureListActivity.class, nextScreen(again)).setup().get().findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(claimers, "张三") != null));
+        SignatureListActivity list = Robolectric.buildActivity(SignatureListActivity.class, nextScreen(again)).setup().get();
+        View claimers = list.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(claimers, "张三") != null && Touch.find(claimers, "王芳") != null));
         assertNull(Touch.find(claimers, "李四"));
+        tap(word((View) word(claimers, "王芳").getParent(), "查看详情"));
+        View page = Robolectric.buildActivity(OriginatorActivity.class, nextScreen(list)).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(page, "王芳") != null));
+        for (String shown : new String[]{"13700137000", "3栋", "101"}) assertNotNull(shown, Touch.find(page, shown));
     }
 
     /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors, the cosponsor ticked; the owner ticks the signer too and both are sent. Issue 44 case 2: reopened, it shows 审查中. */
