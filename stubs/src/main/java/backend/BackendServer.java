@@ -105,9 +105,11 @@ public class BackendServer {
             String controller = path.length > 1 ? path[path.length - 2] : "";
             synchronized (this) {
                 wrapped = params.remove(WRAPPED) != null;
-                // A guid that names no account (a phone, say) leaves the request in its cookie's session.
+                // A guid that names no account (a phone, say), or the claimer a page shows (Conference/GetUionDetatil),
+                // leaves the request in its cookie's session.
                 JSONObject named = new JSONObject(new LinkedHashMap<>(params));
-                if (find("guid", param(params, "guid")) == null) named.keySet().removeIf("guid"::equalsIgnoreCase);
+                if (find("guid", param(params, "guid")) == null || action.equalsIgnoreCase("GetUionDetatil"))
+                    named.keySet().removeIf("guid"::equalsIgnoreCase);
                 String session = Decisions.session(exchange, named);
                 if (find("guid", session) != null) decisions.session = session; // else the last session's account
                 body = answer(controller, action, params);
