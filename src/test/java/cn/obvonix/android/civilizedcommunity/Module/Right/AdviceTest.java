@@ -24,7 +24,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDataActiv
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MyAdceListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.RecverListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceFormPresenter;
-import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceTabFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Right.fragment.MyAdceListFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdviceDetailBinding;
@@ -117,30 +116,27 @@ public class AdviceTest extends ScreenTest {
         stored("Suggest/GetSuggest", "\"toobject\":\"物业\"", "\"type\":1");
     }
 
+    /** 我的建议 and 我的投诉 list the signed-in account's own only, those it sent as not public too, and a finger on a row opens its detail. */
     @Test
     public void myComplaintsListOpensTheDetailWhereTheOwnerRatesIt() throws Exception {
-        // as the complaint form posts them (CommitAdviceActivity): the server adds code, status and submittime
-        String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,"
-                + "\"title\":\"噪音\",\"content\":\"夜间施工\",\"toobject\":\"物业\",\"phone\":\"13800138000\",\"img\":\"\"}")).getString("code");
-        seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,\"title\":\"漏水\",\"content\":\"楼顶漏水\",\"toobject\":\"物业\",\"img\":\"\"}");
-        seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"路灯\",\"content\":\"路灯坏了\",\"toobject\":\"业委会\",\"img\":\"\"}");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        MyAdceListActivity.startFromAdvice(home, true);
-        MyAdceListActivity list = Robolectric.buildActivity(MyAdceListActivity.class,
-                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-
-        MyAdceListFragment complaints = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyAdceListFragment && f.getArguments().getInt(MyAdceListFragment.TYPE_KEY) == 1) complaints = (MyAdceListFragment) f;
-        }
-        MyAdceListFragment shown = complaints;
-        assertTrue(await(() -> listed(shown.getView()).size() == 2)); // the two complaints, not the suggestion
-        AdvicePojo.Result row = (AdvicePojo.Result) listed(shown.getView()).get(1);
-        assertEquals(code, row.code);
-        ((AdviceTabFragment) complaints.presenter).onItemClick(0, row);
+        // as the advice form posts them (AdviceFormPresenter): the server adds code, status and submittime
+        String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,"
+                + "\"title\":\"噪音\",\"content\":\"夜间施工\",\"toobject\":\"物业\",\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"\"}")).getString("code");
+        seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,\"title\":\"漏水\",\"content\":\"楼顶漏水\",\"toobject\":\"物业\",\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"\"}");
+        seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"路灯\",\"content\":\"路灯坏了\",\"toobject\":\"业委会\",\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"\"}");
+        // 李四's, sent as not public
+        seed("Suggest/PostSuggest", "{\"uguid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":1,\"title\":\"电梯常坏\",\"content\":\"二号楼电梯\",\"toobject\":\"物业\",\"contact\":\"13900139000\",\"ispublic\":false,\"img\":\"\"}");
+        seed("Suggest/PostSuggest", "{\"uguid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"绿化带垃圾\",\"content\":\"没人清理\",\"toobject\":\"业委会\",\"contact\":\"13900139000\",\"ispublic\":false,\"img\":\"\"}");
+        MyAdceListActivity list = myList(true);
+        MyAdceListFragment complaints = tab(list, 1);
+        assertTrue(await(() -> titles(complaints).equals(java.util.Arrays.asList("漏水", "噪音")))); // his two complaints, not the suggestion nor 李四's
+        assertTrue(await(() -> titles(tab(list, 0)).equals(java.util.Collections.singletonList("路灯"))));
+        Touch.tap(Touch.word(complaints.getView(), "噪音"));
         Intent open = nextScreen(list);
+        assertNotNull("a finger on 噪音 opens nothing", open);
         assertEquals(AdviceDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("TYPE", -1));
+        assertEquals(code, open.getStringExtra("CODE"));
 
         AdviceDetailActivity detail = Robolectric.buildActivity(AdviceDetailActivity.class, open).setup().get();
         ActivityAdviceDetailBinding binding = shown(detail);
@@ -157,6 +153,33 @@ public class AdviceTest extends ScreenTest {
         rating.findViewById(R.id.tv_ensure).performClick();
         stored("Suggest/GetRate", "\"code\":\"" + code + "\"", "\"rate\":1");
         assertTrue(await(() -> "已评价".equals(binding.secondButton.getText().toString())));
+
+        signInVerified("g-2", "李四");
+        MyAdceListActivity his = myList(false);
+        assertTrue(await(() -> titles(tab(his, 0)).equals(java.util.Collections.singletonList("绿化带垃圾"))));
+        assertTrue(await(() -> titles(tab(his, 1)).equals(java.util.Collections.singletonList("电梯常坏"))));
+    }
+
+    /** 我的建议 (or 我的投诉, on its second tab), as the committee page opens it (CmntyCommitteeDetailsPresenter). */
+    private static MyAdceListActivity myList(boolean complaints) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MyAdceListActivity.startFromAdvice(home, complaints);
+        return Robolectric.buildActivity(MyAdceListActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** The list's tab of the type (0 suggestions, 1 complaints). */
+    private static MyAdceListFragment tab(MyAdceListActivity list, int type) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyAdceListFragment && f.getArguments().getInt(MyAdceListFragment.TYPE_KEY) == type) return (MyAdceListFragment) f;
+        }
+        throw new AssertionError("no tab of type " + type);
+    }
+
+    /** The titles the tab lists, in its order. */
+    private static java.util.List<String> titles(MyAdceListFragment tab) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (Object row : listed(tab.getView())) titles.add(((AdvicePojo.Result) row).title);
+        return titles;
     }
 
     /** Issue 31 case 4, issue 37 case 3: the committee's list of owners' advice shows its items, and an item opens its detail with that item. */
