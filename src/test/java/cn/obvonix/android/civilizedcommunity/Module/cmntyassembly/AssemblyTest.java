@@ -414,10 +414,15 @@ public class AssemblyTest extends ScreenTest {
         assertNull(newest("Discuss/GetCreateMicroDiscuss"));
     }
 
-    /** Issue 60 case 1b: below a history taller than the screen, the message the owner sends in the hall scrolls into view. */
+    /**
+     * Issue 60 case 1b: below a history taller than the screen, the message the owner sends in the hall scrolls into view;
+     * issue 61 case 6: wholly, a text and a picture, once his avatar and the picture have loaded.
+     */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void aMessageSentBelowALongHallHistoryShowsOnScreen() throws Exception {
+        seedAvatar(); // the hall's rows load the avatar's URL as stored, so it is stored as the stand-in's file store serves it
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"avatar\":\"" + backend.url() + "files/avatar/g-1/me.png\"}");
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-5\",\"realname\":\"王五\",\"nickname\":\"王五\"}");
         for (int i = 0; i < 20; i++) seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"content\":\"第" + i + "条\"}");
@@ -425,11 +430,43 @@ public class AssemblyTest extends ScreenTest {
         android.view.View content = hall.findViewById(android.R.id.content);
         assertTrue("all rows fit on the screen", Touch.find(content, "第0条") == null || Touch.find(content, "第19条") == null);
         send(hall, "今晚业主群开会吗");
-        assertTrue("the sent message is not wholly on screen", await(() -> { // its text lies within the visible screen
-            android.widget.TextView sent = Touch.find(content, "今晚业主群开会吗");
-            android.graphics.Rect seen = new android.graphics.Rect();
-            return sent != null && sent.getGlobalVisibleRect(seen) && seen.height() == sent.getHeight();
+        assertTrue(await(() -> Touch.find(content, "今晚业主群开会吗") != null));
+        CmntyAssemblyHomeTextBinding text = android.databinding.DataBindingUtil.findBinding(Touch.word(content, "今晚业主群开会吗"));
+        android.widget.ImageView avatar = text.leftAvatar.isShown() ? text.leftAvatar : text.rightAvatar;
+        assertTrue("the avatar did not load", await(() -> loaded(avatar)));
+        assertTrue("the sent message is not wholly on screen", wholly(Touch.word(content, "今晚业主群开会吗")));
+
+        // a picture, picked by finger on 图片 and sent as the hall sends it
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "hall.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(600, 400, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        Touch.tap(Touch.word(content, "图片"));
+        Intent picker = org.robolectric.Shadows.shadowOf(hall).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(hall).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) text.getRoot().getParent();
+        CmntyAssemblyHomeImageBinding[] sent = new CmntyAssemblyHomeImageBinding[1];
+        assertTrue(await(() -> { // its row laid out, its picture and avatar loaded
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                Object row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(i));
+                if (row instanceof CmntyAssemblyHomeImageBinding) sent[0] = (CmntyAssemblyHomeImageBinding) row;
+            }
+            return sent[0] != null && loaded(sent[0].avatarView) && loaded((android.widget.ImageView) Screen.view(sent[0], "imageRight"));
         }));
+        Screen.drawFrames(content); // the frames after it loaded
+        assertTrue("the sent picture is not wholly on screen", wholly(Screen.view(sent[0], "imageRight")));
+    }
+
+    /** Whether the view shows what Glide loaded (cross-faded from its placeholder or not), not its placeholder. */
+    private static boolean loaded(android.widget.ImageView view) {
+        android.graphics.drawable.Drawable shown = view.getDrawable();
+        if (shown instanceof android.graphics.drawable.TransitionDrawable) shown = ((android.graphics.drawable.TransitionDrawable) shown).getDrawable(1);
+        return shown instanceof com.bumptech.glide.load.resource.drawable.GlideDrawable;
+    }
+
+    /** Whether the whole view lies within the visible screen. */
+    private static boolean wholly(android.view.View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.width() == view.getWidth();
     }
 
     /**
