@@ -267,7 +267,7 @@ public class GlideImageLoader{
      */
     private static void loadRoundedUrlImpl(@NotNull Context context, float borderWidth, int borderColor, @NotNull ImageView iv, @NotNull String url){
         Glide.with(context)
-                .load(url)
+                .load(ImageUrlUtils.getFullUrl(url))
                 .error(R.mipmap.ic_mrtx)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -416,13 +416,12 @@ public class AssemblyTest extends ScreenTest {
 
     /**
      * Issue 60 case 1b: below a history taller than the screen, the message the owner sends in the hall scrolls into view;
-     * issue 61 case 6: wholly, a text and a picture, once his avatar and the picture have loaded.
+     * issue 63 case 6: wholly, a text and a picture, once his avatar and the picture have loaded.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void aMessageSentBelowALongHallHistoryShowsOnScreen() throws Exception {
-        seedAvatar(); // the hall's rows load the avatar's URL as stored, so it is stored as the stand-in's file store serves it
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"avatar\":\"" + backend.url() + "files/avatar/g-1/me.png\"}");
+        seedAvatar();
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-5\",\"realname\":\"王五\",\"nickname\":\"王五\"}");
         for (int i = 0; i < 20; i++) seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-5\",\"cmntyid\":\"ct-1\",\"content\":\"第" + i + "条\"}");
