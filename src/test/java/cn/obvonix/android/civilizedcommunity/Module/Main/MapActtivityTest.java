@@ -183,10 +183,12 @@ public class MapActtivityTest extends ScreenTest {
                 .getConstructor(Context.class).newInstance(activity);
         list.getChildAt(2).createContextMenu((ContextMenu) menu);
         menu.performIdentifierAction(R.id.delete_conversation, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the row's removal animation ends
-        list.layout(0, 0, 1080, 1920);
+        assertTrue("the deleted chat's row stays laid out", await(() -> { // until the list is refreshed and the row's removal animation ends
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 2;
+        }));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(2, list.getChildCount());
         assertNull(EMClient.getInstance().chatManager().getConversation("13800000007"));
     }
 
