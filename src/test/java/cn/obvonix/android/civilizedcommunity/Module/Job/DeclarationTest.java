@@ -130,7 +130,7 @@ public class DeclarationTest extends ScreenTest {
 
     /**
      * Issue 40 case 9: a signer claims 认领发起人; reopened, the declaration counts the claim and offers the submission, and 协议详情 (已认领) lists him by name, not a signer who did not claim;
-     * a claimer's 查看详情 shows her name, phone and house.
+     * each claimer's 查看详情 shows that claimer's name, phone and house (issue 63 case 2).
      */
     @Test
     public void aSignerClaimsTheCosponsorRoleAndTheDeclarationShowsTheClaim() throws Exception {
@@ -156,6 +156,7 @@ public class DeclarationTest extends ScreenTest {
         // a second claimer, an owner whose owner proof (UserInfo/PostCheckIdnty idnfy 1) holds 3栋101: 查看详情 on her row shows her page
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-3\",\"realname\":\"王芳\",\"phone\":\"13700137000\",\"idcard\":\"440101199202020021\",\"isauth\":1}");
         seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-3\",\"idnfy\":1,\"name\":\"王芳\",\"ctid\":\"ct-1\",\"build\":\"3栋\",\"room\":\"101\"}");
+        seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-1\",\"idnfy\":1,\"name\":\"张三\",\"ctid\":\"ct-1\",\"build\":\"5栋\",\"room\":\"202\"}");
         claimed("g-3", "cf-1");
         tap(word(reopened, "协议详情"));
         SignatureListActivity list = Robolectric.buildActivity(SignatureListActivity.class, nextScreen(again)).setup().get();
@@ -166,6 +167,10 @@ public class DeclarationTest extends ScreenTest {
         View page = Robolectric.buildActivity(OriginatorActivity.class, nextScreen(list)).setup().get().findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(page, "王芳") != null));
         for (String shown : new String[]{"13700137000", "3栋", "101"}) assertNotNull(shown, Touch.find(page, shown));
+        tap(word((View) word(claimers, "张三").getParent(), "查看详情")); // and the first claimer's, his own
+        View his = Robolectric.buildActivity(OriginatorActivity.class, nextScreen(list)).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(his, "张三") != null));
+        for (String shown : new String[]{"13800138000", "5栋", "202"}) assertNotNull(shown, Touch.find(his, shown));
     }
 
     /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors, the cosponsor ticked; the owner ticks the signer too and both are sent. Issue 44 case 2: reopened, it shows 审查中. */
