@@ -183,9 +183,10 @@ public class MapActtivityTest extends ScreenTest {
                 .getConstructor(Context.class).newInstance(activity);
         list.getChildAt(2).createContextMenu((ContextMenu) menu);
         menu.performIdentifierAction(R.id.delete_conversation, 0);
-        assertTrue("the deleted chat's row stays laid out", await(() -> { // until the list is refreshed and the row's removal animation ends
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue("the deleted chat's row stays laid out", await(() -> { // laid out again as at first; its row's removal animation ended at once
+            list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
+            list.getItemAnimator().endAnimations();
             return list.getChildCount() == 2;
         }));
         assertEquals(2, list.getAdapter().getItemCount());
