@@ -214,6 +214,11 @@ final class Decisions {
                 double[] centre = centre(merchant); // 地图 shows it there (BUserPojo.latitude, longitude)
                 if (centre != null) merchant.fluentPut("latitude", centre[0]).fluentPut("longitude", centre[1]);
                 return merchant.fluentPut("lable", merchant.getOrDefault("label", "")).fluentPut("picturecommentcount", withPictures);
+            case "commercial/getcommercialcomment": // a review's comments and replycount: its whole thread, the replies to its replies at any depth too
+                return rows(answer, review -> {
+                    List<JSONObject> thread = thread(param(review, "id"));
+                    return review.fluentPut("comments", thread).fluentPut("replycount", thread.size());
+                });
             case "discuss/getmicrovotedetail":
                 if (answer == null) return null;
                 JSONObject vote = copy((JSONObject) answer);
@@ -331,6 +336,19 @@ final class Decisions {
         List<Object> rows = new ArrayList<>();
         for (Object one : wrapped ? ((JSONObject) answer).getJSONArray("result") : (List<?>) answer) rows.add(each.apply(copy((JSONObject) one)));
         return wrapped ? copy((JSONObject) answer).fluentPut("result", rows) : rows;
+    }
+
+    /** The replies (Commercial/PostComment) whose parentid is id, and the replies to those at any depth, as stored. */
+    private List<JSONObject> thread(String id) {
+        List<JSONObject> thread = new ArrayList<>();
+        List<String> ids = new ArrayList<>(java.util.Collections.singletonList(id));
+        for (JSONObject reply : server.records("commercialcomment")) {
+            if (ids.contains(param(reply, "parentid"))) {
+                thread.add(reply);
+                ids.add(param(reply, "id"));
+            }
+        }
+        return thread;
     }
 
     private static JSONObject copy(JSONObject record) {
