@@ -382,6 +382,39 @@ public class BusinessTest extends ScreenTest {
         Touch.word(replyBox(page), "回复李四");
     }
 
+    /**
+     * Issue 66 case 2: on the merchant page a finger on a review's reply answers it (回复王五：); the page opened again shows the
+     * answer under the review, and the answer to that too, and beside 评论 the review's whole thread: 3.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void repliesToAReviewsRepliesStayInItsThread() throws Exception {
+        Intent shop = reviewedShop().getIntent();
+        String reviewId = newest("Commercial/GetCommercialComment?bizid=" + shop.getStringExtra("businessId") + "&type=0&pagesize=10&pageindex=1").getString("id");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"nickname\":\"王五\"}");
+        String replyId = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostComment", "{\"guid\":\"g-2\",\"commercialid\":\"" + reviewId
+                + "\",\"parentid\":\"" + reviewId + "\",\"content\":\"同意\"}")).getString("id"); // as the review's reply box posts it
+        BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class, shop).setup().get();
+        View screen = page.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "王五回复李四：同意") != null));
+        Touch.tap(Touch.word(screen, "王五回复李四：同意"));
+        View box = replyBox(page);
+        Touch.word(box, "回复王五：").setText("谢谢支持");
+        Touch.tap(Touch.word(box, "发送"));
+        assertTrue(await(() -> Touch.find(screen, "张三回复王五：谢谢支持") != null));
+        // stored under the reply it answers, as the reply box posts it (commercialid and parentid the reply's); 王五 answers it in turn
+        String answerId = stored("Commercial/GetCommercialComment?bizid=" + replyId + "&type=0&pagesize=10&pageindex=1",
+                "\"parentid\":\"" + replyId + "\"", "\"content\":\"谢谢支持\"").getString("id");
+        seed("Commercial/PostComment", "{\"guid\":\"g-2\",\"commercialid\":\"" + answerId + "\",\"parentid\":\"" + answerId + "\",\"content\":\"不客气\"}");
+
+        page.finish(); // left, and opened again
+        View reopened = Robolectric.buildActivity(BusinessDetailsActivity.class, shop).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(reopened, "评论") != null));
+        assertEquals("3", replies(reopened));
+        Touch.word(reopened, "张三回复王五：谢谢支持");
+        Touch.word(reopened, "王五回复张三：不客气");
+    }
+
     /** 小店's page, holding 李四's (g-3) review 服务很好，价格也公道, read by 张三 (g-1). */
     private BusinessDetailsActivity reviewedShop() throws Exception {
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-3\",\"busname\":\"小店\"}")).getString("commercialid");
