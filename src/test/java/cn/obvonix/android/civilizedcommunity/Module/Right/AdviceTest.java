@@ -182,14 +182,21 @@ public class AdviceTest extends ScreenTest {
         return titles;
     }
 
-    /** Issue 31 case 4, issue 37 case 3: the committee's list of owners' advice shows its items, and an item opens its detail with that item. */
+    /** Issue 31 case 4, issue 37 case 3: the committee's list of owners' advice shows its items, and an item opens its detail with that item;
+     * issue 66 case 1: another account's comment (去评论) shows its text in that advice's detail, and in no other advice's or complaint's. */
     @Test
     public void ownersAdviceListShowsItsItems() throws Exception {
-        // as the advice form posts them (CommitAdviceActivity); the server adds the code
-        String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,"
-                + "\"title\":\"路灯坏了\",\"content\":\"三号楼门口的路灯不亮\",\"toobject\":\"业委会\",\"img\":\"\"}")).getString("code");
-        seed("Suggest/PostSuggest", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"楼道脏\",\"content\":\"没人打扫\",\"toobject\":\"业委会\",\"img\":\"\"}");
+        // as the advice form posts them (AdviceFormPresenter); the server adds the code
+        String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"路灯坏了\","
+                + "\"content\":\"三号楼门口的路灯不亮\",\"toobject\":\"业委会\",\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"\"}")).getString("code");
+        String other = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"楼道脏\","
+                + "\"content\":\"没人打扫\",\"toobject\":\"业委会\",\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"\"}")).getString("code");
+        String complaint = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,\"title\":\"噪音\","
+                + "\"content\":\"夜间施工\",\"toobject\":\"物业\",\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"\"}")).getString("code");
         seed("CmteeJob/PostRecvAdce", "{\"list\":\"recvadce\",\"ctid\":\"ct-1\",\"adceid\":\"" + code + "\",\"title\":\"路灯坏了\",\"time\":\"2024-05-01\",\"dotype\":0,\"adcetype\":1}");
+        seed("CmteeJob/PostRecvAdce", "{\"list\":\"recvadce\",\"ctid\":\"ct-1\",\"adceid\":\"" + other + "\",\"title\":\"楼道脏\",\"time\":\"2024-05-02\",\"dotype\":0,\"adcetype\":1}");
+        seed("CmteeJob/PostRecvAdce", "{\"list\":\"recvadce\",\"ctid\":\"ct-1\",\"adceid\":\"" + complaint + "\",\"title\":\"噪音\",\"time\":\"2024-05-03\",\"dotype\":0,\"adcetype\":3}");
+        signInVerified("g-2", "李四");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OwnerAdviceActivity.class)
                 .putExtra(OwnerAdviceActivity.EXTRA_PUBLIC_TYPE, OwnerAdviceActivity.TYPE_ADVICE);
         OwnerAdviceActivity activity = Robolectric.buildActivity(OwnerAdviceActivity.class, intent).setup().get();
@@ -197,12 +204,45 @@ public class AdviceTest extends ScreenTest {
 
         assertTrue(await(() -> Touch.find(screen, "路灯坏了") != null));
         assertNotNull(Touch.find(screen, "新的建议"));
-        Touch.tap(Touch.word(screen, "路灯坏了"));
-        Intent detail = nextScreen(activity);
-        assertEquals(AdviceDetailActivity.class.getName(), detail.getComponent().getClassName());
-        android.view.View shownDetail = Robolectric.buildActivity(AdviceDetailActivity.class, detail).setup().get().findViewById(android.R.id.content);
+        AdviceDetailActivity detail = detail(activity, "路灯坏了");
+        android.view.View shownDetail = detail.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(shownDetail, "三号楼门口的路灯不亮") != null));
         assertNotNull(Touch.find(shownDetail, "路灯坏了"));
+        comment(detail, "已联系物业维修");
+        assertTrue(await(() -> Touch.find(shownDetail, "已联系物业维修") != null)); // its comment row
+        stored("Suggest/GetCommentList?code=" + code, "\"comment\":\"已联系物业维修\"", "李四");
+
+        AdviceDetailActivity second = detail(activity, "楼道脏");
+        comment(second, "明天安排保洁");
+        assertTrue(await(() -> Touch.find(second.findViewById(android.R.id.content), "明天安排保洁") != null));
+        assertNull(Touch.find(second.findViewById(android.R.id.content), "已联系物业维修"));
+        android.view.View again = detail(activity, "路灯坏了").findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(again, "已联系物业维修") != null));
+        assertNull(Touch.find(again, "明天安排保洁"));
+        android.view.View complaintDetail = detail(activity, "噪音").findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(complaintDetail, "夜间施工") != null));
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        assertTrue(await(() -> calls.runningCallsCount() == 0)); // its comments answered
+        idle();
+        assertTrue(listed(complaintDetail).isEmpty()); // no comment row, neither advice's
+    }
+
+    /** The detail a finger on the row's title opens from the committee's list. */
+    private static AdviceDetailActivity detail(OwnerAdviceActivity list, String title) throws Exception {
+        Touch.tap(Touch.word(list.findViewById(android.R.id.content), title));
+        Intent open = nextScreen(list);
+        assertEquals(AdviceDetailActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(AdviceDetailActivity.class, open).setup().get();
+    }
+
+    /** 去评论 on the detail, the text typed on the comment screen it opens, sent with 提交. */
+    private static void comment(AdviceDetailActivity detail, String text) throws Exception {
+        Touch.tap(Touch.word(detail.findViewById(android.R.id.content), "去评论"));
+        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, nextScreen(detail)).setup().get();
+        android.view.View form = comments.findViewById(android.R.id.content);
+        Touch.word(form, "请输入评论内容").setText(text);
+        Touch.tap(Touch.word(form, "提交"));
+        assertTrue(await(comments::isFinishing));
     }
 
     /** Issue 35 case 14: the committee's list of owners' resolutions opens the detail of the resolution tapped;
