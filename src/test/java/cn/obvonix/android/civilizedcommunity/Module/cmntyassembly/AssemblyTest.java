@@ -28,6 +28,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeImageBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeTextBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyHomeEmojiBinding;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.domain.EaseEmojicon;
 import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
 import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyTitleListBinding;
@@ -416,7 +418,8 @@ public class AssemblyTest extends ScreenTest {
 
     /**
      * Issue 60 case 1b: below a history taller than the screen, the message the owner sends in the hall scrolls into view;
-     * issue 63 case 6: wholly, a text and a picture, once his avatar and the picture have loaded.
+     * issue 63 case 6: wholly, a text and a picture, once his avatar and the picture have loaded; issue 66 case 3: a big
+     * expression shows its own picture.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -453,6 +456,19 @@ public class AssemblyTest extends ScreenTest {
         }));
         Screen.drawFrames(content); // the frames after it loaded
         assertTrue("the sent picture is not wholly on screen", wholly(Screen.view(sent[0], "imageRight")));
+
+        // issue 66 case 3: a big expression, tapped by finger in 表情 (after the small emojis), shows its own picture, not ic_mrlg
+        Touch.tap(Touch.word(content, "表情"));
+        android.widget.GridView faces = Screen.find(content, android.widget.GridView.class);
+        int big = 0;
+        while (((EaseEmojicon) faces.getItemAtPosition(big)).getEmojiText() != null) big++;
+        EaseEmojicon expression = (EaseEmojicon) faces.getItemAtPosition(big);
+        Touch.tap(faces.getChildAt(big - faces.getFirstVisiblePosition()));
+        Screen.settle(); // the grid takes the tap once the lifted finger's pressed state has passed
+        CmntyAssemblyHomeEmojiBinding[] emoji = new CmntyAssemblyHomeEmojiBinding[1];
+        assertTrue("the big expression shows ic_mrlg", await(() -> (emoji[0] = row(content, CmntyAssemblyHomeEmojiBinding.class)) != null && loaded(emoji[0].contentImageAlt)));
+        assertEquals(expression.getIcon(), (int) org.robolectric.util.ReflectionHelpers.getField(emoji[0].contentImageAlt.getTag(), "model")); // what Glide loaded
+        assertTrue(String.valueOf(read("Discuss/DiscussMessages?cmntyid=ct-1")).contains("\"content\":\"" + expression.getIdentityCode() + "\""));
     }
 
     /** Whether the view shows what Glide loaded (cross-faded from its placeholder or not), not its placeholder. */
