@@ -139,6 +139,10 @@ final class Decisions {
             case "index/postfollowcmnty": // the follow is kept on the account too, then stored as the generic rules store it
                 toggle("followcmntyids", param(params, "ctid"), param(params, "followed"), "", "");
                 return null;
+            case "index/getcmntydetail": return communityPage(param(params, "ctid", "cmntyid"));
+            case "community/getcmntycurrentstatus": // CmntyUserStatus: the community's stage in founding its committee and that stage's id, as its record holds them
+                JSONObject stage = server.community(param(params, "cmntyid", "ctid"));
+                return ok(new JSONObject(true).fluentPut("status", stage.getIntValue("communitystatus")).fluentPut("id", stage.get("statusid")));
             case "congress/submitvotev2": // then stored, with its voter
                 JSONObject ticket = ticket(param(params, "ticketno", "ticketnumber"));
                 if (ticket != null) ticket.put("status", 2);
@@ -264,6 +268,8 @@ final class Decisions {
             case "auth/userauthentication": // OwnerAuthPojo: the asking account's real name and check (UserInfo/PostAuth) over the community's record, as Auth/GetHouseInfo answers them
                 JSONObject state = answer == null ? new JSONObject() : copy((JSONObject) answer);
                 JSONObject asking = user();
+                state.putIfAbsent("communityname", server.community(param(params, "cmntyid")).get("cmntyname")); // without a quick-auth record: the community's own name and id
+                state.putIfAbsent("cmntyid", param(params, "cmntyid"));
                 return asking == null ? state : state.fluentPut("realname", asking.get("realname")).fluentPut("realnameauthed", "1".equals(param(asking, "isauth")));
             case "communityv2/getmoregroup":
                 return rows(answer, one -> {
@@ -274,6 +280,31 @@ final class Decisions {
                 });
             default: return answer;
         }
+    }
+
+    /**
+     * Index/GetCmntyDetail (MainCmntyInfoPojo2), the 主页面's community page: the community's record under the names the page
+     * reads (ctid, ctname, cmtatus its committeein, member its committeenumber, money its cmntymoney), the asking account's
+     * follow (Index/PostFollowCmnty) and level there (authmaodule as level() counts; uidnfy and uhasidnfy 1 for an owner or
+     * resident, else 0), and its groups (Group/PostGroup's ctid) as result: gtype 1 and 2 (小区组, 楼栋组) as created, else 3
+     * for one the account is in and 5 for one it may join, with gmember their member count.
+     */
+    private JSONObject communityPage(String ctid) {
+        JSONObject page = copy(server.community(ctid));
+        if (page.isEmpty()) return error("小区不存在");
+        int level = level(ctid);
+        List<JSONObject> groups = new ArrayList<>();
+        for (JSONObject group : server.records("group")) {
+            if (!String.valueOf(ctid).equals(param(group, "ctid", "cmntyid"))) continue;
+            JSONObject row = standing(copy(group));
+            int gtype = row.getIntValue("gtype");
+            groups.add(new JSONObject(true).fluentPut("gid", param(row, "gid", "id")).fluentPut("gname", row.get("gname")).fluentPut("gavatar", group.get("avatar"))
+                    .fluentPut("gmember", row.get("membercount")).fluentPut("gtype", gtype == 1 || gtype == 2 ? gtype : row.getIntValue("gidnfy") < 4 ? 3 : 5));
+        }
+        return ok(page.fluentPut("ctid", ctid).fluentPut("ctname", page.get("cmntyname")).fluentPut("cmtatus", page.getBooleanValue("committeein"))
+                .fluentPut("member", page.getIntValue("committeenumber")).fluentPut("money", page.get("cmntymoney"))
+                .fluentPut("followed", server.follows(ctid) ? 1 : 0).fluentPut("authmaodule", level)
+                .fluentPut("uidnfy", level >= 3 ? 1 : 0).fluentPut("uhasidnfy", level >= 3 ? 1 : 0).fluentPut("result", groups));
     }
 
     /** The community's congress summary with launchcongresscount (N次发起): the issues launched in the community (launchCongress/SubmitCongress). */

@@ -16,7 +16,11 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MsgListPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyActionListener;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.MsgListContract;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.remote.MsgListRepo;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MsgFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.MineFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.DisCoverFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.push.PushMessageHandler;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -54,7 +58,7 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     private TabPagerAdapter pagerAdapter;
     private CmntyActionListener callback;
 
-    private List<BaseFragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
 
 
     /**
@@ -167,6 +171,10 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
         // Clearing first keeps a repeated setup from stacking duplicate fragments into the
         // adapter.
         this.fragments.clear();
+        fragments.add(MsgFragment.newInstance());
+        fragments.add(CmntyHomeFragment.newInstance(cmntyId));
+        fragments.add(DisCoverFragment.newInstance(cmntyId));
+        fragments.add(MineFragment.newInstance());
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
