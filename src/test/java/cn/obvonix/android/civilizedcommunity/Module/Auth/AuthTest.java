@@ -119,15 +119,18 @@ public class AuthTest extends ScreenTest {
         return Robolectric.buildActivity(OwnerAuthActivity.class, intent).setup().get();
     }
 
+    /** Issue 69 case 3: a community with no quick-auth record, reached by 立即认证业主, names itself on the owner screen and its proof form. */
     @Test
     public void ownerAuthWithoutQuickAuthOpensTheProofForm() throws Exception {
-        seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-1\",\"communityname\":\"花园小区\",\"realname\":\"张三\",\"canquickauth\":false}");
-        seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-2\",\"communityname\":\"东区小区\",\"canquickauth\":false}");
-        OwnerAuthActivity activity = openOwnerAuth("ct-1");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"东区小区\"}");
+        AuthManageActivity manage = authManagement("ct-1", 2);
+        Touch.tap(Touch.word(card(manage, 2), "立即认证业主"));
+        OwnerAuthActivity activity = Robolectric.buildActivity(OwnerAuthActivity.class, nextScreen(manage)).setup().get();
         OwnerAuthBinding binding = shown(activity);
-        assertTrue(await(() -> "花园小区".equals(binding.communityNameText.getText().toString())));
+        assertTrue("the owner screen names the community", await(() -> "花园小区".equals(binding.communityNameText.getText().toString())));
 
-        activity.presenter.onAddClicked();
+        Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "业主认证"));
 
         Intent next = nextScreen(activity);
         assertEquals(CommitIdnfyActivity.class.getName(), next.getComponent().getClassName());
@@ -139,6 +142,7 @@ public class AuthTest extends ScreenTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CommitIdnfyActivity form = Robolectric.buildActivity(CommitIdnfyActivity.class, next).setup().get();
         View page = form.findViewById(android.R.id.content);
+        Touch.word(page, "花园小区"); // the form names the community
         assertNull(Touch.find(page, "请输入共有人姓名"));
         Touch.tap(Touch.word(page, "共有人数"));
         android.widget.TextView two = Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
