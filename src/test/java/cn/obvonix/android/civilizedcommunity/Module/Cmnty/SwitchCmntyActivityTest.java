@@ -2,9 +2,15 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SwitchCmntyActivity;
+import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyItemBinding2;
@@ -23,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -78,5 +87,29 @@ public class SwitchCmntyActivityTest extends ScreenTest {
         assertTrue(await(() -> switched != null)); // the dialog hands the click on through the main looper
         assertEquals("ct-2", switched.text);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Issue 69 case 2: the search control shows its word 搜索, big enough for a finger, and leads through the search's row and 进入 to that community's 主页面. */
+    @Test
+    public void searchControlByItsWordEntersACommunityOnItsHomeTab() throws Exception {
+        View search = word(activity.findViewById(android.R.id.content), "搜索");
+        assertTrue(search.getWidth() + "x" + search.getHeight(), search.getWidth() >= 48 && search.getHeight() >= 48);
+        tap(search);
+        Intent open = nextScreen(activity);
+        assertEquals(SerachCmntyActivity.class.getName(), open.getComponent().getClassName());
+        SerachCmntyActivity searching = Robolectric.buildActivity(SerachCmntyActivity.class, open).setup().get();
+        View results = searching.findViewById(android.R.id.content);
+        assertTrue(await(() -> find(results, "Lake View") != null));
+        tap(word(results, "Lake View"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        word(dialog, "温馨提示");
+        word(dialog, "是否进入Lake View");
+        tap(word(dialog, "进入"));
+        Intent main = nextScreen(searching);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("ct-2", main.getStringExtra("CMNTY_ID"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(1, ((TabLayout) home.findViewById(R.id.tablayout_user)).getSelectedTabPosition());
+        idle(); // its pages load without throwing
     }
 }
