@@ -631,7 +631,7 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
     protected void backToMain() {
         // Starts MainActivity only when none is on the stack; otherwise this screen just finishes.
         if (!ActivityStack.getInstance().hasActivityOfClass(MainActivity.class)) {
-            MainActivity.startFromNotice(appContext, true);
+            MainActivity.startFromNotice(this, true);
         } else {
             finish();
         }

@@ -1,19 +1,31 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeSetUpNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwerMeetActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreWorkMatterActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreparatoryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PublicListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmteeInfoBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublicListLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitteeSetUpNoticeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.OwerMeetLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PreWorkMatterLayoutBinding;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +119,58 @@ public class NoticesTest extends ScreenTest {
         java.util.List<android.support.v4.app.Fragment> pages = work.get().getSupportFragmentManager().getFragments();
         assertTrue(await(() -> pages.size() == 2 && pages.stream().allMatch(p -> p.getView() != null && listed(p.getView()).size() == 1)));
         work.pause().stop().destroy();
+    }
+
+    /**
+     * Issue 69 case 1: back (the back key) from a screen a notice opened (NoticeRouter type 15) opens the 主页面 on 消息 with
+     * the account's chat; 业主圈 tapped by finger shows the post of the community the account entered before, 我的 its name
+     * and its entries.
+     */
+    @Test
+    public void backFromANoticesScreenOpensTheMainPageOnItsMessages() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"花园小区\"}");
+        AppCacheUtils.CmntyPrefs.setCmntyId("ct-2"); // entered before, as ActivityNavigator.openMainActivity stores it
+        seed("Circle/PostCircle", "{\"guid\":\"g-1\",\"type\":\"0\",\"content\":\"花园里开花了\",\"cmntyid\":\"ct-2\",\"img\":[],\"isservice\":false}");
+        EMClient.getInstance().logout(true); // chats other tests left in the in-memory store
+        EMClient.getInstance().chatManager().saveMessage(EMMessage.createTxtSendMessage("明天一起开会", "13800000007"));
+        Intent opened = new Intent(RuntimeEnvironment.application, OwerMeetActivity.class)
+                .putExtra("id", "cf-1").putExtra("launchFromNotice", true); // as NoticeRouter opens a type 15 notice
+        ActivityController<OwerMeetActivity> notice = Robolectric.buildActivity(OwerMeetActivity.class, opened).setup().visible();
+        View window = notice.get().getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        Intent back = nextScreen(notice.get());
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, back).setup().visible();
+        try {
+            View screen = main.get().findViewById(android.R.id.content);
+            View tabs = main.get().findViewById(R.id.tablayout_user);
+            assertTrue(await(() -> onScreen(screen, "明天一起开会")));
+            Touch.tap(Touch.word(tabs, "业主圈"));
+            Screen.drawFrames(screen);
+            assertTrue(await(() -> onScreen(screen, "花园里开花了")));
+            Touch.tap(Touch.word(tabs, "我的"));
+            Screen.drawFrames(screen);
+            assertTrue(await(() -> onScreen(screen, "张三")));
+            for (String entry : new String[]{"我的小区", "我的发布", "我的红包", "意见反馈"}) assertTrue(entry, onScreen(screen, entry));
+        } finally {
+            main.destroy();
+            notice.destroy();
+        }
+    }
+
+    /** A text on the screen's 1080 px width (not on a page beside it) holds the word. */
+    private static boolean onScreen(View screen, String word) {
+        Touch.find(screen, word); // lays the window out on the 1080x1920 screen
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(screen));
+        int[] at = new int[2];
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            view.getLocationOnScreen(at);
+            if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && at[0] >= 0 && at[0] < 1080 && ((TextView) view).getText().toString().contains(word)) return true;
+            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
     }
 }
