@@ -144,6 +144,7 @@ public class NoticesTest extends ScreenTest {
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, back).setup().visible();
         try {
+            assertEquals("the community entered before stays", "ct-2", AppCacheUtils.CmntyPrefs.getCmntyId());
             View screen = main.get().findViewById(android.R.id.content);
             View tabs = main.get().findViewById(R.id.tablayout_user);
             assertTrue(await(() -> onScreen(screen, "明天一起开会")));

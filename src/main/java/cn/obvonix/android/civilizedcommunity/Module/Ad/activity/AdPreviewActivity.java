@@ -211,6 +211,6 @@ public final class AdPreviewActivity
 
     @Override
     protected void backToMain() {
-        MainActivity.startFromNotice(appContext, true);
+        MainActivity.startFromNotice(this, true);
     }
 }

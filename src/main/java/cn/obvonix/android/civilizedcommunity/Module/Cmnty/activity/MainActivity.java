@@ -80,8 +80,8 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
      */
     public static void startFromNotice(Context context, boolean isViewNotice) {
 
-        // No CMNTY_ID extra is set here. readIntent therefore reads null and passes it to
-        // setCmntyId, while onResume skips null ids.
+        // No CMNTY_ID extra is set here. readIntent therefore reads null and, like onResume,
+        // keeps the stored id.
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("launchFromNotice", isViewNotice);
         context.startActivity(intent);
@@ -212,9 +212,9 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     }
 
     private void readIntent() {
-        // A missing extra yields null, which is still passed to setCmntyId.
+        // A missing extra (a start from a notice) yields null, which leaves the stored id alone, as onResume does.
         cmntyId = getIntent().getStringExtra("CMNTY_ID");
-        AppCacheUtils.CmntyPrefs.setCmntyId(cmntyId);
+        if (!TextUtils.isEmpty(cmntyId)) AppCacheUtils.CmntyPrefs.setCmntyId(cmntyId);
         Logger2.log("ctid  :" + cmntyId);
         fromNotice = getIntent().getBooleanExtra("launchFromNotice", false);
     }
