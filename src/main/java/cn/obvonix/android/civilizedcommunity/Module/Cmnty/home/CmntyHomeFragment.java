@@ -120,7 +120,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
        }
         binding = (FragmentCellBinding) android.databinding.DataBindingUtil.bind(rootView);
         binding.bindPresenter(this);
-        presenter.setBinding(binding);
+        presenter.setView(binding);
         Observable.just(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
@@ -136,6 +136,14 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     }
 
 
+
+    /**
+     * The first time the page is shown, its community is loaded.
+     */
+    @Override
+    protected void onLazyLoad() {
+        loadData();
+    }
 
     /**
      * Delivered on the main thread (ThreadMode.MAIN), so the binding can be touched directly. It
@@ -815,7 +823,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 .visible(true);
         Marker marker = map.addMarker(options);
         View view = View.inflate(activity, R.layout.home_map_community, null);
-        HomeMapCommunityBinding binding = (HomeMapCommunityBinding) android.databinding.DataBindingUtil.bind(rootView);
+        HomeMapCommunityBinding binding = (HomeMapCommunityBinding) android.databinding.DataBindingUtil.bind(view);
         if (!communityInfo.cmtatus) {
             binding.ivIn.setVisibility(View.GONE);
         }else {

@@ -1,0 +1,135 @@
+package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDataActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MyAdceListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.R;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Issue 69 case 1: a community picked in the map's 搜索小区 and entered (温馨提示 是否进入…, 进入) opens the 主页面 on its 小区
+ * page (CmntyHomeFragment): its name, follow state, identity and groups; its menu's follow, its bottom navigation and a
+ * group's 加入 do what they say, and the stand-in keeps the follow and the application.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
+public class MainActivityTest extends ScreenTest {
+
+    @Test
+    public void enteredCommunityShowsItsPageWhoseControlsAct() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-7\",\"cmntyname\":\"枫林苑(枫林路7号)\",\"addr\":\"枫林路7号\",\"lat\":28.22,\"lon\":112.88,"
+                + "\"committeein\":true,\"committeename\":\"枫林苑业委会\",\"committeenumber\":5,\"classnum\":1,\"starttime\":\"1577836800000\","
+                + "\"endtime\":\"1672531200000\",\"cmntymoney\":\"100\",\"communitystatus\":99,\"statusid\":\"st-7\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-8\",\"cmntyname\":\"桃园(桃园路8号)\",\"addr\":\"桃园路8号\",\"lat\":28.23,\"lon\":112.87,"
+                + "\"committeein\":false,\"communitystatus\":1,\"statusid\":\"st-8\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-8\",\"cmntyname\":\"桃园(桃园路8号)\",\"cmntyaddr\":\"桃园路8号\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-7\",\"cmntyname\":\"枫林苑(枫林路7号)\",\"cmntyaddr\":\"枫林路7号\"}");
+        String gid = ((JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-7\",\"gname\":\"遛狗群\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("gid");
+        bindAppDataService();
+        ActivityController<MapActtivity> launcher = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        ActivityController<MainActivity> main = null;
+        try {
+            tap(word(launcher.get().findViewById(android.R.id.content), "搜索小区")); // on the map tab
+            Intent searching = nextScreen(launcher.get());
+            assertEquals(SerachCmntyActivity.class.getName(), searching.getComponent().getClassName());
+            SerachCmntyActivity search = Robolectric.buildActivity(SerachCmntyActivity.class, searching).setup().visible().get();
+            View listed = search.findViewById(android.R.id.content);
+            assertTrue(await(() -> find(listed, "枫林苑(枫林路7号)") != null && find(listed, "桃园(桃园路8号)") != null));
+            tap(word(listed, "枫林苑(枫林路7号)"));
+            View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            word(ask, "是否进入枫林苑(枫林路7号)");
+            tap(word(ask, "进入"));
+            Intent open = nextScreen(search);
+            assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+
+            main = Robolectric.buildActivity(MainActivity.class, open).setup().visible();
+            View page = main.get().findViewById(android.R.id.content);
+            assertTrue(await(() -> find(page, "枫林苑(枫林路7号)") != null && find(page, "遛狗群") != null));
+            word(page, "未关注");
+            word(page, "游客");
+            word(page, "枫林苑业委会(5人)");
+
+            tap(word(page, "菜单"));
+            tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "关注小区"));
+            assertTrue(await(() -> ((JSONObject) read("Index/GetCmntyDetail?ctid=ct-7&guid=g-1")).getIntValue("followed") == 1));
+            tap(word(page, "菜单"));
+            word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消关注");
+            tap(word(page, "菜单")); // closed again
+
+            tap(onScreen(page, "会议资料"));
+            assertEquals(MeetDataActivity.class.getName(), nextScreen(main.get()).getComponent().getClassName());
+            tap(onScreen(page, "建议"));
+            View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            word(prompt, "本次操作需要认证业主权限，请在身份管理认证成为业主");
+            assertNull(Shadows.shadowOf(main.get()).getNextStartedActivity());
+            tap(word(prompt, "不是业主"));
+
+            tap(onScreen(page, "加入"));
+            View apply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            word(apply, "申请加入");
+            tap(word(apply, "发送"));
+            stored("Group/GetMyGroup?type=0&guid=g-1&pageindex=1&pagesize=20", gid); // a joiner of it
+            main.destroy();
+
+            // an owner now (as quick auth posts it): the page, opened again, names him so, keeps his follow, and 建议 opens the advices
+            seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"ct-7\"}");
+            main = Robolectric.buildActivity(MainActivity.class, open).setup().visible();
+            View owner = main.get().findViewById(android.R.id.content);
+            assertTrue(await(() -> find(owner, "业主") != null));
+            word(owner, "已关注");
+            tap(onScreen(owner, "建议"));
+            assertEquals(MyAdceListActivity.class.getName(), nextScreen(main.get()).getComponent().getClassName());
+        } finally {
+            if (main != null) main.destroy();
+            launcher.destroy();
+        }
+    }
+
+    /** The word's view, the page scrolled up by a finger drawn slowly up the pager (no fling) until the view lies wholly on screen. */
+    private static TextView onScreen(View page, String text) throws InterruptedException {
+        View pager = page.findViewById(R.id.vp);
+        int[] at = new int[2];
+        for (int i = 0; ; i++) {
+            TextView view = word(page, text);
+            Rect shown = new Rect();
+            if (view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() || i == 5) return view;
+            pager.getLocationInWindow(at);
+            float x = at[0] + pager.getWidth() / 2f, from = at[1] + pager.getHeight() - 10, to = at[1] + 10;
+            long t = SystemClock.uptimeMillis();
+            pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 15; step++) { // held still at the top for the last steps
+                pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + step * 100, MotionEvent.ACTION_MOVE, x, from + (to - from) * Math.min(step, 10) / 10, 0));
+            }
+            pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, x, to, 0));
+            idle();
+        }
+    }
+}
