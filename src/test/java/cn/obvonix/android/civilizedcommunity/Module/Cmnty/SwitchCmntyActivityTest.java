@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,8 +109,12 @@ public class SwitchCmntyActivityTest extends ScreenTest {
         Intent main = nextScreen(searching);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("ct-2", main.getStringExtra("CMNTY_ID"));
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        assertEquals(1, ((TabLayout) home.findViewById(R.id.tablayout_user)).getSelectedTabPosition());
-        idle(); // its pages load without throwing
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
+        try {
+            assertEquals(1, ((TabLayout) home.get().findViewById(R.id.tablayout_user)).getSelectedTabPosition());
+            idle(); // its pages load without throwing
+        } finally {
+            home.destroy(); // leaves no 主页面 on the ActivityStack, whose back from a notice later tests start
+        }
     }
 }
