@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPreviewActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeSetUpNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwerMeetActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreWorkMatterActivity;
@@ -159,6 +160,14 @@ public class NoticesTest extends ScreenTest {
             main.destroy();
             notice.destroy();
         }
+        // none open now: an ad's preview from a notice (type 3, as NoticeRouter opens it) goes back to a new one too
+        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"ad-1\",\"title\":\"开业大促\"}");
+        ActivityController<AdPreviewActivity> ad = Robolectric.buildActivity(AdPreviewActivity.class, new Intent(RuntimeEnvironment.application,
+                AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "ad-1").putExtra("launchFromNotice", true)).setup().visible();
+        ad.get().getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ad.get().getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), nextScreen(ad.get()).getComponent().getClassName());
+        ad.destroy();
     }
 
     /** A text on the screen's 1080 px width (not on a page beside it) holds the word. */
