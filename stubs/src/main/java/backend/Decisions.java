@@ -89,6 +89,7 @@ final class Decisions {
             case "pocket/getredpocketstatus": return status(params);
             case "pocket/getredpockethelper": return ok(server.list(controller, action, helped(param(params, "groupid")), params));
             case "pocket/getrecentlycommunity": return ok(server.list(controller, action, recentCommunities(), params));
+            case "pocket/gethaspocket": return ok(new JSONObject().fluentPut("haspocket", hasPacket(params)));
             case "pocket/postgetredpocket": return grab(params);
             case "pocket/getredpocketheaddetail": return headDetail(params);
             case "pocket/getpockettotal": return ok(totals());
@@ -174,6 +175,9 @@ final class Decisions {
                 if (group.getIntValue("needcheck") == 1) group.getJSONArray("joiners").remove(session);
                 else member(group, session, 3);
                 return answer;
+            case "communityv2/getsearchcommunity": // the name as the search's history cuts it at "(": its address (else area) in brackets
+                return rows(answer, row -> row.get("cmntyname") == null || row.getString("cmntyname").contains("(") ? row
+                        : row.fluentPut("cmntyname", row.get("cmntyname") + "(" + java.util.Objects.toString(param(row, "cmntyaddr", "address"), java.util.Objects.toString(area(row), "")) + ")"));
             case "group/getgroupinfo": return answer == null ? null : standing(copy((JSONObject) answer));
             case "group/getgroupmember": // identy: each member's level in the group's community, as it is now
                 return rows(answer, member -> member.fluentPut("identy", level(param(member, "uid"), param(group(param(member, "gid")), "ctid", "cmntyid"))));
@@ -1217,6 +1221,15 @@ final class Decisions {
             rows.put(id, new JSONObject(true).fluentPut("cmntyid", id).fluentPut("cmntyname", community.get("cmntyname")).fluentPut("cmntyaddr", community.get("cmntyaddr")));
         }
         return new ArrayList<>(rows.values());
+    }
+
+    /** Pocket/GetHasPocket: whether a paid packet of the area type (Pocket/PostRedPocket's area) and object has a share the account has not grabbed. */
+    private boolean hasPacket(JSONObject params) {
+        for (JSONObject packet : server.records("redpocket")) {
+            if (packet.getBooleanValue("paid") && String.valueOf(param(params, "type")).equals(param(packet, "area"))
+                    && String.valueOf(param(params, "objectid")).equals(param(packet, "objectid")) && left(packet) > 0 && grabOf(packet, session) == null) return true;
+        }
+        return false;
     }
 
     /** Pocket/PostGetRedPocket: one share per user while shares are left; the money goes to the user's wallet. */
