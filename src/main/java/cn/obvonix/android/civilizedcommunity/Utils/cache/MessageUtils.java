@@ -350,6 +350,7 @@ public class MessageUtils {
         ConversationLoader.create(UserUtils.getContext())
                 .loadMessageList()
                 .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {

@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Ad.activity.AdPreviewActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CommitteeSetUpNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwerMeetActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.PreWorkMatterActivity;
@@ -18,6 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu;
 import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmteeInfoBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublicListLayoutBinding;
@@ -149,6 +153,18 @@ public class NoticesTest extends ScreenTest {
             View screen = main.get().findViewById(android.R.id.content);
             View tabs = main.get().findViewById(R.id.tablayout_user);
             assertTrue(await(() -> onScreen(screen, "明天一起开会")));
+            Touch.tap(Touch.word(screen, "明天一起开会")); // issue 72 case 3: a text sent in the chat shows on its row once back
+            ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, nextScreen(main.get())).setup().visible();
+            main.pause().stop();
+            EditText typed = ((EaseChatInputMenu) chat.get().findViewById(R.id.input_menu)).getPrimaryMenu().getEditText();
+            Touch.tap(typed);
+            typed.onCreateInputConnection(new EditorInfo()).commitText("收到，准时到", 1); // as the keyboard types it
+            Touch.tap(Touch.word(chat.get().findViewById(android.R.id.content), "发送"));
+            chat.get().onBackPressed();
+            chat.pause();
+            main.restart().start().resume();
+            chat.stop().destroy();
+            assertTrue("the chat's row shows the text sent", await(() -> onScreen(screen, "收到，准时到") && !onScreen(screen, "明天一起开会")));
             Touch.tap(Touch.word(tabs, "业主圈"));
             Screen.drawFrames(screen);
             assertTrue(await(() -> onScreen(screen, "花园里开花了")));
