@@ -2,9 +2,12 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.ApplyCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.SearchCmntyDbHelper;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySearchCmntyBinding;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
@@ -53,13 +57,13 @@ public class SerachCmntyActivityTest extends ScreenTest {
         EventBus.getDefault().unregister(this);
     }
 
-    private SwitchCmnty3ItemBinding firstResult() throws Exception {
+    private SwitchCmnty3ItemBinding firstResult(String name) throws Exception {
         final RecyclerView list = binding.recyclerView.recyclerView;
         // until the answer arrives the list may still show its search-history header
         assertTrue(await(() -> list.findViewHolderForAdapterPosition(0) != null && android.databinding.DataBindingUtil.getBinding(
                 list.findViewHolderForAdapterPosition(0).itemView) instanceof SwitchCmnty3ItemBinding
                 && ((SwitchCmnty3ItemBinding) android.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView))
-                .tvCmntyName.getText().toString().contains("Park")));
+                .tvCmntyName.getText().toString().contains(name)));
         return (SwitchCmnty3ItemBinding) android.databinding.DataBindingUtil.getBinding(
                 list.findViewHolderForAdapterPosition(0).itemView);
     }
@@ -68,12 +72,24 @@ public class SerachCmntyActivityTest extends ScreenTest {
     public void searchedCommunityIsOpenedAndRemembered() throws Exception {
         activity.presenter.onQueryTextSubmit("Park");
 
-        SwitchCmnty3ItemBinding row = firstResult();
+        SwitchCmnty3ItemBinding row = firstResult("Park");
         assertEquals("Park Side(Road 5)", row.tvCmntyName.getText().toString());
         row.getRoot().performClick();
         assertEquals("ct-5", picked.text);
         assertTrue(activity.isFinishing());
         assertEquals("ct-5", SearchCmntyDbHelper.getSearchHistory().get(0).cmntyid);
+    }
+
+    /** Issue 72 case 4: a typed search's row picked by finger goes to the history, which the next opening shows by the name cut at "(". */
+    @Test
+    public void pickedTypedResultIsNamedInTheHistoryOfTheNextOpening() throws Exception {
+        EditText field = Screen.find(binding.searchView, EditText.class);
+        field.setText("Lake");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(firstResult("Lake").getRoot());
+        assertEquals("ct-6", picked.text);
+        View again = Robolectric.buildActivity(SerachCmntyActivity.class).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> find(again, "Lake View") != null));
     }
 
     @Test
@@ -88,7 +104,7 @@ public class SerachCmntyActivityTest extends ScreenTest {
     @Test
     public void followButtonSendsTheFollow() throws Exception {
         activity.presenter.onQueryTextSubmit("Park");
-        firstResult().tvFocus.performClick();
+        firstResult("Park").tvFocus.performClick();
         stored("Index/GetFollowCmnty", "\"ctid\":\"ct-5\"", "\"followed\":\"1\"");
     }
 }

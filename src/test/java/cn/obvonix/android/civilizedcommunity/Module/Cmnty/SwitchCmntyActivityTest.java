@@ -80,7 +80,7 @@ public class SwitchCmntyActivityTest extends ScreenTest {
     public void listsCommunitiesAndConfirmingARowSwitchesTheHomePageToIt() throws Exception {
         assertEquals("已加入", binding.followedText.getText().toString());
         assertEquals("已设为首页", row(0).tvSetHome.getText().toString());
-        assertEquals("Lake View", row(1).tvName.getText().toString());
+        assertEquals("Lake View(Road 2)", row(1).tvName.getText().toString());
         // setting another home: MapActtivityTest (the next start opens it)
         row(1).getRoot().performClick();
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -100,11 +100,11 @@ public class SwitchCmntyActivityTest extends ScreenTest {
         assertEquals(SerachCmntyActivity.class.getName(), open.getComponent().getClassName());
         SerachCmntyActivity searching = Robolectric.buildActivity(SerachCmntyActivity.class, open).setup().get();
         View results = searching.findViewById(android.R.id.content);
-        assertTrue(await(() -> find(results, "Lake View") != null));
-        tap(word(results, "Lake View"));
+        assertTrue(await(() -> find(results, "Lake View(Road 2)") != null));
+        tap(word(results, "Lake View(Road 2)"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         word(dialog, "温馨提示");
-        word(dialog, "是否进入Lake View");
+        word(dialog, "是否进入Lake View(Road 2)");
         tap(word(dialog, "进入"));
         Intent main = nextScreen(searching);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -127,8 +127,8 @@ public class MapActtivityTest extends ScreenTest {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
         // the user's communities, newest first: the home ct-1, then ct-2
-        seed("CommunityV2/PostSearchCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
-        seed("CommunityV2/PostSearchCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\",\"cmntyaddr\":\"二号路\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\",\"cmntyaddr\":\"一号路\"}");
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\"}");
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         homeTab("一号小区").cmntySwitchLayout.performClick();
@@ -136,7 +136,7 @@ public class MapActtivityTest extends ScreenTest {
         ActivityController<SwitchCmntyActivity> switcher = Robolectric.buildActivity(SwitchCmntyActivity.class, next).setup();
         RecyclerView list = ((SwitchCmntyActivityBinding) switcher.get().binding).recyclerView.recyclerView;
         assertTrue(await(() -> list.getAdapter().getItemCount() > 1));
-        assertEquals("二号小区", switchRow(list, 1).tvName.getText().toString());
+        assertEquals("二号小区(二号路)", switchRow(list, 1).tvName.getText().toString());
         switchRow(list, 1).tvSetHome.performClick();
         stored("CommunityV2/GetHome?guid=g-1", "ct-2");
         assertTrue(await(() -> "ct-2".equals(AppCacheUtils.HomeIdPrefs.getCmntyHomeId())));
