@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -9,14 +10,20 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.SetUpCmteeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPacketActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDataActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MyAdceListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.databinding.SetupCmteeBinding;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +33,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.Deque;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
@@ -43,8 +54,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w1080dp-h1920dp")
 public class MainActivityTest extends ScreenTest {
 
-    @Test
-    public void enteredCommunityShowsItsPageWhoseControlsAct() throws Exception {
+    /** Two communities the map's 搜索小区 finds: 枫林苑 (ct-7) with its committee in place, 桃园 (ct-8) founding its committee. */
+    @Before
+    public void seedCommunities() throws Exception {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-7\",\"cmntyname\":\"枫林苑(枫林路7号)\",\"addr\":\"枫林路7号\",\"lat\":28.22,\"lon\":112.88,"
                 + "\"committeein\":true,\"committeename\":\"枫林苑业委会\",\"committeenumber\":5,\"classnum\":1,\"starttime\":\"1577836800000\","
                 + "\"endtime\":\"1672531200000\",\"cmntymoney\":\"100\",\"communitystatus\":99,\"statusid\":\"st-7\"}");
@@ -52,65 +64,134 @@ public class MainActivityTest extends ScreenTest {
                 + "\"committeein\":false,\"communitystatus\":1,\"statusid\":\"st-8\"}");
         seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-8\",\"cmntyname\":\"桃园(桃园路8号)\",\"cmntyaddr\":\"桃园路8号\"}");
         seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-7\",\"cmntyname\":\"枫林苑(枫林路7号)\",\"cmntyaddr\":\"枫林路7号\"}");
+    }
+
+    @Test
+    public void enteredCommunityShowsItsPageWhoseControlsAct() throws Exception {
         String gid = ((JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-7\",\"gname\":\"遛狗群\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("gid");
-        bindAppDataService();
-        ActivityController<MapActtivity> launcher = Robolectric.buildActivity(MapActtivity.class).setup().visible();
-        ActivityController<MainActivity> main = null;
-        try {
-            tap(word(launcher.get().findViewById(android.R.id.content), "搜索小区")); // on the map tab
-            Intent searching = nextScreen(launcher.get());
-            assertEquals(SerachCmntyActivity.class.getName(), searching.getComponent().getClassName());
-            SerachCmntyActivity search = Robolectric.buildActivity(SerachCmntyActivity.class, searching).setup().visible().get();
-            View listed = search.findViewById(android.R.id.content);
-            assertTrue(await(() -> find(listed, "枫林苑(枫林路7号)") != null && find(listed, "桃园(桃园路8号)") != null));
-            tap(word(listed, "枫林苑(枫林路7号)"));
-            View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            word(ask, "是否进入枫林苑(枫林路7号)");
-            tap(word(ask, "进入"));
-            Intent open = nextScreen(search);
-            assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        MainActivity main = enter("枫林苑(枫林路7号)");
+        View page = main.findViewById(android.R.id.content);
+        assertTrue(await(() -> find(page, "枫林苑(枫林路7号)") != null && find(page, "遛狗群") != null));
+        word(page, "未关注");
+        word(page, "游客");
+        word(page, "枫林苑业委会(5人)");
 
-            main = Robolectric.buildActivity(MainActivity.class, open).setup().visible();
-            View page = main.get().findViewById(android.R.id.content);
-            assertTrue(await(() -> find(page, "枫林苑(枫林路7号)") != null && find(page, "遛狗群") != null));
-            word(page, "未关注");
-            word(page, "游客");
-            word(page, "枫林苑业委会(5人)");
+        tap(word(page, "菜单"));
+        tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "关注小区"));
+        assertTrue(await(() -> ((JSONObject) read("Index/GetCmntyDetail?ctid=ct-7&guid=g-1")).getIntValue("followed") == 1));
+        tap(word(page, "菜单"));
+        word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消关注");
+        tap(word(page, "菜单")); // closed again
 
-            tap(word(page, "菜单"));
-            tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "关注小区"));
-            assertTrue(await(() -> ((JSONObject) read("Index/GetCmntyDetail?ctid=ct-7&guid=g-1")).getIntValue("followed") == 1));
-            tap(word(page, "菜单"));
-            word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消关注");
-            tap(word(page, "菜单")); // closed again
+        tap(onScreen(page, "会议资料"));
+        assertEquals(MeetDataActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+        tap(onScreen(page, "建议"));
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        word(prompt, "本次操作需要认证业主权限，请在身份管理认证成为业主");
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        tap(word(prompt, "不是业主"));
 
-            tap(onScreen(page, "会议资料"));
-            assertEquals(MeetDataActivity.class.getName(), nextScreen(main.get()).getComponent().getClassName());
-            tap(onScreen(page, "建议"));
-            View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            word(prompt, "本次操作需要认证业主权限，请在身份管理认证成为业主");
-            assertNull(Shadows.shadowOf(main.get()).getNextStartedActivity());
-            tap(word(prompt, "不是业主"));
+        tap(onScreen(page, "加入"));
+        View apply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        word(apply, "申请加入");
+        tap(word(apply, "发送"));
+        stored("Group/GetMyGroup?type=0&guid=g-1&pageindex=1&pagesize=20", gid); // a joiner of it
+        opened.pop().destroy(); // the page
 
-            tap(onScreen(page, "加入"));
-            View apply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            word(apply, "申请加入");
-            tap(word(apply, "发送"));
-            stored("Group/GetMyGroup?type=0&guid=g-1&pageindex=1&pagesize=20", gid); // a joiner of it
-            main.destroy();
+        // an owner now (as quick auth posts it): the page, opened again, names him so, keeps his follow, and 建议 opens the advices
+        seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"ct-7\"}");
+        MainActivity again = open(MainActivity.class, main.getIntent());
+        View owner = again.findViewById(android.R.id.content);
+        assertTrue(await(() -> find(owner, "业主") != null));
+        word(owner, "已关注");
+        tap(onScreen(owner, "建议"));
+        assertEquals(MyAdceListActivity.class.getName(), nextScreen(again).getComponent().getClassName());
+    }
 
-            // an owner now (as quick auth posts it): the page, opened again, names him so, keeps his follow, and 建议 opens the advices
-            seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"ct-7\"}");
-            main = Robolectric.buildActivity(MainActivity.class, open).setup().visible();
-            View owner = main.get().findViewById(android.R.id.content);
-            assertTrue(await(() -> find(owner, "业主") != null));
-            word(owner, "已关注");
-            tap(onScreen(owner, "建议"));
-            assertEquals(MyAdceListActivity.class.getName(), nextScreen(main.get()).getComponent().getClassName());
-        } finally {
-            if (main != null) main.destroy();
-            launcher.destroy();
+    /**
+     * Issue 72 case 1: an owner's tap on the committee row of either community (its committee's name, or 查看成立完整流程
+     * while founding it; also the founding one's 成立业委会) opens the committee's stages of that very community, with its name.
+     */
+    @Test
+    public void committeeRowOpensTheOwnCommunitysStages() throws Exception {
+        String[][] rows = {{"ct-7", "枫林苑(枫林路7号)", "已备案", "枫林苑业委会(5人)"}, {"ct-8", "桃园(桃园路8号)", "公示中", "查看成立完整流程", "成立业委会"}};
+        for (String[] row : rows) {
+            String stage = "{\"statusstr\":\"" + row[2] + "\",\"details\":[" + String.join(",", Collections.nCopies(9, "{}")) + "]}"; // a row a step
+            seed("communityV2/PostCmntyStatus", "{\"cmntyid\":\"" + row[0] + "\",\"publish\":" + stage + ",\"meeting\":" + stage + ",\"register\":" + stage + "}");
         }
+        for (String[] row : rows) {
+            seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"" + row[0] + "\"}");
+            MainActivity main = enter(row[1]);
+            View page = main.findViewById(android.R.id.content);
+            assertTrue(await(() -> find(page, row[3]) != null));
+            for (int i = 3; i < row.length; i++) {
+                tap(onScreen(page, row[i]));
+                Intent stages = nextScreen(main);
+                assertEquals(row[i], row[1], stages.getStringExtra("CMNTY_NAME"));
+                SetupCmteeBinding shown = shown(open(SetUpCmteeActivity.class, stages));
+                assertTrue(row[i], await(() -> row[2].contentEquals(shown.actionText.getText())));
+            }
+            close();
+        }
+    }
+
+    /**
+     * Issue 72 case 2: the page's 红包 tells of a paid packet left in the community, or of none; its 发红包 opens the send
+     * page for the community.
+     */
+    @Test
+    public void packetControlsTellOfThePacketsAndSendForTheCommunity() throws Exception {
+        seed("UserInfo/PostUserWallet", "{\"guid\":\"g-1\",\"remain\":\"50.00\"}");
+        JSONObject order = (JSONObject) seed("Pocket/PostRedPocket", "{\"guid\":\"g-1\",\"objectid\":\"ct-7\",\"area\":1,\"pockettype\":1,"
+                + "\"pocketnumber\":\"2\",\"pocketmoney\":\"2\",\"totalmoney\":4,\"title\":\"恭喜发财\",\"tipid\":\"1\"}");
+        seed("Pocket/PostPayRedPocket", "{\"guid\":\"g-1\",\"paytype\":1,\"pocketid\":\"" + order.getString("pocketid") + "\",\"orderid\":\"" + order.getString("orderid") + "\"}");
+        String[][] tips = {{"ct-7", "枫林苑(枫林路7号)", "有红包可以领取哦！"}, {"ct-8", "桃园(桃园路8号)", "本小区活跃度不够哦，暂无可领取的红包，快去活跃小区气氛吧！"}};
+        for (String[] tip : tips) {
+            MainActivity main = enter(tip[1]);
+            View page = main.findViewById(android.R.id.content);
+            assertTrue(await(() -> find(page, tip[1]) != null));
+            tap(onScreen(page, "红包"));
+            word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tip[2]);
+            tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
+            tap(onScreen(page, "发红包"));
+            Intent send = nextScreen(main);
+            assertEquals(SendRedPacketActivity.class.getName(), send.getComponent().getClassName());
+            assertEquals(tip[0], ((RedPacketConfig) send.getSerializableExtra(SendRedPacketActivity.REDCONFIG)).objId);
+            close();
+        }
+    }
+
+    private final Deque<ActivityController<?>> opened = new ArrayDeque<>();
+
+    /** Destroys the screens the test opened, the newest first: no 主页面 stays on the ActivityStack for later tests. */
+    @After
+    public void close() {
+        while (!opened.isEmpty()) opened.pop().destroy();
+    }
+
+    /** The screen the intent opens, shown; close() destroys it. */
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        opened.push(Robolectric.buildActivity(screen, intent).setup().visible());
+        return screen.cast(opened.peek().get());
+    }
+
+    /** The 主页面 as the map's 搜索小区 opens it on the community picked by its name (温馨提示 是否进入…, 进入). */
+    private MainActivity enter(String name) throws Exception {
+        bindAppDataService();
+        MapActtivity launcher = open(MapActtivity.class, null);
+        tap(word(launcher.findViewById(android.R.id.content), "搜索小区")); // on the map tab
+        Intent searching = nextScreen(launcher);
+        assertEquals(SerachCmntyActivity.class.getName(), searching.getComponent().getClassName());
+        SerachCmntyActivity search = open(SerachCmntyActivity.class, searching);
+        View listed = search.findViewById(android.R.id.content);
+        assertTrue(await(() -> find(listed, name) != null));
+        tap(word(listed, name));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        word(ask, "是否进入" + name);
+        tap(word(ask, "进入"));
+        Intent open = nextScreen(search);
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        return open(MainActivity.class, open);
     }
 
     /** The word's view, the page scrolled up by a finger drawn slowly up the pager (no fling) until the view lies wholly on screen. */

@@ -319,6 +319,8 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
             intent.putExtra("confrid", this.userStatus.getId());
             intent.putExtra("userHasIdnfy", cmntyInfo.uhasidnfy);
             intent.putExtra("userIdnfy", cmntyInfo.uidnfy);
+            intent.putExtra("CMNTY_ID", cmntyInfo.ctId);
+            intent.putExtra("CMNTY_NAME", cmntyInfo.ctname);
             context.startActivity(intent);
 
         }

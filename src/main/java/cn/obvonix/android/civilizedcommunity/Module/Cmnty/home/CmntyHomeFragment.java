@@ -255,6 +255,8 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 if(IdentityManager.getInstance().checkIdentityPrompt(getActivity(),communityInfo.uhasidnfy,communityInfo.uidnfy,communityId)){
                     Bundle bundle = new Bundle();
                     bundle.putString("confrid",userStatus.getId());
+                    bundle.putString("CMNTY_ID",communityId);
+                    bundle.putString("CMNTY_NAME",communityInfo.ctname);
                     bundle.putInt("userHasIdnfy",communityInfo.uhasidnfy);
                     bundle.putInt("userIdnf",communityInfo.uidnfy);
                     startActivity4(SetUpCmteeActivity.class,bundle);
@@ -745,6 +747,9 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 public void onInfoReady(MainCmntyInfoPojo2 responseData){
                     updateFollowButton();
                     addCommunityMarker(responseData);
+                    // The rl_to_cmnty_flow click reads userStatus.getId(), so it is kept whatever
+                    // the committee's state.
+                    userStatus = status;
                     // An established committee (cmtatus) and a status of 11 or more show the same
                     // committee header and bottom navigation. Any lower status shows the setup
                     // progress panel instead.
@@ -779,10 +784,6 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                             binding.hintProgressLayout.setCmntyInfo(responseData);
                             binding.hintProgressLayout.setFragmentActivity(CmntyHomeFragment.this);
                             binding.hintProgressLayout.setCmntyStatus(status);
-                            // userStatus is assigned only in this branch. The rl_to_cmnty_flow
-                            // click reads userStatus.getId(), so that click relies on this branch
-                            // having run.
-                            userStatus = status;
                             if(status.getStatus()==1&&firstLoad&&isVisible){
                                binding.hintProgressLayout.setPromptVisibility(true);
                             }
