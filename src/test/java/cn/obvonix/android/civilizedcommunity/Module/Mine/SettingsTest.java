@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import backend.BackendServer;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.MineFragment;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ZxingActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -14,6 +17,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.databinding.BindPhoneLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.DataSettingLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MineFragmentBinding;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.hyphenate.chat.EMClient;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +97,27 @@ public class SettingsTest extends ScreenTest {
         ZxingActivity qr = Robolectric.buildActivity(ZxingActivity.class, nextScreen(settings)).setup().get();
         ImageView logo = qr.findViewById(R.id.iv_logo);
         assertTrue(await(() -> logo.getDrawable() instanceof GlideBitmapDrawable));
+    }
+
+    /** Issue 72 case 5: the 主页面's 我的 shows 设置, which opens the settings, and my avatar at an avatar's size. */
+    @Test
+    public void mineOnTheMainPageOpensTheSettingsAndSizesTheAvatar() throws Exception {
+        seedAvatar();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().visible();
+        try {
+            Touch.tap(Touch.word(main.get().findViewById(R.id.tablayout_user), "我的"));
+            Screen.drawFrames(main.get().findViewById(android.R.id.content));
+            android.view.View mine = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
+            ImageView avatar = ((MineFragmentBinding) android.databinding.DataBindingUtil.getBinding(mine)).ivAvatar;
+            assertTrue(await(() -> avatar.getDrawable() != null && avatar.getDrawable().getCurrent() instanceof GlideBitmapDrawable)); // Glide wraps it (SquaringDrawable) in a square view
+            Touch.find(mine, "设置"); // lays the page out
+            int size = Math.round(48 * mine.getResources().getDisplayMetrics().density);
+            assertEquals(size + "x" + size, avatar.getWidth() + "x" + avatar.getHeight());
+            Touch.tap(Touch.word(mine, "设置"));
+            assertEquals(UserSettingActivity.class.getName(), nextScreen(main.get()).getComponent().getClassName());
+        } finally {
+            main.destroy();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Moment;
 
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import android.Manifest;
 import android.app.Activity;
@@ -7,7 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.DisCoverFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetFileActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -164,5 +169,30 @@ public class MomentJobsTest extends ScreenTest {
         android.widget.ImageView shown = cover(next);
         assertTrue("the cover loads from the stand-in", await(() -> (shown.getDrawable() instanceof android.graphics.drawable.TransitionDrawable // cross-faded in
                 ? ((android.graphics.drawable.TransitionDrawable) shown.getDrawable()).getDrawable(1) : shown.getDrawable()).getCurrent() instanceof GlideBitmapDrawable));
+    }
+
+    /** Issue 72 case 5: the 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 shows, 会议资料 opens the meeting files. */
+    @Test
+    public void discoverCategoryPickListsItsMomentsAndItsButtonsShowTheirWords() throws Exception {
+        post(0, "周末一起打球");
+        post(1, "出一辆自行车"); // 闲置物品
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().visible();
+        try {
+            tap(word(main.get().findViewById(R.id.tablayout_user), "业主圈"));
+            Screen.drawFrames(main.get().findViewById(android.R.id.content));
+            View page = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DisCoverFragment).findFirst().get().getView();
+            assertTrue(await(() -> listed(page).size() == 2));
+            word(page, "刷新");
+            android.widget.TextView title = word(page, "全部");
+            tap(title);
+            tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "闲置物品"));
+            assertEquals("闲置物品", title.getText().toString());
+            assertTrue(await(() -> listed(page).size() == 1 && "出一辆自行车".equals(((MomentPojo) listed(page).get(0)).getContent())));
+            tap(word(page, "会议资料"));
+            assertEquals(MeetFileActivity.class.getName(), nextScreen(main.get()).getComponent().getClassName());
+        } finally {
+            main.destroy();
+        }
     }
 }
