@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +102,7 @@ public class SettingsTest extends ScreenTest {
 
     /** Issue 72 case 5: the 主页面's 我的 shows 设置, which opens the settings, and my avatar at an avatar's size. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the pager out on
     public void mineOnTheMainPageOpensTheSettingsAndSizesTheAvatar() throws Exception {
         seedAvatar();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,

@@ -173,6 +173,7 @@ public class MomentJobsTest extends ScreenTest {
 
     /** Issue 72 case 5: the 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 shows, 会议资料 opens the meeting files. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the pager out on
     public void discoverCategoryPickListsItsMomentsAndItsButtonsShowTheirWords() throws Exception {
         post(0, "周末一起打球");
         post(1, "出一辆自行车"); // 闲置物品
