@@ -1,13 +1,15 @@
-// Stand-in for the unserved OkRx adapter (com.lzy.okrx.RxAdapter): each subscription runs a fresh
-// copy of the okhttp3 call on the io scheduler, converts the Response with the request's
-// Converter, emits the value and completes; a failed call, an unsuccessful HTTP status or a
-// converter exception goes to onError. Unsubscribing cancels the call.
+// Stand-in for the unserved OkRx adapter (com.lzy.okrx.RxAdapter): each subscription makes a fresh
+// okhttp3 call on the io scheduler, runs it, converts the Response with the request's Converter,
+// emits the value and completes; a request that can't be built (an address okhttp can't parse), a
+// failed call, an unsuccessful HTTP status or a converter exception goes to onError.
+// Unsubscribing cancels the call.
 package com.lzy.okrx;
 
 import com.lzy.okgo.adapter.CallAdapter;
 import com.lzy.okgo.convert.Converter;
 
 import java.io.IOException;
+import java.util.concurrent.Callable;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -24,14 +26,14 @@ public class RxAdapter<T> implements CallAdapter<Observable<T>> {
     }
 
     @Override
-    public <C> Observable<T> adapt(final Call call, final Converter<C> converter) {
+    public <C> Observable<T> adapt(final Callable<Call> newCall, final Converter<C> converter) {
         return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             @SuppressWarnings("unchecked")
             public void call(Subscriber<? super T> subscriber) {
-                final Call c = call.clone();
-                subscriber.add(Subscriptions.create(c::cancel));
                 try {
+                    final Call c = newCall.call();
+                    subscriber.add(Subscriptions.create(c::cancel));
                     Response response = c.execute();
                     if (!response.isSuccessful()) {
                         response.close();

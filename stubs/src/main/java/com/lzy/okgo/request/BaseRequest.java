@@ -45,9 +45,12 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
-    /** The call the adapter runs; the adapter turns it into its own type (an Observable for RxAdapter). */
+    /**
+     * The call the adapter makes and runs; the adapter turns it into its own type (an Observable
+     * for RxAdapter). The request is built when the call is made, so a bad address fails there.
+     */
     public <T, E> E getCall(Converter<T> converter, CallAdapter<E> adapter) {
-        return adapter.adapt(OkGo.getInstance().getOkHttpClient().newCall(buildRequest()), converter);
+        return adapter.adapt(() -> OkGo.getInstance().getOkHttpClient().newCall(buildRequest()), converter);
     }
 
     /** The url with the params as its query. */

@@ -55,9 +55,9 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
     private CustomPopup popupWindow;
     /**
      * Category code sent in SizeHolder: the popup maps its choices to 0 through 5, and 99 means
-     * all.
+     * all, which the title and the lists start on.
      */
-    private int category;
+    private int category = 99;
     /**
      * Stays false until a popup radio is picked, so a fresh popup does not restore an earlier
      * stored selection.
@@ -196,7 +196,9 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
     }
 
 
+    /** Reloads both lists with the category now chosen, as a pick does. */
     public void onReload() {
+        EventBus.getDefault().post(new SizeHolder(category));
     }
 
     public void showPopup() {
