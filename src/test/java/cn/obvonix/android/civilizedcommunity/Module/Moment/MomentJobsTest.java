@@ -171,7 +171,7 @@ public class MomentJobsTest extends ScreenTest {
                 ? ((android.graphics.drawable.TransitionDrawable) shown.getDrawable()).getDrawable(1) : shown.getDrawable()).getCurrent() instanceof GlideBitmapDrawable));
     }
 
-    /** Issue 72 case 5: the 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 shows, 会议资料 opens the meeting files. */
+    /** Issue 72 case 5: the 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 (issue 75 case 2) asks for both lists again with the pick, listing what was written since; 会议资料 opens the meeting files. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the pager out on
     public void discoverCategoryPickListsItsMomentsAndItsButtonsShowTheirWords() throws Exception {
@@ -182,14 +182,24 @@ public class MomentJobsTest extends ScreenTest {
         try {
             tap(word(main.get().findViewById(R.id.tablayout_user), "业主圈"));
             Screen.drawFrames(main.get().findViewById(android.R.id.content));
-            View page = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DisCoverFragment).findFirst().get().getView();
+            android.support.v4.app.Fragment discover = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DisCoverFragment).findFirst().get();
+            View page = discover.getView();
             assertTrue(await(() -> listed(page).size() == 2));
-            word(page, "刷新");
             android.widget.TextView title = word(page, "全部");
             tap(title);
             tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "闲置物品"));
             assertEquals("闲置物品", title.getText().toString());
             assertTrue(await(() -> listed(page).size() == 1 && "出一辆自行车".equals(((MomentPojo) listed(page).get(0)).getContent())));
+            // Issue 75 case 2: 刷新 asks the stand-in again for both lists (新鲜发现, 附近发现) with the category chosen
+            post(1, "出一张书桌"); // written by another owner since the page opened
+            post(0, "今晚停水");
+            tap(word(page, "刷新"));
+            java.util.concurrent.Callable<String> lists = () -> discover.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MomentFragment)
+                    .map(f -> listed(f.getView()).stream().map(m -> ((MomentPojo) m).getContent()).collect(java.util.stream.Collectors.joining(",")))
+                    .collect(java.util.stream.Collectors.joining(" | "));
+            await(() -> lists.call().equals("出一张书桌,出一辆自行车 | 出一张书桌,出一辆自行车"));
+            assertEquals("出一张书桌,出一辆自行车 | 出一张书桌,出一辆自行车", lists.call());
             tap(word(page, "会议资料"));
             assertEquals(MeetFileActivity.class.getName(), nextScreen(main.get()).getComponent().getClassName());
         } finally {
