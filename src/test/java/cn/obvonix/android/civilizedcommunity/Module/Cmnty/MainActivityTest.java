@@ -16,7 +16,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPa
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDataActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MyAdceListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.activity.StartOwnerMeetActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.SetupCmteeBinding;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.Map;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
@@ -111,25 +114,45 @@ public class MainActivityTest extends ScreenTest {
     /**
      * Issue 72 case 1: an owner's tap on the committee row of either community (its committee's name, or 查看成立完整流程
      * while founding it; also the founding one's 成立业委会) opens the committee's stages of that very community, with its name.
+     * Issue 75 case 1: those show the banner above the column of the three stages and their rows, scrolled to the current
+     * stage (the registered committee's order 12: the bottom; the founding one's order 0: the top), where a finger on the
+     * reached 业主签名 opens its signing for that community.
      */
     @Test
     public void committeeRowOpensTheOwnCommunitysStages() throws Exception {
-        String[][] rows = {{"ct-7", "枫林苑(枫林路7号)", "已备案", "枫林苑业委会(5人)"}, {"ct-8", "桃园(桃园路8号)", "公示中", "查看成立完整流程", "成立业委会"}};
+        String[][] rows = {{"ct-7", "枫林苑(枫林路7号)", "已备案", "12", "枫林苑业委会(5人)"}, {"ct-8", "桃园(桃园路8号)", "公示中", "0", "查看成立完整流程", "成立业委会"}};
         for (String[] row : rows) {
-            String stage = "{\"statusstr\":\"" + row[2] + "\",\"details\":[" + String.join(",", Collections.nCopies(9, "{}")) + "]}"; // a row a step
-            seed("communityV2/PostCmntyStatus", "{\"cmntyid\":\"" + row[0] + "\",\"publish\":" + stage + ",\"meeting\":" + stage + ",\"register\":" + stage + "}");
+            String stage = "{\"statusstr\":\"" + row[2] + "\",\"details\":[{\"status\":1}," + String.join(",", Collections.nCopies(8, "{}")) + "]}"; // a row a step, the first reached
+            seed("communityV2/PostCmntyStatus", "{\"cmntyid\":\"" + row[0] + "\",\"order\":" + row[3] + ",\"publish\":" + stage + ",\"meeting\":" + stage + ",\"register\":" + stage + "}");
         }
         for (String[] row : rows) {
             seed("Auth/PostQuickOwnerAuth", "{\"guid\":\"g-1\",\"phone\":\"13800138000\",\"cmntyid\":\"" + row[0] + "\"}");
             MainActivity main = enter(row[1]);
             View page = main.findViewById(android.R.id.content);
-            assertTrue(await(() -> find(page, row[3]) != null));
-            for (int i = 3; i < row.length; i++) {
+            assertTrue(await(() -> find(page, row[4]) != null));
+            for (int i = 4; i < row.length; i++) {
                 tap(onScreen(page, row[i]));
                 Intent stages = nextScreen(main);
                 assertEquals(row[i], row[1], stages.getStringExtra("CMNTY_NAME"));
-                SetupCmteeBinding shown = shown(open(SetUpCmteeActivity.class, stages));
+                SetUpCmteeActivity screen = open(SetUpCmteeActivity.class, stages);
+                SetupCmteeBinding shown = shown(screen);
                 assertTrue(row[i], await(() -> row[2].contentEquals(shown.actionText.getText())));
+                for (String word : new String[]{"步骤一", "步骤二", "步骤三", row[2], "业主签名", "组建筹备组", "结果公示", "备案", "业委会已成立"}) {
+                    word(shown.contentScroll, word); // laid out in the scrolling column
+                }
+                Rect banner = new Rect(), column = new Rect();
+                assertTrue(row[i] + ": the banner, then the column, on screen", shown.mboundView7.getGlobalVisibleRect(banner) && banner.height() == shown.mboundView7.getHeight()
+                        && banner.height() > 0 && shown.contentScroll.getGlobalVisibleRect(column) && column.top >= banner.bottom && column.height() > 0);
+                if (Integer.parseInt(row[3]) >= 2) {
+                    int bottom = shown.activityMain.getHeight() - shown.contentScroll.getHeight();
+                    Screen.drawFrames(shown.contentScroll); // its scroll slides there
+                    assertTrue(row[i] + ": scrolled to " + bottom, bottom > 0 && shown.contentScroll.getScrollY() == bottom);
+                } else {
+                    tap(word(shown.contentScroll, "业主签名"));
+                    Intent sign = nextScreen(screen);
+                    assertEquals(StartOwnerMeetActivity.class.getName(), sign.getComponent().getClassName());
+                    assertEquals(row[0], ((Map<?, ?>) sign.getSerializableExtra("map")).get("CMNTY_ID"));
+                }
             }
             close();
         }
