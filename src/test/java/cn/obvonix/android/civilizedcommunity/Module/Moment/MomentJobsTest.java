@@ -20,6 +20,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayo
 import android.view.View;
 import org.robolectric.annotation.Config;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivitySendMomentBinding;
@@ -171,7 +172,7 @@ public class MomentJobsTest extends ScreenTest {
                 ? ((android.graphics.drawable.TransitionDrawable) shown.getDrawable()).getDrawable(1) : shown.getDrawable()).getCurrent() instanceof GlideBitmapDrawable));
     }
 
-    /** Issue 72 case 5: the 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 (issue 75 case 2) asks for both lists again with the pick, listing what was written since; 会议资料 opens the meeting files. */
+    /** Issue 72 case 5: the 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 (issue 75 case 2) asks for both lists again with the pick, listing what was written since, also after a failed reload; 会议资料 opens the meeting files. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the pager out on
     public void discoverCategoryPickListsItsMomentsAndItsButtonsShowTheirWords() throws Exception {
@@ -191,6 +192,16 @@ public class MomentJobsTest extends ScreenTest {
             assertEquals("闲置物品", title.getText().toString());
             assertTrue(await(() -> listed(page).size() == 1 && "出一辆自行车".equals(((MomentPojo) listed(page).get(0)).getContent())));
             // Issue 75 case 2: 刷新 asks the stand-in again for both lists (新鲜发现, 附近发现) with the category chosen
+            okhttp3.mockwebserver.MockWebServer refusing = new okhttp3.mockwebserver.MockWebServer();
+            refusing.enqueue(new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+            refusing.enqueue(new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+            refusing.start();
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
+            tap(word(page, "刷新")); // both lists fail, and a later 刷新 still reloads them
+            assertTrue(await(() -> refusing.getRequestCount() == 2 && serviceApiClient().dispatcher().runningCallsCount() == 0));
+            for (int i = 0; i < 5; i++) idle();
+            refusing.shutdown();
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
             post(1, "出一张书桌"); // written by another owner since the page opened
             post(0, "今晚停水");
             tap(word(page, "刷新"));

@@ -74,7 +74,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
     /**
      * Lets only the first SizeHolder event start a reload. Later events just update sortMode2
-     * until onDataLoaded(List) clears this flag.
+     * until the load ends (onDataReceived or onError) and clears this flag.
      */
     private boolean loaded3;
     /**
@@ -566,8 +566,8 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     @Override
     public void onDataReceived(@NotNull List<? extends MomentPojo> list) {
         super.onDataReceived(list);
-        // Only the list overload clears these flags. Clearing loaded3 lets the next SizeHolder
-        // event reload.
+        // Of the data callbacks only the list one clears these flags (onError clears loaded3 too).
+        // Clearing loaded3 lets the next SizeHolder event reload.
         loaded3 = false;
         firstLoad = false;
     }
@@ -599,6 +599,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     @Override
     public void onError(int code, @NotNull String error) {
         super.onError(code, error);
+        loaded3 = false;
         getPageManager().showNetworkError();
     }
 
