@@ -95,7 +95,7 @@ public abstract class ScreenTest {
     }
 
     /** The client behind ServiceApi: the Retrofit that its proxy calls through. */
-    protected static okhttp3.OkHttpClient serviceApiClient() throws Exception {
+    private static okhttp3.OkHttpClient serviceApiClient() throws Exception {
         Object handler = java.lang.reflect.Proxy.getInvocationHandler(cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi.getInstance());
         for (java.lang.reflect.Field field : handler.getClass().getDeclaredFields()) {
             if (field.getType() != retrofit2.Retrofit.class) continue;

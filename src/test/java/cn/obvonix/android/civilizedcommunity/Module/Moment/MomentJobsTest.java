@@ -43,6 +43,7 @@ import java.io.File;
 
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screen.view;
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
@@ -192,15 +193,15 @@ public class MomentJobsTest extends ScreenTest {
             assertEquals("闲置物品", title.getText().toString());
             assertTrue(await(() -> listed(page).size() == 1 && "出一辆自行车".equals(((MomentPojo) listed(page).get(0)).getContent())));
             // Issue 75 case 2: 刷新 asks the stand-in again for both lists (新鲜发现, 附近发现) with the category chosen
-            okhttp3.mockwebserver.MockWebServer refusing = new okhttp3.mockwebserver.MockWebServer();
-            refusing.enqueue(new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
-            refusing.enqueue(new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
-            refusing.start();
-            AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
+            okhttp3.mockwebserver.MockWebServer down = new okhttp3.mockwebserver.MockWebServer();
+            down.start();
+            down.shutdown(); // a server that refuses to connect
+            java.util.concurrent.Callable<Boolean> failed = () -> discover.getChildFragmentManager().getFragments().stream() // both lists' page on a failed load
+                    .filter(f -> f instanceof cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MomentFragment).allMatch(f -> find(f.getView(), "搜寻不到您的内容哦") != null);
+            assertFalse(failed.call());
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(down.url("/").toString());
             tap(word(page, "刷新")); // both lists fail, and a later 刷新 still reloads them
-            assertTrue(await(() -> refusing.getRequestCount() == 2 && serviceApiClient().dispatcher().runningCallsCount() == 0));
-            for (int i = 0; i < 5; i++) idle();
-            refusing.shutdown();
+            assertTrue(await(failed));
             AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
             post(1, "出一张书桌"); // written by another owner since the page opened
             post(0, "今晚停水");
