@@ -196,8 +196,9 @@ public class MomentJobsTest extends ScreenTest {
             okhttp3.mockwebserver.MockWebServer down = new okhttp3.mockwebserver.MockWebServer();
             down.start();
             down.shutdown(); // a server that refuses to connect
-            java.util.concurrent.Callable<Boolean> failed = () -> discover.getChildFragmentManager().getFragments().stream() // both lists' page on a failed load
-                    .filter(f -> f instanceof cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MomentFragment).allMatch(f -> find(f.getView(), "搜寻不到您的内容哦") != null);
+            java.util.function.Supplier<java.util.stream.Stream<View>> listPages = () -> discover.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MomentFragment).map(android.support.v4.app.Fragment::getView);
+            java.util.concurrent.Callable<Boolean> failed = () -> listPages.get().allMatch(v -> find(v, "搜寻不到您的内容哦") != null); // both lists' page on a failed load
             assertFalse(failed.call());
             AppCacheUtils.EnvironmentPrefs.setEnvironment(down.url("/").toString());
             tap(word(page, "刷新")); // both lists fail, and a later 刷新 still reloads them
@@ -206,9 +207,8 @@ public class MomentJobsTest extends ScreenTest {
             post(1, "出一张书桌"); // written by another owner since the page opened
             post(0, "今晚停水");
             tap(word(page, "刷新"));
-            java.util.concurrent.Callable<String> lists = () -> discover.getChildFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MomentFragment)
-                    .map(f -> listed(f.getView()).stream().map(m -> ((MomentPojo) m).getContent()).collect(java.util.stream.Collectors.joining(",")))
+            java.util.concurrent.Callable<String> lists = () -> listPages.get()
+                    .map(v -> listed(v).stream().map(m -> ((MomentPojo) m).getContent()).collect(java.util.stream.Collectors.joining(",")))
                     .collect(java.util.stream.Collectors.joining(" | "));
             await(() -> lists.call().equals("出一张书桌,出一辆自行车 | 出一张书桌,出一辆自行车"));
             assertEquals("出一张书桌,出一辆自行车 | 出一张书桌,出一辆自行车", lists.call());
