@@ -18,7 +18,8 @@ import java.util.TreeMap;
  * Data-binding adapter with header rows before the items and footer rows after them. Each header
  * and footer has its own view type, layout and data; items use the default layout or the layout
  * registered for the type returned by getItemType. Rows get the binding variables 307 (data),
- * 309 (position) and 409 (presenter).
+ * 309 (position: the adapter position, header rows counted, as the row listeners read it) and 409
+ * (presenter).
  */
 public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
     public static final int ITEM_VIEW_TYPE = 10000;
@@ -164,7 +165,7 @@ public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
             if (rowPresenter != null) {
                 binding.setVariable(409, rowPresenter);
             }
-            binding.setVariable(309, index);
+            binding.setVariable(309, position);
             if (itemBindListener != null) {
                 itemBindListener.onBindItem(holder, index, viewType, items);
             }

@@ -359,16 +359,15 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             for (resultBean in resultBeanList) {
                 val next = i + 1
                 val voteBean = resultBean.vote
-                if (voteBean.id.equals(event.detailsList.parentId)) {
+                if (voteBean != null && voteBean.id.equals(event.detailsList.parentId)) {
                     voteBean.opinioncount++
                     resultBean.vote = voteBean
                     if (i == -1) {
                         break
                     } else {
-                        // The adapter position is one past the list index. A match at list index 3
-                        // refreshes adapter position 4. The vote status handler uses the same
-                        // shift.
-                        adapter.refreshItem(i + 1)
+                        // The hall has no header row: the adapter position is the list index, here
+                        // and in the vote status handler.
+                        adapter.refreshItem(i)
                     }
                 }
                 i = next
@@ -378,13 +377,13 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             for (resultBean in resultBeanList) {
                 val next = i + 1
                 val discussBeanPojo = resultBean.discussmessage
-                if (discussBeanPojo.id.equals(event.detailsList.parentId)) {
+                if (discussBeanPojo != null && discussBeanPojo.id.equals(event.detailsList.parentId)) {
                     discussBeanPojo.opinioncount++
                     resultBean.discussmessage = discussBeanPojo
                     if (i == -1) {
                         break
                     } else {
-                        adapter.refreshItem(i + 1)
+                        adapter.refreshItem(i)
                     }
                 }
                 i = next
@@ -404,7 +403,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             var resultBeanPojo: CmntyAssemblyHomePojo.ResultBean? = null
             for (resultBean in list) {
                 val next = i + 1
-                if (resultBean.vote.id.equals(event.title)) {
+                if (resultBean.vote != null && resultBean.vote.id.equals(event.title)) {
                     resultBeanPojo = resultBean
                     pos = i
                 }
@@ -430,8 +429,8 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
                 }
 
 
-                // Adapter position is the list index plus one, as in PublishAttitudeEvent.
-                adapter.refreshItem(pos + 1)
+                // Adapter position is the list index, as in PublishAttitudeEvent.
+                adapter.refreshItem(pos)
 
             }
         }
