@@ -206,6 +206,7 @@ final class Decisions {
                 JSONObject reader = ((JSONObject) answer).getJSONObject("mineactorinfo");
                 reader.put("isactor", reader.get("actorid") != null);
                 return answer;
+            case "actor/postactattitude": // the same for an attitude's author, as its subject page reads it
             case "actor/postactreply": // the same for the reply's author, as Actor/GetActReply answers it
                 ((JSONObject) answer).put("isactor", ((JSONObject) answer).get("actorid") != null);
                 return answer;
