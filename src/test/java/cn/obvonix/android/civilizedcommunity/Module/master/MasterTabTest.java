@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import cn.obvonix.android.civilizedcommunity.Entity.MasterListTopPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MasterSubjectListPojo;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterTopActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.fragment.MasterHomeFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.DataBindingViewHolder;
@@ -65,6 +67,10 @@ public class MasterTabTest extends ScreenTest {
             assertEquals(1, hot.recyclerView.getAdapter().getItemCount());
             MasterHotSubjectBinding subject = ((DataBindingViewHolder<MasterHotSubjectBinding>) list.findViewHolderForAdapterPosition(2)).getBinding();
             assertEquals("态度  1", subject.titleCount.getText().toString());
+            Touch.tap(Touch.word(list, "垃圾分类")); // the subject row opens its subject, below the two header rows
+            Intent opened = nextScreen(main);
+            assertEquals(SubjectDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("s-1", opened.getStringExtra("id"));
 
             // The banner row's first button (binding_1).
             ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();

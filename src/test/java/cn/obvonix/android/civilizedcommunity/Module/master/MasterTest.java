@@ -95,7 +95,7 @@ public class MasterTest extends ScreenTest {
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-2\",\"subjectname\":\"停车收费\"}");
         seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"guid\":\"g-1\"}"); // the master I run
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-5\",\"nickname\":\"李四\"}");
-        String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\"}")).getString("attid");
+        String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\",\"isactor\":true,\"actorid\":\"a-5\"}")).getString("attid"); // its author runs master a-5: the row offers 订阅
         seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-2\",\"content\":\"反对收费\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, SubjectDetailsActivity.class)
                 .putExtra("id", "s-1").putExtra("title", "垃圾分类");
@@ -117,6 +117,13 @@ public class MasterTest extends ScreenTest {
         Intent author = reply(details, "同意");
         assertEquals(MasterDetailsActivity.class.getName(), author.getComponent().getClassName());
         assertEquals("a-1", author.getStringExtra("actorId"));
+        // back on the subject page, the attitude's row counts my reply and keeps its 订阅, also redrawn for my like there
+        assertTrue(await(() -> Touch.find(list(binding.getRoot()), "回复 1") != null));
+        Touch.word(list(binding.getRoot()), "订阅");
+        Touch.tap(Touch.word(screen, "赞同"));
+        assertTrue(await(() -> Touch.find(list(binding.getRoot()), "1") != null)); // the like counted on the row
+        Touch.word(list(binding.getRoot()), "订阅");
+        Touch.word(list(binding.getRoot()), "回复 1");
 
         RecyclerView replies = list(screen);
         Touch.word(replies, "张三"); // its author
