@@ -95,7 +95,8 @@ public class MasterTest extends ScreenTest {
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-2\",\"subjectname\":\"停车收费\"}");
         seed("Actor/PostActorTop", "{\"actorid\":\"a-1\",\"name\":\"王老师\",\"guid\":\"g-1\"}"); // the master I run
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-5\",\"nickname\":\"李四\"}");
-        String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\",\"isactor\":true,\"actorid\":\"a-5\"}")).getString("attid"); // its author runs master a-5: the row offers 订阅
+        seed("Actor/PostActorTop", "{\"actorid\":\"a-5\",\"name\":\"李老师\",\"guid\":\"u-5\"}"); // the master 李四 runs: his attitude's row offers 订阅
+        String attid = ((JSONObject) seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"支持分类\"}")).getString("attid");
         seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-2\",\"content\":\"反对收费\"}");
         Intent intent = new Intent(RuntimeEnvironment.application, SubjectDetailsActivity.class)
                 .putExtra("id", "s-1").putExtra("title", "垃圾分类");
