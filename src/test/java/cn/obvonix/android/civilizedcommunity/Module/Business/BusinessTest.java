@@ -74,13 +74,15 @@ public class BusinessTest extends ScreenTest {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"nickname\":\"王五\",\"avatar\":\"http://img.cdn.example/avatar/g-2/a.png\"}");
         seed("Commercial/PostCommentLike", "{\"guid\":\"g-2\",\"commentid\":\"" + reviewId + "\"}");
         seed("Commercial/PostComment", "{\"guid\":\"g-2\",\"commercialid\":\"" + reviewId + "\",\"parentid\":\"" + reviewId + "\",\"content\":\"谢谢惠顾\"}"); // as the review's reply box posts it
+        // a newer review, listed first: the one above is the second row under the header
+        seed("Commercial/PostComment", "{\"guid\":\"g-1\",\"commercialid\":\"" + bizid + "\",\"parentid\":\"0\",\"content\":\"菜量很足，环境也干净整洁\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, BusinessDetailsActivity.class).putExtra("businessId", bizid);
         BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class, intent).setup().get();
 
         ActivityBusinessDetails2Binding shownPage = shown(page);
         BusinessDetailsCommentPojo[] review = new BusinessDetailsCommentPojo[1];
         assertTrue(await(() -> shownPage.recyclerView.getAdapter() != null && (review[0] = (BusinessDetailsCommentPojo) ((BaseDataBindingAdapter<?>)
-                shownPage.recyclerView.getAdapter()).getItems().stream().filter(BusinessDetailsCommentPojo.class::isInstance).findFirst().orElse(null)) != null));
+                shownPage.recyclerView.getAdapter()).getItems().stream().filter(BusinessDetailsCommentPojo.class::isInstance).skip(1).findFirst().orElse(null)) != null));
         assertEquals("服务很好，价格也公道", review[0].content);
         View screen = page.findViewById(android.R.id.content);
         Touch.word(screen, "商户简介：老字号");
@@ -102,7 +104,7 @@ public class BusinessTest extends ScreenTest {
         assertEquals(new com.amap.api.maps.model.LatLng(28.228272, 112.938888), aMap.getMapScreenMarkers().get(0).getPosition());
         assertNotEquals("位置查询失败！", ShadowToast.getTextOfLatestToast());
 
-        // issue 35 case 8: the review opens with its liker's avatar and the neighbour's reply
+        // issue 35 case 8: the review opens with its liker's avatar and the neighbour's reply; the second review tapped opens itself
         Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
         Intent next = nextScreen(page);
         assertEquals(BCommentDetailAct.class.getName(), next.getComponent().getClassName());
