@@ -15,13 +15,13 @@ import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.Vot
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VoteRightPresonInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.activity.VotesNoticeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
-import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog2;
 import cn.obvonix.android.civilizedcommunity.databinding.FootVotelistBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MyVoteListRight2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.MyVoteResultBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.VoteListBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.VoteListDownItemBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.VotesNoticeBinding;
 
 import org.junit.Test;
@@ -35,9 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSONArray;
+
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,18 +80,6 @@ public class VotingTest extends ScreenTest {
     }
 
     private VotesNoticeActivity activity;
-
-    @Test
-    public void ticketWaitingForTheVoteOpensTheBallot() throws Exception {
-        MyVoteListRight2Binding row = ticketRow(-1);
-        assertEquals("去投票", row.statusText.getText().toString());
-
-        row.rightLayout.performClick();
-        Intent ballot = nextScreen(activity);
-        assertEquals(VoteListActivity.class.getName(), ballot.getComponent().getClassName());
-        assertEquals("t-1", ballot.getStringExtra("TICKETNO"));
-        assertEquals("cg-1", ballot.getStringExtra("CONGRESSID"));
-    }
 
     @Test
     public void ticketsBeforeThePickupTimeAreNotStartedYet() throws Exception {
@@ -152,19 +143,25 @@ public class VotingTest extends ScreenTest {
     /** Issue 35 case 13: the ballot is the meeting's (no ticket number of its own), and my result names its items. */
     @Test
     public void signedBallotIsSubmittedWithTheSmsCodeAndMyResultListsTheTickedChoices() throws Exception {
-        seed("VoteRight/PostMyOwnTicket", "{\"congressid\":\"cg-1\",\"title\":\"第一届业主大会\",\"result\":[{\"ticketno\":\"t-1\",\"status\":1}]}");
+        seedTicket(-1, 1, "");
         seed("congress/PostVoteDetail", "{\"congressid\":\"cg-1\",\"title\":\"第一次表决\",\"selectOption\":\"1,2\",\"ticketstatus\":1,\"checkphone\":\"13800138000\","
-                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"}]}");
+                + "\"electionitems\":[{\"voteId\":\"e-1\",\"title\":\"李四\"}],\"voteitems\":[{\"voteId\":\"v-1\",\"title\":\"物业费\"},{\"voteId\":\"v-2\",\"title\":\"停车费\"}]}");
         seed("Auth/PostOwnerPermission", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\",\"isrealname\":true,\"isowner\":true}");
-        Intent intent = new Intent(RuntimeEnvironment.application, VoteListActivity.class)
-                .putExtra("CONGRESSID", "cg-1").putExtra("TICKETNO", "t-1").putExtra("CMNTY_ID", "ct-1");
-        VoteListActivity ballot = Robolectric.buildActivity(VoteListActivity.class, intent).setup().get();
+        MyVoteListRight2Binding row = ticketRow();
+        assertEquals("去投票", row.statusText.getText().toString());
+        tap(word(row.getRoot(), "投票")); // my ticket waiting for the vote opens its ballot
+        Intent open = nextScreen(activity);
+        assertEquals(VoteListActivity.class.getName(), open.getComponent().getClassName());
+        VoteListActivity ballot = Robolectric.buildActivity(VoteListActivity.class, open).setup().get();
         assertTrue(await(() -> "第一次表决".equals(((VoteListBinding) shown(ballot)).titleText.getText().toString())));
         RecyclerView list = ((VoteListBinding) shown(ballot)).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         FootVotelistBinding foot = DataBindingUtil.getBinding(list.getChildAt(list.getChildCount() - 1));
-        tap(word(rowShowing(list, "物业费"), "反对")); // against the motion; the candidate keeps 赞成
+        // against the second motion (below the header and two category rows); the first motion and the candidate keep 赞成
+        tap(word(rowShowing(list, "停车费"), "反对"));
+        assertTrue(((VoteListDownItemBinding) DataBindingUtil.getBinding(rowShowing(list, "停车费"))).radioTwo.isChecked());
+        assertFalse(((VoteListDownItemBinding) DataBindingUtil.getBinding(rowShowing(list, "物业费"))).radioTwo.isChecked());
 
         // the owner signs on the drawing page and comes back with the picture
         Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -173,14 +170,17 @@ public class VotingTest extends ScreenTest {
         assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
         Shadows.shadowOf(ballot).receiveResult(draw, 100, new Intent().putExtra("signatrue", "https://img.example/s.png"));
 
-        ballot.presenter.deterClick();
+        tap(word(foot.getRoot(), "确认投票"));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(await(() -> BackendServer.codeFor("13800138000") != null));
         VerifyCodeDialog2 code = (VerifyCodeDialog2) ballot.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
         for (char digit : BackendServer.codeFor("13800138000").toCharArray()) code.inputDigit(String.valueOf(digit));
 
-        stored("congress/GetSubmitVoteV2", "t-1", "e-1", "v-1", "img.example");
+        JSONArray votes = stored("congress/GetSubmitVoteV2", "t-1", "e-1", "v-2", "img.example").getJSONArray("votes");
+        assertEquals("v-2", votes.getJSONObject(2).getString("voteid"));
+        assertEquals(2, votes.getJSONObject(2).getIntValue("voteresult")); // 反对
+        assertEquals(1, votes.getJSONObject(1).getIntValue("voteresult"));
         Intent result = nextScreen(ballot);
         assertEquals(MyVoteResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("t-1", result.getStringExtra("CONGRESSID"));
@@ -188,9 +188,10 @@ public class VotingTest extends ScreenTest {
         // my result: the meeting, the voter and a row for each choice as it was ticked
         MyVoteResultActivity mine = Robolectric.buildActivity(MyVoteResultActivity.class, result).setup().get();
         MyVoteResultBinding shown = shown(mine);
-        assertTrue(await(() -> "第一届业主大会".equals(shown.tvVoteTitle.getText().toString())));
+        assertTrue(await(() -> "业主大会".equals(shown.tvVoteTitle.getText().toString())));
         assertNotNull(Touch.find(shown.getRoot(), "票权人： 张三"));
-        assertNotNull(Touch.find(rowShowing(shown.recyclerView, "物业费"), "反对"));
+        assertNotNull(Touch.find(rowShowing(shown.recyclerView, "停车费"), "反对"));
+        assertNotNull(Touch.find(rowShowing(shown.recyclerView, "物业费"), "赞成"));
         assertNotNull(Touch.find(rowShowing(shown.recyclerView, "李四"), "赞成"));
     }
 
