@@ -7,7 +7,6 @@ import cn.obvonix.android.civilizedcommunity.Entity.PublishAssemblyPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyHomeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyTitleListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.PublishActivity;
-import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyDetailsListPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.IdeaDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.activity.OwnerAssemblyActivity;
@@ -39,6 +38,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyAssemblyListTitleBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadAssemblyDetails2Binding;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadIdeaDetailsBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyDetailsAttitudeBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyTitleItemBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.AssemblyVoteItemBinding;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
 import cn.obvonix.android.civilizedcommunity.R;
 import java.util.Arrays;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.alibaba.fastjson.JSONObject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -219,21 +222,34 @@ public class AssemblyTest extends ScreenTest {
         return null;
     }
 
+    /**
+     * In a hall holding a text row, a vote launched there and opened from its hall row: a choice on it shows each item's
+     * share and mine there, on its hall row when back in the hall, and among the votes I joined; a topic launched there
+     * shows on its hall row the opinion given on it.
+     */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aChoiceOnAVoteShowsEachItemsShareAndMineThereAndAmongTheVotesIJoined() throws Exception {
-        PublishAssemblyPojo info = new PublishAssemblyPojo("ct-1", "花园", 2);
-        info.assemblyId = vote("ct-1", "装电梯");
-        TitleDetailsActivity detail = Robolectric.buildActivity(TitleDetailsActivity.class,
-                new Intent(RuntimeEnvironment.application, TitleDetailsActivity.class).putExtra("info", info)).setup().get();
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\",\"nickname\":\"李四\"}"); // another owner of ct-1
+        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"content\":\"明天停水\"}");
+        CmntyAssemblyHomeActivity hall = openHall();
+        android.view.View rows = hall.findViewById(android.R.id.content);
+        launch(hall, "发起投票", "请输入投票标题", "装电梯", "请输入投票内容", "是否同意", "请输入投票选项一", "同意", "请输入投票选项二", "反对");
+        TitleDetailsActivity detail = openFromHall(hall, "装电梯");
         android.view.View content = detail.findViewById(android.R.id.content);
         assertTrue(await(() -> row(content, HeadAssemblyDetails2Binding.class) != null));
-        row(content, HeadAssemblyDetails2Binding.class).voteView.agree();
-        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Touch.tap(Touch.word(content, "同意"));
+        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认投票"));
 
         android.view.View view = row(content, HeadAssemblyDetails2Binding.class).voteView;
         assertTrue(await(() -> "100.0%".contentEquals(((android.widget.TextView) view.findViewById(R.id.tv_first_percent)).getText())));
         assertEquals("0.0%", ((android.widget.TextView) view.findViewById(R.id.tv_second_percent)).getText().toString());
         assertEquals(android.view.View.VISIBLE, view.findViewById(R.id.iv_first_chosen).getVisibility());
+        // back in the hall, the vote's row shows it voted, with my choice
+        android.view.View voted = row(rows, AssemblyVoteItemBinding.class).voteItemsView;
+        assertTrue("the vote's hall row shows no choice", voted.isShown());
+        assertEquals("100.0%", ((android.widget.TextView) voted.findViewById(R.id.tv_first_percent)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, voted.findViewById(R.id.iv_first_chosen).getVisibility());
 
         // among my discussions, the ones I joined (我参与的) show the vote with its shares and my choice
         ActivityController<UserPublishActivity> screen = Robolectric.buildActivity(UserPublishActivity.class,
@@ -249,6 +265,34 @@ public class AssemblyTest extends ScreenTest {
         } finally {
             screen.destroy();
         }
+
+        // a topic launched in the hall: an opinion given on it, opened from its hall row, counts on that row
+        launch(hall, "发起议事", "请输入议题标题", "停车位", "请输入议题内容", "划线停车");
+        TitleDetailsActivity topic = openFromHall(hall, "停车位");
+        assertTrue(await(() -> "停车位".equals(topic.presenter.getTitleDetails().title)));
+        Touch.tap(((cn.obvonix.android.civilizedcommunity.databinding.ActivityTitleDetailsBinding) shown(topic)).publishText);
+        PublishAttitudeActivity form = Robolectric.buildActivity(PublishAttitudeActivity.class, nextScreen(topic)).setup().get();
+        Touch.word(form.findViewById(android.R.id.content), "说说你的建议…").setText("画线");
+        Touch.tap(Touch.word(form.findViewById(android.R.id.content), "发表"));
+        assertTrue(await(form::isFinishing));
+        assertEquals("1", ((android.widget.TextView) row(rows, AssemblyTitleItemBinding.class).likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
+    }
+
+    /** Taps the hall's word for a vote or topic, fills its form by finger (hint, text, ...) and taps 发布, until the form closes. */
+    private static void launch(CmntyAssemblyHomeActivity hall, String word, String... fields) throws Exception {
+        Touch.tap(Touch.word(hall.findViewById(android.R.id.content), word));
+        PublishActivity form = Robolectric.buildActivity(PublishActivity.class, nextScreen(hall)).setup().get();
+        for (int i = 0; i < fields.length; i += 2) Touch.word(form.findViewById(android.R.id.content), fields[i]).setText(fields[i + 1]);
+        Touch.tap(Touch.word(form.findViewById(android.R.id.content), "发布"));
+        assertTrue(await(form::isFinishing));
+    }
+
+    /** Taps the hall's row by its title: the vote or topic page it opens. */
+    private static TitleDetailsActivity openFromHall(CmntyAssemblyHomeActivity hall, String title) throws Exception {
+        android.view.View rows = hall.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(rows, title) != null));
+        Touch.tap(Touch.word(rows, title));
+        return Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(hall)).setup().get();
     }
 
     /** Creates a topic as PublishActivity posts it; answers its id. */
@@ -296,12 +340,25 @@ public class AssemblyTest extends ScreenTest {
         assertEquals(0, row.readcount);
     }
 
+    /**
+     * With 李四's two opinions before mine, the topic page shows three: a reply to the second raises its 回复 there, a like
+     * given on the third shows on its row, 删除 of mine removes its row and no other.
+     */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void anOpinionGivenOnATopicIsListedThereAndOpensItsDetail() throws Exception {
         String id = topic("g-2", "ct-1", "停车位", 0);
-        CmntyAssemblyTitleListActivity list = openTopics(1);
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\",\"nickname\":\"李四\"}"); // another owner of ct-1
+        String[] his = new String[2];
+        for (int i = 0; i < 2; i++) his[i] = ((JSONObject) seed("Discuss/PostMicroOpinion", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"discussid\":\""
+                + id + "\",\"content\":\"" + (i == 0 ? "装充电桩" : "错峰停车") + "\"}")).getString("opinionid");
+        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"content\":\"明天停水\"}");
+        CmntyAssemblyHomeActivity hall = openHall(); // 议事厅 → 议题 → the topic
+        Touch.tap(Touch.word(hall.findViewById(android.R.id.content), "议题(1)"));
+        CmntyAssemblyTitleListActivity list = Robolectric.buildActivity(CmntyAssemblyTitleListActivity.class, nextScreen(hall)).setup().get();
+        assertTrue(await(() -> Touch.find(list.findViewById(android.R.id.content), "停车位") != null));
         topic("g-2", "ct-1", "别的议题", 0);
-        list.presenter.onItemClick(0, (CmntyAssemblyTitleListPojo) list.presenter.adapter.getItems().get(0));
+        Touch.tap(Touch.word(list.findViewById(android.R.id.content), "停车位"));
         ActivityController<TitleDetailsActivity> screen = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(list)).setup();
         TitleDetailsActivity topic = screen.get();
         assertTrue(await(() -> topic.presenter.getTitleDetails().title != null)); // an empty record until the topic comes
@@ -316,29 +373,73 @@ public class AssemblyTest extends ScreenTest {
         JSONObject given = stored("Discuss/GetMicroOpinion?discussid=" + id, "\"cmntyid\":\"ct-1\"", "划线停车");
         assertTrue(await(form::isFinishing));
 
-        assertEquals(1, topic.presenter.getTitleDetails().opinioncount);
-        CmntyAssemblyDetailsListPojo opinion = topic.presenter.multiTypeBindingAdapter.getItems().get(0);
-        topic.presenter.onItemClick(2, opinion);
-        Intent open = nextScreen(topic);
-        assertEquals(IdeaDetailsActivity.class.getName(), open.getComponent().getClassName());
-        ActivityController<IdeaDetailsActivity> idea = Robolectric.buildActivity(IdeaDetailsActivity.class, open).setup();
-        assertEquals(given.getString("opinionid"), ((PublishAssemblyPojo) open.getSerializableExtra("info")).ideaId);
-        android.view.View ideaContent = idea.get().findViewById(android.R.id.content);
-        assertTrue(await(() -> row(ideaContent, HeadIdeaDetailsBinding.class) != null && row(ideaContent, HeadIdeaDetailsBinding.class).getIdeaDetails() != null));
-        // the opinion is the user's own: its delete control shows
-        assertEquals(android.view.View.VISIBLE, Screen.view(row(ideaContent, HeadIdeaDetailsBinding.class), "replyButton").getVisibility());
+        assertEquals(3, topic.presenter.getTitleDetails().opinioncount);
+        android.view.View page = topic.findViewById(android.R.id.content);
+        assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 0 赞 0,装充电桩 回复 0 赞 0,", opinions(page)); // mine on top
+
+        // a reply to the second, from its page
+        ActivityController<IdeaDetailsActivity> idea = openIdea(topic, "错峰停车");
+        Touch.tap(Touch.word(idea.get().findViewById(android.R.id.content), "评论"));
+        android.view.View reply = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screen.find(reply, android.widget.EditText.class).setText("同意");
+        Touch.tap(Touch.word(reply, "发送"));
+        stored("Discuss/MicroOpinionReplyList?opinionid=" + his[1], "同意");
+        assertTrue(await(() -> Touch.find(idea.get().findViewById(android.R.id.content), "同意") != null));
         idea.destroy();
+        assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 1 赞 0,装充电桩 回复 0 赞 0,", opinions(page));
+
+        // a like on the third, from its page
+        ActivityController<IdeaDetailsActivity> liked = openIdea(topic, "装充电桩");
+        Touch.tap(Touch.word(liked.get().findViewById(android.R.id.content), "赞同"));
+        stored("Common/LikeOrNotLikeList?objectid=" + his[0], "\"islike\":\"1\"");
+        assertTrue(await(() -> "1".contentEquals(((android.widget.TextView) liked.get().findViewById(R.id.tv_like)).getText())));
+        liked.destroy();
+        assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 1 赞 0,装充电桩 回复 0 赞 1,", opinions(page));
+
+        // 删除 on my own opinion's page (only there it shows) removes its row, and no other
+        ActivityController<IdeaDetailsActivity> mine = openIdea(topic, "划线停车");
+        assertEquals(given.getString("opinionid"), ((PublishAssemblyPojo) mine.getIntent().getSerializableExtra("info")).ideaId);
+        Touch.tap(Touch.word(mine.get().findViewById(android.R.id.content), "删除"));
+        Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertTrue(await(mine.get()::isFinishing));
+        await(() -> !opinions(page).contains("划线停车"));
+        assertEquals("错峰停车 回复 1 赞 0,装充电桩 回复 0 赞 1,", opinions(page));
+        assertFalse(String.valueOf(read("Discuss/MicroOpinionList?discussid=" + id)).contains("划线停车"));
+        mine.destroy();
         screen.destroy();
 
-        // issue 35 case 15: opened again, the list's row and the topic count the opinion stored
+        // issue 35 case 15: opened again, the list's row and the topic count the opinions stored
         CmntyAssemblyTitleListActivity again = openTopics(2);
         android.view.View rows = again.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(rows, "停车位") != null));
         CmntyAssemblyListTitleBinding parking = android.databinding.DataBindingUtil.findBinding(Touch.word(rows, "停车位"));
-        assertEquals("1", ((android.widget.TextView) parking.likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) parking.likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
         Touch.tap(Touch.word(rows, "停车位"));
         android.view.View reopened = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(again)).setup().get().findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(reopened, "建议 1") != null));
+        assertTrue(await(() -> Touch.find(reopened, "建议 2") != null));
+    }
+
+    /** Taps the opinion's row on the topic page by its text: its page, once it shows the opinion. */
+    private static ActivityController<IdeaDetailsActivity> openIdea(TitleDetailsActivity topic, String text) throws Exception {
+        Touch.tap(Touch.word(topic.findViewById(android.R.id.content), text));
+        ActivityController<IdeaDetailsActivity> idea = Robolectric.buildActivity(IdeaDetailsActivity.class, nextScreen(topic)).setup();
+        android.view.View content = idea.get().findViewById(android.R.id.content);
+        assertTrue(await(() -> row(content, HeadIdeaDetailsBinding.class) != null && row(content, HeadIdeaDetailsBinding.class).getIdeaDetails() != null));
+        return idea;
+    }
+
+    /** The topic page's opinion rows, top to bottom: each its text, its 回复 and its likes (赞), and a comma. */
+    private static String opinions(android.view.View page) {
+        android.support.v7.widget.RecyclerView rows = list(page);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object row = android.databinding.DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (!(row instanceof AssemblyDetailsAttitudeBinding) || rows.getChildAdapterPosition(rows.getChildAt(i)) < 0) continue; // not a row going out
+            android.view.View info = ((AssemblyDetailsAttitudeBinding) row).itemInfo;
+            shown.append(((AssemblyDetailsAttitudeBinding) row).contentText.getText()).append(' ').append(((android.widget.TextView) info.findViewById(R.id.tv_reply)).getText())
+                    .append(" 赞 ").append(((android.widget.TextView) info.findViewById(R.id.tv_like)).getText()).append(',');
+        }
+        return shown.toString();
     }
 
     @Test
