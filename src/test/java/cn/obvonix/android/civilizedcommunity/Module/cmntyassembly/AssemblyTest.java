@@ -417,6 +417,7 @@ public class AssemblyTest extends ScreenTest {
         Touch.tap(Touch.word(rows, "停车位"));
         android.view.View reopened = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(again)).setup().get().findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(reopened, "建议 2") != null));
+        assertTrue(await(() -> opinions(reopened).startsWith("错峰停车 回复 1 "))); // the reply stored counts on its row
     }
 
     /** Taps the opinion's row on the topic page by its text: its page, once it shows the opinion. */
