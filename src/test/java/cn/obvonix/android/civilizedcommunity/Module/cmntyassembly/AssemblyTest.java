@@ -238,6 +238,7 @@ public class AssemblyTest extends ScreenTest {
         TitleDetailsActivity detail = openFromHall(hall, "装电梯");
         android.view.View content = detail.findViewById(android.R.id.content);
         assertTrue(await(() -> row(content, HeadAssemblyDetails2Binding.class) != null));
+        answered(); // its opinion list, loaded after its head: its answer landing during the tap loses the tap
         Touch.tap(Touch.word(content, "同意"));
         Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认投票"));
 
@@ -426,7 +427,15 @@ public class AssemblyTest extends ScreenTest {
         ActivityController<IdeaDetailsActivity> idea = Robolectric.buildActivity(IdeaDetailsActivity.class, nextScreen(topic)).setup();
         android.view.View content = idea.get().findViewById(android.R.id.content);
         assertTrue(await(() -> row(content, HeadIdeaDetailsBinding.class) != null && row(content, HeadIdeaDetailsBinding.class).getIdeaDetails() != null));
+        answered(); // its replies, loaded after its head, likewise
         return idea;
+    }
+
+    /** Runs the main looper until the requests the screens sent have answered and their answers have run. */
+    private static void answered() throws Exception {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        assertTrue(await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0));
+        idle();
     }
 
     /** The topic page's opinion rows, top to bottom: each its text, its 回复 and its likes (赞), and a comma. */
