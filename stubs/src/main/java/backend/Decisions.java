@@ -4,7 +4,7 @@
 // never paid here), grabbing shares, the wallet's records, a group's packets, the communities packets were sent to
 // and the packet totals and rankings;
 // vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers, a claimer's page and the
-// owners it may submit, friends, follows, blocks, group members and the reader's standing in a group, my groups, auth
+// owners it may submit, friends, follows, blocks, group members, a group's quit, dissolving and new owner and the reader's standing in a group, my groups, auth
 // levels, the owner screen's real name, houses and resident records, a merchant form's area and position, the communities followed and joined, invite codes,
 // reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
 // request without a guid belongs to.
@@ -124,6 +124,16 @@ final class Decisions {
                 return ok(new JSONObject());
             case "group/getidentybygroup": return identity(group(param(params, "gid", "groupid")));
             case "userinfo/confirmfriend": return confirmFriend(param(params, "friendcode"), param(params, "status"));
+            case "group/postjoingroup": // type 1 joins (the generic rules), 0 quits, -1 dissolves, 2 hands the group to sendguid
+                JSONObject group = group(param(params, "gid", "groupid"));
+                String type = param(params, "type");
+                if (group == null || !java.util.Arrays.asList("0", "-1", "2").contains(type)) return null;
+                if ("0".equals(type)) return quit(group);
+                if (!String.valueOf(session).equals(param(group, "guid"))) return error("只有群主可以解散或转让该群");
+                if ("2".equals(type)) return owner(group, param(params, "sendguid"));
+                server.records("group").remove(group);
+                server.records("groupmember").removeAll(members(param(group, "gid", "id")));
+                return ok(new JSONObject());
             case "group/confirmgroup":
                 if ("0".equals(param(params, "isagree"))) return ok(new JSONObject()); // refused: nothing changes
                 return confirmGroup(group(param(params, "groupid", "gid")), param(params, "fromguid"));
@@ -463,6 +473,37 @@ final class Decisions {
         if (!joiners.contains(applicant)) joiners.add(applicant);
         group.put("joiners", joiners);
         member(group, applicant, 3);
+        return ok(new JSONObject());
+    }
+
+    /** The account leaves the group; its owner's quit hands the group to the member who joined first (the last one's quit ends it). */
+    private JSONObject quit(JSONObject group) {
+        List<JSONObject> members = members(param(group, "gid", "id"));
+        for (JSONObject member : members) {
+            if (String.valueOf(session).equals(param(member, "uid"))) server.records("groupmember").remove(member);
+        }
+        if (group.get("joiners") instanceof List) group.getJSONArray("joiners").remove(session);
+        if (!String.valueOf(session).equals(param(group, "guid"))) return ok(new JSONObject());
+        members = members(param(group, "gid", "id"));
+        if (members.isEmpty()) server.records("group").remove(group);
+        return members.isEmpty() ? ok(new JSONObject()) : owner(group, param(members.get(0), "uid"));
+    }
+
+    /** The member becomes the group's owner (gidnfy 1, the group's guid); the owner before stays a member, unless it quit. */
+    private JSONObject owner(JSONObject group, String guid) {
+        JSONObject owner = null;
+        List<Object> joiners = group.get("joiners") instanceof List ? group.getJSONArray("joiners") : new com.alibaba.fastjson.JSONArray();
+        for (JSONObject member : members(param(group, "gid", "id"))) {
+            if (String.valueOf(guid).equals(param(member, "uid"))) owner = member;
+            else if (member.getIntValue("gidnfy") == 1) { // the owner before, now a member who joined
+                member.put("gidnfy", 3);
+                joiners.add(param(member, "uid"));
+            }
+        }
+        if (owner == null) return error("该用户不是群成员");
+        owner.put("gidnfy", 1);
+        joiners.remove(guid);
+        group.fluentPut("guid", guid).put("joiners", joiners);
         return ok(new JSONObject());
     }
 

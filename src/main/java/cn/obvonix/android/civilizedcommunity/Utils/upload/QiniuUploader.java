@@ -61,8 +61,9 @@ public class QiniuUploader {
         return prefix + "/" + UserUtils.getGuid() + "/" + UUID.randomUUID().toString().replace("-", "") + ext;
     }
 
+    /** A URL, or a key stored before (as ImageUrlUtils tells them): local files are absolute paths. */
     private static boolean isRemote(String path) {
-        return path != null && (path.startsWith("http://") || path.startsWith("https://"));
+        return path != null && !path.startsWith("/");
     }
 
     public static void uploadFile(File file, String key) {
@@ -99,7 +100,7 @@ public class QiniuUploader {
         uploadFileByPathWithGeneratedKey(path, prefix, callback);
     }
 
-    /** A path that is already a URL is handed back as it is. */
+    /** A path that is already a URL or a stored key is handed back as it is. */
     public static void uploadImageIfNeeded(String path, String prefix, UploadCallback callback) {
         if (isRemote(path)) {
             callback.onUploadError(path);
@@ -109,7 +110,7 @@ public class QiniuUploader {
     }
 
     /**
-     * Uploads the local paths one after another; URLs are kept, and an empty path (nothing to
+     * Uploads the local paths one after another; URLs and stored keys are kept, and an empty path (nothing to
      * upload) keeps its place with an empty key. Keys come back in order.
      */
     public static void uploadImages(List<String> paths, String prefix, UploadCallback callback) {
