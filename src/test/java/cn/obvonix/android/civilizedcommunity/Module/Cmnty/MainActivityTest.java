@@ -72,9 +72,11 @@ public class MainActivityTest extends ScreenTest {
     @Test
     public void enteredCommunityShowsItsPageWhoseControlsAct() throws Exception {
         String gid = ((JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-7\",\"gname\":\"遛狗群\",\"gtype\":3,\"join\":0,\"needcheck\":2}")).getString("gid");
+        seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-7\",\"gname\":\"跑步群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         MainActivity main = enter("枫林苑(枫林路7号)");
         View page = main.findViewById(android.R.id.content);
-        assertTrue(await(() -> find(page, "枫林苑(枫林路7号)") != null && find(page, "遛狗群") != null));
+        assertTrue(await(() -> find(page, "枫林苑(枫林路7号)") != null && find(page, "遛狗群") != null && find(page, "跑步群") != null));
+        assertNull("his own group offers no 加入", find((View) onScreen(page, "跑步群").getParent(), "加入"));
         word(page, "未关注");
         word(page, "游客");
         word(page, "枫林苑业委会(5人)");
