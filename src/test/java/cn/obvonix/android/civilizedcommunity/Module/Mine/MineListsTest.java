@@ -14,6 +14,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.FollowItemBodyBinding;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AddressActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.FollowJoinedcmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.HouseInfoActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.AuthenticationSuccessActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.CommitIdnfyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyGroupListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
@@ -60,6 +62,30 @@ public class MineListsTest extends ScreenTest {
         assertTrue(await(() -> "Sun".equals(b.tvCmntyName.getText().toString())));
         assertEquals("已实名", b.tvStatus.getText().toString());
         assertEquals(1, b.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Issue 81 case 3: a proof of 我的房产, opened from its row with its room changed, is sent again with its stored pictures and its ownerid; its row shows the new room. */
+    @Test
+    public void houseProofOpenedFromMyHousesIsSentAgain() throws Exception {
+        // as CommitIdnfyActivity posts an owner proof (UserInfo/PostCheckIdnty idnfy 1), its pictures' keys as the uploader stored them
+        String ownerid = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-1\",\"idnfy\":1,\"name\":\"张三\",\"ctid\":\"ct-1\","
+                + "\"build\":\"3栋\",\"room\":\"301\",\"area\":89.0,\"contracturl\":\"commit/idnfy/g-1/c.jpg\",\"contract\":\"HT-301\",\"togethers\":1,"
+                + "\"idphoto1\":\"commit/idnfy/g-1/f.jpg\",\"idphoto2\":\"commit/idnfy/g-1/b.jpg\"}")).getString("id");
+        HouseInfoActivity houses = Robolectric.buildActivity(HouseInfoActivity.class, intent(HouseInfoActivity.class).putExtra("CMNTY_ID", "ct-1")).setup().get();
+        ActivityHouseinfoBinding b = shown(houses);
+        assertTrue(await(() -> list(b.recyclerView).getChildCount() == 1));
+        Touch.tap(Touch.word(b.recyclerView, "3栋301"));
+        CommitIdnfyActivity form = Robolectric.buildActivity(CommitIdnfyActivity.class, nextScreen(houses)).setup().get();
+        android.view.View fields = form.findViewById(android.R.id.content);
+        Touch.word(fields, "301").setText("302");
+        Touch.tap(Touch.word(fields, "提交"));
+
+        com.alibaba.fastjson.JSONObject sent = stored("UserInfo/GetCheckIdnty?guid=g-1", "302");
+        assertEquals(AuthenticationSuccessActivity.class.getName(), nextScreen(form).getComponent().getClassName());
+        assertEquals(ownerid, sent.getString("ownerid"));
+        assertEquals("commit/idnfy/g-1/c.jpg commit/idnfy/g-1/f.jpg commit/idnfy/g-1/b.jpg",
+                sent.getString("contracturl") + " " + sent.getString("idphoto1") + " " + sent.getString("idphoto2"));
+        assertTrue(await(() -> list(b.recyclerView).getChildCount() == 1 && Touch.find(b.recyclerView, "3栋302") != null));
     }
 
     /** The row of the list that names the community. */
