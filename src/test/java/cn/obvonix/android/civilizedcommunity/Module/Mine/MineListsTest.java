@@ -82,7 +82,7 @@ public class MineListsTest extends ScreenTest {
 
         com.alibaba.fastjson.JSONObject sent = stored("UserInfo/GetCheckIdnty?guid=g-1", "302");
         assertEquals(AuthenticationSuccessActivity.class.getName(), nextScreen(form).getComponent().getClassName());
-        assertEquals(ownerid, sent.getString("ownerid"));
+        assertEquals("the proof sent before, changed", ownerid, sent.getString("id")); // by the ownerid sent
         assertEquals("commit/idnfy/g-1/c.jpg commit/idnfy/g-1/f.jpg commit/idnfy/g-1/b.jpg",
                 sent.getString("contracturl") + " " + sent.getString("idphoto1") + " " + sent.getString("idphoto2"));
         assertTrue(await(() -> list(b.recyclerView).getChildCount() == 1 && Touch.find(b.recyclerView, "3栋302") != null));
