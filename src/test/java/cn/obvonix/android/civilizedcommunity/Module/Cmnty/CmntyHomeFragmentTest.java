@@ -26,6 +26,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeOtherGroupBinding;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -197,6 +199,67 @@ public class CmntyHomeFragmentTest extends ScreenTest {
             assertEquals(entry[0], entry[1], next == null ? null : next.getComponent().getClassName());
         }
         screen.destroy(); // the home leaves the event bus: a later test's community pick reloads no home of this one
+    }
+
+    /**
+     * Issue 81 part 2: the 首页 tab lists the community's groups, 已入驻 for their members, 未入驻 to the others; a
+     * reader's tap on one row's 未入驻 asks (counting the community's 公共大群), joins him at once and marks that row only.
+     */
+    @Test
+    public void homeGroupRowsShowMembershipAndAJoinMarksItsRowOnly() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":3,"
+                + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
+        for (String[] group : new String[][]{{"邻里大群", "1"}, {"同乐大群", "1"}, {"业主群", "2"}}) // by g-1, as the app posts a group
+            seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"" + group[0] + "\",\"groupdesc\":\"\",\"gtype\":"
+                    + group[1] + ",\"members\":[],\"join\":0,\"needcheck\":0}");
+        ActivityController<AppCompatActivity> screen = openHome();
+        View page = screen.get().findViewById(android.R.id.content);
+        assertTrue("ct-1's groups listed", await(() -> row(page, "业主群") != null));
+        for (String group : new String[]{"邻里大群", "同乐大群", "业主群"}) assertEquals(group, "已入驻", status(page, group)); // the creator's
+        screen.destroy();
+
+        signInVerified("g-2", "李四");
+        screen = openHome();
+        AppCompatActivity host = screen.get();
+        View other = host.findViewById(android.R.id.content);
+        assertTrue("ct-1's groups listed", await(() -> row(other, "业主群") != null));
+        for (String group : new String[]{"邻里大群", "同乐大群", "业主群"}) assertEquals(group, "未入驻", status(other, group));
+        String tapped = "同乐大群"; // the middle row: the newest group shows first
+        Touch.tap(Touch.word(row(other, tapped), "未入驻"));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("asked, counting 2 公共大群", Touch.find(ask, "本小区共有2个公共大群(各群组的聊天消息不互通),您已加入过其中1个\n是否确认加入本群?") != null);
+        Touch.tap(Touch.word(ask, "确认加入"));
+        Intent chat = nextScreen(host);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue("the joined row marked", await(() -> "已入驻".equals(status(other, tapped))));
+        for (String group : new String[]{"邻里大群", "同乐大群", "业主群"}) if (!group.equals(tapped)) assertEquals(group, "未入驻", status(other, group));
+        assertTrue("g-2 stored a member", String.valueOf(read("Group/GetGroupMember?gid=" + chat.getStringExtra("userId"))).contains("\"uid\":\"g-2\""));
+        screen.destroy();
+    }
+
+    /** The home tab (CmntyHomeFragment2) of the signed-in account on community ct-1, as the map's pick opens it. */
+    private static ActivityController<AppCompatActivity> openHome() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, CmntyHomeFragment2.newInstance()).commitNow();
+        EventBus.getDefault().post(new InputHolder2("ct-1", true));
+        return screen;
+    }
+
+    /** The shown group row whose text starts with the group's name; null when none. */
+    private static View row(View page, String group) {
+        RecyclerView rows = list(page);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            Object row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row instanceof ItemCmntyHomeOtherGroupBinding && ((ItemCmntyHomeOtherGroupBinding) row).infoText.getText().toString().startsWith(group + "（"))
+                return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** What the group's row shows of its member: 已入驻 or 未入驻 (the join control); null when neither. */
+    private static String status(View page, String group) {
+        View row = row(page, group);
+        return row == null ? null : Touch.find(row, "已入驻") != null ? "已入驻" : Touch.find(row, "未入驻") != null ? "未入驻" : null;
     }
 
     private static void click(RecyclerView list, int position) throws Exception {
