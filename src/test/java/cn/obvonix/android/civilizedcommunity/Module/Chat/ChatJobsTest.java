@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,11 @@ import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SelectLocation
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SendNotityTrendActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.SetsilenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyMoreGroupActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyGroupListActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.UserFriendsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -37,6 +43,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityNewGroup
 import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembers2Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.UserFriendsBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserSelectBinding;
 
 import com.alibaba.fastjson.JSON;
@@ -50,6 +57,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +89,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Jobs A6.1 (chat), A6.2 (share a location), A6.3 (create a group), A6.5 (manage a group), A6.6 (mute members), A6.7 (group notices). */
+/** Jobs A6.1 (chat), A6.2 (share a location), A6.3 (create a group), A6.5 (manage a group), A6.6 (mute members), A6.7 (group notices), issue 81 (quit or dissolve a group). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends ScreenTest {
     /** Group gr-1 as CreateGroupPresenter posts it: this user (an owner of the community by quick auth) its owner, two friends invited. */
@@ -201,6 +211,123 @@ public class ChatJobsTest extends ScreenTest {
                     .append(row.tvIdentity.getText()).append(row.tvNotify.getVisibility() == View.VISIBLE ? "*" : "").append(' ');
         }
         assertTrue(shown.toString(), shown.toString().contains("张三:业主*") && shown.toString().contains("老王:客户 ") && shown.toString().contains("老赵:客户 "));
+    }
+
+    /** Issue 81: groups 三号楼 and 四号楼 of ct-1, owned by g-1, each joined by 老王 (u-7), then 老赵 (u-8), as CmntyGroupFragment joins. Answers 三号楼's gid. */
+    private String twoGroupsJoined() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-7\",\"realname\":\"老王\"}");
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"u-8\",\"realname\":\"老赵\"}");
+        String first = null;
+        for (String name : new String[]{"三号楼", "四号楼"}) {
+            JSONObject group = (JSONObject) seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"" + name + "\",\"gtype\":3,\"checktype\":2,\"join\":0,\"needcheck\":2}");
+            if (first == null) first = group.getString("gid");
+            for (String member : new String[]{"u-7", "u-8"}) {
+                seed("Group/PostJoinGroup", "{\"guid\":\"" + member + "\",\"gid\":\"" + group.getString("groupid") + "\",\"type\":\"1\"}");
+            }
+        }
+        return first;
+    }
+
+    /** The group's details (as the chat's 详情 opens them): the row tapped, 我意已决 in its warning; the details close on the answer. */
+    private static void confirmOnDetails(String gid, String row) throws Exception {
+        ActivityController<GroupDetailAct> details = Robolectric.buildActivity(GroupDetailAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDetailAct.class).putExtra("userId", gid)).setup();
+        GroupDetailAct group = details.get();
+        assertTrue(await(() -> Touch.find(content(group), row) != null));
+        tap(word(content(group), row));
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我意已决"));
+        assertTrue(await(group::isFinishing));
+        details.pause().stop().destroy();
+    }
+
+    /** The group's members the stand-in keeps, each as uid:gidnfy (1 owner, 3 member). */
+    private String members(String gid) throws Exception {
+        StringBuilder members = new StringBuilder();
+        for (Object member : (List<?>) read("Group/GetGroupMember?gid=" + gid)) {
+            members.append(((JSONObject) member).getString("uid")).append(':').append(((JSONObject) member).getIntValue("gidnfy")).append(' ');
+        }
+        return members.toString().trim();
+    }
+
+    /** What 我的群组 shows on its tab (0 我创建的, 1 我加入的) once it shows the awaited group. */
+    private static String myGroups(int tab, String awaited) throws Exception {
+        ActivityController<MyGroupListActivity> groups = Robolectric.buildActivity(MyGroupListActivity.class).setup();
+        List<Fragment> tabs = new java.util.ArrayList<>();
+        for (Fragment f : groups.get().getSupportFragmentManager().getFragments()) if (f instanceof GroupsFragment) tabs.add(f);
+        return shownWith(groups, () -> tabs.get(tab).getView(), awaited);
+    }
+
+    /** What 好友 → 群组 shows (我创建的 and 我加入的 with their groups) once it shows the awaited group. */
+    private static String friendsGroups(String awaited) throws Exception {
+        ActivityController<UserFriendsActivity> friends = Robolectric.buildActivity(UserFriendsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserFriendsActivity.class).putExtra("position", 3)).setup();
+        ViewPager pager = ((UserFriendsBinding) shown(friends.get())).viewPager;
+        Fragment groups = (Fragment) pager.getAdapter().instantiateItem(pager, 3);
+        return shownWith(friends, groups::getView, awaited);
+    }
+
+    /** What the community's 更多群组 shows once it shows the awaited group. */
+    private static String moreGroups(String awaited) throws Exception {
+        ActivityController<CmntyMoreGroupActivity> more = Robolectric.buildActivity(CmntyMoreGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CmntyMoreGroupActivity.class).putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "幸福小区").putExtra("type", 0)).setup();
+        return shownWith(more, () -> content(more.get()), awaited);
+    }
+
+    /** What the screen's page shows once it shows the awaited word; the screen is closed then. */
+    private static String shownWith(ActivityController<?> screen, Callable<View> page, String awaited) throws Exception {
+        String[] shown = {""};
+        boolean seen = await(() -> page.call() != null && (shown[0] = texts(page.call())).contains(awaited));
+        screen.pause().stop().destroy();
+        assertTrue(awaited + " is not in: " + shown[0], seen);
+        return shown[0];
+    }
+
+    /** Issue 81: a member's 退出 takes him off the group's members and out of his lists; the other members keep it. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void memberWhoQuitsLeavesTheGroupTheOthersKeep() throws Exception {
+        String gid = twoGroupsJoined();
+        signInVerified("u-7", "老王");
+        confirmOnDetails(gid, "退出");
+        assertEquals("u-8:3 g-1:1", members(gid)); // newest first
+        String joined = myGroups(1, "四号楼");
+        assertFalse(joined, joined.contains("三号楼"));
+        String groups = friendsGroups("四号楼");
+        assertTrue(groups, groups.contains("我加入的(1)") && !groups.contains("三号楼"));
+        signInVerified("u-8", "老赵"); // who keeps it among the groups he joined
+        assertTrue(myGroups(1, "三号楼").contains("四号楼"));
+    }
+
+    /** Issue 81: the owner's 删除并退出 (退出群聊并转让群主身份) hands the group to 老王, who joined first: it is under his 我创建的, not the owner's. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void ownerWhoQuitsHandsTheGroupToTheFirstMember() throws Exception {
+        String gid = twoGroupsJoined();
+        confirmOnDetails(gid, "删除并退出");
+        assertEquals("u-8:3 u-7:1", members(gid)); // 老王 joined first: the owner now
+        String mine = myGroups(0, "四号楼");
+        assertFalse(mine, mine.contains("三号楼"));
+        signInVerified("u-7", "老王");
+        assertFalse(myGroups(0, "三号楼").contains("四号楼"));
+        assertFalse(myGroups(1, "四号楼").contains("三号楼")); // no longer among the groups he joined
+    }
+
+    /** Issue 81: 解散群聊 takes the group off the stand-in and out of every member's lists: 我的群组, 好友 → 群组, 更多群组. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void dissolvedGroupLeavesEveryMembersLists() throws Exception {
+        String gid = twoGroupsJoined();
+        confirmOnDetails(gid, "解散群聊");
+        assertEquals("", members(gid));
+        String mine = myGroups(0, "四号楼");
+        assertFalse(mine, mine.contains("三号楼"));
+        String more = moreGroups("四号楼");
+        assertFalse(more, more.contains("三号楼"));
+        signInVerified("u-7", "老王");
+        String joined = myGroups(1, "四号楼");
+        assertFalse(joined, joined.contains("三号楼"));
+        String groups = friendsGroups("四号楼");
+        assertTrue(groups, groups.contains("我加入的(1)") && !groups.contains("三号楼"));
     }
 
     /** The texts the view shows, in order, laid out on the screen. */
