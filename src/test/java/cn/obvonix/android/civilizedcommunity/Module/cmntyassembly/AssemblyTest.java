@@ -45,6 +45,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
 import cn.obvonix.android.civilizedcommunity.R;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +65,14 @@ import static org.junit.Assert.assertTrue;
 /** A17 community assembly: the hall, the topic list and publishing a topic or vote. */
 @RunWith(RobolectricTestRunner.class)
 public class AssemblyTest extends ScreenTest {
+    /** The topic pages a test opened without closing them: their presenters leave the event bus with them. */
+    private static final java.util.List<ActivityController<TitleDetailsActivity>> topics = new java.util.ArrayList<>();
+
+    @After
+    public void closeTopics() {
+        for (ActivityController<TitleDetailsActivity> topic : topics) topic.destroy();
+        topics.clear();
+    }
 
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
@@ -293,7 +302,12 @@ public class AssemblyTest extends ScreenTest {
         android.view.View rows = hall.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(rows, title) != null));
         Touch.tap(Touch.word(rows, title));
-        return Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(hall)).setup().get();
+        return open(nextScreen(hall));
+    }
+
+    private static TitleDetailsActivity open(Intent topic) {
+        topics.add(Robolectric.buildActivity(TitleDetailsActivity.class, topic).setup());
+        return topics.get(topics.size() - 1).get();
     }
 
     /** Creates a topic as PublishActivity posts it; answers its id. */
@@ -416,7 +430,7 @@ public class AssemblyTest extends ScreenTest {
         CmntyAssemblyListTitleBinding parking = android.databinding.DataBindingUtil.findBinding(Touch.word(rows, "停车位"));
         assertEquals("2", ((android.widget.TextView) parking.likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
         Touch.tap(Touch.word(rows, "停车位"));
-        android.view.View reopened = Robolectric.buildActivity(TitleDetailsActivity.class, nextScreen(again)).setup().get().findViewById(android.R.id.content);
+        android.view.View reopened = open(nextScreen(again)).findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(reopened, "建议 2") != null));
         assertTrue(await(() -> opinions(reopened).startsWith("错峰停车 回复 1 "))); // the reply stored counts on its row
     }
