@@ -182,13 +182,10 @@ public class CmntyHomeFragmentTest extends ScreenTest {
     /** A community without groups shows the empty group list below the home's entries, which stay seen and open their screens. */
     @Test
     public void homeEntriesOpenTheirScreensAboveAnEmptyGroupList() throws Exception {
-        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AppCompatActivity host = screen.get();
-        CmntyHomeFragment2 home = CmntyHomeFragment2.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":2,"
                 + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
-        EventBus.getDefault().post(new InputHolder2("ct-1", true));
+        ActivityController<AppCompatActivity> screen = openHome();
+        AppCompatActivity host = screen.get();
         View page = host.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(page, "搜寻不到您的内容哦") != null)); // no group in ct-1
         String[][] entries = {{"小区公告", CmntyNoticeActivity.class.getName()}, {"广场", SquareActivity.class.getName()},
