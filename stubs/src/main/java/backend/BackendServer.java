@@ -198,7 +198,7 @@ public class BackendServer {
             if (row.shape.equals("id")) return ok(saved.get("id"));
             return ok(row.shape.equals("bare") ? read(controller, verb, records, params, row) : saved);
         }
-        return ok(decisions.after(controller, action, params, read(controller, verb, records, params, row)));
+        return ok(decisions.after(controller, action, params, read(controller, verb, decisions.shown(controller, action, records), params, row)));
     }
 
     /** The records answered in the shape (and page) the action's row gives its readers, unfiltered by its keys. */

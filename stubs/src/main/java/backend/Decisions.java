@@ -745,6 +745,30 @@ final class Decisions {
         return found;
     }
 
+    /** The records a read picks from: those stored, but for Discuss/DiscussMessages the hall's rows (hall()). */
+    List<JSONObject> shown(String controller, String action, List<JSONObject> stored) {
+        return (controller + "/" + action).equalsIgnoreCase("discuss/discussmessages") ? hall() : stored;
+    }
+
+    /**
+     * Discuss/DiscussMessages' rows in the order they were written: the hall's messages and the topics (type 1, the
+     * record under discussmessage) and votes (type 2, under vote: its items' shares, isvote) of each community.
+     */
+    private List<JSONObject> hall() {
+        List<JSONObject> rows = new ArrayList<>(server.records("discussmessage"));
+        for (String name : new String[]{"microdiscuss", "microvote"}) {
+            for (JSONObject record : server.records(name)) {
+                boolean vote = name.equals("microvote");
+                JSONObject shown = discussed(record).fluentPut("isvote", vote && choice(record) != null);
+                if (vote) shown.put("voteitems", tally(record));
+                rows.add(new JSONObject(true).fluentPut("type", vote ? 2 : 1).fluentPut(vote ? "vote" : "discussmessage", shown)
+                        .fluentPut("cmntyid", record.get("cmntyid")).fluentPut("uguid", record.get("uguid")).fluentPut("createtime", record.get("createtime")));
+            }
+        }
+        rows.sort(java.util.Comparator.comparingLong(row -> Long.parseLong(param(row, "createtime"))));
+        return rows;
+    }
+
     /**
      * A topic or vote as UserDiscussPojo reads it: the vote's items with their shares (votelist) and whether the
      * account voted (hasvote); the topic's opinions counted and the account's own (opinionlist: opid, content);
@@ -891,7 +915,7 @@ final class Decisions {
             if (!String.valueOf(session).equals(param(proof, "guid")) || !String.valueOf(cmntyid).equals(param(proof, "ctid", "cmntyid"))
                     || !"1".equals(param(proof, "idnfy"))) continue;
             houses.add(new JSONObject(true).fluentPut("id", proof.get("id")).fluentPut("build", String.valueOf(param(proof, "build")) + param(proof, "room"))
-                    .fluentPut("name", param(proof, "name")).fluentPut("commononwers", proof.getIntValue("togethers")).fluentPut("status", 1));
+                    .fluentPut("name", param(proof, "name")).fluentPut("commononwers", proof.getIntValue("togethers")).fluentPut("status", proof.get("status")));
         }
         return answer.fluentPut("result", houses);
     }
