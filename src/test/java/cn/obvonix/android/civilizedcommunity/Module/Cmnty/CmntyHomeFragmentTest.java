@@ -212,7 +212,10 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         ActivityController<AppCompatActivity> screen = openHome();
         View page = screen.get().findViewById(android.R.id.content);
         assertTrue("ct-1's groups listed", await(() -> row(page, "业主群") != null));
-        for (String group : new String[]{"邻里大群", "同乐大群", "业主群"}) assertEquals(group, "已入驻", status(page, group)); // the creator's
+        for (String group : new String[]{"邻里大群", "同乐大群", "业主群"}) {
+            assertEquals(group, "已入驻", status(page, group)); // the creator's
+            assertEquals(group + "（1名成员）", shownName(page, group)); // its creator
+        }
         screen.destroy();
 
         signInVerified("g-2", "李四");
@@ -231,6 +234,10 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         assertTrue("the joined row marked", await(() -> "已入驻".equals(status(other, tapped))));
         for (String group : new String[]{"邻里大群", "同乐大群", "业主群"}) if (!group.equals(tapped)) assertEquals(group, "未入驻", status(other, group));
         assertTrue("g-2 stored a member", String.valueOf(read("Group/GetGroupMember?gid=" + chat.getStringExtra("userId"))).contains("\"uid\":\"g-2\""));
+        screen.destroy();
+        screen = openHome(); // again: the joined group counted one more
+        View again = screen.get().findViewById(android.R.id.content);
+        assertTrue("counted, one more", await(() -> row(again, tapped) != null && shownName(again, tapped).equals(tapped + "（2名成员）")));
         screen.destroy();
     }
 
@@ -251,6 +258,11 @@ public class CmntyHomeFragmentTest extends ScreenTest {
                 return rows.getChildAt(i);
         }
         return null;
+    }
+
+    /** The group row's name and member count as it reads. */
+    private static String shownName(View page, String group) {
+        return ((ItemCmntyHomeOtherGroupBinding) DataBindingUtil.getBinding(row(page, group))).infoText.getText().toString();
     }
 
     /** What the group's row shows of its member: 已入驻 or 未入驻 (the join control); null when neither. */
