@@ -17,6 +17,9 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerAdviceActi
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.ResotDecActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
+import cn.obvonix.android.civilizedcommunity.Utils.upload.QiniuUploader;
+import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
+import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.AdviceDetailActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommentsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitAdviceActivity;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +162,47 @@ public class AdviceTest extends ScreenTest {
         MyAdceListActivity his = myList(false);
         assertTrue(await(() -> titles(tab(his, 0)).equals(java.util.Collections.singletonList("绿化带垃圾"))));
         assertTrue(await(() -> titles(tab(his, 1)).equals(java.util.Collections.singletonList("电梯常坏"))));
+    }
+
+    /** Issue 84 item 4: 我的建议's detail shows the advice's two pictures in its pager, and a finger on the shown one opens it big. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void myAdviceDetailShowsItsPictures() throws Exception {
+        // two pictures, uploaded as the advice form uploads them (AdviceFormPresenter), their keys posted as it posts them
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            java.io.File picture = java.io.File.createTempFile("advice", ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+            paths.add(picture.getPath());
+        }
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        QiniuUploader.uploadImages(paths, "advice", new UploadCallback() {
+            @Override
+            public void onUploadSuccess(java.util.List<String> uploaded) {
+                keys.addAll(uploaded);
+            }
+        });
+        assertTrue(await(() -> keys.size() == 2));
+        seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":0,\"title\":\"路灯\",\"content\":\"路灯坏了\",\"toobject\":\"业委会\","
+                + "\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"" + String.join(",", keys) + "\"}");
+        MyAdceListActivity list = myList(false);
+        MyAdceListFragment advices = tab(list, 0);
+        assertTrue(await(() -> titles(advices).equals(java.util.Collections.singletonList("路灯"))));
+        Touch.tap(Touch.word(advices.getView(), "路灯"));
+        AdviceDetailActivity detail = Robolectric.buildActivity(AdviceDetailActivity.class, nextScreen(list)).setup().get();
+        ActivityAdviceDetailBinding binding = shown(detail);
+        assertTrue(await(() -> list(binding.cmtsRecyclerView).getChildCount() > 0));
+        AdviceDetailHeadBinding head = DataBindingUtil.getBinding(list(binding.cmtsRecyclerView).getChildAt(0));
+        android.support.v4.view.ViewPager pager = head.viewPager;
+        assertEquals(2, pager.getAdapter().getCount());
+        assertNotNull(Touch.find(detail.findViewById(android.R.id.content), "路灯坏了")); // laid out on the screen
+        assertTrue("the pager is " + pager.getWidth() + "x" + pager.getHeight(), pager.getHeight() > 0);
+        android.view.View shownPage = null;
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shownPage = pager.getChildAt(i);
+        Touch.tap(shownPage.findViewById(R.id.image));
+        Intent big = nextScreen(detail);
+        assertNotNull("a finger on the picture opens nothing", big);
+        assertEquals(BigImagePagerActivity.class.getName(), big.getComponent().getClassName());
     }
 
     /** 我的建议 (or 我的投诉, on its second tab), as the committee page opens it (CmntyCommitteeDetailsPresenter). */
