@@ -64,9 +64,12 @@ public class MineListsTest extends ScreenTest {
         assertEquals(1, b.recyclerView.getAdapter().getItemCount());
     }
 
-    /** Issue 81 case 3: a proof of 我的房产, opened from its row with its room changed, is sent again with its stored pictures and its ownerid; its row shows the new room. */
+    /**
+     * Issue 81 case 3, issue 84 item 6: a proof of 我的房产 opened from its row is read-only while under review; refused by the
+     * reviewer it shows the reason and, its room changed, is sent again with its stored pictures and its ownerid, under review again.
+     */
     @Test
-    public void houseProofOpenedFromMyHousesIsSentAgain() throws Exception {
+    public void houseProofUnderReviewIsLockedAndARefusedOneIsSentAgain() throws Exception {
         // as CommitIdnfyActivity posts an owner proof (UserInfo/PostCheckIdnty idnfy 1), its pictures' keys as the uploader stored them
         String ownerid = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostCheckIdnty", "{\"guid\":\"g-1\",\"idnfy\":1,\"name\":\"张三\",\"ctid\":\"ct-1\","
                 + "\"build\":\"3栋\",\"room\":\"301\",\"area\":89.0,\"contracturl\":\"commit/idnfy/g-1/c.jpg\",\"contract\":\"HT-301\",\"togethers\":1,"
@@ -75,14 +78,24 @@ public class MineListsTest extends ScreenTest {
         ActivityHouseinfoBinding b = shown(houses);
         assertTrue(await(() -> list(b.recyclerView).getChildCount() == 1));
         Touch.tap(Touch.word(b.recyclerView, "3栋301"));
+        ActivityController<CommitIdnfyActivity> review = Robolectric.buildActivity(CommitIdnfyActivity.class, nextScreen(houses)).setup();
+        android.view.View locked = review.get().findViewById(android.R.id.content);
+        Touch.word(locked, "您的认证正在审核中，请耐心等待...");
+        assertEquals("under review: no 提交", null, Touch.find(locked, "提交"));
+        review.pause().stop().destroy();
+
+        seed("Auth/PostCheckIdnty", "{\"id\":\"" + ownerid + "\",\"status\":3,\"reason\":\"照片不清晰\"}"); // the reviewer refuses it
+        Touch.tap(Touch.word(b.recyclerView, "3栋301"));
         CommitIdnfyActivity form = Robolectric.buildActivity(CommitIdnfyActivity.class, nextScreen(houses)).setup().get();
         android.view.View fields = form.findViewById(android.R.id.content);
+        Touch.word(fields, "您的认证未通过审核，原因是：照片不清晰,请重新提交申请！");
         Touch.word(fields, "301").setText("302");
         Touch.tap(Touch.word(fields, "提交"));
 
         com.alibaba.fastjson.JSONObject sent = stored("UserInfo/GetCheckIdnty?guid=g-1", "302");
         assertEquals(AuthenticationSuccessActivity.class.getName(), nextScreen(form).getComponent().getClassName());
         assertEquals("the proof sent before, changed", ownerid, sent.getString("id")); // by the ownerid sent
+        assertEquals("under review again", 1, sent.getIntValue("status"));
         assertEquals("commit/idnfy/g-1/c.jpg commit/idnfy/g-1/f.jpg commit/idnfy/g-1/b.jpg",
                 sent.getString("contracturl") + " " + sent.getString("idphoto1") + " " + sent.getString("idphoto2"));
         assertTrue(await(() -> list(b.recyclerView).getChildCount() == 1 && Touch.find(b.recyclerView, "3栋302") != null));
