@@ -59,6 +59,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -100,9 +101,9 @@ public class AssemblyTest extends ScreenTest {
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "花园");
         CmntyAssemblyHomeActivity activity = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, intent).setup().get();
 
-        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 2));
+        assertTrue(await(() -> activity.presenter.adapter.getItems().size() == 4));
         assertEquals("花园小区", ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo().cmntyname);
-        assertEquals("大家好", activity.presenter.adapter.getItems().get(1).content); // below the picture sent before it
+        assertEquals("图,大家好,停车位,装电梯,", rows(activity)); // in the order sent: ct-1's topic and vote below its messages
         CmntyAssemblyHomePojo hall = ((CmntyAssemblyHomeBinding) shown(activity)).getHomePojo();
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(hall.discusscount, hall.votecount, hall.groupcount)); // ct-1's topics, votes, groups
         // the picture row loads the picture from the stand-in's file store
@@ -288,6 +289,36 @@ public class AssemblyTest extends ScreenTest {
         assertEquals("1", ((android.widget.TextView) row(rows, AssemblyTitleItemBinding.class).likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
     }
 
+    /** Issue 84 case 1: a topic and a vote launched in the hall show as its rows to another owner, and to me in the hall opened again; each opens its page. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aTopicAndAVoteLaunchedInTheHallShowToOthersAndOpenTheirPages() throws Exception {
+        seed("Discuss/PostDiscussMessage", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"content\":\"明天停水\"}");
+        CmntyAssemblyHomeActivity hall = openHall();
+        launch(hall, "发起议事", "请输入议题标题", "停车位", "请输入议题内容", "划线停车");
+        launch(hall, "发起投票", "请输入投票标题", "装电梯", "请输入投票内容", "是否同意", "请输入投票选项一", "同意", "请输入投票选项二", "反对");
+        for (String[] owner : new String[][] {{"g-2", "李四"}, {"g-1", "张三"}}) {
+            signInVerified(owner[0], owner[1]);
+            CmntyAssemblyHomeActivity again = openHall();
+            assertEquals("明天停水,停车位,装电梯,", rows(again));
+            for (String title : new String[] {"停车位", "装电梯"}) {
+                android.view.View page = openFromHall(again, title).findViewById(android.R.id.content);
+                assertTrue(title + " does not show on its page", await(() -> Touch.find(page, title) != null));
+            }
+        }
+    }
+
+    /** Issue 84 case 1: in an empty hall (搜寻不到您的内容哦), the first topic launched there shows, and a finger on it opens its page. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theFirstTopicLaunchedInAnEmptyHallOpensItsPage() throws Exception {
+        CmntyAssemblyHomeActivity hall = enterHall();
+        assertTrue(await(() -> Touch.find(hall.findViewById(android.R.id.content), "搜寻不到您的内容哦") != null));
+        launch(hall, "发起议事", "请输入议题标题", "停车位", "请输入议题内容", "划线停车");
+        TitleDetailsActivity topic = openFromHall(hall, "停车位");
+        assertTrue(await(() -> "停车位".equals(topic.presenter.getTitleDetails().title)));
+    }
+
     /** Taps the hall's word for a vote or topic, fills its form by finger (hint, text, ...) and taps 发布, until the form closes. */
     private static void launch(CmntyAssemblyHomeActivity hall, String word, String... fields) throws Exception {
         Touch.tap(Touch.word(hall.findViewById(android.R.id.content), word));
@@ -302,7 +333,9 @@ public class AssemblyTest extends ScreenTest {
         android.view.View rows = hall.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(rows, title) != null));
         Touch.tap(Touch.word(rows, title));
-        return open(nextScreen(hall));
+        Intent page = nextScreen(hall);
+        assertNotNull("the tap on " + title + " opens no page", page);
+        return open(page);
     }
 
     private static TitleDetailsActivity open(Intent topic) {
@@ -657,11 +690,16 @@ public class AssemblyTest extends ScreenTest {
 
     /** The hall of ct-1 as ActivityNavigator opens it, once its first page shows. */
     private CmntyAssemblyHomeActivity openHall() throws Exception {
-        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
-        cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator.openCmntyAssemblyHome(home, "ct-1", "花园小区");
-        CmntyAssemblyHomeActivity hall = Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, nextScreen(home)).setup().get();
+        CmntyAssemblyHomeActivity hall = enterHall();
         assertTrue(await(() -> !hall.presenter.adapter.getItems().isEmpty()));
         return hall;
+    }
+
+    /** The hall of ct-1 as ActivityNavigator opens it. */
+    private static CmntyAssemblyHomeActivity enterHall() throws Exception {
+        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator.openCmntyAssemblyHome(home, "ct-1", "花园小区");
+        return Robolectric.buildActivity(CmntyAssemblyHomeActivity.class, nextScreen(home)).setup().get();
     }
 
     /** Types the text in the hall's input and sends it by finger on 发送, until its row is appended. */
@@ -673,8 +711,9 @@ public class AssemblyTest extends ScreenTest {
         assertTrue(await(() -> hall.presenter.adapter.getItems().size() == before + 1));
     }
 
-    /** The hall's rows in order, each its text (图 for a picture) and a comma. */
+    /** The hall's rows in order, each its text (图 for a picture, a topic's or vote's title) and a comma. */
     private static String rows(CmntyAssemblyHomeActivity hall) {
-        return hall.presenter.adapter.getItems().stream().map(row -> (row.type == 7 ? "图" : row.content) + ",").collect(java.util.stream.Collectors.joining());
+        return hall.presenter.adapter.getItems().stream().map(row -> (row.type == 7 ? "图" : row.type == 1 ? row.discussmessage.title
+                : row.type == 2 ? row.vote.title : row.content) + ",").collect(java.util.stream.Collectors.joining());
     }
 }

@@ -246,7 +246,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
                 override fun onSuccess(pojo: CmntyAssemblyHomePojo.ResultBean.LeavewordBean) {
                     val list = adapter.items
                     if (list == null || list.size == 0) {
-                        data.recyclerView.pageManager?.showEmpty()
+                        data.recyclerView.pageManager?.showContent()
                     }
 
                     val resultBean = CmntyAssemblyHomePojo.ResultBean()
@@ -507,7 +507,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             override fun onSuccess(pojo: CmntyAssemblyHomePojo.ResultBean.LeavewordBean) {
                 val list = adapter.items
                 if (list == null || list.size == 0) {
-                    data.recyclerView.pageManager?.showEmpty()
+                    data.recyclerView.pageManager?.showContent()
                 }
 
                 val resultBean = CmntyAssemblyHomePojo.ResultBean()
@@ -536,7 +536,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
                     override fun onSuccess(pojo: CmntyAssemblyHomePojo.ResultBean.ImageBean) {
                         val list = adapter.items
                         if (list == null || list.size == 0) {
-                            data.recyclerView.pageManager?.showEmpty()
+                            data.recyclerView.pageManager?.showContent()
                         }
 
                         val resultBean = CmntyAssemblyHomePojo.ResultBean()
@@ -569,7 +569,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             if (event.pojo.cmntyId.equals(mCmntyId)) {
                 val list = adapter.items
                 if (list == null || list.size == 0) {
-                    data.recyclerView.pageManager?.showEmpty()
+                    data.recyclerView.pageManager?.showContent()
                 }
 
                 // The count is written back through the setter after the increment, as for
@@ -635,7 +635,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
     fun onPublishAssemblySucceedEvent(event: PublishAssemblyHolder) {
         val list = adapter.items
         if (list == null || list.size == 0) {
-            data.recyclerView.pageManager?.showEmpty()
+            data.recyclerView.pageManager?.showContent()
         }
 
         val resultBean = CmntyAssemblyHomePojo.ResultBean()
