@@ -150,7 +150,9 @@ public class ChatJobsTest extends ScreenTest {
         assertEquals(30.5, ((EMLocationMessageBody) sent.getBody()).getLatitude(), 0);
     }
 
+    /** Job A6.3: a friend picked joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void friendsPickedForANewGroupJoinItsMemberList() throws Exception {
         // two friend requests of g-1, agreed to (as FriendApplyPresenter and FriendRequestPresenter send them)
         for (String friend : new String[]{"u-8", "u-7"}) {
@@ -178,8 +180,28 @@ public class ChatJobsTest extends ScreenTest {
         assertEquals("(1)", form.sizeText.getText().toString());
         // No avatar yet: the group is not created.
         form.nameEditText.setText("三号楼");
-        create.presenter.validateAndCreate();
+        tap(word(content(create), "创建"));
         assertEquals("请选择群头像", ShadowToast.getTextOfLatestToast());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        java.io.File avatar = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", avatar);
+        word(content(create), "选择群头像");
+        tap(form.backImage);
+        Intent picker = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(avatar)));
+        assertNull(Touch.find(content(create), "选择群头像")); // the picture shows instead
+        tap(word(content(create), "加群身份要求"));
+        TextView all = word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部");
+        ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0); // a list row takes its tap after the press shows
+        word(content(create), "加群审核");
+        tap(form.hideNameSwitch); // joiners wait for the owner's yes
+        tap(word(content(create), "创建"));
+
+        JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼"); // as 我创建的 asks
+        assertTrue(group.toString(), group.getString("gavatar").startsWith("GroupAvatar/") && group.getIntValue("needcheck") == 1);
+        assertTrue(await(create::isFinishing));
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
