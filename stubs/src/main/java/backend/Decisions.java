@@ -534,7 +534,7 @@ final class Decisions {
         List<JSONObject> accounts = new ArrayList<>();
         for (String guid : guids) {
             JSONObject user = server.find("guid", guid);
-            accounts.add(user != null ? user : new JSONObject(true).fluentPut("guid", guid));
+            accounts.add(copy(user != null ? user : new JSONObject(true).fluentPut("guid", guid)).fluentPut("uid", guid)); // uid: the friend, as the pickers read it
         }
         return accounts;
     }

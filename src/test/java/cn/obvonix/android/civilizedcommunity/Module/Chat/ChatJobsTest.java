@@ -200,6 +200,7 @@ public class ChatJobsTest extends ScreenTest {
 
         JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼"); // as 我创建的 asks
         assertTrue(group.toString(), group.getString("gavatar").startsWith("GroupAvatar/") && group.getIntValue("needcheck") == 1);
+        assertTrue(group.toString(), group.getJSONArray("members").contains(first.guid)); // the friend picked
         assertTrue(await(create::isFinishing));
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
     }
