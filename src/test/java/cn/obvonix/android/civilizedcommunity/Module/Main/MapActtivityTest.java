@@ -5,6 +5,7 @@ import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -35,11 +36,13 @@ import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MapFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.MsgFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.MoneyDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.User.activity.LoginActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.tagcloud.TagCloudLayout;
+import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
@@ -62,6 +65,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import rx.Scheduler;
 import rx.functions.Func1;
@@ -69,6 +73,8 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
+
+import backend.BackendServer;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
@@ -148,6 +154,55 @@ public class MapActtivityTest extends ScreenTest {
         // the next start: the bar's community-home entry opens the new home
         controller = Robolectric.buildActivity(MapActtivity.class).setup();
         homeTab("二号小区");
+    }
+
+    /**
+     * Issue 84 item 5: on the map, the home tab shows 一号小区; 我的 → 退出登录; 个人资料 then asks for a sign-in, and
+     * another account, whose home is 二号小区, signs in by SMS code. The one map is left, its 地图 shows 搜索小区 and its
+     * home tab the new account's home.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void signInAfterSignOutBringsBackTheOneMapWithTheNewHome() throws Exception {
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
+        String guid = ((JSONObject) seed("UserInfo/Register", "{\"phone\":\"13800138009\"}")).getString("guid");
+        seed("CommunityV2/PostSetHome", "{\"guid\":\"" + guid + "\",\"cmntyid\":\"ct-2\"}");
+        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        View screen = controller.get().findViewById(android.R.id.content);
+        homeTab("一号小区");
+        tap(word(screen, "我的"));
+        tap(word(screen, "退出登录"));
+        assertTrue(await(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast())));
+        tap(word(screen, "个人资料")); // signed out: it asks for a sign-in
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextScreen(controller.get())).setup();
+        ActivityController<MapActtivity> second = null;
+        try {
+            View form = login.get().findViewById(android.R.id.content);
+            word(form, "请输入手机号码").setText("13800138009");
+            tap(word(form, "获取验证码"));
+            assertTrue(await(() -> BackendServer.codeFor("13800138009") != null));
+            word(form, "请输入验证码").setText(BackendServer.codeFor("13800138009"));
+            tap(word(form, "登录"));
+            Intent map = nextScreen(login.get());
+            assertTrue(login.get().isFinishing());
+
+            // as the system starts the map: a singleTask map already open takes the intent, else a new map opens
+            if (controller.get().getPackageManager().getActivityInfo(map.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                controller.newIntent(map);
+            } else {
+                second = Robolectric.buildActivity(MapActtivity.class, map).setup().visible();
+            }
+            View shown = (second != null ? second : controller).get().findViewById(android.R.id.content);
+            tap(word(shown, "地图"));
+            word(shown, "搜索小区");
+            assertEquals(1, ActivityStack.getInstance().getActivityStack().stream().filter(a -> a instanceof MapActtivity).count());
+            homeTab("二号小区");
+        } finally {
+            login.destroy();
+            if (second != null) second.destroy();
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Main.fragment.UserFragment;
 import cn.obvonix.android.civilizedcommunity.Module.master.fragment.MasterHomeFragment;
 import cn.obvonix.android.civilizedcommunity.base.kotlin.base.BaseFragment;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
+import cn.obvonix.android.civilizedcommunity.event.CommunityHolder;
 import cn.obvonix.android.civilizedcommunity.event.IndexFlagHolder;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 
@@ -83,6 +84,14 @@ public class MainFragment extends BaseFragment<ActivityMapMainBinding> {
             // A home page built by this switch registers too late for this event: it takes the id when built.
             homeFragment.setCmntyId(event.text);
             switchTab(TAB_HOME);
+        }
+    }
+
+    /** A sign-in hands over the account's home community (a sign-out's CommunityHolder carries none): the home tab takes it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSignedIn(CommunityHolder event) {
+        if (event.community != null) {
+            homeFragment.setCmntyId(event.community.ctid);
         }
     }
 
