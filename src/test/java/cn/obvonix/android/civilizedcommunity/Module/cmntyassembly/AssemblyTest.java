@@ -308,6 +308,23 @@ public class AssemblyTest extends ScreenTest {
         }
     }
 
+    /** Issue 87 item 5: a topic opened from the hall by two accounts reads their reads on its page, on its hall row once reloaded and on its record. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aTopicOpenedFromTheHallCountsEachRead() throws Exception {
+        topic("g-2", "ct-1", "停车位", 0);
+        for (String[] owner : new String[][] {{"g-1", "张三"}, {"g-2", "李四"}}) {
+            signInVerified(owner[0], owner[1]);
+            android.view.View page = openFromHall(openHall(), "停车位").findViewById(android.R.id.content);
+            String count = "阅读 " + (owner[0].equals("g-1") ? 1 : 2);
+            assertTrue("the page does not show " + count, await(() -> Touch.find(page, count) != null));
+        }
+        answered();
+        android.view.View row = row(openHall().findViewById(android.R.id.content), AssemblyTitleItemBinding.class).likeView;
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_read_count)).getText().toString());
+        assertEquals(2, newest("Discuss/MicroDiscussList?cmntyid=ct-1").getIntValue("readcount"));
+    }
+
     /** Issue 84 case 1: in an empty hall (搜寻不到您的内容哦), the first topic launched there shows, and a finger on it opens its page. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
