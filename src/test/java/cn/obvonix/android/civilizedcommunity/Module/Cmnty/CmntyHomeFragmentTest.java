@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.ItemCmntyHomeOtherGroupBinding;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.CreatGroupActivity;
+import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityNewGroupStep4Binding;
 import cn.obvonix.android.civilizedcommunity.event.InputHolder2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -238,6 +241,57 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         screen = openHome(); // again: the joined group counted one more
         View again = screen.get().findViewById(android.R.id.content);
         assertTrue("counted, one more", await(() -> row(again, tapped) != null && shownName(again, tapped).equals(tapped + "（2名成员）")));
+        screen.destroy();
+    }
+
+    /** Issue 87 item 2: on the home of a community without groups, the first group made by 菜单's 创建群组 shows, and a finger on it opens its chat. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theFirstGroupMadeOnAnEmptyHomeOpensItsChat() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":3,"
+                + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
+        ActivityController<AppCompatActivity> screen = openHome();
+        AppCompatActivity host = screen.get();
+        View page = host.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(page, "搜寻不到您的内容哦") != null));
+        Touch.tap(Touch.word(page, "菜单"));
+        Touch.tap(Touch.word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "创建群组"));
+        CreatGroupActivity create = Robolectric.buildActivity(CreatGroupActivity.class, nextScreen(host)).setup().get();
+        View form = create.findViewById(android.R.id.content);
+        Touch.word(form, "请输入群名称").setText("三号楼");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        java.io.File avatar = new java.io.File(create.getCacheDir(), "group.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", avatar);
+        Touch.tap(((ContentActivityNewGroupStep4Binding) create.binding).backImage);
+        Intent picker = nextScreen(create);
+        Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(avatar)));
+        Touch.tap(Touch.word(form, "加群身份要求"));
+        android.widget.TextView all = Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部");
+        ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0);
+        Touch.tap(Touch.word(form, "创建"));
+        assertTrue(await(create::isFinishing));
+        assertTrue("the new group listed", await(() -> row(page, "三号楼") != null));
+        Touch.tap(row(page, "三号楼"));
+        Intent chat = nextScreen(host);
+        assertEquals(ChatActivity.class.getName(), chat == null ? null : chat.getComponent().getClassName());
+        screen.destroy();
+    }
+
+    /** Issue 87 item 3: a reader's 确认加入 on a row counts him among its members at once. */
+    @Test
+    public void aDirectJoinCountsTheRowOneMore() throws Exception {
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":3,"
+                + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
+        seed("Group/PostGroup", "{\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"邻里大群\",\"groupdesc\":\"\",\"gtype\":1,\"members\":[],\"join\":0,\"needcheck\":0}");
+        signInVerified("g-2", "李四");
+        ActivityController<AppCompatActivity> screen = openHome();
+        View page = screen.get().findViewById(android.R.id.content);
+        assertTrue("ct-1's group listed", await(() -> row(page, "邻里大群") != null));
+        assertEquals("邻里大群（1名成员）", shownName(page, "邻里大群"));
+        Touch.tap(Touch.word(row(page, "邻里大群"), "未入驻"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认加入"));
+        assertTrue("joined", await(() -> "已入驻".equals(status(page, "邻里大群"))));
+        assertEquals("邻里大群（2名成员）", shownName(page, "邻里大群"));
         screen.destroy();
     }
 
