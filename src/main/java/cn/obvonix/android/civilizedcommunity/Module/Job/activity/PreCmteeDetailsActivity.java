@@ -182,7 +182,7 @@ public final class PreCmteeDetailsActivity
                     fileHolder.time.setText(pcInfo.files.get(position).time);
                     // When img is null the placeholder icon is shown instead of a loaded image.
                     if (pcInfo.files.get(position).img != null) {
-                        GlideImageLoader.loadUrlWithAspectRatio(appContext, fileHolder.avatar, pcInfo.files.get(position).toString());
+                        GlideImageLoader.loadUrlWithAspectRatio(appContext, fileHolder.avatar, pcInfo.files.get(position).img);
                     } else {
                         fileHolder.avatar.setImageResource(R.mipmap.ic_wdqy_fqyzdh_fqsxd);
                     }
