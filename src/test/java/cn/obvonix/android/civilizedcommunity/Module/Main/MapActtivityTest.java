@@ -14,6 +14,8 @@ import android.view.Menu;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -29,6 +31,8 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CityActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyHomeGuideActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SwitchCityActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SwitchCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment2;
@@ -76,8 +80,10 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
@@ -202,6 +208,54 @@ public class MapActtivityTest extends ScreenTest {
         } finally {
             login.destroy();
             if (second != null) second.destroy();
+        }
+    }
+
+    /**
+     * Issue 87 item 1: as above, but the new account has no home: the home guide opens, 搜索小区 finds 二号小区, 设为首页.
+     * The one map's home tab and its 我的 card show 二号小区, not the last account's 一号小区.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void homeSetInTheGuideAfterSignOutReachesTheOneMap() throws Exception {
+        AppCacheUtils.HomeIdPrefs.setCmntyHomeId("ct-1");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"一号小区\"}");
+        seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\",\"cmntyaddr\":\"二号路\"}");
+        seed("UserInfo/Register", "{\"phone\":\"13800138009\"}");
+        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        View screen = controller.get().findViewById(android.R.id.content);
+        homeTab("一号小区");
+        tap(word(screen, "我的"));
+        tap(word(screen, "退出登录"));
+        assertTrue(await(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast())));
+        tap(word(screen, "个人资料"));
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextScreen(controller.get())).setup();
+        ActivityController<CmntyHomeGuideActivity> guide = null;
+        try {
+            View form = login.get().findViewById(android.R.id.content);
+            word(form, "请输入手机号码").setText("13800138009");
+            tap(word(form, "获取验证码"));
+            assertTrue(await(() -> BackendServer.codeFor("13800138009") != null));
+            word(form, "请输入验证码").setText(BackendServer.codeFor("13800138009"));
+            tap(word(form, "登录"));
+            guide = Robolectric.buildActivity(CmntyHomeGuideActivity.class, nextScreen(login.get())).setup().visible();
+            CmntyHomeGuideActivity steps = guide.get();
+            tap(word(steps.findViewById(android.R.id.content), "搜索小区"));
+            View search = Robolectric.buildActivity(SerachCmntyActivity.class, nextScreen(steps)).setup().get().findViewById(android.R.id.content);
+            EditText field = Screen.find(search, EditText.class);
+            field.setText("二号");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(await(() -> find(search, "二号小区(二号路)") != null));
+            tap(find(search, "二号小区(二号路)"));
+            tap(word(steps.findViewById(android.R.id.content), "设为首页"));
+            assertTrue(await(steps::isFinishing));
+            TextView mine = controller.get().findViewById(R.id.tv_cmnty); // the 我的 card's 我的小区, the tab 退出登录 left on screen
+            assertTrue(await(() -> mine.isShown() && "二号小区".contentEquals(mine.getText())));
+            homeTab("二号小区");
+        } finally {
+            login.destroy();
+            if (guide != null) guide.destroy();
         }
     }
 

@@ -2,8 +2,10 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.city
 
 import android.support.v4.app.FragmentActivity
 import android.view.View
+import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo
 import cn.obvonix.android.civilizedcommunity.Entity.ShowCmntyHomeGuideEvent
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo
+import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyQuitContract
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity
 import cn.obvonix.android.civilizedcommunity.R
@@ -11,10 +13,16 @@ import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils
 import cn.obvonix.android.civilizedcommunity.Utils.ToolbarUtils
+import cn.obvonix.android.civilizedcommunity.Widget.http.transformer.ResultTransformer
+import cn.obvonix.android.civilizedcommunity.base.App
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack
+import cn.obvonix.android.civilizedcommunity.base.kotlin.api.ServiceApi
 import cn.obvonix.android.civilizedcommunity.base.request.BaseRequest
 import cn.obvonix.android.civilizedcommunity.base.request.ResponseCallback
+import cn.obvonix.android.civilizedcommunity.base.subscriber.ResultSubscriber
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeGuideBinding
+import cn.obvonix.android.civilizedcommunity.event.CommunityHolder
+import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.ObservableSchedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -107,6 +115,15 @@ class CmntyHomeGuidePresenter :
         loadWithCallback<Any>(SetHomeRequest(params), object : ResponseCallback<SuperPojo<*>>() {
             override fun onSuccess(result: SuperPojo<*>, code: Int) {
                 AppCacheUtils.setCmntyHomeId(cmntyId)
+                // As a sign-in hands over its home: the account, read again, is cached with it (the 我的 card's
+                // 我的小区), then the kept map's home tab takes it.
+                ServiceApi.getInstance().getUserInfo(UserUtils.getUserGuid(), "").compose(ResultTransformer.create<UserInfoPojo>())
+                        .compose(ObservableSchedulers.getTransformer<UserInfoPojo>()).subscribe(object : ResultSubscriber<UserInfoPojo>() {
+                    override fun onSuccess(user: UserInfoPojo) {
+                        App.setCurrentUser(user)
+                        EventBus.getDefault().post(CommunityHolder(false, CmntyInfoPojo().apply { ctid = cmntyId }))
+                    }
+                })
                 onSetHomeSuccess(true)
             }
 
