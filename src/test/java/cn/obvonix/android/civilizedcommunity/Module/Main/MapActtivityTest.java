@@ -175,22 +175,9 @@ public class MapActtivityTest extends ScreenTest {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
         String guid = ((JSONObject) seed("UserInfo/Register", "{\"phone\":\"13800138009\"}")).getString("guid");
         seed("CommunityV2/PostSetHome", "{\"guid\":\"" + guid + "\",\"cmntyid\":\"ct-2\"}");
-        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
-        View screen = controller.get().findViewById(android.R.id.content);
-        homeTab("一号小区");
-        tap(word(screen, "我的"));
-        tap(word(screen, "退出登录"));
-        assertTrue(await(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast())));
-        tap(word(screen, "个人资料")); // signed out: it asks for a sign-in
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextScreen(controller.get())).setup();
+        ActivityController<LoginActivity> login = signOutThenSignIn("13800138009");
         ActivityController<MapActtivity> second = null;
         try {
-            View form = login.get().findViewById(android.R.id.content);
-            word(form, "请输入手机号码").setText("13800138009");
-            tap(word(form, "获取验证码"));
-            assertTrue(await(() -> BackendServer.codeFor("13800138009") != null));
-            word(form, "请输入验证码").setText(BackendServer.codeFor("13800138009"));
-            tap(word(form, "登录"));
             Intent map = nextScreen(login.get());
             assertTrue(login.get().isFinishing());
 
@@ -211,6 +198,25 @@ public class MapActtivityTest extends ScreenTest {
         }
     }
 
+    /** The map opens on 一号小区's home; 我的 → 退出登录, then 个人资料 asks for a sign-in, which the account of this phone passes by SMS code. */
+    private ActivityController<LoginActivity> signOutThenSignIn(String phone) throws Exception {
+        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        View screen = controller.get().findViewById(android.R.id.content);
+        homeTab("一号小区");
+        tap(word(screen, "我的"));
+        tap(word(screen, "退出登录"));
+        assertTrue(await(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast())));
+        tap(word(screen, "个人资料"));
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextScreen(controller.get())).setup();
+        View form = login.get().findViewById(android.R.id.content);
+        word(form, "请输入手机号码").setText(phone);
+        tap(word(form, "获取验证码"));
+        assertTrue(await(() -> BackendServer.codeFor(phone) != null));
+        word(form, "请输入验证码").setText(BackendServer.codeFor(phone));
+        tap(word(form, "登录"));
+        return login;
+    }
+
     /**
      * Issue 87 item 1: as above, but the new account has no home: the home guide opens, 搜索小区 finds 二号小区, 设为首页.
      * The one map's home tab and its 我的 card show 二号小区, not the last account's 一号小区.
@@ -223,22 +229,9 @@ public class MapActtivityTest extends ScreenTest {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\"}");
         seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-2\",\"cmntyname\":\"二号小区\",\"cmntyaddr\":\"二号路\"}");
         seed("UserInfo/Register", "{\"phone\":\"13800138009\"}");
-        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
-        View screen = controller.get().findViewById(android.R.id.content);
-        homeTab("一号小区");
-        tap(word(screen, "我的"));
-        tap(word(screen, "退出登录"));
-        assertTrue(await(() -> "退出成功！".equals(ShadowToast.getTextOfLatestToast())));
-        tap(word(screen, "个人资料"));
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextScreen(controller.get())).setup();
+        ActivityController<LoginActivity> login = signOutThenSignIn("13800138009");
         ActivityController<CmntyHomeGuideActivity> guide = null;
         try {
-            View form = login.get().findViewById(android.R.id.content);
-            word(form, "请输入手机号码").setText("13800138009");
-            tap(word(form, "获取验证码"));
-            assertTrue(await(() -> BackendServer.codeFor("13800138009") != null));
-            word(form, "请输入验证码").setText(BackendServer.codeFor("13800138009"));
-            tap(word(form, "登录"));
             guide = Robolectric.buildActivity(CmntyHomeGuideActivity.class, nextScreen(login.get())).setup().visible();
             CmntyHomeGuideActivity steps = guide.get();
             tap(word(steps.findViewById(android.R.id.content), "搜索小区"));
