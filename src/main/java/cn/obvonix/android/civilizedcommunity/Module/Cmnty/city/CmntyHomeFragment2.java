@@ -469,10 +469,9 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreateGroupStatusEvent(CreateGroupStatusEvent event) {
-        // Status codes from the create-group flow: 0 joined (append after the headers, over an
-        // empty list showing it, and cache it), 1 dissolved (remove the first item with that
-        // groupid), 2 left (decrement member and cache the new count), 3 or 5 reload the list, 4
-        // joined directly (increment member and cache the new count). Events for another
+        // Status codes from the create-group flow: 0 joined (append after the headers and cache
+        // it), 1 dissolved (remove the first item with that groupid), 2 left (decrement member and
+        // cache the new count), 3 or 5 reload the list, 4 joined directly. Events for another
         // community are ignored.
         if (event.pojo.cmntyId.equals(cmntyId)) {
             List<CmntyGroupPojo> items = adapter.getItems();
