@@ -17,10 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 87 item 4: the committee in preparation shows its members, notices and files; a finger on a notice opens it. */
@@ -51,6 +54,32 @@ public class PreCmteeDetailsTest extends ScreenTest {
         Intent meeting = nextScreen(screen.get());
         assertEquals(OwerMeetActivity.class.getName(), meeting.getComponent().getClassName());
         assertEquals("nf-2", meeting.getStringExtra("CONFID"));
+        screen.pause().stop().destroy();
+    }
+
+    /** Issue 90 case 1: 留言 on the committee's screen: an empty one is refused, a written one is stored as mine and answered 评论成功. */
+    @Test
+    public void aCommentIsStoredAndAnswered() throws Exception {
+        seed("PreCmeet/PutPreCmtee", "{\"ctid\":\"ct-1\",\"member\":[{\"name\":\"李四\",\"isact\":1}],\"notifys\":[],\"files\":[]}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PreCmteeDetailsActivity.start(caller, "ct-1");
+        ActivityController<PreCmteeDetailsActivity> screen = Robolectric.buildActivity(PreCmteeDetailsActivity.class, nextScreen(caller)).setup().visible();
+        View content = screen.get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(content, "已激活") != null));
+
+        tap(word(content, "留言"));
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
+        assertEquals("评论的内容不能为空！！！", ShadowToast.getTextOfLatestToast());
+        assertNull(newest("PreCmeet/GetCmteeComment"));
+
+        tap(word(content, "留言"));
+        View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        word(box, "请输入评论内容").setText("何时开筹备会？");
+        tap(word(box, "发送"));
+        assertTrue(await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast())));
+        com.alibaba.fastjson.JSONObject comment = stored("PreCmeet/GetCmteeComment", "何时开筹备会？");
+        assertEquals("张三", comment.getString("author"));
+        assertTrue(comment.getLongValue("time") > 0);
         screen.pause().stop().destroy();
     }
 }
