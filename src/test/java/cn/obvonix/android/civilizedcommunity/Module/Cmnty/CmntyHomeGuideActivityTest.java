@@ -3,15 +3,16 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
-import cn.obvonix.android.civilizedcommunity.Entity.ShowCmntyHomeGuideEvent;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyHomeGuideActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
+import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeGuideBinding;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +21,11 @@ import org.robolectric.Shadows;
 
 
 
+import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job A1.3: pick the home community the first time (CmntyHomeGuideActivity, as ActivityNavigator.openCmntyHomeGuide starts it). */
@@ -31,7 +34,7 @@ public class CmntyHomeGuideActivityTest extends ScreenTest {
 
     @Test
     public void pickedCommunityIsSetAsHomeThenTheMapOpens() throws Exception {
-        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"Lake View\"}"); // what the search answered
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-3\",\"cmntyname\":\"Lake View\",\"cmntyaddr\":\"Road 3\"}"); // what the search answered
         final CmntyHomeGuideActivity activity = Robolectric.buildActivity(CmntyHomeGuideActivity.class).setup().get();
         CmntyHomeGuideBinding binding = (CmntyHomeGuideBinding) activity.binding;
 
@@ -41,9 +44,15 @@ public class CmntyHomeGuideActivityTest extends ScreenTest {
         assertEquals(SerachCmntyActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(3, search.getIntExtra("TYPE", -1));
 
-        // what the search screen posts when a community is picked in TYPE 3
-        EventBus.getDefault().post(new ShowCmntyHomeGuideEvent("ct-3", "Lake View"));
-        assertEquals("Lake View", binding.bodyText.getText().toString());
+        View results = Robolectric.buildActivity(SerachCmntyActivity.class, search).setup().get().findViewById(android.R.id.content);
+        EditText field = Screen.find(results, EditText.class);
+        field.setText("Lake");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> find(results, "Lake View(Road 3)") != null));
+        assertNull(find(results, "加入")); // issue 90 case 3: the guide's rows only pick a community
+        assertNull(find(results, "关注"));
+        tap(find(results, "Lake View(Road 3)"));
+        assertEquals("Lake View(Road 3)", binding.bodyText.getText().toString());
         tap(word(binding.getRoot(), "设为首页"));
         stored("CommunityV2/GetHome?guid=g-1", "ct-3");
         assertTrue(await(() -> "ct-3".equals(AppCacheUtils.HomeIdPrefs.getCmntyHomeId())));
