@@ -30,6 +30,7 @@ import com.amap.api.maps.model.Marker;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CityActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyHomeGuideActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
@@ -249,6 +250,37 @@ public class MapActtivityTest extends ScreenTest {
         } finally {
             login.destroy();
             if (guide != null) guide.destroy();
+        }
+    }
+
+    /**
+     * Issue 90 case 3: the map's 搜索小区 finds a community the owner has neither joined nor followed; its row shows 加入
+     * and 关注. 关注 is kept and leaves 加入 alone on the row; 加入 opens the identity management on that community.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void searchedRowOnTheMapFollowsAndJoins() throws Exception {
+        seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-7\",\"cmntyname\":\"枫林苑(枫林路7号)\",\"cmntyaddr\":\"枫林路7号\"}");
+        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        tap(word(controller.get().findViewById(android.R.id.content), "搜索小区"));
+        ActivityController<SerachCmntyActivity> search = Robolectric.buildActivity(SerachCmntyActivity.class, nextScreen(controller.get())).setup().visible();
+        try {
+            View screen = search.get().findViewById(android.R.id.content);
+            EditText field = Screen.find(screen, EditText.class);
+            field.setText("枫林");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(await(() -> find(screen, "加入") != null)); // the results' rows
+            View row = (View) word(screen, "枫林苑(枫林路7号)").getParent();
+            word(row, "加入");
+            tap(word(row, "关注"));
+            stored("Index/GetFollowCmnty", "\"ctid\":\"ct-7\"", "\"followed\":\"1\"");
+            assertTrue(await(() -> find(screen, "关注") == null)); // followed: 加入 alone stays
+            tap(word(screen, "加入"));
+            Intent next = nextScreen(search.get());
+            assertEquals(AuthManageActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("ct-7", next.getStringExtra("CMNTY_ID"));
+        } finally {
+            search.destroy();
         }
     }
 
