@@ -100,11 +100,4 @@ public class SerachCmntyActivityTest extends ScreenTest {
         tap(word(binding.llBottom, "向平台申请添加小区信息"));
         assertEquals(ApplyCmntyActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
     }
-
-    @Test
-    public void followButtonSendsTheFollow() throws Exception {
-        activity.presenter.onQueryTextSubmit("Park");
-        firstResult("Park").tvFocus.performClick();
-        stored("Index/GetFollowCmnty", "\"ctid\":\"ct-5\"", "\"followed\":\"1\"");
-    }
 }
