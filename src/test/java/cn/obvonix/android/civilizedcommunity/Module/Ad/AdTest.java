@@ -13,6 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdPreviewBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.AdPayedListBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityDisCoverlayoutBinding;
@@ -46,10 +47,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AdTest extends ScreenTest {
 
+    /** Issue 94 case 1: a merchant's trend preview (as NoticeRouter opens it) takes a message to its merchant by 留言; 修改 closes it. */
     @Test
-    public void trendPreviewLoadsTheTrend() throws Exception {
-        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\",\"url\":\"http://shop.example/a\",\"imgs\":[]}");
-        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-2\",\"title\":\"别家新品\",\"imgs\":[]}");
+    public void trendPreviewLoadsTheTrendAndTakesAMessageToItsMerchant() throws Exception {
+        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"bguid\":\"b-1\",\"title\":\"开业大促\",\"url\":\"http://shop.example/a\",\"imgs\":[]}");
+        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-2\",\"bguid\":\"b-2\",\"title\":\"别家新品\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class)
                 .putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity activity = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
@@ -59,6 +61,20 @@ public class AdTest extends ScreenTest {
         assertEquals("推广", binding.titleView.getText().toString());
         assertEquals("开业大促", binding.getAd().getTitle());
         assertEquals("http://shop.example/a", binding.getAd().getPromoteurl());
+
+        Touch.tap(Touch.word(binding.getRoot(), "留言"));
+        Intent open = nextScreen(activity);
+        assertEquals(LeaveMsgToMerchantActivity.class.getName(), open.getComponent().getClassName());
+        LeaveMsgToMerchantActivity message = Robolectric.buildActivity(LeaveMsgToMerchantActivity.class, open).setup().get();
+        View form = message.findViewById(android.R.id.content);
+        Touch.word(form, "请输入留言内容").setText("请问周末营业吗");
+        Touch.tap(Touch.word(form, "发送"));
+        assertTrue(await(message::isFinishing));
+        stored("ComntyInfo/GetCommentToBus?bguid=b-1", "请问周末营业吗");
+        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
+
+        Touch.tap(Touch.word(binding.getRoot(), "修改"));
+        assertTrue(activity.isFinishing());
     }
 
     private LeaveMsgToMerchantActivity openMessage() {
@@ -70,17 +86,6 @@ public class AdTest extends ScreenTest {
         binding.messageContent.setText("请问周末营业吗");
         assertEquals("7/120", binding.contentLength.getText().toString());
         return activity;
-    }
-
-    @Test
-    public void messageReachesTheMerchant() throws Exception {
-        LeaveMsgToMerchantActivity activity = openMessage();
-
-        activity.sendMsgClick(null);
-
-        assertTrue(await(activity::isFinishing));
-        stored("ComntyInfo/GetCommentToBus?bguid=b-1", "请问周末营业吗");
-        assertEquals("留言成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

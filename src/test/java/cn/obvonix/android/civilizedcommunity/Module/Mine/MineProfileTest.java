@@ -76,7 +76,15 @@ public class MineProfileTest extends ScreenTest {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent request = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ChangeNickNameAct.class.getName(), request.getComponent().getClassName());
-        shadow.receiveResult(request, ChangeNickNameAct.RESULT_NICKNAME, new Intent().putExtra(ChangeNickNameAct.EXTRA_NICKNAME, "Ada"));
+        ChangeNickNameAct change = Robolectric.buildActivity(ChangeNickNameAct.class, request).setup().get();
+        View form = change.findViewById(android.R.id.content);
+        TextView field = Touch.word(form, "请输入昵称");
+        field.setText("林");
+        Touch.tap(Touch.word(form, "清除")); // issue 94 case 3
+        assertEquals("", field.getText().toString());
+        field.setText("Ada");
+        Touch.tap(Touch.word(form, "完成"));
+        shadow.receiveResult(request, Shadows.shadowOf(change).getResultCode(), Shadows.shadowOf(change).getResultIntent());
         assertEquals("Ada", subtitle(nick));
 
         activity.finishedClick(null);

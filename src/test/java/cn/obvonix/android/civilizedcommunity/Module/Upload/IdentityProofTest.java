@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,6 +55,8 @@ public class IdentityProofTest extends ScreenTest {
     public void residentProofIsSubmitted() throws Exception {
         CommitIdnfyActivity form = open(CommitIdnfyActivity.TYPE_RESIDENT);
         assertNull(Touch.find(form.findViewById(android.R.id.content), "请输入共有人手机号")); // issue 49 case 5: no co-owner phone here
+        Touch.tap(Touch.word(form.findViewById(android.R.id.content), "填写说明")); // issue 94 case 2
+        assertNotNull(Touch.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房产信息填写说明"));
         ((CommitIdnfyBinding) shown(form)).sbsOwnername.setEdit_text("13900139000");
 
         JSONObject stored = submit(form);
