@@ -1,6 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +22,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SignatureVerifyDialog;
+import cn.obvonix.android.civilizedcommunity.Widget.PdfViewActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
@@ -261,5 +264,19 @@ public class OwnerMeetingTest extends ScreenTest {
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(newest("Conference/GetSign"));
+    }
+
+    /** Issue 94 case 4: a notice's PDF, shown in the viewer as DocumentPreview opens it once downloaded, turns to landscape on 横屏 and back on 竖屏. */
+    @Test
+    public void thePdfViewerTurnsToLandscapeAndBack() throws Exception {
+        Activity notice = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PdfViewActivity.start(notice, java.io.File.createTempFile("notice", ".pdf"), "票权公示");
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, nextScreen(notice)).setup().get();
+        View screen = viewer.findViewById(android.R.id.content);
+        tap(word(screen, "横屏"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, viewer.getRequestedOrientation());
+        tap(word(screen, "竖屏"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, viewer.getRequestedOrientation());
+        word(screen, "横屏");
     }
 }
