@@ -5,12 +5,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CandidateActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitConfrenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.ConfrenceDetailActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DetailsHoldActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetFileActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVotesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.LaunchOwnerConfrenceActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceTypePage;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongressPresenter;
@@ -209,5 +215,28 @@ public class CongressTest extends ScreenTest {
         Touch.tap(Touch.word(screen, "提交签名"));
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         stored("launchCongress/SignedList?lcid=" + lcid, "\"guid\":\"g-1\"", "signurl");
+    }
+
+    /** Issue 94 case 5: the congress hub, opened with a congress's id, shows 大会信息, 大会文件, 大会投票 and 大会公告, each opening its screen for that congress. */
+    @Test
+    public void theCongressHubOpensItsInfoFilesVoteAndNotice() throws Exception {
+        seed("CongressV2/PostNotice", "{\"noticeid\":\"n-7\",\"noticetitle\":\"业主大会公告\",\"congressid\":\"cg-1\"}");
+        seed("CongressV2/PostNotice", "{\"noticeid\":\"n-8\",\"noticetitle\":\"别的公告\",\"congressid\":\"cg-2\"}");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityNavigator.openDetailsHold(home, "cg-1", true, "ct-1");
+        DetailsHoldActivity hub = Robolectric.buildActivity(DetailsHoldActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        View screen = hub.findViewById(android.R.id.content);
+        String[] words = {"大会信息", "大会文件", "大会投票"};
+        Class<?>[] screens = {MeetDetailsActivity.class, MeetFileActivity.class, MeetVotesActivity.class};
+        for (int i = 0; i < words.length; i++) {
+            Touch.tap(Touch.word(screen, words[i]));
+            Intent next = nextScreen(hub);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals("cg-1", next.getStringExtra("CONGRESSID"));
+        }
+        Touch.tap(Touch.word(screen, "大会公告"));
+        Intent notice = nextScreen(hub);
+        assertEquals(CandidateActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("n-7", notice.getStringExtra("confrid")); // the notice of cg-1
     }
 }
