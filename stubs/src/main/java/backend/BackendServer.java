@@ -331,7 +331,7 @@ public class BackendServer {
         boolean bare = row.shape.equals("bare")
                 || row.shape.equals("bare+result") && !(index != null && param(params, "page", "count") == null)
                 || when != null && (wrapped || when[1].equals(param(params, when[0])));
-        boolean one = row.shape.startsWith("one");
+        boolean one = row.shape.startsWith("one") || row.shape.startsWith("nearest:");
         boolean into = row.shape.startsWith("list:");
         boolean table = !bare && !one && (row.shape.startsWith("result") && index == null
                 || params.isEmpty() && (verb.endsWith("list") || controller.equalsIgnoreCase("Initialize")));
@@ -345,6 +345,11 @@ public class BackendServer {
             for (int i = 0; i < found.size(); i++) found.set(i, marked(found.get(i), row));
         }
         if (one) {
+            // nearest:a&b: the record whose a and b (lat, lon) lie nearest the request's a, b
+            if (row.shape.startsWith("nearest:")) {
+                String[] near = row.shape.substring(8).split("&");
+                found.sort(java.util.Comparator.comparingDouble(record -> metres(params, record, near[0], near[1])));
+            }
             JSONObject newest = found.isEmpty() ? new JSONObject() : found.get(0);
             return row.shape.startsWith("one:") ? new JSONObject().fluentPut(row.shape.substring(4), newest) : newest;
         }
@@ -409,10 +414,7 @@ public class BackendServer {
      */
     private boolean says(JSONObject record, JSONObject params, Action row) {
         if (row.near != null && param(params, row.near[2]) != null) {
-            float metres = AMapUtils.calculateLineDistance(
-                    new LatLng(number(param(params, row.near[0]), Double.NaN), number(param(params, row.near[1]), Double.NaN)),
-                    new LatLng(number(param(record, row.near[0]), Double.NaN), number(param(record, row.near[1]), Double.NaN)));
-            if (!(metres <= number(param(params, row.near[2]), 0.0))) return false;
+            if (!(metres(params, record, row.near[0], row.near[1]) <= number(param(params, row.near[2]), 0.0))) return false;
         }
         for (String field : row.mine) {
             if (decisions.session != null && !holds(record.get(field), decisions.session)) return false;
@@ -440,6 +442,12 @@ public class BackendServer {
             if (value == null || !value.contains(text)) return false;
         }
         return true;
+    }
+
+    /** The metres between the request's (a, b) and the record's (lat, lon); NaN when either lacks them. */
+    private static float metres(JSONObject params, JSONObject record, String a, String b) {
+        return AMapUtils.calculateLineDistance(new LatLng(number(param(params, a), Double.NaN), number(param(params, b), Double.NaN)),
+                new LatLng(number(param(record, a), Double.NaN), number(param(record, b), Double.NaN)));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.AuthManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BCommentDetailAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessIntrodutionActivity;
@@ -17,7 +18,10 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.BusinessPi
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.CommercialCommentListAct;
 import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SearchCommercialActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.ServiceManageActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.ToggledActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MapSearchActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.SerachCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -35,6 +39,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLay
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMapSearchlayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ServiceManageLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.ToggledActivityBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -279,6 +285,57 @@ public class BusinessTest extends ScreenTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    /**
+     * Issue 93 items 1-2: my shop's service management opens the community map, which names the community nearest the device; its
+     * 确定 opens owner authentication at that community, 重新定位 locates the device again and marks and names the communities there,
+     * and its search card, 搜索小区, opens the community search.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void serviceManagementMapAuthenticatesAtTheNearestCommunityRelocatesAndSearches() throws Exception {
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"busname\":\"小店\"}")).getString("commercialid");
+        // three communities within 1 km of the device, one 3 km off (the map's nearby list, CmntyInfoPojo's names)
+        Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        locate(28.2282, 112.9388);
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-7\",\"ctname\":\"岳麓小区\",\"lat\":28.2309,\"lon\":112.9388}"); // 300 m north
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-8\",\"ctname\":\"枫林小区\",\"lat\":28.2228,\"lon\":112.9388}"); // 600 m south
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-9\",\"ctname\":\"桃子湖小区\",\"lat\":28.2363,\"lon\":112.9388}"); // 900 m north
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-10\",\"ctname\":\"星沙小区\",\"lat\":28.2552,\"lon\":112.9388}"); // 3 km north
+        // as my shop's 服务管理 opens it (BusinessDetailPage.onItemAction 5)
+        ServiceManageActivity manage = Robolectric.buildActivity(ServiceManageActivity.class, new Intent(RuntimeEnvironment.application,
+                ServiceManageActivity.class).putExtra("bzid", bizid).putExtra("isFromRp", false)).setup().get();
+        Touch.tap(((ServiceManageLayoutBinding) shown(manage)).manageButton);
+        ToggledActivity map = Robolectric.buildActivity(ToggledActivity.class, nextScreen(manage)).setup().get();
+        View screen = map.findViewById(android.R.id.content);
+        com.amap.api.maps.AMap aMap = ((ToggledActivityBinding) shown(map)).mapView.getMap();
+        assertTrue(await(() -> Touch.find(screen, "岳麓小区") != null));
+
+        Touch.tap(Touch.word(screen, "确定"));
+        Intent auth = nextScreen(map);
+        assertEquals(AuthManageActivity.class.getName(), auth.getComponent().getClassName());
+        assertEquals("ct-7", auth.getStringExtra("CMNTY_ID"));
+
+        locate(28.2552, 112.9388); // the owner walks to 星沙小区
+        Touch.tap(Touch.word(screen, "重新定位"));
+        assertTrue(await(() -> Touch.find(screen, "星沙小区") != null && aMap.getMapScreenMarkers().stream()
+                .filter(m -> m.getTitle() != null).map(com.amap.api.maps.model.Marker::getTitle).collect(java.util.stream.Collectors.toList())
+                .equals(java.util.Collections.singletonList("星沙小区"))));
+
+        Touch.tap(Touch.word(screen, "搜索小区"));
+        Intent search = nextScreen(map);
+        assertEquals(SerachCmntyActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("TYPE", -1));
+    }
+
+    /** The device's last fix, at the point. */
+    private static void locate(double lat, double lon) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.application.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private static java.io.File picture(String name) throws Exception {

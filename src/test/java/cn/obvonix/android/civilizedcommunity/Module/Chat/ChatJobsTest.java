@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Business.activity.ToggledActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.ChatActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.CreatGroupActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupDetailAct;
@@ -40,6 +41,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseTitleBar;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityNewGroupStep4Binding;
+import cn.obvonix.android.civilizedcommunity.databinding.ToggledActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupDetailBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembersActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.GroupMembers2Binding;
@@ -49,9 +51,11 @@ import cn.obvonix.android.civilizedcommunity.databinding.UserSelectBinding;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocationMessageBody;
@@ -150,7 +154,11 @@ public class ChatJobsTest extends ScreenTest {
         assertEquals(30.5, ((EMLocationMessageBody) sent.getBody()).getLatitude(), 0);
     }
 
-    /** Job A6.3: a friend picked joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it. */
+    /**
+     * Job A6.3: a friend picked joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it;
+     * issue 93 item 1: 所属小区 opens the community map, which marks the communities near the device and names the nearest; a marker
+     * tapped names its own, and 确定 hands it to the form, whose group is created in it.
+     */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void friendsPickedForANewGroupJoinItsMemberList() throws Exception {
@@ -196,9 +204,38 @@ public class ChatJobsTest extends ScreenTest {
         ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0); // a list row takes its tap after the press shows
         word(content(create), "加群审核");
         tap(form.hideNameSwitch); // joiners wait for the owner's yes
+
+        // the device in 长沙市; three communities within 1 km of it, one 3 km off (the map's nearby list, CmntyInfoPojo's names)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.2282);
+        fix.setLongitude(112.9388);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) create.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-7\",\"ctname\":\"岳麓小区\",\"lat\":28.2309,\"lon\":112.9388}"); // 300 m north
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-8\",\"ctname\":\"枫林小区\",\"lat\":28.2228,\"lon\":112.9388}"); // 600 m south
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-9\",\"ctname\":\"桃子湖小区\",\"lat\":28.2363,\"lon\":112.9388}"); // 900 m north
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-10\",\"ctname\":\"星沙小区\",\"lat\":28.2552,\"lon\":112.9388}"); // 3 km north
+        tap(word(content(create), "所属小区"));
+        ToggledActivity map = Robolectric.buildActivity(ToggledActivity.class, nextScreen(create)).setup().get();
+        View shownMap = content(map);
+        AMap aMap = ((ToggledActivityBinding) shown(map)).mapView.getMap();
+        java.util.function.Supplier<java.util.Set<String>> marked = () -> aMap.getMapScreenMarkers().stream()
+                .map(Marker::getTitle).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toSet());
+        assertTrue(await(() -> Touch.find(shownMap, "岳麓小区") != null // the nearest, under the map
+                && marked.get().equals(new java.util.HashSet<>(java.util.Arrays.asList("岳麓小区", "枫林小区", "桃子湖小区")))));
+        // a finger on 枫林小区's marker: the map hands the tap to its marker-click listener (the AMap stand-in draws no marker to touch)
+        java.lang.reflect.Field onMarker = AMap.class.getDeclaredField("markerClickListener");
+        onMarker.setAccessible(true);
+        ((AMap.OnMarkerClickListener) onMarker.get(aMap)).onMarkerClick(aMap.getMapScreenMarkers().stream()
+                .filter(m -> "枫林小区".equals(m.getTitle())).findFirst().get());
+        word(shownMap, "枫林小区");
+        tap(word(shownMap, "确定"));
+        assertTrue(map.isFinishing());
+        word(content(create), "枫林小区");
         tap(word(content(create), "创建"));
 
-        JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼"); // as 我创建的 asks
+        JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼", "\"ctid\":\"ct-8\""); // as 我创建的 asks
         assertTrue(group.toString(), group.getString("gavatar").startsWith("GroupAvatar/") && group.getIntValue("needcheck") == 1);
         assertTrue(group.toString(), group.getJSONArray("members").contains(first.guid)); // the friend picked
         assertTrue(await(create::isFinishing));

@@ -31,7 +31,7 @@ public final class ToggledActivity extends BaseActivity<CommunityMapPresenter, B
 
     @Override
     public void initData() {
-        presenter.onCreate();
+        presenter.onRestoreState(savedBundle);
 
     }
 
