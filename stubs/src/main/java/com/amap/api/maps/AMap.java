@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * The map model: camera, markers and settings, kept in memory (nothing is drawn). A camera move
  * tells the OnCameraChangeListener (onCameraChange, then onCameraChangeFinish) on the main thread,
- * as a real map does once it has moved. The marker-click listener is kept; with no drawn markers
- * nothing calls it.
+ * as a real map does once it has moved. A finger lifted on the view within 24 dp of a marker's point
+ * hands the nearest such marker to the marker-click listener.
  */
 public class AMap {
     public interface OnCameraChangeListener {
@@ -116,6 +116,21 @@ public class AMap {
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         this.cameraChangeListener = listener;
+    }
+
+    /** A finger lifted at (x, y) in the view: the marker nearest it, within 24 dp of its point, takes the tap. */
+    boolean tap(float x, float y) {
+        Marker nearest = null;
+        double best = 24 * view.getResources().getDisplayMetrics().density;
+        for (Marker m : getMapScreenMarkers()) {
+            android.graphics.Point pt = getProjection().toScreenLocation(m.getPosition());
+            double distance = Math.hypot(pt.x - x, pt.y - y);
+            if (distance <= best) {
+                best = distance;
+                nearest = m;
+            }
+        }
+        return nearest != null && markerClickListener != null && markerClickListener.onMarkerClick(nearest);
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

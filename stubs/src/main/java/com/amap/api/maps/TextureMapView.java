@@ -5,6 +5,7 @@ package com.amap.api.maps;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /** A plain (empty) view holding the AMap model, with the lifecycle calls its host forwards. */
@@ -21,6 +22,12 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** A tap on the view reaches the marker under it (AMap.tap). */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return event.getActionMasked() != MotionEvent.ACTION_UP || map.tap(event.getX(), event.getY());
     }
 
     public AMap getMap() {

@@ -39,7 +39,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.BusinessIntroductionLay
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessMerchantsLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ContentActivityMapSearchlayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SearchCommercialBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.ServiceManageLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ToggledActivityBinding;
 
 import org.junit.Test;
@@ -296,17 +295,11 @@ public class BusinessTest extends ScreenTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void serviceManagementMapAuthenticatesAtTheNearestCommunityRelocatesAndSearches() throws Exception {
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"busname\":\"小店\"}")).getString("commercialid");
-        // three communities within 1 km of the device, one 3 km off (the map's nearby list, CmntyInfoPojo's names)
-        Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        locate(28.2282, 112.9388);
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-7\",\"ctname\":\"岳麓小区\",\"lat\":28.2309,\"lon\":112.9388}"); // 300 m north
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-8\",\"ctname\":\"枫林小区\",\"lat\":28.2228,\"lon\":112.9388}"); // 600 m south
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-9\",\"ctname\":\"桃子湖小区\",\"lat\":28.2363,\"lon\":112.9388}"); // 900 m north
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-10\",\"ctname\":\"星沙小区\",\"lat\":28.2552,\"lon\":112.9388}"); // 3 km north
+        nearCommunities();
         // as my shop's 服务管理 opens it (BusinessDetailPage.onItemAction 5)
         ServiceManageActivity manage = Robolectric.buildActivity(ServiceManageActivity.class, new Intent(RuntimeEnvironment.application,
                 ServiceManageActivity.class).putExtra("bzid", bizid).putExtra("isFromRp", false)).setup().get();
-        Touch.tap(((ServiceManageLayoutBinding) shown(manage)).manageButton);
+        Touch.tap(Touch.word(manage.findViewById(android.R.id.content), "选择小区"));
         ToggledActivity map = Robolectric.buildActivity(ToggledActivity.class, nextScreen(manage)).setup().get();
         View screen = map.findViewById(android.R.id.content);
         com.amap.api.maps.AMap aMap = ((ToggledActivityBinding) shown(map)).mapView.getMap();
@@ -327,15 +320,6 @@ public class BusinessTest extends ScreenTest {
         Intent search = nextScreen(map);
         assertEquals(SerachCmntyActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getIntExtra("TYPE", -1));
-    }
-
-    /** The device's last fix, at the point. */
-    private static void locate(double lat, double lon) {
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.application.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private static java.io.File picture(String name) throws Exception {

@@ -205,30 +205,19 @@ public class ChatJobsTest extends ScreenTest {
         word(content(create), "加群审核");
         tap(form.hideNameSwitch); // joiners wait for the owner's yes
 
-        // the device in 长沙市; three communities within 1 km of it, one 3 km off (the map's nearby list, CmntyInfoPojo's names)
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.2282);
-        fix.setLongitude(112.9388);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((android.location.LocationManager) create.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-7\",\"ctname\":\"岳麓小区\",\"lat\":28.2309,\"lon\":112.9388}"); // 300 m north
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-8\",\"ctname\":\"枫林小区\",\"lat\":28.2228,\"lon\":112.9388}"); // 600 m south
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-9\",\"ctname\":\"桃子湖小区\",\"lat\":28.2363,\"lon\":112.9388}"); // 900 m north
-        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-10\",\"ctname\":\"星沙小区\",\"lat\":28.2552,\"lon\":112.9388}"); // 3 km north
+        nearCommunities();
         tap(word(content(create), "所属小区"));
         ToggledActivity map = Robolectric.buildActivity(ToggledActivity.class, nextScreen(create)).setup().get();
         View shownMap = content(map);
-        AMap aMap = ((ToggledActivityBinding) shown(map)).mapView.getMap();
+        com.amap.api.maps.MapView mapView = ((ToggledActivityBinding) shown(map)).mapView;
+        AMap aMap = mapView.getMap();
         java.util.function.Supplier<java.util.Set<String>> marked = () -> aMap.getMapScreenMarkers().stream()
                 .map(Marker::getTitle).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toSet());
         assertTrue(await(() -> Touch.find(shownMap, "岳麓小区") != null // the nearest, under the map
                 && marked.get().equals(new java.util.HashSet<>(java.util.Arrays.asList("岳麓小区", "枫林小区", "桃子湖小区")))));
-        // a finger on 枫林小区's marker: the map hands the tap to its marker-click listener (the AMap stand-in draws no marker to touch)
-        java.lang.reflect.Field onMarker = AMap.class.getDeclaredField("markerClickListener");
-        onMarker.setAccessible(true);
-        ((AMap.OnMarkerClickListener) onMarker.get(aMap)).onMarkerClick(aMap.getMapScreenMarkers().stream()
-                .filter(m -> "枫林小区".equals(m.getTitle())).findFirst().get());
+        android.graphics.Point point = aMap.getProjection().toScreenLocation(aMap.getMapScreenMarkers().stream()
+                .filter(m -> "枫林小区".equals(m.getTitle())).findFirst().get().getPosition());
+        tap(mapView, point.x, point.y); // a finger on 枫林小区's marker
         word(shownMap, "枫林小区");
         tap(word(shownMap, "确定"));
         assertTrue(map.isFinishing());

@@ -39,6 +39,11 @@ public final class Touch {
 
     /** Touches the middle of the shown view and lifts, dispatched from the root of its window; then runs what the tap posted. */
     public static void tap(View view) {
+        tap(view, -1, -1);
+    }
+
+    /** Touches the point (x, y) of the shown view (its middle when x is negative) and lifts, as tap does. */
+    public static void tap(View view, float inX, float inY) {
         View root = view.getRootView();
         layOut(root);
         if (!shows(view)) throw new AssertionError(view + " does not show");
@@ -46,8 +51,8 @@ public final class Touch {
         int[] origin = new int[2];
         view.getLocationInWindow(at);
         root.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        float x = at[0] - origin[0] + (inX < 0 ? view.getWidth() / 2f : inX);
+        float y = at[1] - origin[1] + (inX < 0 ? view.getHeight() / 2f : inY);
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
