@@ -48,7 +48,9 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.tagcloud.TagCloudLayout;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.CustomX5WebViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
+import cn.obvonix.android.civilizedcommunity.databinding.CustomActivityX5WebviewBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapMainBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SwitchCmntyActivityBinding;
@@ -88,6 +90,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.find;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -281,6 +284,31 @@ public class MapActtivityTest extends ScreenTest {
             assertEquals("ct-7", next.getStringExtra("CMNTY_ID"));
         } finally {
             search.destroy();
+        }
+    }
+
+    /**
+     * Issue 93 case 4: the map's 分享 opens the type-4 share page at its own address, though the stand-in holds a
+     * newer type-6 page; that page (TYPE 0) shows neither the toolbar nor the 去投放 button it hides.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void mapShareControlOpensTheTypeFourPageWithoutWhatItHides() throws Exception {
+        seed("Common/PostShareInfo", "{\"type\":4,\"url\":\"http://sharing.community.example/map.html\"}");
+        seed("Common/PostShareInfo", "{\"type\":6,\"url\":\"http://sharing.community.example/temp-packet.html\"}");
+        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        tap(word(controller.get().findViewById(android.R.id.content), "分享"));
+        Intent next = nextScreen(controller.get());
+        assertEquals(CustomX5WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://sharing.community.example/map.html", next.getStringExtra("url"));
+        ActivityController<CustomX5WebViewActivity> page = Robolectric.buildActivity(CustomX5WebViewActivity.class, next).setup().visible();
+        try {
+            View screen = page.get().findViewById(android.R.id.content);
+            assertEquals("http://sharing.community.example/map.html", shadowOf(Screen.find(screen, android.webkit.WebView.class)).getLastLoadedUrl());
+            assertNull(find(screen, "去投放"));
+            assertFalse(((CustomActivityX5WebviewBinding) shown(page.get())).toolbar.isShown());
+        } finally {
+            page.destroy();
         }
     }
 
