@@ -1,6 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.Utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,12 +19,18 @@ public class ToastUtils {
         return UserUtils.getContext();
     }
 
+    /** Runs the toast at once on the main thread; from another thread (a page's script bridge, which has no Looper) posts it there. */
+    private static void onMain(Runnable toast) {
+        if (Looper.myLooper() == Looper.getMainLooper()) toast.run();
+        else new Handler(Looper.getMainLooper()).post(toast);
+    }
+
     public static void show(CharSequence text) {
-        Toast.makeText(context(), text, Toast.LENGTH_SHORT).show();
+        onMain(() -> Toast.makeText(context(), text, Toast.LENGTH_SHORT).show());
     }
 
     public static void show(int textRes) {
-        Toast.makeText(context(), textRes, Toast.LENGTH_SHORT).show();
+        onMain(() -> Toast.makeText(context(), textRes, Toast.LENGTH_SHORT).show());
     }
 
     public static void showToast(CharSequence text) {
