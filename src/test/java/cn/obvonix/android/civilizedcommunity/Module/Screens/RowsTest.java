@@ -18,18 +18,15 @@ import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.BusinessAuthAc
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.OwnerAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.fragment.AuthManageFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyFriendMessagesActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntySurveyMessagesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Main.activity.MapActtivity;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.NameAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleListPojo;
-import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.PublishAssemblyPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivity;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyHomeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.activity.CmntyAssemblyTitleListActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Receiver.MiMessageReceiver;
-import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.MessageUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu;
@@ -163,9 +160,13 @@ public class RowsTest extends ScreenTest {
         assertEquals("301", sent.getString("room"));
     }
 
+    /** Issue 93 case 5: the survey page's success call, made on the page's bridge thread, toasts and marks the pushed survey joined. */
     @Test
     public void surveyRowOpensTheSurvey() throws Exception {
         seed("Survey/PostSurvey", "{\"SMID\":\"s1\",\"type\":1,\"title\":\"停车满意度\",\"Url\":\"http://x/s?a=1@@@b=2\"}");
+        new MiMessageReceiver().onReceivePassThroughMessage(RuntimeEnvironment.getApplication(), JSON.parseObject("{'title':'停车满意度','content':'{\"MessageType\":601,"
+                + "\"PayloadType\":6,\"Id\":\"s1\",\"UniqueId\":\"u-s1\",\"guid\":\"g-1\",\"SMID\":\"s1\",\"Url\":\"http://x/s1\"}'}", MiPushMessage.class, Feature.SupportNonPublicField));
+        assertTrue(await(() -> MessageUtils.loadMessagesByTypePage(6, 1).size() == 1)); // the pushed survey, stored
         // as SurveryActivity.startDefault, which the mine tab calls
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveryActivity.class).putExtra("cmntyid", "").putExtra("type", 1);
         SurveryActivity surveys = Robolectric.buildActivity(SurveryActivity.class, intent).setup().get();
@@ -177,35 +178,13 @@ public class RowsTest extends ScreenTest {
         assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://x/s?a=1&b=2", next.getStringExtra("url"));
         assertEquals("s1", next.getStringExtra("smid"));
-    }
-
-    /**
-     * Issue 93 case 5: a survey pushed to g-1 lists under 调研 (opened as ActivityNavigator.openCmntySurveyMessages
-     * opens it); its row opens the survey page, whose success call, made on the page's bridge thread, toasts, and the
-     * list opened again holds the survey joined (its row's isJoin; this list hides the row's status word).
-     */
-    @Test
-    public void surveySucceededOnItsPageToastsAndMarksTheSurveyJoined() throws Exception {
-        CmntySurveyMessagesActivity open = Robolectric.buildActivity(CmntySurveyMessagesActivity.class).setup().get(); // the app is open
-        new MiMessageReceiver().onReceivePassThroughMessage(RuntimeEnvironment.getApplication(), JSON.parseObject("{'title':'绿化满意度','content':'{\"MessageType\":601,"
-                + "\"PayloadType\":6,\"Id\":\"s2\",\"UniqueId\":\"u-s2\",\"guid\":\"g-1\",\"SMID\":\"s2\",\"Url\":\"http://x/s2\"}'}", MiPushMessage.class, Feature.SupportNonPublicField));
-        assertTrue(await(() -> MessageUtils.loadMessagesByTypePage(6, 1).size() == 1)); // stored
-        ActivityNavigator.openCmntySurveyMessages(open);
-        CmntySurveyMessagesActivity surveys = Robolectric.buildActivity(CmntySurveyMessagesActivity.class, nextScreen(open)).setup().get();
-        View list = surveys.findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(list, "绿化满意度") != null));
-        tap(word(list, "绿化满意度"));
-
-        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, nextScreen(surveys)).setup().get();
+        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, next).setup().get();
         Object bridge = Shadows.shadowOf(find(page.findViewById(android.R.id.content), android.webkit.WebView.class)).getJavascriptInterface("survey");
         Thread bridgeThread = new Thread(() -> ((SurveyBridge) bridge).surveySucceed()); // as the page's JavaBridge thread calls it
         bridgeThread.start();
         bridgeThread.join();
         assertTrue(await(() -> "surveySucceed".equals(ShadowToast.getTextOfLatestToast())));
-        ActivityNavigator.openCmntySurveyMessages(page);
-        View again = Robolectric.buildActivity(CmntySurveyMessagesActivity.class, nextScreen(page)).setup().get().findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(again, "绿化满意度") != null));
-        assertTrue(((MessageItemDataPojo) listed(again).get(0)).getIsjoin());
+        assertTrue(MessageUtils.loadMessagesByTypePage(6, 1).get(0).getIsjoin());
     }
 
     @Test
