@@ -4,12 +4,8 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.ILocationManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.SearchView;
-import android.Manifest;
-import android.app.Application;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.ApplyCmntyActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MapSearchActivity;
@@ -107,13 +103,7 @@ public class ApplyCmntyActivityTest extends ScreenTest {
 
     /** With the device at the point (the phone's GPS on, location allowed), taps 地图 and opens the map page it starts. */
     private ActivityController<MapSearchActivity> openMapAt(double latitude, double longitude) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        locate(latitude, longitude);
         // Settings.Secure asks the location service whether GPS is on, which answers false under Robolectric
         ShadowServiceManager.addBinderService(Context.LOCATION_SERVICE, ILocationManager.class, (ILocationManager) Proxy.newProxyInstance(
                 ILocationManager.class.getClassLoader(), new Class<?>[]{ILocationManager.class}, (proxy, method, args) -> "isProviderEnabledForUser".equals(method.getName()) ? true : null));

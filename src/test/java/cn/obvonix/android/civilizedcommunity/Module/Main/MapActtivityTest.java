@@ -1,13 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.Main;
 
-import android.Manifest;
-import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -452,13 +448,7 @@ public class MapActtivityTest extends ScreenTest {
      */
     @Test
     public void mapMarksOnlyTheCommunitiesNearTheDevice() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER); // 长沙市, 5.8 km east of the launcher's default point
-        fix.setLatitude(28.2282);
-        fix.setLongitude(112.9388);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        locate(28.2282, 112.9388); // 长沙市, 5.8 km east of the launcher's default point
         // the communities the operator lists, under the map's reader's names (CmntyInfoPojo ctid, ctname, lat, lon)
         seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-7\",\"ctname\":\"岳麓小区\",\"lat\":28.2417,\"lon\":112.9388}"); // 1.5 km north
         seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-8\",\"ctname\":\"星沙小区\",\"lat\":28.2507,\"lon\":112.9388}"); // 2.5 km north

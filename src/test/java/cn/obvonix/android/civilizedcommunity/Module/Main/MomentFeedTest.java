@@ -1,11 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Main;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
@@ -87,14 +82,8 @@ public class MomentFeedTest extends ScreenTest {
     /** Issue 30 case 7: the device's fix names its city: the map's title, the stored city and the province switch's current city. */
     @Test
     public void locatedDeviceNamesItsCity() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         bindAppDataService();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER); // in 成都市
-        fix.setLatitude(30.6598);
-        fix.setLongitude(104.0633);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        locate(30.6598, 104.0633); // in 成都市
 
         ActivityController<MapActtivity> main = Robolectric.buildActivity(MapActtivity.class).setup();
         try {
