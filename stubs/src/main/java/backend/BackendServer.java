@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 public class BackendServer {
-    /** Phone -> the last SMS code issued for it. */
+    /** Phone -> the last SMS code issued for it, by the server running now (stop forgets them). */
     static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Leading verbs and trailing words dropped from the action to name its collection. */
@@ -83,6 +83,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        CODES.clear();
     }
 
     /** The base url, e.g. for AppCacheUtils.EnvironmentPrefs.setEnvironment. */
