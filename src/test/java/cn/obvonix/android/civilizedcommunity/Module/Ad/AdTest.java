@@ -47,11 +47,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AdTest extends ScreenTest {
 
-    /** Issue 94 case 1: a merchant's trend preview (as NoticeRouter opens it) takes a message to its merchant by 留言; 修改 closes it. */
+    /**
+     * Issue 94 case 1: a merchant's trend preview (as NoticeRouter opens it) takes a message to its merchant by 留言; 修改 closes it.
+     * Issue 97 case 3: the older of two merchants' trends (its tid sent as trendsid) shows its own, not the newest.
+     */
     @Test
     public void trendPreviewLoadsTheTrendAndTakesAMessageToItsMerchant() throws Exception {
-        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"bguid\":\"b-1\",\"title\":\"开业大促\",\"url\":\"http://shop.example/a\",\"imgs\":[]}");
-        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-2\",\"bguid\":\"b-2\",\"title\":\"别家新品\",\"imgs\":[]}");
+        seed("ComntyInfo/PostCmntyBus", "{\"tid\":\"t-1\",\"bguid\":\"b-1\",\"title\":\"开业大促\",\"url\":\"http://shop.example/a\",\"imgs\":[]}");
+        seed("ComntyInfo/PostCmntyBus", "{\"tid\":\"t-2\",\"bguid\":\"b-2\",\"title\":\"别家新品\",\"imgs\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class)
                 .putExtra("TYPE", 2).putExtra("ADID", "t-1");
         AdPreviewActivity activity = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
@@ -59,7 +62,7 @@ public class AdTest extends ScreenTest {
         ActivityAdPreviewBinding binding = shown(activity);
         assertTrue(await(() -> binding.getAd() != null));
         assertEquals("推广", binding.titleView.getText().toString());
-        assertEquals("开业大促", binding.getAd().getTitle());
+        assertTrue("the older trend's own title shows", await(() -> Touch.find(binding.getRoot(), "开业大促") != null));
         assertEquals("http://shop.example/a", binding.getAd().getPromoteurl());
 
         Touch.tap(Touch.word(binding.getRoot(), "留言"));
