@@ -35,7 +35,7 @@ public class AdPublishTest extends ScreenTest {
     /** Issue 31, cases 10 and 11: 推广 opens the paid slots with the item's id; a slot's price opens the price dialog. */
     @Test
     public void promoteCarriesTheItemToThePaidSlotsWhosePriceOpensItsDialog() throws Exception {
-        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"t-1\",\"title\":\"开业大促\"}");
+        seed("ComntyInfo/PostCmntyBus", "{\"tid\":\"t-1\",\"title\":\"开业大促\"}");
         // the operator's promote types and, for each product, its prices, each under its own write
         seed("Advert/PostAdvertType", "{\"prdctid\":\"p-2\",\"type\":2,\"price\":9.9,\"desc\":\"顶置\"}");
         seed("Advert/PostAdvertType", "{\"prdctid\":\"p-1\",\"type\":1,\"price\":19.9,\"desc\":\"首页\"}");

@@ -177,7 +177,7 @@ public class NoticesTest extends ScreenTest {
             notice.destroy();
         }
         // none open now: an ad's preview from a notice (type 3, as NoticeRouter opens it) goes back to a new one too
-        seed("ComntyInfo/PostCmntyBus", "{\"trendsid\":\"ad-1\",\"title\":\"开业大促\"}");
+        seed("ComntyInfo/PostCmntyBus", "{\"tid\":\"ad-1\",\"title\":\"开业大促\"}");
         ActivityController<AdPreviewActivity> ad = Robolectric.buildActivity(AdPreviewActivity.class, new Intent(RuntimeEnvironment.application,
                 AdPreviewActivity.class).putExtra("TYPE", 2).putExtra("ADID", "ad-1").putExtra("launchFromNotice", true)).setup().visible();
         ad.get().getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
