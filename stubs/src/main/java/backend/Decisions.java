@@ -110,11 +110,12 @@ final class Decisions {
             case "discuss/postuservote": return choose(param(params, "itemid"));
             case "discuss/getminediscuss": return ok(server.list(controller, action, discussions(false), params));
             case "discuss/getjoindiscuss": return ok(server.list(controller, action, discussions(true), params));
-            case "discuss/microdiscussdetail": // each fetch of a topic's or vote's detail counts a read on its record, then answered by the rules
+            case "discuss/microdiscussdetail": // each fetch of a topic's, vote's or opinion's detail counts a read on its record, then answered by the rules
             case "discuss/getmicrovotedetail":
-                boolean vote = param(params, "voteid") != null;
-                for (JSONObject record : server.records(vote ? "microvote" : "microdiscuss")) {
-                    if (String.valueOf(param(params, vote ? "voteid" : "discussid")).equals(record.getString("id"))) record.put("readcount", record.getIntValue("readcount") + 1);
+            case "discuss/microopiniondetail":
+                String noun = param(params, "voteid") != null ? "vote" : param(params, "opinionid") != null ? "opinion" : "discuss";
+                for (JSONObject record : server.records("micro" + noun)) {
+                    if (String.valueOf(param(params, noun + "id")).equals(record.getString("id"))) record.put("readcount", record.getIntValue("readcount") + 1);
                 }
                 return null;
             case "actor/postsubscribe": return toggle("subscribeactorids", param(params, "actorid"), null, "订阅成功", "取消订阅成功");

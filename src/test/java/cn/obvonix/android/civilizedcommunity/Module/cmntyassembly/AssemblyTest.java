@@ -17,7 +17,6 @@ import cn.obvonix.android.civilizedcommunity.databinding.ItemSponsorDiscussionLi
 import backend.BackendServer;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.commitIssueActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.TitleDetailsActivity;
-import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.UserPublishActivity;
@@ -406,7 +405,7 @@ public class AssemblyTest extends ScreenTest {
     }
 
     /**
-     * With 李四's two opinions before mine, the topic page shows three: a reply to the second raises its 回复 there, a like
+     * With 李四's two opinions before mine, the topic page shows three: two replies to the second raise its 回复 there, a like
      * given on the third shows on its row, 删除 of mine removes its row and no other.
      */
     @Test
@@ -429,12 +428,12 @@ public class AssemblyTest extends ScreenTest {
         assertTrue(await(() -> topic.presenter.getTitleDetails().title != null)); // an empty record until the topic comes
         assertEquals("停车位", topic.presenter.getTitleDetails().title);
 
-        topic.presenter.onJoinClick();
+        Touch.tap(Touch.word(topic.findViewById(android.R.id.content), "发布建议"));
         Intent publish = nextScreen(topic);
         assertEquals("ct-1", publish.getStringExtra("CMNTY_ID"));
         PublishAttitudeActivity form = Robolectric.buildActivity(PublishAttitudeActivity.class, publish).setup().get();
-        ((PublishAttitudeBinding) shown(form)).contentEdit.setText("划线停车");
-        form.presenter.publish();
+        Touch.word(form.findViewById(android.R.id.content), "说说你的建议…").setText("划线停车");
+        Touch.tap(Touch.word(form.findViewById(android.R.id.content), "发表"));
         JSONObject given = stored("Discuss/GetMicroOpinion?discussid=" + id, "\"cmntyid\":\"ct-1\"", "划线停车");
         assertTrue(await(form::isFinishing));
 
@@ -442,16 +441,18 @@ public class AssemblyTest extends ScreenTest {
         android.view.View page = topic.findViewById(android.R.id.content);
         assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 0 赞 0,装充电桩 回复 0 赞 0,", opinions(page)); // mine on top
 
-        // a reply to the second, from its page
+        // two replies to the second, from its page
         ActivityController<IdeaDetailsActivity> idea = openIdea(topic, "错峰停车");
-        Touch.tap(Touch.word(idea.get().findViewById(android.R.id.content), "评论"));
-        android.view.View reply = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Screen.find(reply, android.widget.EditText.class).setText("同意");
-        Touch.tap(Touch.word(reply, "发送"));
-        stored("Discuss/MicroOpinionReplyList?opinionid=" + his[1], "同意");
-        assertTrue(await(() -> Touch.find(idea.get().findViewById(android.R.id.content), "同意") != null));
+        for (String text : new String[] {"同意", "附议"}) {
+            Touch.tap(Touch.word(idea.get().findViewById(android.R.id.content), "评论"));
+            android.view.View reply = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Screen.find(reply, android.widget.EditText.class).setText(text);
+            Touch.tap(Touch.word(reply, "发送"));
+            stored("Discuss/MicroOpinionReplyList?opinionid=" + his[1], text);
+            assertTrue(await(() -> Touch.find(idea.get().findViewById(android.R.id.content), text) != null));
+        }
         idea.destroy();
-        assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 1 赞 0,装充电桩 回复 0 赞 0,", opinions(page));
+        assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 2 赞 0,装充电桩 回复 0 赞 0,", opinions(page));
 
         // a like on the third, from its page
         ActivityController<IdeaDetailsActivity> liked = openIdea(topic, "装充电桩");
@@ -459,7 +460,7 @@ public class AssemblyTest extends ScreenTest {
         stored("Common/LikeOrNotLikeList?objectid=" + his[0], "\"islike\":\"1\"");
         assertTrue(await(() -> "1".contentEquals(((android.widget.TextView) liked.get().findViewById(R.id.tv_like)).getText())));
         liked.destroy();
-        assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 1 赞 0,装充电桩 回复 0 赞 1,", opinions(page));
+        assertEquals("划线停车 回复 0 赞 0,错峰停车 回复 2 赞 0,装充电桩 回复 0 赞 1,", opinions(page));
 
         // 删除 on my own opinion's page (only there it shows) removes its row, and no other
         ActivityController<IdeaDetailsActivity> mine = openIdea(topic, "划线停车");
@@ -468,7 +469,7 @@ public class AssemblyTest extends ScreenTest {
         Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(await(mine.get()::isFinishing));
         await(() -> !opinions(page).contains("划线停车"));
-        assertEquals("错峰停车 回复 1 赞 0,装充电桩 回复 0 赞 1,", opinions(page));
+        assertEquals("错峰停车 回复 2 赞 0,装充电桩 回复 0 赞 1,", opinions(page));
         assertFalse(String.valueOf(read("Discuss/MicroOpinionList?discussid=" + id)).contains("划线停车"));
         mine.destroy();
         screen.destroy();
@@ -480,9 +481,16 @@ public class AssemblyTest extends ScreenTest {
         CmntyAssemblyListTitleBinding parking = android.databinding.DataBindingUtil.findBinding(Touch.word(rows, "停车位"));
         assertEquals("2", ((android.widget.TextView) parking.likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
         Touch.tap(Touch.word(rows, "停车位"));
-        android.view.View reopened = open(nextScreen(again)).findViewById(android.R.id.content);
+        TitleDetailsActivity back = open(nextScreen(again));
+        android.view.View reopened = back.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(reopened, "建议 2") != null));
-        assertTrue(await(() -> opinions(reopened).startsWith("错峰停车 回复 1 "))); // the reply stored counts on its row
+        assertTrue(await(() -> opinions(reopened).startsWith("错峰停车 回复 2 "))); // the replies stored count on its row
+        // issue 97 case 2: its row keeps the read of its first opening, and its page opened again counts its replies
+        AssemblyDetailsAttitudeBinding read = android.databinding.DataBindingUtil.findBinding(Touch.word(reopened, "错峰停车"));
+        assertEquals("阅读数 1", ((android.widget.TextView) read.itemInfo.findViewById(R.id.tv_read)).getText().toString());
+        ActivityController<IdeaDetailsActivity> opened = openIdea(back, "错峰停车");
+        assertNotNull("its page does not read 回复( 2 )", Touch.find(opened.get().findViewById(android.R.id.content), "回复( 2 )"));
+        opened.destroy();
     }
 
     /** Taps the opinion's row on the topic page by its text: its page, once it shows the opinion. */
