@@ -1,14 +1,13 @@
 // Stand-in for android-pdfview (com.joanzapata.pdfview, not served; it renders through native
-// code): PDFView is a plain View that hands on to android.graphics.pdf.PdfRenderer and shows one
-// page at a time, fitted to the view; a horizontal swipe turns the page when swiping is enabled.
+// code): PDFView is a plain View that reads the page count from the PDF file's page tree (the
+// /Count of the /Pages object the trailer's /Root names) and shows one page at a time as a plain
+// page with its number; a horizontal swipe turns the page when swiping is enabled.
 package com.joanzapata.pdfview;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -19,12 +18,15 @@ import com.joanzapata.pdfview.listener.OnLoadCompleteListener;
 import com.joanzapata.pdfview.listener.OnPageChangeListener;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends View {
-    private PdfRenderer renderer;
     private int pageCount;
     private int page;
-    private Bitmap pageBitmap;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean swipeEnabled = true;
     private OnDrawListener onDrawListener;
     private OnPageChangeListener onPageChangeListener;
@@ -43,9 +45,8 @@ public class PDFView extends View {
     }
 
     private void showPage(int index) {
-        if (renderer == null || index < 0 || index >= pageCount) return;
+        if (index < 0 || index >= pageCount) return;
         page = index;
-        pageBitmap = null;
         invalidate();
         if (onPageChangeListener != null) onPageChangeListener.onPageChanged(page + 1, pageCount);
     }
@@ -53,28 +54,18 @@ public class PDFView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (renderer == null || getWidth() == 0) return;
-        float pageWidth;
-        float pageHeight;
-        synchronized (this) {
-            PdfRenderer.Page p = renderer.openPage(page);
-            float scale = Math.min(getWidth() / (float) p.getWidth(), getHeight() / (float) p.getHeight());
-            pageWidth = p.getWidth() * scale;
-            pageHeight = p.getHeight() * scale;
-            if (pageBitmap == null) {
-                pageBitmap = Bitmap.createBitmap(Math.max(1, (int) pageWidth), Math.max(1, (int) pageHeight), Bitmap.Config.ARGB_8888);
-                pageBitmap.eraseColor(Color.WHITE);
-                p.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            }
-            p.close();
-        }
-        canvas.drawBitmap(pageBitmap, (getWidth() - pageWidth) / 2, (getHeight() - pageHeight) / 2, null);
-        if (onDrawListener != null) onDrawListener.onLayerDrawn(canvas, pageWidth, pageHeight, page);
+        if (pageCount == 0 || getWidth() == 0) return;
+        canvas.drawColor(Color.WHITE);
+        paint.setColor(Color.BLACK);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(getWidth() / 8f);
+        canvas.drawText(String.valueOf(page + 1), getWidth() / 2f, getHeight() / 2f, paint);
+        if (onDrawListener != null) onDrawListener.onLayerDrawn(canvas, getWidth(), getHeight(), page);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!swipeEnabled || renderer == null) return super.onTouchEvent(event);
+        if (!swipeEnabled || pageCount == 0) return super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -82,15 +73,6 @@ public class PDFView extends View {
             if (Math.abs(dx) > getWidth() / 6f) showPage(dx < 0 ? page + 1 : page - 1);
         }
         return true;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (renderer != null) {
-            renderer.close();
-            renderer = null;
-        }
     }
 
     public class Configurator {
@@ -133,17 +115,32 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Opens the file; a file that cannot be read is logged and shows nothing. */
+        /** Reads the file's page count; a file that cannot be read is logged and shows nothing. */
         public void load() {
             try {
-                renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-            } catch (Throwable t) {
-                Log.e("PDFView", "cannot open " + file, t);
+                String pdf = new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
+                String root = object(pdf, last(pdf, "/Root\\s+(\\d+\\s+\\d+)\\s+R"));
+                pageCount = Integer.parseInt(last(object(pdf, last(root, "/Pages\\s+(\\d+\\s+\\d+)\\s+R")), "/Count\\s+(\\d+)"));
+            } catch (Exception e) {
+                Log.e("PDFView", "cannot open " + file, e);
                 return;
             }
-            pageCount = renderer.getPageCount();
             if (onLoadCompleteListener != null) onLoadCompleteListener.loadComplete(pageCount);
             showPage(Math.max(0, Math.min(pageCount - 1, defaultPage - 1)));
+        }
+
+        /** The last match's group in the text (a later revision of a PDF is appended after the first). */
+        private String last(String text, String regex) throws IOException {
+            Matcher m = Pattern.compile(regex).matcher(text);
+            String found = null;
+            while (m.find()) found = m.group(1);
+            if (found == null) throw new IOException("no " + regex);
+            return found;
+        }
+
+        /** The body of the object with the number and generation ("3 0"), up to its endobj. */
+        private String object(String pdf, String id) throws IOException {
+            return last(pdf, "(?s)(?<!\\d)" + id.replaceAll("\\s+", "\\\\s+") + "\\s+obj\\b(.*?)endobj");
         }
     }
 }

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -266,17 +267,38 @@ public class OwnerMeetingTest extends ScreenTest {
         assertNull(newest("Conference/GetSign"));
     }
 
-    /** Issue 94 case 4: a notice's PDF, shown in the viewer as DocumentPreview opens it once downloaded, turns to landscape on 横屏 and back on 竖屏. */
+    /** Issue 94 case 4, issue 98 case 1: a notice's two-page PDF, shown in the viewer as DocumentPreview opens it once downloaded, turns to page 2 by a swipe, keeps its file through 横屏 and the device's turn, and turns back on 竖屏. */
     @Test
-    public void thePdfViewerTurnsToLandscapeAndBack() throws Exception {
+    public void thePdfViewerTurnsPagesAndToLandscapeAndBack() throws Exception {
+        java.io.File pdf = java.io.File.createTempFile("notice", ".pdf"); // a minimal valid PDF: two blank pages, the xref at their byte offsets
+        java.nio.file.Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\n"
+                + "4 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\n"
+                + "xref\n0 5\n0000000000 65535 f \n0000000009 00000 n \n0000000058 00000 n \n0000000121 00000 n \n0000000192 00000 n \n"
+                + "trailer << /Size 5 /Root 1 0 R >>\nstartxref\n263\n%%EOF\n").getBytes("ISO-8859-1"));
         Activity notice = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PdfViewActivity.start(notice, java.io.File.createTempFile("notice", ".pdf"), "票权公示");
-        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, nextScreen(notice)).setup().get();
-        View screen = viewer.findViewById(android.R.id.content);
+        PdfViewActivity.start(notice, pdf, "票权公示");
+        ActivityController<PdfViewActivity> viewer = Robolectric.buildActivity(PdfViewActivity.class, nextScreen(notice)).setup();
+        View screen = viewer.get().findViewById(android.R.id.content);
+        word(screen, "票权公示 (1 / 2)");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        View pages = viewer.get().findViewById(R.id.pdfView);
+        float y = pages.getTop() + pages.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        pages.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        pages.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, y, 0));
+        pages.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, y, 0));
+        word(screen, "票权公示 (2 / 2)");
         tap(word(screen, "横屏"));
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, viewer.getRequestedOrientation());
-        tap(word(screen, "竖屏"));
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, viewer.getRequestedOrientation());
-        word(screen, "横屏");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, viewer.get().getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land"); // the device turns as asked
+        viewer.configurationChange();
+        View turned = viewer.get().findViewById(android.R.id.content);
+        word(turned, "票权公示 (2 / 2)");
+        assertTrue(pdf.exists());
+        tap(word(turned, "竖屏"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, viewer.get().getRequestedOrientation());
+        word(turned, "横屏");
     }
 }
