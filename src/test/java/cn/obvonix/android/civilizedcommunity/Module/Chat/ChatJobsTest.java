@@ -155,7 +155,7 @@ public class ChatJobsTest extends ScreenTest {
     }
 
     /**
-     * Job A6.3: a friend picked joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it;
+     * Job A6.3: a friend picked (添加 opens the picker) joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it;
      * issue 93 item 1: 所属小区 opens the community map, which marks the communities near the device and names the nearest; a marker
      * tapped names its own, and 确定 hands it to the form, whose group is created in it.
      */
@@ -174,8 +174,10 @@ public class ChatJobsTest extends ScreenTest {
         intent.putExtra("CMNTY_NAME", "幸福小区");
         final CreatGroupActivity create = Robolectric.buildActivity(CreatGroupActivity.class, intent).setup().get();
 
-        create.presenter.onAddClicked();
-        Intent pick = Shadows.shadowOf(create).getNextStartedActivity();
+        tap(word(content(create), "可建群数")); // issue 98 case 2: the open groups this user may still make (a type-1 form shows no others)
+        word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "最多可建1个(0/1)");
+        tap(word(content(create), "添加"));
+        Intent pick = nextScreen(create);
         final UserSelectActivity select = Robolectric.buildActivity(UserSelectActivity.class, pick).setup().get();
         final UserSelectBinding list = (UserSelectBinding) ((BaseActivity) select).binding;
         assertTrue(await(() -> list.recyclerView.getAdapter().getItemCount() == 2));

@@ -285,7 +285,8 @@ public class MapActtivityTest extends ScreenTest {
 
     /**
      * Issue 93 case 4: the map's 分享 opens the type-4 share page at its own address, though the stand-in holds a
-     * newer type-6 page; that page (TYPE 0) shows neither the toolbar nor the 去投放 button it hides.
+     * newer type-6 page; that page (TYPE 0) shows neither the toolbar nor the 去投放 button it hides. Issue 98 case 2:
+     * the map's 分享地图 opens that page too and is gone once used.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -293,7 +294,11 @@ public class MapActtivityTest extends ScreenTest {
         seed("Common/PostShareInfo", "{\"type\":4,\"url\":\"http://sharing.community.example/map.html\"}");
         seed("Common/PostShareInfo", "{\"type\":6,\"url\":\"http://sharing.community.example/temp-packet.html\"}");
         controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
-        tap(word(controller.get().findViewById(android.R.id.content), "分享"));
+        View map = controller.get().findViewById(android.R.id.content);
+        tap(word(map, "分享地图"));
+        assertEquals("http://sharing.community.example/map.html", nextScreen(controller.get()).getStringExtra("url"));
+        assertNull(find(map, "分享地图"));
+        tap(word(map, "分享"));
         Intent next = nextScreen(controller.get());
         assertEquals(CustomX5WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://sharing.community.example/map.html", next.getStringExtra("url"));
@@ -306,6 +311,15 @@ public class MapActtivityTest extends ScreenTest {
         } finally {
             page.destroy();
         }
+    }
+
+    /** Issue 98 case 2: the map's 客服 shows the customer-service dialog. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void mapServiceControlShowsTheCustomerServiceDialog() throws Exception {
+        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        tap(word(controller.get().findViewById(android.R.id.content), "客服"));
+        word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "找不到小区");
     }
 
     @Test
