@@ -489,7 +489,7 @@ public class AssemblyTest extends ScreenTest {
         AssemblyDetailsAttitudeBinding read = android.databinding.DataBindingUtil.findBinding(Touch.word(reopened, "错峰停车"));
         assertEquals("阅读数 1", ((android.widget.TextView) read.itemInfo.findViewById(R.id.tv_read)).getText().toString());
         ActivityController<IdeaDetailsActivity> opened = openIdea(back, "错峰停车");
-        assertNotNull("its page does not read 回复( 2 )", Touch.find(opened.get().findViewById(android.R.id.content), "回复( 2 )"));
+        assertTrue("its page does not read 回复( 2 )", await(() -> Touch.find(opened.get().findViewById(android.R.id.content), "回复( 2 )") != null));
         opened.destroy();
     }
 
