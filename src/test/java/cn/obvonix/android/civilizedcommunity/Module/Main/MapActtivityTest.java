@@ -313,15 +313,6 @@ public class MapActtivityTest extends ScreenTest {
         }
     }
 
-    /** Issue 98 case 2: the map's 客服 shows the customer-service dialog. */
-    @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
-    public void mapServiceControlShowsTheCustomerServiceDialog() throws Exception {
-        controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
-        tap(word(controller.get().findViewById(android.R.id.content), "客服"));
-        word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "找不到小区");
-    }
-
     @Test
     public void signedInStartBindsThisDeviceForPush() throws Exception {
         controller = Robolectric.buildActivity(MapActtivity.class).setup();

@@ -25,7 +25,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInf
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.GroupsFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.CustomerServiceActivity;
-import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.CustomerServiceDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityDetailsInfolayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityHouseinfoBinding;
@@ -146,31 +145,34 @@ public class MineListsTest extends ScreenTest {
         assertEquals("301", ((BriefConfig) next.getSerializableExtra("BriefConfig")).getRoom());
     }
 
-    /** Issue 45 case 1: the customer-service dialog's 其他问题 lists the common problems, each row in its own 48dp; a row opens its answer page. */
+    /** Issue 45 case 1: the customer-service dialog (the main screen's 客服) and its 其他问题 lists the common problems, each row in its own 48dp; a row opens its answer page. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void customServiceRowsEachShowAndOpenTheirAnswer() throws Exception {
         seed("UserInfo/PostProblemType", "{\"tagname\":\"账号问题\"}");
         seed("UserInfo/PostCommonProblem", "{\"title\":\"如何认证业主\",\"lcid\":\"l-1\"}");
         seed("UserInfo/PostCommonProblem", "{\"title\":\"红包怎么领\",\"lcid\":\"l-2\"}");
-        // as the main screen's menu (code 9) shows the customer-service dialog
-        android.support.v4.app.FragmentActivity home = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
-        CustomerServiceDialog services = new CustomerServiceDialog();
-        services.showDialog(home.getSupportFragmentManager());
-        idle();
-        Touch.tap(Touch.word(services.getView(), "其他问题"));
-        CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class, nextScreen(home)).setup().get();
-        android.view.View page = activity.findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(page, "红包怎么领") != null)); // the newest first
-        for (String title : new String[]{"红包怎么领", "如何认证业主"}) {
-            assertEquals(title, 48, ((android.view.View) Touch.word(page, title).getParent()).getHeight());
-        }
+        // issue 98 case 2: the main screen's 客服 (its menu's code 9) shows the customer-service dialog
+        bindAppDataService();
+        ActivityController<MapActtivity> home = Robolectric.buildActivity(MapActtivity.class).setup().visible();
+        try {
+            Touch.tap(Touch.word(home.get().findViewById(android.R.id.content), "客服"));
+            Touch.tap(Touch.word(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他问题"));
+            CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class, nextScreen(home.get())).setup().get();
+            android.view.View page = activity.findViewById(android.R.id.content);
+            assertTrue(await(() -> Touch.find(page, "红包怎么领") != null)); // the newest first
+            for (String title : new String[]{"红包怎么领", "如何认证业主"}) {
+                assertEquals(title, 48, ((android.view.View) Touch.word(page, title).getParent()).getHeight());
+            }
 
-        Touch.tap(Touch.word(page, "如何认证业主"));
-        Intent answer = nextScreen(activity);
-        assertEquals(WBViewActivity.class.getName(), answer.getComponent().getClassName());
-        assertEquals("如何认证业主", answer.getStringExtra(WBViewActivity.TITLE_KEY));
-        assertTrue(answer.getStringExtra(WBViewActivity.URL_KEY).endsWith("?lcid=l-1"));
+            Touch.tap(Touch.word(page, "如何认证业主"));
+            Intent answer = nextScreen(activity);
+            assertEquals(WBViewActivity.class.getName(), answer.getComponent().getClassName());
+            assertEquals("如何认证业主", answer.getStringExtra(WBViewActivity.TITLE_KEY));
+            assertTrue(answer.getStringExtra(WBViewActivity.URL_KEY).endsWith("?lcid=l-1"));
+        } finally {
+            home.destroy(); // the home listens for app events that later tests post
+        }
     }
 
     @Test
