@@ -222,6 +222,8 @@ public class CongressTest extends ScreenTest {
     public void theCongressHubOpensItsInfoFilesVoteAndNotice() throws Exception {
         seed("CongressV2/PostNotice", "{\"noticeid\":\"n-7\",\"noticetitle\":\"业主大会公告\",\"congressid\":\"cg-1\"}");
         seed("CongressV2/PostNotice", "{\"noticeid\":\"n-8\",\"noticetitle\":\"别的公告\",\"congressid\":\"cg-2\"}");
+        // Issue 102: a later preparatory notice of the community, which has no congressid, is not the hub's 大会公告.
+        seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-1\",\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议\",\"nofitycotnt\":\"周六开会\"}");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityNavigator.openDetailsHold(home, "cg-1", true, "ct-1");
         DetailsHoldActivity hub = Robolectric.buildActivity(DetailsHoldActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
