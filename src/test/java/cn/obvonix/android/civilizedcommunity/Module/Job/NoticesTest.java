@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,13 @@ import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu;
 import cn.obvonix.android.civilizedcommunity.databinding.Candidate2LayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmteeInfoBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublicListLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitteeSetUpNoticeBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.OwerMeetLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PreWorkMatterLayoutBinding;
 
 import com.hyphenate.chat.EMClient;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -54,13 +56,19 @@ public class NoticesTest extends ScreenTest {
 
     @Test
     public void meetingNoticeOfTheCommunityIsShown() throws Exception {
-        seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-5\",\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议\",\"nofitycotnt\":\"周六开会\"}");
+        seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-5\",\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议通知\","
+                + "\"publicitytime\":\"2026-05-01\",\"nofitycotnt\":\"周六开会\"}");
         seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-6\",\"nofitycotnt\":\"别的小区\"}");
-        Intent intent = new Intent(RuntimeEnvironment.application, OwerMeetActivity.class)
-                .putExtra("CONFID", "cf-1").putExtra("CMNTY_ID", "ct-5");
-        OwerMeetActivity activity = Robolectric.buildActivity(OwerMeetActivity.class, intent).setup().get();
+        // issue 102: two meeting notices of the same community, stored after it, leave it shown
+        seed("CongressV2/PostNotice", "{\"cmntyid\":\"ct-5\",\"noticeid\":\"n-7\",\"noticetitle\":\"业主大会公告\",\"congressid\":\"cg-1\"}");
+        seed("CongressV2/PostNotice", "{\"cmntyid\":\"ct-5\",\"noticeid\":\"n-8\",\"noticetitle\":\"业主大会决定\",\"congressid\":\"cg-2\"}");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityNavigator.openOwerMeet(home, "cf-1", "ct-5");
+        OwerMeetActivity activity = Robolectric.buildActivity(OwerMeetActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        View screen = activity.findViewById(android.R.id.content);
 
-        assertTrue(await(() -> "周六开会".equals(((OwerMeetLayoutBinding) shown(activity)).sayText.getText().toString())));
+        assertTrue("the preparatory notice's text", await(() -> Touch.find(screen, "周六开会") != null));
+        for (String word : new String[]{"花园小区", "N-1", "筹备会议通知", "2026-05-01"}) Touch.word(screen, word);
     }
 
     @Test
