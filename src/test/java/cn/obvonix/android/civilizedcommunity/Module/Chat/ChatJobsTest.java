@@ -181,13 +181,23 @@ public class ChatJobsTest extends ScreenTest {
         final UserSelectActivity select = Robolectric.buildActivity(UserSelectActivity.class, pick).setup().get();
         final UserSelectBinding list = (UserSelectBinding) ((BaseActivity) select).binding;
         assertTrue(await(() -> list.recyclerView.getAdapter().getItemCount() == 2));
-        UserInfoPojo first = ((BaseDataBindingAdapter<UserInfoPojo>) list.recyclerView.getAdapter()).getItems().get(0);
-        select.presenter.onItemClick(0, first);
-        select.presenter.comfirmClick();
+        List<UserInfoPojo> friends = new java.util.ArrayList<>(((BaseDataBindingAdapter<UserInfoPojo>) list.recyclerView.getAdapter()).getItems());
+        tap(word(content(select), "确定")); // issue 101 case 3: the button reads 确定 before a friend is picked
+        assertEquals("请至少选择一个对象", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) tap(word(list.recyclerView.getLayoutManager().findViewByPosition(i), "选择")); // each friend's row
+        tap(word(content(select), "确定(2)"));
 
         assertTrue(select.isFinishing());
         ContentActivityNewGroupStep4Binding form = (ContentActivityNewGroupStep4Binding) create.binding;
-        assertEquals("(1)", form.sizeText.getText().toString());
+        word(content(create), "(2)");
+        for (int i = 0; i < 2; i++) { // issue 101 case 2: both picked members' avatars lie side by side on the screen
+            View row = form.memberRecyclerView.getLayoutManager().findViewByPosition(i);
+            View avatar = row == null ? null : row.findViewById(R.id.iv_avatar);
+            int[] at = new int[2];
+            if (avatar != null) avatar.getLocationInWindow(at);
+            assertTrue("member " + (i + 1) + "'s avatar " + (avatar == null ? "is not laid out" : "lies at " + at[0] + "," + at[1]),
+                    avatar != null && avatar.isShown() && avatar.getWidth() > 0 && at[0] >= 0 && at[0] + avatar.getWidth() <= 1080 && at[1] + avatar.getHeight() <= 1920);
+        }
         // No avatar yet: the group is not created.
         form.nameEditText.setText("三号楼");
         tap(word(content(create), "创建"));
@@ -228,7 +238,7 @@ public class ChatJobsTest extends ScreenTest {
 
         JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼", "\"ctid\":\"ct-8\""); // as 我创建的 asks
         assertTrue(group.toString(), group.getString("gavatar").startsWith("GroupAvatar/") && group.getIntValue("needcheck") == 1);
-        assertTrue(group.toString(), group.getJSONArray("members").contains(first.guid)); // the friend picked
+        for (UserInfoPojo friend : friends) assertTrue(group.toString(), group.getJSONArray("members").contains(friend.guid)); // the friends picked
         assertTrue(await(create::isFinishing));
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
     }
