@@ -4,7 +4,7 @@
 // never paid here), grabbing shares, the wallet's records, a group's packets, the communities packets were sent to
 // and the packet totals and rankings;
 // vote tickets, a ticket's detail and its houses and my vote result, a declaration's claimers, a claimer's page and the
-// owners it may submit, friends, follows, blocks, group members, a group's quit, dissolving and new owner and the reader's standing in a group, my groups, auth
+// owners it may submit, friends, follows, blocks, group members, a group's quit, dissolving and new owner and the reader's standing in a group, my groups and the groups made in a community, auth
 // levels, the owner screen's real name, houses and resident records, a merchant form's area and position, the communities followed and joined, invite codes,
 // reputation levels, assembly votes, subscriptions, the property home, ranks and tickets; and whose session a
 // request without a guid belongs to.
@@ -152,6 +152,8 @@ final class Decisions {
             case "userinfov2/getminegroup": // UserGroupPojo: the groups the account created (listed) and joined (counted)
                 return ok(new JSONObject(true).fluentPut("createcount", myGroups(true).size()).fluentPut("joincount", myGroups(false).size())
                         .fluentPut("result", myGroups(true)));
+            case "group/getmycreategroup": // GroupTagsPojo: the groups the account made in the community, ordinary (gtype 3) and public (gtype 4)
+                return ok(new JSONObject(true).fluentPut("normalcount", created(param(params, "cmntyid"), "3")).fluentPut("opencount", created(param(params, "cmntyid"), "4")));
             case "userinfov2/getdwellerinfo": return ok(dweller(param(params, "cmntyid")));
             case "userinfov2/cancledwller": return cancelDweller(param(params, "cmntyid"));
             case "communityv2/getminecommunity": return ok(server.list(controller, action, mineCommunities(param(params, "type")), params));
@@ -582,6 +584,15 @@ final class Decisions {
                     .fluentPut("desc", server.community(param(group, "ctid", "cmntyid")).get("cmntyname")));
         }
         return rows;
+    }
+
+    /** How many groups of the type (Group/PostGroup's gtype) the account owns in the community (their ctid). */
+    private int created(String cmntyid, String gtype) {
+        int n = 0;
+        for (JSONObject group : server.records("group")) {
+            if (String.valueOf(session).equals(param(group, "guid")) && String.valueOf(cmntyid).equals(param(group, "ctid")) && gtype.equals(param(group, "gtype"))) n++;
+        }
+        return n;
     }
 
     /**

@@ -233,6 +233,51 @@ public class ChatJobsTest extends ScreenTest {
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * Issue 101 case 1: the form's 可建群数 counts the groups the account made in the form's community, by type (an ordinary one
+     * is not a public one), none of another community's or another account's; with five public groups made there, 创建 of another
+     * is refused and nothing is stored. The form as the program opens it (the community's 更多群组 → 创建群组) is a public-group form.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void groupsMadeInTheCommunityCountTowardsTheFormsLimits() throws Exception {
+        // as CreateGroupPresenter posts them: g-1's ordinary (gtype 3) and public (gtype 4) group in ct-1, u-7's public one in ct-2
+        String group = "{\"guid\":\"%s\",\"ctid\":\"%s\",\"gavatar\":\"\",\"gname\":\"%s\",\"groupdesc\":\"\",\"gtype\":%d,\"members\":[],\"join\":0,\"needcheck\":2}";
+        seed("Group/PostGroup", String.format(group, "g-1", "ct-1", "三号楼", 3));
+        seed("Group/PostGroup", String.format(group, "g-1", "ct-1", "四号楼", 4));
+        seed("Group/PostGroup", String.format(group, "u-7", "ct-2", "五号楼", 4));
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        CreatGroupActivity create = null;
+        for (String[] community : new String[][]{{"ct-1", "幸福小区", "最多可建1个(1/1)"}, {"ct-2", "桂花小区", "最多可建1个(0/1)"}, {"ct-1", "幸福小区", "最多可建1个(5/1)"}}) {
+            if (community[2].endsWith("(5/1)")) { // four more public groups: five in ct-1
+                for (String name : new String[]{"六号楼", "八号楼", "九号楼", "十号楼"}) seed("Group/PostGroup", String.format(group, "g-1", "ct-1", name, 4));
+            }
+            CmntyMoreGroupActivity groups = Robolectric.buildActivity(CmntyMoreGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), CmntyMoreGroupActivity.class)
+                    .putExtra("CMNTY_ID", community[0]).putExtra("CMNTY_NAME", community[1]).putExtra("type", 0)).setup().get(); // as the community home's 更多群组 opens it
+            tap(word(content(groups), "创建群组"));
+            create = Robolectric.buildActivity(CreatGroupActivity.class, nextScreen(groups)).setup().get();
+            assertTrue(await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0)); // the form's counts answered
+            tap(word(content(create), "可建群数"));
+            word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), community[2]);
+        }
+
+        ContentActivityNewGroupStep4Binding form = (ContentActivityNewGroupStep4Binding) create.binding;
+        form.nameEditText.setText("七号楼");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        java.io.File avatar = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", avatar);
+        tap(form.backImage);
+        Intent picker = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(avatar)));
+        tap(word(content(create), "加群身份要求"));
+        TextView all = word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部");
+        ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0);
+        tap(word(content(create), "创建"));
+        assertEquals("您可建的公开群已达到上限", ShadowToast.getTextOfLatestToast());
+        String mine = String.valueOf(read("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20")); // as 我创建的 asks
+        assertTrue(mine, mine.contains("十号楼") && !mine.contains("七号楼"));
+    }
+
     @Test
     public void groupDetailShowsTheGroupWithItsMembersAndTurnsOnDoNotDisturb() throws Exception {
         groupOnBackend();
