@@ -258,7 +258,7 @@ public class ChatJobsTest extends ScreenTest {
         seed("Group/PostGroup", String.format(group, "u-7", "ct-2", "五号楼", 4));
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         CreatGroupActivity create = null;
-        for (String[] community : new String[][]{{"ct-1", "幸福小区", "最多可建1个(1/1)"}, {"ct-2", "桂花小区", "最多可建1个(0/1)"}, {"ct-1", "幸福小区", "最多可建1个(5/1)"}}) {
+        for (String[] community : new String[][]{{"ct-1", "幸福小区", "最多可建1个(1/1)", "最多可建5个(1/5)"}, {"ct-2", "桂花小区", "最多可建1个(0/1)", "最多可建5个(0/5)"}, {"ct-1", "幸福小区", "最多可建1个(5/1)", "最多可建5个(1/5)"}}) {
             if (community[2].endsWith("(5/1)")) { // four more public groups: five in ct-1
                 for (String name : new String[]{"六号楼", "八号楼", "九号楼", "十号楼"}) seed("Group/PostGroup", String.format(group, "g-1", "ct-1", name, 4));
             }
@@ -268,7 +268,9 @@ public class ChatJobsTest extends ScreenTest {
             create = Robolectric.buildActivity(CreatGroupActivity.class, nextScreen(groups)).setup().get();
             assertTrue(await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0)); // the form's counts answered
             tap(word(content(create), "可建群数"));
-            word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), community[2]);
+            View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            word(popup, community[2]);
+            assertEquals(community[3], ((TextView) popup.findViewById(R.id.tv_putong)).getText().toString()); // the ordinary line, which a type-1 form hides
         }
 
         ContentActivityNewGroupStep4Binding form = (ContentActivityNewGroupStep4Binding) create.binding;
