@@ -203,17 +203,9 @@ public class ChatJobsTest extends ScreenTest {
         tap(word(content(create), "创建"));
         assertEquals("请选择群头像", ShadowToast.getTextOfLatestToast());
 
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        java.io.File avatar = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", avatar);
         word(content(create), "选择群头像");
-        tap(form.backImage);
-        Intent picker = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(avatar)));
+        avatarAndAnyone(create);
         assertNull(Touch.find(content(create), "选择群头像")); // the picture shows instead
-        tap(word(content(create), "加群身份要求"));
-        TextView all = word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部");
-        ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0); // a list row takes its tap after the press shows
         word(content(create), "加群审核");
         tap(form.hideNameSwitch); // joiners wait for the owner's yes
 
@@ -258,8 +250,9 @@ public class ChatJobsTest extends ScreenTest {
         seed("Group/PostGroup", String.format(group, "u-7", "ct-2", "五号楼", 4));
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         CreatGroupActivity create = null;
-        for (String[] community : new String[][]{{"ct-1", "幸福小区", "最多可建1个(1/1)", "最多可建5个(1/5)"}, {"ct-2", "桂花小区", "最多可建1个(0/1)", "最多可建5个(0/5)"}, {"ct-1", "幸福小区", "最多可建1个(5/1)", "最多可建5个(1/5)"}}) {
-            if (community[2].endsWith("(5/1)")) { // four more public groups: five in ct-1
+        String[][] forms = {{"ct-1", "幸福小区", "最多可建1个(1/1)", "最多可建5个(1/5)"}, {"ct-2", "桂花小区", "最多可建1个(0/1)", "最多可建5个(0/5)"}, {"ct-1", "幸福小区", "最多可建1个(5/1)", "最多可建5个(1/5)"}};
+        for (String[] community : forms) {
+            if (community == forms[2]) { // four more public groups: five in ct-1
                 for (String name : new String[]{"六号楼", "八号楼", "九号楼", "十号楼"}) seed("Group/PostGroup", String.format(group, "g-1", "ct-1", name, 4));
             }
             CmntyMoreGroupActivity groups = Robolectric.buildActivity(CmntyMoreGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), CmntyMoreGroupActivity.class)
@@ -275,15 +268,7 @@ public class ChatJobsTest extends ScreenTest {
 
         ContentActivityNewGroupStep4Binding form = (ContentActivityNewGroupStep4Binding) create.binding;
         form.nameEditText.setText("七号楼");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        java.io.File avatar = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", avatar);
-        tap(form.backImage);
-        Intent picker = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(avatar)));
-        tap(word(content(create), "加群身份要求"));
-        TextView all = word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部");
-        ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0);
+        avatarAndAnyone(create);
         tap(word(content(create), "创建"));
         assertEquals("您可建的公开群已达到上限", ShadowToast.getTextOfLatestToast());
         String mine = String.valueOf(read("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20")); // as 我创建的 asks
@@ -319,6 +304,19 @@ public class ChatJobsTest extends ScreenTest {
                     .append(row.tvIdentity.getText()).append(row.tvNotify.getVisibility() == View.VISIBLE ? "*" : "").append(' ');
         }
         assertTrue(shown.toString(), shown.toString().contains("张三:业主*") && shown.toString().contains("老王:客户 ") && shown.toString().contains("老赵:客户 "));
+    }
+
+    /** The form's group picture picked (the picker's answer: a file of the app's cache) and 全部 chosen under 加群身份要求, by finger. */
+    private static void avatarAndAnyone(CreatGroupActivity create) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        java.io.File avatar = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", avatar);
+        tap(((ContentActivityNewGroupStep4Binding) create.binding).backImage);
+        Intent picker = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(avatar)));
+        tap(word(content(create), "加群身份要求"));
+        TextView all = word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部");
+        ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0); // a list row takes its tap after the press shows
     }
 
     /** Issue 81: groups 三号楼 and 四号楼 of ct-1, owned by g-1, each joined by 老王 (u-7), then 老赵 (u-8), as CmntyGroupFragment joins. Answers 三号楼's gid. */
