@@ -155,9 +155,7 @@ public class ChatJobsTest extends ScreenTest {
     }
 
     /**
-     * Job A6.3: a friend picked (添加 opens the picker) joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it;
-     * issue 93 item 1: 所属小区 opens the community map, which marks the communities near the device and names the nearest; a marker
-     * tapped names its own, and 确定 hands it to the form, whose group is created in it.
+     * Job A6.3: a friend picked (添加 opens the picker) joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -209,26 +207,9 @@ public class ChatJobsTest extends ScreenTest {
         word(content(create), "加群审核");
         tap(form.hideNameSwitch); // joiners wait for the owner's yes
 
-        nearCommunities();
-        tap(word(content(create), "所属小区"));
-        ToggledActivity map = Robolectric.buildActivity(ToggledActivity.class, nextScreen(create)).setup().get();
-        View shownMap = content(map);
-        com.amap.api.maps.MapView mapView = ((ToggledActivityBinding) shown(map)).mapView;
-        AMap aMap = mapView.getMap();
-        java.util.function.Supplier<java.util.Set<String>> marked = () -> aMap.getMapScreenMarkers().stream()
-                .map(Marker::getTitle).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toSet());
-        assertTrue(await(() -> Touch.find(shownMap, "岳麓小区") != null // the nearest, under the map
-                && marked.get().equals(new java.util.HashSet<>(java.util.Arrays.asList("岳麓小区", "枫林小区", "桃子湖小区")))));
-        android.graphics.Point point = aMap.getProjection().toScreenLocation(aMap.getMapScreenMarkers().stream()
-                .filter(m -> "枫林小区".equals(m.getTitle())).findFirst().get().getPosition());
-        tap(mapView, point.x, point.y); // a finger on 枫林小区's marker
-        word(shownMap, "枫林小区");
-        tap(word(shownMap, "确定"));
-        assertTrue(map.isFinishing());
-        word(content(create), "枫林小区");
         tap(word(content(create), "创建"));
 
-        JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼", "\"ctid\":\"ct-8\""); // as 我创建的 asks
+        JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼", "\"ctid\":\"ct-1\""); // as 我创建的 asks
         assertTrue(group.toString(), group.getString("gavatar").startsWith("GroupAvatar/") && group.getIntValue("needcheck") == 1);
         for (UserInfoPojo friend : friends) assertTrue(group.toString(), group.getJSONArray("members").contains(friend.guid)); // the friends picked
         assertTrue(await(create::isFinishing));
@@ -239,6 +220,9 @@ public class ChatJobsTest extends ScreenTest {
      * Issue 101 case 1: the form's 可建群数 counts the groups the account made in the form's community, by type (an ordinary one
      * is not a public one), none of another community's or another account's; with five public groups made there, 创建 of another
      * is refused and nothing is stored. The form as the program opens it (the community's 更多群组 → 创建群组) is a public-group form.
+     * Issue 93 item 1: 所属小区 opens the community map, which marks the communities near the device and names the nearest; a marker
+     * tapped names its own, and 确定 hands it to the form. Issue 105: the counts follow it: moved from a community without the
+     * account's groups to one with five public groups, the form reads 5/1 and refuses 创建; moved on to one with none, 创建 makes the group there.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -250,11 +234,7 @@ public class ChatJobsTest extends ScreenTest {
         seed("Group/PostGroup", String.format(group, "u-7", "ct-2", "五号楼", 4));
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         CreatGroupActivity create = null;
-        String[][] forms = {{"ct-1", "幸福小区", "最多可建1个(1/1)", "最多可建5个(1/5)"}, {"ct-2", "桂花小区", "最多可建1个(0/1)", "最多可建5个(0/5)"}, {"ct-1", "幸福小区", "最多可建1个(5/1)", "最多可建5个(1/5)"}};
-        for (String[] community : forms) {
-            if (community == forms[2]) { // four more public groups: five in ct-1
-                for (String name : new String[]{"六号楼", "八号楼", "九号楼", "十号楼"}) seed("Group/PostGroup", String.format(group, "g-1", "ct-1", name, 4));
-            }
+        for (String[] community : new String[][]{{"ct-1", "幸福小区", "最多可建1个(1/1)", "最多可建5个(1/5)"}, {"ct-2", "桂花小区", "最多可建1个(0/1)", "最多可建5个(0/5)"}}) {
             CmntyMoreGroupActivity groups = Robolectric.buildActivity(CmntyMoreGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), CmntyMoreGroupActivity.class)
                     .putExtra("CMNTY_ID", community[0]).putExtra("CMNTY_NAME", community[1]).putExtra("type", 0)).setup().get(); // as the community home's 更多群组 opens it
             tap(word(content(groups), "创建群组"));
@@ -266,13 +246,45 @@ public class ChatJobsTest extends ScreenTest {
             assertEquals(community[3], ((TextView) popup.findViewById(R.id.tv_putong)).getText().toString()); // the ordinary line, which a type-1 form hides
         }
 
-        ContentActivityNewGroupStep4Binding form = (ContentActivityNewGroupStep4Binding) create.binding;
-        form.nameEditText.setText("七号楼");
+        // ct-2's form, still open: four more public groups make five of g-1 in ct-1, which lies 500 m north on the map
+        for (String name : new String[]{"六号楼", "八号楼", "九号楼", "十号楼"}) seed("Group/PostGroup", String.format(group, "g-1", "ct-1", name, 4));
+        nearCommunities();
+        seed("Index/PostNearCmntyInfo", "{\"ctid\":\"ct-1\",\"ctname\":\"幸福小区\",\"lat\":28.2327,\"lon\":112.9388}");
+        ((ContentActivityNewGroupStep4Binding) create.binding).nameEditText.setText("七号楼");
         avatarAndAnyone(create);
+        for (String chosen : new String[]{"幸福小区", "枫林小区"}) {
+            tap(word(content(create), "所属小区"));
+            ToggledActivity map = Robolectric.buildActivity(ToggledActivity.class, nextScreen(create)).setup().get();
+            View shownMap = content(map);
+            com.amap.api.maps.MapView mapView = ((ToggledActivityBinding) shown(map)).mapView;
+            AMap aMap = mapView.getMap();
+            java.util.function.Supplier<java.util.Set<String>> marked = () -> aMap.getMapScreenMarkers().stream()
+                    .map(Marker::getTitle).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toSet());
+            assertTrue(await(() -> Touch.find(shownMap, "岳麓小区") != null // the nearest, under the map
+                    && marked.get().equals(new java.util.HashSet<>(java.util.Arrays.asList("岳麓小区", "枫林小区", "桃子湖小区", "幸福小区")))));
+            android.graphics.Point point = aMap.getProjection().toScreenLocation(aMap.getMapScreenMarkers().stream()
+                    .filter(m -> chosen.equals(m.getTitle())).findFirst().get().getPosition());
+            tap(mapView, point.x, point.y); // a finger on the chosen community's marker
+            word(shownMap, chosen);
+            tap(word(shownMap, "确定"));
+            assertTrue(map.isFinishing());
+            word(content(create), chosen);
+            assertTrue(await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0)); // the new community's counts answered
+            if (chosen.equals("枫林小区")) break; // none of g-1's groups in ct-8
+            tap(word(content(create), "可建群数")); // closes the popup still open from ct-2 (no finger touched outside it)
+            tap(word(content(create), "可建群数"));
+            View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            word(popup, "最多可建1个(5/1)");
+            assertEquals("最多可建5个(1/5)", ((TextView) popup.findViewById(R.id.tv_putong)).getText().toString());
+            tap(word(content(create), "创建"));
+            assertEquals("您可建的公开群已达到上限", ShadowToast.getTextOfLatestToast());
+            String mine = String.valueOf(read("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20")); // as 我创建的 asks
+            assertTrue(mine, mine.contains("十号楼") && !mine.contains("七号楼"));
+        }
         tap(word(content(create), "创建"));
-        assertEquals("您可建的公开群已达到上限", ShadowToast.getTextOfLatestToast());
-        String mine = String.valueOf(read("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20")); // as 我创建的 asks
-        assertTrue(mine, mine.contains("十号楼") && !mine.contains("七号楼"));
+        stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "七号楼", "\"ctid\":\"ct-8\"");
+        assertTrue(await(create::isFinishing));
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -283,8 +295,8 @@ public class ChatJobsTest extends ScreenTest {
         GroupDetailAct activity = Robolectric.buildActivity(GroupDetailAct.class, intent).setup().get();
         final GroupDetailBinding detail = (GroupDetailBinding) activity.binding;
 
-        assertTrue(await(() -> detail.moreButton.getVisibility() == View.VISIBLE)); // the owner sees the members' control
-        assertEquals("（3）", detail.memberCountView.getText().toString());
+        assertTrue(await(() -> "（3）".equals(detail.memberCountView.getText().toString()))); // Group/GetGroupInfo answered
+        assertEquals(View.VISIBLE, detail.moreButton.getVisibility()); // the owner sees the members' control
         assertEquals("删除并退出", detail.quitGroupButton.getText().toString());
 
         activity.presenter.handleMenuAction(8);

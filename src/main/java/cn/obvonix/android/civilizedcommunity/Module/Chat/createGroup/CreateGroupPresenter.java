@@ -557,9 +557,6 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 				binding.setTarget(this);
 				TextView group = (TextView) popupView.findViewById(R.id.tv_putong);
 				TextView des = (TextView) popupView.findViewById(R.id.tv_putong_desc);
-				TextView open = (TextView) popupView.findViewById(R.id.tv_gonggong);
-				group.setText("最多可建5个(" + normalGroupCount + "/5)");
-				open.setText("最多可建1个(" + openGroupCount + "/1)");
 				if (intentType == 1) {
 
 					des.setVisibility(View.GONE);
@@ -568,10 +565,11 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 				menuPopup = new PopupWindow(popupView,
 						ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				menuPopup.setOutsideTouchable(true);
-				menuPopup.showAsDropDown(data.moreButton, -50, 0, Gravity.BOTTOM);
-			} else {
-				menuPopup.showAsDropDown(data.moreButton, -50, 0, Gravity.BOTTOM);
 			}
+			// the counts of the form's current community, which 所属小区 may have changed since the popup was made
+			((TextView) menuPopup.getContentView().findViewById(R.id.tv_putong)).setText("最多可建5个(" + normalGroupCount + "/5)");
+			((TextView) menuPopup.getContentView().findViewById(R.id.tv_gonggong)).setText("最多可建1个(" + openGroupCount + "/1)");
+			menuPopup.showAsDropDown(data.moreButton, -50, 0, Gravity.BOTTOM);
 		}
 	}
 
@@ -587,6 +585,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 		cmntyId = event.communityId;
 		cmntyName = event.communityName;
 		data.communityNameSetting.setSubtitle(event.communityName);
+		loadCreatedGroupCount();
 		isAuthed = event.authed;
 	}
 
@@ -595,6 +594,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 		cmntyId = event.text;
 		cmntyName = event.hint;
 		data.communityNameSetting.setSubtitle(event.hint);
+		loadCreatedGroupCount();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -602,6 +602,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 		cmntyId = event.key;
 		cmntyName = event.value;
 		data.communityNameSetting.setSubtitle(event.value);
+		loadCreatedGroupCount();
 	}
 
 	/**
