@@ -240,10 +240,7 @@ public class ChatJobsTest extends ScreenTest {
             tap(word(content(groups), "创建群组"));
             create = Robolectric.buildActivity(CreatGroupActivity.class, nextScreen(groups)).setup().get();
             assertTrue(await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0)); // the form's counts answered
-            tap(word(content(create), "可建群数"));
-            View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            word(popup, community[2]);
-            assertEquals(community[3], ((TextView) popup.findViewById(R.id.tv_putong)).getText().toString()); // the ordinary line, which a type-1 form hides
+            countsShown(create, community[2], community[3]);
         }
 
         // ct-2's form, still open: four more public groups make five of g-1 in ct-1, which lies 500 m north on the map
@@ -272,10 +269,7 @@ public class ChatJobsTest extends ScreenTest {
             assertTrue(await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0)); // the new community's counts answered
             if (chosen.equals("枫林小区")) break; // none of g-1's groups in ct-8
             tap(word(content(create), "可建群数")); // closes the popup still open from ct-2 (no finger touched outside it)
-            tap(word(content(create), "可建群数"));
-            View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            word(popup, "最多可建1个(5/1)");
-            assertEquals("最多可建5个(1/5)", ((TextView) popup.findViewById(R.id.tv_putong)).getText().toString());
+            countsShown(create, "最多可建1个(5/1)", "最多可建5个(1/5)");
             tap(word(content(create), "创建"));
             assertEquals("您可建的公开群已达到上限", ShadowToast.getTextOfLatestToast());
             String mine = String.valueOf(read("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20")); // as 我创建的 asks
@@ -316,6 +310,14 @@ public class ChatJobsTest extends ScreenTest {
                     .append(row.tvIdentity.getText()).append(row.tvNotify.getVisibility() == View.VISIBLE ? "*" : "").append(' ');
         }
         assertTrue(shown.toString(), shown.toString().contains("张三:业主*") && shown.toString().contains("老王:客户 ") && shown.toString().contains("老赵:客户 "));
+    }
+
+    /** 可建群数 tapped: its popup shows the public line and holds the ordinary line, which a type-1 form hides. */
+    private static void countsShown(CreatGroupActivity create, String open, String ordinary) {
+        tap(word(content(create), "可建群数"));
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        word(popup, open);
+        assertEquals(ordinary, ((TextView) popup.findViewById(R.id.tv_putong)).getText().toString());
     }
 
     /** The form's group picture picked (the picker's answer: a file of the app's cache) and 全部 chosen under 加群身份要求, by finger. */
