@@ -85,13 +85,6 @@ public class ChangeIdnfyPojo implements Serializable {
                 }
                 break;
             case 24:
-
-                if (isIdnfy == 1)
-                    strings.set(0, new ChangeIdnfyPojo(1, 1, 1));
-                else {
-                    strings.set(0, new ChangeIdnfyPojo(1, 1, 0));
-
-                }
                 if (isIdnfy == 2)
                     strings.set(1, new ChangeIdnfyPojo(2, 1, 1));
                 else {
