@@ -115,7 +115,7 @@ public class CmntyHomeLocalData extends BaseObservable {
         mDatas.add(new CmntyHomeLocalData(3, "业主"));
         mDatas.add(new CmntyHomeLocalData(4, "官方"));
         mDatas.add(new CmntyHomeLocalData(5, "物业"));
-        mDatas.add(new CmntyHomeLocalData(5, "公共"));
+        mDatas.add(new CmntyHomeLocalData(6, "公共"));
         return mDatas;
     }
 
@@ -197,7 +197,7 @@ public class CmntyHomeLocalData extends BaseObservable {
                 mDatas.add(addWaterFeeData(6, 23, R.mipmap.ic_xqfw_sf));
                 mDatas.add(addElectricityFeeData(6, 24, R.mipmap.ic_xqfw_df));
                 mDatas.add(addFuelFeeData(6, 25, R.mipmap.ic_xqfw_rqf));
-                mDatas.add(addExpressData(6, 26, R.mipmap.ic_xqfw_dhhf));
+                mDatas.add(addPhoneFeeData(6, 26, R.mipmap.ic_xqfw_dhhf));
 
                 break;
         }
