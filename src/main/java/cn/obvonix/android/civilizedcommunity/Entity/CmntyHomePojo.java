@@ -80,7 +80,7 @@ public class CmntyHomePojo extends BaseObservable implements Serializable {
         this.cmntyStatusButtonText = cmntyStatusButtonText;
         notifyPropertyChanged(97);
     }
-    public static class NoticePojo {
+    public static class NoticePojo implements Serializable {
         public String title;
         public String noticeid;
         public String date;
@@ -92,7 +92,7 @@ public class CmntyHomePojo extends BaseObservable implements Serializable {
      * Unlike the other nested types this one is not static, so creating one needs an enclosing
      * CmntyHomePojo instance.
      */
-    public class Congressinfo {
+    public class Congressinfo implements Serializable {
         public String congressid;
         public boolean isoption;
         public String noticeid;
@@ -100,17 +100,17 @@ public class CmntyHomePojo extends BaseObservable implements Serializable {
 
     }
 
-    public static class Microinfo {
+    public static class Microinfo implements Serializable {
         public int microtype;
         public String title;
     }
 
-    public static class Readstatus {
+    public static class Readstatus implements Serializable {
         public int surveycount;
         public int noticecount;
     }
 
-    public static class LecturersBean {
+    public static class LecturersBean implements Serializable {
         public String phone;
         public String url;
         public String lectid;
