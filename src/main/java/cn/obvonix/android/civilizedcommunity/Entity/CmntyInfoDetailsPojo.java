@@ -55,7 +55,7 @@ public class CmntyInfoDetailsPojo extends BaseObservable implements Serializable
         return "DataPojo{" +
                 "ctdesc='" + ctdesc + '\'' +
                 ", addr='" + addr + '\'' +
-                ", cteinfo=" + cteinfo.toString() +
+                ", cteinfo=" + cteinfo +
                 ", followed=" + followed +
                 ", ctimg=" + ctimgs +
                 '}';
