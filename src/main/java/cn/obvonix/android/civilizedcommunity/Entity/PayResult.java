@@ -5,8 +5,7 @@ import android.databinding.BaseObservable;
 import java.io.Serializable;
 
 /**
- * Serializable, but PaybalancePojo is not. Serializing a PayResult with a non-null paybalance
- * therefore fails.
+ * Serializable, together with its nested PaybalancePojo.
  */
 public class PayResult extends BaseObservable implements Serializable {
   public String pocketid;
@@ -35,7 +34,7 @@ public class PayResult extends BaseObservable implements Serializable {
   }
 
 
-  public static class PaybalancePojo {
+  public static class PaybalancePojo implements Serializable {
     public boolean payusebalance;
 
     public double balance;
