@@ -54,7 +54,7 @@ public class PayWxResult extends BaseObservable implements Serializable{
 
 
 
-  public static class ModelPojo {
+  public static class ModelPojo implements Serializable {
 
     public String appid;
 
