@@ -159,6 +159,9 @@ public final class AdPreviewActivity
     }
 
     public void onUrlClick(View view) {
+        if (ad == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("webview_TITLE","今晚打老虎");
         bundle.putString("webview_url",ad.getUrl());
@@ -172,6 +175,9 @@ public final class AdPreviewActivity
     }
 
     public void phoneClick(View view) {
+        if (ad == null) {
+            return;
+        }
         // The call is placed only when CALL_PHONE is already granted. Otherwise the tap does
         // nothing and no permission is requested.
         if (ActivityCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
@@ -187,6 +193,9 @@ public final class AdPreviewActivity
     }
 
     public void messageClick(View view) {
+        if (ad == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // TYPE_MERCHANT_MESSAGE is 0, which makes the next screen send "msg" plus this ad's bguid.
         bundle.putString(LeaveMsgToMerchantActivity.EXTRA_BGUID,ad.getBguid());
