@@ -36,8 +36,8 @@ public final class MyAdsActivity extends BaseActivity<AdsListPresenter, MyAdsApi
      */
     private boolean selectionDisabled = false;
     /**
-     * Single-selection state. This is the box of the last tapped row; selectedAd is its ad while
-     * checked, and null when nothing is checked.
+     * Single-selection state. This is the box of the last tapped row, or of the row the selected ad
+     * was bound to last; selectedAd is its ad while checked, and null when nothing is checked.
      */
     private CheckBox selectedCheckBox;
 
@@ -72,6 +72,10 @@ public final class MyAdsActivity extends BaseActivity<AdsListPresenter, MyAdsApi
                 final AdViewHolder holder = (AdViewHolder) viewHolder;
                 holder.binding.makeTimeText.setText(ad.getTime());
                 holder.binding.titleText.setText(ad.getTitle());
+                holder.binding.checkBox.setChecked(ad == selectedAd);
+                if (ad == selectedAd) {
+                    selectedCheckBox = holder.binding.checkBox;
+                }
                 List<String> imgs = ad.getImgs();
                 // Only the first image is shown. A null or empty list leaves the image view
                 // untouched.
