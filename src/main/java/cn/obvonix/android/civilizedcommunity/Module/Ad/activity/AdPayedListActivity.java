@@ -98,8 +98,7 @@ public final class AdPayedListActivity extends BaseActivity<ArrayAdsPayPresenter
                         bundle.putInt("adType",pojo.type);
                         bundle.putString("adid",adId);
                         // The list is an ArrayList, so Bundle can store it as Serializable. The
-                        // next screen turns adType into a tab index, for example type 2 becomes
-                        // tab 1.
+                        // next screen preselects the tab of the entry with type adType.
                         bundle.putSerializable("list",payedAds);
                         startActivity2(PromoteTypeActivity.class,bundle);
                     }

@@ -88,9 +88,13 @@ public final class PromoteTypeActivity extends BaseActivity<EmptyAdPresenter, Ad
         // Keeps one page on each side of the current page alive in the pager.
         binding.container.setOffscreenPageLimit(1);
         binding.userTabLayout.setupWithViewPager(binding.container);
-        // This assumes the list is ordered by type, with type 1 at index 0; for example adType 3
-        // selects tab 2. adType must lie between 1 and the tab count.
-        binding.userTabLayout.getTabAt(adType - 1).select();
+        // Preselects the tab whose entry has type adType; keeps the first tab if none matches.
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).type == adType) {
+                binding.userTabLayout.getTabAt(i).select();
+                break;
+            }
+        }
         binding.userTabLayout.setTabMode(TabLayout.MODE_FIXED);
 
     }
