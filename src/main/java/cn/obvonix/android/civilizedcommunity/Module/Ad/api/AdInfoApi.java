@@ -21,7 +21,7 @@ public class AdInfoApi implements AdsContract.Model {
         return Observable.create(new Observable.OnSubscribe<AdsPojo>() {
             @Override
             public void call(final Subscriber<? super AdsPojo> subscriber) {
-                OkGo.get("http://v2api.community.example/api/app/ComntyInfo/GetCmntyBus")
+                subscriber.add(OkGo.get("http://v2api.community.example/api/app/ComntyInfo/GetCmntyBus")
                         .params("data", String.valueOf(params))
                         .getCall(new ResponseConverter<BasePojo<AdsPojo>>() {
                         }, com.lzy.okrx.RxAdapter.<AdsPojo>create())
@@ -38,7 +38,7 @@ public class AdInfoApi implements AdsContract.Model {
                                 throwable.printStackTrace();
                                 subscriber.onError(throwable);
                             }
-                        });
+                        }));
             }
         }).compose(RxSchedulers.<AdsPojo>applySchedulers());
     }
