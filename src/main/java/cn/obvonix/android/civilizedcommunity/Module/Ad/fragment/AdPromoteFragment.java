@@ -106,7 +106,7 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
 
                 @Override
                 public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    ADsPayPojo pojo = items.get(position);
+                    final ADsPayPojo pojo = items.get(position);
                     TextView view = (TextView) holder.itemView.findViewById(R.id.tv);
                     view.setText(pojo.moneyDayDesc);
                     view.setOnClickListener(new View.OnClickListener() {
@@ -117,6 +117,7 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
                                 selectedView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                             v.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_xqsh_gmgg_xuanze, 0);
                             selectedView = v;
+                            selectedPrice = pojo;
                         }
                     });
                 }
@@ -215,6 +216,9 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
     public void showPayedAdsList(List<ADsPayPojo> payPojos) {
         priceList.clear();
         priceList.addAll(payPojos);
+        if (binding.recyclerPrices.getAdapter() != null) {
+            ((BaseRecyclerAdapter<ADsPayPojo, ?>) binding.recyclerPrices.getAdapter()).replaceAll(payPojos);
+        }
         if (!payPojos.isEmpty()) {
             binding.tvPrice.setText(payPojos.get(0).money + "元/" + payPojos.get(0).day + "天");
         }
