@@ -392,8 +392,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
 
             @Override
             public void onErrorMessage(final String message) {
-                DialogUtils.showChoiceDialog(BriefAuthActivity.this, "提示", "您已经认领了5个小区的居民身份，" +
-                        "不能继续认领。如果需要调整，您可以注销其他小区的居民身份。", "取消", "去注销", new DialogInterface.OnClickListener() {
+                DialogUtils.showChoiceDialog(BriefAuthActivity.this, "提示", message, "取消", "去注销", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
