@@ -48,6 +48,7 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
     private int step = 2;
     private boolean suppressDialog = false;
     private VerifyCodeDialog2 bottomDialog;
+    private String bottomDialogPhone;
     private String verifyToken;
     private String selectedId;
     List<AuthResultPojo> authResults;
@@ -160,7 +161,8 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
                         public void onMessage(String msg) {
                             verifyToken = msg;
                             if (!suppressDialog) {
-                                if (bottomDialog == null) {
+                                if (bottomDialog == null || !TextUtils.equals(phone, bottomDialogPhone)) {
+                                    bottomDialogPhone = phone;
                                     bottomDialog = VerifyCodeDialog2.newInstance().setup(QucikAuthActivity.this, QucikAuthActivity.this, false, phone);
                                 }
                                 bottomDialog.showDialog(getSupportFragmentManager());
@@ -268,7 +270,6 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
                 phone = phone.substring(0, 3) + "****" + phone.substring(7);
                 h.binding.phoneText.setText(phone);
                 h.bind(pojo);
-                selectedId = pojo.f_id;
             }
         };
 
@@ -305,6 +306,7 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
         }
         //记录位置
         authConfig.setOwnerId(pos);
+        selectedId = authResults.get(pos).f_id;
     }
 
     @Override
@@ -372,6 +374,13 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        suppressDialog = true;
+        UserInfoDbHelper.setListener(null);
+        super.onDestroy();
     }
 
     class AuthResultViewHolder extends RecyclerView.ViewHolder {
