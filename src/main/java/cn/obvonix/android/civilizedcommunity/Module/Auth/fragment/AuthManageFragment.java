@@ -12,8 +12,8 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
 
 /**
- * Hosts the permission view and its presenter. authType and authManage reach the presenter only if
- * setAuthInfo runs before loadData.
+ * Hosts the permission view and its presenter. authManage reaches the presenter only if setAuthInfo
+ * runs before loadData; authType falls back to the arguments when setAuthInfo left it unset.
  */
 public final class AuthManageFragment extends BaseFragment<AuthManagePermissionFragment, AuthManageTabPresenter> implements AuthRegisterContract.AuthRegisterView {
     private int authType;
@@ -58,8 +58,8 @@ public final class AuthManageFragment extends BaseFragment<AuthManagePermissionF
     }
 
     /**
-     * Call this before loadData. Otherwise the presenter receives authType 0 and a null
-     * authManage.
+     * Call this before loadData. Otherwise the presenter receives the authType from the arguments,
+     * if any, and a null authManage.
      */
     public void setAuthInfo(int authType, AuthManagePojo authManage) {
         this.authType = authType;
@@ -75,6 +75,10 @@ public final class AuthManageFragment extends BaseFragment<AuthManagePermissionF
      */
     @Override
     public void initData() {
+        final Bundle args = getArguments();
+        if (authType == 0 && args != null) {
+            authType = args.getInt(AppCacheUtils.CmntyPrefs.getCmntyId() + "authType", 0);
+        }
         presenter.setAuthInfo(authType, authManage);
         presenter.onCreate();
     }
