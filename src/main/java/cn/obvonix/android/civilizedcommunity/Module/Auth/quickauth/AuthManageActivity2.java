@@ -99,6 +99,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
         if (firstLoad) {
             setupServicePager(authInfo);
             setupAuthTypePager(authInfo);
+            setupPageListeners();
             firstLoad = false;
             data.setPresenter(this);
         } else {
@@ -112,7 +113,6 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
         pointAdapter = new SimpleBindingAdapter(activity, pointStates, R.layout.item_customview_point);
         data.rlPoint.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         data.rlPoint.setAdapter(pointAdapter);
-        setupPageListeners();
         data.communityNameText.requestFocus();
         data.communityNameText.setFocusable(true);
         data.communityNameText.setEnabled(true);
@@ -125,6 +125,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
     private void bindAuthTypeFragments(AuthManagePojo pojo) {
         data.viewpageTab.setPageMargin(ScreenUtils.pxToDp(60.0F));
         List<AuthManagePojo> pojos = pojo.getAuthTypeData();
+        authTypeList = pojos;
         for (int i = 0; i < authTypeFragments.size(); i++) {
             ((AuthManageTabFragment) authTypeFragments.get(i)).setAuthManage(pojos.get(i));
         }
