@@ -123,11 +123,11 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo response, int code) {
-                //更新当前业主认证信息
-                OwnerAuthUtils.upgradeToOwner();
-
-                if (response.issuccess)
+                if (response.issuccess) {
+                    //更新当前业主认证信息
+                    OwnerAuthUtils.upgradeToOwner();
                     view.clearResults();
+                }
             }
 
             @Override
