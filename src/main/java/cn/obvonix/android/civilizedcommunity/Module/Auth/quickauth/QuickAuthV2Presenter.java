@@ -49,6 +49,7 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
     private String selectedPhone;
     private String selectedHouse;
     private VerifyCodeDialog phoneDialog;
+    private String dialogPhone;
     private QucikAuthV2Pojo authInfo;
 
     @Override
@@ -103,10 +104,11 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
             ToastUtils.show("请选择需要认证的电话号码");
             return;
         }
-        if (phoneDialog == null) {
+        if (phoneDialog == null || !TextUtils.equals(selectedPhone, dialogPhone)) {
             phoneDialog = new VerifyCodeDialog(activity);
             phoneDialog.setPhone(selectedPhone);
             phoneDialog.setListener(this);
+            dialogPhone = selectedPhone;
         }
         phoneDialog.show();
     }
@@ -192,6 +194,7 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
                             @Override
                             public void onSuccess(UserAuthTypeCServerPojo response, int code) {
 
+                                LoadingDialogManager.dismiss();
                                 activity.finish();
                                 OwnerAuthUtils.upgradeToOwnerFor(authInfo.cmntyId);
 
