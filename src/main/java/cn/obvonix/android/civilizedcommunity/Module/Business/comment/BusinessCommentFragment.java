@@ -117,7 +117,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
         businessId = activity.getIntent().getStringExtra("businessId");
         loadBusinessInfo();
         adapter.setItemBindListener(this);
-        // This is the only register call in the class, and onStop unregisters.
+        // This is the only register call in the class, and onDestroy unregisters.
         EventBus.getDefault().register(BusinessCommentFragment.this);
     }
 
@@ -135,8 +135,13 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
         Glide.get(activity).clearMemory();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -421,12 +426,14 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void recieveBusinessDetailsCommentPojo(BusinessDetailsCommentPojo commentsPojo) {
-        // Every posted BusinessDetailsCommentPojo counts as one new comment with pictures. Both
-        // counters rise by one and header row 0 is redrawn. userInfo must already be loaded by
-        // then.
+        // Every posted BusinessDetailsCommentPojo counts as one new comment. The picture counter
+        // rises only when it has images, and header row 0 is redrawn. userInfo must already be
+        // loaded by then.
         onRefresh();
         userInfo.commentcount++;
-        userInfo.picturecommentcount++;
+        if (commentsPojo.imgs != null && !commentsPojo.imgs.isEmpty()) {
+            userInfo.picturecommentcount++;
+        }
         adapter.notifyItemChanged(0);
     }
 }
