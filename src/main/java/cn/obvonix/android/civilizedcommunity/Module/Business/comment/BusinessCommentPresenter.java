@@ -29,6 +29,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ItemBusinessCommentBind
 
 import com.bumptech.glide.Glide;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -142,8 +143,11 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
             public void onBusinessCommentAdded(BusinessDetailsCommentPojo.CommentsPojo item, String content) {
                 // The new reply is appended to the list held by the item, so it is still there
                 // when this row is rebound. The inner list is then rebuilt to show it.
-                comments.add(item);
-                bindCommentList(itemBinding.commentRecycler, comments,itemBinding.commentLikeView);
+                if (businessDetailsCommentPojo.comments == null) {
+                    businessDetailsCommentPojo.comments = new ArrayList<>();
+                }
+                businessDetailsCommentPojo.comments.add(item);
+                bindCommentList(itemBinding.commentRecycler, businessDetailsCommentPojo.comments,itemBinding.commentLikeView);
                 itemBinding.commentLayout.setVisibility(View.VISIBLE);
             }
         });
