@@ -156,13 +156,16 @@ public class BusinessDetailsFragment
      */
     @Override
     public void onLikeStateChanged(int type, boolean isLiked) {
-        // Only the type 4 like counter changes the avatars. An unlike removes nothing, so the list
-        // is rebuilt unchanged.
+        // Only the type 4 like counter changes the avatars. A like adds the user's avatar and an
+        // unlike removes it.
         if (type == 4) {
             if (isLiked) {
                 detailPojo.likesavatar.add(CommunityUtils.getUserInfo().getAvatar());
+            } else {
+                detailPojo.likesavatar.remove(CommunityUtils.getUserInfo().getAvatar());
             }
             setupAvatarList(detailPojo.likesavatar);
+            updateCommentVisibility(detailPojo);
         }
 
     }
