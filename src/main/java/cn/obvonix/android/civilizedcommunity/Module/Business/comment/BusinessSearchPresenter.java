@@ -73,8 +73,10 @@ public class BusinessSearchPresenter extends PullListFragment<BusinessItemPojo, 
         adapter.setFooterBindListener(this);
         adapter.setItemBindListener(this);
         // Coordinates are read under exactly these keys and cast to Double.
-        latitude = (Double) PreferenceHelper.getInstance().get("LATITUDE");
-        longitude = (Double) PreferenceHelper.getInstance().get("LONGITUDU");
+        Double storedLatitude = (Double) PreferenceHelper.getInstance().get("LATITUDE");
+        Double storedLongitude = (Double) PreferenceHelper.getInstance().get("LONGITUDU");
+        if (storedLatitude != null) latitude = storedLatitude;
+        if (storedLongitude != null) longitude = storedLongitude;
         showRefreshState();
     }
 
