@@ -86,7 +86,7 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
             fragments.add(BItemFragment.newInstance(parent.industryid));
         }
 
-        IndustryPagerAdapter adapter = new IndustryPagerAdapter(activity.getSupportFragmentManager());
+        IndustryPagerAdapter adapter = new IndustryPagerAdapter(fragment != null ? fragment.getChildFragmentManager() : activity.getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
         // setupWithViewPager creates the tabs from the adapter, so getTabAt(i) only returns a tab
         // after this line.
