@@ -86,13 +86,15 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
 
     /**
      * The total is capped at 8. For example, 5 existing plus 4 picked is 9, so the batch is
-     * rejected with a toast. A picked path that is already listed returns from the method. Paths
-     * added before it stay in the list, but the grid is not refreshed and nothing is uploaded.
+     * rejected with a toast. If any picked path is already listed, the method returns before
+     * anything is added, so the grid is not refreshed and nothing is uploaded.
      */
     private void addImages(List<String> images) {
         if (images.size() + selectedImages.size() <= 8) {
             for (String string : images) {
                 if (selectedImages.contains(string)) return;
+            }
+            for (String string : images) {
                 if (selectedImages.size() > 8) break;
                 selectedImages.add(string);
             }
@@ -131,8 +133,8 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
 
     /**
      * Orders are computed after addImages has already appended the new paths. For example, 3
-     * existing plus 2 new gives size 5, so the orders are 5 and 6. Orders start at 1 only when the
-     * list is empty.
+     * existing plus 2 new gives size 5, so the orders are 4 and 5. Orders start at 1 only when the
+     * list was empty before the batch.
      */
     private List<SendMomentImagePojo> buildImagePojos(List<String> fileNames) {
         List<SendMomentImagePojo> imagePojos = new ArrayList<>();
@@ -140,7 +142,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
             SendMomentImagePojo pojo = new SendMomentImagePojo();
             pojo.url = fileNames.get(i);
             if (selectedImages.size() > 0)
-                pojo.order = selectedImages.size() + i;
+                pojo.order = selectedImages.size() - fileNames.size() + i + 1;
             else
                 pojo.order = i + 1;
             imagePojos.add(pojo);
