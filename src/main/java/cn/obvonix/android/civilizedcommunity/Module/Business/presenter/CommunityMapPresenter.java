@@ -9,6 +9,8 @@ import android.database.ContentObserver;
 import android.databinding.DataBindingUtil;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -235,6 +237,9 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
             @Override public void call(GeocodeSearch geocodeSearch) {
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         city = regeocodeResult.getRegeocodeAddress().getCity();
                         Logger2.log("city:" + city);
 
@@ -328,7 +333,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
         }
     }
 
-    private final ContentObserver gpsObserver = new ContentObserver(null) {
+    private final ContentObserver gpsObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
 
         @Override
         public void onChange(boolean selfChange) {
@@ -510,6 +515,12 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void release() {
+        super.release();
+        context.getContentResolver().unregisterContentObserver(gpsObserver);
+    }
+
     public void onPause2() {
         data.mapView.onPause();
     }
@@ -554,12 +565,12 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        selectedCmntyId = marker.getSnippet();
-        selectedCmntyName =marker.getTitle();
-        Logger2.log("小区名字"+selectedCmntyName);
+        Logger2.log("小区名字"+marker.getTitle());
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(marker.getPosition()));
         //表示不是自己的定位点
-      if(!(selectedCmntyId.equals("key"))){
+      if(!("key".equals(marker.getSnippet()))){
+          selectedCmntyId = marker.getSnippet();
+          selectedCmntyName =marker.getTitle();
           data.communityNameText.setText(marker.getTitle());
       }
 
