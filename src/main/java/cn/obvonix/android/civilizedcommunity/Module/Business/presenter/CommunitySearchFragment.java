@@ -188,6 +188,7 @@ public class CommunitySearchFragment extends SendScopePresenter<SearchCmntyPojo,
 
             @Override
             public void onErrorMessage(String msg) {
+                view.onTextReady(msg);
             }
         });
     }
