@@ -110,6 +110,7 @@ public class ServiceScopeFragment extends NearByBusinessPresenter<BSServiceAreaP
                         if (!TextUtils.isEmpty(cmntyItem.avatar)) {
                             GlideImageLoader.loadUrlWithRoundCorners(ServiceScopeFragment.this.context, item.icon, cmntyItem.avatar);
                         } else {
+                            item.icon.setImageDrawable(null);
                             item.icon.setBackgroundResource(R.mipmap.ic_mrxqt);
                         }
                     }
