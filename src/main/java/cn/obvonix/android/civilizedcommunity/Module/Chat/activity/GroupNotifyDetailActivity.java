@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Chat.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.widget.Toast;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupNotifyPojo;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -111,7 +112,7 @@ public class GroupNotifyDetailActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String message) {
-
+                Toast.makeText(GroupNotifyDetailActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
 
