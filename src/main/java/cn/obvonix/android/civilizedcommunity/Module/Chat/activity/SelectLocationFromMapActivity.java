@@ -175,16 +175,18 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
         double longitude = location.getLongitude();
         LatLng latLng = new LatLng(latitude, longitude);
 
-        reverseGeocode(latLng);
         // In picking mode each fix centers the map and creates the center marker that
         // onCameraChange moves afterwards.
         if (type == 0) {
+            reverseGeocode(latLng);
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
             centerMarker = addCenterMarker(latLng);
         }
 
         // The raw fix is saved first, so finishClick has a position even if no geocode succeeds.
-        saveLocation(latitude, longitude, location.getAddress());
+        if (type == 0) {
+            saveLocation(latitude, longitude, location.getAddress());
+        }
 
         // Forwards the fix to the listener the map registered through activate(); it is null
         // before activate() and after deactivate().
