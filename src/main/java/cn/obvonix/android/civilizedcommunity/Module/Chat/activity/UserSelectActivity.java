@@ -62,6 +62,7 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
 
     @Override
     public void initView() {
+        selectType = getIntent().getIntExtra(EXTRA_USER_TYPE, getIntent().getBooleanExtra("multy", true) ? 0 : TYPE_SINGLE);
         presenter.attach(this, model);
     }
 
@@ -132,9 +133,9 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
 
     @Override
     public void onPhoneChecked(boolean check, String key, String value, int from) {
-        // Once one entry is held, every later call for TYPE_FOUR only shows the warning; even
-        // unchecking is refused.
-        if (from == TYPE_FOUR && selectedMap.size() == 1) {
+        // Once one entry is held, every later check for TYPE_FOUR only shows the warning;
+        // unchecking is still allowed.
+        if (from == TYPE_FOUR && check && selectedMap.size() == 1) {
             onTextReady("只能选择一个用户");
         } else if (check && !selectedMap.containsKey(key)) {
             selectedMap.put(key, value);
@@ -146,7 +147,7 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
 
     @Override
     public void onUserChecked(boolean check, UserInfoPojo model, int from, int position) {
-        if (from == TYPE_SINGLE && selectedIds.size() == 1) {
+        if (from == TYPE_SINGLE && check && selectedUsers.size() == 1) {
             onTextReady("只能选择一个用户");
         } else {
             // For types 2 and TYPE_FOUR the flag update is skipped. Otherwise position must be a
@@ -171,13 +172,13 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
     }
 
     public void selectAll(View view) {
-        // Inverts each flag rather than setting all of them, so a mixed selection stays mixed.
-        // selectedUsers is not updated.
+        // Sets every flag to the new select-all state and keeps selectedUsers in step.
+        boolean checkAll = !binding.selectAllCheckBox.isChecked();
+        selectedUsers.clear();
         for (UserInfoPojo model : users) {
-            if (model.ischecked) {
-                model.ischecked = false;
-            } else {
-                model.ischecked = true;
+            model.ischecked = checkAll;
+            if (checkAll) {
+                selectedUsers.add(model);
             }
         }
         adapter.notifyDataSetChanged();
