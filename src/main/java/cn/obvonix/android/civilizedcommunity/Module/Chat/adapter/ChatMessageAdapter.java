@@ -21,8 +21,8 @@ import java.util.List;
 public class ChatMessageAdapter extends BaseRecyclerAdapter {
 
     /**
-     * One view type covers the whole list. getItemViewType returns it for every position, and each
-     * setMessages or addMessage call overwrites it.
+     * Last view type passed in. getItemViewType returns TYPE_TEXT for text messages and this value
+     * for the rest, and each setMessages or addMessage call overwrites it.
      */
     private int viewType;
     private boolean showSender = false;
@@ -57,7 +57,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
         if (viewType == MessageType.TYPE_TEXT) {
             return new TextViewHolder(inflater.inflate(R.layout.chat_text_type, parent, false));
         } else {
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
     }
 
@@ -96,6 +97,10 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
+        Object item = items.get(position);
+        if (item instanceof EMMessage && ((EMMessage) item).getType() == EMMessage.Type.TXT) {
+            return MessageType.TYPE_TEXT;
+        }
         return viewType;
     }
 
