@@ -111,6 +111,7 @@ public class GroupMembersAdapter extends BaseRecyclerAdapter2 {
     protected void fillHeader(CmntyHolder holder, int section) {
         if (section == 0) {
             holder.binding.titleText.setText("群主    ");
+            holder.binding.createGroupText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.titleText.setText("群成员");
             holder.binding.createGroupText.setVisibility(View.GONE);
@@ -137,7 +138,15 @@ public class GroupMembersAdapter extends BaseRecyclerAdapter2 {
         binding.setListener(memberListener);
         binding.setEditMode(editable);
 
-        // uidnfy 1 shows tvYezhu and 3 shows tvJumin. Any other value changes nothing.
+        binding.tvYezhu.setVisibility(View.GONE);
+        binding.tvJumin.setVisibility(View.GONE);
+        binding.tvAdmin.setVisibility(View.GONE);
+        binding.tvGunes.setVisibility(View.GONE);
+        binding.tvAct.setVisibility(View.GONE);
+        binding.tvHot.setVisibility(View.GONE);
+        binding.tvFresh.setVisibility(View.GONE);
+        binding.tvUserIdentity.setVisibility(View.VISIBLE);
+        // uidnfy 1 shows tvYezhu and 3 shows tvJumin. Any other value shows neither.
         switch (user.uidnfy) {
             case 1:
                 binding.tvYezhu.setVisibility(View.VISIBLE);
