@@ -410,12 +410,12 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 		newGroup.avatar = ImageUrlUtils.getFullUrl(avatarUrl);
 		newGroup.groupname = data.nameEditText.getText().toString();
 		newGroup.groupdesc = data.contentEditText.getText().toString();
-		if (groupType == 3) {
+		if (groupType == 1) {
 			newGroup.ispublic = true;
-		} else if (groupType == 5) {
+		} else if (groupType == 0) {
 			newGroup.ispublic = false;
 		}
-		newGroup.gtype = 3;
+		newGroup.gtype = groupType == 0 ? 3 : 4;
 		newGroup.isjoin = true;
 		newGroup.member = memberIds.size() == 0 ? 1 : memberIds.size() + 1;
 		onJsonResult(object);
@@ -452,7 +452,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 						@Override
 						public void onClick(View v) {
 							adapter.removeAt(i);
-							memberIds.remove(data.guid);
+							memberIds.remove(data.uid);
 							memberInfos.remove(data);
 						}
 					});
