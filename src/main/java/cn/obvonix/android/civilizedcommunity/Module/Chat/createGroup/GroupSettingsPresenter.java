@@ -151,6 +151,7 @@ public class GroupSettingsPresenter extends GroupActionContract.Presenter {
 
             @Override
             public void onErrorMessage(String error) {
+                view.onTextReady(error);
             }
         }, new LoadingConfig() {
 
