@@ -495,6 +495,9 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
                 if (CommunityUtils.isServiceUser()) {
                     config.sendFrom = CommunityUtils.getUserInfo().nickname;
                 } else {
+                    if (groupInfo == null) {
+                        break;
+                    }
                     config.sendFrom = groupInfo.getGnickname();
                 }
                 SendRedPacketActivity.start(getActivity(), config);
@@ -585,7 +588,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
                                     if ((curTime - msgTime) / 1000 > 120) {
                                         binding.optionThreeText.setVisibility(View.GONE);
                                     } else {
-                                        binding.optionThreeText.setVisibility(View.GONE);
+                                        binding.optionThreeText.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     binding.optionThreeText.setVisibility(View.GONE);
