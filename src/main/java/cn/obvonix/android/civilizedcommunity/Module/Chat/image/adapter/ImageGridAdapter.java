@@ -60,19 +60,20 @@ public class ImageGridAdapter extends BaseRecyclerAdapter {
                 });
             } else {    //编辑模式
                 GlideImageLoader.loadUrlWithAspectRatio(context,imageHolder.binding.ivPhoto, path );
+                imageHolder.binding.ivDelete.setVisibility(View.GONE);
                 imageHolder.binding.ivPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BigImagePagerActivity.start((Activity) context, items, position);
                     }
                 });
-                // A long press only reveals the delete icon. Returning false leaves it unconsumed,
-                // so the tap handler also runs on release.
+                // A long press only reveals the delete icon. Returning true consumes it,
+                // so the tap handler does not run on release.
                 imageHolder.binding.ivPhoto.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         imageHolder.binding.ivDelete.setVisibility(View.VISIBLE);
-                        return false;
+                        return true;
                     }
                 });
                 imageHolder.binding.ivDelete.setOnClickListener(new View.OnClickListener() {
