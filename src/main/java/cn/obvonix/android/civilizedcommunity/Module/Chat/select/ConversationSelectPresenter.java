@@ -165,8 +165,8 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationListBi
     }
 
     /**
-     * Sends when the label shows "发送(n)". Otherwise it switches mode, and either switch clears the
-     * current selection.
+     * Sends when the label shows "发送(n)". Otherwise it switches mode, and switching back to single
+     * choice clears the current selection.
      */
     public void onActionClick() {
         if (binding.subtitleText.getText().toString().contains("发送")) {
@@ -184,7 +184,6 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationListBi
             } else {
                 multiChoice = true;
                 binding.subtitleText.setText("单选");
-                selectedConversations.clear();
             }
             // Only items already in conversations are updated. Items loaded afterwards keep their
             // own flag.
@@ -197,6 +196,15 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationListBi
     public void onLoaded(ArrayList<ConversationPojo> data) {
         conversations.clear();
         conversations.addAll(data);
+        // Preselections arrive as copies, so they are matched by id and replaced by the loaded row.
+        for (ConversationPojo item : data) {
+            for (int i = 0; i < selectedConversations.size(); i++) {
+                if (TextUtils.equals(selectedConversations.get(i).getId(), item.getId())) {
+                    selectedConversations.set(i, item);
+                    item.setConversationChecked(true);
+                }
+            }
+        }
         adapter.setItems(data);
         dismissLoading();
     }
