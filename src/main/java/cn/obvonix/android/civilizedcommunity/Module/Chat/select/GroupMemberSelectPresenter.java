@@ -114,6 +114,7 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMembersActivit
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Results<List<GroupUserPojo>>>>(context, false) {
             @Override
             protected void onSuccess(SuperPojo<Results<List<GroupUserPojo>>> temp) {
+                loadFailed = false;
                 List<GroupUserPojo> data = temp.data.result;
                 if (data != null && data.size() != 0) {
                     showMembers(data);
