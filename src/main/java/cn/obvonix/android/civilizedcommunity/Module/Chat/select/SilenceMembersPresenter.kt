@@ -157,7 +157,7 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
         nicknames.clear()
         for (pojo in evnt.userPojos) {
             list.add(pojo.uid)
-            nicknames.add(pojo.gnickname)
+            nicknames.add(if (TextUtils.isEmpty(pojo.gnickname)) pojo.realname else pojo.gnickname)
         }
         loading = true
         postSilence(evnt.silenceType, list)
