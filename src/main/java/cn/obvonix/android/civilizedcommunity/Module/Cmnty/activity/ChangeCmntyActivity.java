@@ -26,7 +26,7 @@ public final class ChangeCmntyActivity extends BaseActivity<CmntyListPage, Cmnty
 
     public static void start(Context context, String cmntyName) {
         Intent starter = new Intent(context, ChangeCmntyActivity.class);
-        starter.putExtra("CMNTY_ID", cmntyName);
+        starter.putExtra("CMNTY_NAME", cmntyName);
         context.startActivity(starter);
     }
 
