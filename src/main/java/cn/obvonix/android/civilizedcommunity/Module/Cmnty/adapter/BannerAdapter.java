@@ -48,8 +48,8 @@ public class BannerAdapter extends LoopPagerAdapter {
         imageView.setLayoutParams(params);
         final LoopViewPojo pojo = (LoopViewPojo) getItem(position);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageUrlUtils.resize(pojo.bannerpicurl, 375, 125);
-        GlideImageLoader.loadUrlWithPlaceholder(UserUtils.getContext(), imageView, pojo.bannerpicurl, R.mipmap.ic_banner);
+        String resizedUrl = ImageUrlUtils.resize(pojo.bannerpicurl, 375, 125);
+        GlideImageLoader.loadUrlWithPlaceholder(UserUtils.getContext(), imageView, resizedUrl, R.mipmap.ic_banner);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
