@@ -182,7 +182,7 @@ public class CityAdapter extends BaseRecyclerAdapter {
                 }
             }
         });
-        GeocodeQuery query = new GeocodeQuery(cityname.trim(), "29");// 第一个参数表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode，
+        GeocodeQuery query = new GeocodeQuery(cityname.trim(), cityname.trim());// 第一个参数表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode，
         search.getFromLocationNameAsyn(query);// 设置异步查询地产码
 
     }
