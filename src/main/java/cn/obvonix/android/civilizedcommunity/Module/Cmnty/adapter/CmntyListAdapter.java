@@ -69,7 +69,7 @@ public class CmntyListAdapter extends BaseRecyclerAdapter2 {
 
     @Override
     protected int getItemCountForSection(int section) {
-        return type == 3?(section == 0? 1 :2 ):dataList.size();
+        return type == 3?(section == 0? 1 :Math.min(2, dataList.size()) ):dataList.size();
     }
 
 
