@@ -44,6 +44,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.hyphenate.util.DateUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -63,6 +64,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
     private List<MsgPojo> progressReminders = new ArrayList<>();
     private List<EMConversation> conversations = new ArrayList<>();
     private List<MsgPojo> messages = new ArrayList<>();
+    private final boolean[] collapsed = new boolean[4];
     private final Activity activity;
     private OnMessageActionListener listener;
 
@@ -106,8 +108,9 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
 
     public void reload() {
         // Login state is read before loading because every load method depends on it. Reload
-        // refills all groups, including any that were collapsed.
+        // refills and expands all groups, including any that were collapsed.
         loggedIn = PreferenceHelper.getInstance(activity).isLoggedIn();
+        Arrays.fill(collapsed, false);
         loadVotes();
         loadAnnouncements();
         loadProgressReminders();
@@ -179,6 +182,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
     }
 
     protected void bindGroupHeader(CmntyHolder holder, final int groupIndex) {
+        holder.binding.arrowButton.setRotation(collapsed[groupIndex] ? 180 : 0);
         if (groupIndex == 0) {
             holder.binding.titleText.setText("我的选票");
             updateToggle(holder);
@@ -197,10 +201,11 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
         holder.binding.arrowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The arrow's rotation is the only collapse state: 180 means collapsed. Expanding
-                // refills the group from the database, and collapsing empties its list so the
-                // group reports zero children.
-                if (v.getRotation() == 180) {
+                // collapsed holds each group's state and the arrow shows it: 180 means collapsed.
+                // Expanding refills the group from the database, and collapsing empties its list
+                // so the group reports zero children.
+                if (collapsed[groupIndex]) {
+                    collapsed[groupIndex] = false;
                     v.setRotation(0);
                     switch (groupIndex) {
                         case 0:
@@ -214,6 +219,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
                             break;
                     }
                 } else {
+                    collapsed[groupIndex] = true;
                     v.setRotation(180);
                     switch (groupIndex) {
                         case 0:
@@ -304,7 +310,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
             @Override
             public void onClick(View v) {
                 NoticeRouter.handleNotice(activity, msg, false);
-                notifyItemChanged(position);
+                notifyDataSetChanged();
             }
         });
 
@@ -334,7 +340,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
 
                     }
                 });
-                return false;
+                return true;
             }
         });
 
@@ -346,11 +352,11 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
         // through to the type-4 messages.
         if (conversations.size() - 1 >= position) {
             final EMConversation conversation = conversations.get(position);
-            // The sender of the last message identifies the row. For group chats it is used as the
-            // group id when looking up the cached group.
-            String name = conversation.getLastMessage().getFrom();
+            // The conversation id identifies the row. For group chats it is the group id used
+            // when looking up the cached group.
+            String name = conversation.conversationId();
             if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
-                String from = conversation.getLastMessage().getFrom();
+                String from = conversation.conversationId();
                 if (ChatHelper.getInstance().isMentioned(from)) {
 
                 }
@@ -399,8 +405,8 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
                 @Override
                 public void onClick(View v) {
                     // chatType is 1 for single chat, 2 for group chat and 3 for a chat room. The
-                    // chat screen receives the last message's sender as userId.
-                    String username = conversation.getLastMessage().getFrom();
+                    // chat screen receives the conversation id as userId.
+                    String username = conversation.conversationId();
                     // 进入聊天页面
                     if (username.equals(EMClient.getInstance().getCurrentUser()))
                         ToastUtils.showToast(R.string.Cant_chat_with_yourself);
@@ -482,7 +488,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
             @Override
             public void onClick(View view) {
                 try {
-                    EMClient.getInstance().chatManager().deleteConversation(conversation.getLastMessage().getFrom(), false);
+                    EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -499,7 +505,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
             @Override
             public void onClick(View view) {
                 try {
-                    EMClient.getInstance().chatManager().deleteConversation(conversation.getLastMessage().getFrom(), true);
+                    EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
