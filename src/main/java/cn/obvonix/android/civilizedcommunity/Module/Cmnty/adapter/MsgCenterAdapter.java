@@ -200,11 +200,13 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
                     v.setRotation(0);
                     switch (position){
                         case 0:
-                            // The visible list is empty while collapsed, so adding the full copy
+                            // The visible list is cleared before adding the full copy, so this
                             // restores exactly the original rows with no duplicates.
+                            voteList.clear();
                             voteList.addAll(voteListAll);
                             break;
                         case 1:
+                            announceList.clear();
                             announceList.addAll(announceListAll);
                             break;
                     }
@@ -256,9 +258,9 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
     }
 
     private void bindConversation(HeaderHolder holder, final EMConversation conversation) {
-        // For group chats the last message's recipient is the group id. That id is used both for
-        // the group cache lookup and for the fallback name.
-        String username = conversation.getLastMessage().getTo();
+        // For group chats the conversation id and the last message's recipient are the group id.
+        // That id is used both for the group cache lookup and for the fallback name.
+        String username = conversation.conversationId();
         if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
             //group message, show group avatar
             String groupId = conversation.getLastMessage().getTo();
@@ -282,7 +284,7 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
             }
 
             if (group != null){
-                Spanned spanned = Html.fromHtml("<font  size=12" + group.getCtname() + "·</font>" + group.getGname() );
+                Spanned spanned = Html.fromHtml("<font  size=12>" + group.getCtname() + "·</font>" + group.getGname() );
                 holder.binding.title.setText(spanned);
             }else{
                 // If the group is missing from the local cache, the name comes from
@@ -320,7 +322,7 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
         holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String targetId = conversation.getLastMessage().getTo();
+                String targetId = conversation.conversationId();
                 // Opening a chat with the logged-in user is refused with a toast.
                 if(targetId.equals(EMClient.getInstance().getCurrentUser())) {
                     ToastUtils.showToast(R.string.Cant_chat_with_yourself);
@@ -394,7 +396,7 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
                     try {
                         // deleteConversation with false drops the conversation but keeps its
                         // stored messages. The true variant below deletes those messages as well.
-                        EMClient.getInstance().chatManager().deleteConversation(conversation.getLastMessage().getTo(), false);
+                        EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), false);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -412,7 +414,7 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
                 public void onClick(View v) {
                     // delete conversation
                     try {
-                        EMClient.getInstance().chatManager().deleteConversation(conversation.getLastMessage().getTo(), true);
+                        EMClient.getInstance().chatManager().deleteConversation(conversation.conversationId(), true);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
