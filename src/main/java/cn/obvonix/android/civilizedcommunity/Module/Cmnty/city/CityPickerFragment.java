@@ -156,11 +156,12 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
                 .subscribe(new ResultSubscriber<List<CityPojo>>() {
                     @Override
                     protected void onSuccess(List<CityPojo> datas) {
-                        // The adapter is rebuilt only when the hot-city request has already filled
-                        // hotCityList. If it has not, the adapter set below is whatever
-                        // cityAdapter held before, until the hot cities arrive.
+                        // The adapter is rebuilt on every load. Until the hot-city request has
+                        // filled hotCityList, it shows no hot cities; their arrival loads again.
                         if (hotCityList != null && hotCityList.size() > 0) {
                             cityAdapter = new CityAdapter(activity, context, datas, hotCityList, currentCity);
+                        } else {
+                            cityAdapter = new CityAdapter(activity, context, datas, new ArrayList<CityPojo>(), currentCity);
                         }
                         data.recyclerView.setAdapter(cityAdapter);
                         data.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -303,7 +304,9 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
     @Override
     public boolean onQueryTextChange(String query) {
         data.sideBar.setVisibility(View.GONE);
-        cityAdapter.clearItems();
+        if (cityAdapter != null) {
+            cityAdapter.clearItems();
+        }
         List<String> cityString = new ArrayList<>();
         for (CityPojo gp : cityList) {
             if (gp.cityname.contains(query)) {
@@ -383,7 +386,7 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
 
         });
         // Surrounding spaces are removed from the name before it is sent to the geocoder.
-        GeocodeQuery query = new GeocodeQuery(cityName.trim(), "29");//第一个参数表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode，
+        GeocodeQuery query = new GeocodeQuery(cityName.trim(), "");//第一个参数表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode，
         geocodeSearch.getFromLocationNameAsyn(query);//异步查询
 
 
