@@ -254,7 +254,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
 
                     @Override
                     protected void onFailure(String message) {
-
+                        view.onError2(message);
                     }
                 })
         );
