@@ -301,16 +301,22 @@ public class CmntyGroupFragment extends CmntyMemberListContract.Presenter<CmntyG
         });
     }
 
+    @Override
+    public void release() {
+        super.release();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreateGroupStatusEvent(CreateGroupStatusEvent event) {
         if (searchType != 0) {
+            if (event.status == 0) {
+                adapter.insertItem(0, event.pojo);
+            }
             if (adapter.getItems() == null || adapter.getItems().size() == 0) {
                 pageManager.showEmpty();
             }
             data.recyclerView.setRefreshState(false);
-            if (event.status == 0) {
-                adapter.insertItem(0, event.pojo);
-            }
         }
     }
 }
