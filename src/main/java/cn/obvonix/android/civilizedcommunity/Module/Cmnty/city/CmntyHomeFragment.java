@@ -121,6 +121,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
         BannerLoader.loadBannersIntoPager(activity, 5, AppCacheUtils.CmntyPrefs.getCmntyId(), CmntyHomeFragment.this.data.autoViewpage);
         CmntyHomeFragment.this.data.tvCmntyName.setText(data.cmntyname);
         headerView.bindData(data);
+        pageIndex = 1;
         loadGroups(1,1,10);
 
         AppCacheUtils.CmntyPrefs.setCmntyName(data.cmntyname);
@@ -208,6 +209,11 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
                 if (!pulseAnimator.isStarted())
                     pulseAnimator.start();
             } else {
+                CmntyHomeFragment.this.data.imageRight.setVisibility(View.VISIBLE);
+                CmntyHomeFragment.this.data.viewFollow.setVisibility(View.VISIBLE);
+                if (timerSubscription!=null&&!timerSubscription.isUnsubscribed()) {
+                    timerSubscription.unsubscribe();
+                }
                 timerSubscription = Observable.
                         timer(1500, TimeUnit.MILLISECONDS).
                         subscribeOn(Schedulers.computation()).
@@ -353,6 +359,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
             ///处理并拼接数据
             final List<CmntyGroupPojo> merged = mergeGroups(data);
             if (merged !=null&&merged.size()!=0){
+                CmntyHomeFragment.this.data.recyclerviewOtherGroup.setVisibility(View.VISIBLE);
                 groupAdapter = new RecyclerAdapter<CmntyGroupPojo>(activity, merged, R.layout.item_cmnty_home_owner_group) {
                     @Override
                     public int getItemType(int position, ArrayMap<Integer, Integer> typeLayouts, CmntyGroupPojo data) {
@@ -390,7 +397,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
                 isLoaded = true;
                 headerView.setFollowing(isLoaded);
                 if (data!=null&&data.size()!=0) {
-                    if (merged.size() >= 10) {
+                    if (data.size() >= 10) {
                         hasNoMoreGroups = false;
                         //提示滑动加载更多群组
                         PullRecyclerView.setFooterState(groupAdapter, 3, "上拉加载更多群组");
@@ -414,8 +421,8 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
                 if (merged ==null||merged.size()==0){
                     CmntyHomeFragment.this.data.recyclerviewOtherGroup.setVisibility(View.GONE);
                 }
-                groupAdapter.appendData(merged);
-                if (data.size() > 10) {
+                groupAdapter.appendData(data);
+                if (data.size() >= 10) {
                     hasNoMoreGroups = false;
                     //提示滑动加载更多群组
                     PullRecyclerView.setFooterState(groupAdapter, 3, "上拉加载更多群组");
@@ -614,7 +621,9 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreateGroupStatusEvent(CreateGroupStatusEvent event){
-        groupAdapter.addGroup(event.pojo);
+        if (groupAdapter != null) {
+            groupAdapter.addGroup(event.pojo);
+        }
     }
 
     //接收调查消息变更事件
