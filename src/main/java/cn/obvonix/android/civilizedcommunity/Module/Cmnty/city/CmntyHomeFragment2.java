@@ -451,7 +451,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void MainBottomTabClickEvent(IndexFlagHolder event) {
-        currentTab = 3;
+        currentTab = event.index;
         if (event.index == 3 && cmntyPojo != null) {
             onTabSelected();
         }
@@ -632,7 +632,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
             @Override
             public void onResult(RedPacketConfig result) {
                 redPacketConfig = result;
-                updateRedPacketAnimation(redPacketConfig.hasRedPacket.haspocket);
+                updateRedPacketAnimation(redPacketConfig.hasRedPacket != null && redPacketConfig.hasRedPacket.haspocket);
                 isRedPacketLoading = false;
             }
         });
