@@ -90,7 +90,7 @@ class CmntyHomeGuidePresenter :
             stepTwoText.setTextColor(UserUtils.getColor(R.color.black_22))
             skipText.visibility = View.VISIBLE
             nextLayout.setBackgroundResource(R.drawable.shape_black22_3dp)
-            nextLayout.isEnabled = false
+            nextLayout.isEnabled = true
             stepTwoIcon.visibility = View.GONE
             bodyText.text = event.cmntyName
             bodyText.setTextColor(UserUtils.getColor(R.color.black_22))
@@ -98,11 +98,16 @@ class CmntyHomeGuidePresenter :
     }
 
     /**
-     * Any pause leads to the map, not only a successful home setting.
+     * A pause that finishes the guide leads to the map, not only a successful home setting.
      */
     override fun onPause() {
         super.onPause()
-        onSetHomeSuccess()
+        if (activity.isFinishing) onSetHomeSuccess()
+    }
+
+    override fun release() {
+        super.release()
+        EventBus.getDefault().unregister(this)
     }
 
     /**
