@@ -166,13 +166,17 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
             public void onEmpty(int requestCode) {
                 super.onEmpty(requestCode);
                 // Position 2 is where onDataLoaded inserts the 更多小区 header.
-                recyclerAdapter.removeItem(2);
+                if (requestCode != 3) {
+                    recyclerAdapter.removeItem(2);
+                }
             }
 
             @Override
             public void onError(String exception, int requestCode) {
                 super.onError(exception, requestCode);
-                recyclerAdapter.removeItem(2);
+                if (requestCode != 3) {
+                    recyclerAdapter.removeItem(2);
+                }
             }
         });
         reload();
@@ -283,7 +287,11 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
      */
     private void showList(List<CmntyInfoPojo> data, final int type) {
         //添加关联的小区
-        if (type == 3) {
+        if (type == 3 && data == allCmntys) {
+            // The adapter takes the first item out of the list it gets, so the cache is shown as a
+            // copy, headItem alone while it is empty.
+            data = new ArrayList<>(allCmntys.isEmpty() ? java.util.Collections.singletonList(headItem) : allCmntys);
+        } else if (type == 3) {
             //点击进来的小区添加到第0项
             data.add(0, headItem);
             // Only type 3 results, with headItem at index 0, are added to the cache; search
