@@ -256,7 +256,8 @@ public class CmntySearchPresenter
 
                 for (SearchCmntyPojo searchCmntyPojo : searchCmntyPojos) {
                     GroupTagsPojo tag = new GroupTagsPojo();
-                    tag.setTagname(searchCmntyPojo.cmntyname.substring(0, searchCmntyPojo.cmntyname.indexOf("(")));
+                    int nameEnd = searchCmntyPojo.cmntyname.indexOf("(");
+                    tag.setTagname(nameEnd >= 0 ? searchCmntyPojo.cmntyname.substring(0, nameEnd) : searchCmntyPojo.cmntyname);
                     tag.setTagid(searchCmntyPojo.cmntyid);
                     tag.setJoin(searchCmntyPojo.getJoinstatus());
                     tags.add(tag);
@@ -315,8 +316,10 @@ public class CmntySearchPresenter
                     final List<GroupTagsPojo> tags = new ArrayList<GroupTagsPojo>();
                     for (SearchCmntyPojo searchCmntyPojo : searchCmntyPojos2) {
                         GroupTagsPojo tag = new GroupTagsPojo();
-                        tag.setTagname(searchCmntyPojo.cmntyname.substring(0, searchCmntyPojo.cmntyname.indexOf("(")));
+                        int nameEnd = searchCmntyPojo.cmntyname.indexOf("(");
+                        tag.setTagname(nameEnd >= 0 ? searchCmntyPojo.cmntyname.substring(0, nameEnd) : searchCmntyPojo.cmntyname);
                         tag.setTagid(searchCmntyPojo.cmntyid);
+                        tag.setJoin(searchCmntyPojo.getJoinstatus());
                         tags.add(tag);
                     }
                     TagCloudAdapter adapter = new TagCloudAdapter(activity, tags);
@@ -481,6 +484,7 @@ public class CmntySearchPresenter
                 data.tvSetting.setVisibility(View.GONE);
                 data.viewContainer.setVisibility(View.GONE);
                 pageManager.hideLoadingState();
+                data.recyclerView.setVisibility(View.VISIBLE);
                 resultAdapter = new RecyclerAdapter<SearchCmntyPojo>(activity, cmntyPojos, R.layout.item_switch_cmnty3);
                 resultAdapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<SearchCmntyPojo>() {
                     @Override
