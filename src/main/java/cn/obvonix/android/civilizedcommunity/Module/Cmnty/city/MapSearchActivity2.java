@@ -193,6 +193,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
 
             } catch (Exception e) {
                 // the default map style stays when the asset cannot be copied
+                file.delete();
             } finally {
                 // Both streams are closed whichever step failed; errors from close are ignored.
                 try {
@@ -280,8 +281,8 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
 
             @Override
             public void onGeocodeSearched(GeocodeResult result, int i) {
-                List<GeocodeAddress> lstAddress = result.getGeocodeAddressList();
-                if (lstAddress.size() > 0) {
+                List<GeocodeAddress> lstAddress = result == null ? null : result.getGeocodeAddressList();
+                if (lstAddress != null && lstAddress.size() > 0) {
                     LatLonPoint latLonPoint = lstAddress.get(0).getLatLonPoint();
                     Logger2.d("result :" + latLonPoint.getLatitude());
                     LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
@@ -340,13 +341,15 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
 
     /**
      * Called repeatedly while the map moves. Each call moves the marker to the centre and starts a
-     * new reverse geocode, so the nearby list follows the centre. Outside show-only mode,
-     * currentMarker must already exist here.
+     * new reverse geocode, so the nearby list follows the centre. Before a marker exists, only the
+     * reverse geocode runs.
      */
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
         if (!justShowMap) {
-            currentMarker.setPosition(cameraPosition.target);
+            if (currentMarker != null) {
+                currentMarker.setPosition(cameraPosition.target);
+            }
             reverseGeocode(cameraPosition.target);
         }
     }
@@ -478,7 +481,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
             poiSearch = new PoiSearch(context, query);
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.searchPOIAsyn();
-            // The dialog is closed in onPoiSearched only when the result code is success.
+            // The dialog is closed in onPoiSearched whatever the result code is.
             showLoadingDialog();
         }
         // Returning true marks the submit as handled.
@@ -556,8 +559,8 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
 
                 data.recyclerView1.setLayoutManager(new LinearLayoutManager(context));
             }
-            dismissLoadingDialog();
         }
+        dismissLoadingDialog();
     }
 
 
