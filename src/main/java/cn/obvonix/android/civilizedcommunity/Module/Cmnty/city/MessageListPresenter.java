@@ -46,6 +46,7 @@ public class MessageListPresenter extends
 	private SimpleBindingAdapter adapter2;
 	private int messageType;
 	private int position;
+	private MessageItemDataPojo clickedItem;
 	/**
 	 * Accumulated in onSuccess from markListRead across every page load, then posted in release via
 	 * GridPosition.
@@ -168,6 +169,8 @@ public class MessageListPresenter extends
 					} else if (item.MessageType == 503) {
 						binding.description.setVisibility(View.VISIBLE);
 						binding.resultText.setText("拒绝了您的入群申请");
+						binding.resultText.setTextColor(UserUtils
+								.getColor(R.color.titlecolor));
 					} else if (item.MessageType == 504) {
 						binding.description.setVisibility(View.GONE);
 						binding.resultText.setText(item.Description);
@@ -235,6 +238,7 @@ public class MessageListPresenter extends
 	public void onItemClick(int position, MessageItemDataPojo item) {
 		// Kept so a later PageHolder event updates the row that was last tapped.
 		this.position = position;
+		this.clickedItem = item;
 		// Marked read locally before routing, so the row shows as read when the list rebinds.
 		item.isRead = 1;
 		NoticeRouter.handleMessageItem(activity, item, false);
@@ -316,7 +320,7 @@ public class MessageListPresenter extends
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserAddFriendStatusEvent(PageHolder event) {
         // event.page becomes the new friendStatus, and page 3 is ignored. It applies only to types
-        // 4 and 5 and targets the row at the position saved by onItemClick, which is 0 if nothing
+        // 4 and 5 and targets the item saved by onItemClick, or the first row if nothing
         // was tapped.
         if (event.page != 3 &&
         		(this.messageType == 4 || messageType == 5)) {
@@ -324,7 +328,7 @@ public class MessageListPresenter extends
             if (list == null || list.size() == 0) {
                 return;
             } else {
-            	MessageItemDataPojo item = list.get(position);
+            	MessageItemDataPojo item = clickedItem != null ? clickedItem : list.get(0);
             	item.friendStatus = event.page;
 
                 // A pageSize of 5 selects group read-marking; any other value selects friend
