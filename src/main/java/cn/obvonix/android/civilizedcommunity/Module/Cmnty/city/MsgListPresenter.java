@@ -46,7 +46,7 @@ public class MsgListPresenter extends MsgListContract.Presenter {
         if (data != null && data.size() > 0) {
             // Each message is emitted on its own, so saveMsg runs once per item in list order.
             Observable.from(data).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                    .observeOn(Schedulers.io()).subscribe(new Observer() {
 
                 @Override
                 public void onNext(Object o) {
