@@ -441,7 +441,7 @@ public class CmntyHeaderHolder {
 
             @Override
             public void onErrorMessage(String msg) {
-                ToastUtils.show((CharSequence) "");
+                ToastUtils.show((CharSequence) msg);
             }
         });
     }
