@@ -207,6 +207,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
             @Override
             public void onResult(RedPacketConfig config) {
                 redPacketConfig = config;
+                if(binding == null) return;
 				binding.setVisible(config.hasRedPacket.haspocket);
                 binding.setConfig(redPacketConfig);
                 Logger2.log("cmntyFragment :"+config.toString(),new Object[0]);
@@ -305,7 +306,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapview.onDestroy();
+        if(binding!=null) binding.mapview.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
@@ -406,10 +407,12 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
             public void finishWith(Boolean bln) {
                 FragmentActivity activity = getActivity();
                 if(activity!=null){
-                    CommunityDraft draft = new CommunityDraft(communityInfo.cityname, communityInfo.ctname, center);
-                    draft.cmntyStatus = communityInfo.cmtatus ? 99 : 0;
-                    draft.cmntyId = communityInfo.ctId;
-                    org.greenrobot.eventbus.EventBus.getDefault().post(draft);
+                    if(communityInfo!=null){
+                        CommunityDraft draft = new CommunityDraft(communityInfo.cityname, communityInfo.ctname, center);
+                        draft.cmntyStatus = communityInfo.cmtatus ? 99 : 0;
+                        draft.cmntyId = communityInfo.ctId;
+                        org.greenrobot.eventbus.EventBus.getDefault().post(draft);
+                    }
                     activity.finish();
                     activity.overridePendingTransition(0, R.anim.activity_close);
                 }
@@ -656,7 +659,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
 
         @Override
         public void onErrorMessage(String errorMessage) {
-
+            onTextReady(errorMessage);
         }
     };
 
@@ -680,19 +683,20 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     }
 
     /**
-     * Only toggles the local flag between 0 and 1. A joined value (2) becomes 0 after a successful
-     * call.
+     * Sets the local flag to the requested state and refreshes the follow label. A joined value (2)
+     * becomes 1 after a successful call.
      */
     @Override
     public void onActionResult(SuperPojo result) {
         if(result.status == 200){
-            if (followed == 0 ) {
+            if (followed != 1 ) {
                 this.onTextReady("关注成功");
                 followed = 1;
             } else {
                 this.onTextReady("取消关注成功");
                 followed = 0;
             }
+            if(communityInfo!=null) updateFollowButton();
         }else{
             showMessage(result.message);
         }
@@ -709,6 +713,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
     private void bindCommunityInfo(final CmntyUserStatus status,final MainCmntyInfoPojo2 info) {
         binding.appBar.setVisibility(View.VISIBLE);
         binding.nsContent.setVisibility(View.VISIBLE);
+        final boolean wasFirstLoad = firstLoad;
         firstLoad = false;
         if(loading) loading = false;
         if(info!=null){
@@ -784,7 +789,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                             binding.hintProgressLayout.setCmntyInfo(responseData);
                             binding.hintProgressLayout.setFragmentActivity(CmntyHomeFragment.this);
                             binding.hintProgressLayout.setCmntyStatus(status);
-                            if(status.getStatus()==1&&firstLoad&&isVisible){
+                            if(status.getStatus()==1&&wasFirstLoad&&isVisible){
                                binding.hintProgressLayout.setPromptVisibility(true);
                             }
                         }
