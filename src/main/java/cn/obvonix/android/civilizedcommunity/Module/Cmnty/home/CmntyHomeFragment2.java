@@ -81,20 +81,18 @@ public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.ci
     }
 
 
-    /** Passes the id to the presenter, or keeps it until the presenter exists. */
+    /** Keeps the id and passes it to the presenter once it exists. */
     public void setCmntyId(String cmntyId) {
+        this.cmntyId = cmntyId;
         if(presenter != null){
             presenter.setRequestId(cmntyId);
-        }else {
-            this.cmntyId = cmntyId;
         }
     }
     public void setJoined(boolean joined) {
-        // Same rule as setCmntyId: the field is written only while there is no presenter.
+        // Same rule as setCmntyId: the field is always written, and passed on once there is a presenter.
+        this.joined = joined;
         if(presenter != null){
             presenter.setRefreshEnabled(joined);
-        }else {
-            this.joined = joined;
         }
     }
 
@@ -102,7 +100,7 @@ public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.ci
         // Re-sends the stored flag and id, then reloads. Does nothing until the presenter exists.
         if(presenter != null){
             presenter.setRefreshEnabled(joined);
-            presenter.setRequestId(cmntyId);
+            presenter.setRequestId(cmntyId != null ? cmntyId : AppCacheUtils.HomeIdPrefs.getCmntyHomeId());
             presenter.reloadCmnty();
         }
     }
