@@ -21,7 +21,7 @@ public final class CmntySustainFragment extends BaseFragment<CmntyHomeFragment3,
     public static CmntySustainFragment newInstance(int tabType) {
         CmntySustainFragment fragment = new CmntySustainFragment();
         Bundle bundle=new Bundle();
-        // The argument is stored under "tabType", but initData uses the field set by setData.
+        // The argument is stored under "tabType"; initData reads it when setData was not called.
         bundle.putInt("tabType",tabType);
         fragment.setArguments(bundle);
         return fragment;
@@ -40,8 +40,11 @@ public final class CmntySustainFragment extends BaseFragment<CmntyHomeFragment3,
 
     @Override
     public void initData() {
-        // Call setData before initData. Without it the pojo is null and the tab type is 0. The
-        // data is passed before onCreate so it is there when the presenter starts.
+        // Call setData before initData. Without it the pojo is null and the tab type comes from
+        // the arguments. The data is passed before onCreate so it is there when the presenter starts.
+        if (cmntyHome == null && getArguments() != null) {
+            tabType = getArguments().getInt("tabType", tabType);
+        }
         presenter.setCmntyHome(cmntyHome, tabType);
         presenter.onCreate();
     }
