@@ -31,6 +31,7 @@ public final class CommitteeAuditResultActivity extends BaseActivity<CommitteeAu
     private int type;
     private CommitteeAuditResultPojo resultPojo;
     private String ctid, confrid;
+    private boolean dividerAdded;
 
     @Override
     public int getLayoutId() {
@@ -68,9 +69,12 @@ public final class CommitteeAuditResultActivity extends BaseActivity<CommitteeAu
         SimpleBindingAdapter<CommitteeAuditResultPojo.AttachBean> adapter = new SimpleBindingAdapter<>(this, attach, R.layout.item_audit_result_accessory);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
-        decoration.setDivider(R.drawable.shape_gray1_decoration_line);
-        binding.recyclerView.addItemDecoration(decoration);
+        if (!dividerAdded) {
+            DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
+            decoration.setDivider(R.drawable.shape_gray1_decoration_line);
+            binding.recyclerView.addItemDecoration(decoration);
+            dividerAdded = true;
+        }
         adapter.setFooterBindListener(this);
         // Status 1 shows the submitted, pending state with the hint. Any other status shows
         // success and hides the hint.
