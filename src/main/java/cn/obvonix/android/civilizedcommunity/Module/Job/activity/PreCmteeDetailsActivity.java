@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Job.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -129,6 +130,7 @@ public final class PreCmteeDetailsActivity
                         memberHolder.isAct.setTextColor(PreCmteeDetailsActivity.this.getResources().getColor(R.color.colorPrimaryRed));
                     } else {
                         memberHolder.isAct.setText("已激活");
+                        memberHolder.isAct.setTextColor(memberHolder.isActColors);
                     }
                 }
             });
@@ -177,6 +179,7 @@ public final class PreCmteeDetailsActivity
                     FileViewHolder fileHolder = (FileViewHolder) holder;
                     // Only the first file in the list shows the new tag.
                     if (position == 0) fileHolder.newTag.setVisibility(View.VISIBLE);
+                    else fileHolder.newTag.setVisibility(fileHolder.newTagVisibility);
                     fileHolder.title.setText(pcInfo.files.get(position).title);
                     fileHolder.desc.setText(pcInfo.files.get(position).desc);
                     fileHolder.time.setText(pcInfo.files.get(position).time);
@@ -198,6 +201,7 @@ public final class PreCmteeDetailsActivity
      */
     public class MemberViewHolder extends RecyclerView.ViewHolder {
         public TextView name, phone, cmteeIdentity, realityIdentity, isAct;
+        private final ColorStateList isActColors;
 
         public MemberViewHolder(View itemView) {
             super(itemView);
@@ -206,6 +210,7 @@ public final class PreCmteeDetailsActivity
             cmteeIdentity = (TextView) itemView.findViewById(R.id.tv_cmtee_identity);
             realityIdentity = (TextView) itemView.findViewById(R.id.tv_reality_identity);
             isAct = (TextView) itemView.findViewById(R.id.tv_isact);
+            isActColors = isAct.getTextColors();
         }
     }
 
@@ -231,6 +236,7 @@ public final class PreCmteeDetailsActivity
     public class FileViewHolder extends RecyclerView.ViewHolder {
         public TextView title, time, desc, newTag;
         public ImageView avatar;
+        private final int newTagVisibility;
 
         public FileViewHolder(View itemView) {
             super(itemView);
@@ -239,6 +245,7 @@ public final class PreCmteeDetailsActivity
             time = (TextView) itemView.findViewById(R.id.tv_code);
             desc = (TextView) itemView.findViewById(R.id.tv_cmnty);
             newTag = (TextView) itemView.findViewById(R.id.id_tv_new);
+            newTagVisibility = newTag.getVisibility();
         }
     }
 
