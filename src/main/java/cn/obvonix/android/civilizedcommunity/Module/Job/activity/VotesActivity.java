@@ -174,7 +174,8 @@ public final class VotesActivity extends BaseActivity<WaitVotePresenter, VoteDet
             bindPageListener();
         }
         binding.vpView2.setOffscreenPageLimit(1);
-        binding.tabs.getTabAt(selectedTab).select();
+        TabLayout.Tab tab = binding.tabs.getTabAt(selectedTab);
+        if (tab != null) tab.select();
     }
 
     /**
