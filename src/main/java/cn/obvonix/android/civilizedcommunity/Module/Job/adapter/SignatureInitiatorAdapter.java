@@ -1,7 +1,9 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +19,8 @@ import cn.obvonix.android.civilizedcommunity.databinding.ItemSignatureInitiatorL
 import java.util.List;
 
 public class SignatureInitiatorAdapter extends BaseRecyclerAdapter {
+    private ColorStateList initiatorTextColors;
+    private Drawable.ConstantState initiatorBackground;
     public SignatureInitiatorAdapter(Activity context, List<SignatureInitiatorPojo> items) {
         super(context, items);
     }
@@ -36,7 +40,13 @@ public class SignatureInitiatorAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_signature_initiator_list, parent, false));
+        ItemSignatureInitiatorListBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_signature_initiator_list, parent, false);
+        if (initiatorTextColors == null) {
+            initiatorTextColors = binding.initiatorView.getTextColors();
+            Drawable background = binding.initiatorView.getBackground();
+            initiatorBackground = background == null ? null : background.getConstantState();
+        }
+        return new BindingViewHolder<>(binding);
     }
 
     @Override
@@ -61,7 +71,7 @@ public class SignatureInitiatorAdapter extends BaseRecyclerAdapter {
         }
         // The letter header shows only on the first row with this initial, so rows must be sorted
         // by pinyin for each letter to get one header.
-        if (position == findPinYinPosition(signatureInitiatorPojo.getFirstPinYin().charAt(0))) {
+        if (position == findPinYinPosition(signatureInitiatorPojo.getFirstPinYin().toUpperCase().charAt(0))) {
             binding.tagView.setVisibility(View.VISIBLE);
             binding.tagView.setText(signatureInitiatorPojo.getFirstPinYin());
         } else {
@@ -71,6 +81,8 @@ public class SignatureInitiatorAdapter extends BaseRecyclerAdapter {
         if (signatureInitiatorPojo.getUtype() == 1) {
             binding.initiatorView.setVisibility(View.VISIBLE);
             binding.initiatorView.setText("发起人");
+            binding.initiatorView.setTextColor(initiatorTextColors);
+            binding.initiatorView.setBackgroundDrawable(initiatorBackground == null ? null : initiatorBackground.newDrawable());
         } else if (signatureInitiatorPojo.getUtype() == 2) {
             binding.initiatorView.setVisibility(View.VISIBLE);
             binding.initiatorView.setText("联合发起人");
