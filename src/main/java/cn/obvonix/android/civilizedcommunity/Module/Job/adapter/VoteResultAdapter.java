@@ -86,7 +86,7 @@ public class VoteResultAdapter extends BaseRecyclerAdapter {
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(context3));
             }
         }
-        if (!TextUtils.isEmpty(votePojo.signimg) && votePojo.signimg.startsWith("http://")) {
+        if (!TextUtils.isEmpty(votePojo.signimg) && (votePojo.signimg.startsWith("http://") || votePojo.signimg.startsWith("https://"))) {
             GlideImageLoader.loadUrlWithAspectRatio(context3, binding.ivIcon, votePojo.signimg);
         }
     }
