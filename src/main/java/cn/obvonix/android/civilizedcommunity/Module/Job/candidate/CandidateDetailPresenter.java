@@ -277,6 +277,7 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
 
     public void onAddClicked() {
         signaturePath = null;
+        signatureFile = null;
         this.data.tvSignature.setVisibility(View.VISIBLE);
         this.data.ivEdit.setVisibility(View.GONE);
         navigateForResult(DrawActivity.class, 102);
