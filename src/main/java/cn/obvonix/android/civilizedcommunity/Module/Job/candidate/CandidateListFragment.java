@@ -127,6 +127,7 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
                     binding.zhichiText.setBackgroundResource(R.drawable.shape_text_black_shadow);
                 } else {
                     binding.zhichiText.setText("去支持");
+                    binding.zhichiText.setBackgroundResource(R.drawable.selector_text_red_click);
                 }
                 binding.zhichiText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -222,15 +223,25 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo result, int code) {
-                // Only the label changes here; the count was already raised on click.
+                // The label and support flag change here; the count was already raised on click.
                 ToastUtils.show("支持成功");
                 textView.setText("已支持");
                 textView.setBackgroundResource(R.drawable.shape_text_black_shadow);
+                CandidatePojo pojo = findCandidate(mid);
+                if (pojo != null) {
+                    pojo.issupport = 1;
+                }
             }
 
             @Override
             public void onErrorMessage(String message) {
                 ToastUtils.show(message);
+                textView.setClickable(true);
+                CandidatePojo pojo = findCandidate(mid);
+                if (pojo != null) {
+                    pojo.supporters--;
+                    listAdapter.refreshItem(listAdapter.getItems().indexOf(pojo));
+                }
 
             }
         }, new LoadingConfig() {
@@ -239,6 +250,18 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
                 return "正在支持,请稍后";
             }
         });
+    }
+
+    private CandidatePojo findCandidate(String mid) {
+        List<CandidatePojo> pojos = listAdapter.getItems();
+        if (pojos != null) {
+            for (CandidatePojo pojo : pojos) {
+                if (pojo.mid != null && pojo.mid.equals(mid)) {
+                    return pojo;
+                }
+            }
+        }
+        return null;
     }
 
     /**
