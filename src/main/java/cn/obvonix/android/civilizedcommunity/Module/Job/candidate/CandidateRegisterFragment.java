@@ -394,7 +394,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
         params.put("ctid", AppCacheUtils.CommunityPrefs.getCmntyId());
         params.put("uid", selectedUid);
         params.put("reason", reason);
-        params.put("diploma", String.valueOf(educationIndex + 1));
+        params.put("diploma", String.valueOf(educationIndex));
         params.put("job", "");
         params.put("post", String.valueOf(1));
         putCandidate(params);
