@@ -68,8 +68,8 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
 
     @Override
     public void onDataLoaded(OwnerSignPojo pojo) {
-        data.numText.setText("提交人数: "
-                + Html.fromHtml("<font color=\"#E52F2E\">" + pojo.signnumber + "</font>") +"/"+pojo.total);
+        data.numText.setText(Html.fromHtml("提交人数: "
+                + "<font color=\"#E52F2E\">" + pojo.signnumber + "</font>" +"/"+pojo.total));
 
         signCount = pojo.signnumber;
         total = pojo.total;
@@ -147,19 +147,15 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
                     GlideImageLoader.loadUrlWithAspectRatio(context,binding.imgSign, result.signurl);
                 }
 
-                selectedGuids.add(result.guid);
-
+                binding.checkBox.setOnCheckedChangeListener(null);
                 binding.checkBox.setChecked(result.ischoose);
                 if (result.ischoose){
                     if(!selectedGuids.contains(result.guid)){
                         selectedGuids.add(result.guid);
-                        signCount++;
                     }
                 }else{
                     if(selectedGuids.contains(result.guid)){
                         selectedGuids.remove(result.guid);
-                        if (signCount > 0)
-                            signCount--;
                     }
                 }
 
@@ -168,6 +164,7 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
                 binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        result.ischoose = isChecked;
                         if (isChecked){
                             if(!selectedGuids.contains(result.guid)){
                                 selectedGuids.add(result.guid);
@@ -212,8 +209,8 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
      * Redraws the header from the local count and the server total, e.g. "提交人数: 3/10".
      */
     private void refreshSignCount() {
-        data.numText.setText("提交人数: "
-                + Html.fromHtml("<font color=\"#E52F2E\">" + signCount + "</font>") +"/"+total);
+        data.numText.setText(Html.fromHtml("提交人数: "
+                + "<font color=\"#E52F2E\">" + signCount + "</font>" +"/"+total));
     }
 
     /**
