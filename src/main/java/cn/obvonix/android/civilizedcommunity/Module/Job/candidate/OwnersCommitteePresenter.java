@@ -139,11 +139,11 @@ public class OwnersCommitteePresenter extends NoticeContract.NoticePresenter<Own
                 int itemHeight = ScreenUtils.dpToPx(60.0F);
                 int headerHeight = ScreenUtils.dpToPx(125.0F);
                 // Order 0 to 1 scrolls to the top, and 11 or more, or any negative order, scrolls
-                // to the bottom. At density 1, order 3 gives 3*60+125 = 305 and then dpToPx(305).
+                // to the bottom. At density 1, order 3 gives 3*60+125 = 305 pixels.
                 if (order >= 0 && order < 2) {
                     data.contentScroll.fullScroll(ScrollView.FOCUS_UP);
                 } else if (2 <= order && order < 11) {
-                    data.contentScroll.smoothScrollTo(0, ScreenUtils.dpToPx(order * itemHeight + headerHeight));
+                    data.contentScroll.smoothScrollTo(0, order * itemHeight + headerHeight);
                 } else {
                     data.contentScroll.fullScroll(ScrollView.FOCUS_DOWN);
                 }
