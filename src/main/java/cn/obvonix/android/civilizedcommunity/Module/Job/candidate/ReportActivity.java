@@ -147,7 +147,7 @@ public class ReportActivity extends JobContract.JobPresenter {
         if (TextUtils.isEmpty(desc)) {
             if (reportType == 6) {
                 ToastUtils.show((CharSequence) "请输入纠错描述");
-            } else if (reportType == 3 || reportType == 4) {
+            } else if (reportType == 3 || reportType == 4 || reportType == 5) {
                 ToastUtils.show((CharSequence) "请输入举报描述");
             } else if (reportType == 7) {
                 ToastUtils.show((CharSequence) "请输入业委会成立状态的需求");
@@ -171,7 +171,7 @@ public class ReportActivity extends JobContract.JobPresenter {
             return;
         }
 
-        // Keys are added only for types 3, 4, 6 and 7.
+        // Keys are added only for types 3, 4, 5, 6 and 7.
         final JSONObject params = new JSONObject();
 
         try {
@@ -181,9 +181,9 @@ public class ReportActivity extends JobContract.JobPresenter {
                 params.put("bugdesc", desc);
                 params.put("phone", phone);
                 params.put("name", contact);
-            } else if (reportType == 3 || reportType == 4) {
-                // Sends the displayed target text: the real name for type 3, the content for type
-                // 4.
+            } else if (reportType == 3 || reportType == 4 || reportType == 5) {
+                // Sends the displayed target text: the real name for type 3, the content for types
+                // 4 and 5.
                 params.put("responseobj", binding.tvReportTarget.getText());
                 params.put("responsetype", reportType);
                 params.put("reposecontent", desc);
@@ -208,11 +208,11 @@ public class ReportActivity extends JobContract.JobPresenter {
         RequestHelper.execute(activity, new BaseRequest() {
             @Override
             public String getUrl() {
-                // Only types 3 and 4 use the user-report endpoint. Every other type posts to the
+                // Only types 3, 4 and 5 use the user-report endpoint. Every other type posts to the
                 // bug-report endpoint.
                 if (reportType == 6) {
                     return "https://api.community.example/api/app/Community/PostBugReport";
-                } else if (reportType == 3 || reportType == 4) {
+                } else if (reportType == 3 || reportType == 4 || reportType == 5) {
                     return "https://api.community.example/api/app/UserInfo/PostResponseContent";
                 } else if (reportType == 7) {
                     return "https://api.community.example/api/app/Community/PostBugReport";
@@ -227,9 +227,9 @@ public class ReportActivity extends JobContract.JobPresenter {
 
             @Override
             public int getRequestId() {
-                // 160 for types 3 and 4, 110 for every other type.
+                // 160 for types 3, 4 and 5, 110 for every other type.
                 int type = 110;
-                if (reportType == 3 || reportType == 4) {
+                if (reportType == 3 || reportType == 4 || reportType == 5) {
                     type = 160;
                 }
                 return type;
