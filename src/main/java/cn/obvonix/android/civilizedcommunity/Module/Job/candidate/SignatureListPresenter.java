@@ -37,7 +37,7 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
                 case TYPE_RETRY:
                 default:
                     try {
-                        options.put("page", 1);
+                        options.put("page", loadState == TYPE_SEARCH ? pageIndex + 1 : 1);
                         options.put("count", pageSize);
                     } catch (JSONException e) {
                         pageIndex = 1;
