@@ -122,7 +122,12 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                         if (pojo.issupport == 1) {
                             viewHolder.binding.zhichiText.setBackgroundResource(R.drawable.shape_text_black_shadow);
                             viewHolder.binding.zhichiText.setText("\u5df2\u652f\u6301");
+                            viewHolder.binding.zhichiText.setOnClickListener(null);
+                            viewHolder.binding.zhichiText.setClickable(false);
                         } else {
+                            viewHolder.binding.zhichiText.setText("\u53bb\u652f\u6301");
+                            viewHolder.binding.zhichiText.setBackgroundResource(R.drawable.selector_text_red_click);
+                            viewHolder.binding.zhichiText.setClickable(true);
                             viewHolder.binding.zhichiText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -130,8 +135,9 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                     // the request is sent, so 5 supporters shows 6 at once without
                                     // waiting for a reply.
                                     viewHolder.binding.zhichiText.setClickable(false);
-                                    viewHolder.binding.zhichiText.setText("\u53bb\u652f\u6301");
-                                    viewHolder.binding.zhichiText.setBackgroundResource(R.drawable.selector_text_red_click);
+                                    viewHolder.binding.zhichiText.setText("\u5df2\u652f\u6301");
+                                    viewHolder.binding.zhichiText.setBackgroundResource(R.drawable.shape_text_black_shadow);
+                                    pojo.issupport = 1;
                                     pojo.supporters++;
                                     viewHolder.binding.cmntyText.setText("\u652f\u6301\u4e1a\u4e3b\uff1a" + pojo.supporters + "\u4eba");
                                     CandidateDecFragment.this.postSupport(mid, confrId);
@@ -185,6 +191,8 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                 }
                             });
                         } else {
+                            viewHolder.binding.zhichiText.setBackgroundResource(R.drawable.selector_text_red_click);
+                            viewHolder.binding.zhichiText.setText("\u53bb\u652f\u6301");
                             viewHolder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -271,7 +279,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
         confrId = notice.confrid;
         if (!TextUtils.isEmpty(notice.cdeadline)) {
             String[] split = notice.cdeadline.split(" ");
-            String time = split[1].toString().split("\u81f3")[1];
+            String time = split[1].toString().split("\u81f3", -1)[1];
             // For types 0 and 3, the deadline checks below overwrite this setting unless the end
             // part is empty.
             if (notice.issign == 0) {
@@ -317,7 +325,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
         if (!TextUtils.isEmpty(notice.cdeadline)) {
             String cdeadline = notice.cdeadline;
             // The deadline holds the start and end time separated by "\u81f3"
-            String[] s = cdeadline.split("\u81f3");
+            String[] s = cdeadline.split("\u81f3", -1);
             String tiemStart = s[0];
             String timeEnd = s[1];
             // Type 3 shows the icon only once the current time is past the end time.
