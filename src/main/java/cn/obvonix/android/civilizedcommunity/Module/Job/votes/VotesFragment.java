@@ -38,6 +38,7 @@ import cn.obvonix.android.civilizedcommunity.callback.UploadCallback;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,7 +56,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
     private String verifyCode;
     private String pendingText;
     private boolean resending;
-    private Map<Integer, PutVoteResult> results;
+    private Map<Integer, PutVoteResult> results = new HashMap<>();
     private List<PutVoteResult> selectedResults;
 
     private String signaturePath;
