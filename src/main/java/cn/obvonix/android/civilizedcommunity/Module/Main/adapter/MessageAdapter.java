@@ -105,14 +105,14 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
     public void setPendingMessages(ArrayList<MessagePojo> datas) {
         pendingMessages.clear();
         pendingMessages.addAll(datas);
-        notifyItemRangeChanged(headData.size(), headData.size() + pendingMessages.size());
+        notifyDataSetChanged();
     }
 
     public void addPending(MessagePojo pojo) {
         // Entries already present (by equals) are not added again, but the refresh runs either
         // way.
         if (!pendingMessages.contains(pojo)) pendingMessages.add(pojo);
-        notifyItemRangeChanged(headData.size(), headData.size() + 1);
+        notifyDataSetChanged();
     }
 
     /**
@@ -121,7 +121,7 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
      */
     public void removePending(int index) {
         pendingMessages.remove(index);
-        notifyItemRangeChanged(headData.size(), headData.size() + pendingMessages.size());
+        notifyDataSetChanged();
     }
 
     /**
@@ -140,8 +140,8 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
         }
         if (index != -1) {
             pendingMessages.remove(index);
-            notifyItemRemoved(index);
-            notifyItemRangeChanged(index, getItemCount());
+            notifyItemRemoved(headData.size() + index);
+            notifyItemRangeChanged(headData.size() + index, pendingMessages.size() - index);
         }
     }
 
@@ -222,6 +222,7 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
         switch (section) {
             case 0:
                 pojo = headData.get(position);
+                holder.itemView.setOnCreateContextMenuListener(null);
                 // A URL avatar is loaded from the network, otherwise the local resource is used.
                 // An empty description shows a placeholder.
                 if (ImageUtils2.isHttpUrl(pojo.avatar)) {
