@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Main.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,11 +47,22 @@ public class SearchCmntyAdapter extends BaseRecyclerAdapter {
         });
         // Every literal match of the keyword in the name is wrapped in a red font tag. The whole
         // name is then parsed as HTML. For example, "Park" in "Sun Park" is drawn red.
-        String s = "<font color=\"#E21A1A\">" + key + "</font>";
-        String name = cmnty.ctname.replace(key, s);
+        String s = "<font color=\"#E21A1A\">" + TextUtils.htmlEncode(key) + "</font>";
+        String name = highlight(cmnty.ctname, key, s);
         viewHolder.binding.name.setText(Html.fromHtml(name));
 
 
+    }
+
+    private static String highlight(String name, String key, String tag) {
+        StringBuilder sb = new StringBuilder();
+        int from = 0;
+        int at;
+        while (!key.isEmpty() && (at = name.indexOf(key, from)) >= 0) {
+            sb.append(TextUtils.htmlEncode(name.substring(from, at))).append(tag);
+            from = at + key.length();
+        }
+        return sb.append(TextUtils.htmlEncode(name.substring(from))).toString();
     }
 
 
