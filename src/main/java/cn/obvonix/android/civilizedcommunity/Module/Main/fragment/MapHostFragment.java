@@ -37,6 +37,8 @@ public class MapHostFragment extends Fragment {
         // The first call sets up the MapView and caches aMap. Later calls reuse rootView, which
         // must first be detached from its old parent, because a View can have only one parent.
         if (rootView == null) {
+            mapView = new MapView(getActivity());
+            rootView = mapView;
             mapView.onCreate(savedInstanceState);
             if(aMap==null){
                 aMap = mapView.getMap();
