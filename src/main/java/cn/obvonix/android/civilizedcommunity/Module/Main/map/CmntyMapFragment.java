@@ -402,6 +402,9 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
                                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                                     @Override
                                     public void onRegeocodeSearched(RegeocodeResult result, int i) {
+                                        if (result == null || result.getRegeocodeAddress() == null) {
+                                            return;
+                                        }
                                         city = result.getRegeocodeAddress().getCity();
                                         data.tvLocation.setText(city);
                                     }
@@ -622,6 +625,9 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         }
         cmntyAdapter.replaceAll(data);
         cmntyAdapter.setKeyword(keyword);
+        if (!popupWindow.isShowing()) {
+            popupWindow.showAsDropDown(CmntyMapFragment.this.data.llSearch);
+        }
     }
 
     @Override
