@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -235,6 +237,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 aMap.setCustomMapStylePath(stylePath);
                 aMap.showMapText(true);
             } catch (Exception e) {
+                styleFile.delete();
             } finally {
                 try {
                     if (inputStream != null) {
@@ -427,7 +430,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLocationCt(HomeHolder bean) {
         Logger2.log("需要移动位置", new Object[0]);
-        if (hasMarkerForCommunity(bean.homeInfo.cmntyid)) {
+        if (!hasMarkerForCommunity(bean.homeInfo.cmntyid)) {
             CmntyInfoPojo pojo=new CmntyInfoPojo();
             pojo.ctname=bean.homeInfo.cmntyname;
             pojo.ctid=bean.homeInfo.cmntyid;
@@ -510,6 +513,9 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                         searcher.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                             @Override
                             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                                    return;
+                                }
                                 city = regeocodeResult.getRegeocodeAddress().getCity();
                                 binding.titleText.setText(city);
                                 binding.adTitle.setText(city);
@@ -747,7 +753,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
      * Once GPS is reported on, this re-locates and unregisters itself. While GPS stays off, every
      * provider change shows the GPS prompt again.
      */
-    private final ContentObserver gpsObserver = new ContentObserver(null) {
+    private final ContentObserver gpsObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
@@ -898,6 +904,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
         super.onDestroyView();
         binding.mapView.onDestroy();
         EventBus.getDefault().unregister(this);
+        activity.getContentResolver().unregisterContentObserver(gpsObserver);
     }
 
     @Override
