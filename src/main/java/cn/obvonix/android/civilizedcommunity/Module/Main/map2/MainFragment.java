@@ -98,5 +98,6 @@ public class MainFragment extends BaseFragment<ActivityMapMainBinding> {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
