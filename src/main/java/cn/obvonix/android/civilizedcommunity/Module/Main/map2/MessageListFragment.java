@@ -31,6 +31,7 @@ public class MessageListFragment extends BaseFragment<MsgFragmentBinding> {
 
     @Override
     public void onResume() {
+        super.onResume();
         MessageUtils.loadSummaries(new Subscriber<List>() {
             @Override
             public void onCompleted() {
