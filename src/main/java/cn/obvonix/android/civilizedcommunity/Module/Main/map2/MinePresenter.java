@@ -132,7 +132,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
 
     @Override
     public void onPause() {
-
+        super.onPause();
     }
 
     @Override
@@ -237,8 +237,8 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
     }
 
     /**
-     * Retries made by the current logout2 chain. It is reset to 0 only on a successful logout, so
-     * the next logout starts with a full set of retries.
+     * Retries made by the current logout2 chain. It is reset to 0 when a logout succeeds or its
+     * retries run out, so the next logout starts with a full set of retries.
      */
     int logoutRetryCount;
 
@@ -596,6 +596,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                             logout2();
                         } else {
                             LoadingDialogManager.dismiss();
+                            logoutRetryCount = 0;
                             ToastUtils.show("网络异常,请重试");
                         }
                     }
