@@ -125,7 +125,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                 bindComments(pojo, binding);
                 // The comment view gets the number of loaded comments and kind 2. The like view
                 // below gets the like count and kind 1.
-                LikeConfig config = new LikeConfig(false, pojo.getListcomment().size(), 2, pojo.getCircleid());
+                LikeConfig config = new LikeConfig(false, pojo.getListcomment() == null ? 0 : pojo.getListcomment().size(), 2, pojo.getCircleid());
                 config.setUserInfo(pojo.isfriend(), pojo.isservice(), pojo.getIdenty());
                 config.context = context;
                 config.nickname = pojo.getNickname();
@@ -206,7 +206,9 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
             }
         });
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Logged-out users get no initial load here. A CommunityHolder event without a community
         // can start it later.
         if (CommunityUtils.isLoggedIn()) {
@@ -230,10 +232,11 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
     @Override
     public void onResume() {
+        super.onResume();
         // Reloads once per stored toggle and then clears it. It runs only while a page callback is
         // attached.
         if (pendingChange != null && pendingChange.toggled && getPageManager() != null) {
-            onLoadMore();
+            onRefresh();
             pendingChange = null;
         }
     }
