@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine.activity;
 import com.lzy.okrx.RxAdapter;
 
 import android.databinding.DataBindingUtil;
+import android.widget.Toast;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
@@ -74,6 +75,7 @@ public class AuthActivity extends BaseActivity {
                     public void call(Throwable throwable) {
                         hideProgress();
                         throwable.printStackTrace();
+                        Toast.makeText(AuthActivity.this, "加载用户信息失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
