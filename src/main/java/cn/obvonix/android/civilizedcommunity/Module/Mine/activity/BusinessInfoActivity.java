@@ -163,6 +163,8 @@ public class BusinessInfoActivity extends BaseActivity{
                                         showToast("已举报，需通过审查");
                                         etInstructions.setText("");
                                         dialog.cancel();
+                                    } else {
+                                        showToast("举报失败，请重试");
                                     }
                                 }
                             }, new Action1<Throwable>() {
@@ -170,11 +172,13 @@ public class BusinessInfoActivity extends BaseActivity{
                                 public void call(Throwable throwable) {
                                     hideProgress();
                                     throwable.printStackTrace();
+                                    showToast("举报失败，请重试");
                                 }
                             });
                 }
             });
         }
+        tvName.setText(ctName);
         dialog.show();
     }
 
