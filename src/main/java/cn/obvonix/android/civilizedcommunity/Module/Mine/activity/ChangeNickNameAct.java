@@ -62,7 +62,7 @@ public final class ChangeNickNameAct extends BaseActivity<ServicePresenter, Serv
     }
 
     public void finishedClick(View view){
-        String nickname=binding.nickname.getText().toString();
+        String nickname=binding.nickname.getText().toString().trim();
         if (TextUtils.isEmpty(nickname)) {
             showToast("昵称不能为空");
             return;
