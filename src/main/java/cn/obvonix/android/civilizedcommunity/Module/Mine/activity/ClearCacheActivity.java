@@ -24,6 +24,7 @@ public class ClearCacheActivity extends BaseActivity {
      * the countdown runs a single step.
      */
     private int cacheSizeValue = 0;
+    private Thread countdownThread;
 
     @Override
     public int getLayoutId() {
@@ -76,11 +77,11 @@ public class ClearCacheActivity extends BaseActivity {
         binding.circleProgressBar.setProgress(cacheSizeValue);
 
         // 进度从缓存大小倒数到 0，然后显示清理完成的视图
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Each step waits 20 ms, so a value of 100 runs 101 steps, about 2 s. An interrupt
-                // skips the decrement and repeats the same step.
+                // ends the countdown without clearing the cache.
                 int i = cacheSizeValue;
                 while (i >= 0) {
                     try {
@@ -89,7 +90,11 @@ public class ClearCacheActivity extends BaseActivity {
                         i--;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
+                }
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
                 }
                 CacheSizeUtils.clearCache(ClearCacheActivity.this);
                 // The loop runs on its own thread, so the final visibility changes are posted to
@@ -97,6 +102,9 @@ public class ClearCacheActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (countdownThread == null) {
+                            return;
+                        }
                         binding.tvClear.setVisibility(View.GONE);
                         binding.circleProgressBar.setVisibility(View.GONE);
                         binding.readButton.setVisibility(View.VISIBLE);
@@ -105,7 +113,8 @@ public class ClearCacheActivity extends BaseActivity {
                 });
 
             }
-        }).start();
+        });
+        countdownThread.start();
 
         binding.readButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,5 +123,14 @@ public class ClearCacheActivity extends BaseActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        super.onDestroy();
     }
 }
