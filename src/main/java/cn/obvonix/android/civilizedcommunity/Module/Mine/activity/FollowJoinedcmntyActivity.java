@@ -69,6 +69,7 @@ public final class FollowJoinedcmntyActivity extends BaseActivity {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e1) {
             e1.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
