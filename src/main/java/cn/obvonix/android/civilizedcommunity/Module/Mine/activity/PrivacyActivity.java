@@ -26,8 +26,8 @@ public final class PrivacyActivity extends BaseActivity<MineExtraPagePresenter, 
     public static final int RESULT_CODE = 8;
     /**
      * 1 = all, 2 = friends, 3 = only me, matching the three switches in each group. Both start at
-     * 1 and change only on taps. The incoming extras set the switches but not these fields, so an
-     * untouched group returns 1.
+     * 1, take the incoming level when it is 1 to 3, and change on taps, so an untouched group
+     * returns the level it arrived with.
      */
     private int userInfoPermission = 1;
     private int idnfyPermission = 1;
@@ -56,6 +56,8 @@ public final class PrivacyActivity extends BaseActivity<MineExtraPagePresenter, 
         // group, which checks "all".
         int userInfoPermissio = getIntent().getIntExtra("USERINFO", 0);
         int idnfyPermissio = getIntent().getIntExtra("IDNFY", 1);
+        if (userInfoPermissio >= 1 && userInfoPermissio <= 3) userInfoPermission = userInfoPermissio;
+        if (idnfyPermissio >= 1 && idnfyPermissio <= 3) idnfyPermission = idnfyPermissio;
         Logger2.log("我需要看到的身份______" + userInfoPermissio+"这个是权限"+idnfyPermissio,new Object[0]);
         binding = (PrivacyLayoutBinding) DataBindingUtil.setContentView(this, getLayoutId());
         binding.setPrivacy(this);
