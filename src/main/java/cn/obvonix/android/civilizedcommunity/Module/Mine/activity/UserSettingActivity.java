@@ -197,6 +197,9 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
             @Override
             public void onClick(View view) {
                 // An isauth value of 1 means the user is verified, and sex is then locked.
+                if (userInfo == null) {
+                    return;
+                }
                 if(userInfo.getIsauth() == 1){
                     showToast("已实名认证，不能更改性别");
                 }else {
@@ -286,7 +289,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
 
     //调用网络更新用户数据
     private void saveUserInfo() {
-        // mark and usertag send the current field text, or "" when the stored value is null. The
+        // mark and usertag send the current field text. The
         // other fields come from userInfo or the locally edited nickname and phone.
         JSONObject jsonObject = getUserJson();
         try {
@@ -297,8 +300,8 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
             jsonObject.put("phone", phone);
             jsonObject.put("userinfoobs", userInfo.uinfoobs);
             jsonObject.put("useridnfyobs", userInfo.uidnfyobs);
-            jsonObject.put("mark", userInfo.mark == null ? "" : binding.etContent.getText());
-            jsonObject.put("usertag",userInfo.usertag == null ? "" : binding.editBiaoqian.getText());
+            jsonObject.put("mark", binding.etContent.getText().toString());
+            jsonObject.put("usertag", binding.editBiaoqian.getText().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -361,8 +364,10 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
         // do not show the save button.
         this.userInfo = userInfo;
         realName = userInfo.name;
-        avatarUrl = userInfo.avatar;
+        avatarUrl = userInfo.avatar == null ? "" : userInfo.avatar;
+        originalAvatar = avatarUrl;
         nickname = userInfo.nickname;
+        originalNickname = userInfo.nickname;
         mark = userInfo.mark;
         userTag = userInfo.usertag;
         userInfoObs = userInfo.uinfoobs;
@@ -521,19 +526,21 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
                 binding.nickSetting.setSubtitle(nickname);
             }
         } else if (resultCode == BindPhoneActivity.REQUEST_CODE) {   //修改手机号
-            if (data != null && BindPhoneActivity.REQUEST_CODE == requestCode) {
+            if (data != null && BindPhoneActivity.REQUEST_CODE == requestCode
+                    && data.getStringExtra(BindPhoneActivity.PHONE_KEY) != null) {
                 phone = data.getStringExtra(BindPhoneActivity.PHONE_KEY);
                 Logger2.log(phone + ":--------------------->", new Object[0]);
                 // This masks the 4th to 7th characters. For example, "13912345678" gives "1234",
                 // and the subtitle becomes "139****5678".
                 String old = phone.substring(3,7);
                 Logger2.log(old + ":--------------------->", new Object[0]);
-                String newPhone = phone.replace(old,"****");
+                String newPhone = phone.substring(0, 3) + "****" + phone.substring(7);
                 binding.phoneSetting.setSubtitle(newPhone);
             }
         } else if (16 == resultCode) {              //个人头像
             if (data != null && REQUEST_CODE_PHOTO == requestCode) {
                 avatarPath = data.getStringExtra("IMG_PATH");
+                avatarUrl = avatarPath;
                 GlideImageLoader.loadFileIfExists(this, avatarView, avatarPath);
                 Logger2.log("传过来的图片地址    " + avatarPath, new Object[0]);
             }
@@ -564,11 +571,11 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
 
     private void updateSaveButton() {
         // Save is hidden only when every tracked value matches userInfo and the original values.
-        // The equals calls need avatarUrl, nickname, mark, userTag and phone to be non-null here.
-        if (originalAvatar.equals(avatarUrl) && sex == userInfo.sex && nickname.equals(originalNickname)
+        // A null value equals only null.
+        if (originalAvatar.equals(avatarUrl) && sex == userInfo.sex && TextUtils.equals(nickname, originalNickname)
                 && userInfoObs == userInfo.uinfoobs && userIdNfyObs == userInfo.uidnfyobs
-                && mark.equals(userInfo.mark)
-                && userTag.equals(userInfo.usertag) && phone.equals(userInfo.phone))
+                && TextUtils.equals(mark, userInfo.mark)
+                && TextUtils.equals(userTag, userInfo.usertag) && TextUtils.equals(phone, userInfo.phone))
             binding.saveText.setVisibility(View.GONE);
         else
             binding.saveText.setVisibility(View.VISIBLE);
