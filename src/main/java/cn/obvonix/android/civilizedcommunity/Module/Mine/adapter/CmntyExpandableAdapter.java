@@ -22,8 +22,9 @@ import java.util.List;
  */
 public class CmntyExpandableAdapter extends BaseExpandableListAdapter {
     /**
-     * Assigned only in getGroupView and shared by all groups. Child count and titles follow the
-     * group bound most recently, and the field stays null until a group view has been built.
+     * Assigned only in getGroupView and shared by all groups. Child count, and titles for other
+     * cmntyidnfy values, follow the group bound most recently, and the field stays null until a
+     * group view has been built.
      */
     private String[] childTitles;
     /**
@@ -65,8 +66,13 @@ public class CmntyExpandableAdapter extends BaseExpandableListAdapter {
         return getChildTitle(groupPosition,childPosition);
     }
     public String getChildTitle(int groupPosition, int childPosition) {
-
-
+        int idnfy = groups.get(groupPosition).cmntyidnfy;
+        if (idnfy == 2) {
+            return new String[]{"小区的业主","小区的商户","小区的居民","业主大会同事"}[childPosition];
+        }
+        if (idnfy >= 0 && idnfy <= 4) {
+            return new String[]{"我的业主好友","我关注的商户","我的居民好友","业主大会成员列表"}[childPosition];
+        }
         return childTitles[childPosition];
     }
 
