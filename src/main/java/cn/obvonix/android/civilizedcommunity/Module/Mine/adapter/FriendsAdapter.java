@@ -88,6 +88,7 @@ public class FriendsAdapter extends BaseRecyclerAdapter {
                 }
             }else{
                 viewHolder.binding.tvIvate.setVisibility(View.VISIBLE);
+                viewHolder.binding.tvAdd.setVisibility(View.GONE);
             }
         }
 
