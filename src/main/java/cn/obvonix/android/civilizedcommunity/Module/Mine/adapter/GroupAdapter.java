@@ -72,7 +72,7 @@ public class GroupAdapter extends BaseAdapter {
             holder.title.setText("未命名群");
         }
         holder.community.setText(groupInfo.ctname);
-        if(!ImageUtils2.isHttpUrl(groupInfo.gavatar)){
+        if(ImageUtils2.isHttpUrl(groupInfo.gavatar)){
             GlideImageLoader.loadUrlWithRoundCorners(context,holder.avatar,groupInfo.gavatar);
         }else{
             holder.avatar.setImageResource(R.mipmap.ic_qunliao_mortu);
