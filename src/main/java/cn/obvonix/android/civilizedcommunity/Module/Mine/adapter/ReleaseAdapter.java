@@ -27,6 +27,7 @@ public class ReleaseAdapter extends BaseRecyclerAdapter2 {
         this.context = context;
         this.viewType = viewType;
         this.releases.clear();
+        this.releases.addAll(releases);
     }
 
     /**
