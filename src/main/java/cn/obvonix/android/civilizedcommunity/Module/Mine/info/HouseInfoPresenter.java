@@ -36,8 +36,8 @@ public class HouseInfoPresenter extends TopicContract.BasePresenter<HouseInfoPoj
     private SimpleBindingAdapter houseAdapter;
     private String communityId;
     /**
-     * -1 means no row has been clicked yet. The auth event handler removes a row only when this is
-     * 0 or more.
+     * -1 means no clicked row is waiting for an auth event. The auth event handler removes a row
+     * only when this is 0 or more.
      */
     private int selectedPosition=-1;
 
@@ -89,12 +89,14 @@ public class HouseInfoPresenter extends TopicContract.BasePresenter<HouseInfoPoj
                 binding.buildText.setText(result.build);
                 binding.nameText.setText(result.name);
                 // Zero co-owners hides the label. Otherwise it reads like "共有人：2人".
+                binding.statusText.setVisibility(View.VISIBLE);
                 if (result.commononwers==0)
                     binding.statusText.setVisibility(View.GONE);
                 else
                     binding.statusText.setText("共有人："+result.commononwers+"人");
                 // Status 0 hides the badge. Statuses 1, 2 and 3 each pick their own text and
                 // background shape.
+                binding.ownersText.setVisibility(View.VISIBLE);
                 switch (result.status){
                     case 0:
                         binding.ownersText.setText("未认证");
@@ -175,8 +177,10 @@ public class HouseInfoPresenter extends TopicContract.BasePresenter<HouseInfoPoj
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthManagerStatusEvent(ProfileInfo profileInfo){
-        if (selectedPosition>=0)
+        if (selectedPosition>=0) {
             houseAdapter.removeItem(selectedPosition);
+            selectedPosition = -1;
+        }
         AuthInfoPojo authInfoPojo = profileInfo.authInfo;
         HouseInfoPojo.Result result = new HouseInfoPojo.Result();
         result.commononwers = authInfoPojo.commononwers;
@@ -192,6 +196,7 @@ public class HouseInfoPresenter extends TopicContract.BasePresenter<HouseInfoPoj
         result.status = authInfoPojo.status;
         result.id = authInfoPojo.ownerId;
         houseAdapter.insertItem(0,result);
+        data.recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
