@@ -167,7 +167,10 @@ public class InviteCodePresenter extends VoteContract.BasePresenter<GankPojo,Inv
     }
 
     public void copyInviteCode() {
-        // Copies the cached code. Before the load succeeds, this is null.
+        // Copies the cached code. Before the load succeeds, this is null and nothing is copied.
+        if (inviteCode == null) {
+            return;
+        }
         ClipboardUtils.copyText(inviteCode,context);
         ToastUtils.showToast((CharSequence) "复制成功");
     }
