@@ -33,7 +33,7 @@ public class WalletRepository implements WalletTradeContract.Model {
             public void call(final Subscriber<? super List<WalletTradePojo>> subscriber) {
                 // params is sent as its JSON string under the "data" key, and a null params
                 // becomes the text "null".
-                OkGo.get("http://api.example/api/app/Wallet/GetADList")
+                subscriber.add(OkGo.get("http://api.example/api/app/Wallet/GetADList")
                         .params("data", String.valueOf(params))
                         .getCall(new ResponseConverter<BasePojo<List<WalletTradePojo>>>() {
                         }, RxAdapter.<List<WalletTradePojo>>create())
@@ -53,7 +53,7 @@ public class WalletRepository implements WalletTradeContract.Model {
                                         e.printStackTrace();
                                         subscriber.onError(e);
                                     }
-                                });
+                                }));
             }
         }).compose(RxSchedulers.applySchedulers());
     }
