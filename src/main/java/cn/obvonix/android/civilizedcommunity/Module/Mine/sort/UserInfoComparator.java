@@ -23,7 +23,7 @@ public class UserInfoComparator implements Comparator {
      * 先比较首字母：
      * a,b都为字母，则比较拼音
      * a为字母、b不为字母，返回-1
-     * a不为字母，返回1
+     * a不为字母、b为字母，返回1；a,b都不为字母，则比较拼音
      */
     private int compareFirstLetterThenPinYin(UserInfoPojo a, UserInfoPojo b) {
         //首字母是否为A-Z
@@ -41,7 +41,7 @@ public class UserInfoComparator implements Comparator {
             }
         } else {
 
-            return 1;
+            return isCharb ? 1 : a.PinYin.compareTo(b.PinYin);
         }
     }
 }
