@@ -152,7 +152,7 @@ class PayPwdPresenter : BaseFragment<SetSecretBinding>(), TextWatcher {
 
 
     fun btnClick() {
-        showToast("确定" + sercenConfig.getFirstInput())
+        showToast("确定")
         // Only the first input is encoded and submitted.
         val secret = SetScretConfig.getSecretEncode(sercenConfig.getFirstInput())
         Logger2.log("secret encode: ***")
