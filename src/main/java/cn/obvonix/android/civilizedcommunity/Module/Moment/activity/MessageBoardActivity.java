@@ -78,6 +78,10 @@ public class MessageBoardActivity extends BaseActivity {
      * 点击留言版的完成事件
      */
     public void finishedClick(View v) {
+        if (TextUtils.isEmpty(binding.messageInput.getText())) {
+            showToast("请输入您的留言！");
+            return;
+        }
         JSONObject object = getUserJson();
         try {
             object.put("msg", binding.messageInput.getText().toString());
