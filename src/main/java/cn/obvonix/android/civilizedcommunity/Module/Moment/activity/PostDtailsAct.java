@@ -23,6 +23,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.PostDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 import cn.obvonix.android.civilizedcommunity.callback.JsonUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -61,6 +62,8 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
         lifeCircle = (LifeCirclePojo) getIntent().getSerializableExtra("LifeCirclePojo");
         binding.pullRecyclerView.setPullEnabled(false, true);
         binding.pullRecyclerView.setOnLoadMoreListener(this);
+        adapter = new PostDetailAdapter(this, new ArrayList<LifePostPojo>(), lifeCircle);
+        binding.pullRecyclerView.setAdapter(adapter);
         loadComments();
         // A getUidnfy() of 0 hides the bottom layout holding the comment box and send button. Any
         // other value shows it.
@@ -96,6 +99,7 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
     @Override
     public void onFinish() {
         hideProgress();
+        publishing = false;
     }
 
     @Override
@@ -128,7 +132,7 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
 
     /**
      * Once the params are built, the request is dropped with a toast while publishing is true.
-     * Only a status-200 result resets it.
+     * onFinish resets it once the submit is answered or fails.
      */
     private void submitComment(String commentStr) {
         final JSONObject jsonObject = getUserJson();
@@ -146,20 +150,22 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
                 showToast("正在发布，请稍后...");
                 return;
             } else {
+                publishing = true;
                 presenter.submitComment(jsonObject);
             }
         }
     }
 
     /**
-     * Each call replaces the adapter with a new one over the given list. pageIndex moves on only
+     * Each call appends the given list to the adapter. pageIndex moves on only
      * when the page has rows. After page 3 with rows, the next load asks for 4. After an empty
      * page 3, it asks for 3 again.
      */
     @Override
     public void showComments(List<LifePostPojo> commentList) {
-        adapter = new PostDetailAdapter(this, commentList, lifeCircle);
-        binding.pullRecyclerView.setAdapter(adapter);
+        for (LifePostPojo comment : commentList) {
+            adapter.addLast(comment);
+        }
         pageIndex++;
         if (commentList.isEmpty()) {
             pageIndex--;
@@ -168,9 +174,7 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
 
     @Override
     public void showSubmitResult(BasePojo basePojo, JSONObject jsonObject) {
-        // publishing is cleared only on success. A failed submit leaves it as it was.
         if (basePojo.status == 200) {
-            publishing = false;
             Logger2.log("评论成功了......");
             showToast("评论成功！");
             // The new comment is appended locally from the sent params rather than by reloading
@@ -186,7 +190,7 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
 
         binding.contentEditText.setText("");
         KeyboardUtils.hideKeyboard(this);
-        // This needs showComments to have run once, since adapter is created there.
+        // The adapter is created in initData, before any comments are loaded.
         adapter.addLast(pojo);
         binding.pullRecyclerView.getSwipeTarget().smoothScrollToPosition(adapter.getItemCount());
     }
