@@ -122,6 +122,7 @@ public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo, Recyc
             // Final so the click handlers can use it. Code 4 sends the detail click to the ad
             // preview instead of the post details.
             final int identify = circle.getUidnfy();
+            trendViewHolder.binding.idText.setVisibility(View.VISIBLE);
             switch (identify) {
                 case 0:
                     trendViewHolder.binding.idText.setText("游客");
@@ -145,6 +146,7 @@ public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo, Recyc
             }
 
             int state = circle.getTtype();
+            trendViewHolder.binding.stateText.setVisibility(View.VISIBLE);
             switch (state) {
                 case 1:
                     trendViewHolder.binding.stateText.setText("活动");
