@@ -423,6 +423,9 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
         super.onMenuItemSelected(item);
         switch (item.getItemId()) {
             case R.id.toolbar_r_2:
+                if (moment == null) {
+                    break;
+                }
                 String url = moment.getContent();
                 // The moment content is passed as the complaint's URL argument, with target type
                 // 4.
