@@ -84,9 +84,10 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
 
     @Override
     public void onRetry() {
-        // Only the menu and banner are rebuilt; the community request is not repeated.
+        // The menu and banner are rebuilt and the community request is repeated.
         super.onRetry();
         loadServices();
+        loadCommunity(new HashMap<String, String>());
     }
 
     private void loadServices() {
@@ -174,8 +175,8 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
     }
 
     private void loadCommunity(final Map<String, String> params) {
-        // Only a successful response sets communityInfo; onItemClick and onSwitchCommunityClick
-        // read it afterwards.
+        // A successful response, or a community switch after a failed one, sets communityInfo;
+        // onItemClick and onSwitchCommunityClick read it afterwards.
         loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
@@ -224,7 +225,10 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
 
     @Override
     public void onItemClick(int position, ServicePojo item) {
-        if (!CommunityUtils.isServiceUser()) {
+        if (communityInfo == null && (services.size() == 4 || position != 0)) {
+            return;
+        }
+        if (!CommunityUtils.isServiceUser() && services.size() == 4) {
             if (CommunityUtils.getUserInfo().isauth == 1) {
                 switch (position) {
                     case 0:
@@ -314,10 +318,10 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
     }
 
     public void onSwitchCommunityClick() {
-        // The label text is the state: 切换小区 opens the switcher and 立即加入 opens the community
-        // search. Any other text does nothing.
+        // The label text is the state: 切换小区 opens the switcher once the community is known and
+        // 立即加入 opens the community search. Any other text does nothing.
         String operation = data.loginText.getText().toString();
-        if ("切换小区".equals(operation)) {
+        if ("切换小区".equals(operation) && communityInfo != null) {
             SwitchCmntyActivity.start(activity, communityInfo.ctname, communityInfo.ctid, communityInfo.followed, communityInfo.addr, 1);
         } else if ("立即加入".equals(operation)) {
             ActivityNavigator.openSerachCmnty(activity, 0);
@@ -335,6 +339,9 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
         AppCacheUtils.CommunityPrefs.setCmntyId(inputHolder.text);
         AppCacheUtils.CommunityPrefs.setCmntyName(inputHolder.hint);
         data.cmntyNameText.setText(inputHolder.hint);
+        if (communityInfo == null) {
+            communityInfo = new CmntyInfoPojo();
+        }
         communityInfo.ctname = inputHolder.hint;
         communityInfo.ctid = inputHolder.text;
         communityInfo.isjoin = inputHolder.editable;
