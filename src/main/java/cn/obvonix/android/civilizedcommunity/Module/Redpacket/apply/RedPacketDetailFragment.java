@@ -272,6 +272,9 @@ public class RedPacketDetailFragment extends RedpacketRecordContract.PresenterBa
     }
 
     public void openWallet() {
+        if (this.config.rpDetail == null) {
+            return;
+        }
         // The local config shadows the field, so the packet's detail is reached through
         // this.config. Both cmntyname and cmntyid come from the loaded rpDetail.
         WalletConfig config = new WalletConfig(4, "", this.config.rpDetail.cmntyname + "公共钱包");
