@@ -322,7 +322,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
         // message.
         if (TextUtils.isEmpty(config.tipid)) {
             showToast("请选择赠语！");
-        } else if (Double.valueOf(config.rpmoney.total) > 0.0) {
+        } else if (config.rpmoney != null && Double.valueOf(config.rpmoney.total) > 0.0) {
             sendRedPacket();
         }
     }
@@ -485,6 +485,10 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
             totalAmount = Double.valueOf(config.count) * Double.valueOf(config.money);
         } else {
             totalAmount = Double.valueOf(config.money);
+        }
+        if (config.pojo == null) {
+            data.etRpMoney.setSelection(config.money.length());
+            return;
         }
         // Commission is count × pojo.commission per packet, e.g. 10 × 0.1 = 1.00.
         commission = Double.valueOf(config.count) * config.pojo.commission;
