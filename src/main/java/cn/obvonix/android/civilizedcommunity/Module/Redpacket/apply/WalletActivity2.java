@@ -96,7 +96,7 @@ public class WalletActivity2 extends RedpacketListContract.PresenterBase<Object,
         // gives 66 px.
         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDip, Resources.getSystem().getDisplayMetrics());
         int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDip, Resources.getSystem().getDisplayMetrics());
-        int g = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gravity, Resources.getSystem().getDisplayMetrics());
+        int g = gravity;
         for (int i = 0; i < llTab.getChildCount(); i++) {
             View child = llTab.getChildAt(i);
             // Padding is cleared so the margins set below alone control tab spacing.
