@@ -96,7 +96,7 @@ public class RedPacketConfig extends BaseObservable implements Serializable {
         if (money.equals("0") || money.startsWith("0.")) {
             return money;
         }
-        return money.replaceAll("^(0+)", "");
+        return money.replaceAll("^(0+)(?=.)", "");
     }
 
     public void setService(boolean service) {
@@ -124,7 +124,7 @@ public class RedPacketConfig extends BaseObservable implements Serializable {
         if (TextUtils.isEmpty(count)) {
             return st;
         }
-        if (TextUtils.isEmpty(money) || (Double.valueOf(money) == 0)) {
+        if (TextUtils.isEmpty(money) || money.equals(".") || (Double.valueOf(money) == 0)) {
             return st;
         }
         Logger2.log("count :" + count, new Object[0]);
@@ -152,14 +152,14 @@ public class RedPacketConfig extends BaseObservable implements Serializable {
         if (TextUtils.isEmpty(count)) {
             return st;
         }
-        if (TextUtils.isEmpty(money) || (Double.valueOf(money) == 0)) {
+        if (TextUtils.isEmpty(money) || money.equals(".") || (Double.valueOf(money) == 0)) {
             return st;
         }
         Logger2.log("count :" + count, new Object[0]);
         Logger2.log("money :" + money, new Object[0]);
         double total = Long.valueOf(count) * Double.valueOf(money);
         st = String.format("%.2f", total);
-        totalMoney = st;
+        totalMoneyWithout = st;
         return st;
     }
 
