@@ -22,6 +22,8 @@ import cn.obvonix.android.civilizedcommunity.event.PacketTipHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
@@ -36,10 +38,11 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
     private SimpleBindingAdapter adapter;
     private String tipId;
     private PacketTipPojo selectedTip = null;
+    private Subscription tipsSubscription;
     private String content = "";
     /**
      * Decides whether confirm uses the typed text or selectedTip. It is set by focusing the custom
-     * input or typing non-empty text, and cleared only by clicking a list item.
+     * input, typing non-empty text or a prefilled greeting, and cleared only by clicking a list item.
      */
     private boolean hasInput = false;
 
@@ -66,13 +69,15 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
             tipId = "B30C7A95-3FDA-4915-B1EC-52F8A8A3D5B4";
         }
         if (!TextUtils.isEmpty(desc)) {
-            // The text watcher is attached only at the end of initView, so this prefill leaves
-            // content empty and hasInput false. That is why the counter is written by hand here.
+            // The text watcher is attached only at the end of initView, so content, hasInput and
+            // the counter are written by hand here.
             binding.editText.setText(desc);
+            content = desc;
+            hasInput = true;
             // The counter shows length over 30, e.g. a 12-character desc shows "12/30".
             binding.tvWordCount.setText(desc.length() + "/" + 30);
         }
-        ServiceApi.Companion.getInstance()
+        tipsSubscription = ServiceApi.Companion.getInstance()
                 .listPocketTips()
                 .compose(ResultTransformer.Companion.<List<PacketTipPojo>>resultsTransformer())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -85,6 +90,7 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
                         for (PacketTipPojo pojo : pojos) {
                             if (tipId.equals(pojo.getTipid())) {
                                 pojo.setItemChecked(true);
+                                selectedTip = pojo;
                                 break;
                             }
                         }
@@ -120,6 +126,14 @@ public class PacketTipActivity extends BaseFragment<RedPacketWordBinding> implem
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tipsSubscription != null) {
+            tipsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
