@@ -118,9 +118,8 @@ public class DrawActivity extends BaseActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveSignature();
                 } else {
-                    // A denial asks again. Saving stays true meanwhile, so confirm taps keep being
-                    // ignored.
-                    checkPermissionAndSave();
+                    // A denial ends this save attempt, so a later confirm tap can ask again.
+                    saving = false;
                 }
                 break;
         }
