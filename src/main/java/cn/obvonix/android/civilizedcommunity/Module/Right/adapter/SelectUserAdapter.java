@@ -113,7 +113,7 @@ public class SelectUserAdapter extends BaseRecyclerAdapter<Recver, RecyclerView.
             }
 
             // the letter tag is shown only on the first item of each letter
-            if(position == findPositionByLetter(recver.firstPinYin.charAt(0))){
+            if(position == findPositionByLetter(recver.firstPinYin.toUpperCase().charAt(0))){
                 userHolder.binding.tag.setVisibility(View.VISIBLE);
                 userHolder.binding.tag.setText(recver.firstPinYin);
             }else {
