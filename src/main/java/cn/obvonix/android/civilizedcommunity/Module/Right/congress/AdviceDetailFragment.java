@@ -58,9 +58,8 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
     private RadioGroup rgRate;
     private JSONObject rateJson;
     /**
-     * Starts at 1 and changes only when a radio button in the dialog is checked. It is never
-     * reset, so a confirm without touching the radios sends 1, or whatever was picked in an
-     * earlier dialog.
+     * Starts at 1 and is read from the dialog's radio buttons on each confirm, so it matches the
+     * choice the current dialog shows.
      */
     private int rate = 1;
     private String code;
@@ -456,6 +455,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                     public void onClick(View v) {
                         // A fresh body is built on each confirm, so it carries the rate at the
                         // moment of the tap. If put fails, the request is still sent.
+                        rate = rbRateBad.isChecked() ? 0 : 1;
                         rateJson = new JSONObject();
                         try {
                             rateJson.put("code", code);
@@ -503,6 +503,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                 tvEnsure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        rate = rbRateBad.isChecked() ? 0 : 1;
                         rateJson = new JSONObject();
                         try {
                             rateJson.put("code", code);
@@ -515,6 +516,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                     }
                 });
             }
+            resultDialog.show();
         }
     }
 
