@@ -203,7 +203,7 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
             QiniuUploader.uploadImages(imgPaths, "advice", new UploadCallback() {
                 @Override
                 public void onUploadFinished() {
-
+                    view.onFinish();
                     ToastUtils.show("图片上传失败,请重试");
                 }
 
