@@ -109,13 +109,16 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
             public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<AdvicePojo.Result> data) {
                 RightAdviceBinding binding = (RightAdviceBinding) holder.getBinding();
                 // Unlike AdviceListFragment, here 2 is open and 3 is closed. Any other value
-                // leaves the status view unchanged.
+                // clears the status view.
                 if (data.get(position).status == 2) {
                     binding.statusView.setText("未结案");
                     binding.statusView.setBackgroundResource(R.drawable.shape_text_red_shadow_normal);
                 } else if (data.get(position).status == 3) {
                     binding.statusView.setText("已结案");
                     binding.statusView.setBackgroundResource(R.drawable.shape_text_yellow_shadow);
+                } else {
+                    binding.statusView.setText("");
+                    binding.statusView.setBackgroundResource(0);
                 }
                 if (type == 1) {
                     binding.logoView.setImageResource(R.mipmap.ic_ts2_gth);
