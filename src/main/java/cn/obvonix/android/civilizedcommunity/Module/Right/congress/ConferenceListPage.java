@@ -327,6 +327,7 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
             data.totalCountText.setText(String.valueOf(conferenceList.size() + 1));
         } else {
             data.totalCountText.setText(String.valueOf(1));
+            data.totalCountText.setVisibility(View.VISIBLE);
         }
 
 
