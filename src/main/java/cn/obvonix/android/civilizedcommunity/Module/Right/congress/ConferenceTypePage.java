@@ -57,7 +57,7 @@ public class ConferenceTypePage extends RightNoticeContract.Presenter<List<Confr
             public void onBindItem(DataBindingViewHolder holder, int position, int type, List list) {
                 ConfrTypeItemBinding binding = (ConfrTypeItemBinding) holder.getBinding();
 
-                binding.avatar.setImageResource(types.get(position).img);
+                binding.avatar.setImageResource(((ConfrtypPojo) list.get(position)).img);
 
             }
         });
