@@ -108,7 +108,7 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
                         image.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                BigImagePagerActivity.start(activity, s1);
+                                BigImagePagerActivity.startSingle(activity, ImageUrlUtils.getFullUrl(s));
                             }
                         });
                     }
