@@ -155,7 +155,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
             CommitConfrenceSPPojo commitConfrenceSPPojo = JSONObject.parseObject(draft, CommitConfrenceSPPojo.class);
             if(!TextUtils.isEmpty(commitConfrenceSPPojo.contact)){
                 data.etContact.setText(commitConfrenceSPPojo.contact);
-                data.etContact.setEnabled(false);
+                data.etContact.setEnabled(true);
             }
             if (!TextUtils.isEmpty(commitConfrenceSPPojo.content)) {
                 data.etContent.setText(commitConfrenceSPPojo.content);
@@ -220,7 +220,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                         if (imgPaths.size() > 0) {
                             // Collected so onStart2 can store the chosen images in the draft.
                             imagePaths.addAll(imgPaths);
-                            submitCongress(mode, imgPaths);
+                            update(mode, imgPaths);
                         } else {
                             submitCongress(mode, null);
                         }
