@@ -257,6 +257,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
                     // With images, the upload runs first and the submit gets the returned paths.
                     // Without images, null is submitted, which becomes an empty "imgs".
                     if(imgPaths.size()>0){
+                        selectedImgPaths.clear();
                         selectedImgPaths.addAll(imgPaths);
                         // images are uploaded first, then the congress is submitted
                         update(type, imgPaths);
