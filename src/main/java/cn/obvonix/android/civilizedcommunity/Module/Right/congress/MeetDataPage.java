@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.congress;
 
 import android.support.v7.widget.LinearLayoutManager;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -107,6 +108,11 @@ public class MeetDataPage extends RightReportContract.Presenter<MeetDataPojo, Co
                 }
                 binding.name.setText(memberlist.name);
 
+                if (!(binding.status.getTag() instanceof Drawable[])) {
+                    binding.status.setTag(new Drawable[]{binding.status.getBackground()});
+                }
+                binding.status.setText("");
+                binding.status.setBackgroundDrawable(((Drawable[]) binding.status.getTag())[0]);
                 if (memberlist.duty == 1) {
                     binding.status.setText("业委会主任");
                     binding.status.setBackgroundResource(R.drawable.shape_text_yellow_shadow);
