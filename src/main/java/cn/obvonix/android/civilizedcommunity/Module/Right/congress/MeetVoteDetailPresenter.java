@@ -460,8 +460,9 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
     }
 
     public void deterClick() {
-        // After endtime, submitting does nothing. Otherwise the submit goes to whichever fragment
-        // electionActive names.
+        // Before the detail has loaded, under status 0 (no fragment) or after endtime, submitting
+        // does nothing. Otherwise the submit goes to whichever fragment electionActive names.
+        if (!loaded || detail.ticketstatus==0)return;
         if (Long.parseLong(detail.endtime)<System.currentTimeMillis())return;
         if (electionActive)
         {
