@@ -327,7 +327,9 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
             if(!data.agreeCheckBox.isChecked())
             {
                 ToastUtils.showToast("请阅读用户协议！");
+                return;
             }
+            supportClick();
         } else {
             OwnerAuthUtils.checkLevelForAction(activity, linkUrl);
         }
@@ -461,8 +463,9 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
             public void onUploadError(String url) {
                 super.onUploadError(url);
                 HashMap<String, Object> map = new HashMap<>();
-                supportVotes.addAll(electionVotes);
-                map.put("votes", JSONArray.toJSON(supportVotes));
+                List<PutVoteResult> votes = new ArrayList<>(supportVotes);
+                votes.addAll(electionVotes);
+                map.put("votes", JSONArray.toJSON(votes));
                 map.put("signUrl",url);
                 map.put("congressid",congressId);
                 RequestHelper.executeWithLoading(context, new BaseRequest() {
