@@ -25,6 +25,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
     private SelectUserAdapter adapter;
     private int type,idType;
     private String recverId;
+    private Subscription remindSubscription;
     /**
      * These argument keys must match the ones read in initData. "type" decides whether the bottom
      * bar is shown. "idType" is sent to the server as the request's "type".
@@ -194,7 +196,7 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
         }
         // The loading indicator is dismissed in both the success and the error callback.
         showLoadingDialog();
-        ((PostRequest) ((PostRequest) OkGo.post("http://api.neighborhood.example/api/app/Index/PostReCall")
+        remindSubscription = ((PostRequest) ((PostRequest) OkGo.post("http://api.neighborhood.example/api/app/Index/PostReCall")
                 .upJson(jsonObject))
                 .tag("REMAIN_READ_AGAIN"))
                 .getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create())
@@ -205,7 +207,9 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
                         hideProgress();
                         ConversationHelper.showOperationResult(basePojo);
                         // On success the hosting activity closes.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -263,5 +267,13 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
                 msg.setText("没有已经知悉的业主");
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (remindSubscription != null) {
+            remindSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
