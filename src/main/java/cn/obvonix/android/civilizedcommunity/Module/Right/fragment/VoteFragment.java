@@ -113,7 +113,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
         adapter.setFootBinder(new RecyclerAdapter.FootBinder() {
             @Override
             public void onBindFooter(DataBindingViewHolder holder, final int position, int type, List payloads) {
-                FootVotes2Binding dataBinding = (FootVotes2Binding) holder.getBinding();
+                dataBinding = (FootVotes2Binding) holder.getBinding();
                 if (!TextUtils.isEmpty(signaturePath)) {
                     File file = new File(signaturePath);
                     GlideImageLoader.loadFile(activity, dataBinding.signatureImage, file);
@@ -288,7 +288,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
 
                     decisionVotes = decisionFragment.getVotesByPosition();
 
-                    if (decisionVotes.size() < voteDetail.voteItemData.size()){
+                    if (decisionVotes.size() < decisionFragment.voteDetail.voteItemData.size()){
                         onTextReady("表决票每个选项都需要投票哦");
                         return;
                     }
@@ -428,6 +428,11 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
     public void onInputComplete(String text) {
         resendPending = false;
         Logger2.log(text);
+
+        if (verifyCode == null || !verifyCode.equals(text)) {
+            onTextReady("验证码错误");
+            return;
+        }
 
         submitSignature();
     }
