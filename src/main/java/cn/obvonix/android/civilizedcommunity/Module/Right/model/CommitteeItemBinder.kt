@@ -26,6 +26,8 @@ object CommitteeItemBinder : BaseDataBindingAdapter.OnBindItemListener<Any> {
             val startTime: String = DateUtils2.format(item.starttime, DateUtils2.DATE_FORMAT)
             var endTime: String = DateUtils2.format(item.endtime, DateUtils2.DATE_FORMAT)
             binding.timeText.setText("$startTime 至 $endTime")
+        } else {
+            binding.timeText.setText("")
         }
     }
 }
