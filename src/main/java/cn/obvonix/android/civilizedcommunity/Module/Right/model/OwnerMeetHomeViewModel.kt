@@ -56,6 +56,11 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
         cmntyId = activity.intent.getStringExtra("CMNTY_ID")!!
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     fun showPublishTips() {
         // The local b shadows the binding field b inside this method; the dialog is shown only
         // when the owner check returns true.
