@@ -234,6 +234,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                     typeMenu.dismiss();
                 serviceSort = 0;
                 serviceType = 3;
+                typeMenuShowing=false;
                 finishLoading();
                 break;
             case 1:
@@ -242,6 +243,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                     typeMenu.dismiss();
                 serviceSort = 0;
                 serviceType = 2;
+                typeMenuShowing=false;
                 finishLoading();
                 break;
             case 2:
@@ -250,12 +252,14 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                     typeMenu.dismiss();
                 serviceType = 0;
                 serviceSort=0;
+                typeMenuShowing=false;
                 finishLoading();
                 break;
             case 4:
                 data.secondOption.setText("官方");
                 serviceSort = 0;
                 serviceType = 4;
+                typeMenuShowing=false;
                 finishLoading();
                 if(typeMenu!=null)
                     typeMenu.dismiss();
@@ -264,6 +268,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 data.secondOption.setText("商户");
                 serviceSort = 0;
                 serviceType = 1;
+                typeMenuShowing=false;
                 finishLoading();
                 if(typeMenu!=null)
                     typeMenu.dismiss();
@@ -272,6 +277,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 data.secondOption.setText("默认");
                 serviceSort = 0;
                 serviceType = 99;
+                typeMenuShowing=false;
                 finishLoading();
                 if(typeMenu!=null)
                     typeMenu.dismiss();
@@ -356,23 +362,32 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
             }
 
         };
-        // UserDetailsInfoActivity is started on success, on error and from onProgress, so
-        // navigation does not wait on the click being recorded.
+        // UserDetailsInfoActivity is started once, by whichever of success, error or onProgress
+        // comes first, so navigation does not wait on the click being recorded.
         ResponseCallback<SuperPojo> callback = new ResponseCallback<SuperPojo>() {
+            private boolean started;
+
+            private void openDetails() {
+                if (!started) {
+                    started = true;
+                    UserDetailsInfoActivity.start(activity,uguid);
+                }
+            }
+
             @Override
             public void onSuccess(SuperPojo Pojo, int msg_id) {
-                UserDetailsInfoActivity.start(activity,uguid);
+                openDetails();
             }
 
             @Override
             public void onErrorMessage(String error_msg) {
-                UserDetailsInfoActivity.start(activity,uguid);
+                openDetails();
             }
 
             @Override
             public void onProgress(int msg_id) {
                 super.onProgress(msg_id);
-                UserDetailsInfoActivity.start(activity,uguid);
+                openDetails();
             }
         };
         // Runs without a loading indicator.
