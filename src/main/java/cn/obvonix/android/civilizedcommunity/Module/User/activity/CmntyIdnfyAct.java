@@ -131,7 +131,7 @@ public final class CmntyIdnfyAct extends
             // below.
             if (idnfyType == 1 || idnfyType == 12 || idnfyType == 14) {
                 DialogUtils.showMessageDialog(this, "您已经是小区的业主了");
-            } else {
+            } else if (!statusMissing()) {
                 handleIdnfyStatus(1, statusPojo.owerstatus);
             }
         } else {
@@ -175,7 +175,7 @@ public final class CmntyIdnfyAct extends
         if (binding.checkBox.isChecked()) {
             if (idnfyType == 3) {
                 DialogUtils.showMessageDialog(this, "您已经是小区的居民了");
-            } else {
+            } else if (!statusMissing()) {
                 handleIdnfyStatus(2, statusPojo.livestatus);
             }
         } else {
@@ -188,12 +188,27 @@ public final class CmntyIdnfyAct extends
         if (binding.checkBox.isChecked()) {
             if (idnfyType == 4||idnfyType == 24 || idnfyType == 34|| idnfyType == 14) {
                 DialogUtils.showMessageDialog(this, "您已经是小区的商户了");
-            } else {
+            } else if (!statusMissing()) {
                 handleIdnfyStatus(3, statusPojo.buserstatus);
             }
         } else {
             DialogUtils.showMessageDialog(this, "请勾选认证协议");
         }
+    }
+
+    /**
+     * Returns true and tells the user when no status has arrived yet.
+     */
+    private boolean statusMissing() {
+        if (statusPojo != null) {
+            return false;
+        }
+        if (TextUtils.isEmpty(cmntyId)) {
+            DialogUtils.showMessageDialog(this, "请先选择小区");
+        } else {
+            DialogUtils.showMessageDialog(this, "正在获取认证状态,请稍后再试");
+        }
+        return true;
     }
 
     @Override
