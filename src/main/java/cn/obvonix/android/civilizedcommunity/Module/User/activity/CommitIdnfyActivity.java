@@ -616,7 +616,8 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
             }
         }
         // Set only after every check has passed, so a failed check leaves the button usable. In
-        // this class it is reset only in showAuthTypeByFlag, after the server answers.
+        // this class it is reset in showAuthTypeByFlag, after the server answers, and when the
+        // image upload fails.
         uploading = true;
         //获取图片路径合集
         ArrayList<String> imagePaths = new ArrayList<>();
@@ -644,6 +645,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
         QiniuUploader.uploadImages(imagePaths, "commit/idnfy", new UploadCallback() {
             @Override
             public void onUploadFinished() {
+                uploading = false;
                 CommitIdnfyActivity.this.onFinish();
                 CommitIdnfyActivity.this.showToast("上传失败");
             }
@@ -672,10 +674,10 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
             } else {
                 json.put("idnfy", identifyType);
             }
-            // Name and id card are taken from the stored user info, not from etName/etCode. Typing
-            // in those fields changes nothing unless the profile carries the same values.
-            json.put("name", currentUserInfo.realname);
-            json.put("idcard", currentUserInfo.idcard);
+            // Name and id card are taken from the stored user info when it has them, otherwise
+            // from what was typed in etName/etCode.
+            json.put("name", TextUtils.isEmpty(currentUserInfo.realname) ? binding.etName.getText().toString() : currentUserInfo.realname);
+            json.put("idcard", TextUtils.isEmpty(currentUserInfo.idcard) ? binding.etCode.getText().toString() : currentUserInfo.idcard);
             json.put("ctid", communityId);
             json.put("build", building);
             json.put("room", room);
@@ -722,14 +724,15 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
 
     private void showGenderDialog() {
         // genderIndex holds 0 for none, 1 for male and 2 for female. The dialog wants a 0-based
-        // checked item, so the field itself is decremented. Example: after choosing female (2) it
+        // checked item, so a copy of the field is decremented. Example: after choosing female (2) it
         // opens with item 1 checked. With nothing chosen it opens with item 0 checked.
-        if (genderIndex > 0) {
-            genderIndex--;
+        int checkedItem = genderIndex;
+        if (checkedItem > 0) {
+            checkedItem--;
         }
         new AlertDialog.Builder(this)
                 .setTitle("性别")
-                .setSingleChoiceItems(new String[]{"男", "女"}, genderIndex, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(new String[]{"男", "女"}, checkedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
@@ -963,6 +966,11 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
     public void complete(String key, ResponseInfo info, JSONObject response) {
         // Upload completion replaces the local path with the returned key, using the same
         // merchant/other split as the picker.
+        if (info == null || !info.isOK() || response == null) {
+            onFinish();
+            showToast("上传失败");
+            return;
+        }
         if (identifyType == TYPE_MERCHANT) {
             licenseImagePath = key;
         } else {
