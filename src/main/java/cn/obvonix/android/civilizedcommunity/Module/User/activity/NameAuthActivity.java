@@ -108,12 +108,13 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
         isRegister = getIntent().getBooleanExtra(REGISTER_EXTRA, false);
         if (!isRegister) {
             UserInfoPojo userInfo = UserInfoDbHelper.getCurrentUser();
-            // Returning here also skips setting up the agreement link below.
-            if (userInfo == null) return;
+            // Without a cached user there is no status redirect and no prefill.
             // For isauth, 2 closes the screen once the pending dialog is confirmed. 4 shows the
             // rejection and prefills the form. 1 and 3 forward to community verification and
             // close. Anything else just prefills.
-            if (userInfo.isauth == 2) {
+            if (userInfo == null) {
+                // nothing to redirect or prefill
+            } else if (userInfo.isauth == 2) {
                 DialogUtils.showConfirmDialog(this, "提示", "您正在进行实名认证中，请耐心审查结果.", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
