@@ -116,6 +116,10 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+            countdownSubscription = null;
+        }
         if (bindPhoneMode)
             onTextReady("未绑定手机,微信授权信息将不会保存");
         if (type == 1 && !wxAuthorized) {
@@ -250,7 +254,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
     }
 
     public void loginClick(View v) {
-        String phone = binding.editPhone.getText().toString();
+        String phone = binding.editPhone.getText().toString().trim();
         String code = binding.editCode.getText().toString();
 
         if (TextUtils.isEmpty(phone) || !PhoneUtils2.isPhoneNumber(phone)) {
