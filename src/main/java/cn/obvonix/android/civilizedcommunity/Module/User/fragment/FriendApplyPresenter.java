@@ -39,7 +39,10 @@ public class FriendApplyPresenter extends SimpleContract.Presenter {
         String nickname = pojo.realname == null ? pojo.nickname : pojo.realname;
         String phone = pojo.phone;
         // mask the middle four digits of the phone number
-        String replace = phone.substring(0, 3) + "****" + phone.substring(7);
+        String replace = phone == null ? "" : phone;
+        if (phone != null && phone.length() >= 7) {
+            replace = phone.substring(0, 3) + "****" + phone.substring(7);
+        }
         binding6.addFriendEditText.setText("我是" + (nickname == null ? replace : nickname));
 
     }
