@@ -177,6 +177,9 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
     @Override
     public void onPause() {
         super.onPause();
+        if (!activity.isFinishing()) {
+            return;
+        }
         if (fromType == 1) {
             ActivityStack.getInstance().finishActivitiesUntil(MapActtivity.class);
         } else if (fromType == 3) {
@@ -252,7 +255,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
                     AppCacheUtils.HomeIdPrefs.setCmntyHomeId(userInfo.homecmntyid);
                     ActivityNavigator.openWeChatLoginBindPhone(activity,PhoneRegisterPresenter.this.userInfo,fromType);
                 } else {
-                    if (requestId == 40) {
+                    if (requestId != 40) {
                         MobclickAgent.onProfileSignIn(userInfo.guid);
                     }else{
                         MobclickAgent.onProfileSignIn("WX",userInfo.guid);
