@@ -49,7 +49,7 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
     fun onGroupLoaded(userGroupPojo: UserGroupPojo?) {
         data.recyclerView.setIsShowEmptyStatus(false)
         // A null or empty result still gets the header, backed by an empty UserGroupPojo, so the
-        // header is shown. No item binder is set, and hasGroupHeader stays false.
+        // header is shown. hasGroupHeader stays false.
         if (userGroupPojo?.result == null || userGroupPojo.result?.size == 0) {
             group = if (userGroupPojo == null) UserGroupPojo() else userGroupPojo
             adapter.addHeader(1, R.layout.head_user_group_fragment, group)
@@ -57,16 +57,16 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
             group = userGroupPojo
             hasGroupHeader = true
             adapter.addHeader(1, R.layout.head_user_group_fragment, group)
+        }
 
-            // Fills the header's nested list with the groups. Clicks on it also reach onItemClick.
-            adapter.setItemBinder { holder, position, viewType, payloads ->
-                val binding = holder.binding as UserGroupHeadBinding
-                binding.headRecyclerview.visibility = View.VISIBLE
-                binding.headRecyclerview.layoutManager = LinearLayoutManager(activity)
-                val adapter = SimpleBindingAdapter(activity, userGroupPojo.result, R.layout.item_user_group)
-                adapter.setItemClickListener(this@UserGroupFragment)
-                binding.headRecyclerview.adapter = adapter
-            }
+        // Fills the header's nested list with the groups. Clicks on it also reach onItemClick.
+        adapter.setItemBinder { holder, position, viewType, payloads ->
+            val binding = holder.binding as UserGroupHeadBinding
+            binding.headRecyclerview.visibility = View.VISIBLE
+            binding.headRecyclerview.layoutManager = LinearLayoutManager(activity)
+            val adapter = SimpleBindingAdapter(activity, group?.result, R.layout.item_user_group)
+            adapter.setItemClickListener(this@UserGroupFragment)
+            binding.headRecyclerview.adapter = adapter
         }
         adapter.setItemClickListener(this)
         adapter.setFooterBindListener(this)
@@ -87,6 +87,11 @@ class UserGroupFragment : FriendsContract.FriendsPresenterBase<Any, FragmentUser
         onMapResult(HashMap<String, String>())
         data.user = this
         EventBus.getDefault().register(this)
+    }
+
+    override fun release() {
+        super.release()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onMapResult(map: MutableMap<String, String>) {
