@@ -75,12 +75,11 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
             presenter.getPromoters(jsonObject);
         }
 
-        // This opens the withdrawal screen with no extras, so there walletId is null and the
-        // amount reads as 0.
+        // This opens the withdrawal screen with the same extras as takeoffClick.
         binding.tvTakeoff.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                startActivity3(WithdrawalsActivity.class);
+                takeoffClick(v);
             }
         });
     }
