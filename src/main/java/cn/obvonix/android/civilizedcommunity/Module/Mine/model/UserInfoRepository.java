@@ -68,7 +68,7 @@ public class UserInfoRepository implements UserInfoContract.Model {
             public void call(final Subscriber<? super BasePojo> subscriber) {
                 // The JSONObject is passed directly, matching the other save and search calls
                 // rather than the "data" string form.
-                OkGo.post("http://api.example/api/app/UserInfo/PostUserInfo")
+                subscriber.add(OkGo.post("http://api.example/api/app/UserInfo/PostUserInfo")
                         .upJson(params)
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())
@@ -89,7 +89,7 @@ public class UserInfoRepository implements UserInfoContract.Model {
                                         t.printStackTrace();
                                         subscriber.onError(t);
                                     }
-                                });
+                                }));
             }
         }).compose(RxSchedulers.applySchedulers());
     }
