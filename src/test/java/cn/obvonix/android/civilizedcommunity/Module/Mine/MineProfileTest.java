@@ -93,6 +93,30 @@ public class MineProfileTest extends ScreenTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Issue 108: a nickname of spaces is refused; a mark and a tag typed where none was stored are saved. */
+    @Test
+    public void profileRefusesABlankNicknameAndSavesANewMarkAndTag() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Lin\"}");
+        UserSettingActivity activity = open(UserSettingActivity.class);
+        View nick = activity.findViewById(R.id.sb_nick);
+        assertTrue(await(() -> "Lin".equals(subtitle(nick))));
+
+        nick.performClick();
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        ChangeNickNameAct change = Robolectric.buildActivity(ChangeNickNameAct.class, request).setup().get();
+        View form = change.findViewById(android.R.id.content);
+        Touch.word(form, "请输入昵称").setText("   ");
+        Touch.tap(Touch.word(form, "完成"));
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
+
+        ((TextView) activity.findViewById(R.id.et_content)).setText("爱好摄影");
+        ((TextView) activity.findViewById(R.id.edit_biaoqian)).setText("热心邻居");
+        activity.findViewById(R.id.tv_save).performClick();
+        stored("UserInfo/GetUserInfo?guid=g-1", "\"mark\":\"爱好摄影\"", "\"usertag\":\"热心邻居\"");
+        assertTrue(await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void inviteShowsMyCodeAndTakesOnlyACodeThatAnAccountHolds() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"phone\":\"13800138002\"}");
