@@ -263,7 +263,9 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
     @Override
     public boolean onQueryTextSubmit(String query) {
         data.sideBar.setVisibility(View.GONE);
-        cityAdapter.clearItems();
+        if (cityAdapter != null) {
+            cityAdapter.clearItems();
+        }
         filterCities(query);
         // Returning false lets SearchView also perform its default submit action.
         return false;
