@@ -464,7 +464,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
         }
 
         if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
-            String from = conversation.getLastMessage().getFrom();
+            String from = conversation.conversationId();
             // The group record is cleared as soon as the menu opens, before either delete option
             // is chosen or the popup is dismissed.
             AtMessageHelper.get().removeAtMeGroup(from);
