@@ -84,6 +84,7 @@ public class MainActivityTest extends ScreenTest {
         tap(word(page, "菜单"));
         tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "关注小区"));
         assertTrue(await(() -> ((JSONObject) read("Index/GetCmntyDetail?ctid=ct-7&guid=g-1")).getIntValue("followed") == 1));
+        assertTrue("the page shows the follow at once", await(() -> find(page, "已关注") != null));
         tap(word(page, "菜单"));
         word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "取消关注");
         tap(word(page, "菜单")); // closed again
