@@ -310,7 +310,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
 
                     electionVotes = electionFragment.getVotesByPosition();
 
-                    if (electionVotes.size() < voteDetail.voteItemData.size()){
+                    if (electionVotes.size() < electionFragment.voteDetail.voteItemData.size()){
                         onTextReady("选举票每个选项都需要投票哦");
                         return;
                     }
