@@ -219,6 +219,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                         ArrayList<String> imgPaths = data.picChooser.getImgPaths();
                         if (imgPaths.size() > 0) {
                             // Collected so onStart2 can store the chosen images in the draft.
+                            imagePaths.clear();
                             imagePaths.addAll(imgPaths);
                             update(mode, imgPaths);
                         } else {
