@@ -457,6 +457,10 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
     public void onInputComplete(String code) {
 
         needResend = false;
+        if (pendingCode == null || !pendingCode.equals(code)) {
+            ToastUtils.show("验证码错误");
+            return;
+        }
         ToastUtils.show("正在提交投票信息");
         QiniuUploader.uploadImageIfNeeded(signature, "Signatrue", new UploadCallback(){
             @Override
