@@ -164,6 +164,24 @@ public class AdviceTest extends ScreenTest {
         assertTrue(await(() -> titles(tab(his, 1)).equals(java.util.Collections.singletonList("电梯常坏"))));
     }
 
+    /** Issue 108: a rating dialog opened again after 不满意 and 取消 sends what it shows (满意 by default), not the cancelled pick. */
+    @Test
+    public void aReopenedRatingDialogSendsWhatItShows() throws Exception {
+        String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,"
+                + "\"title\":\"噪音\",\"content\":\"夜间施工\",\"toobject\":\"物业\",\"contact\":\"13800138000\",\"ispublic\":true,\"img\":\"\"}")).getString("code");
+        // as a row of 我的投诉 opens it (MyAdceListFragment)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AdviceDetailActivity.class).putExtra("TYPE", 1).putExtra("CODE", code);
+        android.view.View screen = Robolectric.buildActivity(AdviceDetailActivity.class, open).setup().get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "夜间施工") != null));
+        Touch.tap(Touch.word(screen, "去评价"));
+        android.view.View first = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Touch.tap(Touch.word(first, "不满意"));
+        Touch.tap(Touch.word(first, "取消"));
+        Touch.tap(Touch.word(screen, "去评价"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        stored("Suggest/GetRate", "\"code\":\"" + code + "\"", "\"rate\":1");
+    }
+
     /** Issue 84 item 4: 我的建议's detail shows the advice's two pictures in its pager, and a finger on the shown one opens it big. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
