@@ -29,6 +29,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitConfrenceBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.CommitIssueBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ConfrenceDetailBinding;
 
 import org.junit.Test;
@@ -171,6 +172,27 @@ public class CongressTest extends ScreenTest {
         Intent detail = nextScreen(activity);
         assertEquals(ConfrenceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(issue.getString("lcid"), detail.getStringExtra("CONFR_ID")); // the detail loads the issue just sent
+    }
+
+    /** Issue 108: a picture picked on the issue form is uploaded, and the issue carries its key, not the phone's file path. */
+    @Test
+    public void anIssueCarriesItsUploadedPicture() throws Exception {
+        java.io.File picture = java.io.File.createTempFile("issue", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startSponsorMeeting(home, "ct-1");
+        commitIssueActivity activity = Robolectric.buildActivity(commitIssueActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ((CommitIssueBinding) shown(activity)).picChooser.getImgPaths().add(picture.getPath()); // as the picker hands it back
+        View form = activity.findViewById(android.R.id.content);
+        Touch.tap(Touch.word(form, "选择信誉"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        ((TextView) Touch.word(form, "请输入议题标题")).setText("更换电梯");
+        ((TextView) Touch.word(form, "请输入议题内容")).setText("电梯老化");
+        Touch.tap(Touch.word(form, "提交"));
+        Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        String key = stored("launchCongress/GetLaunchCongress", "更换电梯").getString("imgs").split(",")[0];
+        okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "files/" + key).build()).execute();
+        assertEquals(key, picture.length(), file.body().bytes().length);
     }
 
     @Test
