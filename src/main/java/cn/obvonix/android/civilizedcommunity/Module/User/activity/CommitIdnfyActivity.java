@@ -823,7 +823,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
             authInfo.build = building;
             authInfo.ownerId = data.id;
             authInfo.room = room;
-            authInfo.name = CommunityUtils.getUserInfo().realname;
+            authInfo.name = TextUtils.isEmpty(CommunityUtils.getUserInfo().realname) ? binding.etName.getText().toString() : CommunityUtils.getUserInfo().realname;
             authInfo.status = 1;
             authInfo.commononwers = 0;
             EventBus.getDefault().post(new ProfileInfo(1, 1, authInfo));
