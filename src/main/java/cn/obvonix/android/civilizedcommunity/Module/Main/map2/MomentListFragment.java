@@ -141,6 +141,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                         // comment there, and rebinds this row's comment list.
                         MomentPojo act = findMomentByCircleId(objId);
                         List<MomentPojo.CommnetsPojo> list = act.getListcomment();
+                        if (list == null) list = new java.util.ArrayList<>();
                         list.add(commnets);
                         act.setListcomment(list);
                         bindComments(act, binding);
