@@ -29,12 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import android.content.DialogInterface;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -114,5 +118,18 @@ public class NameAuthActivityTest extends ScreenTest {
         assertEquals(1, next.getIntExtra("IDNFY_TYPE", -1));
         assertEquals("ct-2", next.getStringExtra("CMNTY_ID"));
         assertTrue(idnfy.isFinishing());
+    }
+
+    /** Issue 108: opened without a community and the picker declined, a tapped identity asks for a community. */
+    @Test
+    public void identityTappedWithoutACommunityAsksForOne() throws Exception {
+        CmntyIdnfyAct idnfy = Robolectric.buildActivity(CmntyIdnfyAct.class, new Intent(activity, CmntyIdnfyAct.class)).setup().get();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 否
+        ViewGroup content = (ViewGroup) idnfy.findViewById(android.R.id.content);
+        ActivityCmntyIdnfyBinding b = DataBindingUtil.getBinding(content.getChildAt(content.getChildCount() - 1));
+        b.checkBox.setChecked(true);
+        idnfy.ownerClick(null);
+        assertNotNull(Touch.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先选择小区"));
+        assertFalse(idnfy.isFinishing());
     }
 }
