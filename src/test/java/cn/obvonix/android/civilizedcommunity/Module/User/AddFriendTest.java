@@ -90,4 +90,13 @@ public class AddFriendTest extends ScreenTest {
         assertEquals(RecomSucceedActivity.class.getName(), nextScreen(form).getComponent().getClassName());
         assertTrue(form.isFinishing());
     }
+
+    /** Issue 108: an account signed in without a phone (as a WeChat sign-in leaves it) opens the request form under its name. */
+    @Test
+    public void friendRequestFormOpensForAnAccountWithoutPhone() throws Exception {
+        signInVerified("g-2", "李四");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserAddFriendActivity.class).putExtra("uid", "u-7");
+        UserAddFriendActivity form = Robolectric.buildActivity(UserAddFriendActivity.class, intent).setup().get();
+        word(form.findViewById(android.R.id.content), "我是李四");
+    }
 }
