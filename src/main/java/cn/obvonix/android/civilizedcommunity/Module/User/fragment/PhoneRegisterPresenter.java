@@ -196,7 +196,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
     }
 
     public void verifyPhoneCode() {
-        final String phone = data.usernameInput.getText().toString();
+        final String phone = data.usernameInput.getText().toString().trim();
         final String verifyCode = data.passwordInput.getText().toString();
 
         if (TextUtils.isEmpty(phone) || !PhoneUtils2.isPhone(phone)) {
