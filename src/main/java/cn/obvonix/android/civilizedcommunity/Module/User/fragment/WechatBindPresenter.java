@@ -61,7 +61,7 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
     }
 
     public void onAddClicked() {
-        final String phoneStr = data.etPhone.getText().toString();
+        final String phoneStr = data.etPhone.getText().toString().trim();
         final String tokenStr = data.editCode.getText().toString();
 
         if (TextUtils.isEmpty(phoneStr)
