@@ -389,7 +389,7 @@ public class MapActtivityTest extends ScreenTest {
         ActivityController<CityActivity> picker;
         synchronized (backend) {
             picker = Robolectric.buildActivity(CityActivity.class, pick).setup();
-            assertNull(((RecyclerView) picker.get().findViewById(R.id.recylerview)).getAdapter());
+            assertNotNull(((RecyclerView) picker.get().findViewById(R.id.recylerview)).getAdapter()); // the cities show before the hot cities come
         }
         try {
             RecyclerView list = picker.get().findViewById(R.id.recylerview);
