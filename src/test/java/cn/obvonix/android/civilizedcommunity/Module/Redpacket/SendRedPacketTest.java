@@ -10,6 +10,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.activity.SendScopeA
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketWordActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.SendRedPacketActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayPasswordDialog;
@@ -150,6 +151,33 @@ public class SendRedPacketTest extends ScreenTest {
         activity.presenter.validateAndSend();
         assertEquals("红包最大个数100\n最小个数1", ShadowToast.getTextOfLatestToast());
         assertEquals("nothing ordered", null, newest("Pocket/GetRedPocketDetail?guid=g-1"));
+    }
+
+    /** Taps the greeting shown, opening the greeting picker; 确定 there, once its list shows, sets the greeting it opened on. */
+    private void confirmGreeting(String greeting) throws Exception {
+        Touch.tap(Touch.word(binding.getRoot(), greeting));
+        RedPacketWordActivity words = Robolectric.buildActivity(RedPacketWordActivity.class, nextScreen(activity)).setup().get();
+        assertTrue(await(() -> !listed(words.findViewById(android.R.id.content)).isEmpty()));
+        Touch.tap(Touch.word(words.findViewById(android.R.id.content), "确定"));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(words.isFinishing());
+        settle();
+        Touch.word(binding.getRoot(), greeting);
+    }
+
+    /** The greeting picker's 确定 keeps the greeting it opens on: the list's greeting shown checked, or one typed before. */
+    @Test
+    public void greetingPickerKeepsTheGreetingItOpensOn() throws Exception {
+        confirmGreeting("恭喜发财"); // the rates' greeting, checked in the list
+
+        Touch.tap(Touch.word(binding.getRoot(), "恭喜发财"));
+        RedPacketWordActivity words = Robolectric.buildActivity(RedPacketWordActivity.class, nextScreen(activity)).setup().get();
+        Touch.tap(Touch.word(words.findViewById(android.R.id.content), "自定义赠语"));
+        ((EditText) Touch.word(words.findViewById(android.R.id.content), "请输入赠语")).setText("新年快乐");
+        Touch.tap(Touch.word(words.findViewById(android.R.id.content), "确定"));
+        settle();
+        Touch.word(binding.getRoot(), "新年快乐");
+        confirmGreeting("新年快乐"); // the typed one, in the box again
     }
 
     /** Taps 发红包 on the page, which orders a packet for the community it shows, and waits for the order. */
