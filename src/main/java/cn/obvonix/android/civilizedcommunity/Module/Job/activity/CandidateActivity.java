@@ -204,7 +204,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                 // cdeadline is expected as "start至end", each part in yyyy/MM/dd HH:mm:ss. Without
                 // "至", index 1 throws ArrayIndexOutOfBoundsException. Notice mode checks only the
                 // end bound.
-                noticeDeadline = DateUtils2.parse(info.cdeadline.split("至")[1], sdf);
+                noticeDeadline = DateUtils2.parse(info.cdeadline.split("至", -1)[1], sdf);
                 if (now < noticeDeadline) {// 在报名时间内
                     // issign 0 means not yet signed up, and any other value is treated as signed
                     // up.
@@ -269,7 +269,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
             } else if (publicType == PUBLIC_TYPE_CANDIDATE) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 String str = info.cdeadline;
-                String endTime = str.split("至")[1];
+                String endTime = str.split("至", -1)[1];
                 String startTimes = str.split("至")[0];
 
                 candidateDeadline = DateUtils2.parse(endTime, sdf);
