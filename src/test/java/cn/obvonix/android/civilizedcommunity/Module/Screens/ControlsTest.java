@@ -342,8 +342,8 @@ public class ControlsTest extends ScreenTest {
         View list = candidates.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(list, "已报名") != null));
         ((CandidateLayoutBinding) shown(candidates)).viewPager.setCurrentItem(1, false); // swiped to 已报名
-        assertTrue(await(() -> Touch.find(list, "支持") != null));
-        tap(list, "支持");
+        assertTrue(await(() -> Touch.find(list, "去支持") != null));
+        tap(list, "去支持");
         stored("Conference/GetSupport", "\"mid\":\"m-1\"", "\"confrid\":\"cf-2\"");
 
         String id = ((JSONObject) seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"周末一起打球\",\"img\":[]}")).getString("circleid");
