@@ -255,7 +255,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
     public void onBindItem(DataBindingViewHolder holder,
                               int position, int viewType,
                               @NotNull List<BusinessDetailsCommentPojo> items) {
-        BusinessDetailsCommentPojo pojo = items.get(position);
+        final BusinessDetailsCommentPojo pojo = items.get(position);
         final ItemBusinessDetailsCommentBinding itemBinding = (ItemBusinessDetailsCommentBinding) holder.getBinding();
         final List<BusinessDetailsCommentPojo.CommentsPojo> comments = pojo.comments;
         // A null or empty reply list hides the preview area.
@@ -288,8 +288,11 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
             public void onBusinessCommentAdded(BusinessDetailsCommentPojo.CommentsPojo bussinessComment, String commentContent) {
                 // comments is the item's own list, so the new reply is still there when the row is
                 // bound again.
-                comments.add(bussinessComment);
-                setupCommentPreview(itemBinding.commentRecycler, comments, itemBinding.commentLikeView);
+                if (pojo.comments == null) {
+                    pojo.comments = new ArrayList<>();
+                }
+                pojo.comments.add(bussinessComment);
+                setupCommentPreview(itemBinding.commentRecycler, pojo.comments, itemBinding.commentLikeView);
                 itemBinding.commentLayout.setVisibility(View.VISIBLE);
 
             }
