@@ -185,10 +185,12 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 DialogUtils.showTitledDialog(context,"温馨提示","目前服务号认证处于邀请阶段，\n如需申请，请联系运营人员：\n000-0000-0000");
                 if(serviceMenu!=null)
                     serviceMenu.dismiss();
+                serviceMenuShowing=false;
                 break;
             case -4:
                 if(serviceMenu!=null)
                     serviceMenu.dismiss();
+                serviceMenuShowing=false;
                 SearchServiceChatAct.start(activity);
                 break;
             case -3:
@@ -286,6 +288,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 // Sort choices keep the current type; 100 sends serviceSort 0 and 101 sends 1.
                 data.firstOption.setText("默认");
                 serviceSort = 0;
+                sortMenuShowing=false;
                 finishLoading();
                 if(sortMenu!=null)
                     sortMenu.dismiss();
@@ -295,6 +298,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 if(sortMenu!=null)
                     sortMenu.dismiss();
                 serviceSort = 1;
+                sortMenuShowing=false;
                 finishLoading();
                 break;
         }
