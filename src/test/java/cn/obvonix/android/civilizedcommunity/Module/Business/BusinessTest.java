@@ -178,6 +178,46 @@ public class BusinessTest extends ScreenTest {
         stored(reviews, "\"likes\":1", "\"currentlike\":true");
     }
 
+    /**
+     * Issue 108: a review written while the merchant page stands stopped is counted there on its return, in
+     * 用户评价, and not in its reviews' 有图 tab, as it has no picture.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void reviewWrittenFromTheMerchantPageIsCountedOnItsReturn() throws Exception {
+        Intent shop = reviewedShop().getIntent();
+        ActivityController<BusinessDetailsActivity> controller = Robolectric.buildActivity(BusinessDetailsActivity.class, shop).setup();
+        View screen = controller.get().findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "用户评价(1)") != null));
+        controller.pause().stop(); // covered by the review screen, as 写评价 opens it
+        CommercialCommentActivity write = Robolectric.buildActivity(CommercialCommentActivity.class, new Intent(RuntimeEnvironment.application,
+                CommercialCommentActivity.class).putExtra("cname", "小店").putExtra("bid", shop.getStringExtra("businessId"))).setup().get();
+        ActivityCommercialCommentBinding form = shown(write);
+        form.etContent.setText("菜量很足，环境也干净整洁");
+        form.submitButton.performClick();
+        assertTrue(await(write::isFinishing));
+        controller.restart().resume();
+
+        assertTrue(await(() -> Touch.find(screen, "用户评价(2)") != null));
+        Touch.tap(Touch.word(screen, "用户评价(2)"));
+        ActivityCommercialCommentListBinding tabs = shown(Robolectric.buildActivity(CommercialCommentListAct.class, nextScreen(controller.get())).setup().get());
+        Touch.word(tabs.tabLayout, "全部（2）");
+        Touch.word(tabs.tabLayout, "有图"); // no count: none with pictures
+    }
+
+    /** Issue 108: the merchant search opened before any location is stored (a fresh install) lists the merchants its word names. */
+    @Test
+    public void merchantSearchBeforeAnyLocationIsStoredListsTheMerchants() throws Exception {
+        PreferenceHelper.getInstance().put("LATITUDE", null);
+        PreferenceHelper.getInstance().put("LONGITUDU", null);
+        seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"老王面馆\"}");
+        SearchCommercialActivity search = Robolectric.buildActivity(SearchCommercialActivity.class,
+                new Intent(RuntimeEnvironment.application, SearchCommercialActivity.class)).setup().get();
+        SearchCommercialBinding binding = shown(search);
+        binding.searchView.setQuery("面馆", true);
+        assertTrue(await(() -> listed(binding.getRoot()).size() == 1));
+    }
+
     /** The merchant page, opened with the review's 赞 showing the count shown; then, unless liked is null, tapped until it shows liked. */
     private BusinessDetailsActivity likeReview(String bizid, String shown, String liked) throws Exception {
         BusinessDetailsActivity page = Robolectric.buildActivity(BusinessDetailsActivity.class,
