@@ -11,6 +11,9 @@ import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.DisCoverFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.PostDtailsAct;
+import cn.obvonix.android.civilizedcommunity.Entity.LifeCirclePojo;
+import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetFileActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SendMomentAct;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActivity;
@@ -107,6 +110,25 @@ public class MomentJobsTest extends ScreenTest {
         stored("Circle/GetCircleComment?circleid=" + id, "算我一个", "\"parentid\":\"0\"", "\"nickname\":\"张三\"", "\"uguid\":\"g-1\"");
         assertTrue(String.valueOf(newest("Circle/GetCircleDetail?circleid=" + id).get("listcomment")).contains("算我一个")); // the moment's comments
         assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
+    }
+
+    /** Issue 108: a comment on a life post whose 发送 is tapped twice before the answer comes is posted once and shown once. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void lifePostCommentSentTwiceQuicklyIsPostedOnce() throws Exception {
+        UserInfoDbHelper.saveUser(cn.obvonix.android.civilizedcommunity.base.App.getCurrentUser()); // as sign-in keeps the account
+        assertTrue(await(() -> UserInfoDbHelper.hasUser("g-1")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDtailsAct.class).putExtra("LifeCirclePojo", // as the life circle's row opens it
+                cn.obvonix.android.civilizedcommunity.callback.JsonUtils.fromJson3("{\"tid\":\"t-1\",\"uidnfy\":1}", LifeCirclePojo.class));
+        View screen = Robolectric.buildActivity(PostDtailsAct.class, intent).setup().get().findViewById(android.R.id.content);
+        word(screen, "请输入评论内容").setText("路灯修好了");
+        tap(word(screen, "发送"));
+        tap(word(screen, "发送"));
+        okhttp3.Dispatcher okGo = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        assertTrue(await(() -> okGo.runningCallsCount() == 0 && list(screen).getAdapter().getItemCount() > 1));
+        idle();
+        assertEquals(2, list(screen).getAdapter().getItemCount()); // the post and its comment
+        assertEquals(1, ((java.util.List<?>) read("ComntyInfo/GetComment")).size());
     }
 
     /** The contents of the posts the user details' tab shown now lists, once its list came. */
