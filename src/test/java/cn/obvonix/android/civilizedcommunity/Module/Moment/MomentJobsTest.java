@@ -12,6 +12,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.MainActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.DisCoverFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MomentDetailsAct;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.PostDtailsAct;
+import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.IssueActivity;
 import cn.obvonix.android.civilizedcommunity.Entity.LifeCirclePojo;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetFileActivity;
@@ -129,6 +130,22 @@ public class MomentJobsTest extends ScreenTest {
         idle();
         assertEquals(2, list(screen).getAdapter().getItemCount()); // the post and its comment
         assertEquals(1, ((java.util.List<?>) read("ComntyInfo/GetComment")).size());
+    }
+
+    /** Issue 108: an owner not yet authenticated picks 发布生活 on the publish menu, and its editor opens at his community. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void publishMenuOpensTheEditorForAnOwnerNotYetAuthenticated() throws Exception {
+        cn.obvonix.android.civilizedcommunity.base.App.getCurrentUser().isauth = 0;
+        seed("Index/PostMyLastCmnty", "{\"ctid\":\"ct-1\",\"ctname\":\"幸福小区\"}");
+        IssueActivity menu = Robolectric.buildActivity(IssueActivity.class, new Intent(RuntimeEnvironment.getApplication(), IssueActivity.class)).setup().get();
+        View screen = menu.findViewById(android.R.id.content);
+        assertTrue(await(() -> find(screen, "幸福小区") != null));
+        tap(word(screen, "发布生活"));
+        Intent editor = nextScreen(menu);
+        assertEquals(SendMomentAct.class.getName(), editor.getComponent().getClassName());
+        assertEquals(0, editor.getIntExtra("momentType", -1));
+        assertEquals("ct-1", editor.getStringExtra("CTID"));
     }
 
     /** The contents of the posts the user details' tab shown now lists, once its list came. */
