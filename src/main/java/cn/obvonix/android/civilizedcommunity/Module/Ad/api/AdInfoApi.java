@@ -47,7 +47,7 @@ public class AdInfoApi implements AdsContract.Model {
         return Observable.create(new Observable.OnSubscribe<AdsPojo>() {
             @Override
             public void call(final Subscriber<? super AdsPojo> subscriber) {
-                OkGo.post("?")
+                subscriber.add(OkGo.post("?")
                         .upJson(params)
                         .getCall(new ResponseConverter<BasePojo<AdsPojo>>() {
                         }, com.lzy.okrx.RxAdapter.<AdsPojo>create())
@@ -64,7 +64,7 @@ public class AdInfoApi implements AdsContract.Model {
                                 throwable.printStackTrace();
                                 subscriber.onError(throwable);
                             }
-                        });
+                        }));
             }
         }).compose(RxSchedulers.<AdsPojo>applySchedulers());
     }
