@@ -23,7 +23,7 @@ public class AdTypeApi implements PayedAdContract.Model {
         return Observable.create(new Observable.OnSubscribe<ArrayList<ADsPayPojo>>() {
             @Override
             public void call(final Subscriber<? super ArrayList<ADsPayPojo>> subscriber) {
-                OkGo.get("http://v2api.community.example/api/app/Advert/GetAdvertType").params("data", String.valueOf(object)).tag("GET_PRODUCT_LIST")
+                subscriber.add(OkGo.get("http://v2api.community.example/api/app/Advert/GetAdvertType").params("data", String.valueOf(object)).tag("GET_PRODUCT_LIST")
                         .getCall(new ResponseConverter<BasePojo<ArrayList<ADsPayPojo>>>() {
                         }, com.lzy.okrx.RxAdapter.<ArrayList<ADsPayPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -39,7 +39,7 @@ public class AdTypeApi implements PayedAdContract.Model {
                                 throwable.printStackTrace();
                                 subscriber.onError(throwable);
                             }
-                        });
+                        }));
             }
         }).compose(RxSchedulers.<ArrayList<ADsPayPojo>>applySchedulers());
     }
