@@ -24,7 +24,7 @@ public class AdPriceApi implements PayedAdsListContract.Model {
         return Observable.create(new Observable.OnSubscribe<List<ADsPayPojo>>() {
             @Override
             public void call(final Subscriber<? super List<ADsPayPojo>> subscriber) {
-                OkGo.get("http://v2api.community.example/api/app/Advert/GetAdvertPrice").params("data", String.valueOf(params)).tag("GET_PRODUCT_TYPE")
+                subscriber.add(OkGo.get("http://v2api.community.example/api/app/Advert/GetAdvertPrice").params("data", String.valueOf(params)).tag("GET_PRODUCT_TYPE")
                         .getCall(new ResponseConverter<BasePojo<List<ADsPayPojo>>>() {
                         }, com.lzy.okrx.RxAdapter.<List<ADsPayPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -40,7 +40,7 @@ public class AdPriceApi implements PayedAdsListContract.Model {
                                 throwable.printStackTrace();
                                 subscriber.onError(throwable);
                             }
-                        });
+                        }));
             }
         }).compose(RxSchedulers.<List<ADsPayPojo>>applySchedulers());
     }
