@@ -25,7 +25,7 @@ public class MyAdsApi implements MyAdsContract.Model {
         return Observable.create(new Observable.OnSubscribe<List<AdsPojo>>() {
             @Override
             public void call(final Subscriber<? super List<AdsPojo>> subscriber) {
-                OkGo.get("http://v2api.community.example/api/app/Advert/GetMyAdvert").params("data", String.valueOf(params)).tag("GET_MYAD_LIST")
+                subscriber.add(OkGo.get("http://v2api.community.example/api/app/Advert/GetMyAdvert").params("data", String.valueOf(params)).tag("GET_MYAD_LIST")
                         .getCall(new ResponseConverter<BasePojo<List<AdsPojo>>>() {
                         }, com.lzy.okrx.RxAdapter.<List<AdsPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +41,7 @@ public class MyAdsApi implements MyAdsContract.Model {
                                 throwable.printStackTrace();
                                 subscriber.onError(throwable);
                             }
-                        });
+                        }));
             }
         }).compose(RxSchedulers.<List<AdsPojo>>applySchedulers());
     }
