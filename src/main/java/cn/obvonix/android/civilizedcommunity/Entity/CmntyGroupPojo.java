@@ -3,7 +3,9 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
-public class CmntyGroupPojo extends BaseObservable {
+import java.io.Serializable;
+
+public class CmntyGroupPojo extends BaseObservable implements Serializable {
 
 
     public String cmntyname;
