@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +64,36 @@ public class AdPublishTest extends ScreenTest {
         assertNotNull(promote.getSupportFragmentManager().findFragmentByTag("AdPriceDialog"));
         slot.findViewById(R.id.tv_add).performClick();
         assertEquals(MyAdsActivity.class.getName(), nextScreen(promote).getComponent().getClassName());
+    }
+
+    /** The 精准推送 slot lists its prices, which arrive after its page is built, as rows to pick. */
+    @Test
+    public void preciseSlotListsItsPrices() throws Exception {
+        seed("Advert/PostAdvertType", "{\"prdctid\":\"p-3\",\"type\":3,\"price\":5,\"desc\":\"精准\"}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-3\",\"money\":5,\"day\":7}");
+        seed("Advert/PostAdvertPrice", "{\"prdctid\":\"p-3\",\"money\":15,\"day\":30}");
+        Intent intent = new Intent(RuntimeEnvironment.application, AdPayedListActivity.class).putExtra("adid", "t-1");
+        AdPayedListActivity list = Robolectric.buildActivity(AdPayedListActivity.class, intent).setup().get();
+        View rows = list.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(rows, "精准推送") != null));
+        Touch.tap(Touch.word(rows, "精准推送"));
+
+        PromoteTypeActivity promote = Robolectric.buildActivity(PromoteTypeActivity.class, nextScreen(list)).setup().get();
+        View slot = promote.findViewById(android.R.id.content);
+        assertTrue("both prices are rows", await(() -> list(slot).getAdapter().getItemCount() == 2));
+    }
+
+    /** An ad's preview, as a made ad opens it, takes 留言 before its detail arrived without closing. */
+    @Test
+    public void adPreviewTakesMessageTapBeforeItsDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.application, AdPreviewActivity.class)
+                .putExtra("TYPE", AdPreviewActivity.TYPE_AD).putExtra("ADID", "ad-1");
+        AdPreviewActivity preview = Robolectric.buildActivity(AdPreviewActivity.class, intent).setup().get();
+
+        Touch.tap(Touch.word(preview.findViewById(android.R.id.content), "留言"));
+
+        assertNull(org.robolectric.Shadows.shadowOf(preview).getNextStartedActivity());
+        assertFalse(preview.isFinishing());
     }
 
     @Test
