@@ -226,6 +226,31 @@ public class AuthTest extends ScreenTest {
         assertNotNull(Touch.find(manage.getRoot(), "您已获得居民权益，查看认证信息"));
     }
 
+    /** Two matched phones: the code dialog opened for one, closed, then opened for the other sends its code to the other, whose code passes. */
+    @Test
+    public void quickOwnerAuthTakesThePhoneChosenAfterClosingTheCodeDialog() throws Exception {
+        seed("Auth/PostUserAuthentication", "{\"cmntyid\":\"ct-3\",\"communityname\":\"花园小区\",\"canquickauth\":true,"
+                + "\"matchedinfo\":[{\"phone\":\"13900139000\",\"house\":\"3栋301\"},{\"phone\":\"13700137000\",\"house\":\"5栋502\"}]}");
+        OwnerAuthActivity owner = openOwnerAuth("ct-3");
+        OwnerAuthBinding state = shown(owner);
+        assertTrue(await(() -> "花园小区".equals(state.communityNameText.getText().toString())));
+        owner.presenter.quickAuth();
+        QucikAuthV2Activity activity = Robolectric.buildActivity(QucikAuthV2Activity.class, nextScreen(owner)).setup().get();
+        ActivityQucikAuthV2Binding binding = shown(activity);
+        assertTrue(await(() -> list(binding.contentRecyclerView).getChildCount() == 2));
+        binding.contentRecyclerView.getChildAt(0).performClick();
+        binding.leftActionText.performClick();
+        activity.onBackPressed(); // closes the code dialog
+        binding.contentRecyclerView.getChildAt(1).performClick();
+        binding.leftActionText.performClick();
+
+        assertTrue("the code went to the chosen phone", await(() -> BackendServer.codeFor("13700137000") != null));
+        activity.presenter.onCodeEntered(BackendServer.codeFor("13700137000"));
+        assertEquals(HouseInfoActivity.class.getName(), nextScreen(activity).getComponent().getClassName());
+        assertEquals("13700137000", newest("Auth/GetQuickOwnerAuth?cmntyid=ct-3").getString("phone"));
+        assertFalse("its loading dialog closed", ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Auth management of the community opened on a page (1 merchant, 2 owner, 3 resident), as openAuthManageAtItem does. */
     private AuthManageActivity authManagement(String cmntyId, int page) {
         Intent intent = new Intent(RuntimeEnvironment.application, AuthManageActivity.class).putExtra("CMNTY_ID", cmntyId).putExtra("currentItem", page);
