@@ -366,32 +366,23 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
             }
 
         };
-        // UserDetailsInfoActivity is started once, by whichever of success, error or onProgress
-        // comes first, so navigation does not wait on the click being recorded.
+        // UserDetailsInfoActivity is started on success, on error and from onProgress, so
+        // navigation does not wait on the click being recorded.
         ResponseCallback<SuperPojo> callback = new ResponseCallback<SuperPojo>() {
-            private boolean started;
-
-            private void openDetails() {
-                if (!started) {
-                    started = true;
-                    UserDetailsInfoActivity.start(activity,uguid);
-                }
-            }
-
             @Override
             public void onSuccess(SuperPojo Pojo, int msg_id) {
-                openDetails();
+                UserDetailsInfoActivity.start(activity,uguid);
             }
 
             @Override
             public void onErrorMessage(String error_msg) {
-                openDetails();
+                UserDetailsInfoActivity.start(activity,uguid);
             }
 
             @Override
             public void onProgress(int msg_id) {
                 super.onProgress(msg_id);
-                openDetails();
+                UserDetailsInfoActivity.start(activity,uguid);
             }
         };
         // Runs without a loading indicator.
