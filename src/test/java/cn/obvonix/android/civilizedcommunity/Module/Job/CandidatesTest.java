@@ -100,23 +100,9 @@ public class CandidatesTest extends ScreenTest {
         assertTrue(await(() -> Touch.find(call.findViewById(android.R.id.content), today) != null));
     }
 
-    /** Issue 108: the group call's 已报名 list marks a row 已支持 once the owner supports it there; a notice without an end time opens and says so. */
+    /** Issue 108: a notice without an end time opens and says so. */
     @Test
-    public void ownerSupportsFromTheCallsListAndANoticeWithoutEndOpens() throws Exception {
-        seed("Conference/PostRegNotice", notice(-DAY, DAY, 0));
-        seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"mid\":\"m-1\",\"realname\":\"李四\",\"supporters\":0}");
-        CandidateActivity call = Robolectric.buildActivity(CandidateActivity.class,
-                new Intent(RuntimeEnvironment.application, CandidateActivity.class).putExtra("PUBLIC_TYPE", 0)).setup().get();
-        View screen = call.findViewById(android.R.id.content);
-        assertTrue(await(() -> Touch.find(screen, "已报名") != null));
-        tap(word(screen, "已报名"));
-        Screen.drawFrames(screen);
-        assertTrue(await(() -> Touch.find(screen, "去支持") != null));
-        tap(word(screen, "去支持"));
-        assertTrue(Touch.find(screen, "已支持") != null);
-        assertTrue(Touch.find(screen, "去支持") == null);
-        stored("Conference/GetRegList?confrid=cf-2", "\"supporters\":1");
-
+    public void noticeWithoutEndTimeOpensAndSaysSo() throws Exception {
         String start = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(System.currentTimeMillis() - DAY));
         seed("Conference/PostRegNotice", "{\"ctid\":\"ct-1\",\"confrid\":\"cf-3\",\"issign\":0,\"ischeck\":0,\"ctitle\":\"候选人公告\",\"cdeadline\":\"" + start + "至\"}");
         Robolectric.buildActivity(CandidateActivity.class,

@@ -345,6 +345,9 @@ public class ControlsTest extends ScreenTest {
         assertTrue(await(() -> Touch.find(list, "去支持") != null));
         tap(list, "去支持");
         stored("Conference/GetSupport", "\"mid\":\"m-1\"", "\"confrid\":\"cf-2\"");
+        assertTrue(Touch.find(list, "已支持") != null); // issue 108: the row shows the support at once
+        assertTrue(Touch.find(list, "去支持") == null);
+        stored("Conference/GetRegList?confrid=cf-2", "\"supporters\":1"); // the stand-in counts the supports it took
 
         String id = ((JSONObject) seed("Circle/PostCircle", "{\"guid\":\"g-2\",\"cmntyid\":\"ct-1\",\"type\":1,\"content\":\"周末一起打球\",\"img\":[]}")).getString("circleid");
         Activity feed = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -36,7 +36,7 @@ public class SignActivityTest extends ScreenTest {
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-9\",\"cmntyid\":\"ct-5\"}");
         SignActivity activity = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
         SignActivityBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.btn_signin));
-        binding.editPhone.setText("13900139000");
+        binding.editPhone.setText(" 13900139000 "); // issue 108: spaces around the phone are trimmed for the code and the login
         binding.getCodeButton.performClick();
         assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
         binding.editCode.setText(BackendServer.codeFor("13900139000"));
@@ -61,20 +61,5 @@ public class SignActivityTest extends ScreenTest {
         idle();
         assertEquals("g-1", UserUtils.getGuid());
         assertFalse(activity.isFinishing());
-    }
-
-    /** Issue 108: the phone typed with spaces around it gets a code (trimmed) and logs in with it. */
-    @Test
-    public void phoneTypedWithSpacesLogsIn() throws Exception {
-        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-9\",\"phone\":\"13900139000\"}");
-        SignActivity activity = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
-        SignActivityBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.btn_signin));
-        binding.editPhone.setText(" 13900139000 ");
-        binding.getCodeButton.performClick();
-        assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
-        binding.editCode.setText(BackendServer.codeFor("13900139000"));
-        binding.btnSignin.performClick();
-        assertTrue(await(activity::isFinishing));
-        assertEquals("g-9", UserUtils.getGuid());
     }
 }
