@@ -37,7 +37,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                 // The JSON object is sent as one "data" string. A null argument goes out as the
                 // text "null", through String.valueOf(Object).
                 req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
-                ((GetRequest)req.tag("GET_WALLET_AD_INFO")).getCall(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, RxAdapter.<WalletAdMoneyPojo>create())
+                subscriber.add(((GetRequest)req.tag("GET_WALLET_AD_INFO")).getCall(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, RxAdapter.<WalletAdMoneyPojo>create())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WalletAdMoneyPojo>() {@Override
                            public void call(WalletAdMoneyPojo walletPojo) { onResult(walletPojo); }
                            // Completing right after onNext keeps the outer stream to a single
@@ -49,7 +49,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                            // The trace is printed, and the throwable is still forwarded, so
                            // callers see every failure.
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
-                       });
+                       }));
             }
         }).compose(RxSchedulers.<WalletAdMoneyPojo>applySchedulers());
     }
@@ -66,7 +66,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                 // Uses the same "data" encoding as getAdIncome. The string passed to f below is
                 // also the same one getAdIncome uses.
                 req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
-                ((GetRequest)req.tag("GET_WALLET_AD_INFO")).
+                subscriber.add(((GetRequest)req.tag("GET_WALLET_AD_INFO")).
                         getCall(new ResponseConverter<BasePojo<List<PromoterPojo>>>(){}, RxAdapter.<List<PromoterPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<PromoterPojo>>() {@Override
@@ -76,7 +76,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                         new Action1<Throwable>() {@Override
                            public void call(Throwable throwable) { onError(throwable); }
                            public void onError(Throwable throwable) {throwable.printStackTrace();subscriber.onError(throwable);}
-                       });
+                       }));
             }
         }).compose(RxSchedulers.<List<PromoterPojo>>applySchedulers());
     }
