@@ -61,11 +61,11 @@ public class MyAcvityPage extends BaseActivity {
         // This reference is kept so that a grid position can be mapped back to an activity.
         // Snapshots are produced in stack order, so index N in the grid is index N in this stack.
         activityStack = ActivityStack.getInstance().getActivityStack();
-        // Filled one bitmap per onNext. The grid is built only in onCompleted, once every activity
-        // has been drawn.
+        // Filled one bitmap per onNext. The grid is built in onCompleted, once every activity
+        // has been drawn, or in onError with the snapshots drawn so far.
         final List<Bitmap> screenshots = new ArrayList<>();
 
-        // Capture a screenshot of every activity on the stack off the main thread
+        // Capture a screenshot of every activity on the stack on the main thread
         Observable.from(activityStack)
                 .map(new Func1<AppCompatActivity, Bitmap>() {
                     @Override
@@ -75,7 +75,7 @@ public class MyAcvityPage extends BaseActivity {
                         return ImageInfoUtils.getBitmapFromView(rootView);
                     }
                 })
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Bitmap>() {
                     @Override
@@ -85,7 +85,7 @@ public class MyAcvityPage extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        showScreenshots(screenshots);
                     }
 
                     @Override
