@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.dfqin.grantor.PermissionsUtil;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Launch screen. It starts the IM service, seeds a default location and requests permissions.
@@ -31,6 +32,7 @@ import rx.Subscriber;
  */
 public class StartupActivity extends BaseActivity {
     private StartupBinding binding;
+    private Subscription countdownSubscription;
 
     @Override
     public int getLayoutId() {
@@ -71,7 +73,7 @@ public class StartupActivity extends BaseActivity {
 
     private void navigateAfterDelay() {
         // Ticks arrive through onNext. Routing happens only in onCompleted or onError.
-        CountdownUtils.countdownSeconds(2).doOnSubscribe(new rx.functions.Action0() {
+        countdownSubscription = CountdownUtils.countdownSeconds(2).doOnSubscribe(new rx.functions.Action0() {
             @Override
             public void call() {
 
@@ -128,6 +130,9 @@ public class StartupActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
         Glide.clear(binding.icon);
     }
 
