@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail
 import android.content.DialogInterface
 import android.databinding.ViewDataBinding
 import android.view.View
+import android.widget.TextView
 import cn.obvonix.android.civilizedcommunity.Entity.AddCommentPopupInfo
 import cn.obvonix.android.civilizedcommunity.Entity.IdeaDetailsCommentPojo
 import cn.obvonix.android.civilizedcommunity.Entity.IdeaDetailsPojo
@@ -126,9 +127,9 @@ class IdeaDetailFragment : AttitudeDetailsContract.Presenter<Any, ActivityIdeaDe
         subscibeAdapter.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any>{
             override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>, type: Int, position: Int, list: MutableList<Any>) {
                 val commentBinding =  holder.binding as IdeaDetailsCommentItemBinding
-                // This copies the idea's content, not the comment's.
+                // This copies the text shown in the pressed comment row.
                 commentBinding.contentView.setOnLongClickListener( View.OnLongClickListener { v ->
-                    ClipboardUtils.copy(idea.content, mActivity)
+                    ClipboardUtils.copy((v as TextView).text.toString(), mActivity)
                     ToastUtils.show("已复制内容到剪切板")
                     false
                 })
