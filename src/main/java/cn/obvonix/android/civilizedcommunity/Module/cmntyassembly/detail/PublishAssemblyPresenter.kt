@@ -169,6 +169,7 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
             override fun onUploadFinished() {
                 super.onUploadFinished()
                 isPosting = false
+                LoadingDialogManager.dismiss()
                 ToastUtils.show("上传图片失败,请重新上传")
             }
 
