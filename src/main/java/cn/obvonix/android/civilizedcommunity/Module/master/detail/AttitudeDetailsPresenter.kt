@@ -124,7 +124,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
                 val binding = holder.binding as AttitudeDetailsCommentBinding
                 binding.contentText.setOnLongClickListener(object : View.OnLongClickListener {
                     override fun onLongClick(v: View): Boolean {
-                        ClipboardUtils.copy(attitudeDetails2.content, mActivity)
+                        ClipboardUtils.copy(binding.contentText.text.toString(), mActivity)
                         ToastUtils.show("已复制内容到剪切板")
                         return false
                     }
