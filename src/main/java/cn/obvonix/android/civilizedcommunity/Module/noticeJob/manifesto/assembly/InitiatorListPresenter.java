@@ -92,11 +92,10 @@ public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDet
             this.data.tvCount.setVisibility(View.VISIBLE);
             this.data.tvCount.setText("共计签名人数：" + count + "人");
             reloadSilently();
-            ToastUtils.show("----------");
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSignCountEvent(TypeHolder data) {
         // data.type carries the count, so a type of 12 shows "共计签名人数：12人".
         if (this.data != null && this.data.tvCount != null) {
