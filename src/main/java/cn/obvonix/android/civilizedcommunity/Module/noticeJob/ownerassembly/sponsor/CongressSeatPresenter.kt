@@ -81,6 +81,11 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter<Any, OwnerAssembly
         EventBus.getDefault().register(this)
     }
 
+    override fun release() {
+        super.release()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onMapResult(map: Map<String, String>) {
         super.onMapResult(map)
         setCallback(CongressRequest(map))
