@@ -148,7 +148,7 @@ public class OwnerMeetNoticeDetailPresenter extends MeetContract.Presenter<Notic
      */
     public void onAddClicked() {
         if (String.valueOf(11).equals(activityType)) {
-            if (OwnerAuthUtils.checkOwnerLevel(activity, "", communityId)) {
+            if (notice != null && OwnerAuthUtils.checkOwnerLevel(activity, "", communityId)) {
                 ActivityNavigator.openVotesNotice((Activity) activity, congressId, notice.cmntyid);
             }
         } else if (String.valueOf(13).equals(activityType)) {
