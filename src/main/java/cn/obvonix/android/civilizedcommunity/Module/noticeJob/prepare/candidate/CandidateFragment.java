@@ -120,6 +120,7 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
                 GlideImageLoader.loadCircleUrl(activity, binding.avatarImage, pojo.avatar);
                 //支持
                 if (!pojo.cansupport) {
+                    binding.zhichiText.setText(pojo.issupport == 1 ? "已支持" : "去支持");
                     binding.zhichiText.setBackgroundResource(R.drawable.shape_text_black_shadow);
                 } else {
                     if (pojo.issupport==1) {
@@ -159,6 +160,7 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
                                     pojo.supporters++;
                                     pojo.issupport = 1;
                                     binding.cmntyText.setText("支持业主：" + pojo.supporters + "人");
+                                    binding.zhichiText.setTag(pojo);
                                     postSupport(pojo.mid, binding.zhichiText);
                                 }
                             }
@@ -226,8 +228,8 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
     private void postSupport(String mid, final TextView view) {
 
         // On success only the button text and background change, because the count was already
-        // raised in the click handler. On error a toast is shown and the pojo keeps issupport = 1
-        // and the raised count.
+        // raised in the click handler. On error a toast is shown and the pojo tagged on the view
+        // gets issupport = 0 and the raised count back, and its row is rebound.
         loadWithCallbackAndListener(new BaseRequest() {
             @Override
             public String getUrl() {
@@ -269,6 +271,16 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
             @Override
             public void onErrorMessage(String msg) {
                 ToastUtils.showToast(msg);
+                CandidatePojo pojo = (CandidatePojo) view.getTag();
+                if (pojo != null) {
+                    pojo.supporters--;
+                    pojo.issupport = 0;
+                    int index = adapter.getItems().indexOf(pojo);
+                    if (index >= 0) {
+                        adapter.refreshItem(index);
+                    }
+                }
+                view.setClickable(true);
             }
         }, new LoadingConfig() {
             @Override
