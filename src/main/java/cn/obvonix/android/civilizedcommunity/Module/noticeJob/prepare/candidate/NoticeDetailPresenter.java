@@ -56,6 +56,9 @@ public class NoticeDetailPresenter extends PrepareReviewPresenter<NoticePojo, No
                 if (resource.ischeck) {
                     data.confirmButton.setText("查看公示结果");
                     data.confirmButton.setBackgroundResource(R.drawable.selector_text_red_click);
+                } else if (resource.showstatus == 1) {
+                    data.confirmButton.setText("报名未开启");
+                    data.confirmButton.setBackgroundResource(R.drawable.shape_text_black_shadow);
                 } else {
                     data.confirmButton.setText("报名已截止");
                     data.confirmButton.setBackgroundResource(R.drawable.shape_text_black_shadow);
