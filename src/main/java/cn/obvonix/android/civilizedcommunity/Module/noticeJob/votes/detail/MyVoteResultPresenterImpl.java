@@ -153,9 +153,12 @@ public class MyVoteResultPresenterImpl extends MyVoteResultContract.MyVoteResult
 
 
     /**
-     * Needs showResult to have run first; until then voteResult is null.
+     * Does nothing until showResult has run; until then voteResult is null.
      */
     public void share() {
+        if (voteResult == null) {
+            return;
+        }
         ShareUtils.share(activity,voteResult.shareinfo);
     }
 }
