@@ -36,6 +36,11 @@ class PropertyHomeFragment : PropertyPresenter<PropertyHomePojo, PropertyHomeBin
         onMapResult(mapOf("cmntyid" to mCmntyId))
     }
 
+    override fun release() {
+        super.release()
+        EventBus.getDefault().unregister(this)
+    }
+
     class PropertyHomeRequest(val map: Map<String, String>) : BaseRequest() {
         override fun getUrl(): String {
             return "http://v2api.community.example/api/app/Property/PropertyIndex"
