@@ -137,7 +137,7 @@ public final class ReputationChangeActivity extends BaseActivity<HonorViewBase,L
         // 33dp at density 1.5 gives 49.5, which becomes 49.
         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, FL, Resources.getSystem().getDisplayMetrics());
         int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, FR, Resources.getSystem().getDisplayMetrics());
-        int gravity = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, FG, Resources.getSystem().getDisplayMetrics());
+        int gravity = FG;
 
         for (int i = 0; i < llTab.getChildCount(); i++) {
             View child = llTab.getChildAt(i);
