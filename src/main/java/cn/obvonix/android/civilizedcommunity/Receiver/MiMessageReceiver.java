@@ -101,9 +101,10 @@ public class MiMessageReceiver extends PushMessageReceiver {
     }
 
     /**
-     * This is a per-instance counter, reset to 0 after each successful registration.
+     * Shared by every receiver instance (the system makes a new one for each broadcast), so at
+     * most three retries follow failures; reset to 0 after each successful registration.
      */
-    private int regPushFailCount;
+    private static int regPushFailCount;
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
@@ -121,7 +122,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
                 regPushFailCount = 0;
             } else {
                 Logger2.log("mRegId error" + cmdArg1);
-                if (regPushFailCount > 2) {
+                if (regPushFailCount <= 2) {
                     regPushFailCount++;
                     PushManager.getInstance().initApp();
                 }
