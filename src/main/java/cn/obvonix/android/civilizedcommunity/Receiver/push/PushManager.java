@@ -287,8 +287,8 @@ public class PushManager {
 	}
 
 	public void handleNotification(final FragmentActivity activity, final int type, final Message message){
-		// The callback reads this field when it runs, not the parameter, so a later call or
-		// clearActivity changes which activity it gets.
+		// The callback uses the activity passed to this call, so a later call or clearActivity
+		// does not change which activity it gets.
 		this.activity = activity;
 		Observable.just(type)
 				.subscribeOn(Schedulers.io())
@@ -300,13 +300,13 @@ public class PushManager {
 							// Types 1 and 2 pass 0 so the message is processed and saved; type 3
 							// passes 1 so it is opened directly. Other types are ignored.
 							case 1:
-								PushMessageHandler.getInstance().handleMiPushMessage(PushManager.this.activity,message, 0);
+								PushMessageHandler.getInstance().handleMiPushMessage(activity,message, 0);
 								break;
 							case 2:
-								PushMessageHandler.getInstance().handleMiPushMessage(PushManager.this.activity,message, 0);
+								PushMessageHandler.getInstance().handleMiPushMessage(activity,message, 0);
 								break;
 							case 3:
-								PushMessageHandler.getInstance().handleMiPushMessage(PushManager.this.activity,message, 1);
+								PushMessageHandler.getInstance().handleMiPushMessage(activity,message, 1);
 								break;
 							default:
 								break;
