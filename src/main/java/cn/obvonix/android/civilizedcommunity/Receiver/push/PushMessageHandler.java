@@ -233,6 +233,7 @@ public class PushMessageHandler implements PushEventListener {
 		// instead of routing.
 		if(pojo == null || activity == null){
 			Intent intent = new Intent(UserUtils.getContext(), MainActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			UserUtils.getContext().startActivity(intent);
 			return;
 		}
