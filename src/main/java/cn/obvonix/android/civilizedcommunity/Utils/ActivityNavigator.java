@@ -1050,7 +1050,7 @@ public class ActivityNavigator {
             // An empty or null id or name falls back to the cached community from CmntyPrefs, so
             // CreatGroupActivity always gets some value. Nothing starts when real-name auth fails.
             intent.putExtra("CMNTY_ID", TextUtils.isEmpty(CMNTY_ID) ? AppCacheUtils.CmntyPrefs.getCmntyId() : CMNTY_ID);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", type);
             intent.putExtra("CMNTY_NAME", TextUtils.isEmpty(CMNTY_NAME) ? AppCacheUtils.CmntyPrefs.getCmntyName() : CMNTY_NAME);
             activity.startActivity(intent);
         }
@@ -1361,7 +1361,8 @@ public class ActivityNavigator {
             FragmentActivity activity, String noticeId, int showpublicbage, int sendType) {
         Intent intent = new Intent(activity, StartOwnerMeetActivity.class);
         intent.putExtra("id", noticeId);
-        intent.putExtra("id", noticeId);
+        intent.putExtra("showpublicbage", showpublicbage);
+        intent.putExtra("sendType", sendType);
         activity.startActivity(intent);
     }
 
