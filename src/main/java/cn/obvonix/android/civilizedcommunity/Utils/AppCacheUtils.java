@@ -479,7 +479,7 @@ public class AppCacheUtils {
             String groupBrifInfoStr = SpWrapper.getString(conv + "saveGroupBrifInfo");
             GUInfo groupBrifInfo = null;
             // An empty stored value skips parsing, and the method returns null.
-            if (!TextUtils.isEmpty(groupBrifInfoStr) || groupBrifInfoStr == "-1") {
+            if (!TextUtils.isEmpty(groupBrifInfoStr) && !groupBrifInfoStr.equals("-1")) {
                 JSONObject result=JSON.parseObject(groupBrifInfoStr);
                 groupBrifInfo = JSONObject.parseObject(groupBrifInfoStr, GUInfo.class);
 
