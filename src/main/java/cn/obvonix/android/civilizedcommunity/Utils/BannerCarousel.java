@@ -104,6 +104,7 @@ public class BannerCarousel {
         this.viewPager = viewPager;
         this.indicatorLayout = indicator;
         this.indicatorSize = indicatorSize;
+        this.indicatorMargin = indicatorMargin;
         this.banners = bannerUrls;
         init();
     }
@@ -300,6 +301,21 @@ public class BannerCarousel {
             //启动定时任务
             startAutoScroll();
         }
+
+        // Stops auto-scroll while the pager is off screen and restarts it when it comes back.
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (banners != null && banners.size() > 1) {
+                    startAutoScroll();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopAutoScroll();
+            }
+        });
 
         // Pauses auto-scroll while a finger is down. Returning false leaves the swipe to the
         // ViewPager.
