@@ -48,8 +48,9 @@ public class BitmapUtils {
         mMatrix.postScale(sx, sy);// 长和宽放大缩小的比例
         Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, width, height,
                 mMatrix, true);
-        // The input bitmap is recycled, so callers must not use it after this call.
-        if (bitmap != null && !bitmap.isRecycled()) {
+        // The input bitmap is recycled unless it is the returned bitmap, so callers must not use
+        // it after this call.
+        if (resizeBmp != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         return resizeBmp;
@@ -67,7 +68,16 @@ public class BitmapUtils {
         opts.inInputShareable = true;
         InputStream is = UserUtils.getContext().getResources()
                 .openRawResource(source);
-        Bitmap bitmap = BitmapFactory.decodeStream(is, null, opts);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(is, null, opts);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 
@@ -107,10 +117,13 @@ public class BitmapUtils {
                         subscriber.onCompleted();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        subscriber.onError(e);
                     } finally {
                         try {
-                            bos.flush();
-                            bos.close();
+                            if (bos != null) {
+                                bos.flush();
+                                bos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
