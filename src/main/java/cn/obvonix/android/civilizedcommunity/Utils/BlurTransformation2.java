@@ -124,9 +124,9 @@ public class BlurTransformation2 extends BitmapTransformation {
 
     @Override
     public String getId() {
-        // The cache key uses the clamped radius and the color, e.g. ID + "-25.0-0".
+        // The cache key uses the clamped radius, the color and the scale, e.g. ID + "-25.0-0-1.0".
         StringBuilder id = new StringBuilder(ID);
-        id.append('-').append(radius).append('-').append(color);
+        id.append('-').append(radius).append('-').append(color).append('-').append(scale);
         return id.toString();
     }
 
