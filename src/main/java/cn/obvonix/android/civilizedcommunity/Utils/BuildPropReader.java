@@ -22,7 +22,12 @@ public class BuildPropReader {
      * Throws IOException when the file cannot be read, and create() passes it on.
      */
     private BuildPropReader() throws IOException {
-        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        try {
+            properties.load(in);
+        } finally {
+            in.close();
+        }
     }
 
     public boolean hasKey(Object key) {
