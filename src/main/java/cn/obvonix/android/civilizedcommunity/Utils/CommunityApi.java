@@ -91,7 +91,6 @@ public class CommunityApi {
                         if (!TextUtils.isEmpty(data.ctid)) {
                             if (type == 3) {
                                 AppCacheUtils.HomeIdPrefs.setCmntyHomeId(data.ctid);
-                                ActivityNavigator.openMap((FragmentActivity) activity);
                             }
                             ActivityNavigator.openMap((FragmentActivity) activity);
                             activity.finish();
