@@ -282,6 +282,7 @@ public class CommunityUtils {
 
     public static ProvincePojo findProvince(@NotNull ArrayList<ProvincePojo> cityList, @Nullable String address){
         ProvincePojo provincePojo=null;
+        if(TextUtils.isEmpty(address))return provincePojo;
         for(ProvincePojo myPojo:cityList){
             if(address.contains(myPojo.name)){
                 provincePojo=myPojo;
@@ -397,7 +398,7 @@ public class CommunityUtils {
                         public void onClick(DialogInterface dialog, int which) {//跳转到地图页
                             ActivityStack InAStack = ActivityStack.getInstance();
                             dialog.dismiss();
-                            if(!activity.equals(MapActtivity.class)){
+                            if(!(currentActivity instanceof MapActtivity)){
                                 InAStack.finishActivitiesUntil(MapActtivity.class);
                             }
                         }
@@ -635,7 +636,7 @@ public class CommunityUtils {
                         default:
                     }
 
-                    AppCacheUtils.EnvironmentPrefs.setEnvironment(environment);
+                    if (!TextUtils.isEmpty(environment)) AppCacheUtils.EnvironmentPrefs.setEnvironment(environment);
                     AppCacheUtils.EnvironmentPrefs.setDebug(show);
                     ToastUtils.showToast("应用重启后生效");
                     dialog.dismiss();
@@ -836,7 +837,7 @@ public class CommunityUtils {
     public static String getDisplayName(@NotNull UserInfoPojo pojo) {
         final String service = pojo.isservice ? pojo.servicename : "";
         //优先服务名字 有认证姓名 有昵称 其他
-        return !TextUtils.isEmpty(pojo.servicename) ? service :
+        return !TextUtils.isEmpty(service) ? service :
                 (!TextUtils.isEmpty(pojo.realname) ? pojo.realname :
                         (!TextUtils.isEmpty(pojo.nickname) ? pojo.nickname : "匿名用户"));
     }
