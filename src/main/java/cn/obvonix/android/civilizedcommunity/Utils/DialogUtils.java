@@ -207,7 +207,9 @@ public class DialogUtils {
         dialog.findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                if (listener != null) {
+                    listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                }
                 dialog.dismiss();
             }
         });
