@@ -118,11 +118,17 @@ public class DocumentPreview {
 
 
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+            final File file = pdfFile;
+            final PageManager loading = loadingPage;
 
             activity.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // 下载完成后会发送该广播
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                        return;
+                    }
+                    context.unregisterReceiver(this);
                     DownloadManager.Query query = new DownloadManager.Query();
                     // The query is filtered by this receiver's own id, so every completion
                     // broadcast re-checks only this download.
@@ -132,12 +138,13 @@ public class DocumentPreview {
                         int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
                         switch (status) {
                             case DownloadManager.STATUS_SUCCESSFUL:
-                                if (pdfFile != null) {
-                                    PdfViewActivity.start(DocumentPreview.activity, pdfFile, DocumentPreview.fileName);
-                                    // Clearing pdfFile means a later success broadcast returns
-                                    // early instead of opening the viewer twice.
+                                if (file != null) {
+                                    PdfViewActivity.start(DocumentPreview.activity, file, DocumentPreview.fileName);
+                                    // The receiver is unregistered after its own download
+                                    // completes, so the viewer opens only once.
                                     pdfFile = null;
                                 }else {
+                                    c.close();
                                     return;
                                 }
                                 break;
@@ -148,8 +155,8 @@ public class DocumentPreview {
                                 break;
                         }
                         // Runs for failed and pending states, and for success only when a file was
-                        // waiting.
-                        loadingPage.hideLoading();
+                        // waiting. Hides this download's own loading view, not a later preview's.
+                        loading.hideLoading();
                     }
                     c.close();
 
@@ -159,8 +166,10 @@ public class DocumentPreview {
                 }
             }, filter);
         } catch (Exception e) {
-            // Errors from enqueue or registration are only printed, and the loading view stays up.
+            // Errors from enqueue or registration are printed, and the loading view is hidden.
             e.printStackTrace();
+            ToastUtils.showToast("下载失败");
+            loadingPage.hideLoading();
         }
     }
 
