@@ -66,7 +66,7 @@ public class HtmlPageUtils {
      */
     public static String extractTitle(Document document) {
         String title = null;
-        for (Element e : document.select("body")) {
+        for (Element e : document.select("head")) {
             title = e.getElementsByTag("title").text();
         }
         return title;
