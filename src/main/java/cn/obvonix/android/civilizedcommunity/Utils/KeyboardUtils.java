@@ -2,8 +2,10 @@ package cn.obvonix.android.civilizedcommunity.Utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -126,6 +128,11 @@ public class KeyboardUtils {
     }
 
     public static boolean isKeyboardShowing(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            View decor = activity.getWindow().peekDecorView();
+            WindowInsets insets = decor == null ? null : decor.getRootWindowInsets();
+            return insets != null && insets.isVisible(WindowInsets.Type.ime());
+        }
         return isKeyboardActive(activity);
     }
 }
