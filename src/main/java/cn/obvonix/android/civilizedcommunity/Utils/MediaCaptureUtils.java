@@ -72,7 +72,7 @@ public class MediaCaptureUtils {
         File videoFile = null;
         try {
             videoFile = createVideoFile();
-            if(videoFile.exists()){
+            if(videoFile != null){
                 outputUri = Uri.fromFile(videoFile);
             }
         } catch (IOException e) {
@@ -85,10 +85,10 @@ public class MediaCaptureUtils {
               // Quality 1 requests high-quality video; 0 would request low quality.
               takePictureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
           }
-          else{  //单文件自定义存储路径（Android 7.0及以上）
+          else if (videoFile != null) {  //单文件自定义存储路径（Android 7.0及以上）
               ContentValues contentValues = new ContentValues(1);
-              contentValues.put(MediaStore.Images.Media.DATA, videoFile.getAbsolutePath());
-              outputUri = activity.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+              contentValues.put(MediaStore.Video.Media.DATA, videoFile.getAbsolutePath());
+              outputUri = activity.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
               takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
           }
 
