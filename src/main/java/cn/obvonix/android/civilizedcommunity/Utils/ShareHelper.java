@@ -126,7 +126,8 @@ public class ShareHelper {
                         userInfoPojo.sex = 0;
                     }
                 }
-                loginCallback.onSuccess(userInfoPojo);
+                if (loginCallback != null)
+                    loginCallback.onSuccess(userInfoPojo);
             }
             ToastUtils.showText("授权成功");
         }
@@ -140,7 +141,8 @@ public class ShareHelper {
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             ToastUtils.showText("授权失败");
-            loginCallback.onError();
+            if (loginCallback != null)
+                loginCallback.onError();
         }
 
         /**
@@ -151,7 +153,8 @@ public class ShareHelper {
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             ToastUtils.showText("授权取消了");
-            loginCallback.onCancel();
+            if (loginCallback != null)
+                loginCallback.onCancel();
         }
     };
 
