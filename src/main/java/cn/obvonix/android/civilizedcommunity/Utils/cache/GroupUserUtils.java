@@ -134,7 +134,7 @@ public class GroupUserUtils {
      */
     public static void fetchGroupUser(final String uid, final String gid, final Boolean silenced) {
         //判断数据库中是否有成员信息
-        GroupUserPojo pojo = GroupUserUtils.getByUid(uid);
+        GroupUserPojo pojo = GroupUserUtils.getByUidAndGid(uid, gid);
         if (pojo != null) {
             //发送事件
             org.greenrobot.eventbus.EventBus.getDefault().post(new GroupMemberHolder(pojo, silenced));
