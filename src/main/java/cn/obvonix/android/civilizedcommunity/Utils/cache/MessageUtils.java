@@ -159,7 +159,7 @@ public class MessageUtils {
     public static String getUnreadCountByType(int type) {
         MessagePojoV2Dao dao = App.dataManager.getMessagePojoV2Dao();
         MessagePojoV2 current = dao.queryBuilder().where(MessagePojoV2Dao.Properties.Type.eq(type)).build().unique();
-        return current.unReadCount;
+        return current != null ? current.unReadCount : null;
     }
 
     public static int getV2UnreadCount() {
@@ -309,7 +309,9 @@ public class MessageUtils {
     public static void deleteMessagesByPhone(final String phone, final int type) {
         MessageItemDataPojoDao dao = App.dataManager.getMessageItemDataPojoDao();
         org.greenrobot.greendao.query.QueryBuilder<MessageItemDataPojo> q = dao.queryBuilder();
-        q.where(MessageItemDataPojoDao.Properties.Phone.eq(phone));
+        q.where(MessageItemDataPojoDao.Properties.Phone.eq(phone),
+                MessageItemDataPojoDao.Properties.PayloadType.eq(type),
+                MessageItemDataPojoDao.Properties.Guid.eq(UserUtils.getGuid()));
         List<MessageItemDataPojo> temp = q.list();
         for (MessageItemDataPojo item : temp) {
             dao.delete(item);
@@ -360,6 +362,7 @@ public class MessageUtils {
                     @Override
                     public void onError(Throwable e) {
                         Logger2.log(e.toString(),new Object[0]);
+                        subscriber.onError(e);
                     }
 
                     @Override
