@@ -137,17 +137,17 @@ public class UserInfoDbHelper {
             public void call(Subscriber<? super Object> subscriber) {
                 UserInfoPojoDao dao = App.dataManager.getUserInfoPojoDao();
 
+                // A null or empty guid falls back to uid. For example, guid "" with uid "u1" is
+                // stored as guid "u1". The caller's object is changed too.
+                if (TextUtils.isEmpty(pojo.guid)) {
+                    pojo.guid = pojo.uid;
+                }
+
                 // Copies the owner's guid onto every business user before the write.
                 if (pojo.business != null) {
                     for (BUser businessUser : pojo.business) {
                         businessUser.guid = pojo.guid;
                     }
-                }
-
-                // A null or empty guid falls back to uid. For example, guid "" with uid "u1" is
-                // stored as guid "u1". The caller's object is changed too.
-                if (TextUtils.isEmpty(pojo.guid)) {
-                    pojo.guid = pojo.uid;
                 }
 
                 dao.insertOrReplace(pojo);
@@ -296,7 +296,9 @@ public class UserInfoDbHelper {
                     }
 
                     public void handleList(List<UserInfoPojo> userInfoPojo) {
-                        listener.onUserList(userInfoPojo);
+                        if (listener != null) {
+                            listener.onUserList(userInfoPojo);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -337,7 +339,9 @@ public class UserInfoDbHelper {
 
                     public void handleUser(final UserInfoPojo superPojo) {
                         saveUser(superPojo);
-                        listener.onUserInfo(superPojo);
+                        if (listener != null) {
+                            listener.onUserInfo(superPojo);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -586,7 +590,9 @@ public class UserInfoDbHelper {
                     }
 
                     public void handleResult(BasePojo superPojo) {
-                        listener.onResult(superPojo);
+                        if (listener != null) {
+                            listener.onResult(superPojo);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
