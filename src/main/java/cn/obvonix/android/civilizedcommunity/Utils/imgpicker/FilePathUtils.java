@@ -94,7 +94,7 @@ public class FilePathUtils {
         // Rewritten document uris and plain content uris both end up in this query.
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = { MediaStore.Images.Media.DATA };
-            Cursor cursor;
+            Cursor cursor = null;
             // Any exception, including one from a null cursor, falls through to return null.
             try {
                 cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
@@ -103,6 +103,10 @@ public class FilePathUtils {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -192,8 +196,12 @@ public class FilePathUtils {
             String[] column = { MediaStore.Images.Media.DATA };
 
             Cursor cursor =  context.getContentResolver().query(uri, column, sel, null, null);
-            if (cursor.moveToFirst()) {
-                filePath  = cursor.getString(cursor.getColumnIndex(column[0]));
+            try {
+                if (cursor.moveToFirst()) {
+                    filePath  = cursor.getString(cursor.getColumnIndex(column[0]));
+                }
+            } finally {
+                cursor.close();
             }
         } else {
             final String column = MediaStore.Images.Media.DATA;
@@ -207,9 +215,14 @@ public class FilePathUtils {
             // A null cursor leaves filePath null.
             if ( cursor != null )
             {
-                int index = cursor.getColumnIndexOrThrow(column);
-                cursor.moveToFirst();
-                filePath = cursor.getString(index);
+                try {
+                    int index = cursor.getColumnIndexOrThrow(column);
+                    if (cursor.moveToFirst()) {
+                        filePath = cursor.getString(index);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return filePath;
