@@ -301,9 +301,9 @@ public class ImagePicker {
     }
 
     public void pickFromCamera(final FragmentActivity activity, final FileSelectCallback callback) {
-        // This resolves to the index overload: index -1, crop on, a single image, and no camera
-        // button.
-        pickImages(-1,true,activity, callback);
+        // Index -1, crop on, a single image, with the camera button shown.
+        ImagePicker.this.index = -1;
+        pickImages(1, true, true, activity, callback);
     }
     public void pickImages(final int index,final  boolean cropEnabled,final FragmentActivity activity, final FileSelectCallback
             callback) {
@@ -355,7 +355,8 @@ public class ImagePicker {
     }
 
     public void takePhoto(boolean cropEnabled, FileSelectCallback callback) {
-        pickImages(cropEnabled, callback);
+        ImagePicker.this.index = -1;
+        pickImages(1, true, cropEnabled, activityRef.get(), callback);
     }
 
     public void removeSelected(int position)
