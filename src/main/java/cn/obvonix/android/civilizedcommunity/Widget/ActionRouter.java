@@ -96,6 +96,7 @@ public class ActionRouter {
             case "ktfwh-yijiejue":
                 closeBaseActivity(baseActivity);
                 ToastUtils.show((CharSequence) "感谢您的反馈");
+                break;
             case "template-yijiejue":
                 closeBaseActivity(baseActivity);
                 ToastUtils.show((CharSequence) "感谢您的反馈");
@@ -103,6 +104,7 @@ public class ActionRouter {
 
             case "tel":
                 PhoneUtils.dial(baseActivity, "0000-12345678");
+                break;
 
             case "WatchMoreAttitudes":
                 baseActivity.finish();
