@@ -66,14 +66,14 @@ public class AutoCountingEditText extends BaseCustomView {
         // 0: 最多可输入字数, 1: 文字大小, 2: 输入框背景, 3: 字数颜色
         maxLength = arr.getInt(0, 0);
         textSize = arr.getInt(1, 0);
-        int colorCount = arr.getInt(3, 0);
-        // The value is used as a color resource id; 0 (attribute absent) keeps the layout's own
+        int colorCount = arr.getColor(3, 0);
+        // The value is used as the counter color; an absent attribute keeps the layout's own
         // counter color.
-        if (colorCount > 0) {
-            this.binding.tvContentCount.setTextColor(context.getResources().getColor(colorCount));
+        if (arr.hasValue(3)) {
+            this.binding.tvContentCount.setTextColor(colorCount);
         }
 
-        int bgDrawable = arr.getInt(2, 0);
+        int bgDrawable = arr.getResourceId(2, 0);
         // Used as a drawable resource id; 0 keeps the layout's background.
         if (bgDrawable > 0) {
             this.binding.etContent.setBackgroundResource(bgDrawable);
@@ -82,7 +82,10 @@ public class AutoCountingEditText extends BaseCustomView {
         // maxLength only feeds the counter text, shown as e.g. "0/200".
         this.binding.tvContentCount.setText(len + "/" + maxLength);
 
-        this.binding.etContent.setTextSize(textSize);
+        if (textSize > 0) {
+            this.binding.etContent.setTextSize(textSize);
+        }
+        arr.recycle();
 
     }
 
