@@ -37,6 +37,7 @@ public class AutoNextLineLinearlayout extends LinearLayout {
         int measureWidth = MeasureSpec.getSize(paramInt1);
 
         int childCount = this.getChildCount();
+        this.childBounds.clear();
 
         this.currentLeft = 0;
         this.currentRight = 0;
@@ -65,9 +66,9 @@ public class AutoNextLineLinearlayout extends LinearLayout {
             // 普通情况
             this.currentLeft = this.computeLeft(tempIndex, i);
             this.currentRight = this.currentLeft + child.getMeasuredWidth();
-            // Summed widths ignore gaps and padding; once they reach the width, this child starts
-            // a new row at left 0.
-            if (currentWidthTotal >= measureWidth) // 判断是否需要换行
+            // Once this child's final right edge would pass the right padding, it starts a new
+            // row at left 0.
+            if (tempIndex > 0 && this.currentRight + 10 > measureWidth - this.getPaddingRight()) // 判断是否需要换行
             {
                 this.currentLeft = 0;
                 this.currentRight = this.currentLeft
