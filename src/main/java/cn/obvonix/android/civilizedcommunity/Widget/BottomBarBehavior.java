@@ -23,9 +23,9 @@ public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
-        // The bar moves down by the app bar's bottom, e.g. 150 gives 150px; abs keeps it
+        // The bar moves down by the app bar's scroll offset, e.g. a top of -150 gives 150px; abs keeps it
         // non-negative.
-        float translationY = Math.abs(dependency.getBottom());
+        float translationY = Math.abs(dependency.getTop());
         child.setTranslationY(translationY);
         // true reports that the child's position changed.
         return true;
