@@ -82,7 +82,7 @@ public class BannerAdDialog extends BaseBottomDialog {
 
     private void setupBanner(final FragmentActivity activity, final List<LoopViewPojo> banners, AutoSwitchView autoSwitchView) {
         // With an empty list no adapter is attached and the pager stays blank.
-        if (banners.size() > 0) {
+        if (banners != null && banners.size() > 0) {
             BannerAdapter adapter = new BannerAdapter(activity, banners);
             autoSwitchView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
