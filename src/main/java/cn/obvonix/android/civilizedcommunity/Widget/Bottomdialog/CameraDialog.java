@@ -108,10 +108,13 @@ public class CameraDialog extends BaseBottomDialog {
                 permissionGranted = true;
                 binding.cameraView.onResume();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, REQUEST_CODE);
                 permissionGranted = false;
             }
 
+        } else {
+            permissionGranted = true;
+            binding.cameraView.onResume();
         }
     }
 
@@ -168,7 +171,7 @@ public class CameraDialog extends BaseBottomDialog {
     public static CameraDialog newInstance(AppCompatActivity activity) {
 
         CameraDialog dialog = new CameraDialog();
-        dialog.showDialog(ActivityStack.getInstance().getCurrentActivity().getSupportFragmentManager());
+        dialog.showDialog(activity.getSupportFragmentManager());
         return dialog;
     }
 
