@@ -44,6 +44,13 @@ public class CommentDialog extends BaseBottomDialog implements View.OnClickListe
         binding.tvSend.setOnClickListener(this);
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        binding = null;
+    }
+
     public static CommentDialog getInstance()
     {
         synchronized (CommentDialog.class)
