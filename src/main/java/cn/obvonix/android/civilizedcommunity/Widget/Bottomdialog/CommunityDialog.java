@@ -18,7 +18,7 @@ import java.util.List;
 public class CommunityDialog extends BaseBottomDialog
 {
     /**
-     * A single shared instance. setup replaces its activity and info on every use.
+     * Not kept between uses; getInstance returns a new dialog each time.
      */
     private static CommunityDialog instance = null;
 
@@ -27,12 +27,7 @@ public class CommunityDialog extends BaseBottomDialog
 
     public static CommunityDialog getInstance()
     {
-        synchronized (CommunityDialog.class)
-        {
-            if (null == instance)
-                instance = new CommunityDialog();
-        }
-        return instance;
+        return new CommunityDialog();
     }
 
     private CmntyInfoPojo info;
