@@ -43,6 +43,7 @@ public class DatePickerDialog2 extends BaseBottomDialog implements View.OnClickL
          year=calendar.get(Calendar.YEAR);
          month=calendar.get(Calendar.MONTH);
          day=calendar.get(Calendar.DAY_OF_MONTH);
+        selectedDate=year+"-"+(month+1)+"-"+day;
         binding.datePicker.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -60,6 +61,16 @@ public class DatePickerDialog2 extends BaseBottomDialog implements View.OnClickL
             }
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (DatePickerDialog2.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     public DatePickerDialog2 setup(OnDateSelectedListener listener, String title) {
