@@ -157,6 +157,8 @@ public class ForwardDialog extends BaseBottomDialog implements ItemClickListener
     public void forward() {
         Observable.from(conversations)
                 .subscribe(new Subscriber() {
+                    private boolean failed;
+
                     @Override
                     public void onNext(Object o) {
                         forwardTo((ConversationPojo) o);
@@ -164,6 +166,9 @@ public class ForwardDialog extends BaseBottomDialog implements ItemClickListener
 
                     @Override
                     public void onCompleted() {
+                        if (failed) {
+                            return;
+                        }
                         showToast("转发成功！");
                         close();
                         // After everything is sent, the dialog closes and the activity on top of
@@ -173,6 +178,7 @@ public class ForwardDialog extends BaseBottomDialog implements ItemClickListener
 
                     @Override
                     public void onError(Throwable e) {
+                        failed = true;
                         showToast(e.getMessage());
                     }
 
