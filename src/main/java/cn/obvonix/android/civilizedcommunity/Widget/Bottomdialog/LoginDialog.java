@@ -1,6 +1,8 @@
 package cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog;
 
 import android.app.Activity;
+
+import java.lang.ref.WeakReference;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -12,6 +14,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 public class LoginDialog extends BaseBottomDialog {
 
     private Activity activity;
+
+    private WeakReference<Activity> activityRef;
 
     private static LoginDialog instance = null;
 
@@ -41,7 +45,7 @@ public class LoginDialog extends BaseBottomDialog {
     }
 
     public LoginDialog setActivity(FragmentActivity activity) {
-        this.activity = activity;
+        this.activityRef = new WeakReference<Activity>(activity);
         return this;
     }
 }
