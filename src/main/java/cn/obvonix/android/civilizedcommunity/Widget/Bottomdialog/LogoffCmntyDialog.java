@@ -97,19 +97,18 @@ public class LogoffCmntyDialog extends DialogFragment {
         this.selectedText = optionButton.getText().toString().trim();
         if (this.selectedText.equals("其他")) {
             KeyboardUtils.showKeyboard(this.getContext(), this.binding.reasonEditText);
-            // For "Other" the reason is the edit text's content at the moment of the click.
-            this.selectedText = this.binding.reasonEditText.getText().toString().trim();
+            // For "Other" the reason is read from the edit text when the choice is confirmed.
         } else {
             this.binding.reasonEditText.clearFocus();
             KeyboardUtils.hideKeyboardFor(this.getActivity(), this.binding.reasonEditText);
         }
 
-        // selectedText was already set above, so it keeps this button's text even when the button
-        // is deselected.
+        // selectedText was set above and is cleared again when the button is deselected.
         if (this.selectedButtons.contains(optionButton)) {
             optionButton.setBackgroundResource(R.drawable.frame_color_primary_normal);
             optionButton.setTextColor(this.getResources().getColor(R.color.namecolor));
             this.selectedButtons.remove(optionButton);
+            this.selectedText = null;
         } else {
             optionButton.setBackgroundResource(R.drawable.red_button_background);
             optionButton.setTextColor(this.getResources().getColor(R.color.colorPrimary));
@@ -132,8 +131,20 @@ public class LogoffCmntyDialog extends DialogFragment {
 
     public void onConfirmClick(View view) {
         // setListener must have been called first.
-        this.listener.onSelected(this.selectedText);
+        String reason = this.selectedText;
+        if ("其他".equals(reason)) {
+            reason = this.binding.reasonEditText.getText().toString().trim();
+        }
+        this.listener.onSelected(reason);
         this.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.selectedButtons.clear();
+        this.selectedText = null;
     }
 
     public LogoffCmntyDialog setListener(LogoffCmntyDialog.OnSelectListener listener) {
@@ -142,7 +153,7 @@ public class LogoffCmntyDialog extends DialogFragment {
     }
 
     /**
-     * Shared instance, so the selection state carries over between uses.
+     * Shared instance; the selection is reset whenever its view is destroyed.
      */
     public static LogoffCmntyDialog getInstance() {
         synchronized (LogoffCmntyDialog.class) {
