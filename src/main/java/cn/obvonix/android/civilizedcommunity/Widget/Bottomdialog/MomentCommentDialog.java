@@ -70,6 +70,8 @@ public class MomentCommentDialog extends BaseBottomDialog implements View.OnClic
         KeyboardUtils.toggleKeyboardShow(getContext(), binding.etContent);
 
         binding.btnSend.setOnClickListener(this);
+        binding.etContent.setOnEditorActionListener(this);
+        binding.etContent.setOnKeyListener(this);
         // Tapping the root view hides the keyboard first, then closes the dialog.
         binding.rlRoot.setOnClickListener(new View.OnClickListener() {
             @Override
