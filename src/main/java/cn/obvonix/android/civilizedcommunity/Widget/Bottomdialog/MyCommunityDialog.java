@@ -94,7 +94,7 @@ public class MyCommunityDialog extends BaseBottomDialog implements CmntyListAdap
 
     @Override
     public void onViewClick(View view) {
-        AnalyticsUtils.trackClick(getView(), "clicked");
+        AnalyticsUtils.trackClick(view, "clicked");
     }
 
     public MyCommunityDialog setData(Activity activity, List<CmntyInfoPojo> communities) {
