@@ -397,6 +397,9 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
         if (fingerprintIdentify != null) {
             fingerprintIdentify.cancelIdentify();
         }
