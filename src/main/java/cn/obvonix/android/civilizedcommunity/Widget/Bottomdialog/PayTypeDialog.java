@@ -40,10 +40,9 @@ public class PayTypeDialog extends BaseBottomDialog {
 
     private FingerprintIdentify fingerprint;
     /**
-     * Static, so every instance shares it: each call to create replaces it, and all open
-     * PayTypeDialogs then use the activity passed most recently.
+     * The activity passed to create for this instance.
      */
-    private static AppCompatActivity hostActivity;
+    private AppCompatActivity hostActivity;
     private RedPacketConfig config;
     private BaseBottomDialog payDialog;
 
@@ -131,9 +130,8 @@ public class PayTypeDialog extends BaseBottomDialog {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The activity comes from the static hostActivity, not from
-                            // getActivity(), so it is whichever activity was passed to create
-                            // last.
+                            // The activity comes from hostActivity, not from getActivity(),
+                            // so it is the activity this dialog was created with.
                             SetSecretActivity.start(hostActivity, new VerifyCodeConfig("\u8bf7\u901a\u8fc7\u77ed\u4fe1\u9a8c\u8bc1\u540e\u8bbe\u7f6e\u94b1\u5305\u652f\u4ed8\u5bc6\u7801", 1));
                             closeDialog();
                         }
@@ -289,13 +287,13 @@ public class PayTypeDialog extends BaseBottomDialog {
     }
 
     /**
-     * The fragment manager comes from the given activity, and that activity also becomes the
-     * shared hostActivity.
+     * The fragment manager comes from the given activity, and that activity also becomes this
+     * dialog's hostActivity.
      */
     public static PayTypeDialog create(AppCompatActivity context) {
         PayTypeDialog dialog = new PayTypeDialog();
-        hostActivity = context;
-        dialog.setFragmentManager(hostActivity.getSupportFragmentManager());
+        dialog.hostActivity = context;
+        dialog.setFragmentManager(dialog.hostActivity.getSupportFragmentManager());
         return dialog;
     }
 
