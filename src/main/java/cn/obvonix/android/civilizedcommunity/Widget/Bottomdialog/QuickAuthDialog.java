@@ -54,17 +54,19 @@ public class QuickAuthDialog extends BaseBottomDialog {
         String s = cache.getString(params.second);
         if (s != null) {
             long l = System.currentTimeMillis();
-            // b is the stored timestamp minus now, in whole hours, truncated toward zero. Example:
-            // stored 3.5 hours ago gives -3.
-            long b = (Long.valueOf(s.split("&&")[1]) - l) / 1000 / 60 / 60;
+            // b is now minus the stored timestamp, in whole hours, truncated toward zero. Example:
+            // stored 3.5 hours ago gives 3.
+            long b = (l - Long.valueOf(s.split("&&")[1])) / 1000 / 60 / 60;
             int day = Integer.valueOf(s.split("&&")[0]);
             Logger2.log(
                     "\u6bd4\u8f03\u7684\u6642\u9593 \uff1a  " + b
             );
-            // The stored count is kept only if it is positive and b is below 24. Any other
-            // combination locks the user out with 0 attempts.
+            // The stored count is kept only if it is positive and b is below 24. Once b reaches
+            // 24 the user gets 3 attempts again; otherwise the user is locked out with 0 attempts.
             if (day > 0 && b < 24) {
                 remainingChances = day;
+            } else if (b >= 24) {
+                remainingChances = 3;
             } else {
                 remainingChances = 0;
             }
