@@ -109,8 +109,8 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
         // The phone must have at least 7 characters. Characters 3 to 6 are masked, e.g.
         // "13812345678" becomes "138****5678".
         String sub = phone.substring(3, 7);
-        // replace() masks every occurrence of those four characters, not only the one at index 3.
-        String replace = phone.replace(sub, "****");
+        // Only the four characters starting at index 3 are masked.
+        String replace = phone.substring(0, 3) + "****" + phone.substring(7);
         binding.tvPhone.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + replace + "</font>"));
         // When sendAutomatically is false, the countdown starts right away. When it is true, the
         // resend row is hidden.
@@ -173,15 +173,14 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
             if (inputCount <= 3) {
                 codeDigits.set(inputCount, digit);
                 inputCount++;
-            }
-            // Once four digits are in, every further key press reports the same code to the
-            // listener again.
-            if (inputCount == 4) {
-                StringBuffer sb = new StringBuffer();
-                for (String code : codeDigits) {
-                    sb.append(code);
+                // Once the fourth digit is in, the code is reported to the listener.
+                if (inputCount == 4) {
+                    StringBuffer sb = new StringBuffer();
+                    for (String code : codeDigits) {
+                        sb.append(code);
+                    }
+                    listener.onInputComplete(sb.toString());
                 }
-                listener.onInputComplete(sb.toString());
             }
         }
         Logger2.log(codeDigits.toString());
@@ -199,8 +198,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
     }
 
     public void setPhoneText(String phone) {
-        String sub = phone.substring(3, 7);
-        String replace = phone.replace(sub, "****");
+        String replace = phone.substring(0, 3) + "****" + phone.substring(7);
         if (null != binding.tvPhone)
             binding.tvPhone.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + replace + "</font>"));
     }
@@ -252,6 +250,9 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
      * A 60-second countdown that keeps the resend button disabled and shows the seconds left.
      */
     private void startCountdown() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = countdownObservable(60)
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -282,7 +283,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
                     }
 
                     public void showCountdown(Integer num) {
-                        sending = false;
+                        sending = true;
                         binding.tvResend.setText("再次发送(" + num + ")");
                         binding.tvResend.setEnabled(false);
                     }
