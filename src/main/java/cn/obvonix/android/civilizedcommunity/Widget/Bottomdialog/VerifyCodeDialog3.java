@@ -282,6 +282,9 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
                 // shown again but no countdown is started.
                 if (errCode == 204 && errMessage.contains("验证码发送时间间隔为1分钟")) {
                     VerifyCodeDialog3.this.pageManager.showSuccess();
+                } else {
+                    ToastUtils.show((CharSequence) errMessage);
+                    VerifyCodeDialog3.this.pageManager.showSuccess();
                 }
             }
         }, new LoadingConfig() {
@@ -304,6 +307,9 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
      * ticks arrive.
      */
     private void startCountdown(int countdown) {
+        if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
+        }
         this.subscription = countdownObservable(countdown).doOnSubscribe(new Action0() {
             public void call() {
             }
@@ -338,6 +344,14 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
 
     private void dismissDialog() {
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @NonNull
