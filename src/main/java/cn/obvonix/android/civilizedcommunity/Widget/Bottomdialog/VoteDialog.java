@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -27,14 +28,38 @@ public class VoteDialog extends BaseBottomDialog {
      */
     public int type;
 
+    public VoteDialog() {
+    }
+
     /**
-     * The activity, title, content and type are kept only in fields. onConfirm reads them.
+     * The activity, title, content and type are kept in fields and the saved state. onConfirm reads them.
      */
     public VoteDialog(FragmentActivity activity, String title, String content, int type) {
         this.activity = activity;
         this.title = title;
         this.content = content;
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+            type = savedInstanceState.getInt("type");
+        }
+        if (activity == null) {
+            activity = getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+        outState.putInt("type", type);
     }
 
     @Override
