@@ -96,10 +96,14 @@ public class CmntyAssemblyIdentityView extends BaseCustomView {
             } else {
                 identityView.binding.nameText.setTextColor(UserUtils.getColor(R.color.black_22));
             }
-            identityView.binding.authText.setVisibility(TextUtils.isEmpty(userInfo.authentication) ? GONE : VISIBLE);
+            identityView.binding.authText.setVisibility(userInfo == null || TextUtils.isEmpty(userInfo.authentication) ? GONE : VISIBLE);
             // Home items never show a time.
             identityView.binding.timeText.setVisibility(GONE);
-            applyUserInfo(identityView, userInfo.officalcheck, userInfo.tag, userInfo.authentication, userInfo.name);
+            if (userInfo != null) {
+                applyUserInfo(identityView, userInfo.officalcheck, userInfo.tag, userInfo.authentication, userInfo.name);
+            } else {
+                applyUserInfo(identityView, false, null, null, null);
+            }
         }
 
     }
