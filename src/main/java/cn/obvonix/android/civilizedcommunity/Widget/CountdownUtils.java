@@ -38,11 +38,11 @@ public class CountdownUtils {
                 .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long increased) {
-                        // The tick count is subtracted unscaled, while the other arguments in this
-                        // chain use steps of 1000.
-                        return total - increased.intValue();
+                        // The tick count is scaled by the step of 1000 used by the other arguments
+                        // in this chain.
+                        return total - increased.intValue() * 1000;
                     }
                 })
-                .take(total + 1000);
+                .take(total / 1000 + 1);
     }
 }
