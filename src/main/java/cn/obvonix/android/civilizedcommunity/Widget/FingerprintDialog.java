@@ -24,9 +24,9 @@ public class FingerprintDialog extends BaseBottomDialog {
   private ShareContent shareContent;
   private FingerprintCallback callback;
   /**
-   * Static and shared by every dialog. Each show() overwrites it.
+   * Set by show() for this dialog only.
    */
-  private static AppCompatActivity activity;
+  private AppCompatActivity activity;
 
   @Override public int getLayoutId() {
     return R.layout.dialog_fingerprint_layout;
@@ -61,8 +61,8 @@ public class FingerprintDialog extends BaseBottomDialog {
    */
   public static FingerprintDialog show(AppCompatActivity activity) {
     FingerprintDialog dialog = new FingerprintDialog();
-    FingerprintDialog.activity = activity;
-    dialog.setFragmentManager(FingerprintDialog.activity.getSupportFragmentManager());
+    dialog.activity = activity;
+    dialog.setFragmentManager(dialog.activity.getSupportFragmentManager());
     return dialog;
   }
 
