@@ -37,11 +37,12 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             final RecyclerView recyclerView = (RecyclerView) target;
             final int firstPos = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
             final boolean consume = firstPos > FLING_POSITION_THRESHOLD;
+            consumed = consume;
 
         }
 
-        // The fling is always passed on as not consumed.
-        return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, false);
+        // The fling is passed on with the resulting consumed flag.
+        return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
 
     @Override
