@@ -23,6 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.ToastUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.callback.HttpLogManager;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -221,14 +222,20 @@ public class HttpLogView extends LinearLayout implements View.OnClickListener, A
         holder.logList.setOnItemLongClickListener(this);
 
         // Every change reported by the manager refreshes the list.
-        HttpLogManager.getInstance().setListener(new HttpLogManager.LogChangeListener() {
+        HttpLogManager.getInstance().setListener(createLogListener(logAdapter));
+    }
+
+    private static HttpLogManager.LogChangeListener createLogListener(LogAdapter adapter) {
+        final WeakReference<LogAdapter> adapterRef = new WeakReference<LogAdapter>(adapter);
+        return new HttpLogManager.LogChangeListener() {
             @Override
             public void onChanged() {
+                LogAdapter logAdapter = adapterRef.get();
                 if (logAdapter != null) {
                     logAdapter.notifyDataSetChanged();
                 }
             }
-        });
+        };
     }
 
     private Dialog dialog;
