@@ -58,11 +58,12 @@ public class InputEditTextView extends BaseCustomView {
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             binding.tvTitle.setLayoutParams(layoutParams);
         }
-        // If both margins are set, these params replace the ones above and the left margin is
-        // lost.
+        // If both margins are set, these params replace the ones above and carry the left margin
+        // over.
         if (titleMarginRight > 0) {
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.rightMargin = ScreenUtils.dpToPx(titleMarginRight);
+            if (titleMarginLeft > 0) layoutParams.leftMargin = ScreenUtils.dpToPx(titleMarginLeft);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             binding.tvTitle.setLayoutParams(layoutParams);
         }
