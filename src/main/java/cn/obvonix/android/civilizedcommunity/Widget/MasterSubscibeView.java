@@ -51,16 +51,13 @@ public class MasterSubscibeView extends BaseCustomView {
     }
 
     public void setData(boolean isShowAddImage,boolean textWithSpace,String str,AppCompatActivity activity){
-        pojo = new MasterSubscibePojo();
-        bindActivity(activity);
+        setData(new MasterSubscibePojo(), activity);
     }
     public void setData(boolean isShowAddImage,boolean textWithSpace,String str,int drawableResId,int drawableTint,int drawableSize,AppCompatActivity activity){
-        pojo = new MasterSubscibePojo();
-        bindActivity(activity);
+        setData(new MasterSubscibePojo(), activity);
     }
     public void setData(boolean isShowAddImage,boolean textWithSpace,String tag,int height,int width,AppCompatActivity activity){
-        pojo = new MasterSubscibePojo();
-        bindActivity(activity);
+        setData(new MasterSubscibePojo(), activity);
     }
 
     @Override
@@ -103,8 +100,7 @@ public class MasterSubscibeView extends BaseCustomView {
     }
 
     public void setData(MasterSubscibePojo pojo,int height,int width,int iconSize, AppCompatActivity activity) {
-        this.pojo = pojo;
-        bindActivity(activity);
+        setData(pojo, activity);
     }
     /**
      * activity must be set before toggleSubscribe, which uses it as the subscriber's context. pojo
@@ -130,10 +126,10 @@ public class MasterSubscibeView extends BaseCustomView {
             }
             binding.tvText.setTextColor(UserUtils.getColor(subscribedTextColor));
             binding.tvText.setText("取消订阅");
-            binding.ivAdd.setVisibility(VISIBLE);
+            binding.ivAdd.setVisibility(showAddImage ? VISIBLE : GONE);
             binding.ivAdd.setImageResource(subscribedIcon);
         } else {
-            binding.ivAdd.setVisibility(VISIBLE);
+            binding.ivAdd.setVisibility(showAddImage ? VISIBLE : GONE);
             binding.ivAdd.setImageResource(unsubscribedIcon);
             binding.tvText.setText("订阅");
             binding.tvText.setTextColor(UserUtils.getColor(unsubscribedTextColor));
@@ -144,8 +140,8 @@ public class MasterSubscibeView extends BaseCustomView {
     }
 
     /**
-     * true sets the icon GONE and false sets it VISIBLE. The next refreshSubscribeState makes it
-     * VISIBLE again either way.
+     * true sets the icon GONE and false sets it VISIBLE. The next refreshSubscribeState sets it
+     * again from the showAddImage flag.
      */
     public void setSubscibeImageVisibility(boolean isShowAddImage) {
 
