@@ -49,8 +49,8 @@ public class MultiFunctionButtonView extends BaseCustomView {
         this.binding.btnSign.setText(text);
         if(bg_res>0)
             this.binding.btnSign.setBackgroundResource(bg_res);
-        // -1 marks an unset colour. setButtonBackgroundColor applies only values above 0.
-        int bg_color = typedArray.getColor(2, -1);
+        // 0 marks an unset colour. setButtonBackgroundColor applies only non-zero values.
+        int bg_color = typedArray.getColor(2, 0);
         setButtonBackgroundColor(bg_color);
         typedArray.recycle();
     }
@@ -101,7 +101,7 @@ public class MultiFunctionButtonView extends BaseCustomView {
             binding.btnSign.setBackgroundResource(resId);
     }
     public void setButtonBackgroundColor(int color){
-        if(color>0)
+        if(color!=0)
             binding.btnSign.setBackgroundColor(color);
     }
 }
