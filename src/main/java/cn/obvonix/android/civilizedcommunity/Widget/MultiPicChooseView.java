@@ -118,8 +118,8 @@ public class MultiPicChooseView extends BaseCustomView implements ItemClickListe
                         }
                         // getPojo returns the type-0 add tile from the rebuilt list.
                         MultiPicChoosePojo pojo = getPojo();
-                        // Hides the add tile only when more than 11-2 = 9 paths are held.
-                        if (imgPaths.size() > MAX_PIC_COUNT-2) {
+                        // Hides the add tile once 11-2 = 9 paths are held.
+                        if (imgPaths.size() >= MAX_PIC_COUNT-2) {
                             pojo.setVisiable(false);
                         } else {
                             pojo.setVisiable(true);
