@@ -44,6 +44,9 @@ public class MultyLineRadioGroup extends RadioGroup {
 	                        new OnTouchListener() {
 	                            @Override
 	                            public boolean onTouch(View v, MotionEvent event) {
+	                                if (event.getAction() != MotionEvent.ACTION_DOWN) {
+	                                    return true;
+	                                }
 	                                ((RadioButton) grandchild).setChecked(true);
 	                                uncheckOthers((RadioButton) grandchild);
 	                                if (checkedChangeListener!=null) {
@@ -85,5 +88,6 @@ public class MultyLineRadioGroup extends RadioGroup {
 	            }
 	        }
 	    }
+	    check(btn.getId());
 	}
 }
