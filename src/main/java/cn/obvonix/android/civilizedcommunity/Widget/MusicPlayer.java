@@ -98,6 +98,8 @@ public class MusicPlayer
 
 	private boolean skipNextProgress = false;
 
+	private int progressToken = 0;
+
 	public String getCurrentSong() {
 		return currentSong;
 	}
@@ -283,6 +285,8 @@ public class MusicPlayer
 	public void updateProgress() {
 		// While STARTED, posts the position every 1000 ms. In idle, paused, stopped, completed or
 		// end it stops rescheduling. In the other states it keeps ticking without posting.
+		// Each call supersedes any tick that is still pending from an earlier chain.
+		final int token = ++progressToken;
 		if (state == STATE_STOPPED || state == STATE_COMPLETED || state == STATE_IDLE
 				|| state == STATE_PAUSED || state == STATE_END) {
 			// do nothing
@@ -300,7 +304,9 @@ public class MusicPlayer
 				CommunityUtils.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						updateProgress();
+						if (token == progressToken) {
+							updateProgress();
+						}
 					}
 				}, 1000);
 			}
@@ -455,9 +461,9 @@ public class MusicPlayer
 					e.printStackTrace();
 					state = MusicPlayer.STATE_ERROR;
 				}
-				// Returning false makes MediaPlayer also invoke the completion listener for this
-				// error.
-				return false;
+				// Returning true keeps MediaPlayer from also invoking the completion listener for
+				// this error.
+				return true;
 			}
 		});
 	}
