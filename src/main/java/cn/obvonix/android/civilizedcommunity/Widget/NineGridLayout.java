@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +130,7 @@ public abstract class NineGridLayout extends ViewGroup {
     private void rebuildChildren() {
 
         removeAllViews();
+        imageViews.clear();
         int imageCount = getListSize(imageUrls);
         if (imageCount > 0) {
             setVisibility(View.VISIBLE);
@@ -180,6 +182,10 @@ public abstract class NineGridLayout extends ViewGroup {
                         if (imageCount > 9) {
                             imageView = createImageView(i, url);
                             addImageView(imageView, i, url, true);
+                            if (Build.VERSION.SDK_INT >= 21) {
+                                imageView.setTransitionName("sharedView");
+                            }
+                            imageViews.add(imageView);
                             return;
                         } else {
                             imageView = createImageView(i, url);
@@ -247,7 +253,8 @@ public abstract class NineGridLayout extends ViewGroup {
                 textView.setTextColor(Color.WHITE);
                 // Top padding of half the cell minus one text line pushes the count toward the
                 // vertical middle.
-                textView.setPadding(0, width / 2 - getTextHeight(30f), 0, 0);
+                textView.setPadding(0, width / 2 - getTextHeight(TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_SP, 30f, getResources().getDisplayMetrics())), 0, 0);
                 textView.setTextSize(30f);
                 textView.setGravity(Gravity.CENTER);
                 textView.setBackgroundColor(0xff000000);
