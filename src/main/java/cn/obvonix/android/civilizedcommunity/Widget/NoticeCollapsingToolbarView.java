@@ -49,6 +49,7 @@ public class NoticeCollapsingToolbarView extends BaseCustomView {
         boolean btnShowShare = typedArray.getBoolean(0, false);
         boolean showConvokeStatus = typedArray.getBoolean(2, false);
         final String btnShareContent = typedArray.getString(1);
+        typedArray.recycle();
         this.binding.tvShare.setVisibility(btnShowShare ? View.VISIBLE : View.GONE);
         this.binding.tvConvokeStatus.setVisibility(showConvokeStatus ? View.VISIBLE : View.GONE);
         this.binding.tvShare.setText(btnShareContent);
