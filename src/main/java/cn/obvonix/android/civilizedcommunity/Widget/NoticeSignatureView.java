@@ -62,6 +62,7 @@ public class NoticeSignatureView extends BaseCustomView {
         this.binding.setView(this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeSignatureView);
         String title = typedArray.getString(0);
+        typedArray.recycle();
         if (TextUtils.isEmpty(title)) {
             this.binding.tvName.setVisibility(GONE);
         } else {
@@ -155,6 +156,7 @@ public class NoticeSignatureView extends BaseCustomView {
             if (data != null) {
                 signatureImagePath = data.getStringExtra("signatrue");
                 if (TextUtils.isEmpty(signatureImagePath)) {
+                    signatureImagePath = null;
                     binding.tvDelete.setVisibility(VISIBLE);
                     binding.ivPhoto.setVisibility(GONE);
                 } else {
