@@ -36,6 +36,7 @@ public class NoticeUICategoryTitle extends BaseCustomView {
         this.binding = (ViewNoticeCategoryTitleBinding) binding;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeUICategoryTitle);
         String title = typedArray.getString(0);
+        typedArray.recycle();
         // An empty title attribute hides the title.
         if (TextUtils.isEmpty(title)) {
             this.binding.tvName.setVisibility(GONE);
