@@ -23,7 +23,7 @@ public class NumberRunningTextView extends TextView {
   private String content;
   private int duration;
   private int mode;
-  private ExecutorService executor = Executors.newFixedThreadPool(1);
+  private ExecutorService executor = Executors.newCachedThreadPool();
   private DecimalFormat decimalFormat = new DecimalFormat("0.00");
   private double currentDouble = 0;
   private double targetDouble;
@@ -139,6 +139,7 @@ public class NumberRunningTextView extends TextView {
   public void animateDouble(final String content) {
     // Commas and minus signs are removed before parsing, so "-1,234.5" animates to 1234.5. The raw
     // string is shown only for zero or unparsable input.
+    handler.removeCallbacksAndMessages(null);
     String target = content.replace(",", "");
     target = target.replace("-", "");
 
@@ -172,6 +173,7 @@ public class NumberRunningTextView extends TextView {
   }
 
   public void animateInt(final String content) {
+    handler.removeCallbacksAndMessages(null);
     String target = content.replace(",", "");
     target = target.replace("-", "");
 
