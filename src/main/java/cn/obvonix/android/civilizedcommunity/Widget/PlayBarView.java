@@ -59,12 +59,26 @@ public class PlayBarView extends BaseCustomView {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     public void togglePlay() {
         if (player == null) {
             player = MusicPlayer.getInstance();
         }
         // state 4: playing
-        if (player.getState() == 4) {
+        if (player.getState() == 4 && binding.ivVoiceAvatar.isSelected()) {
             player.pause();
         } else {
             if (!TextUtils.isEmpty(voicePlayInfo.url)) {
