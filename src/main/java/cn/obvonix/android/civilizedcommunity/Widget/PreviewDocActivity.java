@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -64,10 +65,9 @@ public class PreviewDocActivity extends BaseActivity {
     webSettings.setLoadWithOverviewMode(true);
     webSettings.setUseWideViewPort(true);
     webSettings.setJavaScriptEnabled(true);
-    // The document address is appended as given to the viewer's src query parameter.
-    binding.webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + url);
-    // An empty title falls back to the WebView's title at this moment, just after loading has
-    // started.
+    // The document address is encoded and appended to the viewer's src query parameter.
+    binding.webView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url));
+    // An empty title is filled in from the page's own title once the page has finished loading.
     if (TextUtils.isEmpty(title)) title = binding.webView.getTitle();
     binding.tvTitle.setText(title);
     binding.webView.setWebViewClient(new WebViewClient() {
@@ -88,6 +88,7 @@ public class PreviewDocActivity extends BaseActivity {
       public void onPageFinished(WebView view, String url) {
         // Every finished page dismisses the loading indicator, not only the first one.
         hideProgress();
+        if (TextUtils.isEmpty(title)) binding.tvTitle.setText(view.getTitle());
         super.onPageFinished(view, url);
       }
     });
