@@ -30,6 +30,7 @@ import cn.obvonix.android.civilizedcommunity.databinding.ProgressIndicatorBindin
 import com.hyphenate.util.DensityUtil;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Shows the progress of setting up the owners' committee and, on click, opens the screen for the
@@ -265,11 +266,11 @@ public class ProgressIndicatorView extends FrameLayout {
     /**
      * Moves the indicator by the progress fraction, rounded to two decimals. For example, 8 of max
      * 100 gives 0.08, and with a 500px bar the offset is 40. The offset is added to the current
-     * leftMargin and passed to dip2px, so every call shifts the margin further.
+     * leftMargin in pixels, so every call shifts the margin further.
      */
     public void updateMarginByProgress() {
         int max = binding.progressBar.getMax();
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         String result = numberFormat.format((float) progressValue / (float) max);
 
@@ -280,7 +281,7 @@ public class ProgressIndicatorView extends FrameLayout {
         int measuredWidth = binding.progressBar.getMeasuredWidth();
         int offset = (int) (number * measuredWidth);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llIndicator.getLayoutParams();
-        layoutParams.leftMargin = DensityUtil.dip2px(context, offset + layoutParams.leftMargin);
+        layoutParams.leftMargin = offset + layoutParams.leftMargin;
         binding.llIndicator.setLayoutParams(layoutParams);
 
     }
