@@ -17,11 +17,11 @@ public class LoadMoreFooterView extends LinearLayout implements SwipeFooter, Swi
     private PullToRefreshFooterBinding binding;
 
     /**
-     * Only the two-argument constructor inflates the layout and sets binding, and every callback
+     * The two-argument constructor inflates the layout and sets binding, and every callback
      * below uses binding.
      */
     public LoadMoreFooterView(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
@@ -47,7 +47,7 @@ public class LoadMoreFooterView extends LinearLayout implements SwipeFooter, Swi
         if (!refreshing) {
             // Compares against this footer's own measured height. At or beyond it, the text asks
             // the user to release.
-            if (swipingToRefreshOffset >= getHeight()) {
+            if (-swipingToRefreshOffset >= getHeight()) {
                 binding.loadingText.setText("松开刷新");
             } else {
                 binding.loadingText.setText("上拉刷新");
