@@ -20,6 +20,7 @@ import cn.obvonix.android.civilizedcommunity.base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -85,11 +86,16 @@ public class PushBugsActivity extends BaseActivity {
      */
     private void refreshImages() {
         imagePicker = ImagePicker.from(this);
-        imagePicker.pickImages(9, this, new FileSelectCallback() {
+        imagePicker.pickImages(9 - selectedImages.size(), this, new FileSelectCallback() {
             @Override
             public void onStringsSelected(List<String> paths) {
                 selectedImages.addAll(paths);
                 imageAdapter.setImages(selectedImages, selectedImages.size());
+            }
+
+            @Override
+            public void onStringSelected(String path) {
+                onStringsSelected(Collections.singletonList(path));
             }
         });
     }
