@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,9 +49,9 @@ public class SubTextButton extends LinearLayout {
         boolean showArrow = array.getBoolean(9,true);
         int subColor = array.getColor(3, getResources().getColor(R.color.contentcolor));
         int titleColor = array.getColor(4, getResources().getColor(R.color.titlecolor));
-        // getDimension returns pixels for an XML value. The fallback is 13, and setTextSize(float)
-        // below reads its argument as sp, so the default subtitle size is 13sp.
-        float subSize = array.getDimension(11, 13);
+        // getDimension returns pixels for an XML value. The fallback is 13sp converted to pixels,
+        // and setTextSize below reads its argument as pixels, so the default subtitle size is 13sp.
+        float subSize = array.getDimension(11, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
         array.getResourceId(7, R.drawable.white_graylight_selecter);
         array.getBoolean(8,false);
         int logoResid = array.getResourceId(6, R.mipmap.ic_danliao_mrt);
@@ -84,7 +85,7 @@ public class SubTextButton extends LinearLayout {
 
         titleView.setTextColor(titleColor);
 
-        subtitleView.setTextSize(subSize);
+        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, subSize);
         subtitleView.setText(subTitle);
         subtitleView.setTextColor(subColor);
 
