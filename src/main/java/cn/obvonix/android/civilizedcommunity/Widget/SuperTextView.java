@@ -141,11 +141,12 @@ public class SuperTextView extends RelativeLayout {
 
 
     /**
-     * This constructor leaves context null and never runs readAttributes or setupViews, so no
-     * children exist and all sizes, margins and colors stay 0.
+     * This constructor never runs readAttributes or setupViews, so no children exist and all
+     * sizes, margins and colors stay 0.
      */
     public SuperTextView(Context context) {
         super(context);
+        this.context = context;
 
     }
 
@@ -703,15 +704,14 @@ public class SuperTextView extends RelativeLayout {
     }
 
     /**
-     * A new checkbox gets the drawable as its button, while an existing one gets it as its
-     * background.
+     * The drawable is used as the checkbox's button, whether the checkbox is new or already exists.
      */
     public SuperTextView setCheckBoxDrawable(Drawable checkBoxDrawable) {
         this.checkBoxDrawable = checkBoxDrawable;
         if (checkBox == null)
             addCheckBox();
         else
-            checkBox.setBackgroundDrawable(checkBoxDrawable);
+            checkBox.setButtonDrawable(checkBoxDrawable);
         return this;
     }
 
