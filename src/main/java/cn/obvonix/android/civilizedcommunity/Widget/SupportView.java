@@ -54,6 +54,7 @@ public class SupportView extends BaseCustomView {
             ColorStateList colors = getResources().getColorStateList(supportColor);
             binding.tvCount.setTextColor(colors);
         }
+        array.recycle();
     }
 
     @Override
