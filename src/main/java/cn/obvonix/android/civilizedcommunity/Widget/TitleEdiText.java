@@ -175,7 +175,7 @@ public class TitleEdiText extends BaseCustomView {
         titleEdiText.binding.editText.setLayoutParams(pa);
     }
 
-    @BindingAdapter("titleEdiTextRightMargin")
+    @BindingAdapter("titleEdiTextPadding")
     public static void setEdiTextPadding(TitleEdiText titleEdiText, int padding) {
         // Padding is applied in raw pixels, not converted from dp like the margin adapters, and
         // only on the left.
@@ -190,10 +190,12 @@ public class TitleEdiText extends BaseCustomView {
 
     @BindingAdapter("titleEdiTextInhibitingInput")//禁止输入  只能点击
     public static void setEdiTextInhibitingInput(TitleEdiText titleEdiText, boolean visi) {
-        // Clickable but not focusable: the field still receives taps but can never take focus or
-        // keyboard input.
-        titleEdiText.binding.editText.setClickable(true);
-        titleEdiText.binding.editText.setFocusable(false);
+        // When true, clickable but not focusable: the field still receives taps but can never take
+        // focus or keyboard input.
+        if (visi) {
+            titleEdiText.binding.editText.setClickable(true);
+            titleEdiText.binding.editText.setFocusable(false);
+        }
     }
 
     @BindingAdapter("titleEdiTextVisibility")
