@@ -13,8 +13,8 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
- * Child views are inflated and looked up only in the attribute constructor, the one used when this
- * view is inflated from XML.
+ * Child views are inflated and looked up in the attribute constructor, the one used when this
+ * view is inflated from XML; the context-only constructor delegates to it.
  */
 public class TitleEditText extends LinearLayout {
 
@@ -23,7 +23,7 @@ public class TitleEditText extends LinearLayout {
     private EditText editText;
 
     public TitleEditText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TitleEditText(Context context,AttributeSet attrs) {
