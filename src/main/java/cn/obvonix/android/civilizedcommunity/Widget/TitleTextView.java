@@ -52,6 +52,7 @@ public class TitleTextView extends BaseCustomView {
         int titleRightMargin = styledAttributes.getInt(1, 0);
         // The divider is hidden unless the attribute is true.
         boolean line = styledAttributes.getBoolean(5, false);
+        styledAttributes.recycle();
         this.binding.viewDivider.setVisibility(line ? View.VISIBLE : View.GONE);
         // This cast holds only while tvText and tvTitle sit directly in a LinearLayout.
         LinearLayout.LayoutParams pa = (LinearLayout.LayoutParams) this.binding.tvText.getLayoutParams();
