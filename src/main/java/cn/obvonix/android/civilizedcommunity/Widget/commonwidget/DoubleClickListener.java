@@ -25,9 +25,12 @@ public abstract class DoubleClickListener implements View.OnClickListener {
             secondClickTime = System.currentTimeMillis();
             if(secondClickTime - firstClickTime < 1000){
                 onDoubleClick(view);
+                clickCount = 0;
+                firstClickTime = 0;
+            }else{
+                clickCount = 1;
+                firstClickTime = secondClickTime;
             }
-            clickCount = 0;
-            firstClickTime = 0;
             secondClickTime = 0;
         }
     }
