@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Widget.commonwidget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -13,6 +14,10 @@ public class LoadingDialogManager {
     private static ProgressDialog2 dialog;
 
     public static ProgressDialog2 show(Context context){
+        Activity owner = dialog == null ? null : dialog.getOwnerActivity();
+        if (dialog != null && (!dialog.isShowing() || owner != null && (owner.isFinishing() || owner.isChangingConfigurations()))) {
+            dialog = null;
+        }
         if (dialog == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.show_loading_dialog, null);
             DataBindingUtil.bind(view);
