@@ -212,13 +212,13 @@ public class ContactAdapter extends ArrayAdapter implements SectionIndexer {
                 results.count = copyUsers.size();
             } else {
                 String prefixString = prefix.toString();
-                final int count = mOriginalValues.size();
+                final int count = copyUsers.size();
                 final List<EaseUser> newValues = new ArrayList<EaseUser>();
 
                 // A user matches when the whole name or any space-separated word starts with the
                 // prefix, case-sensitive: "li ming" matches "mi".
                 for (int i = 0; i < count; i++) {
-                    final EaseUser user = mOriginalValues.get(i);
+                    final EaseUser user = copyUsers.get(i);
                     String username = user.getUsername();
 
                     if (username.startsWith(prefixString)) {
