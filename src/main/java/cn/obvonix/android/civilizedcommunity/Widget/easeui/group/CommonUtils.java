@@ -190,7 +190,7 @@ public class CommonUtils {
             try {
                 String messageId = cmdMessage.getStringAttribute("msgId");
                 EMClient.getInstance().chatManager().getConversation(cmdMessage.getFrom()).removeMessage(messageId);
-            } catch (HyphenateException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             handled = true;
