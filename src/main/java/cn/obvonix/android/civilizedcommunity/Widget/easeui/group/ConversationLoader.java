@@ -63,9 +63,6 @@ public class ConversationLoader {
             @Override
             public Observable<EMConversation> call(Boolean aBoolean) {
                 ArrayList<EMConversation> conversations = ConversationHelper.getSortedConversations();
-                if (conversations.size() == 0) {
-                    callback.onEmpty();
-                }
                 return Observable.from(conversations);
             }
         }).flatMap(new Func1<EMConversation, Observable<MessagePojo>>() {
@@ -159,9 +156,9 @@ public class ConversationLoader {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged here. The outer subscriber gets neither onNext
-                        // nor a terminal event for this load.
+                        // Errors are logged and then passed on to the outer subscriber.
                         Logger2.log(e.toString());
+                        subscriber.onError(e);
                     }
 
                     @Override
@@ -303,7 +300,7 @@ public class ConversationLoader {
         // message looks the recipient up in the local database, using getTo() as the phone key.
         if (lastMessage.direct() == EMMessage.Direct.RECEIVE) {
             userInfo = ConversationHelper.parseUserInfo(lastMessage);
-            title = userInfo.nickname.trim();
+            title = userInfo != null ? userInfo.nickname.trim() : "匿名用户";
         } else {
             userInfo = UserInfoDbHelper.findByPhone(lastMessage.getTo());
             if (userInfo != null) {
@@ -464,7 +461,8 @@ public class ConversationLoader {
         if (groupPojo != null && !TextUtils.isEmpty(groupPojo.gname)) {
             item.setName(groupPojo.gname);
         } else {
-            item.setName(EMClient.getInstance().groupManager().getGroup(item.getId()).getGroupName());
+            EMGroup emGroup = EMClient.getInstance().groupManager().getGroup(item.getId());
+            item.setName(emGroup != null ? emGroup.getGroupName() : item.getId());
 
         }
 
@@ -518,10 +516,12 @@ public class ConversationLoader {
         UserInfoPojo userInfo;
         if (lastMessage.direct() == EMMessage.Direct.RECEIVE) {
             userInfo = ConversationHelper.parseUserInfo(lastMessage);
-            title = userInfo.nickname.trim();
+            title = userInfo != null ? userInfo.nickname.trim() : "匿名用户";
         } else {
             userInfo = UserInfoDbHelper.findByPhone(lastMessage.getTo());
-            if (userInfo.getIsservice() && !TextUtils.isEmpty(userInfo.servicename)) {
+            if (userInfo == null) {
+                title = "匿名用户";
+            } else if (userInfo.getIsservice() && !TextUtils.isEmpty(userInfo.servicename)) {
                 title = userInfo.servicename.trim();
             } else {
                 if (TextUtils.isEmpty(userInfo.realname)) {
@@ -559,7 +559,7 @@ public class ConversationLoader {
         item.setDesc(description);
 
 
-        String avatar = userInfo.avatar;
+        String avatar = userInfo == null ? null : userInfo.avatar;
         // Same avatar rule as buildSingleMessage: non-http values use the default resource.
         if (ImageUtils2.isHttpUrl(avatar)) {
             item.setAvatar(avatar);
@@ -582,9 +582,6 @@ public class ConversationLoader {
             }
 
             public Observable<UserInfoPojo> checkNotEmpty(List<UserInfoPojo> pojo) {
-                if (pojo.size() == 0) {
-                    callback.onEmpty();
-                }
                 return Observable.from(pojo);
             }
 
@@ -657,9 +654,6 @@ public class ConversationLoader {
             }
 
             public Observable<GroupPojo> checkNotEmpty(List<GroupPojo> pojo) {
-                if (pojo.size() == 0) {
-                    callback.onEmpty();
-                }
                 return Observable.from(pojo);
             }
 
