@@ -152,8 +152,8 @@ public class EmojiconHandler {
     }
 
     /**
-     * String values not starting with "http" are read as file paths. Other values are read as
-     * drawable resource ids. A missing file or directory path makes the method return false at
+     * String values not starting with "http" are read as file paths. Integer values are read as
+     * drawable resource ids; other values are skipped. A missing file or directory path makes the method return false at
      * once, and no later match is processed.
      */
     public static boolean applyEmojis(final Context context, Spannable spannable, boolean large) {
@@ -183,7 +183,7 @@ public class EmojiconHandler {
                         }
                         spannable.setSpan(new ImageSpan(context, Uri.fromFile(file)), matcher.start(), matcher.end(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    } else {
+                    } else if (obj instanceof Integer) {
                         if (large) {
                             // Large mode scales the resource to a 15dp square. Normal mode uses
                             // the drawable at its own size.
