@@ -147,7 +147,7 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        ActionListenerRegistry.unregister(this);
 
     }
 

@@ -19,6 +19,10 @@ public class ActionListenerRegistry {
         }
     }
 
+    public static synchronized void unregister(CmntyActionListener listener) {
+        LISTENERS.remove(listener);
+    }
+
     public static synchronized List<CmntyActionListener> getListeners() {
         return new ArrayList<>(LISTENERS);
     }
