@@ -701,12 +701,20 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
             }
 
             public void onJoinSuccess(final EMChatRoom room) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         // The callback can arrive after the screen is closing or after userId has
-                        // changed. In those cases it is ignored and the progress dialog is left as
-                        // is.
-                        if (getActivity().isFinishing() || !userId.equals(room.getId())) {
+                        // changed. In those cases it is ignored; a closing screen only dismisses
+                        // the progress dialog.
+                        if (activity.isFinishing()) {
+                            progressDialog.dismiss();
+                            return;
+                        }
+                        if (!userId.equals(room.getId())) {
                             return;
                         }
                         progressDialog.dismiss();
@@ -813,7 +821,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
             Logger2.log(message.ext().toString(), new Object[0]);
 
             if (message.getBooleanAttribute("message_attr_tip_show_me", false)) {
-                return;
+                continue;
             }
             if (CommonUtils.handleRevokeTip(message)) {
                 messageList.refresh();
@@ -828,14 +836,14 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
 
         }
         ChatOverHeadUtils.handleMessages(messages);
-        this.messageList.refresh();
+        if (this.listInitialized) this.messageList.refresh();
     }
 
     public void onCmdMessageReceived(List<EMMessage> messages) {
         for (EMMessage message : messages) {
 
             if (CommonUtils.handleRevokeMessage(message)) {
-                return;
+                continue;
             }
 
             String username = null;
