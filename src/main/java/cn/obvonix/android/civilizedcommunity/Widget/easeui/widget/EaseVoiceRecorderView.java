@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -77,6 +78,8 @@ public class EaseVoiceRecorderView extends RelativeLayout {
         } catch (Exception e) {
             e.printStackTrace();
             releaseRecorder();
+            setVisibility(INVISIBLE);
+            Toast.makeText(getContext(), "录音失败，请检查麦克风", Toast.LENGTH_SHORT).show();
         }
     }
 
