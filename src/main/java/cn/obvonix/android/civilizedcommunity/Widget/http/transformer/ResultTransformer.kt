@@ -224,8 +224,8 @@ class ResultTransformer {
         }
 
         /**
-         * Same status handling as ResultsUnwrapper; this is the one behind the public
-         * resultsTransformer.
+         * Same handling of statuses 200 and 203 as ResultsUnwrapper, but other statuses keep the
+         * server's status and message; this is the one behind the public resultsTransformer.
          */
         private class ResultsMapper<T, R> : Func1<SuperPojo<Results<T>>, Observable<T>> {
             override fun call(pojo: SuperPojo<Results<T>>?): Observable<T> {
@@ -244,7 +244,7 @@ class ResultTransformer {
                             ActivityNavigator.showAccountExpired()
                             Observable.error(ServerException(pojo.status, pojo.message))
                         }
-                        else -> Observable.error(ServerException(200, "客户端数据解析异常..."))
+                        else -> Observable.error(ServerException(pojo.status, pojo.message))
                     }
                 }
             }
