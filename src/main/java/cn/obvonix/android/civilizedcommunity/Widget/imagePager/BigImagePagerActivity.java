@@ -226,7 +226,7 @@ public class BigImagePagerActivity extends BaseActivity {
       if (urls != null) {
         this.urls = urls;
       }
-      if (urls != null && urls.contains("")) {
+      while (urls != null && urls.contains("")) {
         this.urls.remove("");
       }
     }
@@ -266,10 +266,10 @@ public class BigImagePagerActivity extends BaseActivity {
       // to 10%.
       imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
       imageView.setMinScale(0.1f);
-      // With type 1, GIF addresses go through the Glide download path and every other address is
-      // opened directly as a local file path.
+      // With type 1, GIF and network addresses go through the Glide download path and every other
+      // address is opened directly as a local file path.
       if(imageType==1){
-        if(ImageUtils2.isGifFile(url)){
+        if(ImageUtils2.isGifFile(url) || url.startsWith("http://") || url.startsWith("https://")){
           loadRemoteImage(url, imageView, progressView, saveButton);
         }else {
           loadLocalImage(url,imageView,saveButton,progressView);
