@@ -300,17 +300,19 @@ public class ShowBigImageActivity extends BaseActivity {
         indicatorViews.clear();
         for (int i = 0; i < imgurls.size(); i++) {
             //有些Uri无法在本地查询、显示，这边过滤掉。
+            boolean hidden = false;
             try {
                 final String pathFromUri = FilePathUtils.getPathFromUri(this, imgurls.get(i));
                 if (TextUtils.isEmpty(pathFromUri)) {
-                    continue;
+                    hidden = true;
                 }
             } catch (URISyntaxException e) {
                 e.printStackTrace();
-                continue;
+                hidden = true;
             }
             View guideView = new View(this);
             guideView.setBackgroundResource(R.drawable.selector_guide_bg);
+            guideView.setVisibility(hidden ? View.GONE : View.VISIBLE);
             // i is the URI index, so the starting dot is picked by its place in the full list.
             guideView.setSelected(i == position);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.gudieview_width), getResources().getDimensionPixelSize(R.dimen.gudieview_heigh));
