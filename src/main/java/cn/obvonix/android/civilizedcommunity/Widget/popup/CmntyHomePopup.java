@@ -171,7 +171,7 @@ public class CmntyHomePopup {
 
                     @Override
                     public void onErrorMessage(String msg) {
-                        ToastUtils.show("");
+                        ToastUtils.show(msg);
                     }
                 });
 
