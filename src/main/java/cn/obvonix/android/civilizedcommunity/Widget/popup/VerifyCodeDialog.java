@@ -176,6 +176,9 @@ public class VerifyCodeDialog {
     }
 
     private void startCountdown(int totalSeconds) {
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
+        }
         countdownSubscription = CountdownUtils.countdownSeconds(totalSeconds).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
@@ -207,7 +210,7 @@ public class VerifyCodeDialog {
     }
 
     public void resend() {
-        if (canResend) return;
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) return;
         RequestHelper.executeWithLoading(activity, new BaseRequest() {
                     @Override
                     public String getUrl() {
