@@ -147,7 +147,7 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
                 @Override
                 public boolean onLongClick(View v)
                 {
-                    itemLongClickListener.onItemLongClick(position, items.get(position));
+                    itemLongClickListener.onItemLongClick(position, position < items.size() ? items.get(position) : null);
                     return longClickEnabled;
                 }
             });
@@ -410,7 +410,7 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
     public void appendItem(T item)
     {
         items.add(items.size(), item);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
         notifyItemRangeChanged(items.size(), getItemCount());
     }
 
