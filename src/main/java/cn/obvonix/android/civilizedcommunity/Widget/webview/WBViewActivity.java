@@ -146,9 +146,20 @@ public class WBViewActivity extends BaseActivity {
         WBViewActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 ActionRouter.handleAction(message, WBViewActivity.this);
             }
         });
+    }
+
+    private boolean isTrustedPage() {
+        String current = binding.webView.getUrl();
+        if (current == null || url == null) {
+            return false;
+        }
+        return TextUtils.equals(Uri.parse(current).getHost(), Uri.parse(url).getHost());
     }
 
 
