@@ -95,7 +95,9 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
         }
 
         userInfo = PreferenceHelper.getInstance(appContext);
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        if (getLayoutId() != 0) {
+            binding = DataBindingUtil.setContentView(this, getLayoutId());
+        }
         initView();
 
         // The community id, activity and binding reach the controller only when both exist.
@@ -196,12 +198,17 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
     }
 
     /**
-     * Controller state is saved only from this two-argument overload, which receives the
-     * PersistableBundle.
+     * Controller state is saved from the one-argument overload, which this two-argument overload
+     * reaches through its super call.
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (presenter != null) {
             presenter.onSaveState(outState);
         }
@@ -449,7 +456,7 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
     }
 
     public void showProgress() {
-        LoadingDialogManager.dismiss();
+        LoadingDialogManager.show(this);
     }
 
     public void hideProgress() {
