@@ -160,7 +160,7 @@ public abstract class BaseFragment<T extends BaseController, E extends ModelCont
     }
 
     public void showMessage(String msg) {
-        LoadingDialogManager.show(getActivity());
+        ToastUtils.showText(msg);
     }
 
     @Override
@@ -170,7 +170,7 @@ public abstract class BaseFragment<T extends BaseController, E extends ModelCont
     }
 
     public void showProgress() {
-        LoadingDialogManager.dismiss();
+        LoadingDialogManager.show(getActivity());
     }
 
     public void hideProgress() {
