@@ -163,6 +163,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
     public void reload() {
         // Always page 1, with the full loading page.
         mode = MODE_INITIAL;
+        silentReload = false;
         setCallback(request);
     }
 
@@ -202,8 +203,8 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
         switch (mode) {
             case MODE_INITIAL:
                 if (!silentReload) {
-                    // An initial or refresh load that ends while pageStatus is unset or reports no
-                    // items shows the network error page.
+                    // An initial load that ends while pageStatus is unset or reports no items
+                    // shows the network error page.
                     if (pageStatus == null || pageStatus.getItemCount() == 0) {
                         showNetworkError();
                     }
@@ -217,7 +218,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 recyclerView.setLoadMoreState(enableLoadMore, hasNextPage);
                 break;
             case MODE_REFRESH:
-                if (pageStatus == null || pageStatus.getItemCount() == 0) {
+                if (pageStatus != null && pageStatus.getItemCount() == 0) {
                     showNetworkError();
                 }
                 recyclerView.setRefreshState(false);
@@ -253,7 +254,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
         switch (mode) {
             case MODE_INITIAL:
                 if (!silentReload) {
-                    // Errors on initial or refresh reset the page, so the next load more asks for
+                    // Errors on initial load reset the page, so the next load more asks for
                     // page 2.
                     pageIndex = 1;
                     if (pageStatus == null || pageStatus.getItemCount() == 0) {
@@ -268,7 +269,6 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 recyclerView.loadMoreFailed();
                 break;
             case MODE_REFRESH:
-                pageIndex = 1;
                 recyclerView.refreshFailed();
                 break;
         }
