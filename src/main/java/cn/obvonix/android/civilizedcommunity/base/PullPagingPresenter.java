@@ -33,6 +33,7 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
     private boolean showFooter = true;
     private boolean silent;
     private boolean appendEnabled = true;
+    private int requestId;
     public BaseDataBindingAdapter adapter;
     private PullRecyclerView pullRecyclerView;
     private RefreshRecyclerView.LoadStatusListener loadListener;
@@ -89,11 +90,15 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
             }
         });
 
+        final int request = ++requestId;
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
+                        if (request != requestId) {
+                            return;
+                        }
                         deliverList((List) o);
                     }
 
@@ -108,6 +113,9 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
                     @Override
                     public void onError(Throwable e) {
                         Logger2.info(e.toString());
+                        if (request != requestId) {
+                            return;
+                        }
                         handleError(e.toString());
                     }
                 });
@@ -175,9 +183,8 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
                 }
                 break;
             case MODE_REFRESH:
-                // The page resets to 1 while the old items stay shown, so the next load-more
-                // requests page 2.
-                currentPage = 1;
+                // The page stays as it was while the old items stay shown, so the next load-more
+                // requests the following page.
                 pullRecyclerView.setRefreshState(false);
                 break;
             case MODE_LOAD_MORE:
@@ -252,12 +259,13 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
 
     public void loadInitial() {
         mode = MODE_INIT;
+        silent = false;
         initLoad();
     }
 
     public void loadInitialSilently() {
         mode = MODE_INIT;
-        // silent is never reset, so every later initial load of this presenter is silent as well.
+        // silent stays set until loadInitial clears it.
         silent = true;
         initLoad();
     }
