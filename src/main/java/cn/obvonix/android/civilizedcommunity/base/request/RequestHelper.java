@@ -69,7 +69,15 @@ public class RequestHelper {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final int code = response.code();
-                final String body = response.isSuccessful() ? response.body().string() : null;
+                final String body;
+                try {
+                    body = response.isSuccessful() ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    response.body().close();
+                }
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
