@@ -32,10 +32,8 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
             //没有泛型，没必要做特殊解析，直接Gson解析即可
             if (!(type instanceof ParameterizedType)) {
                 BasePojo basePojo = JsonUtils.fromJson3(s, BasePojo.class);
-                result = (T) basePojo;
                 response.close();
-                if (basePojo.status == 200) {
-                }
+                result = (T) JsonUtils.fromJson2(s, type);
             } else { //分离最外层
                 //获取泛型类型
                 Type rawType = ((ParameterizedType) type).getRawType();
