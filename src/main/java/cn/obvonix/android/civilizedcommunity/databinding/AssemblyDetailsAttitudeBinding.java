@@ -223,7 +223,11 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
                 if (Attitude != null) {
                     date = Attitude.date;
                 }
-                dateString = TimeFormatter.formatTime(Long.valueOf(date));
+                try {
+                    dateString = TimeFormatter.formatTime(Long.valueOf(date));
+                } catch (NumberFormatException e) {
+                    dateString = null;
+                }
             }
         }
         // 20 = 16|4: footer visibility depends only on position.
