@@ -207,7 +207,11 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
                 } else {
                     str = null;
                 }
-                dateString = TimeFormatter.formatTime(Long.valueOf(str));
+                try {
+                    dateString = TimeFormatter.formatTime(Long.valueOf(str));
+                } catch (NumberFormatException e) {
+                    dateString = null;
+                }
             }
         }
         if ((64 & dirtyFlags) != 0) {
