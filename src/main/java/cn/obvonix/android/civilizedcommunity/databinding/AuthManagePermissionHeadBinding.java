@@ -305,7 +305,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
         }
         boolean pojoAuthTypeNotOneOrNotThree;
         if ((dirtyFlags & 0x40L) != 0) {
-            pojoAuthTypeNotOneOrNotThree = pojoAuthType != 3;
+            pojoAuthTypeNotOneOrNotThree = ((Pojo != null) ? Pojo.authStatus : 0) != 3;
         } else {
             pojoAuthTypeNotOneOrNotThree = false;
         }
