@@ -67,10 +67,8 @@ public class CustomActivityX5WebviewBinding extends android.databinding.ViewData
         this.ivShare = (ImageView) bindings[4];
         this.llBottom = (LinearLayout) bindings[7];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // The root's tag is set to "layout/webview_layout_0" here. bind() below accepts only
-        // "layout/custom_activity_x5_webview_0", so after this the same root cannot be passed
-        // through bind() again.
-        this.rootLayout.setTag("layout/webview_layout_0");
+        // The root's layout tag is cleared here once its views have been mapped.
+        this.rootLayout.setTag(null);
         this.pbProgress = (ProgressBar) bindings[5];
         this.tvTitle = (TextView) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
