@@ -78,9 +78,9 @@ public class DialogLayoutCmntySignatureBinding extends ViewDataBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // This id is 550, not the 549 used by the other dialog bindings. It must stay equal to
+            // This id is 549, the same one used by the other dialog bindings. It must stay equal to
             // the one passed to notifyPropertyChanged in setCallback.
-            case 550:
+            case 549:
                 setCallback((SignatureDialog) variable);
                 return true;
             default:
@@ -93,7 +93,7 @@ public class DialogLayoutCmntySignatureBinding extends ViewDataBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(550);
+        notifyPropertyChanged(549);
         requestRebind();
     }
 
