@@ -403,7 +403,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
 
                     // Both mboundView3 and mboundView4 send the current visible value. Only one of
                     // them is shown at a time, as set in executeBindings.
-                    viewModel.showRedPacketTip(visible.booleanValue());
+                    viewModel.showRedPacketTip(android.databinding.DynamicUtil.safeUnbox(visible));
                 }
                 break;
             }
