@@ -347,9 +347,9 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
             }
 
             // Sendtime is formatted only when sendtime, pojo or rebind-all is dirty (0x441).
-            if ((dirtyFlags & 0x441L) != 0) {
+            if ((dirtyFlags & 0x441L) != 0 && pojo != null) {
                 // read pojo.sendtime
-                sendTimeString = TimeUtils.formatTime(Long.valueOf(pojo != null ? pojo.sendtime : null));
+                sendTimeString = TimeUtils.formatTime(Long.valueOf(pojo.sendtime));
             } else {
                 sendTimeString = null;
             }
