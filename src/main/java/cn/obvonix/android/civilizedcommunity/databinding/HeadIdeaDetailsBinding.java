@@ -237,10 +237,10 @@ public class HeadIdeaDetailsBinding extends ViewDataBinding implements android.d
             // The reply button is shown only when ismine is true.
             replyButtonVisibility = ideaDetailsIsmine ? View.VISIBLE : View.GONE;
             // The date string must parse as a decimal long before TimeFormatter sees it. Otherwise
-            // Long.valueOf throws NumberFormatException.
-            Long dateValue = Long.valueOf(ideaDetailsDate);
+            // the time field is left empty.
+            Long dateValue = parseDateOrNull(ideaDetailsDate);
             String replyWithBlank = replyPrefix + replyLabel.getResources().getString(R.string.blank);
-            timeText = TimeFormatter.toReadableString(dateValue);
+            timeText = dateValue != null ? TimeFormatter.toReadableString(dateValue) : null;
             // With replycount 3, the label joins reply, left_parentheses, blank, "3", blank and
             // right_parentheses in that order.
             replyText = replyWithBlank + replyLabel.getResources().getString(R.string.right_parentheses);
@@ -268,6 +268,13 @@ public class HeadIdeaDetailsBinding extends ViewDataBinding implements android.d
             TextViewBindingAdapter.setText(this.content, ideaDetailsContent);
             CmntyAssemblyIdentityView.bindAssemblyListMasterData(this.identityView, ideaDetails);
             TextViewBindingAdapter.setText(this.time, timeText);
+        }
+    }
+    private static Long parseDateOrNull(String date) {
+        try {
+            return Long.valueOf(date);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
     // callback impls
