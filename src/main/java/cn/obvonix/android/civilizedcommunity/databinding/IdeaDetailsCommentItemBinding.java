@@ -210,7 +210,9 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
 
 
                 // read TimeFormatter.formatDate(comment.date)
-                commentItemDateLastdate = TimeFormatter.formatDate(Long.valueOf(commentItemDateComment));
+                if (commentItemDateComment != null) {
+                    commentItemDateLastdate = TimeFormatter.formatDate(Long.valueOf(commentItemDateComment));
+                }
         }
         // Listeners are attached only on an invalidate-all pass, not on every comment change.
         if ((dirtyFlags & 0x8L) != 0) {
