@@ -141,9 +141,9 @@ public class ItemKeybordV3Binding extends android.databinding.ViewDataBinding im
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // text == "*"
-                textJavaLangStringAsterisk = (text) == ("*");
+                textJavaLangStringAsterisk = "*".equals(text);
                 // text == ""
-                textJavaLangStringEmpty = (text) == ("");
+                textJavaLangStringEmpty = "".equals(text);
             if((dirtyFlags & 0x6L) != 0) {
                 if(textJavaLangStringAsterisk) {
                         dirtyFlags |= 0x10L;
