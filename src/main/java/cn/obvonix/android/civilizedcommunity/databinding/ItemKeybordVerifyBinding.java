@@ -163,9 +163,9 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
 
         // 0x9 means the text changed or a full rebind is pending.
         if ((dirtyFlags & 0x9L) != 0) {
-            textEmpty = (text) == ("");
+            textEmpty = "".equals(text);
             textEquals = "*";
-            textEquals2 = (text) == (textEquals);
+            textEquals2 = textEquals.equals(text);
 
             if((dirtyFlags & 0x9L) != 0) {
                 if(textEmpty) {
