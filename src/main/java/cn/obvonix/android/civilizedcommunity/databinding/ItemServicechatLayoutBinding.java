@@ -314,7 +314,7 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
         final Integer Position = this.mPosition;
         final boolean mClickListenerNotNull = ClickListener != null;
         if (mClickListenerNotNull) {
-            ClickListener.onItemClick(Position.intValue(), Item);
+            ClickListener.onItemClick(Position != null ? Position.intValue() : 0, Item);
         }
     }
     
