@@ -456,7 +456,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
             // A null commentPosition unboxes to 0.
             int index = DynamicUtil.safeUnbox(position);
             MomentPojo.CommnetsPojo comment = null;
-            if (comments != null) {
+            if (comments != null && index >= 0 && index < comments.size()) {
                 // read moment.listcomment.get(commentPosition)
                 comment = comments.get(index);
             }
@@ -569,7 +569,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
 
                 if (hasListener) {
                     // Passes the commentPosition and liked values current at click time.
-                    listener.sendReply(position.intValue(), likedValue.booleanValue());
+                    listener.sendReply(DynamicUtil.safeUnbox(position), DynamicUtil.safeUnbox(likedValue));
                 }
                 break;
             }
