@@ -335,7 +335,7 @@ public class MyMomentItemBinding extends ViewDataBinding implements android.data
                 }
             }
 
-                pagesTextVisibility = ((pagesIntZero) ? (View.INVISIBLE) : (View.GONE));
+                pagesTextVisibility = ((pagesIntZero) ? (View.INVISIBLE) : (View.VISIBLE));
                 pagesNum = allPages + this.pagesText.getResources().getString(R.string.page);
         }
     }
