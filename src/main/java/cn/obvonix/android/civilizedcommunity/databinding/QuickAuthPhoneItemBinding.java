@@ -237,11 +237,11 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phoneHouse);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.houseText, phoneHouse);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.houseText, phonePhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phonePhone);
         }
     }
 
