@@ -244,7 +244,7 @@ public class SignActivityBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0xaL) != 0) {
 
                 // phone.toString().length()
-                final int phoneJavaLangObjectToStringLength = String.valueOf(phone).length();
+                final int phoneJavaLangObjectToStringLength = (phone == null) ? 0 : phone.length();
                 // phone.toString().length() > 0
                 final boolean phoneJavaLangObjectToStringLengthLessThanOne = (phoneJavaLangObjectToStringLength) > (0);
             if((dirtyFlags & 0xaL) != 0) {
