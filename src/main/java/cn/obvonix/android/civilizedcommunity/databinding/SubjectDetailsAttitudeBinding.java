@@ -291,7 +291,9 @@ public class SubjectDetailsAttitudeBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x211L) != 0) {
                     // Reruns when the send time changes (0x10), the attitude is replaced, or a
                     // full rebind is due.
-                    attitudeSendtimeText = TimeUtils.CastDate(Long.valueOf(attitude != null ? attitude.sendtime : null));
+                    if (attitude != null) {
+                        attitudeSendtimeText = TimeUtils.CastDate(Long.valueOf(attitude.sendtime));
+                    }
             }
         }
         int separatorVisibility = 0;
