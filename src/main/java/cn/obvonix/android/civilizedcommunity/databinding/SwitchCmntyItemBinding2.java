@@ -302,8 +302,8 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         int mIndexTvSetHomeMHomeViewTvSetHomeAndroidColorColorPrimaryViewTvSetHomeAndroidColorColorPrimaryRed;
         // 268 = 256|8|4, so the home button is recomputed whenever index or homeIndex changes.
         if ((268 & j) != 0) {
-            boolean mIndexTvSetHomeMHome = homeIndex == index;
-            tvSetHomeEnabled = homeIndex != index;
+            boolean mIndexTvSetHomeMHome = homeIndex == null ? index == null : homeIndex.equals(index);
+            tvSetHomeEnabled = !mIndexTvSetHomeMHome;
             if ((268 & j) != 0) {
                 if (mIndexTvSetHomeMHome) {
                     j |= 4096;
