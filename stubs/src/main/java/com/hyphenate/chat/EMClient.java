@@ -56,6 +56,10 @@ public class EMClient {
         if (listener != null && !connectionListeners.contains(listener)) connectionListeners.add(listener);
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

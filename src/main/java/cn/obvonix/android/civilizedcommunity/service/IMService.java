@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class IMService extends Service implements EMConnectionListener {
     private static CmntyActionListener userInfo;
+    private static EMMessageListener messageListener;
 
     int connectAttempts = 0;
 
@@ -84,6 +85,8 @@ public class IMService extends Service implements EMConnectionListener {
         }
         if (EMClient.getInstance().isLoggedInBefore()) {
             Logger2.log("im logined");
+            registerMessageListener();
+            registerContactListener();
             EMClient.getInstance().addConnectionListener(this);
         } else {
             String currentUser = EMClient.getInstance().getCurrentUser();
@@ -165,7 +168,10 @@ public class IMService extends Service implements EMConnectionListener {
     }
 
     private static void registerMessageListener() {
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        if (messageListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        }
+        messageListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> list) {
                 if (list == null || list.size() == 0) {
@@ -206,7 +212,8 @@ public class IMService extends Service implements EMConnectionListener {
             public void onMessageChanged(EMMessage emMessage, Object o) {
 
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
     @Override
@@ -220,6 +227,7 @@ public class IMService extends Service implements EMConnectionListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EMClient.getInstance().removeConnectionListener(this);
         EventBus.getDefault().unregister(this);
     }
 }
