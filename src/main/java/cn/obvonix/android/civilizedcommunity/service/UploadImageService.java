@@ -169,7 +169,8 @@ public class UploadImageService extends Service {
             pendingMoment = (MomentPojo) intent.getSerializableExtra("momentPojo");
             uploadMoment();
         }
-        return super.onStartCommand(intent, START_REDELIVER_INTENT, startId);
+        super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 
     public class UploadBinder extends Binder {
