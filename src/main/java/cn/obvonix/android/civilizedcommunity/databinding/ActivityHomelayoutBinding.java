@@ -163,7 +163,7 @@ public class ActivityHomelayoutBinding extends android.databinding.ViewDataBindi
 
             // Id map: 1 tvLocation to nextGuide, 2 btnNavE to openSwitchCity, 3 btnNavA to
             // resetLocation, 4 btnNavB to openCmntyHome, 5 btnNavC to openRedPacketSort, 6 btnNavD
-            // to openCmntyRank, 7 btnSearch to openChatService, 8 ivLocate to onLocateClicked.
+            // to openCmntyRank, 7 btnSearch to openChatService, 8 ivLocate to resetLocation.
             this.btnNavA.setOnClickListener(mCallback3);
             this.btnNavB.setOnClickListener(mCallback4);
             this.btnNavC.setOnClickListener(mCallback5);

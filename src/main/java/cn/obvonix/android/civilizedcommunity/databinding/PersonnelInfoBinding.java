@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.TitleTextView;
 
 /**
  * Binding for activity_pre_pare_personnel_info. It has two click sources on PcInfoPresenter: id 1,
- * the share text, calls share(), and id 2, the submit button, calls submit().
+ * the share text, calls share(), and id 2, the submit button, calls onAddClicked().
  */
 public class PersonnelInfoBinding extends ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
   
