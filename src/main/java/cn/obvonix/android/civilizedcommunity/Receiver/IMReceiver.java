@@ -99,7 +99,7 @@ public class IMReceiver extends BroadcastReceiver {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ActivityStack aManage = ActivityStack.getInstance();
-                        if (!aManage.getCurrentActivity().equals(MapActtivity.class)) {
+                        if (!(aManage.getCurrentActivity() instanceof MapActtivity)) {
                             aManage.finishActivitiesUntil(MapActtivity.class);
                         }
                     }
