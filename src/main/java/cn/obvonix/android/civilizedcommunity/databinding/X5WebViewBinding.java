@@ -47,7 +47,7 @@ public class X5WebViewBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.shareImage = (ImageView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag("layout/webview_layout_0");
+        this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[4];
         this.titleText = (TextView) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
