@@ -211,7 +211,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
 
 
             // read String.valueOf(phone)
-            phoneString = String.valueOf(phone);
+            phoneString = phone;
             // read String.valueOf(phone).length() > 0
             phoneClearBtnView = (phoneString != null ? phoneString.length() : 0) > 0;
             if((dirtyFlags & 0x6L) != 0) {
