@@ -302,7 +302,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
                 // read moment.releasetime
                 momentReleasetimeDataBindingUtilCommonUtilGetTimeStrLongPojoGetReleasetime = (moment != null ? moment.getReleasetime() : null);
                 // format Long.valueOf(moment.releasetime) as time text
-                momentReleasetimeDataBindingUtilCommonUtilGetTimeStrLongPojoGetReleasetime = cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter.formatTime(Long.valueOf(momentReleasetimeDataBindingUtilCommonUtilGetTimeStrLongPojoGetReleasetime));
+                momentReleasetimeDataBindingUtilCommonUtilGetTimeStrLongPojoGetReleasetime = cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter.formatTime(momentReleasetimeDataBindingUtilCommonUtilGetTimeStrLongPojoGetReleasetime);
             }
             if ((dirtyFlags & 0x481L) != 0) {
                 // read moment.content
