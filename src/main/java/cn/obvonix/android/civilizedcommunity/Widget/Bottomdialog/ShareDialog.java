@@ -36,16 +36,15 @@ public class ShareDialog extends BaseBottomDialog {
     }
     private ShareContentDialogBinding binding;
     private ShareContent shareContent;
-    private static ShareDialog instance;
-    private static FragmentActivity activity;
+    private FragmentActivity activity;
     @Override
     public void initView(View v) {
         binding= DataBindingUtil.bind(v);
         binding.setModel(this);
     }
     public static ShareDialog show(FragmentActivity act){
-        instance=new ShareDialog();
-        activity=act;
+        ShareDialog instance=new ShareDialog();
+        instance.activity=act;
         instance.setFragmentManager(act.getSupportFragmentManager());
         return instance;
     }
@@ -132,7 +131,7 @@ public class ShareDialog extends BaseBottomDialog {
     private String shareId;
     public ShareDialog setShareId(String shareId){
         this.shareId=shareId;
-        return instance;
+        return this;
     }
     //获取分享内容
     public void fetchShareInfo(int shareId){
