@@ -436,8 +436,8 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
     }
 
     /**
-     * A silent init returns before statusListener.onError is called. Init and refresh reset the
-     * page to 1. Load-more errors leave currentPage as it was, so a retry asks for the same page.
+     * A silent init returns before statusListener.onError is called. Init resets the page to 1;
+     * refresh and load-more errors leave currentPage as it was, so a retry asks for the same page.
      */
     private void setUpError(String msg) {
         switch (action) {
@@ -449,7 +449,6 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
                 showErrorPage();
                 break;
             case ACTION_REFRESH:
-                currentPage = 1;
                 pullRecyclerView.setRefreshState(false);
                 break;
             case ACTION_LOAD_MORE:
