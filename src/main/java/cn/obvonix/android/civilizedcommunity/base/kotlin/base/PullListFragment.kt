@@ -27,6 +27,7 @@ abstract class PullListFragment<M, B : ViewDataBinding> : BaseFragment<B>(), Pul
     var mode = modeInit
     open  var pageSize = 20
     open var page = 1
+    private var pageBeforeRefresh = 1
     var loading = true
     private var appendEnabled = true
 
@@ -47,6 +48,7 @@ abstract class PullListFragment<M, B : ViewDataBinding> : BaseFragment<B>(), Pul
      */
     fun prepareLoad() {
         if (this.mode == modeRefresh) {
+            pageBeforeRefresh = page
             page = 1
         } else if (this.mode == modeLoadMore) {
             page++
@@ -179,7 +181,7 @@ abstract class PullListFragment<M, B : ViewDataBinding> : BaseFragment<B>(), Pul
 
             showErrorPage()
         } else if (this.mode == modeRefresh) {
-            page = 1
+            page = pageBeforeRefresh
 
             recyclerView.onRefreshFailed()
         } else if (this.mode == modeLoadMore) {
