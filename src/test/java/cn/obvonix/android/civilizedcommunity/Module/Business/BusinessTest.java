@@ -178,6 +178,23 @@ public class BusinessTest extends ScreenTest {
         stored(reviews, "\"likes\":1", "\"currentlike\":true");
     }
 
+    /** The keyboard's 发送 key in the reply box posts the reply, as its 发送 button does. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theKeyboardsSendKeyPostsAReply() throws Exception {
+        BusinessDetailsActivity page = reviewedShop();
+        View screen = page.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "服务很好，价格也公道") != null));
+        Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
+        BCommentDetailAct detail = Robolectric.buildActivity(BCommentDetailAct.class, nextScreen(page)).setup().get();
+        View shownDetail = detail.findViewById(android.R.id.content);
+        Touch.tap(Touch.word(shownDetail, "评论"));
+        TextView input = Touch.word(replyBox(detail), "回复李四");
+        input.setText("谢谢惠顾");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertTrue(await(() -> Touch.find(shownDetail, "张三回复李四：谢谢惠顾") != null));
+    }
+
     /**
      * Issue 108: a review written while the merchant page stands stopped is counted there on its return, in
      * 用户评价, and not in its reviews' 有图 tab, as it has no picture.
