@@ -87,8 +87,7 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
         digitViews.add(binding.label6);
 
         String phone = CommunityUtils.getUserInfo().phone;
-        String substring = phone.substring(3, 7);
-        String replace = phone.replace(substring, "****");
+        String replace = phone.substring(0, 3) + "****" + phone.substring(7);
 
         binding.tipsText.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + replace + "</font>"));
         binding.stvContent.setLeftText("余额：" + redPacketConfig.result.getPaybalance().balance + "元");

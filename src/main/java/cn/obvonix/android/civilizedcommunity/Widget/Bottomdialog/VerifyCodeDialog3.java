@@ -99,10 +99,8 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
         if (TextUtils.isEmpty(phone)) {
             phone = CommunityUtils.getUserInfo().phone;
         }
-        String star = phone.substring(3, 7);
-        // Example: "13812345678" gives "138****5678". Every occurrence of those four characters is
-        // replaced, not only the one at index 3.
-        String str = phone.replace(star, "****");
+        // Example: "13812345678" gives "138****5678".
+        String str = phone.substring(0, 3) + "****" + phone.substring(7);
         binding.tvPhone.setText(Html.fromHtml("验证码已发送至" + "<font color='#FE5850'>" + str + "</font>"));
         // Four empty slots bound to the layout; they must exist before setValues and before any
         // key press reaches appendDigit.
