@@ -66,6 +66,11 @@ class SponsorDiscussionListFragment : SponsorListContract.Presenter<OwnerAssembl
         EventBus.getDefault().register(this)
     }
 
+    override fun release() {
+        super.release()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onMapResult(map: Map<String, String>) {
         super.onMapResult(map)
         // Every new map replaces the request and reloads, so the list always reflects the latest
