@@ -66,6 +66,12 @@ public class HouseInfoPresenter extends TopicContract.BasePresenter<HouseInfoPoj
 
 
     @Override
+    public void release() {
+        super.release();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Registration lets onAuthManagerStatusEvent receive ProfileInfo events posted after an
