@@ -82,6 +82,11 @@ public class MomentTabsFragment extends BaseFragment<ContentActivityDisCoverlayo
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * The page opens first and the flag upload runs in the background; its success callback does
      * nothing.
