@@ -125,6 +125,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
             @Override
             public void onUploadFinished() {
                 super.onUploadFinished();
+                dismissLoadingDialog();
                 ToastUtils.show("上传图片失败,请重新上传");
             }
         });
