@@ -48,6 +48,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
     private List<PCInfoPojo> candidates;
     private PCInfoPojo info;
+    private PCInfoPojo supporting;
 
     public CandidateDecFragment() {
     }
@@ -140,6 +141,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                     pojo.issupport = 1;
                                     pojo.supporters++;
                                     viewHolder.binding.cmntyText.setText("\u652f\u6301\u4e1a\u4e3b\uff1a" + pojo.supporters + "\u4eba");
+                                    supporting = pojo;
                                     CandidateDecFragment.this.postSupport(mid, confrId);
                                 }
                             });
@@ -257,6 +259,12 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
     @Override
     public void onTextReady(String text) {
         showToast(text);
+        if (supporting != null) {
+            supporting.issupport = 0;
+            supporting.supporters--;
+            supporting = null;
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     public void setCandidates(List<PCInfoPojo> candidates) {
@@ -358,6 +366,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
 
     @Override
     public void showResult(BasePojo pojo) {
+        supporting = null;
         // Only status 200 gives feedback here; other statuses show nothing.
         if (pojo.status == 200) {
             showToast("\u652f\u6301\u6210\u529f");
