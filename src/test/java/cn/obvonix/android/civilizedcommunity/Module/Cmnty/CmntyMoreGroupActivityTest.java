@@ -6,14 +6,17 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
+import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.CreatGroupActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity.CmntyMoreGroupActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
+import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,5 +64,17 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
         CmntyGroupPojo joined = (CmntyGroupPojo) open().get().presenter.onAddClicked().getItems().get(0);
         assertTrue(joined.isjoin);
         assertEquals(2, joined.member);
+    }
+
+    /** Opened as the 小区 page opens it (type 0), its 创建群组 opens a form that offers 普通群: 可建群数 shows the ordinary line. */
+    @Test
+    public void itsCreateControlOpensAFormThatOffersOrdinaryGroups() throws Exception {
+        seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"遛狗群\",\"groupdesc\":\"\",\"gtype\":4,\"join\":0,\"needcheck\":2}");
+        CmntyMoreGroupActivity groups = open().get();
+        Touch.tap(Touch.word(groups.findViewById(android.R.id.content), "创建群组"));
+        CreatGroupActivity create = Robolectric.buildActivity(CreatGroupActivity.class, nextScreen(groups)).setup().get();
+        Touch.tap(Touch.word(create.findViewById(android.R.id.content), "可建群数"));
+        // a type-1 form (公开群 only) hides this line
+        Touch.word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "最多可建5个(0/5)");
     }
 }
