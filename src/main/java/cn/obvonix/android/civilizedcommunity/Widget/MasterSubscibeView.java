@@ -37,7 +37,7 @@ public class MasterSubscibeView extends BaseCustomView {
     public int unsubscribedIcon;
     public int subscribedIcon;
     private AppCompatActivity activity;
-    private boolean showAddImage;
+    private boolean showAddImage = true;
     private boolean postEvent;
     private int defaultHeight;
     private int defaultWidth;
