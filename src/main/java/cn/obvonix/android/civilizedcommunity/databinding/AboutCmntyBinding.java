@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.CmteePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PageIndicatorView;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyInfoDetailsContract;
@@ -189,11 +190,11 @@ public class AboutCmntyBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 549 sets the presenter and 403 the details. Any other id returns false.
-            case 549:
+            case BR.view:
 
                 this.setPresenter((CmntyInfoDetailsContract.View2) variable);
                 break;
-            case 403:
+            case BR.pojo:
                 this.setDetails((CmntyInfoDetailsPojo) variable);
                 break;
             default:
@@ -212,7 +213,7 @@ public class AboutCmntyBinding extends ViewDataBinding {
             // presenter.
             mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(549);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class AboutCmntyBinding extends ViewDataBinding {
             // d().
             mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(403);
+        this.notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -258,25 +259,25 @@ public class AboutCmntyBinding extends ViewDataBinding {
         switch (fieldId) {
             // cteinfo fields map as 152 → 0x20 (member count), 153 → 0x10 (name) and 148 → 0x8
             // (description). Field 0 sets 0x1, which all three committee masks include.
-            case 152: {
+            case BR.ctemembers: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 153: {
+            case BR.ctename: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 148: {
+            case BR.ctedesc: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -291,49 +292,49 @@ public class AboutCmntyBinding extends ViewDataBinding {
             // details fields, named by the view each feeds: 26 → address, 382 → owner count, 159 →
             // ctname, 154 → join status, 178 → dweller count, 75 → business count, 147 →
             // description.
-            case 26: {
+            case BR.addr: {
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 382: {
+            case BR.ownercount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 159: {
+            case BR.ctname: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 154: {
+            case BR.ctestatus: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 178: {
+            case BR.dwellercount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 75: {
+            case BR.businesscount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 147: {
+            case BR.ctdesc: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -341,7 +342,7 @@ public class AboutCmntyBinding extends ViewDataBinding {
             }
             // 151 shares 0x1 with a whole-cteinfo change, so it refreshes all three committee
             // views.
-            case 151: {
+            case BR.cteinfo: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -123,49 +124,49 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the whole object changed, so it sets bit 1, which every mask
             // includes.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     this.dirtyFlags |= 1L;
                 }
 
                 return true;
             }
-            case 395: {
+            case BR.phone: {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
                 }
 
                 return true;
             }
-            case 506: {
+            case BR.title: {
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
                 }
 
                 return true;
             }
-            case 541: {
+            case BR.url: {
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
                 }
 
                 return true;
             }
-            case 133: {
+            case BR.content: {
                 synchronized (this) {
                     this.dirtyFlags |= 16L;
                 }
 
                 return true;
             }
-            case 53: {
+            case BR.avatar: {
                 synchronized (this) {
                     this.dirtyFlags |= 32L;
                 }
 
                 return true;
             }
-            case 413: {
+            case BR.promoter: {
                 synchronized (this) {
                     this.dirtyFlags |= 64L;
                 }
@@ -309,7 +310,7 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
         }
 
         // 403 is the same variable id that setVariable accepts for the ad.
-        this.notifyPropertyChanged(403);
+        this.notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -324,7 +325,7 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 403:
+            case BR.pojo:
                 this.setAd((AdsPojo)variable);
                 break;
             default:

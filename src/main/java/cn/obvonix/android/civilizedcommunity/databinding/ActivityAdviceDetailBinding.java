@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
 
@@ -99,10 +100,10 @@ public class ActivityAdviceDetailBinding extends ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setAdvice((AdvicePojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((AdviceDetailFragment) variable);
                 break;
             // Unknown variable ids return false and leave this binding unchanged.
@@ -119,7 +120,7 @@ public class ActivityAdviceDetailBinding extends ViewDataBinding
         }
         // The presenter is read only at click time, so the 0x2 bit updates no view in
         // executeBindings.
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityAdviceDetailBinding extends ViewDataBinding
     private boolean onAdviceChanged(AdvicePojo advice, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole object changed.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

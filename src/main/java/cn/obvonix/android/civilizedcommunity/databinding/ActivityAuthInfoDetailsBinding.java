@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthInfoDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthInfoDetailsFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -129,13 +130,13 @@ public class ActivityAuthInfoDetailsBinding extends android.databinding.ViewData
         // Each known variable id goes to its typed setter; any other id returns false so the
         // caller knows it was not handled. A value of the wrong type fails with
         // ClassCastException.
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthInfoDetailsFragment) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.isHasNotAuth == variableId) {
             setHasAuth((java.lang.Boolean) variable);
         }
-        else if (163 == variableId) {
+        else if (BR.data == variableId) {
             setAuthInfo((cn.obvonix.android.civilizedcommunity.Entity.AuthInfoDetailsPojo) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class ActivityAuthInfoDetailsBinding extends android.databinding.ViewData
             // click time. A new listener therefore takes effect without a redraw.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityAuthInfoDetailsBinding extends android.databinding.ViewData
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.isHasNotAuth);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ActivityAuthInfoDetailsBinding extends android.databinding.ViewData
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthManagePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthManageActivity2;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
@@ -123,10 +124,10 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 163:
+            case BR.data:
                 setAuthInfo((AuthManagePojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((AuthManageActivity2) variable);
                 break;
             default:
@@ -143,7 +144,7 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -181,29 +182,29 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements OnClic
     private boolean onChangeAuthInfo(AuthManagePojo AuthInfo, int fieldId) {
         boolean refreshRequired = true;
         switch (fieldId) {
-            case 105:
+            case BR.cmntyname:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
                 break;
-            case 53:
+            case BR.avatar:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 break;
-            case 362:
+            case BR.name:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
                 break;
-            case 419:
+            case BR.realnameauthed:
                 synchronized (this) {
                     this.dirtyFlags |= 32;
                 }
                 break;
             // Field id 0 means the whole object changed, so it is handled like a replaced pojo
             // (bit 1).
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
@@ -116,7 +117,7 @@ public class ActivityBCommentDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setPojo((BusinessDetailsCommentPojo) variable);
         } else {
             // Only variable id 307 is known; any other id returns false.
@@ -131,7 +132,7 @@ public class ActivityBCommentDetailBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -152,31 +153,31 @@ public class ActivityBCommentDetailBinding extends ViewDataBinding {
         // Each listed field id sets one bit, so a single field change rewrites only its own view.
         // fieldId 0 sets the pojo bit, which every mask includes.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 53: { // avatar
+            case BR.avatar: { // avatar
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 108: { // cmttime
+            case BR.cmttime: { // cmttime
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 133: { // content
+            case BR.content: { // content
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 363: { // nickname
+            case BR.nickname: { // nickname
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

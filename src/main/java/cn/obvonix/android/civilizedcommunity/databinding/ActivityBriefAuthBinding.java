@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.BriefConfig;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleEditText;
 
@@ -136,7 +137,7 @@ public class ActivityBriefAuthBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 122:
+            case BR.config:
                 setConfig((BriefConfig) variable);
                 break;
             default:
@@ -154,7 +155,7 @@ public class ActivityBriefAuthBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -177,25 +178,25 @@ public class ActivityBriefAuthBinding extends ViewDataBinding {
      */
     private boolean onChangeConfig(BriefConfig object, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             // ctname
-            case 159:
+            case BR.ctname:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             // name
-            case 362:
+            case BR.name:
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
                 return true;
             // id
-            case 235:
+            case BR.id:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessAuthInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.business.BusinessAuthPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleEdiText;
@@ -188,11 +189,11 @@ public class ActivityBusinessAuthBinding extends ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 403: {
+            case BR.pojo: {
                 setBusinessAuthInfo(((BusinessAuthInfoPojo) variable));
                 return true;
             }
-            case 551: {
+            case BR.viewModel: {
                 setViewModel(((BusinessAuthPresenter) variable));
                 return true;
             }
@@ -208,7 +209,7 @@ public class ActivityBusinessAuthBinding extends ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(551);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class ActivityBusinessAuthBinding extends ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -256,91 +257,91 @@ public class ActivityBusinessAuthBinding extends ViewDataBinding
         switch (fieldId) {
             // Field id 0 means the whole object changed. Bit 0x1 is part of every field mask, so
             // every field is read again.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 35: { // applyreason
+            case BR.applyreason: { // applyreason
                 synchronized (this) {
                     mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            case 65: { // belongtoarea
+            case BR.belongtoarea: { // belongtoarea
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 71: { // busaddr
+            case BR.busaddr: { // busaddr
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 76: { // busname
+            case BR.busname: { // busname
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 77: { // busperson
+            case BR.busperson: { // busperson
                 synchronized (this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 105: { // cmntyname
+            case BR.cmntyname: { // cmntyname
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 236: { // idcard
+            case BR.idcard: { // idcard
                 synchronized (this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 250: { // industry
+            case BR.industry: { // industry
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 317: { // label
+            case BR.label: { // label
                 synchronized (this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 335: { // license
+            case BR.license: { // license
                 synchronized (this) {
                     mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            case 336: { // licenseimg
+            case BR.licenseimg: { // licenseimg
                 synchronized (this) {
                     mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            case 345: { // lookType
+            case BR.lookType: { // lookType
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 395: { // phone
+            case BR.phone: { // phone
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 498: { // tel
+            case BR.tel: { // tel
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -103,7 +104,7 @@ public class ActivityBusinessDetails2Binding extends android.databinding.ViewDat
     }
     private boolean onChangeHeader(BusinessDetailsHeadBinding Header, int fieldId) {
         switch (fieldId) {
-        case 0: {
+        case BR._all: {
                 synchronized(this) {
                     // Header field 0 sets 0x1, but d() tests no flag.
                     mDirtyFlags |= 0x1L;

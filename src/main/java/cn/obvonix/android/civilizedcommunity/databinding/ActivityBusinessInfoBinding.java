@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.BusinessInfoActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -122,7 +123,7 @@ public class ActivityBusinessInfoBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setActivity((BusinessInfoActivity) variable);
                 break;
             default:

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.GenericContract.GenericContractView;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.CandidateDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -173,16 +174,16 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((CandidateDetailPresenter) variable);
         }
-        else if (549 == variableId) {
+        else if (BR.view == variableId) {
             setDataItem((GenericContractView) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.content == variableId) {
             setSignatureField((ObservableField) variable);
         }
-        else if (506 == variableId) {
+        else if (BR.title == variableId) {
             setUtField((ObservableField) variable);
         }
         else {
@@ -198,7 +199,7 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
             // read presenter when the click happens.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public CandidateDetailPresenter getPresenter() {
@@ -236,7 +237,7 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
     }
     private boolean onChangeSignatureField(ObservableField SignatureField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // executeBindings tests only 0x10, so raising 0x1 here changes no view.
                     dirtyFlags |= 0x1L;
@@ -248,7 +249,7 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
     }
     private boolean onChangeUtField(ObservableField UtField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // executeBindings tests only 0x10, so raising 0x2 here changes no view.
                     dirtyFlags |= 0x2L;

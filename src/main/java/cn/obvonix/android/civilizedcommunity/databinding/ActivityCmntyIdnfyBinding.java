@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.User.common.RoleContract.View2;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
@@ -134,7 +135,7 @@ public class ActivityCmntyIdnfyBinding extends ViewDataBinding  {
         synchronized(this) {
                 this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmteePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmteeDetailContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -125,10 +126,10 @@ public class ActivityCmteeBinding extends ViewDataBinding {
         switch (variableId) {
             // 403 and 549 are the same ids passed to notifyPropertyChanged below. Any other id
             // returns false, meaning the variable is not used here.
-            case 403:
+            case BR.pojo:
                 setCmtee((CmteePojo) variable);
                 break;
-            case 549:
+            case BR.view:
                 setHandler((CmteeDetailContract.View2) variable);
                 break;
             default:
@@ -143,7 +144,7 @@ public class ActivityCmteeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityCmteeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -182,17 +183,17 @@ public class ActivityCmteeBinding extends ViewDataBinding {
         // Fields 148 and 153 mark only their own text. Unknown fields return false and cause no
         // rebind.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 148:
+            case BR.ctedesc:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 153:
+            case BR.ctename:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

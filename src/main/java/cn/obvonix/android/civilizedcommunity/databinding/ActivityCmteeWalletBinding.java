@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.WalletPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Wallet.contract.WalletContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -147,10 +148,10 @@ public class ActivityCmteeWalletBinding extends ViewDataBinding {
         switch (variableId) {
             // 403 carries the wallet and 549 the handler. Other ids return false so the caller can
             // tell the variable is not used here.
-            case 403:
+            case BR.pojo:
                 setWallet((WalletPojo) variable);
                 break;
-            case 549:
+            case BR.view:
                 setHandler((WalletContract.View2) variable);
                 break;
             default:
@@ -165,7 +166,7 @@ public class ActivityCmteeWalletBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ActivityCmteeWalletBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -204,27 +205,27 @@ public class ActivityCmteeWalletBinding extends ViewDataBinding {
         // known field marks only the bit of the view it feeds. Unknown fields return false and
         // trigger no rebind.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 31:
+            case BR.admoney:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 142:
+            case BR.crash:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
                 return true;
-            case 160:
+            case BR.currentIdnfy:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 520:
+            case BR.totalmoney:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.CommentPublishPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
 
@@ -117,7 +118,7 @@ public class ActivityCommercialCommentBinding extends ViewDataBinding implements
         switch (variableId) {
             // 409 is the only id this binding accepts. It is also the id setHandler passes to
             // notifyPropertyChanged.
-            case 409:
+            case BR.presenter:
                 setHandler((CommentPublishPresenter) variable);
                 return true;
             default:
@@ -132,7 +133,7 @@ public class ActivityCommercialCommentBinding extends ViewDataBinding implements
             // a new presenter takes effect without reattaching anything.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

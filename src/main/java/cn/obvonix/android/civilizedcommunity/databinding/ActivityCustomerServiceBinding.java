@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.CustomServicePresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.tagcloud.TagCloudLayout;
@@ -138,7 +139,7 @@ public class ActivityCustomerServiceBinding extends ViewDataBinding implements O
         synchronized(this) {
                 this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

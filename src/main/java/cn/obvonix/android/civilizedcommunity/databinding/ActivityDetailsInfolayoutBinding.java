@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
 
@@ -222,7 +223,7 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo getUserInfo() {
@@ -235,7 +236,7 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Mine.info.UserDetailsActivity getPresenter() {
@@ -256,43 +257,43 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
         // 0x10 the sex texts (0x111), 0x20 the auth views (0x121), 0x40 the avatars (0x141), 0x80
         // the service layout (0x181). Unknown ids return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 273: {
+            case BR.isauth: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 275: {
+            case BR.isblack: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 363: {
+            case BR.nickname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 451: {
+            case BR.servicename: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 456: {
+            case BR.sex: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

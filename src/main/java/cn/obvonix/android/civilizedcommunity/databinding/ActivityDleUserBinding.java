@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -140,7 +141,7 @@ public class ActivityDleUserBinding extends android.databinding.ViewDataBinding 
             // this.presenter at click time, so a new presenter takes effect on the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.SelectUserPresenter getPresenter() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -67,7 +68,7 @@ public class ActivityEditCommitComfrenceTitleBinding extends ViewDataBinding {
         // Only id 506 is accepted. A value that is not an ObservableField throws
         // ClassCastException; null passes the cast.
         switch (variableId) {
-            case 506:
+            case BR.title:
                 setObservable((ObservableField) variable);
                 return true;
             default:
@@ -100,7 +101,7 @@ public class ActivityEditCommitComfrenceTitleBinding extends ViewDataBinding {
     private boolean onChangeObservable(ObservableField Observable, int fieldId) {
         // Only fieldId 0 sets bit 1. Other property ids of the field are ignored and return false.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.CandidateRegisterFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.SettingButton;
@@ -171,7 +172,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
         switch (variableId) {
             // Only id 409 is accepted. A value of another type throws ClassCastException, while
             // null clears the handler.
-            case 409:
+            case BR.presenter:
                 setHandler((CandidateRegisterFragment) variable);
                 return true;
             default:
@@ -188,7 +189,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -117,7 +118,7 @@ public class ActivityGroupQrcodeBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.GroupDetailPojo getGroupDetail() {
@@ -140,28 +141,28 @@ public class ActivityGroupQrcodeBinding extends android.databinding.ViewDataBind
         switch (fieldId) {
             // Field id 0 means the whole object changed. It sets 0x1, which every mask in
             // executeBindings includes.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // 105 sets 0x2, which only the community name step reads (mask 0x13).
-            case 105: {
+            case BR.cmntyname: {
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // 207 sets 0x8, which only the member count step reads (mask 0x19).
-            case 207: {
+            case BR.gmcount: {
                 synchronized (this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // 208 sets 0x4, which only the group name step reads (mask 0x15).
-            case 208: {
+            case BR.gname: {
                 synchronized (this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 import com.amap.api.maps.MapView;
@@ -134,7 +135,7 @@ public class ActivityHomelayoutBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Main.map.CmntyMapFragment getPresenter() {

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -102,7 +103,7 @@ public class ActivityHouseinfoBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(383);
+        notifyPropertyChanged(BR.p);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Mine.info.HouseInfoPresenter getPresenter() {

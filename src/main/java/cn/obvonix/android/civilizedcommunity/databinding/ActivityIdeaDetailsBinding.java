@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.IdeaDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.IdeaDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
 
@@ -116,10 +117,10 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
         switch (variableId) {
             // These ids must match the ones the setters pass to notifyPropertyChanged. Any other
             // id returns false and the value is not stored.
-            case 409:
+            case BR.presenter:
                 setAssembly((IdeaDetailFragment) variable);
                 return true;
-            case 403:
+            case BR.pojo:
                 setIdeaDetails((IdeaDetailsPojo) variable);
                 return true;
             default:
@@ -136,7 +137,7 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
         // Only a change reported with field id 0 sets bit 1. Notifications for single properties
         // return false and leave the views as they are.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.IdentityActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityIdentityBinding extends ViewDataBinding {
         switch (variableId) {
             // This is the same id the other identity bindings use for their activity. Any other id
             // returns false.
-            case 549:
+            case BR.view:
                 setActivity((IdentityActivity) variable);
                 return true;
             default:

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.IdentityIndustryActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityIdentityIndustryBinding extends ViewDataBinding {
         switch (variableId) {
             // The activity id shared with the other identity bindings. Any other id returns false
             // and nothing is stored.
-            case 549:
+            case BR.view:
                 setActivity((IdentityIndustryActivity) variable);
                 return true;
             default:

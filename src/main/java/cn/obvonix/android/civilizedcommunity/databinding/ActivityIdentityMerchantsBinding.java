@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.IdentityMerchantsActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityIdentityMerchantsBinding extends ViewDataBinding {
         switch (variableId) {
             // The same activity id the other identity bindings use. Other ids return false and are
             // ignored.
-            case 549:
+            case BR.view:
                 setActivity((IdentityMerchantsActivity) variable);
                 return true;
             default:

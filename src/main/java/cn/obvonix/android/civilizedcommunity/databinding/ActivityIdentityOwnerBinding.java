@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.IdentityOwnerActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityIdentityOwnerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // The activity id shared with the other identity bindings. Other ids return false.
-            case 549:
+            case BR.view:
                 setActivity((IdentityOwnerActivity) variable);
                 return true;
             default:

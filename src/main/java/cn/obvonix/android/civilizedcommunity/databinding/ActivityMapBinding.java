@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Entity.HomeAdPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.CommunityMapFragment;
@@ -226,13 +227,13 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setListener((CommunityMapFragment) variable);
                 return true;
-            case 16:
+            case BR.ad:
                 setAd((HomeAdPojo) variable);
                 return true;
-            case 514:
+            case BR.topShow:
                 setShowAd((Boolean) variable);
                 return true;
             default:
@@ -247,7 +248,7 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
             // 0x1 is in every field mask, so a new ad, or null, rereads all of its fields.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.ad);
         super.requestRebind();
     }
 
@@ -294,12 +295,12 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
 
     private boolean onChangeAd(HomeAdPojo ad, int fieldId) {
         // fieldId 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.bannericon) {
             // ad.bannericon
             synchronized (this) {
                 // Each field sets its own bit so that only its views are redone. For example, a
@@ -308,37 +309,37 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
                 dirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 62) {
+        } else if (fieldId == BR.bannertitle) {
             // ad.bannertitle
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 329) {
+        } else if (fieldId == BR.lecdesc) {
             // ad.lecdesc
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 330) {
+        } else if (fieldId == BR.lecicon) {
             // ad.lecicon
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 331) {
+        } else if (fieldId == BR.lecstatus) {
             // ad.lecstatus
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 332) {
+        } else if (fieldId == BR.lectext) {
             // ad.lectext
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 333) {
+        } else if (fieldId == BR.lectitle) {
             // ad.lectitle
             synchronized (this) {
                 dirtyFlags |= 0x20L;

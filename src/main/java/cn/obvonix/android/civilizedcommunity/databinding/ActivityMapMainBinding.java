@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.config.MapConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MainFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.NoScrollViewPager;
 
@@ -163,10 +164,10 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
         switch (variableId) {
             // Unknown variable ids return false so the caller can tell nothing was set. A value of
             // the wrong type throws ClassCastException at the cast.
-            case 122:
+            case BR.config:
                 setConfig((cn.obvonix.android.civilizedcommunity.Module.Main.config.MapConfig) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((MainFragment) variable);
                 break;
             default:
@@ -184,7 +185,7 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
         switch (fieldId) {
             // Field id 0 signals that the whole object changed, so this is handled like replacing
             // config.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -229,7 +230,7 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
             }
             // Only the checkbox depends on this field. Bit 0x4 feeds the 0xd mask and nothing
             // else.
-            case 462: {
+            case BR.showCmnty: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

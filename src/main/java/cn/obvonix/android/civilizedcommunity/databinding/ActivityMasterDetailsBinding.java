@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.MasterDetailActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView;
 import cn.obvonix.android.civilizedcommunity.Widget.MoreTextView;
@@ -132,10 +133,10 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         switch (variableId) {
             // Unknown ids return false. A value of the wrong type throws ClassCastException.
-            case 403:
+            case BR.pojo:
                 setMasterDetails((cn.obvonix.android.civilizedcommunity.Entity.MasterDetailsPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((MasterDetailActivity) variable);
                 break;
             default:
@@ -151,7 +152,7 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -186,21 +187,21 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
 
     private boolean onChangeMasterDetails(cn.obvonix.android.civilizedcommunity.Entity.MasterDetailsPojo MasterDetails, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // Affects only the recommend count text, through bit 0x8 and mask 0x19.
-            case 421: {
+            case BR.recommend: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // Affects only the subscribe count text, through bit 0x4 and mask 0x15.
-            case 484: {
+            case BR.subscribe: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.QucikAuthCheckoutPhonePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthPhonePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -167,10 +168,10 @@ public class ActivityQucikAuthCheckoutPhoneBinding extends ViewDataBinding
         boolean variableSet = true;
         switch (variableId) {
             // Unknown variable ids return false and leave this binding unchanged.
-            case 409:
+            case BR.presenter:
                 setPresenter((AuthPhonePresenter) variable);
                 break;
-            case 403:
+            case BR.pojo:
                 setPojo((QucikAuthCheckoutPhonePojo) variable);
                 break;
             default:
@@ -184,7 +185,7 @@ public class ActivityQucikAuthCheckoutPhoneBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityQucikAuthCheckoutPhoneBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -221,27 +222,27 @@ public class ActivityQucikAuthCheckoutPhoneBinding extends ViewDataBinding
         switch (fieldId) {
             // Field id 0 is a whole-object change and refreshes every pojo-derived view through
             // 0x1. Each of the other ids marks only its own segment's bit.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
-            case 490:
+            case BR.t1:
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
                 return true;
-            case 491:
+            case BR.t2:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
-            case 492:
+            case BR.t3:
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
-            case 493:
+            case BR.t4:
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.QucikAuthV2Pojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.QuickAuthV2Presenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -99,10 +100,10 @@ public class ActivityQucikAuthV2Binding extends ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 163:
+            case BR.data:
                 setPojo((QucikAuthV2Pojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((QuickAuthV2Presenter) variable);
                 break;
             // Unknown variable ids return false and leave this binding unchanged.
@@ -119,7 +120,7 @@ public class ActivityQucikAuthV2Binding extends ViewDataBinding
             // advice detail binding.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityQucikAuthV2Binding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.QucikAuthActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.config.AuthConfig;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -271,7 +272,7 @@ public class ActivityQuickAuthBinding extends ViewDataBinding implements android
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public AuthConfig getConfig() {
@@ -296,7 +297,7 @@ public class ActivityQuickAuthBinding extends ViewDataBinding implements android
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public QucikAuthActivity getActivity() {
@@ -313,70 +314,70 @@ public class ActivityQuickAuthBinding extends ViewDataBinding implements android
     }
     private boolean onChangeConfig(AuthConfig Config, int fieldId) {
         // any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // content
-        else if (fieldId == 182) {
+        else if (fieldId == BR.endPhone) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
         // status
-        else if (fieldId == 406) {
+        else if (fieldId == BR.position) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
         // name
-        else if (fieldId == 472) {
+        else if (fieldId == BR.startPhone) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
         // idCard
-        else if (fieldId == 490) {
+        else if (fieldId == BR.t1) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
         // address
-        else if (fieldId == 491) {
+        else if (fieldId == BR.t2) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
         // ownerName
-        else if (fieldId == 492) {
+        else if (fieldId == BR.t3) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
         // mobile
-        else if (fieldId == 493) {
+        else if (fieldId == BR.t4) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
         // communityId
-        else if (fieldId == 499) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
         // level
-        else if (fieldId == 523) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.PublishMomentPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
@@ -121,7 +122,7 @@ public class ActivitySendMomentBinding extends ViewDataBinding implements androi
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       // 409 is the binding id of the view model variable
-      case 409:
+      case BR.presenter:
         setViewModel((PublishMomentPresenter) variable);
         return true;
       default:
@@ -136,7 +137,7 @@ public class ActivitySendMomentBinding extends ViewDataBinding implements androi
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   

@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -248,11 +249,11 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // presenter
-            if (409 == variableId) {
+            if (BR.presenter == variableId) {
                 setPresenter((cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.SendRedPacketPresenter) variable);
             }
             // config
-            else if (122 == variableId) {
+            else if (BR.config == variableId) {
                 setConfig((cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig) variable);
             }
             else {
@@ -268,7 +269,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.SendRedPacketPresenter getPresenter() {
@@ -282,7 +283,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig getConfig() {
@@ -303,56 +304,56 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
     }
     private boolean updateRegistrationConfig(cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig object, int fieldId) {
         // fieldId 0 means the whole object changed, so the object's broad bit is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // count
-        else if (fieldId == 139) {
+        else if (fieldId == BR.count) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
         // pageType
-        else if (fieldId == 385) {
+        else if (fieldId == BR.pageType) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
         // istemporary
-        else if (fieldId == 303) {
+        else if (fieldId == BR.istemporary) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
         // typeString
-        else if (fieldId == 526) {
+        else if (fieldId == BR.typeString) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
         // packetType
-        else if (fieldId == 384) {
+        else if (fieldId == BR.packetType) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
         // rpDesc
-        else if (fieldId == 435) {
+        else if (fieldId == BR.rpDesc) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
         // pojo
-        else if (fieldId == 403) {
+        else if (fieldId == BR.pojo) {
             // A new pojo sets 0x2, the same bit as a pojo-wide change. d() then re-reads
             // config.pojo and re-registers it under id 1.
             synchronized(this) {
@@ -361,7 +362,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
             return true;
         }
         // money
-        else if (fieldId == 355) {
+        else if (fieldId == BR.money) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -370,19 +371,19 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean updateRegistrationPrimary(cn.obvonix.android.civilizedcommunity.Entity.RPPrimaryPojo object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.commission) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 407) {
+        else if (fieldId == BR.poundage) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -391,14 +392,14 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
         return false;
     }
     private boolean updateRegistrationMoney(cn.obvonix.android.civilizedcommunity.Entity.RpMoneyPojo object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
         // total
-        else if (fieldId == 515) {
+        else if (fieldId == BR.total) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }

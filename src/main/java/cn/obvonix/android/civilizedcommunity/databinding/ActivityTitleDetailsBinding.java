@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.AssemblyDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
@@ -105,10 +106,10 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setDetails((CmntyAssemblyTitleDetailsPojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setPresenter((AssemblyDetailPresenter) variable);
                 return true;
         }
@@ -124,7 +125,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
      */
     private boolean handleDetailsChange(CmntyAssemblyTitleDetailsPojo details, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.TypeSelectAct;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -109,7 +110,7 @@ public class ActivityTypeSelectBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 304:
+            case BR.item:
                 setActivity((TypeSelectAct) variable);
                 return true;
         }
@@ -125,7 +126,7 @@ public class ActivityTypeSelectBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

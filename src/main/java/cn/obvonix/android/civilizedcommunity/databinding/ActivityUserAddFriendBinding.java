@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.FriendApplyPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -96,7 +97,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setPresenter((FriendApplyPresenter) variable);
                 return true;
         }
@@ -112,7 +113,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleTextView;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -140,13 +141,13 @@ public class AdviceDetailHeadBinding extends android.databinding.ViewDataBinding
         // Unknown variable ids return false, which tells the caller that this layout has no such
         // variable.
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setAdvice((AdvicePojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
             default:
@@ -192,7 +193,7 @@ public class AdviceDetailHeadBinding extends android.databinding.ViewDataBinding
     private boolean onChangeAdvice(AdvicePojo Advice, int fieldId) {
         // Field id 0 means the whole object changed; any other field id is ignored.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

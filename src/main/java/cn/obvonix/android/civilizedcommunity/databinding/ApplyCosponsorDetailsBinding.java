@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.SignaturePresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
@@ -91,7 +92,7 @@ public class ApplyCosponsorDetailsBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setManifestoHandler((SignaturePresenter) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ApplyCosponsorDetailsBinding extends android.databinding.ViewDataBi
             // click.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyDetailsListPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.AssemblyDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
@@ -102,13 +103,13 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setAttitude((CmntyAssemblyDetailsListPojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((AssemblyDetailPresenter) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
             default:
@@ -124,7 +125,7 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -173,13 +174,13 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
     private boolean onChangeAttitude(CmntyAssemblyDetailsListPojo Attitude, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole attitude changed and is handled like a new attitude.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
             // Field 247 sets bit 8, which only refreshes the image grid.
-            case 247:
+            case BR.imgs:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean.SubjectBean;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyLikeView;
@@ -96,13 +97,13 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         // and a value of the wrong type fails the cast.
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setItem((ResultBean) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((ItemClickListener) variable);
                 break;
             default:
@@ -120,7 +121,7 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         switch (fieldId) {
             // Field id 0 is the catch-all "any property changed" notice. Other property ids of the
             // item are ignored.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
@@ -184,7 +185,7 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
 
     private boolean onSubjectChanged(SubjectBean Subject, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }

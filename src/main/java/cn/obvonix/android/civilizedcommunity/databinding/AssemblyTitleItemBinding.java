@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean.DiscussmessageBean;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView;
@@ -90,13 +91,13 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setItem((ResultBean) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((ItemClickListener) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
 
     private boolean onItemChanged(ResultBean Item, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
@@ -178,12 +179,12 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
         // only the time update reads.
         boolean result = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
                 break;
-            case 144:
+            case BR.createtime:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                     // This break leaves the switch, not just the lock, so result stays true and

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemlyVoteView;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
@@ -114,7 +115,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
         switch (variableId) {
             // 549 is the variable id of the bound vote view
-            case 549:
+            case BR.view:
                 this.setVoteView((CmntyAssemlyVoteView) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
         }
 
         // Uses 549, the same id that setVariable accepts.
-        this.notifyPropertyChanged(549);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean.VoteBean;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyVoteItemsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView;
@@ -105,13 +106,13 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setItem((ResultBean) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((ItemClickListener) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -181,12 +182,12 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
         // time update reads.
         boolean result = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 break;
-            case 144:
+            case BR.createtime:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                     // The break leaves the switch, so result stays true and default is not
@@ -202,7 +203,7 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
 
     private boolean onItemChanged(ResultBean Item, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }

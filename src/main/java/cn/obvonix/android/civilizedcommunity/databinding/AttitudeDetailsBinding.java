@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AttitudeDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.AttitudeDetailsPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
 
@@ -105,11 +106,11 @@ public class AttitudeDetailsBinding extends ViewDataBinding implements android.d
         boolean variableSet = true;
         switch (variableId) {
             // Any other id returns false, leaving the variable unset.
-            case 409: {
+            case BR.presenter: {
                 setPresenter((AttitudeDetailsPresenter) variable);
             }
             break;
-            case 403: {
+            case BR.pojo: {
                 setAttitudeDetails((AttitudeDetailsPojo) variable);
             }
             break;
@@ -129,7 +130,7 @@ public class AttitudeDetailsBinding extends ViewDataBinding implements android.d
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class AttitudeDetailsBinding extends ViewDataBinding implements android.d
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -172,14 +173,14 @@ public class AttitudeDetailsBinding extends ViewDataBinding implements android.d
         boolean result = true;
         switch (fieldId) {
             // Field id 0 sets the replacement bit, so the subject text refreshes.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 break;
             }
             // Field 482 refreshes only the subject text (mask 0xd).
-            case 482: {
+            case BR.subjectname: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AttitudeDetailsCommentPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.AttitudeDetailsPresenter;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
@@ -82,13 +83,13 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setComment((AttitudeDetailsCommentPojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((AttitudeDetailsPresenter) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
             default:
@@ -102,7 +103,7 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -149,22 +150,22 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
      */
     private boolean onChangeComment(AttitudeDetailsCommentPojo Comment, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 53:
+            case BR.avatar:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 return true;
-            case 133:
+            case BR.content:
                 synchronized (this) {
                     this.dirtyFlags |= 32;
                 }
                 return true;
-            case 445:
+            case BR.sendtime:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthInfoDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -68,7 +69,7 @@ public class AuthInfoDetailItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setDetail((AuthInfoDetailsPojo.AuthInfoDetailsListPojo) variable);
                 break;
             default:
@@ -85,7 +86,7 @@ public class AuthInfoDetailItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -106,19 +107,19 @@ public class AuthInfoDetailItemBinding extends ViewDataBinding {
         // Field 362 changes only the name (bit 0x2), and field 253 changes only the info (bit
         // 0x4). Any other id is ignored and returns false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 253: {
+            case BR.info: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 362: {
+            case BR.name: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

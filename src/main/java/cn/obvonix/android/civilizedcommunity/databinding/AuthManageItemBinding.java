@@ -13,6 +13,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.Entity.AuthManagePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -78,7 +79,7 @@ public class AuthManageItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 163:
+            case BR.data:
                 setAuthManagePojo((AuthManagePojo) variable);
                 return true;
             default:
@@ -93,7 +94,7 @@ public class AuthManageItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -113,32 +114,32 @@ public class AuthManageItemBinding extends ViewDataBinding {
 
     private boolean handleFieldChange(AuthManagePojo authManagePojo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 47:
+            case BR.authStatus:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
                 return true;
-            case 389:
+            case BR.permissionAvatar:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            case 391:
+            case BR.permissionCategoryName:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 392:
+            case BR.permissionDesc:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 393:
+            case BR.permissionName:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthManageFragmentHeadPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.AuthManagePermissionFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.BaseUtils;
 
@@ -141,13 +142,13 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setPojo((AuthManageFragmentHeadPojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((AuthManagePermissionFragment) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setAuthCode((Integer) variable);
                 return true;
         }
@@ -162,7 +163,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -211,17 +212,17 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
      * and 47 set only 0x8 and 0x10, which drive the mboundView3 visibility and none of the text.
      */
     private boolean onPojoDirty(AuthManageFragmentHeadPojo Pojo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 48) {
+        } else if (fieldId == BR.authType) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 47) {
+        } else if (fieldId == BR.authStatus) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.AuthenticationSuccessActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -106,7 +107,7 @@ public class AuthenticationSuccessActivityBinding extends ViewDataBinding {
         // throws. Any other id returns false.
         boolean variableSet = true;
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setActivity((AuthenticationSuccessActivity) variable);
                 break;
             default:

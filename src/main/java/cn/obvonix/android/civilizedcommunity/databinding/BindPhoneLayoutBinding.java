@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.common.VerifyContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -109,7 +110,7 @@ public class BindPhoneLayoutBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         switch (variableId) {
             // 549 must stay the same id that setUser passes to notifyPropertyChanged.
-            case 549:
+            case BR.view:
                 setUser((cn.obvonix.android.civilizedcommunity.Module.User.common.VerifyContract.View2) variable);
                 break;
             default:
@@ -128,7 +129,7 @@ public class BindPhoneLayoutBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BUserPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessCommentFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -157,13 +158,13 @@ public class BusinessDetailsHeadBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setBusinessUser((BUserPojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((BusinessCommentFragment) variable);
                 break;
             default:
@@ -181,7 +182,7 @@ public class BusinessDetailsHeadBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class BusinessDetailsHeadBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class BusinessDetailsHeadBinding extends ViewDataBinding implements OnCli
         switch (fieldId) {
             // Only whole-object changes (fieldId 0) mark this binding dirty. Every other field id
             // returns false.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

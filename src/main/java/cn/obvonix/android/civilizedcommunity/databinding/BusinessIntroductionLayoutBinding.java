@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessIntroEditPage;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -94,7 +95,7 @@ public class BusinessIntroductionLayoutBinding extends android.databinding.ViewD
         boolean variableSet = true;
         switch (variableId) {
             // 409 must match the id setModel passes to notifyPropertyChanged.
-            case 409:
+            case BR.presenter:
                 setModel((cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessIntroEditPage) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class BusinessIntroductionLayoutBinding extends android.databinding.ViewD
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessDetailPage;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
 
@@ -131,7 +132,7 @@ public class BusinessMerchantsLayoutBinding extends android.databinding.ViewData
         boolean variableSet = true;
         switch (variableId) {
             // 409 must match the id setModel passes to notifyPropertyChanged.
-            case 409:
+            case BR.presenter:
                 setModel((cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessDetailPage) variable);
                 break;
             default:
@@ -150,7 +151,7 @@ public class BusinessMerchantsLayoutBinding extends android.databinding.ViewData
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

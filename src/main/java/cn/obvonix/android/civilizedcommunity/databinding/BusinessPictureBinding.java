@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessImagePage;
 
@@ -79,7 +80,7 @@ public class BusinessPictureBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // 409 is the BR id of the "business" variable
-      if (409 == variableId) {
+      if (BR.presenter == variableId) {
         setBusiness((BusinessImagePage) variable);
       }
       else {
@@ -93,7 +94,7 @@ public class BusinessPictureBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public BusinessImagePage getBusiness() {

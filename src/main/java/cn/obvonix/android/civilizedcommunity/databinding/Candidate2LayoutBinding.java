@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.JobRegistrationActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -98,7 +99,7 @@ public class Candidate2LayoutBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         switch (variableId) {
             // 409 must match the id setModel passes to notifyPropertyChanged.
-            case 409:
+            case BR.presenter:
                 setModel((cn.obvonix.android.civilizedcommunity.Module.Job.candidate.JobRegistrationActivity) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class Candidate2LayoutBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CandidatePojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -91,13 +92,13 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
         // A known id with the wrong object type throws ClassCastException. An unknown id changes
         // nothing and returns false.
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 this.setCandidate((CandidatePojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 this.setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 this.setListener((ItemClickListener<CandidatePojo>) variable);
                 break;
             default:
@@ -116,7 +117,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(307);
+        this.notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -175,25 +176,25 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
     private boolean onChangeCandidate(CandidatePojo Candidate, int fieldId) {
         boolean refreshRequired = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
 
                 return refreshRequired;
-            case 53:
+            case BR.avatar:
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
                 }
 
                 return refreshRequired;
-            case 418:
+            case BR.realname:
                 synchronized (this) {
                     this.dirtyFlags |= 16L;
                 }
 
                 return refreshRequired;
-            case 503:
+            case BR.time:
                 synchronized (this) {
                     this.dirtyFlags |= 32L;
                 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -90,11 +91,11 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (307 == variableId) {
+		if (BR.itemData == variableId) {
 			setCmntyInfo((CmntyInfoPojo) variable);
-		} else if (409 == variableId) {
+		} else if (BR.presenter == variableId) {
 			setItemClickListener((ItemClickListener) variable);
-		} else if (309 == variableId) {
+		} else if (BR.itemPosition == variableId) {
 			setPosition((Integer) variable);
 		} else {
 			variableSet = false;
@@ -110,7 +111,7 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(307);
+		notifyPropertyChanged(BR.itemData);
 		super.requestRebind();
 	}
 
@@ -125,7 +126,7 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(409);
+		notifyPropertyChanged(BR.presenter);
 		super.requestRebind();
 	}
 
@@ -138,7 +139,7 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(309);
+		notifyPropertyChanged(BR.itemPosition);
 		super.requestRebind();
 	}
 
@@ -163,34 +164,34 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 	private boolean onChangeCmntyInfo(CmntyInfoPojo object, int fieldId) {
 		switch (fieldId) {
 		// ctname
-		case 159: {
+		case BR.ctname: {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
 			return true;
 		}
-		case 0: {
+		case BR._all: {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
 			return true;
 		}
 		// followed
-		case 193: {
+		case BR.followed: {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
 			return true;
 		}
 		// addr
-		case 26: {
+		case BR.addr: {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
 			}
 			return true;
 		}
 		// isCurrentCmnty
-		case 256: {
+		case BR.isCurrentCmnty: {
 			synchronized (this) {
 				dirtyFlags |= 0x40L;
 			}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds one title line from a SearchCmntyPojo. There are no click callbacks here.
@@ -63,11 +64,11 @@ public class ChangeCmntyTextBinding extends android.databinding.ViewDataBinding 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (307 == variableId) {
+		if (BR.itemData == variableId) {
 			setSearchCmnty((SearchCmntyPojo) variable);
-		} else if (409 == variableId) {
+		} else if (BR.presenter == variableId) {
 			setItemClickListener((ItemClickListener) variable);
-		} else if (309 == variableId) {
+		} else if (BR.itemPosition == variableId) {
 			setPosition((Integer) variable);
 		} else {
 			variableSet = false;
@@ -83,7 +84,7 @@ public class ChangeCmntyTextBinding extends android.databinding.ViewDataBinding 
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(307);
+		notifyPropertyChanged(BR.itemData);
 		super.requestRebind();
 	}
 
@@ -127,7 +128,7 @@ public class ChangeCmntyTextBinding extends android.databinding.ViewDataBinding 
 	 */
 	private boolean onChangeSearchCmnty(SearchCmntyPojo object, int fieldId) {
 		switch (fieldId) {
-		case 0: {
+		case BR._all: {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}

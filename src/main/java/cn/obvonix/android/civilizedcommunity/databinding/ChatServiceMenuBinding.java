@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -70,7 +71,7 @@ public class ChatServiceMenuBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((ChatPresenter) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ChatServiceMenuBinding extends android.databinding.ViewDataBinding 
             // They read the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

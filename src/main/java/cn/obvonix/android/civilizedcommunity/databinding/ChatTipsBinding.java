@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.fragment.ChatFragment;
 
 import com.hyphenate.chat.EMMessage;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binding for layout_chat_tips. Each of the four option texts forwards a click to the handler
@@ -87,10 +88,10 @@ public class ChatTipsBinding extends ViewDataBinding implements OnClickListener.
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setHandler((ChatFragment) variable);
                 break;
-            case 350:
+            case BR.message:
                 setMessage((EMMessage) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ChatTipsBinding extends ViewDataBinding implements OnClickListener.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ChatTipsBinding extends ViewDataBinding implements OnClickListener.
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(350);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CityPickerFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.SideBar;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Views of the city picker screen (activity_city). It contains the without_data layout as a nested
@@ -135,7 +136,7 @@ public class CityBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeWithoutData(WithoutDataBinding WithoutData, int fieldId) {
         switch (fieldId) {
             // Any field id other than 0 is ignored and returns false.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -13,6 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAs
 import cn.obvonix.android.civilizedcommunity.Widget.VerticalTextview;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.EaseChatInputMenu;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds the assembly home screen (activity_cmnty_assembly_home). It shows three counts from
@@ -186,7 +187,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
             // this.presenter when they happen.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public CmntyAssemblyHomePresenter getPresenter() {
@@ -201,7 +202,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
             // Bit 0x1 is in all three label masks, so replacing the pojo redraws every count.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public CmntyAssemblyHomePojo getHomePojo() {
@@ -220,7 +221,7 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
         switch (fieldId) {
             // Field id 0 stands for a change of the whole object, so all labels are redrawn
             // through bit 0x1.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -228,19 +229,19 @@ public class CmntyAssemblyHomeBinding extends android.databinding.ViewDataBindin
             }
             // Each of the field ids below sets a bit that is in exactly one label mask. For
             // example, 0x8 is only in 0x29, so only tvSecond is rebuilt.
-            case 561: {
+            case BR.votecount: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 174: {
+            case BR.discusscount: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 215: {
+            case BR.groupcount: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter;
@@ -87,13 +88,13 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
         switch (variableId) {
             // Returns false for an id this layout does not declare, so the caller can tell the
             // variable was not taken.
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 return true;
-            case 307:
+            case BR.itemData:
                 setResultBean((CmntyAssemblyHomePojo.ResultBean) variable);
                 return true;
         }
@@ -108,7 +109,7 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
         switch (fieldId) {
             // Only fieldId 0, a change of the whole object, dirties the row. Other property
             // changes on resultBean are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -169,14 +170,14 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
 
     private boolean onChangeLcongress(CmntyAssemblyHomePojo.ResultBean.LcongressBean lcongress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // Field 144 sets its own bit, and only the create time block reacts to it.
-            case 144: {
+            case BR.createtime: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAssemblyHomePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView;
@@ -95,13 +96,13 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((CmntyAssemblyHomePresenter) variable);
                 return true;
-            case 307:
+            case BR.itemData:
                 setResultBean((CmntyAssemblyHomePojo.ResultBean) variable);
                 return true;
         }
@@ -115,7 +116,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
      */
     private boolean onChangeResultBean(CmntyAssemblyHomePojo.ResultBean resultBean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -182,7 +183,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
      */
     private boolean onChangeEmoji(CmntyAssemblyHomePojo.ResultBean.LeavewordBean emoji, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView;
@@ -102,13 +103,13 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setResult((ResultBean) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
 
     private boolean onChangeResult(ResultBean Result, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -188,7 +189,7 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
 
     private boolean onChangeGroup(ResultBean.GroupBean Group, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -197,13 +198,13 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
             // Field 144 sets 0x20, which only the creation-time mask 0x63 includes. Field 362 sets
             // 0x10, which only the title mask 0x53 includes. Any other group field returns false
             // and triggers no rebind.
-            case 144: {
+            case BR.createtime: {
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 362: {
+            case BR.name: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo.ResultBean;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAssemblyHomePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemblyIdentityView;
@@ -112,13 +113,13 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setResult((ResultBean) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((CmntyAssemblyHomePresenter) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
 
     private boolean onChangeResult(ResultBean Result, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -200,7 +201,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
      */
     private boolean onChangeImage(ResultBean.ImageBean Image, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

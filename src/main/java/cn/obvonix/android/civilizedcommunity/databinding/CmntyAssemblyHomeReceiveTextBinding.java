@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -72,13 +73,13 @@ public class CmntyAssemblyHomeReceiveTextBinding extends ViewDataBinding {
         // Any id other than the three below returns false, which tells the caller this layout has
         // no such variable.
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.itemData == variableId) {
             setItem((CmntyAssemblyHomePojo.ResultBean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class CmntyAssemblyHomeReceiveTextBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyAssemblyHomePojo.ResultBean getItem() {
@@ -129,7 +130,7 @@ public class CmntyAssemblyHomeReceiveTextBinding extends ViewDataBinding {
         // Only fieldId 0, a change of the whole object, marks the item dirty. Changes to single
         // properties return false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class CmntyAssemblyHomeReceiveTextBinding extends ViewDataBinding {
     }
     private boolean onChangeItemLeaveword(CmntyAssemblyHomePojo.ResultBean.LeavewordBean ItemLeaveword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }

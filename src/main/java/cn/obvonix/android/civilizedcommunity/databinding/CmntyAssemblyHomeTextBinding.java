@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyHomePojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAssemblyHomePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -90,13 +91,13 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((CmntyAssemblyHomePresenter) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.itemData == variableId) {
             setItem((CmntyAssemblyHomePojo.ResultBean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public CmntyAssemblyHomePresenter getListener() {
@@ -132,7 +133,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyAssemblyHomePojo.ResultBean getItem() {
@@ -152,7 +153,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
     private boolean onChangeItem(CmntyAssemblyHomePojo.ResultBean Item, int fieldId) {
         // Only fieldId 0, a change of the whole object, counts. Other property ids return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -163,7 +164,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
     }
     private boolean onChangeItemLeaveword(CmntyAssemblyHomePojo.ResultBean.LeavewordBean ItemLeaveword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleListPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -81,13 +82,13 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.itemData == variableId) {
             setItem((CmntyAssemblyTitleListPojo) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -119,7 +120,7 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -133,7 +134,7 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyAssemblyTitleListPojo getItem() {
@@ -154,27 +155,27 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
         // false.
         switch (fieldId) {
             // opinioncount
-            case 377: {
+            case BR.opinioncount: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // title
-            case 506: {
+            case BR.title: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // readcount
-            case 417: {
+            case BR.readcount: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAssemblyListActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -82,7 +83,7 @@ public class CmntyAssemblyTitleListBinding extends ViewDataBinding implements On
         boolean variableSet = true;
         switch (variableId) {
             // BR id of the bound handler variable
-            case 409: {
+            case BR.presenter: {
                 this.setAssembly((CmntyAssemblyListActivity) variable);
                 break;
             }
@@ -101,7 +102,7 @@ public class CmntyAssemblyTitleListBinding extends ViewDataBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyCommitteeDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds one committee-details item. The category text and icon come from committeeDetails, and a
@@ -93,7 +94,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     
@@ -106,7 +107,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     
@@ -119,7 +120,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     
@@ -140,7 +141,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
         switch (fieldId) {
             // Only a whole-object change (field id 0) marks the details dirty. Any other field id
             // returns false and triggers no rebind.
-            case 0: { // BR._all
+            case BR._all: { // BR._all
                 synchronized(this) {
                         mDirtyFlags |= 0x1;
                 }

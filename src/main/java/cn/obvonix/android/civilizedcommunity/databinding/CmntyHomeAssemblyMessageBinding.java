@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeV3Pojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds one micro-info entry: a title text and a type label. Bit 0x1 marks microinfo and bit 0x2
@@ -75,7 +76,7 @@ public class CmntyHomeAssemblyMessageBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 
@@ -160,7 +161,7 @@ public class CmntyHomeFragmentBinding extends ViewDataBinding implements OnClick
         switch (variableId) {
             // 409 identifies presenter and is also the id sent by setPresenter's change
             // notification. A value of the wrong type fails at the cast.
-            case 409:
+            case BR.presenter:
                 setPresenter((CmntyHomeFragment) variable);
 
                 return true;
@@ -184,7 +185,7 @@ public class CmntyHomeFragmentBinding extends ViewDataBinding implements OnClick
             this.dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
 
         super.requestRebind();
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeV3Pojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.multilinecollapsingtoolbar.CollapsingToolbarLayout;
@@ -190,10 +191,10 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
         // Unknown ids return false so the caller can tell the variable does not belong here. A
         // wrong type for a known id throws ClassCastException from the cast.
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setPresenter((CmntyHomeFragment2) variable);
                 break;
-            case 403:
+            case BR.pojo:
                 setCmntyHome((CmntyHomeV3Pojo) variable);
                 break;
             default:
@@ -208,7 +209,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
             // 0x2 is tested by no mask in executeBindings; the rebind it requests touches no view.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -246,7 +247,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
         switch (fieldId) {
             // Field id 0 means the whole object changed. It sets the same bit as replacing the
             // object, so both name and identity are re-read.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -254,7 +255,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
             }
             // Only field 237 is handled separately. It sets 0x4, which re-reads the identity but
             // not the name. Other field ids return false and cause no rebind.
-            case 237: {
+            case BR.identity: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Holds a group, a listener and a position but binds none of them, since executeBindings only
@@ -106,7 +107,7 @@ public class CmntyHomeGroupCategory2Binding extends android.databinding.ViewData
         switch (fieldId) {
             // Only a whole-object change (field id 0) sets bit 0x1. Any other field id returns
             // false.
-            case 0: { // BR._all
+            case BR._all: { // BR._all
                 synchronized(this) {
                         mDirtyFlags |= 0x1;
                 }

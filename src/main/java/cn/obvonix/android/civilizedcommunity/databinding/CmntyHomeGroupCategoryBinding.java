@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds a group category item. The only binding is a click on the TextView, which calls
@@ -91,7 +92,7 @@ public class CmntyHomeGroupCategoryBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     
@@ -118,7 +119,7 @@ public class CmntyHomeGroupCategoryBinding extends android.databinding.ViewDataB
     private boolean onChangeGroupPojo(CmntyGroupPojo groupPojo, int fieldId) {
         // Only a whole-object change (field id 0) sets bit 0x1. Any other field id returns false.
         switch (fieldId) {
-            case 0: { // BR._all
+            case BR._all: { // BR._all
                 synchronized(this) {
                         mDirtyFlags |= 0x1;
                 }

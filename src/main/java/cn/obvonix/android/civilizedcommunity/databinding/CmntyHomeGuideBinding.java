@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeGuidePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -111,7 +112,7 @@ public class CmntyHomeGuideBinding extends ViewDataBinding implements OnClickLis
         boolean variableSet = true;
         switch (variableId) {
             // BR id of the bound handler variable
-            case 409: {
+            case BR.presenter: {
                 this.setHandler((CmntyHomeGuidePresenter) variable);
                 break;
             }
@@ -130,7 +131,7 @@ public class CmntyHomeGuideBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

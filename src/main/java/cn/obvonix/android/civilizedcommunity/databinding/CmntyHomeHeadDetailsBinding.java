@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeV3Pojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.BaseUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.UPMarqueeView;
@@ -122,13 +123,13 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setPojo((CmntyHomeV3Pojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((CmntyHomeFragment2) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setAuthCode((Integer) variable);
                 return true;
         }
@@ -144,7 +145,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBin
      * is not rebound.
      */
     private boolean onPojoDirty(CmntyHomeV3Pojo Pojo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeV3Pojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -136,15 +137,15 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setHomeData((CmntyHomeV3Pojo) variable);
                 variableSet = true;
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 variableSet = true;
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((CmntyHomeFragment2) variable);
                 variableSet = true;
                 break;
@@ -165,7 +166,7 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
 
     private boolean onChangeHomeData(CmntyHomeV3Pojo HomeData, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
@@ -235,17 +236,17 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
     private boolean onChangeReadstatus(CmntyHomeV3Pojo.ReadstatusBean HomeDataReadstatus, int fieldId) {
         boolean result = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
                 break;
-            case 366:
+            case BR.noticecount:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
                 break;
-            case 489:
+            case BR.surveycount:
                 synchronized (this) {
                     this.dirtyFlags |= 32;
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHeaderHolder;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -161,11 +162,11 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         switch (variableId) {
-            case 101:
+            case BR.cmntyholder:
                 setPresenter((CmntyHeaderHolder) variable);
                 variableSet = true;
                 break;
-            case 403:
+            case BR.pojo:
                 setPojo((CmntyHomePojo) variable);
                 variableSet = true;
                 break;
@@ -186,7 +187,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.cmntyholder);
         super.requestRebind();
     }
 
@@ -228,22 +229,22 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
      */
     private boolean onChangePojo(CmntyHomePojo Pojo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 97:
+            case BR.cmntyStatusButtonText:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 return true;
-            case 98:
+            case BR.cmntyStatusText:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
                 return true;
-            case 237:
+            case BR.identity:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }

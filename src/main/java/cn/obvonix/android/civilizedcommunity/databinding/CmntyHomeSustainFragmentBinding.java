@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -87,11 +88,11 @@ public class CmntyHomeSustainFragmentBinding extends ViewDataBinding {
 
         switch (variableId) {
             // 167 is text and 268 is flag. A value of the wrong type fails at the cast.
-            case 167:
+            case BR.desc:
                 setText((String) variable);
 
                 break;
-            case 268:
+            case BR.isShowRecyclerView:
                 setFlag((Boolean) variable);
 
                 break;
@@ -112,7 +113,7 @@ public class CmntyHomeSustainFragmentBinding extends ViewDataBinding {
             this.dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.desc);
 
         super.requestRebind();
     }
@@ -130,7 +131,7 @@ public class CmntyHomeSustainFragmentBinding extends ViewDataBinding {
             this.dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.isShowRecyclerView);
 
         super.requestRebind();
     }

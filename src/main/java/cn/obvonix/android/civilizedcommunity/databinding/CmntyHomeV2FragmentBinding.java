@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyHomeFragment2;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
@@ -148,11 +149,11 @@ public class CmntyHomeV2FragmentBinding extends ViewDataBinding implements OnCli
 
         switch (variableId) {
             // 403 is pojo and 409 is presenter. A value of the wrong type fails at the cast.
-            case 403:
+            case BR.pojo:
                 setPojo((CmntyHomePojo) variable);
 
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((CmntyHomeFragment2) variable);
 
                 break;
@@ -173,7 +174,7 @@ public class CmntyHomeV2FragmentBinding extends ViewDataBinding implements OnCli
             this.dirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
 
         super.requestRebind();
     }
@@ -195,7 +196,7 @@ public class CmntyHomeV2FragmentBinding extends ViewDataBinding implements OnCli
             this.dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
 
         super.requestRebind();
     }
@@ -228,14 +229,14 @@ public class CmntyHomeV2FragmentBinding extends ViewDataBinding implements OnCli
             // Field id 0 marks the whole pojo dirty, so both name and identity are read again.
             // Field 237 sets only 0x4, which refreshes identity (mask 0xd) but not the name (mask
             // 0x9). Other field ids return false.
-            case 0:
+            case BR._all:
 
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
 
                 break;
-            case 237:
+            case BR.identity:
 
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;

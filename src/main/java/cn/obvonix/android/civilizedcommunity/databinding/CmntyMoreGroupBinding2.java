@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyGroupFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -94,13 +95,13 @@ public class CmntyMoreGroupBinding2 extends ViewDataBinding implements android.d
         switch (variableId) {
             // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown
             // id returns false, which tells the caller this layout has no such variable.
-            case 307:
+            case BR.itemData:
                 setGroup((CmntyGroupPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((CmntyGroupFragment) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class CmntyMoreGroupBinding2 extends ViewDataBinding implements android.d
             // Bit 0x1 alone re-reads all four group fields, because every group mask includes it.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class CmntyMoreGroupBinding2 extends ViewDataBinding implements android.d
             // position directly at click time.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class CmntyMoreGroupBinding2 extends ViewDataBinding implements android.d
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -167,35 +168,35 @@ public class CmntyMoreGroupBinding2 extends ViewDataBinding implements android.d
      */
     private boolean onChangeGroup(CmntyGroupPojo Group, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // avatar
-        if (fieldId == 53) {
+        if (fieldId == BR.avatar) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
         // groupname
-        else if (fieldId == 218) {
+        else if (fieldId == BR.groupname) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
         // member
-        else if (fieldId == 347) {
+        else if (fieldId == BR.member) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
         // isjoin
-        else if (fieldId == 290) {
+        else if (fieldId == BR.isjoin) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }

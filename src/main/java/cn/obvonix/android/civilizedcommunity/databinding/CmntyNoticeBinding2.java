@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MsgNewPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -110,13 +111,13 @@ public class CmntyNoticeBinding2 extends ViewDataBinding implements android.data
         switch (variableId) {
             // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown
             // id returns false.
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 307:
+            case BR.itemData:
                 setMessage((MsgNewPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public class CmntyNoticeBinding2 extends ViewDataBinding implements android.data
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class CmntyNoticeBinding2 extends ViewDataBinding implements android.data
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class CmntyNoticeBinding2 extends ViewDataBinding implements android.data
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -181,35 +182,35 @@ public class CmntyNoticeBinding2 extends ViewDataBinding implements android.data
      */
     private boolean onChangeMessage(MsgNewPojo Message, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // isread
-        if (fieldId == 299) {
+        if (fieldId == BR.isread) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
         // ctitile
-        else if (fieldId == 158) {
+        else if (fieldId == BR.ctitile) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
         // time
-        else if (fieldId == 503) {
+        else if (fieldId == BR.time) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
         // content
-        else if (fieldId == 133) {
+        else if (fieldId == BR.content) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeLocalData;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -85,13 +86,13 @@ public class CmntyServiceMoveBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setLocalData((CmntyHomeLocalData) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
             default:
@@ -107,7 +108,7 @@ public class CmntyServiceMoveBinding extends ViewDataBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -146,14 +147,14 @@ public class CmntyServiceMoveBinding extends ViewDataBinding  {
      */
     private boolean onChangeLocalData(CmntyHomeLocalData LocalData, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // name
-        if (fieldId == 362) {
+        if (fieldId == BR.name) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VoteDialog;
@@ -91,7 +92,7 @@ public class CmntyVoteDialogBinding extends android.databinding.ViewDataBinding 
     boolean variableSet = true;
       // Only id 549 is accepted. Any other id returns false, so the caller knows the variable does
       // not belong to this layout.
-      if (549 == variableId) {
+      if (BR.view == variableId) {
           setListener((VoteDialog) variable);
       }
       else {
@@ -105,7 +106,7 @@ public class CmntyVoteDialogBinding extends android.databinding.ViewDataBinding 
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(549);
+    notifyPropertyChanged(BR.view);
     super.requestRebind();
   }
   public VoteDialog getListener() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessCommentPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
@@ -78,16 +79,16 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
         // nothing and returns false.
         boolean variableSet = true;
         switch (variableId) {
-            case 111:
+            case BR.commentView:
                 this.setLikeView((LikeView) variable);
                 break;
-            case 307:
+            case BR.itemData:
                 this.setComment((BusinessDetailsCommentPojo.CommentsPojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 this.setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 this.setHandler((BusinessCommentPresenter) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(307);
+        this.notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
             this.dirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(111);
+        this.notifyPropertyChanged(BR.commentView);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
     private boolean onChangeComment(BusinessDetailsCommentPojo.CommentsPojo Comment, int fieldId) {
         boolean refreshRequired = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
@@ -189,32 +190,32 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
                 return refreshRequired;
             // Bit 64 is in 753 but not in 689, so this field refreshes the displayed text but not
             // the link text.
-            case 133:
+            case BR.content:
                 synchronized (this) {
                     this.dirtyFlags |= 64L;
                 }
 
                 return refreshRequired;
-            case 292:
+            case BR.ismain:
                 synchronized (this) {
                     this.dirtyFlags |= 16L;
                 }
 
                 return refreshRequired;
-            case 363:
+            case BR.nickname:
                 synchronized (this) {
                     this.dirtyFlags |= 32L;
                 }
 
                 return refreshRequired;
-            case 387:
+            case BR.parentnickname:
                 synchronized (this) {
                     this.dirtyFlags |= 128L;
                 }
 
                 return refreshRequired;
             // Bit 256 is only in mask 769 (512+256+1), so this field refreshes the uguid alone.
-            case 530:
+            case BR.uguid:
                 synchronized (this) {
                     this.dirtyFlags |= 256L;
                 }

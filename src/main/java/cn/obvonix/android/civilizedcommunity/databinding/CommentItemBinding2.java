@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -79,19 +80,19 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setComment((MomentPojo.CommnetsPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setHandler((MomentListFragment) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.bind == variableId) {
             setReply((MomentItemBinding) variable);
         }
-        else if (67 == variableId) {
+        else if (BR.bindc == variableId) {
             setItem((CommentItemBinding2) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         // 0x8 is in no mask executeBindings tests. The handler is read when the row is clicked, so
         // this rebind changes no view.
         super.requestRebind();
@@ -119,7 +120,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public MomentListFragment getHandler() {
@@ -142,7 +143,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.bind);
         super.requestRebind();
     }
     public MomentItemBinding getReply() {
@@ -156,7 +157,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.bindc);
         super.requestRebind();
     }
     public CommentItemBinding2 getItem() {
@@ -180,31 +181,31 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
      * return false so no rebind is scheduled.
      */
     private boolean onChangeComment(MomentPojo.CommnetsPojo Comment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 363) {
+        else if (fieldId == BR.nickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 386) {
+        else if (fieldId == BR.parentid) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 387) {
+        else if (fieldId == BR.parentnickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -213,7 +214,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeReply(MomentItemBinding Reply, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -222,7 +223,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeItem(CommentItemBinding2 Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceFormPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceFormPresenter.FormModel;
@@ -172,7 +173,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongressPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
@@ -159,7 +160,7 @@ public class CommitConfrenceBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class CommitConfrenceBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.confrTypePojo);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.common.AuthTypeContract;
 import cn.obvonix.android.civilizedcommunity.Module.User.common.AuthTypeContract.View2;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleEditText;
 
@@ -257,7 +258,7 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
     public boolean setVariable(int variableId, Object variable) {
         boolean z;
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setActions((View2) variable);
                 z = true;
                 break;
@@ -277,7 +278,7 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         // Bit 0 alone changes no view in executeBindings. The listeners read the field when
         // clicked, so a new View2 takes effect without rebinding them.
         super.requestRebind();

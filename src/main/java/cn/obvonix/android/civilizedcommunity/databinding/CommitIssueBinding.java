@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.CongressCommitPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
@@ -130,7 +131,7 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setPresenter((CongressCommitPresenter) variable);
                 return true;
             default:
@@ -147,7 +148,7 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

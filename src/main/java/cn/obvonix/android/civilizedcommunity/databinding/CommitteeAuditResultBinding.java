@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CommitteeAuditResultPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -92,7 +93,7 @@ public class CommitteeAuditResultBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 163:
+            case BR.data:
                 setAuditResult((CommitteeAuditResultPojo) variable);
                 return true;
             default:
@@ -126,7 +127,7 @@ public class CommitteeAuditResultBinding extends ViewDataBinding {
         // Only field id 0 sets bit 0 and returns true. Other field ids report no change and
         // schedule nothing.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyCommitteeDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.presenter.CmntyCommitteeDetailsPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -110,10 +111,10 @@ public class CommitteeDetailsBinding extends ViewDataBinding implements OnClickL
         switch (variableId) {
             // Variable ids of details and presenter. An unknown id returns false so the caller
             // knows this layout has no such variable.
-            case 403:
+            case BR.pojo:
                 setDetails((CmntyCommitteeDetailsPojo) variable);
                 return true;
-            case 551:
+            case BR.viewModel:
                 setPresenter((CmntyCommitteeDetailsPresenter) variable);
                 return true;
             default:
@@ -129,7 +130,7 @@ public class CommitteeDetailsBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class CommitteeDetailsBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(551);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class CommitteeDetailsBinding extends ViewDataBinding implements OnClickL
         switch (fieldId) {
             // Only field id 0, a change of the whole object, marks details dirty. Notifications
             // for a single property return false and trigger no rebind.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

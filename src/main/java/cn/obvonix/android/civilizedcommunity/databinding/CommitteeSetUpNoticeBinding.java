@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CommitteeSetUpNoticePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleTextView;
 
@@ -90,7 +91,7 @@ public class CommitteeSetUpNoticeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 163:
+            case BR.data:
                 setNotice((CommitteeSetUpNoticePojo) variable);
                 return true;
             default:
@@ -106,7 +107,7 @@ public class CommitteeSetUpNoticeBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -131,17 +132,17 @@ public class CommitteeSetUpNoticeBinding extends ViewDataBinding {
      */
     private boolean onNoticeChanged(CommitteeSetUpNoticePojo object, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 133:
+            case BR.content:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
                 return true;
-            case 506:
+            case BR.title:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ViewClickListener;
 
@@ -81,10 +82,10 @@ public class CommunityItemBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (403 == variableId) {
+        if (BR.pojo == variableId) {
             setCommunity((CmntyInfoPojo) variable);
         }
-        else if (549 == variableId) {
+        else if (BR.view == variableId) {
             setListener((ViewClickListener) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class CommunityItemBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public CmntyInfoPojo getCommunity() {
@@ -124,31 +125,31 @@ public class CommunityItemBinding extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeCommunity(CmntyInfoPojo Community, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.addr) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.cmntydistance) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.ctname) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 193) {
+        else if (fieldId == BR.followed) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.CommitteeExplainDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
@@ -83,7 +84,7 @@ public class ComteeExplainDialogBinding extends ViewDataBinding implements OnCli
         switch (variableId) {
             // 549 must match the id that setListener notifies. Any other id returns false so the
             // caller knows nothing was set.
-            case 549:
+            case BR.view:
                 setListener((CommitteeExplainDialog) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class ComteeExplainDialogBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

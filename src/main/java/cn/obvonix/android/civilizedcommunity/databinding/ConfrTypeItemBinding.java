@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -84,13 +85,13 @@ public class ConfrTypeItemBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setConfrType((ConfrtypPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ConfrTypeItemBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public ConfrtypPojo getConfrType() {
@@ -119,7 +120,7 @@ public class ConfrTypeItemBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -133,7 +134,7 @@ public class ConfrTypeItemBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -149,13 +150,13 @@ public class ConfrTypeItemBinding extends ViewDataBinding implements OnClickList
         return false;
     }
     private boolean onChangeConfrType(ConfrtypPojo ConfrType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 506) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

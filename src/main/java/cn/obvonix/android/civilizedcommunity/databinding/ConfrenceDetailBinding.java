@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -236,7 +237,7 @@ public class ConfrenceDetailBinding extends android.databinding.ViewDataBinding 
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         // The rebind this requests does not reattach anything, because only bit 0x2 triggers work.
         // Click handlers read the presenter field directly, so a new presenter takes effect at the
         // next click.

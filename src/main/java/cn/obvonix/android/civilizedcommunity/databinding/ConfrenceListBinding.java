@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceListPage;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -122,7 +123,7 @@ public class ConfrenceListBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         // No view is rebound from the presenter. Handlers read the field at click time, so the
         // change is picked up on the next click.
         super.requestRebind();

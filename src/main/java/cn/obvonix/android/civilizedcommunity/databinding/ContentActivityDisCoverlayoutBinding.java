@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.tabs.MomentTabsFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
@@ -119,7 +120,7 @@ public class ContentActivityDisCoverlayoutBinding extends android.databinding.Vi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 354:
+            case BR.modol:
                 // The cast throws ClassCastException if the value is not a MomentTabsFragment. A
                 // null value is accepted.
                 setMomentHandler((MomentTabsFragment) variable);
@@ -139,7 +140,7 @@ public class ContentActivityDisCoverlayoutBinding extends android.databinding.Vi
             // when they fire.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.modol);
         super.requestRebind();
     }
     public MomentTabsFragment getMomentHandler() {

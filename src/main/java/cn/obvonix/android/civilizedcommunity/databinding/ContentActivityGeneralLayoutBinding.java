@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.NoticeDetailPage;
 import cn.obvonix.android.civilizedcommunity.Widget.SettingButton;
@@ -91,7 +92,7 @@ public class ContentActivityGeneralLayoutBinding extends android.databinding.Vie
         switch(variableId) {
             // 409 must match the id passed to notifyPropertyChanged in setShareHandler. A value
             // that is not a NoticeDetailPage throws ClassCastException.
-            case 409:
+            case BR.presenter:
                 setShareHandler((NoticeDetailPage) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class ContentActivityGeneralLayoutBinding extends android.databinding.Vie
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public NoticeDetailPage getShareHandler() {

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.MineExtraPresenter;
 
@@ -75,7 +76,7 @@ public class ContentActivityGroupLayoutBinding extends android.databinding.ViewD
         switch(variableId) {
             // The cast throws ClassCastException if the value is not a MineExtraPresenter. A null
             // value is accepted.
-            case 409:
+            case BR.presenter:
                 setMineHandler((MineExtraPresenter) variable);
                 break;
             default:

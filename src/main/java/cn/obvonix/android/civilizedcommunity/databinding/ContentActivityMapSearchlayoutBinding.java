@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MapSearchActivity2;
 
@@ -129,7 +130,7 @@ public class ContentActivityMapSearchlayoutBinding extends ViewDataBinding imple
             // presenter needs no listener change because clicks read the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MapSearchActivity2 getPresenter() {

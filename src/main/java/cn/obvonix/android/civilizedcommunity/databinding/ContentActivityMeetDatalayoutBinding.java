@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleTextView;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetDataPage;
@@ -133,7 +134,7 @@ public class ContentActivityMeetDatalayoutBinding extends ViewDataBinding implem
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding under the same id that setVariable accepts.
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetDataPage getPresenter() {

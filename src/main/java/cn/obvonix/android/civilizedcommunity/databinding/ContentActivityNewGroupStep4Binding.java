@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.CreateGroupPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.SettingButton;
@@ -206,7 +207,7 @@ public class ContentActivityNewGroupStep4Binding extends ViewDataBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public CreateGroupPresenter getPresenter() {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.OwnerMeetNoticeFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.SettingButton;
@@ -141,7 +142,7 @@ public class ContentActivityOwnerMeetConferenceBinding extends ViewDataBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public OwnerMeetNoticeFragment getPresenter() {

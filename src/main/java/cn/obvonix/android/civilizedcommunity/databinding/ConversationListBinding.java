@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Chat.select.ConversationSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -104,7 +105,7 @@ public class ConversationListBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         // The click handler reads the field directly, so no reattachment is needed for the new
         // presenter to be used.
         super.requestRebind();

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter;
 
@@ -153,7 +154,7 @@ public class CosponsorBinding extends android.databinding.ViewDataBinding implem
         switch (variableId) {
             // 409 is the only variable this layout accepts. Any other id returns false so the
             // caller knows it was not taken. A value of the wrong type throws ClassCastException.
-            case 409:
+            case BR.presenter:
 
                 this.setJob((ClaimPresenter) variable);
                 break;
@@ -172,7 +173,7 @@ public class CosponsorBinding extends android.databinding.ViewDataBinding implem
             // at click time, so a new job takes effect without re-attaching them.
             mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

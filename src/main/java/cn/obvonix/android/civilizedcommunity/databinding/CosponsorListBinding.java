@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.CosponsorListPresenterImpl;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
@@ -95,7 +96,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
         switch (variableId) {
             // Any other id returns false and leaves the binding unchanged. A value of the wrong
             // type throws ClassCastException.
-            case 409:
+            case BR.presenter:
                 setModel((CosponsorListPresenterImpl) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
             // this.model each time it runs.
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.CreateGroupPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -70,7 +71,7 @@ public class CreateGroupMenuBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 409 is the only accepted id. Any other returns false.
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setTarget((CreateGroupPresenter) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyListPage;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -122,7 +123,7 @@ public class CtsItemBinding extends android.databinding.ViewDataBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public CmntyListPage getListener() {
@@ -136,7 +137,7 @@ public class CtsItemBinding extends android.databinding.ViewDataBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public CmntyInfoPojo getCmntyInfo() {
@@ -156,28 +157,28 @@ public class CtsItemBinding extends android.databinding.ViewDataBinding implemen
         // bit, so only that view is refreshed.
         switch (fieldId) {
             // the whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // addr
-            case 26: {
+            case BR.addr: {
                 synchronized(this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // ctname
-            case 159: {
+            case BR.ctname: {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // followed
-            case 193: {
+            case BR.followed: {
                 synchronized(this) {
                     dirtyFlags |= 0x8L;
                 }

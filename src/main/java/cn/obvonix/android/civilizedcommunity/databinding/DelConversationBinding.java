@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.group.ConversationLoader;
 
@@ -73,9 +74,9 @@ public class DelConversationBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // Only ids 235 and 513 are accepted. Any other id returns false, which tells the caller
         // the variable does not exist here.
-        if (235 == variableId) {
+        if (BR.id == variableId) {
             setLabel((String) variable);
-        } else if (513 == variableId) {
+        } else if (BR.tools == variableId) {
             setHandler((ConversationLoader) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BannerAdDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
@@ -101,7 +102,7 @@ public class DialogAdRecycleBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public BannerAdDialog getListener() {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.TouristDialog;
 
@@ -104,7 +105,7 @@ public class DialogCmntyTouristBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public TouristDialog getListener() {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -112,7 +113,7 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Must stay equal to the id passed to notifyPropertyChanged in setValues.
-            case 478:
+            case BR.strList:
                 setValues((ObservableArrayList) variable);
                 return true;
             default:
@@ -128,7 +129,7 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(478);
+        notifyPropertyChanged(BR.strList);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 marks the list dirty. Any other id returns false and causes no
             // rebind.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.CmntyClaimDialog;
 
@@ -79,7 +80,7 @@ public class DialogLayoutCmntyClaimBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Must stay equal to the id passed to notifyPropertyChanged in setCallback.
-            case 549:
+            case BR.view:
                 setCallback((CmntyClaimDialog) variable);
                 return true;
             default:
@@ -92,7 +93,7 @@ public class DialogLayoutCmntyClaimBinding extends ViewDataBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.OwnerGroupDialog;
 
@@ -75,7 +76,7 @@ public class DialogLayoutCmntyOwnerGroupBinding extends ViewDataBinding implemen
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Must stay equal to the id passed to notifyPropertyChanged in setCallback.
-            case 549:
+            case BR.view:
                 setCallback((OwnerGroupDialog) variable);
                 return true;
             default:
@@ -88,7 +89,7 @@ public class DialogLayoutCmntyOwnerGroupBinding extends ViewDataBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         requestRebind();
     }
 

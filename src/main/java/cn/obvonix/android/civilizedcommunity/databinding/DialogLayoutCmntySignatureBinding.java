@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SignatureDialog;
 
@@ -80,7 +81,7 @@ public class DialogLayoutCmntySignatureBinding extends ViewDataBinding implement
         switch (variableId) {
             // This id is 549, the same one used by the other dialog bindings. It must stay equal to
             // the one passed to notifyPropertyChanged in setCallback.
-            case 549:
+            case BR.view:
                 setCallback((SignatureDialog) variable);
                 return true;
             default:
@@ -93,7 +94,7 @@ public class DialogLayoutCmntySignatureBinding extends ViewDataBinding implement
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         requestRebind();
     }
 

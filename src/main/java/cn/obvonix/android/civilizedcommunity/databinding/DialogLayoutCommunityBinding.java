@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -81,7 +82,7 @@ public class DialogLayoutCommunityBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (403 == variableId) {
+        if (BR.pojo == variableId) {
             setCmntyInfo((cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class DialogLayoutCommunityBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -119,31 +120,31 @@ public class DialogLayoutCommunityBinding extends android.databinding.ViewDataBi
         // (0x27) tests. Id 154 sets 0x10, which only the status check (0x31) tests. An unknown id
         // returns false and nothing is redrawn.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 159: {
+            case BR.ctname: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 430: {
+            case BR.resident: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 26: {
+            case BR.addr: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 154: {
+            case BR.ctestatus: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

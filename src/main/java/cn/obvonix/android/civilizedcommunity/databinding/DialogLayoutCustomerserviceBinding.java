@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.CustomerServiceDialog;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -69,7 +70,7 @@ public class DialogLayoutCustomerserviceBinding extends android.databinding.View
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 146 is the only variable this layout accepts. Any other id returns false.
-        if (146 == variableId) {
+        if (BR.cservice == variableId) {
             setData((cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.CustomerServiceDialog) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.QuickAuthDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.ObservableInfo;
@@ -217,11 +218,11 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements OnC
         // variable.
         switch (variableId) {
 
-            case 122:
+            case BR.config:
                 setCallback((ObservableInfo) variable);
                 break;
 
-            case 550:
+            case BR.viewClick:
                 setDialogController((QuickAuthDialog) variable);
                 break;
             default:
@@ -239,7 +240,7 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -254,7 +255,7 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(550);
+        notifyPropertyChanged(BR.viewClick);
         super.requestRebind();
     }
 
@@ -273,25 +274,25 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements OnC
 
     private boolean onChangeCallback(ObservableInfo Callback, int fieldId) {
         // Field id 0 means the whole object changed, so 0x1 re-reads all three texts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 254) {
+        else if (fieldId == BR.input) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.first) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 319) {
+        else if (fieldId == BR.last) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SelectImageDialog;
 
@@ -99,7 +100,7 @@ public class DialogLayoutSelectimgBinding extends ViewDataBinding implements OnC
         switch (variableId) {
 
             // 169 is the same id the silence-time binding uses for its handler.
-            case 169:
+            case BR.dialog:
                 setHandler((SelectImageDialog) variable);
                 break;
             default:
@@ -116,7 +117,7 @@ public class DialogLayoutSelectimgBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

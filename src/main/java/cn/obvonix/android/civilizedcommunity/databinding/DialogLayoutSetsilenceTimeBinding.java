@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SilenceTimeDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
@@ -116,7 +117,7 @@ public class DialogLayoutSetsilenceTimeBinding extends ViewDataBinding implement
         switch (variableId) {
 
             // Same id 169 as the select-image binding, so one setVariable call fits either layout.
-            case 169:
+            case BR.dialog:
                 setHandler((SilenceTimeDialog) variable);
                 break;
             default:
@@ -132,7 +133,7 @@ public class DialogLayoutSetsilenceTimeBinding extends ViewDataBinding implement
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.CmntyAssemblyHomePresenter;
 
@@ -70,7 +71,7 @@ public class DialogTitleAssemblyBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 409:
+            case BR.presenter:
                 this.setAssembly((CmntyAssemblyHomePresenter)variable);
                 break;
             default:
@@ -90,7 +91,7 @@ public class DialogTitleAssemblyBinding extends ViewDataBinding implements OnCli
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

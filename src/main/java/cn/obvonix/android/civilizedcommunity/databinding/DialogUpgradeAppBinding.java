@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.UpgradeDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.UpgradeConfig;
@@ -103,10 +104,10 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 122:
+            case BR.config:
                 this.setConfig((UpgradeConfig)variable);
                 break;
-            case 169:
+            case BR.dialog:
                 this.setHandler((UpgradeDialog)variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(122);
+        this.notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(169);
+        this.notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
         switch(fieldId) {
             // Field id 0 is a whole-object change. Any other field id returns false and brings no
             // rebind.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }

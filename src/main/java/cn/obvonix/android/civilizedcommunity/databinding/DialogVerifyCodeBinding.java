@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.VerifyCodeConfig;
@@ -108,13 +109,13 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 122:
+            case BR.config:
                 this.setConfig((VerifyCodeConfig)variable);
                 break;
-            case 169:
+            case BR.dialog:
                 this.setHandler((VerifyCodeDialog)variable);
                 break;
-            case 478:
+            case BR.strList:
                 this.setCodeList((ObservableArrayList)variable);
                 break;
             default:
@@ -131,7 +132,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(122);
+        this.notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(169);
+        this.notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(478);
+        this.notifyPropertyChanged(BR.strList);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
     private boolean onChangeConfig(VerifyCodeConfig VerifyCodeConfig, int fieldId) {
         boolean fieldChanged;
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
@@ -203,7 +204,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
                 return fieldChanged;
             // Field 480 sets bit 8, which only feeds the title through mask 25. Any other config
             // field returns false and brings no rebind.
-            case 480:
+            case BR.subTiledesc:
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                 }
@@ -221,7 +222,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
         switch(fieldId) {
             // The list reports its changes with field id 0, so any mutation re-renders all four
             // digits.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                 }

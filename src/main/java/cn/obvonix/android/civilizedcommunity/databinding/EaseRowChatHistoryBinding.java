@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MessageListFragment;
 
@@ -93,15 +94,15 @@ public class EaseRowChatHistoryBinding extends ViewDataBinding {
         // ClassCastException. Null passes every cast. Any other id returns false, which tells the
         // caller the variable is not known here.
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setConversation((EMConversation) variable);
                 variableSet = true;
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 variableSet = true;
                 break;
-            case 409:
+            case BR.presenter:
                 setViewModel((MessageListFragment) variable);
                 variableSet = true;
                 break;

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetFilePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -135,14 +136,14 @@ public class FileItemBinding
     switch (fieldId)
     {
     // Field id 0 marks the whole file dirty (0x1), which refreshes title, date and content.
-    case 0: 
+    case BR._all: 
       synchronized (this)
       {
         this.dirtyFlags |= 0x1;
         break;
       }
     // Property 133 sets only 0x8. That bit reaches the content view but not title or date.
-    case 133: 
+    case BR.content: 
       synchronized (this)
       {
         this.dirtyFlags |= 0x8;
@@ -265,13 +266,13 @@ public class FileItemBinding
     boolean handled = true;
     switch (variableId)
     {
-    case 307: 
+    case BR.itemData: 
       setFile((MeetFilePojo)variable);
       break;
-    case 309: 
+    case BR.itemPosition: 
       setPosition((Integer)variable);
       break;
-    case 409: 
+    case BR.presenter: 
       setListener((ItemClickListener)variable);
       break;
     default: 
@@ -288,7 +289,7 @@ public class FileItemBinding
     {
       this.dirtyFlags |= 0x2;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   
@@ -299,7 +300,7 @@ public class FileItemBinding
     {
       this.dirtyFlags |= 0x4;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
   
@@ -313,7 +314,7 @@ public class FileItemBinding
     {
       this.dirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.FollowJoinPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ImageLoadUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -83,13 +84,13 @@ public class FollowItemBodyBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-        case 307:
+        case BR.itemData:
             setPojo((FollowJoinPojo) variable);
             return true;
-        case 309:
+        case BR.itemPosition:
             setPosition((Integer) variable);
             return true;
-        case 409:
+        case BR.presenter:
             setCallback((ItemClickListener) variable);
             return true;
         default:
@@ -103,7 +104,7 @@ public class FollowItemBodyBinding extends ViewDataBinding implements OnClickLis
             this.dirtyFlags |= 1;
         }
         // 307 is the same id that setVariable routes to setPojo.
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FollowItemBodyBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FollowItemBodyBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -71,7 +72,7 @@ public class FootLoadmoreBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         // 499 is the id setText reports through notifyPropertyChanged.
-        case 499:
+        case BR.text:
             setText((String) variable);
             return true;
         default:
@@ -86,7 +87,7 @@ public class FootLoadmoreBinding extends ViewDataBinding {
             // will see this bit on its next run.
             this.dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(499);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteResultPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -66,13 +67,13 @@ public class FootMeetVoteResultBinding extends ViewDataBinding {
         switch(variableId) {
         // Ids 307, 309 and 409 are the same ones FollowItemBodyBinding uses for pojo, position and
         // callback.
-        case 307:
+        case BR.itemData:
             setPojo((MeetVoteResultPojo) variable);
             return true;
-        case 309:
+        case BR.itemPosition:
             setPosition((Integer) variable);
             return true;
-        case 409:
+        case BR.presenter:
             setCallback((ItemClickListener) variable);
             return true;
         default:
@@ -123,7 +124,7 @@ public class FootMeetVoteResultBinding extends ViewDataBinding {
         switch (fieldId) {
         // fieldId 0 covers every property of the object, so it marks pojo dirty and returns true.
         // Other field ids are ignored.
-        case 0:
+        case BR._all:
             {
                 synchronized(this) {
                     this.dirtyFlags |= 0x1;

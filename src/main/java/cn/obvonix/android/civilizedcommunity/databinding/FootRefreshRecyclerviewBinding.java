@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.FootRefreshPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -98,13 +99,13 @@ public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 307, 309 and 409 are the same ids the other footer bindings accept. Any other id changes
         // nothing and returns false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setFootRefreshPojo((FootRefreshPojo) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPageIndex((Integer) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setRecyclerCallback((ItemClickListener) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public FootRefreshPojo getFootRefreshPojo() {

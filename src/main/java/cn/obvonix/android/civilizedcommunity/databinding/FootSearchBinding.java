@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -71,13 +72,13 @@ public class FootSearchBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These are the same ids the other footer bindings take. Unknown ids return false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setDataItem((java.lang.Object) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPageIndex((java.lang.Integer) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setRecyclerCallback((ItemClickListener) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDatailPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.VoteSubmitFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeSignatureView;
@@ -92,13 +93,13 @@ public class FootVotelistBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These are the same ids the other footer bindings take. Unknown ids return false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setVoteDetail((MeetVoteDatailPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setVoteClickListener((VoteSubmitFragment) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPageIndex((java.lang.Integer) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FootVotelistBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public VoteSubmitFragment getVoteClickListener() {

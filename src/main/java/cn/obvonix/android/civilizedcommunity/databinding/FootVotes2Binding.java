@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDateilPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.fragment.VoteFragment.HeaderClickHandler;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -104,13 +105,13 @@ public class FootVotes2Binding extends ViewDataBinding implements OnClickListene
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These are the same ids the other footer bindings take. Unknown ids return false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setVoteDetail((MeetVoteDateilPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setDetailCallback((HeaderClickHandler) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPageIndex((java.lang.Integer) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FootVotes2Binding extends ViewDataBinding implements OnClickListene
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public HeaderClickHandler getDetailCallback() {

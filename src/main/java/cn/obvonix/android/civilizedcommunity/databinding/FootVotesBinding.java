@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDateilPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Job.votes.VotesFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -131,7 +132,7 @@ public class FootVotesBinding extends android.databinding.ViewDataBinding implem
                 // takes effect on the next click without re-attaching listeners.
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(409);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
     }
     public VotesFragment.VoteClickHandler getHandler() {
@@ -158,7 +159,7 @@ public class FootVotesBinding extends android.databinding.ViewDataBinding implem
      */
     private boolean onVoteDetailChanged(MeetVoteDateilPojo VoteDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ForwardDialog;
 
@@ -107,7 +108,7 @@ public class ForwardMsgDialogBinding extends android.databinding.ViewDataBinding
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Only id 169 sets the listener; other ids return false.
-      if (169 == variableId) {
+      if (BR.dialog == variableId) {
           setListener((ForwardDialog) variable);
       }
       else {
@@ -123,7 +124,7 @@ public class ForwardMsgDialogBinding extends android.databinding.ViewDataBinding
     }
     // The listener is read only when a click arrives, so the rebind requested here changes no
     // views.
-    notifyPropertyChanged(169);
+    notifyPropertyChanged(BR.dialog);
     super.requestRebind();
   }
   public ForwardDialog getListener() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthManagePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds fragment_auth_manage_tab to one observable AuthManagePojo. Each observed property has its
@@ -92,7 +93,7 @@ public class FragmentAuthManageTabBinding extends android.databinding.ViewDataBi
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(163);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
     }
     public AuthManagePojo getAuthManage() {
@@ -113,42 +114,42 @@ public class FragmentAuthManageTabBinding extends android.databinding.ViewDataBi
      */
     private boolean onAuthManageChanged(AuthManagePojo AuthManage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // permissionAvatar
-            case 389: {
+            case BR.permissionAvatar: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // permissionCategoryName
-            case 391: {
+            case BR.permissionCategoryName: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // permissionName
-            case 393: {
+            case BR.permissionName: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // permissionDesc
-            case 392: {
+            case BR.permissionDesc: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // authStatus
-            case 47: {
+            case BR.authStatus: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }

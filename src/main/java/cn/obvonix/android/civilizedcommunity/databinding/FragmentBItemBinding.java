@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds fragment_b_item to an observable BusinessItemPojo. A click on the item row is forwarded to
@@ -111,7 +112,7 @@ public class FragmentBItemBinding extends android.databinding.ViewDataBinding im
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(307);
+            notifyPropertyChanged(BR.itemData);
             super.requestRebind();
     }
     public BusinessItemPojo getBusinessItem() {
@@ -124,7 +125,7 @@ public class FragmentBItemBinding extends android.databinding.ViewDataBinding im
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(409);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
     }
     public BusinessListFragment getBusinessHandler() {
@@ -135,7 +136,7 @@ public class FragmentBItemBinding extends android.databinding.ViewDataBinding im
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(309);
+            notifyPropertyChanged(BR.itemPosition);
             super.requestRebind();
     }
     public Integer getPosition() {
@@ -156,28 +157,28 @@ public class FragmentBItemBinding extends android.databinding.ViewDataBinding im
      */
     private boolean onBusinessItemChanged(BusinessItemPojo BusinessItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // avatar
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // busname
-            case 76: {
+            case BR.busname: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // dictance
-            case 171: {
+            case BR.dictance: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }

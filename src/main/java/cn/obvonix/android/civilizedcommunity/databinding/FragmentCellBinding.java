@@ -22,6 +22,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyDetailPresenter2;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmntyUserStatusContract;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.BottomNaviView;
 import cn.obvonix.android.civilizedcommunity.Widget.NineTabView;
@@ -253,19 +254,19 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
         // false. A value of the wrong type for a known id throws ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
-            case 122:
+            case BR.config:
                 setConfig((RedPacketConfig) variable);
                 break;
-            case 136:
+            case BR.contractview:
                 bindPresenter((CmntyUserStatusContract.View2) variable);
                 break;
-            case 510:
+            case BR.toSigType:
                 setNumber((Integer) variable);
                 break;
-            case 222:
+            case BR.hasRedPacket:
                 setVisible((Boolean) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setViewModel((CmntyDetailPresenter2) variable);
                 break;
             default:
@@ -283,7 +284,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -298,7 +299,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
             // ibCommunity and mboundView1.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.contractview);
         super.requestRebind();
     }
 
@@ -321,7 +322,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
             // mboundView4.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.hasRedPacket);
         super.requestRebind();
     }
 
@@ -336,7 +337,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
             // time, so a new view model takes effect without touching any view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -359,7 +360,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
         switch (fieldId) {
             // Field id 0 marks config dirty and returns true to ask for a rebind. Other field ids
             // return false. Callback 12 reads config when clicked.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserGroupFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
@@ -96,7 +97,7 @@ public class FragmentUserGroupBinding extends ViewDataBinding implements OnClick
             // reads the field when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(383);
+        notifyPropertyChanged(BR.p);
         super.requestRebind();
     }
     public UserGroupFragment getUser() {

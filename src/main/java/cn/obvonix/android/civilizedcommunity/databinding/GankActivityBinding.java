@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.gank.presenter.GankPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -76,7 +77,7 @@ public class GankActivityBinding extends ViewDataBinding implements
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
-	        case 553:
+	        case BR.vm:
 	            setHandler((GankPresenter) variable);
 	            variableSet= true;
 	            break;
@@ -94,7 +95,7 @@ public class GankActivityBinding extends ViewDataBinding implements
 			// re-attached. A click reads whatever handler is current at that moment.
 			mDirtyFlags |= 0x1;
 		}
-		notifyPropertyChanged(553);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.DialogConfigPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SignatureDialog;
 
@@ -120,11 +121,11 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
         boolean variableSet = true;
         // A variable of the wrong type fails here with ClassCastException. A null variable is
         // accepted and clears the value.
-        if (170 == variableId) {
+        if (BR.dialogInfo == variableId) {
             setDialogConfig(
                     (DialogConfigPojo) variable);
         }
-        else if (470 == variableId) {
+        else if (BR.simpleCommonDialog == variableId) {
             setClickHandler(
                     (SignatureDialog) variable);
         }
@@ -141,7 +142,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
             // fields, including switching listeners away from the old config.
             dirtyFlags |= 1L << 5;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.dialogInfo);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
             // button is clicked.
             dirtyFlags |= 1L << 6;
         }
-        notifyPropertyChanged(470);
+        notifyPropertyChanged(BR.simpleCommonDialog);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
         // Only fieldId 0, a change of the whole value, marks the view dirty. Any other id returns
         // false and causes no rebind. The four handlers below follow the same rule.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1L << 0;
                 }
@@ -199,7 +200,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
     }
     private boolean onChangeRightMsg(ObservableField<String> RightMsg, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1L << 1;
                 }
@@ -210,7 +211,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
     }
     private boolean onChangeLeftMsg(ObservableField<String> LeftMsg, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1L << 2;
                 }
@@ -221,7 +222,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
     }
     private boolean onChangeContent(ObservableField<String> Content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1L << 3;
                 }
@@ -232,7 +233,7 @@ public class GotoSignatureDialogBinding extends ViewDataBinding implements OnCli
     }
     private boolean onChangeContent2(ObservableField<String> Content2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1L << 4;
                 }

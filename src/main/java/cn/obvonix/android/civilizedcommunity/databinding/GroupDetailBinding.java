@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Entity.GroupDetailPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.GroupInfoPresenter;
@@ -230,7 +231,7 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public GroupInfoPresenter getPresenter() {
@@ -248,7 +249,7 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public GroupDetailPojo getGroupDetail() {
@@ -262,7 +263,7 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.btnPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -285,31 +286,31 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
      */
     private boolean onGroupDetailChanged(GroupDetailPojo GroupDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 105: {
+            case BR.cmntyname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 206: {
+            case BR.gidnfy: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 208: {
+            case BR.gname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 219: {
+            case BR.gtype: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

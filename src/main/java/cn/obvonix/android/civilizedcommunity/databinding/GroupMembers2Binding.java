@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.GroupMembersPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -110,7 +111,7 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public GroupUserPojo getGroupUser() {
@@ -123,7 +124,7 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public GroupMembersPresenter getMemberListener() {
@@ -134,7 +135,7 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             pendingFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -157,37 +158,37 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
      */
     private boolean onChangeGroupUser(GroupUserPojo GroupUser, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     pendingFlags |= 0x1L;
                 }
                 return true;
             }
-            case 238: {
+            case BR.identy: {
                 synchronized(this) {
                     pendingFlags |= 0x10L;
                 }
                 return true;
             }
-            case 206: {
+            case BR.gidnfy: {
                 synchronized(this) {
                     pendingFlags |= 0x20L;
                 }
                 return true;
             }
-            case 209: {
+            case BR.gnickname: {
                 synchronized(this) {
                     pendingFlags |= 0x40L;
                 }
                 return true;
             }
-            case 418: {
+            case BR.realname: {
                 synchronized(this) {
                     pendingFlags |= 0x80L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                     pendingFlags |= 0x8L;
                 }

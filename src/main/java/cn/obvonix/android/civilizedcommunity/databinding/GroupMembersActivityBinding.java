@@ -14,6 +14,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -113,7 +114,7 @@ public class GroupMembersActivityBinding extends ViewDataBinding implements OnCl
             // The handler is read at click time.
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public GroupMemberSelectPresenter getChatHandler() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.select.GroupMemberSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -157,7 +158,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public GroupMemberSelectPresenter getListener() {
@@ -168,7 +169,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             pendingFlags |= 0x4L;
         }
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public Boolean getEditMode() {
@@ -181,7 +182,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public GroupUserPojo getGroupUser() {
@@ -192,7 +193,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             pendingFlags |= 0x8L;
         }
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(BR.setSilence);
         super.requestRebind();
     }
     public Boolean getMuted() {
@@ -203,7 +204,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             pendingFlags |= 0x10L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -225,31 +226,31 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
      */
     private boolean onChangeGroupUser(GroupUserPojo GroupUser, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     pendingFlags |= 0x1L;
                 }
                 return true;
             }
-            case 264: {
+            case BR.isSelect: {
                 synchronized(this) {
                     pendingFlags |= 0x20L;
                 }
                 return true;
             }
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                     pendingFlags |= 0x40L;
                 }
                 return true;
             }
-            case 362: {
+            case BR.name: {
                 synchronized(this) {
                     pendingFlags |= 0x80L;
                 }
                 return true;
             }
-            case 295: {
+            case BR.ismute: {
                 synchronized(this) {
                     pendingFlags |= 0x100L;
                 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupNotifyPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
@@ -122,7 +123,7 @@ public class GroupNotifyDetailActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public GroupNotifyPojo getPojo() {
@@ -142,49 +143,49 @@ public class GroupNotifyDetailActivityBinding extends ViewDataBinding {
         // Field 0 means the whole object changed and sets 0x1, which every view mask includes. A
         // single field id sets only its own bit.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1;
                 }
                 return true;
             }
             // author
-            case 51: {
+            case BR.author: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4;
                 }
                 return true;
             }
             // avatar
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2;
                 }
                 return true;
             }
             // gidnfy
-            case 206: {
+            case BR.gidnfy: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8;
                 }
                 return true;
             }
             // time
-            case 503: {
+            case BR.time: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10;
                 }
                 return true;
             }
             // title
-            case 506: {
+            case BR.title: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20;
                 }
                 return true;
             }
             // content
-            case 133: {
+            case BR.content: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40;
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupNotifyPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.GroupNotifyAct;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
@@ -127,7 +128,7 @@ public class GroupNotifyItemBinding extends ViewDataBinding implements android.d
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(403);
+    notifyPropertyChanged(BR.pojo);
     super.requestRebind();
   }
   public GroupNotifyPojo getNotifyPojo() {
@@ -142,7 +143,7 @@ public class GroupNotifyItemBinding extends ViewDataBinding implements android.d
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.act);
     super.requestRebind();
   }
   public GroupNotifyAct getGroupNotifyAct() {
@@ -156,7 +157,7 @@ public class GroupNotifyItemBinding extends ViewDataBinding implements android.d
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(406);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   public Integer getPosition() {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthInfoDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds one name and info pair from an auth info list item. 0x1 is the whole item, 0x2 is name,
@@ -81,7 +82,7 @@ public class HasAuthInfoDetailItemBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public AuthInfoDetailsPojo.AuthInfoDetailsListPojo getListItem() {

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import cn.obvonix.android.civilizedcommunity.Entity.SignatureInitiatorPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds item_has_signature, filling the avatar and real-name views from an observable signature.
@@ -67,15 +68,15 @@ public class HasSignatureItemBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // signature
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setSignature((SignatureInitiatorPojo) variable);
         }
         // position
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         // listItem
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListItem((ItemClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class HasSignatureItemBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public SignatureInitiatorPojo getSignature() {
@@ -125,7 +126,7 @@ public class HasSignatureItemBinding extends android.databinding.ViewDataBinding
     private boolean onSignatureFieldChange(SignatureInitiatorPojo Signature, int fieldId) {
         switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -134,14 +135,14 @@ public class HasSignatureItemBinding extends android.databinding.ViewDataBinding
                 return true;
             }
             // avatar
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // realname
-            case 418: {
+            case BR.realname: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -16,6 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleDetailsPoj
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyVoteItemsPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.AssemblyDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.CmntyAssemlyVoteView;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
@@ -135,7 +136,7 @@ public class HeadAssemblyDetails2Binding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyAssemblyTitleDetailsPojo getTitleDetails() {
@@ -147,7 +148,7 @@ public class HeadAssemblyDetails2Binding extends ViewDataBinding implements OnCl
             // No mask in executeBindings includes 0x2. The click reads the callback when it fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public AssemblyDetailPresenter getCallback() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -90,11 +91,11 @@ public class HeadAssemblyDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setPojo((CmntyAssemblyTitleDetailsPojo) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setCallback((ItemClickListener) variable);
         } else {
             // Unknown ids return false. A known id with a value of the wrong type throws
@@ -110,7 +111,7 @@ public class HeadAssemblyDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class HeadAssemblyDetailsBinding extends ViewDataBinding {
         // Only fieldId 0, a change of the whole pojo, marks it dirty. Any other field id returns
         // false and leaves the views as they are.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

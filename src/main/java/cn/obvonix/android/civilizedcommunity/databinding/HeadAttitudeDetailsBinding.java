@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.AttitudeDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.AttitudeDetailsPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeUtils;
@@ -117,11 +118,11 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setPojo((AttitudeDetailsPojo) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setCallback((AttitudeDetailsPresenter) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -186,49 +187,49 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
         // Each field id maps to one bit, so a single field change rewrites only the views that
         // depend on it. fieldId 0 (the whole object) sets 0x1, which every mask includes.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 53: { // avatar
+            case BR.avatar: { // avatar
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 133: { // content
+            case BR.content: { // content
                 synchronized (this) {
                     dirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 247: { // imgs
+            case BR.imgs: { // imgs
                 synchronized (this) {
                     dirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 294: { // ismine
+            case BR.ismine: { // ismine
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 428: { // replycount
+            case BR.replycount: { // replycount
                 synchronized (this) {
                     dirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 445: { // sendtime
+            case BR.sendtime: { // sendtime
                 synchronized (this) {
                     dirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 474: { // status
+            case BR.status: { // status
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

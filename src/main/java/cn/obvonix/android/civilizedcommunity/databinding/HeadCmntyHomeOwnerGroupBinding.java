@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomeLocalData;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -79,13 +80,13 @@ public class HeadCmntyHomeOwnerGroupBinding extends ViewDataBinding {
         // Unknown ids return false. A value of the wrong type throws ClassCastException at the
         // cast.
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setHomeData((CmntyHomeLocalData) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setAdapter((ItemClickListener) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -132,7 +133,7 @@ public class HeadCmntyHomeOwnerGroupBinding extends ViewDataBinding {
      */
     private boolean onChangeHomeData(CmntyHomeLocalData HomeData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.IdeaDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.IdeaDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter;
@@ -107,13 +108,13 @@ public class HeadIdeaDetailsBinding extends ViewDataBinding implements android.d
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setIdeaDetails((IdeaDetailsPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setPresenter((IdeaDetailFragment) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -130,7 +131,7 @@ public class HeadIdeaDetailsBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class HeadIdeaDetailsBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class HeadIdeaDetailsBinding extends ViewDataBinding implements android.d
     }
     private boolean onChangeIdeaDetails(IdeaDetailsPojo IdeaDetails, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

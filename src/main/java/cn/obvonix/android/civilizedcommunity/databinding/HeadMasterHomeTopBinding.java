@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -68,15 +69,15 @@ public class HeadMasterHomeTopBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 // Any object is accepted for id 307. The ItemClickListener and Integer casts throw
                 // ClassCastException on a wrong type.
                 setTopData((Object) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setAdapter((ItemClickListener) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {

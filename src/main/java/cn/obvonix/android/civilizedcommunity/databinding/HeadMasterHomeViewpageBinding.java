@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.MasterListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 
@@ -82,13 +83,13 @@ public class HeadMasterHomeViewpageBinding extends ViewDataBinding implements an
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setPageData((Object) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setHandler((MasterListFragment) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -116,7 +117,7 @@ public class HeadMasterHomeViewpageBinding extends ViewDataBinding implements an
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteResultPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -84,13 +85,13 @@ public class HeadMeetVoteResultBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setMeetVoteResult((MeetVoteResultPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setAdapter((ItemClickListener) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -139,7 +140,7 @@ public class HeadMeetVoteResultBinding extends ViewDataBinding {
      */
     private boolean onChangeMeetVoteResult(MeetVoteResultPojo MeetVoteResult, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

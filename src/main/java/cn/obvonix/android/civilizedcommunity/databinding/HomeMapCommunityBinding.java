@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -78,7 +79,7 @@ public class HomeMapCommunityBinding extends android.databinding.ViewDataBinding
         switch (variableId) {
             // 403 is the only variable id this binding takes. Any other id returns false so the
             // caller can try elsewhere.
-            case 403:
+            case BR.pojo:
                 setPojo((cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class HomeMapCommunityBinding extends android.databinding.ViewDataBinding
         switch (fieldId) {
             // Field id 0 means the whole object changed. Other field ids fall through and return
             // false.
-            case 0:
+            case BR._all:
             {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;

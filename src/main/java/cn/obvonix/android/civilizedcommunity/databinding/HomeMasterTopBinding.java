@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterListTopPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.MasterListFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView;
@@ -83,15 +84,15 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-      case 307: {
+      case BR.itemData: {
         setPojo((MasterListTopPojo) variable);
         return true;
       }
-      case 409: {
+      case BR.presenter: {
         setListener((MasterListFragment) variable);
         return true;
       }
-      case 309: {
+      case BR.itemPosition: {
         setPosition((Integer) variable);
         return true;
       }
@@ -108,7 +109,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public MasterListTopPojo getPojo() {
@@ -123,7 +124,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public MasterListFragment getListener() {
@@ -154,35 +155,35 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
    */
   private boolean markPojoDirty(MasterListTopPojo object, int fieldId) {
     // whole pojo
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
       return true;
     }
     // avatar
-    else if (fieldId == 53) {
+    else if (fieldId == BR.avatar) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
       return true;
     }
     // name
-    else if (fieldId == 362) {
+    else if (fieldId == BR.name) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
       return true;
     }
     // issubscribe
-    else if (fieldId == 301) {
+    else if (fieldId == BR.issubscribe) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
       return true;
     }
     // subscribecount
-    else if (fieldId == 485) {
+    else if (fieldId == BR.subscribecount) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
       }

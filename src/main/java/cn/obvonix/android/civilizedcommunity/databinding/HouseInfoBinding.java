@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.HouseInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -67,15 +68,15 @@ public class HouseInfoBinding extends android.databinding.ViewDataBinding implem
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-      case 409: {
+      case BR.presenter: {
         setListener((ItemClickListener) variable);
         return true;
       }
-      case 309: {
+      case BR.itemPosition: {
         setPosition((Integer) variable);
         return true;
       }
-      case 307: {
+      case BR.itemData: {
         setResult((HouseInfoPojo.Result) variable);
         return true;
       }
@@ -90,7 +91,7 @@ public class HouseInfoBinding extends android.databinding.ViewDataBinding implem
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public HouseInfoPojo.Result getResult() {
@@ -101,7 +102,7 @@ public class HouseInfoBinding extends android.databinding.ViewDataBinding implem
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public ItemClickListener getListener() {
@@ -112,7 +113,7 @@ public class HouseInfoBinding extends android.databinding.ViewDataBinding implem
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
   public Integer getPosition() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.fragment.ChatFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
 
@@ -95,11 +96,11 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 307 is post, 409 is listener and 309 is position. Any other id returns false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setPost((JsoupPojo) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setListener((ChatFragment) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
             // When this bit is set, executeBindings re-reads title, content and images.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
             // instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
             // happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
         switch (fieldId) {
             // Only field id 0, the catch-all change, marks post dirty. Any other field id returns
             // false and causes no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

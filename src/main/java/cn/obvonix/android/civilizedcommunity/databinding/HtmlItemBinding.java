@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.JsoupPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.easeui.widget.chatrow.EaseChatRowText;
 
@@ -75,15 +76,15 @@ public class HtmlItemBinding extends android.databinding.ViewDataBinding impleme
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
-      case 307: {
+      case BR.itemData: {
         setPojo((JsoupPojo) variable);
         return true;
       }
-      case 409: {
+      case BR.presenter: {
         setListener((EaseChatRowText) variable);
         return true;
       }
-      case 309: {
+      case BR.itemPosition: {
         setPosition((Integer) variable);
         return true;
       }
@@ -99,7 +100,7 @@ public class HtmlItemBinding extends android.databinding.ViewDataBinding impleme
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public JsoupPojo getPojo() {
@@ -110,7 +111,7 @@ public class HtmlItemBinding extends android.databinding.ViewDataBinding impleme
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public EaseChatRowText getListener() {
@@ -121,7 +122,7 @@ public class HtmlItemBinding extends android.databinding.ViewDataBinding impleme
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
   public Integer getPosition() {
@@ -142,7 +143,7 @@ public class HtmlItemBinding extends android.databinding.ViewDataBinding impleme
    */
   private boolean markPojoDirty(JsoupPojo object, int fieldId) {
     // whole pojo
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

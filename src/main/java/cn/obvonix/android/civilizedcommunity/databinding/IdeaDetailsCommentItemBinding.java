@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.IdeaDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.IdeaDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeFormatter;
@@ -122,7 +123,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public IdeaDetailsCommentPojo getComment() {
@@ -136,7 +137,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public IdeaDetailFragment getListener() {
@@ -147,7 +148,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ConferenceDeclarationPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -199,7 +200,7 @@ public class InitSetUpCmntyDecBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ConferenceDeclarationPresenter getViewModel() {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -100,7 +101,7 @@ public class InputVerifyCodeDialogBinding extends android.databinding.ViewDataBi
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Only id 478 sets the items list; other ids return false.
-      if (478 == variableId) {
+      if (BR.strList == variableId) {
           setItems((ObservableArrayList) variable);
       }
       else {
@@ -117,7 +118,7 @@ public class InputVerifyCodeDialogBinding extends android.databinding.ViewDataBi
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(478);
+    notifyPropertyChanged(BR.strList);
     super.requestRebind();
   }
   public ObservableArrayList getItems() {
@@ -137,7 +138,7 @@ public class InputVerifyCodeDialogBinding extends android.databinding.ViewDataBi
     // A change reported with field id 0 marks the items dirty and returns true, which asks for a
     // rebind. Other field ids are ignored.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.InviteCodePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -102,7 +103,7 @@ public class InviteBinding extends android.databinding.ViewDataBinding implement
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public InviteCodePresenter getViewModel() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.MomentServicePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -105,7 +106,7 @@ public class IssueBinding extends android.databinding.ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public MomentServicePresenter getViewModel() {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ADsPayPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -73,7 +74,7 @@ public class ItemAdPaylistBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setAds((ADsPayPojo) variable);
                 break;
             default:
@@ -92,7 +93,7 @@ public class ItemAdPaylistBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 403 that setVariable accepts for ads.
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -113,35 +114,35 @@ public class ItemAdPaylistBinding extends android.databinding.ViewDataBinding {
         switch (fieldId) {
             // Each field id sets its own bit: 248 gives 0x2 for the image, 411 gives 0x4 for the
             // price, 524 gives 0x8 for the type and 167 gives 0x10 for the description.
-            case 0:
+            case BR._all:
             {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 167:
+            case BR.desc:
             {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 248:
+            case BR.imgurl:
             {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 411:
+            case BR.price:
             {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 524:
+            case BR.typeDesc:
             {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;

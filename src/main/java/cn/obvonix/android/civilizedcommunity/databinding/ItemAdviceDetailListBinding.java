@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -85,13 +86,13 @@ public class ItemAdviceDetailListBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         switch (variableId) {
             // 307 maps to advice, 409 to listener and 309 to position. Any other id returns false.
-            case 307:
+            case BR.itemData:
                 setAdvice((AdvicePojo.Result) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class ItemAdviceDetailListBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ItemAdviceDetailListBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeAdvice(AdvicePojo.Result Advice, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AttitudeListTopPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo.ListimgPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MasterAssemblyItemInfoView;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
@@ -100,13 +101,13 @@ public class ItemAttitudeListBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setAttitude((AttitudeListTopPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class ItemAttitudeListBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class ItemAttitudeListBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ItemAttitudeListBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -179,37 +180,37 @@ public class ItemAttitudeListBinding extends ViewDataBinding implements OnClickL
      */
     private boolean onChangeAttitude(AttitudeListTopPojo object, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             // typename
-            case 527:
+            case BR.typename:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             // status
-            case 474:
+            case BR.status:
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
             // title
-            case 506:
+            case BR.title:
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }
                 return true;
             // content
-            case 133:
+            case BR.content:
                 synchronized (this) {
                     dirtyFlags |= 0x40L;
                 }
                 return true;
             // imgs
-            case 247:
+            case BR.imgs:
                 synchronized (this) {
                     dirtyFlags |= 0x80L;
                 }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CommitteeAuditResultPojo.AttachBean;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -90,13 +91,13 @@ public class ItemAuditResultAccessoryBinding extends ViewDataBinding implements 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setAttach((AttachBean) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class ItemAuditResultAccessoryBinding extends ViewDataBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemAuditResultAccessoryBinding extends ViewDataBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ItemAuditResultAccessoryBinding extends ViewDataBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -164,19 +165,19 @@ public class ItemAuditResultAccessoryBinding extends ViewDataBinding implements 
      */
     private boolean onChangeAttach(AttachBean object, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             // attachname
-            case 39:
+            case BR.attachname:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             // attachsize
-            case 40:
+            case BR.attachsize:
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

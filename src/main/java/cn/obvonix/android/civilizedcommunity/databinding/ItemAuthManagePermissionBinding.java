@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthManagePojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds one permission row: avatar, name and description from an AuthManagePojo. Dirty bits are
@@ -74,13 +75,13 @@ public class ItemAuthManagePermissionBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (409 == variableId) {
+    if (BR.presenter == variableId) {
         setHandler((ItemClickListener) variable);
     }
-    else if (309 == variableId) {
+    else if (BR.itemPosition == variableId) {
         setPosition((Integer) variable);
     }
-    else if (307 == variableId) {
+    else if (BR.itemData == variableId) {
         setPojo((AuthManagePojo) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class ItemAuthManagePermissionBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public AuthManagePojo getPojo() {
@@ -127,27 +128,27 @@ public class ItemAuthManagePermissionBinding extends ViewDataBinding {
   private boolean onChangePojo(AuthManagePojo pojo, int fieldId) {
     // Field id 0 reports a whole-object change and is treated like a new pojo, so all three views
     // refresh.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 389) {
+    else if (fieldId == BR.permissionAvatar) {
       // permissionAvatar
       synchronized(this) {
               mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 392) {
+    else if (fieldId == BR.permissionDesc) {
       // permissionDesc
       synchronized(this) {
               mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 393) {
+    else if (fieldId == BR.permissionName) {
       // permissionName
       synchronized(this) {
               mDirtyFlags |= 0x10L;

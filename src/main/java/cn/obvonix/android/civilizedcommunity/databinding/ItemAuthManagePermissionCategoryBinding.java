@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthManagePojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds a category header row to AuthManagePojo.permissionCategoryName. Dirty bits are 0x1 for
@@ -64,13 +65,13 @@ public class ItemAuthManagePermissionCategoryBinding extends ViewDataBinding {
     boolean variableSet = true;
     // These ids are also used by other row bindings; a recognised id must come with the matching
     // type or the cast throws ClassCastException. Unknown ids return false.
-    if (409 == variableId) {
+    if (BR.presenter == variableId) {
         setHandler((ItemClickListener) variable);
     }
-    else if (309 == variableId) {
+    else if (BR.itemPosition == variableId) {
         setPosition((Integer) variable);
     }
-    else if (307 == variableId) {
+    else if (BR.itemData == variableId) {
         setPojo((AuthManagePojo) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class ItemAuthManagePermissionCategoryBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public AuthManagePojo getPojo() {
@@ -115,13 +116,13 @@ public class ItemAuthManagePermissionCategoryBinding extends ViewDataBinding {
   }
   private boolean onChangePojo(AuthManagePojo pojo, int fieldId) {
     // Field id 0 reports a whole-object change and is treated like a new pojo.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 391) {
+    else if (fieldId == BR.permissionCategoryName) {
       // permissionCategoryName
       synchronized(this) {
               mDirtyFlags |= 0x8L;

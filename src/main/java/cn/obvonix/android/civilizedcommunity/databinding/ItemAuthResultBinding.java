@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AuthResultPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.activity.QucikAuthActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -74,13 +75,13 @@ public class ItemAuthResultBinding extends ViewDataBinding implements OnClickLis
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (264 == variableId) {
+    if (BR.isSelect == variableId) {
         setSelected((Boolean) variable);
     }
-    else if (403 == variableId) {
+    else if (BR.pojo == variableId) {
         setResult((AuthResultPojo) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.act == variableId) {
         setActivity((QucikAuthActivity) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class ItemAuthResultBinding extends ViewDataBinding implements OnClickLis
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(403);
+    notifyPropertyChanged(BR.pojo);
     super.requestRebind();
   }
   public AuthResultPojo getResult() {
@@ -116,7 +117,7 @@ public class ItemAuthResultBinding extends ViewDataBinding implements OnClickLis
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.act);
     super.requestRebind();
   }
   public QucikAuthActivity getActivity() {
@@ -132,13 +133,13 @@ public class ItemAuthResultBinding extends ViewDataBinding implements OnClickLis
   }
   private boolean onChangeResult(AuthResultPojo result, int fieldId) {
     // Field id 0 reports a whole-object change and is treated like a new result.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 444) {
+    else if (fieldId == BR.select) {
       // select
       synchronized(this) {
               mDirtyFlags |= 0x8L;

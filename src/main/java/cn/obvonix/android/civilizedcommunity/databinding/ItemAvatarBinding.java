@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds one avatar image to a URL string. Dirty bits are 0x1 for url and 0x8 for full rebind; 0x9
@@ -59,13 +60,13 @@ public class ItemAvatarBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Here id 409 takes a BusinessDetailsFragment and 307 a String, while other rows use the same
     // ids for other types. A value of the wrong type throws ClassCastException.
-    if (409 == variableId) {
+    if (BR.presenter == variableId) {
         setItem((cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessDetailsFragment) variable);
     }
-    else if (309 == variableId) {
+    else if (BR.itemPosition == variableId) {
         setPosition((Integer) variable);
     }
-    else if (307 == variableId) {
+    else if (BR.itemData == variableId) {
         setUrl((String) variable);
     }
     else {
@@ -80,7 +81,7 @@ public class ItemAvatarBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public String getUrl() {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds a single tag label to a String. Dirty bits are 0x1 for text and 0x8 for full rebind; 0x9
@@ -60,13 +61,13 @@ public class ItemBTagBinding extends ViewDataBinding {
     boolean variableSet = true;
     // Id 409 here takes a BusinessCommentFragment and 307 a String; a value of the wrong type
     // throws ClassCastException. Unknown ids return false.
-    if (409 == variableId) {
+    if (BR.presenter == variableId) {
         setItem((cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessCommentFragment) variable);
     }
-    else if (309 == variableId) {
+    else if (BR.itemPosition == variableId) {
         setPosition((Integer) variable);
     }
-    else if (307 == variableId) {
+    else if (BR.itemData == variableId) {
         setText((String) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class ItemBTagBinding extends ViewDataBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public String getText() {

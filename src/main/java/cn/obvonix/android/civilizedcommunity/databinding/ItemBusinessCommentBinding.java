@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessCommentPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
@@ -108,13 +109,13 @@ public class ItemBusinessCommentBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setComment((BusinessDetailsCommentPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setCommentListener((BusinessCommentPresenter) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -131,7 +132,7 @@ public class ItemBusinessCommentBinding extends android.databinding.ViewDataBind
             // views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public BusinessDetailsCommentPojo getComment() {
@@ -144,7 +145,7 @@ public class ItemBusinessCommentBinding extends android.databinding.ViewDataBind
             // reads the field at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public BusinessCommentPresenter getCommentListener() {
@@ -156,7 +157,7 @@ public class ItemBusinessCommentBinding extends android.databinding.ViewDataBind
             // Bit 0x4 is likewise unused by d(); position matters only when a click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -176,31 +177,31 @@ public class ItemBusinessCommentBinding extends android.databinding.ViewDataBind
         // the view using that field is rebound. ID 0 sets 0x1, the same as replacing the comment.
         // Unknown IDs return false.
         switch (fieldId) {
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 363: {
+            case BR.nickname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 108: {
+            case BR.cmttime: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 133: {
+            case BR.content: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

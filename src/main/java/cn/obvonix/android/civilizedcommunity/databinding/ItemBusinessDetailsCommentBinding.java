@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessCommentFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
@@ -104,13 +105,13 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.ViewD
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setComment((BusinessDetailsCommentPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setCommentListener((BusinessCommentFragment) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -127,7 +128,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.ViewD
             // view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public BusinessDetailsCommentPojo getComment() {
@@ -140,7 +141,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.ViewD
             // a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public BusinessCommentFragment getCommentListener() {
@@ -152,7 +153,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.ViewD
             // Bit 0x4 is also absent from the masks; position is used only by the click callback.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -171,31 +172,31 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.ViewD
         // Each field ID sets the one bit listed for that field in the flag mapping, so only the
         // matching view is refreshed. ID 0 sets 0x1, as if the whole comment had changed.
         switch (fieldId) {
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 363: {
+            case BR.nickname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 108: {
+            case BR.cmttime: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 133: {
+            case BR.content: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyAssemblyTitleListPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -95,13 +96,13 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
             // Unknown variable ids return false so the caller can tell the variable does not
             // belong to this layout.
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setItem((CmntyAssemblyTitleListPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setClickHandler((ItemClickListener) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -117,7 +118,7 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyAssemblyTitleListPojo getItem() {
@@ -129,7 +130,7 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getClickHandler() {
@@ -141,7 +142,7 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -160,27 +161,27 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBi
         switch (fieldId) {
             // Field 0 means the whole item changed, so it sets the same bit as replacing the item.
             // The specific ids below refresh only the view that shows that field.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 377: {
+            case BR.opinioncount: {
                 // opinioncount
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 417: {
+            case BR.readcount: {
                 // readcount
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 506: {
+            case BR.title: {
                 // title
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;

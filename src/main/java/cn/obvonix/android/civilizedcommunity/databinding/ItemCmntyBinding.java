@@ -4,6 +4,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.CommunitySearchFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -88,13 +89,13 @@ public class ItemCmntyBinding extends android.databinding.ViewDataBinding implem
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setItem((SearchCmntyPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setClickHandler((CommunitySearchFragment) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -110,7 +111,7 @@ public class ItemCmntyBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public SearchCmntyPojo getItem() {
@@ -122,7 +123,7 @@ public class ItemCmntyBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public CommunitySearchFragment getClickHandler() {
@@ -134,7 +135,7 @@ public class ItemCmntyBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -153,7 +154,7 @@ public class ItemCmntyBinding extends android.databinding.ViewDataBinding implem
         switch (fieldId) {
             // Only a whole-item change (field 0) is tracked. A change to a single property of the
             // item returns false and leaves the views stale until the item is set again.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

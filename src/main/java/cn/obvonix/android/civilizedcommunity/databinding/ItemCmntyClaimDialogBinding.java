@@ -4,6 +4,7 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyClaimPojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binding for one checkbox row in the claim dialog. The checkbox itself is the click target.
@@ -70,13 +71,13 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setItem((CmntyClaimPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setClickHandler((ItemClickListener) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -92,7 +93,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyClaimPojo getItem() {
@@ -104,7 +105,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getClickHandler() {
@@ -116,7 +117,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -133,7 +134,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.ViewDataBin
     }
     private boolean onChangeItem(CmntyClaimPojo item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -141,7 +142,7 @@ public class ItemCmntyClaimDialogBinding extends android.databinding.ViewDataBin
             }
             // A title change sets only 0x8. That refreshes the checkbox text but not its
             // background.
-            case 506: {
+            case BR.title: {
                 // title
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;

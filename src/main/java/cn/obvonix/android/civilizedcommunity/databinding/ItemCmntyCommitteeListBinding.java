@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyCommitteeListPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -79,13 +80,13 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setItem((CmntyCommitteeListPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setClickHandler((ItemClickListener) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -101,7 +102,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyCommitteeListPojo getItem() {
@@ -113,7 +114,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getClickHandler() {
@@ -125,7 +126,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -144,7 +145,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataB
         switch (fieldId) {
             // Only a whole-item change is tracked. Status or title changes inside the item show up
             // only after the item is set again or field 0 is notified.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

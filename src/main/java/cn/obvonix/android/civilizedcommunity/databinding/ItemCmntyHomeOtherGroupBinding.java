@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -100,13 +101,13 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setGroup((CmntyGroupPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyGroupPojo getGroup() {
@@ -136,7 +137,7 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -147,7 +148,7 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -168,37 +169,37 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
      */
     private boolean onGroupFieldChange(CmntyGroupPojo Group, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 218: {
+            case BR.groupname: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 219: {
+            case BR.gtype: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 280: {
+            case BR.isdistb: {
                 synchronized(this) {
                         dirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 290: {
+            case BR.isjoin: {
                 synchronized(this) {
                         dirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 347: {
+            case BR.member: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }

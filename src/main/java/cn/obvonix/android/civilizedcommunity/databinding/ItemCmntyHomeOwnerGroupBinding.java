@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyGroupPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -103,13 +104,13 @@ public class ItemCmntyHomeOwnerGroupBinding extends ViewDataBinding implements a
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setGroup((CmntyGroupPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ItemCmntyHomeOwnerGroupBinding extends ViewDataBinding implements a
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyGroupPojo getGroup() {
@@ -139,7 +140,7 @@ public class ItemCmntyHomeOwnerGroupBinding extends ViewDataBinding implements a
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -150,7 +151,7 @@ public class ItemCmntyHomeOwnerGroupBinding extends ViewDataBinding implements a
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -171,25 +172,25 @@ public class ItemCmntyHomeOwnerGroupBinding extends ViewDataBinding implements a
      */
     private boolean onGroupFieldChange(CmntyGroupPojo Group, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 218: {
+            case BR.groupname: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 280: {
+            case BR.isdistb: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 347: {
+            case BR.member: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.MessageListPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SwipeItemLayout;
@@ -116,13 +117,13 @@ public class ItemCmntyMessageGroupBinding extends ViewDataBinding implements and
         // throws ClassCastException at the cast.
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setItem((MessageItemDataPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((MessageListPresenter) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -140,7 +141,7 @@ public class ItemCmntyMessageGroupBinding extends ViewDataBinding implements and
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class ItemCmntyMessageGroupBinding extends ViewDataBinding implements and
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ItemCmntyMessageGroupBinding extends ViewDataBinding implements and
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class ItemCmntyMessageGroupBinding extends ViewDataBinding implements and
      */
     private boolean onItemChange(MessageItemDataPojo Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

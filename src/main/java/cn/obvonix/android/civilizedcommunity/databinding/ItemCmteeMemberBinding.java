@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmteeMemberPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.contract.CmteeDetailContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -82,10 +83,10 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // 403 and 549 must match the ids passed to notifyPropertyChanged in the setters. Any other
         // id returns false, so the caller knows nothing was set.
-        if (403 == variableId) {
+        if (BR.pojo == variableId) {
             setMember((CmteeMemberPojo)variable);
         }
-        else if (549 == variableId) {
+        else if (BR.view == variableId) {
             setMemberClick((CmteeDetailContract.View2)variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public CmteeDetailContract.View2 getMemberClick() {
@@ -114,7 +115,7 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public CmteeMemberPojo getMember() {
@@ -132,19 +133,19 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
     private boolean onChangeMember(CmteeMemberPojo Member, int fieldId) {
         // Field 0 means the whole member changed. It sets the same bit as a new member, so both
         // texts refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 362) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 239) {
+        else if (fieldId == BR.idnfy) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

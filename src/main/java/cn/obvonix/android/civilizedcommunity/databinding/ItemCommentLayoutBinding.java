@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessCommentFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
@@ -77,16 +78,16 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setComment((BusinessDetailsCommentPojo.CommentsPojo) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setListener((BusinessCommentFragment) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
-            else if (111 == variableId) {
+            else if (BR.commentView == variableId) {
                 setLikeView((LikeView) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
             // Bit 0x1 is in every mask, so a new comment rebuilds the text, nickname and uguid.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public BusinessDetailsCommentPojo.CommentsPojo getComment() {
@@ -115,7 +116,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
             // click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public BusinessCommentFragment getListener() {
@@ -126,7 +127,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -137,7 +138,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.commentView);
         super.requestRebind();
     }
     public LikeView getLikeView() {
@@ -155,37 +156,37 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
         // Field IDs set bits 0x10 to 0x100 as listed in the flag mapping. ID 0 sets 0x1, as if the
         // comment had been replaced. Unknown IDs return false.
         switch (fieldId) {
-            case 292: {
+            case BR.ismain: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 363: {
+            case BR.nickname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 133: {
+            case BR.content: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 387: {
+            case BR.parentnickname: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 530: {
+            case BR.uguid: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.MomentDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
@@ -98,11 +99,11 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (307 == variableId) {
+		if (BR.itemData == variableId) {
 			setComment((MomentPojo.CommnetsPojo)variable);
-		} else if (409 == variableId) {
+		} else if (BR.presenter == variableId) {
 			setListener((MomentDetailPresenter)variable);
-		} else if (309 == variableId) {
+		} else if (BR.itemPosition == variableId) {
 			setPosition((Integer)variable);
 		} else {
 			variableSet = false;
@@ -117,7 +118,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 		synchronized (this) {
 			mDirtyFlags |= 0x1l;
 		}
-		notifyPropertyChanged(307);
+		notifyPropertyChanged(BR.itemData);
 		super.requestRebind();
 	}
 
@@ -132,7 +133,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 			// updates no view.
 			mDirtyFlags |= 0x2l;
 		}
-		notifyPropertyChanged(409);
+		notifyPropertyChanged(BR.presenter);
 		super.requestRebind();
 	}
 
@@ -145,7 +146,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 		synchronized (this) {
 			mDirtyFlags |= 0x4l;
 		}
-		notifyPropertyChanged(309);
+		notifyPropertyChanged(BR.itemPosition);
 		super.requestRebind();
 	}
 
@@ -164,42 +165,42 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 
 	private boolean onChangeComment(MomentPojo.CommnetsPojo Comment,
 			int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1l;
 			}
 			return true;
-		} else if (fieldId == 53) {
+		} else if (fieldId == BR.avatar) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8l;
 			}
 			return true;
-		} else if (fieldId == 363) {
+		} else if (fieldId == BR.nickname) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10l;
 			}
 			return true;
-		} else if (fieldId == 144) {
+		} else if (fieldId == BR.createtime) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20l;
 			}
 			return true;
-		} else if (fieldId == 386) {
+		} else if (fieldId == BR.parentid) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40l;
 			}
 			return true;
-		} else if (fieldId == 133) {
+		} else if (fieldId == BR.content) {
 			synchronized (this) {
 				mDirtyFlags |= 0x80l;
 			}
 			return true;
-		} else if (fieldId == 387) {
+		} else if (fieldId == BR.parentnickname) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100l;
 			}
 			return true;
-		} else if (fieldId == 379) {
+		} else if (fieldId == BR.othguid) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200l;
 			}

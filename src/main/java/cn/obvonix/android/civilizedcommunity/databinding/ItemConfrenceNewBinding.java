@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrenceListPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceListPage;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SwipeItemLayout;
@@ -136,7 +137,7 @@ public class ItemConfrenceNewBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public ConfrenceListPojo getItem() {
@@ -150,7 +151,7 @@ public class ItemConfrenceNewBinding extends android.databinding.ViewDataBinding
             // the moment of the click
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ConferenceListPage getHandler() {
@@ -163,7 +164,7 @@ public class ItemConfrenceNewBinding extends android.databinding.ViewDataBinding
             // the same holds for position: 0x4 is set, but only the click path reads the value
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -181,28 +182,28 @@ public class ItemConfrenceNewBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeItem(ConfrenceListPojo ItemObject, int fieldId) {
         // field id 0 means the whole item changed, so every item text is refreshed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // launchtime
-        else if (fieldId == 325) {
+        else if (fieldId == BR.launchtime) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // statusdescription
-        else if (fieldId == 476) {
+        else if (fieldId == BR.statusdescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // title
-        else if (fieldId == 506) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.CosponsorListPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * row binding for item_consponsor_list; the whole root is the click target
@@ -95,7 +96,7 @@ public class ItemConsponsorListBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CosponsorListPojo getItem() {
@@ -109,7 +110,7 @@ public class ItemConsponsorListBinding extends android.databinding.ViewDataBindi
             // fires
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -122,7 +123,7 @@ public class ItemConsponsorListBinding extends android.databinding.ViewDataBindi
             // 0x4 likewise triggers a rebind with nothing tied to it
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {

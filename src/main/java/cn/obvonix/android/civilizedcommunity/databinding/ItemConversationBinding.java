@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConversationPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.select.ConversationSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -153,7 +154,7 @@ public class ItemConversationBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public ConversationPojo getConversation() {
@@ -164,7 +165,7 @@ public class ItemConversationBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ConversationSelectPresenter getListener() {
@@ -180,7 +181,7 @@ public class ItemConversationBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -199,49 +200,49 @@ public class ItemConversationBinding extends ViewDataBinding implements OnClickL
         switch (fieldId) {
         // Field id 0 means the whole object changed, so everything that depends on conversation is
         // marked dirty.
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // conversationChecked
-        case 137: {
+        case BR.conversationChecked: {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
         // desc
-        case 167: {
+        case BR.desc: {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
         // multyChoose
-        case 359: {
+        case BR.multyChoose: {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
         // name
-        case 362: {
+        case BR.name: {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
         // time
-        case 503: {
+        case BR.time: {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
         // unreadCount
-        case 540: {
+        case BR.unreadCount: {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

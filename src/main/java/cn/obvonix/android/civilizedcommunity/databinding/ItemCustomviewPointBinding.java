@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -89,7 +90,7 @@ public class ItemCustomviewPointBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public ObservableBoolean getChecked() {
@@ -117,7 +118,7 @@ public class ItemCustomviewPointBinding extends ViewDataBinding {
     private boolean onChangeChecked(ObservableBoolean checked, int fieldId) {
         switch (fieldId) {
         // The whole-value change is the only field id this object reports.
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsCommentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessDetailsFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
@@ -105,7 +106,7 @@ public class ItemDetailsCommetLayoutBinding extends ViewDataBinding implements O
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public BusinessDetailsCommentPojo.CommentsPojo getComment() {
@@ -116,7 +117,7 @@ public class ItemDetailsCommetLayoutBinding extends ViewDataBinding implements O
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public BusinessDetailsFragment getListener() {
@@ -127,7 +128,7 @@ public class ItemDetailsCommetLayoutBinding extends ViewDataBinding implements O
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -155,42 +156,42 @@ public class ItemDetailsCommetLayoutBinding extends ViewDataBinding implements O
     private boolean onChangeComment(BusinessDetailsCommentPojo.CommentsPojo comment, int fieldId) {
         switch (fieldId) {
         // Field id 0 means the whole comment changed.
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // content
-        case 133: {
+        case BR.content: {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
         // ismain
-        case 292: {
+        case BR.ismain: {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
         // nickname
-        case 363: {
+        case BR.nickname: {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
         // parentnickname
-        case 387: {
+        case BR.parentnickname: {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
         // uguid
-        case 530: {
+        case BR.uguid: {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }

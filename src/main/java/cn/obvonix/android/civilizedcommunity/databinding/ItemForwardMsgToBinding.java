@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConversationPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.select.ConversationSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ForwardDialog;
 
@@ -83,13 +84,13 @@ public class ItemForwardMsgToBinding extends ViewDataBinding {
         boolean variableSet = true;
         // ids of the layout's binding variables
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setConversation((ConversationPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setCallback((ForwardDialog) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class ItemForwardMsgToBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ItemForwardMsgToBinding extends ViewDataBinding {
     private boolean onChangeConversation(ConversationPojo conversation, int fieldId) {
         switch (fieldId) {
             // chat type changed
-            case 85: {
+            case BR.chatType: {
                 synchronized (this) {
                     // Only the type label reads this bit, through mask 0x29.
                     dirtyFlags |= 0x8L;
@@ -159,7 +160,7 @@ public class ItemForwardMsgToBinding extends ViewDataBinding {
                 return true;
             }
             // name changed
-            case 362: {
+            case BR.name: {
                 synchronized (this) {
                     // Only the name text reads this bit, through mask 0x31.
                     dirtyFlags |= 0x10L;
@@ -167,7 +168,7 @@ public class ItemForwardMsgToBinding extends ViewDataBinding {
                 return true;
             }
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

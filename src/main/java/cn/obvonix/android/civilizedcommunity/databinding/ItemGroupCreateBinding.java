@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel.GroupListPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -89,13 +90,13 @@ public class ItemGroupCreateBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // ids of the layout's binding variables
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setGroup((GroupPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((GroupListPresenter) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class ItemGroupCreateBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemGroupCreateBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ItemGroupCreateBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ItemGroupCreateBinding extends ViewDataBinding implements OnClickLi
     private boolean onChangeGroup(GroupPojo group, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.RpDetailPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.RpStatusPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.GetRedPacketConfig;
@@ -166,15 +167,15 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
         // 307, 309 and 409 select config, position and listener. Any other id returns false,
         // telling the caller this layout has no such variable.
         switch (variableId) {
-            case 307: {
+            case BR.itemData: {
                 this.setConfig((GetRedPacketConfig) variable);
                 return true;
             }
-            case 309: {
+            case BR.itemPosition: {
                 this.setPosition((Integer) variable);
                 return true;
             }
-            case 409: {
+            case BR.presenter: {
                 this.setListener((RedPacketDetailFragment) variable);
                 return true;
             }
@@ -191,7 +192,7 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(307);
+        this.notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
             // No mask in executeBindings includes 0x8, so this rebind refreshes no view by itself.
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -240,21 +241,21 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
         switch (fieldId) {
             // Field id 0 means the whole object changed, so every binding that depends on config
             // is marked.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // rpDetail
-            case 436: {
+            case BR.rpDetail: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // rpStatus
-            case 437: {
+            case BR.rpStatus: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
@@ -267,14 +268,14 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
 
     private boolean onChangeRpStatus(RpStatusPojo rpStatus, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // permissionDesc
-            case 392: {
+            case BR.permissionDesc: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x20L;
                 }
@@ -286,49 +287,49 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
 
     private boolean onChangeRpDetail(RpDetailPojo rpDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // avatar
-            case 53: {
+            case BR.avatar: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x800L;
                 }
                 return true;
             }
             // cmntymoney
-            case 104: {
+            case BR.cmntymoney: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x400L;
                 }
                 return true;
             }
             // mymoney
-            case 361: {
+            case BR.mymoney: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x200L;
                 }
                 return true;
             }
             // name
-            case 362: {
+            case BR.name: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // pockettitle
-            case 401: {
+            case BR.pockettitle: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // pockettype
-            case 402: {
+            case BR.pockettype: {
                 synchronized (this) {
                     this.dirtyFlags |= 0x80L;
                 }

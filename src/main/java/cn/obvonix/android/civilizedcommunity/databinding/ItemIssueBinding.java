@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ServicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.MomentServicePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -86,7 +87,7 @@ public class ItemIssueBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public ServicePojo getService() {
@@ -100,7 +101,7 @@ public class ItemIssueBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public MomentServicePresenter getListener() {
@@ -111,7 +112,7 @@ public class ItemIssueBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {

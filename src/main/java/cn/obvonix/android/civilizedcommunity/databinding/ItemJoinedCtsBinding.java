@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.CommunityListPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -86,13 +87,13 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
     public boolean setVariable(int variableId, Object variable) {
         // An unknown id leaves every field and flag untouched and returns false.
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setCmntyInfo((CmntyInfoPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setMomentCallback((CommunityListPresenter) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public CmntyInfoPojo getCmntyInfo() {
@@ -122,7 +123,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public CommunityListPresenter getMomentCallback() {
@@ -134,7 +135,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -155,25 +156,25 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
      */
     private boolean onCmntyInfoChanged(CmntyInfoPojo CmntyInfo, int fieldId) {
         switch (fieldId) {
-            case 159: { // ctname
+            case BR.ctname: { // ctname
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 86: { // checked state
+            case BR.checked: { // checked state
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 26: { // addr
+            case BR.addr: { // addr
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 0: { // whole object changed
+            case BR._all: { // whole object changed
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog3;
 
@@ -77,10 +78,10 @@ public class ItemKeybordV2Binding extends android.databinding.ViewDataBinding im
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // An unknown id changes nothing and returns false.
-        if (169 == variableId) {
+        if (BR.dialog == variableId) {
             setListener((VerifyCodeDialog3) variable);
         }
-        else if (499 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemKeybordV2Binding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
     public VerifyCodeDialog3 getListener() {
@@ -107,7 +108,7 @@ public class ItemKeybordV2Binding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(499);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     public String getText() {

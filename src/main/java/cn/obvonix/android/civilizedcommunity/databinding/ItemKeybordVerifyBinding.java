@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog;
 
@@ -101,7 +102,7 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public String getText() {
@@ -116,7 +117,7 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public VerifyCodeDialog getListener() {
@@ -127,7 +128,7 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {

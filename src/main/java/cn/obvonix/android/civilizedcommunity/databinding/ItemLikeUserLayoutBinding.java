@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.MomentDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -81,7 +82,7 @@ public class ItemLikeUserLayoutBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MomentPojo getMoment() {
@@ -113,14 +114,14 @@ public class ItemLikeUserLayoutBinding extends android.databinding.ViewDataBindi
 
     // field 0 marks the whole moment as changed, field 53 only its avatar
     private boolean updateDirtyFlags(MomentPojo momentObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
         return true;
         }
         switch (fieldId) {
-            case 53: {
+            case BR.avatar: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

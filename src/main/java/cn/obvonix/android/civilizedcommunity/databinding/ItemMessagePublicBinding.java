@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MessageListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -137,7 +138,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     
@@ -154,7 +155,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     
@@ -167,7 +168,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     
@@ -189,7 +190,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
      */
     private boolean onMessageItemChanged(MessageItemDataPojo MessageItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         dirtyFlags |= 0x1;
                 }

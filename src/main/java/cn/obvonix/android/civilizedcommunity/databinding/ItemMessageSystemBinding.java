@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MessageListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -123,7 +124,7 @@ public class ItemMessageSystemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     
@@ -139,7 +140,7 @@ public class ItemMessageSystemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     
@@ -152,7 +153,7 @@ public class ItemMessageSystemBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     
@@ -173,7 +174,7 @@ public class ItemMessageSystemBinding extends ViewDataBinding
      */
     private boolean onMessageItemChanged(MessageItemDataPojo MessageItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         dirtyFlags |= 0x1;
                 }

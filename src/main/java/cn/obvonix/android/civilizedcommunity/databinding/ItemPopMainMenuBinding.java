@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
@@ -107,13 +108,13 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 239:
+            case BR.idnfy:
                 setCount((Integer) variable);
                 break;
-            case 193:
+            case BR.followed:
                 setSelected((Boolean) variable);
                 break;
-            case 198:
+            case BR.frg:
                 setListener((CmntyHomeFragment) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.frg);
         requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.idnfy);
         requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.followed);
         requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PreWorkMatterPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -99,13 +100,13 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setCallback((ItemClickListener) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 307:
+            case BR.itemData:
                 setPreWorkMatter((PreWorkMatterPojo) variable);
                 break;
             default:
@@ -125,7 +126,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
      */
     private boolean onChangePreWorkMatter(PreWorkMatterPojo preWorkMatter, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

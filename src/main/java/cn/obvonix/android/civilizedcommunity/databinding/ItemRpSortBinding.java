@@ -19,6 +19,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.RankPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RankActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -122,7 +123,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements OnClickListene
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -143,7 +144,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements OnClickListene
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public RankActivity getListener() {
@@ -158,7 +159,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements OnClickListene
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public RankPojo getRank() {
@@ -177,7 +178,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements OnClickListene
 
     private boolean onSortConfigChanged(CtRedPacketSortConfig SortConfig, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -188,7 +189,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements OnClickListene
     }
     private boolean onListenerChanged(CtRedPacketSortConfig Listener, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -196,7 +197,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements OnClickListene
             }
             // Field 385 sets 0x20, which is inside mask 0x6a, so total and count visibility are
             // recomputed.
-            case 385: {
+            case BR.pageType: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

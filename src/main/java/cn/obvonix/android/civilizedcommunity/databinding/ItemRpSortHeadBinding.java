@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RankActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 
@@ -137,7 +138,7 @@ public class ItemRpSortHeadBinding extends ViewDataBinding {
 
     private boolean onSortConfigChanged(CtRedPacketSortConfig SortConfig, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Only field 0 of the observed sort config marks bit 0x1. Any other field id
                     // returns false.

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PacketTipPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.PacketTipActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -94,7 +95,7 @@ public class ItemRpWordsBinding extends ViewDataBinding implements OnClickListen
             // no mask in executeBindings, so setting them updates no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -105,7 +106,7 @@ public class ItemRpWordsBinding extends ViewDataBinding implements OnClickListen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public PacketTipActivity getListener() {
@@ -119,7 +120,7 @@ public class ItemRpWordsBinding extends ViewDataBinding implements OnClickListen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public PacketTipPojo getTip() {
@@ -137,7 +138,7 @@ public class ItemRpWordsBinding extends ViewDataBinding implements OnClickListen
 
     private boolean onTipChanged(PacketTipPojo Tip, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -145,13 +146,13 @@ public class ItemRpWordsBinding extends ViewDataBinding implements OnClickListen
             }
             // Field 133 refreshes only the text (mask 0x31) and field 305 only the checked state
             // (mask 0x29). Field 0 refreshes both through 0x1.
-            case 133: {
+            case BR.content: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 305: {
+            case BR.itemChecked: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ChatServicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.SearchPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -55,7 +56,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
             this.dirtyFlags |= 1;
         }
         // This id must match the case in a(int, Object). Change both together.
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -72,7 +73,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -113,13 +114,13 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setChatService((ChatServicePojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setItemListener((SearchPresenter) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -141,7 +142,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
 
     private boolean onChatServiceChanged(ChatServicePojo ChatService, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

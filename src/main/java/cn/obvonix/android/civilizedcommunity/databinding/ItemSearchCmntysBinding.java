@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -48,7 +49,7 @@ public class ItemSearchCmntysBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -73,7 +74,7 @@ public class ItemSearchCmntysBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setCmntyInfo((CmntyInfoPojo) variable);
                 break;
             default:
@@ -99,17 +100,17 @@ public class ItemSearchCmntysBinding extends android.databinding.ViewDataBinding
      */
     private boolean onCmntyInfoChanged(CmntyInfoPojo CmntyInfo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 159:
+            case BR.ctname:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
                 return true;
-            case 26:
+            case BR.addr:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 import com.amap.api.services.core.PoiItem;
@@ -50,7 +51,7 @@ public class ItemSelectLocationBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -75,7 +76,7 @@ public class ItemSelectLocationBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 304:
+            case BR.item:
                 setPoiItem((PoiItem) variable);
                 break;
             default:

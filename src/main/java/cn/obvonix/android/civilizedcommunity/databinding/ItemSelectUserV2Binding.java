@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.FriendSelectPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -72,7 +73,7 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -128,13 +129,13 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setUserInfo((UserInfoPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setUserSelectListener((FriendSelectPresenter) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -160,22 +161,22 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
      */
     private boolean onUserInfoChanged(UserInfoPojo UserInfo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 277:
+            case BR.ischecked:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 return true;
-            case 53:
+            case BR.avatar:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
                 return true;
-            case 363:
+            case BR.nickname:
                 synchronized (this) {
                     this.dirtyFlags |= 32;
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsPojo.SettledCommunityItem;
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.ServiceScopeFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -85,11 +86,11 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(final int variableId , final Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setClickListener((ServiceScopeFragment) variable);
-        } else if (307 == variableId) {
+        } else if (BR.itemData == variableId) {
             setItem((SettledCommunityItem) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     
@@ -120,7 +121,7 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     
@@ -133,7 +134,7 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     
@@ -156,7 +157,7 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
      */
     private boolean onItemChanged(final SettledCommunityItem Item , final int fieldId) {
         switch (fieldId) {
-        case 0:
+        case BR._all:
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ChatServicePojo;
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -85,11 +86,11 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
     @Override
     public boolean setVariable(final int variableId , final Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setClickListener((ChatPresenter) variable);
-        } else if (307 == variableId) {
+        } else if (BR.itemData == variableId) {
             setItem((ChatServicePojo) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     
@@ -116,7 +117,7 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     
@@ -129,7 +130,7 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     
@@ -152,25 +153,25 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
      */
     private boolean onItemChanged(final ChatServicePojo Item , final int fieldId) {
         switch (fieldId) {
-        case 0:
+        case BR._all:
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         // click count
-        case 93:
+        case BR.click:
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
             return true;
         // service name
-        case 451:
+        case BR.servicename:
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
             return true;
         // service type
-        case 452:
+        case BR.servicetype:
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }

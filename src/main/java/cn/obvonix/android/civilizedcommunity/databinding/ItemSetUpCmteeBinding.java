@@ -19,6 +19,7 @@ import android.widget.TextView;
 import cn.obvonix.android.civilizedcommunity.Entity.OwnersCommitteeStatus;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnersCommitteePresenter.BaseItemListener;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -95,11 +96,11 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(final int variableId , final Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setClickListener((BaseItemListener) variable);
-        } else if (307 == variableId) {
+        } else if (BR.itemData == variableId) {
             setItem((OwnersCommitteeStatus.DetailsBean) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     
@@ -126,7 +127,7 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     
@@ -139,7 +140,7 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     
@@ -162,31 +163,31 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
      */
     private boolean onItemChanged(final OwnersCommitteeStatus.DetailsBean Item , final int fieldId) {
         switch (fieldId) {
-        case 0:
+        case BR._all:
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         // isLast
-        case 260:
+        case BR.isLast:
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
             return true;
         // status
-        case 474:
+        case BR.status:
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
             return true;
         // statusstr
-        case 477:
+        case BR.statusstr:
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
             return true;
         // title
-        case 506:
+        case BR.title:
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }

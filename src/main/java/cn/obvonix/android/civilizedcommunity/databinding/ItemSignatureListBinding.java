@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SignatureInitiatorPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -84,13 +85,13 @@ public class ItemSignatureListBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId , Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setItem((SignatureInitiatorPojo) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemSignatureListBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public SignatureInitiatorPojo getItem() {
@@ -120,7 +121,7 @@ public class ItemSignatureListBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -131,7 +132,7 @@ public class ItemSignatureListBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -148,19 +149,19 @@ public class ItemSignatureListBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeItem(SignatureInitiatorPojo Item, int fieldId) {
         // Field id 0 means the whole item changed, so it is treated like setting a new item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 418) {
+        else if (fieldId == BR.realname) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

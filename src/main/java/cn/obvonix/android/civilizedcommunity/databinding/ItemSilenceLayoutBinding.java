@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupUserPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.select.SilenceMembersPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Row binding for a GroupUserPojo. It shows the avatar, a display name and a mute description, and
@@ -76,13 +77,13 @@ public class ItemSilenceLayoutBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId , Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setItem((GroupUserPojo) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((SilenceMembersPresenter) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemSilenceLayoutBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public GroupUserPojo getItem() {
@@ -111,7 +112,7 @@ public class ItemSilenceLayoutBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public SilenceMembersPresenter getListener() {
@@ -122,7 +123,7 @@ public class ItemSilenceLayoutBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -138,31 +139,31 @@ public class ItemSilenceLayoutBinding extends android.databinding.ViewDataBindin
         return false;
     }
     private boolean onChangeItem(GroupUserPojo Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 209) {
+        else if (fieldId == BR.gnickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 418) {
+        else if (fieldId == BR.realname) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 360) {
+        else if (fieldId == BR.mutedesc) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

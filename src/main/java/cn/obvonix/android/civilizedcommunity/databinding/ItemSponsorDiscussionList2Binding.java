@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerAssemblySponsorDiscussionListPojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Row binding for an OwnerAssemblySponsorDiscussionListPojo. Four texts come straight from item
@@ -77,13 +78,13 @@ public class ItemSponsorDiscussionList2Binding extends android.databinding.ViewD
     @Override
     public boolean setVariable(int variableId , Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setItem((OwnerAssemblySponsorDiscussionListPojo) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemSponsorDiscussionList2Binding extends android.databinding.ViewD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public OwnerAssemblySponsorDiscussionListPojo getItem() {
@@ -111,7 +112,7 @@ public class ItemSponsorDiscussionList2Binding extends android.databinding.ViewD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -122,7 +123,7 @@ public class ItemSponsorDiscussionList2Binding extends android.databinding.ViewD
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -141,7 +142,7 @@ public class ItemSponsorDiscussionList2Binding extends android.databinding.ViewD
         // Only field id 0, a change to the whole item, marks the row dirty. A notification for a
         // single property returns false, and the views keep their old text until the item is set
         // again or fully notified.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

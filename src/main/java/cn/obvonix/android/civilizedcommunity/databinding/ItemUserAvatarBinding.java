@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -84,7 +85,7 @@ public boolean setVariable(int variableId, Object variable)  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.NoticePojo.UionUser getUser() {
@@ -118,7 +119,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 private boolean onUserChanged(cn.obvonix.android.civilizedcommunity.Entity.NoticePojo.UionUser object, int fieldId) {
     switch (fieldId) {
         // Field id 0 means the whole object changed, so the user bit is set again.
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -126,7 +127,7 @@ public boolean setVariable(int variableId, Object variable)  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo getDiscuss() {
@@ -140,7 +141,7 @@ public boolean setVariable(int variableId, Object variable)  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener getListener() {
@@ -152,7 +153,7 @@ public boolean setVariable(int variableId, Object variable)  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -169,7 +170,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 }
 private boolean onDiscussChanged(cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo object, int fieldId) {
     switch (fieldId) {
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ private boolean onDiscussChanged(cn.obvonix.android.civilizedcommunity.Entity.Us
         }
         // Field 523 sets only 0x8. That reruns the type-dependent bindings (mask 0x19) but not the
         // title, opinion and vote bindings (mask 0x11).
-        case 523: {
+        case BR.type: {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

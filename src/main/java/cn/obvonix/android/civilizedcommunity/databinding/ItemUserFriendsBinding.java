@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -94,7 +95,7 @@ public boolean setVariable(int variableId, Object variable)  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.UserFriendsPojo getFriend() {
@@ -106,7 +107,7 @@ public boolean setVariable(int variableId, Object variable)  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener getListener() {
@@ -118,7 +119,7 @@ public boolean setVariable(int variableId, Object variable)  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -136,7 +137,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 private boolean onFriendChanged(cn.obvonix.android.civilizedcommunity.Entity.UserFriendsPojo object, int fieldId) {
     switch (fieldId) {
         // Field id 0 means the whole object changed, so the friend bit is set again.
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

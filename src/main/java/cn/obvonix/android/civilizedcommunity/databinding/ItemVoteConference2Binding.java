@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MeetVoteListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -71,13 +72,13 @@ public class ItemVoteConference2Binding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setVoteOption((MeetVoteListFragment) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.itemData == variableId) {
             setResult((MeetDetailsPojo.Result) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemVoteConference2Binding extends android.databinding.ViewDataBind
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MeetDetailsPojo.Result getResult() {
@@ -126,28 +127,28 @@ public class ItemVoteConference2Binding extends android.databinding.ViewDataBind
         switch (fieldId) {
             // Field id 0 means the whole object changed. It raises the same 0x1 bit as replacing
             // result, so all three texts refresh.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // area
-            case 36: {
+            case BR.area: {
                 synchronized(this) {
                     dirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // phone
-            case 395: {
+            case BR.phone: {
                 synchronized(this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // realname
-            case 418: {
+            case BR.realname: {
                 synchronized(this) {
                     dirtyFlags |= 0x8L;
                 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -71,13 +72,13 @@ public class ItemVoteConferenceBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setRecyclerItem((ItemClickListener) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.itemData == variableId) {
             setMeetDetails((MeetDetailsPojo) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemVoteConferenceBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MeetDetailsPojo getMeetDetails() {
@@ -126,28 +127,28 @@ public class ItemVoteConferenceBinding extends android.databinding.ViewDataBindi
         switch (fieldId) {
             // Field id 0 means the whole object changed. It raises the same 0x1 bit as replacing
             // meetDetails, so all three texts refresh.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // area
-            case 36: {
+            case BR.area: {
                 synchronized(this) {
                     dirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // phone
-            case 395: {
+            case BR.phone: {
                 synchronized(this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // realname
-            case 418: {
+            case BR.realname: {
                 synchronized(this) {
                     dirtyFlags |= 0x8L;
                 }

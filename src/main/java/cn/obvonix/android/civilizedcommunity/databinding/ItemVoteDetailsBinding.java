@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDatailPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -105,7 +106,7 @@ public class ItemVoteDetailsBinding extends android.databinding.ViewDataBinding 
         switch (variableId) {
             // Id 307 is the only variable this layout accepts. Any other id returns false so the
             // caller can tell it was not applied.
-            case 307:
+            case BR.itemData:
                 setVoteItem((MeetVoteDatailPojo.Voteitems) variable);
                 return true;
         }
@@ -118,7 +119,7 @@ public class ItemVoteDetailsBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -139,13 +140,13 @@ public class ItemVoteDetailsBinding extends android.databinding.ViewDataBinding 
         switch (fieldId) {
             // Field id 0 marks the whole item changed and 506 sets bit 1, the title bit. Other
             // field ids are ignored and return false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1;
                 }
                 return true;
             }
-            case 506: {
+            case BR.title: {
                 synchronized (this) {
                     dirtyFlags |= 0x2;
                 }

@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDateilPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -106,13 +107,13 @@ public class ItemVoteListBinding extends android.databinding.ViewDataBinding {
         switch (variableId) {
             // Ids 307, 409 and 309 map to the item, listener and position setters. Any other id
             // returns false.
-            case 307:
+            case BR.itemData:
                 setVoteItemsBean((MeetVoteDateilPojo.VoteitemsBean) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
         }
@@ -125,7 +126,7 @@ public class ItemVoteListBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -164,13 +165,13 @@ public class ItemVoteListBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeVoteItemsBean(MeetVoteDateilPojo.VoteitemsBean VoteItemsBean, int fieldId) {
         switch (fieldId) {
             // Field 0 sets the item bit and 506 sets bit 3, the title bit.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1;
                 }
                 return true;
             }
-            case 506: {
+            case BR.title: {
                 synchronized (this) {
                     dirtyFlags |= 0x8;
                 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDatailPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.VoteSubmitFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
@@ -89,15 +90,15 @@ public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setVoteItem((MeetVoteDatailPojo.Voteitems) variable);
                 return true;
             // 307, 409 and 309 map to the item, listener and position setters. Other ids return
             // false.
-            case 409:
+            case BR.presenter:
                 setListener((VoteSubmitFragment) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
         }
@@ -110,7 +111,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBin
         switch (fieldId) {
             // Only whole-object changes (field 0) are tracked. Per-field notifications return
             // false and update nothing.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1;
                 }

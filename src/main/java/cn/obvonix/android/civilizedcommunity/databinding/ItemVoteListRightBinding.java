@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GetMeetVotesDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.VoteRightFragment;
 
@@ -90,13 +91,13 @@ public class ItemVoteListRightBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setResult((GetMeetVotesDetailsPojo.Result) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((VoteRightFragment) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
         }
@@ -109,7 +110,7 @@ public class ItemVoteListRightBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ItemVoteListRightBinding extends android.databinding.ViewDataBindin
             // callback reads both fields when the click happens.
             dirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ItemVoteListRightBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -157,13 +158,13 @@ public class ItemVoteListRightBinding extends android.databinding.ViewDataBindin
     private boolean onChangeResult(GetMeetVotesDetailsPojo.Result Result, int fieldId) {
         switch (fieldId) {
             // Field 0 sets the result bit and 418 sets bit 3, the realname bit.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1;
                 }
                 return true;
             }
-            case 418: {
+            case BR.realname: {
                 synchronized (this) {
                     dirtyFlags |= 0x8;
                 }

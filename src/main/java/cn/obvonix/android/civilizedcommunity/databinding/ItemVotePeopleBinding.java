@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeVotePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -84,13 +85,13 @@ public class ItemVotePeopleBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setMember((NoticePojo.Member) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setVoteItem((NoticeVotePresenter) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
         }
@@ -104,7 +105,7 @@ public class ItemVotePeopleBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public NoticePojo.Member getMember() {
@@ -137,7 +138,7 @@ public class ItemVotePeopleBinding extends android.databinding.ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the whole object reported a change, so every member-derived view is
             // rebound. Any other field id returns false and changes nothing.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

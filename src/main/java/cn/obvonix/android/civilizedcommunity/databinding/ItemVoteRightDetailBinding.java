@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GetMeetVotesDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.TicketDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -78,13 +79,13 @@ public class ItemVoteRightDetailBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setOwner((GetMeetVotesDetailsPojo.OwnerList) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((TicketDetailFragment) variable);
                 return true;
         }
@@ -96,7 +97,7 @@ public class ItemVoteRightDetailBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public GetMeetVotesDetailsPojo.OwnerList getOwner() {
@@ -107,7 +108,7 @@ public class ItemVoteRightDetailBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public TicketDetailFragment getListener() {
@@ -118,7 +119,7 @@ public class ItemVoteRightDetailBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {

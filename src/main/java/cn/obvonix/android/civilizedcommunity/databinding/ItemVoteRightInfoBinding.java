@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.VotesPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.TicketOwnerFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -72,13 +73,13 @@ public class ItemVoteRightInfoBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setOwner((VotesPojo.OwnerList) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((TicketOwnerFragment) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
         }
@@ -90,7 +91,7 @@ public class ItemVoteRightInfoBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public VotesPojo.OwnerList getOwner() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.CandidateFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
@@ -70,7 +71,7 @@ public class JoinPrepareListFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
-            case 394:
+            case BR.persenter:
                 // The cast throws ClassCastException if the value is not a CandidateFragment. A
                 // null value passes and is stored.
                 setItem((CandidateFragment) value);

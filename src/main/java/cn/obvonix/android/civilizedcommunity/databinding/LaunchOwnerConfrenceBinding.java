@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -81,10 +82,10 @@ public class LaunchOwnerConfrenceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
             // The ids 18 and 327 are the same ids each setter passes to notifyPropertyChanged.
-            case 18:
+            case BR.adapter:
                 setAdapter((Adapter) value);
                 return true;
-            case 327:
+            case BR.layoutManager:
                 setLayoutManager((LayoutManager) value);
                 return true;
             default:
@@ -99,7 +100,7 @@ public class LaunchOwnerConfrenceBinding extends ViewDataBinding {
             // will see it or run again.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.layoutManager);
         // Rebinds are only requested here; the views change later, in executeBindings.
         super.requestRebind();
     }
@@ -113,7 +114,7 @@ public class LaunchOwnerConfrenceBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.PhoneRegisterPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
@@ -174,7 +175,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 // The cast throws ClassCastException for any other type. A null value clears the
                 // presenter, and clicks are then ignored.
                 setPresenter((PhoneRegisterPresenter) value);
@@ -192,7 +193,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
             // effect.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.LogoffCmntyDialog;
 
@@ -95,7 +96,7 @@ public class LogoffDialogBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 169:
+            case BR.dialog:
                 setModel((LogoffCmntyDialog) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class LogoffDialogBinding extends android.databinding.ViewDataBinding {
             // the next pass.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

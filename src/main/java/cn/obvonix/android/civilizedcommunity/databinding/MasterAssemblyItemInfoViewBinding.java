@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MasterAssemblyItemInfoView;
 
@@ -103,7 +104,7 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
         boolean variableSet = true;
         switch (variableId) {
             // 549 is the variable id of the bound item view
-            case 549:
+            case BR.view:
                 this.setMasterAssemblyItemInfoView((MasterAssemblyItemInfoView) variable);
                 break;
             default:
@@ -124,7 +125,7 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
         }
 
         // Uses 549, the id that setVariable maps to setMasterAssemblyItemInfoView.
-        this.notifyPropertyChanged(549);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

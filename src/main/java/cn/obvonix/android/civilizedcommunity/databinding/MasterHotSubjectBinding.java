@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterSubjectListPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -115,13 +116,13 @@ public class MasterHotSubjectBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
             // Unknown ids return false so the caller knows this layout has no such variable. A
             // value of the wrong type throws ClassCastException here.
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setSubject((MasterSubjectListPojo) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setListener((ItemClickListener) variable);
             }
             else {
@@ -138,7 +139,7 @@ public class MasterHotSubjectBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags_ |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MasterSubjectListPojo getSubject() {
@@ -150,7 +151,7 @@ public class MasterHotSubjectBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags_ |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -161,7 +162,7 @@ public class MasterHotSubjectBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags_ |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -180,55 +181,55 @@ public class MasterHotSubjectBinding extends android.databinding.ViewDataBinding
         // Field id 0 means the whole subject changed, so only the subject bit is set and every
         // subject-derived view is recomputed. Matched ids return true to request a rebind, and
         // unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags_ |= 0x1L;
                 }
                 return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.attitudecount) {
                 // attitudecount
                 synchronized(this) {
                         mDirtyFlags_ |= 0x80L;
                 }
                 return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.clickcount) {
                 // clickcount
                 synchronized(this) {
                         mDirtyFlags_ |= 0x100L;
                 }
                 return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.content) {
                 // content
                 synchronized(this) {
                         mDirtyFlags_ |= 0x20L;
                 }
                 return true;
         }
-        else if (fieldId == 247) {
+        else if (fieldId == BR.imgs) {
                 // imgs
                 synchronized(this) {
                         mDirtyFlags_ |= 0x40L;
                 }
                 return true;
         }
-        else if (fieldId == 338) {
+        else if (fieldId == BR.likecount) {
                 // likecount
                 synchronized(this) {
                         mDirtyFlags_ |= 0x200L;
                 }
                 return true;
         }
-        else if (fieldId == 506) {
+        else if (fieldId == BR.title) {
                 // title
                 synchronized(this) {
                         mDirtyFlags_ |= 0x10L;
                 }
                 return true;
         }
-        else if (fieldId == 527) {
+        else if (fieldId == BR.typename) {
                 // typename
                 synchronized(this) {
                         mDirtyFlags_ |= 0x8L;

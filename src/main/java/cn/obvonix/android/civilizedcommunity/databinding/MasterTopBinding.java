@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterListTopPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView;
@@ -99,13 +100,13 @@ public class MasterTopBinding extends android.databinding.ViewDataBinding implem
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (307 == variableId) {
+            if (BR.itemData == variableId) {
                 setItem((MasterListTopPojo) variable);
             }
-            else if (309 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setPosition((Integer) variable);
             }
-            else if (409 == variableId) {
+            else if (BR.presenter == variableId) {
                 setListener((ItemClickListener) variable);
             }
             else {
@@ -122,7 +123,7 @@ public class MasterTopBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags_ |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MasterListTopPojo getItem() {
@@ -134,7 +135,7 @@ public class MasterTopBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags_ |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ItemClickListener getListener() {
@@ -145,7 +146,7 @@ public class MasterTopBinding extends android.databinding.ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags_ |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -163,41 +164,41 @@ public class MasterTopBinding extends android.databinding.ViewDataBinding implem
     private boolean onChangeItem(MasterListTopPojo Item, int fieldId) {
         // Field id 0 means every property of item changed, so only the item bit is set and all
         // item-derived views are recomputed. Unknown field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags_ |= 0x1L;
                 }
                 return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.avatar) {
                 // avatar
                 synchronized(this) {
                         mDirtyFlags_ |= 0x8L;
                 }
                 return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.declaration) {
                 // declaration
                 synchronized(this) {
                         mDirtyFlags_ |= 0x20L;
                 }
                 return true;
         }
-        else if (fieldId == 362) {
+        else if (fieldId == BR.name) {
                 // name
                 synchronized(this) {
                         mDirtyFlags_ |= 0x10L;
                 }
                 return true;
         }
-        else if (fieldId == 421) {
+        else if (fieldId == BR.recommend) {
                 // recommend
                 synchronized(this) {
                         mDirtyFlags_ |= 0x80L;
                 }
                 return true;
         }
-        else if (fieldId == 485) {
+        else if (fieldId == BR.subscribecount) {
                 // subscribecount
                 synchronized(this) {
                         mDirtyFlags_ |= 0x40L;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterVoiceDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.MasterVoiceDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView;
 import cn.obvonix.android.civilizedcommunity.Widget.PlayBarView;
@@ -100,10 +101,10 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setVoiceDetails((MasterVoiceDetailsPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((MasterVoiceDetailFragment) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public MasterVoiceDetailFragment getPresenter() {
@@ -134,7 +135,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
     public MasterVoiceDetailsPojo getVoiceDetails() {
@@ -155,28 +156,28 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
      */
     private boolean onChangeVoiceDetails(MasterVoiceDetailsPojo VoiceDetails, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // avatar
-            case 53: {
+            case BR.avatar: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // name
-            case 362: {
+            case BR.name: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // title
-            case 506: {
+            case BR.title: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

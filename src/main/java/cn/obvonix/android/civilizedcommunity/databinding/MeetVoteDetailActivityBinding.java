@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDatailPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetVotePage;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.commonwidget.WrapContentHeightViewPager;
 
@@ -191,10 +192,10 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setMeetVote((MeetVoteDatailPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((MeetVotePage) variable);
                 break;
             default:
@@ -214,7 +215,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MeetVoteDatailPojo getMeetVote() {
@@ -229,7 +230,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public MeetVotePage getPresenter() {
@@ -250,21 +251,21 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
      */
     private boolean onChangeMeetVote(MeetVoteDatailPojo MeetVote, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // time
-            case 503: {
+            case BR.time: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // votecycleStr
-            case 562: {
+            case BR.votecycleStr: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Right.congress.MeetVoteDetailPresenter;
 
@@ -111,7 +112,7 @@ public class MeetVoteListLayoutBinding extends ViewDataBinding implements OnClic
         switch (variableId) {
             // Only id 409 is accepted; any other id returns false, so the caller knows this
             // binding has no such variable.
-            case 409: { // the "item" variable
+            case BR.presenter: { // the "item" variable
                 this.setItem((MeetVoteDetailPresenter) variable);
                 break;
             }
@@ -132,7 +133,7 @@ public class MeetVoteListLayoutBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter;
 
@@ -124,7 +125,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 // A value of another type throws ClassCastException here. Null is accepted and
                 // clears the presenter.
                 setViewModel((cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter) variable);
@@ -142,7 +143,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

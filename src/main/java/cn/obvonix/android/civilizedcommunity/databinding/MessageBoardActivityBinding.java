@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.MessageBoardActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -81,7 +82,7 @@ public class MessageBoardActivityBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setActivity((MessageBoardActivity) variable);
                 break;
             default:

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -123,16 +124,16 @@ public class MessageSurveyItemBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 228:
+            case BR.hideStatus:
                 setSubmitted((Boolean) variable);
                 break;
-            case 307:
+            case BR.itemData:
                 setItem((MessageItemDataPojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
             default:
@@ -150,7 +151,7 @@ public class MessageSurveyItemBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class MessageSurveyItemBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class MessageSurveyItemBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class MessageSurveyItemBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.hideStatus);
         super.requestRebind();
     }
 
@@ -222,14 +223,14 @@ public class MessageSurveyItemBinding extends ViewDataBinding implements OnClick
      */
     private boolean onChangeItem(MessageItemDataPojo messageItemDataPojo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
 
-            case 6: {
+            case BR.IsMsgRead: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

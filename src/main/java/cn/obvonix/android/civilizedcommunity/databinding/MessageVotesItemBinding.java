@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -107,13 +108,13 @@ public class MessageVotesItemBinding extends ViewDataBinding implements OnClickL
         switch (variableId) {
             // Each id matches the one notifyPropertyChanged uses in the setter. Unknown ids return
             // false.
-            case 307:
+            case BR.itemData:
                 setItem((MessageItemDataPojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 break;
             default:
@@ -130,7 +131,7 @@ public class MessageVotesItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class MessageVotesItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class MessageVotesItemBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class MessageVotesItemBinding extends ViewDataBinding implements OnClickL
      */
     private boolean onChangeItem(MessageItemDataPojo messageItemDataPojo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

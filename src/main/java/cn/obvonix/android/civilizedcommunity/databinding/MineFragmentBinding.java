@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.MineFragment;
 
@@ -255,7 +256,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public MineFragment getHandler() {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.config.MomentConfig;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -142,13 +143,13 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
         switch (variableId) {
             // These ids match the ones passed to notifyPropertyChanged in the setters. An unknown
             // id returns false so the caller can tell that the variable was not set.
-            case 122:
+            case BR.config:
                 setConfig((MomentConfig) variable);
                 return true;
-            case 221:
+            case BR.hasPocket:
                 setChecked((Boolean) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setPresenter((MomentListFragment) variable);
                 return true;
             default:
@@ -165,7 +166,7 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.hasPocket);
         super.requestRebind();
     }
 
@@ -213,24 +214,24 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
 
     private boolean onConfigChanged(MomentConfig Config, int fieldId) {
         switch (fieldId) {
-            case 229:
+            case BR.hint:
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
-            case 109:
+            case BR.comment:
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }
                 return true;
-            case 463:
+            case BR.showReply:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             // Field id 0 means the whole config reported a change, so it is treated like a new
             // config and every config-derived value is reread.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

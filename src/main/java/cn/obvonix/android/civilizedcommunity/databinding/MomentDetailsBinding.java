@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.presenter.MomentDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ImageUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeUtils;
@@ -168,16 +169,16 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setMoment((MomentPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setActionListener((MomentDetailPresenter) variable);
                 break;
-            case 263:
+            case BR.isReplyMomment:
                 setLiked((Boolean) variable);
                 break;
-            case 406:
+            case BR.position:
                 setCommentPosition((Integer) variable);
                 break;
             default:
@@ -195,7 +196,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
             // arrives, so this just schedules a pass.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.isReplyMomment);
         super.requestRebind();
     }
 
@@ -236,7 +237,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -260,54 +261,54 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
         // 0x100, which matches 0x8101 and re-reads the release time. Field 0 marks the whole
         // moment, like setMoment.
         switch (fieldId) {
-            case 363:
+            case BR.nickname:
                 synchronized (this) {
                     dirtyFlags |= 0x40L;
                 }
                 return true;
-            case 447:
+            case BR.service:
                 synchronized (this) {
                     dirtyFlags |= 0x80L;
                 }
                 return true;
-            case 427:
+            case BR.releasetime:
                 synchronized (this) {
                     dirtyFlags |= 0x100L;
                 }
                 return true;
-            case 133:
+            case BR.content:
                 synchronized (this) {
                     dirtyFlags |= 0x200L;
                 }
                 return true;
-            case 105:
+            case BR.cmntyname:
                 synchronized (this) {
                     dirtyFlags |= 0x400L;
                 }
                 return true;
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
-            case 225:
+            case BR.haspocket:
                 synchronized (this) {
                     dirtyFlags |= 0x800L;
                 }
                 return true;
-            case 463:
+            case BR.showReply:
                 synchronized (this) {
                     dirtyFlags |= 0x1000L;
                 }
                 return true;
-            case 340:
+            case BR.listcomment:
                 synchronized (this) {
                     // 0x2000 lies outside 0x9fe1, so this field refreshes only the reply hint
                     // under 0xe05b.
                     dirtyFlags |= 0x2000L;
                 }
                 return true;
-            case 53:
+            case BR.avatar:
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }
@@ -320,12 +321,12 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
         // Both fields of the selected comment, 0 (0x2) and 363 (0x4000), refresh only the reply
         // hint.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
-            case 363:
+            case BR.nickname:
                 synchronized (this) {
                     dirtyFlags |= 0x4000L;
                 }

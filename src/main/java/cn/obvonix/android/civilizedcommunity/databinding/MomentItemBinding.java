@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
 import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
@@ -165,7 +166,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         // Setter calls made before the next binding pass are merged through the dirty bits.
         super.requestRebind();
     }
@@ -179,7 +180,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public MomentListFragment getListener() {
@@ -191,7 +192,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -212,49 +213,49 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
      * so they refresh only when 0x1 is set.
      */
     private boolean updateDirtyFlag(MomentPojo moment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
             return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == BR.cmntyname) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
             return true;
         }
-        else if (fieldId == 225) {
+        else if (fieldId == BR.haspocket) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
             return true;
         }
-        else if (fieldId == 363) {
+        else if (fieldId == BR.nickname) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
             return true;
         }
-        else if (fieldId == 427) {
+        else if (fieldId == BR.releasetime) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
             return true;
         }
-        else if (fieldId == 447) {
+        else if (fieldId == BR.service) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

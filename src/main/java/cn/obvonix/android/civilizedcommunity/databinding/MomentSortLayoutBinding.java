@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment;
 
@@ -128,7 +129,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 // A value of another type throws ClassCastException here. Null is accepted and
                 // clears the fragment.
                 setViewModel((cn.obvonix.android.civilizedcommunity.Module.Main.map2.MomentListFragment) variable);
@@ -146,7 +147,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.MoneyDetailsFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleTextView;
@@ -97,7 +98,7 @@ public class MoneyDetailsLayoutBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Only id 409 is accepted; any other id returns false.
-            case 409: { // the "item" variable
+            case BR.presenter: { // the "item" variable
                 this.setItem((MoneyDetailsFragment) variable);
                 break;
             }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MultiPicChoosePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
 
@@ -119,7 +120,7 @@ public class MultiPicItemBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MultiPicChoosePojo getItem() {
@@ -131,7 +132,7 @@ public class MultiPicItemBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public MultiPicChooseView getChooseView() {
@@ -142,7 +143,7 @@ public class MultiPicItemBinding extends android.databinding.ViewDataBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -162,25 +163,25 @@ public class MultiPicItemBinding extends android.databinding.ViewDataBinding imp
      * bits of the flag mapping below.
      */
     private boolean updateDirtyFlag(MultiPicChoosePojo item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.imgUrlString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
             return true;
         }
-        else if (fieldId == 523) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
             return true;
         }
-        else if (fieldId == 552) {
+        else if (fieldId == BR.visiable) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

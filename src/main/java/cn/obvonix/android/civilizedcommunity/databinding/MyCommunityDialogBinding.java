@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ViewClickListener;
 
@@ -91,7 +92,7 @@ public class MyCommunityDialogBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 162 is the only id accepted. A value that is not a ViewClickListener throws
         // ClassCastException.
-        if (162 == variableId) {
+        if (BR.cview == variableId) {
             setBottomDialog(
                     (ViewClickListener) variable);
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ConfrenceListPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -110,7 +111,7 @@ public class MyConferenceItemBinding extends ViewDataBinding implements android.
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 
@@ -124,7 +125,7 @@ public class MyConferenceItemBinding extends ViewDataBinding implements android.
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -137,7 +138,7 @@ public class MyConferenceItemBinding extends ViewDataBinding implements android.
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
 
@@ -159,28 +160,28 @@ public class MyConferenceItemBinding extends ViewDataBinding implements android.
    */
   private boolean onConferenceChange(ConfrenceListPojo Conference, int fieldId) {
     switch (fieldId) {
-        case 0: {
+        case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
         // launch time
-        case 325: {
+        case BR.launchtime: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
         // status description
-        case 476: {
+        case BR.statusdescription: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
         // title
-        case 506: {
+        case BR.title: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MyReleasePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.model.MyMomentListPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -136,7 +137,7 @@ public class MyMomentItemBinding extends ViewDataBinding implements android.data
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 
@@ -151,7 +152,7 @@ public class MyMomentItemBinding extends ViewDataBinding implements android.data
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -164,7 +165,7 @@ public class MyMomentItemBinding extends ViewDataBinding implements android.data
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
 
@@ -186,49 +187,49 @@ public class MyMomentItemBinding extends ViewDataBinding implements android.data
    */
   private boolean onReleaseChange(MyReleasePojo Release, int fieldId) {
     switch (fieldId) {
-        case 0: {
+        case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
         // community name
-        case 105: {
+        case BR.cmntyname: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
         // content
-        case 133: {
+        case BR.content: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
         // image count
-        case 140: {
+        case BR.countimgs: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
         // day
-        case 164: {
+        case BR.day: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
         // month
-        case 357: {
+        case BR.month: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
         // type description
-        case 524: {
+        case BR.typeDesc: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
@@ -91,7 +92,7 @@ public class MyOwnersMeetingListBinding extends ViewDataBinding {
           dirtyFlags |= 0x1L;
       }
       // Notifies listeners on this binding of the property id before the rebind is scheduled.
-      notifyPropertyChanged(18);
+      notifyPropertyChanged(BR.adapter);
       super.requestRebind();
   }
   public android.support.v7.widget.RecyclerView.Adapter getAdapter() {

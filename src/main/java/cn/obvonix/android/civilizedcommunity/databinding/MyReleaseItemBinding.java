@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MyReleasePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.MyReleasePresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.SwipeItemLayout;
 
@@ -98,13 +99,13 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
         switch (variableId) {
             // These ids must match the ones each setter passes to notifyPropertyChanged. An
             // unknown id returns false and leaves every field unchanged.
-            case 307:
+            case BR.itemData:
                 setPojo((MyReleasePojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((MyReleasePresenter) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
             default:
@@ -118,7 +119,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
     private boolean handlePojoChange(MyReleasePojo Pojo, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the pojo dirty. Any other field id is reported as not handled.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

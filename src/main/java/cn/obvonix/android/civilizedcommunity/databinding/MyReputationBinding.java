@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.HonorView;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
 
@@ -109,7 +110,7 @@ public class MyReputationBinding extends ViewDataBinding implements OnClickListe
           // the presenter at click time, so no view needs rebinding.
           dirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(409);
+      notifyPropertyChanged(BR.presenter);
       super.requestRebind();
   }
   public cn.obvonix.android.civilizedcommunity.Module.reputation.view.HonorView getPresenter() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GetMeetVotesDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MyTicketListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -74,13 +75,13 @@ public class MyVoteListRight2Binding extends android.databinding.ViewDataBinding
         // These ids must match those used by the setters. Unknown ids return false and change
         // nothing.
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setResult((GetMeetVotesDetailsPojo.Result) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((MyTicketListFragment) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
             default:
@@ -94,7 +95,7 @@ public class MyVoteListRight2Binding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -137,14 +138,14 @@ public class MyVoteListRight2Binding extends android.databinding.ViewDataBinding
 
     private boolean handleResultChange(GetMeetVotesDetailsPojo.Result Result, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
             // Field 418 gets its own bit (8). Since 8 is part of the mask 25 in d(), it redraws
             // the voter text just like a full result change.
-            case 418:
+            case BR.realname:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

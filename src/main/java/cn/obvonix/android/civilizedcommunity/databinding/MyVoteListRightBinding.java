@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GetMeetVotesDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MyTicketListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -72,13 +73,13 @@ public class MyVoteListRightBinding extends android.databinding.ViewDataBinding 
         // Ids must agree with the setters' notifyPropertyChanged calls; an unmatched id returns
         // false.
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setResult((GetMeetVotesDetailsPojo.Result) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((MyTicketListFragment) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
             default:
@@ -92,7 +93,7 @@ public class MyVoteListRightBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -134,14 +135,14 @@ public class MyVoteListRightBinding extends android.databinding.ViewDataBinding 
 
     private boolean handleResultChange(GetMeetVotesDetailsPojo.Result Result, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
             // Field 418 maps to bit 8, which the mask 25 in d() includes, so it refreshes the
             // voter text.
-            case 418:
+            case BR.realname:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MyVoteResultPresenterImpl;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 
@@ -112,7 +113,7 @@ public class MyVoteResultBinding extends ViewDataBinding implements OnClickListe
           // click reads the field when it fires.
           dirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(409);
+      notifyPropertyChanged(BR.presenter);
       super.requestRebind();
   }
   public cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MyVoteResultPresenterImpl getShareController() {

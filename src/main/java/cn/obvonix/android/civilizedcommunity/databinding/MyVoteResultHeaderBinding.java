@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteResultPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -99,13 +100,13 @@ public class MyVoteResultHeaderBinding extends ViewDataBinding  {
         // 307 routes to setMeetVoteResult, 409 to setAdapter and 309 to setPosition. Any other id
         // returns false so the caller knows the value was not taken. A value of the wrong type for
         // a known id throws ClassCastException.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setMeetVoteResult((MeetVoteResultPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setAdapter((ItemClickListener) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class MyVoteResultHeaderBinding extends ViewDataBinding  {
      */
     private boolean onChangeMeetVoteResult(MeetVoteResultPojo object, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x1L;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -157,7 +158,7 @@ public class NameAutolayoutBinding extends android.databinding.ViewDataBinding {
         switch (variableId) {
             // 549 is the only variable id this layout accepts, and any other id returns false. A
             // value of the wrong type throws ClassCastException here.
-            case 549:
+            case BR.view:
                 setUser((cn.obvonix.android.civilizedcommunity.Module.User.common.PhotoAuthContract.View2) variable);
                 return true;
         }
@@ -171,7 +172,7 @@ public class NameAutolayoutBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.BottomNaviView;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
@@ -95,7 +96,7 @@ public class NearByBusinessBinding extends android.databinding.ViewDataBinding i
         switch (variableId) {
             // 553 is the only id accepted, and other ids return false. A value of the wrong type
             // throws ClassCastException.
-            case 553:
+            case BR.vm:
                 setBusiness((cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessTabPresenter) variable);
                 return true;
         }
@@ -109,7 +110,7 @@ public class NearByBusinessBinding extends android.databinding.ViewDataBinding i
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(553);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

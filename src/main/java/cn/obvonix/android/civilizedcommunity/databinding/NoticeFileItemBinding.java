@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -81,13 +82,13 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setEnclosure((NoticePojo.Enclosure) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setClickListener((ItemClickListener) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
         // Only field id 0 marks the enclosure dirty. Every other id is ignored, so a change
         // reported under another id does not refresh the title.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeUIView;
@@ -107,7 +108,7 @@ public class NoticeFragmentBinding extends ViewDataBinding  implements android.d
     synchronized(this) {
       dirtyFlags |= 0x1L; // 标记 noticeModel 变量已改变
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();                                         //请求重新绑定
   }
   public NoticeDetailPresenter getNoticeModel() {

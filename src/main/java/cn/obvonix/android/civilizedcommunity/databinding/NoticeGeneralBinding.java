@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeUIView;
@@ -113,7 +114,7 @@ public class NoticeGeneralBinding extends android.databinding.ViewDataBinding im
         switch (variableId) {
             // 409 is the only id accepted, and other ids return false. A value of the wrong type
             // throws ClassCastException.
-            case 409:
+            case BR.presenter:
                 setOwnerMeet((cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownermeet.presenter.OwnerMeetNoticeDetailPresenter) variable);
                 return true;
         }
@@ -127,7 +128,7 @@ public class NoticeGeneralBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

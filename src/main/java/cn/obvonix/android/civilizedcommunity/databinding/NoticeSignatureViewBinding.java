@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeSignatureView;
 
@@ -104,7 +105,7 @@ public class NoticeSignatureViewBinding extends ViewDataBinding implements OnCli
         boolean variableSet = true;
         switch (variableId) {
             // variable id of the bound view
-            case 549:
+            case BR.view:
                 setView((NoticeSignatureView) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class NoticeSignatureViewBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeUICategoryTitle;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeUIView;
@@ -125,7 +126,7 @@ public class NoticeUIViewBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
         switch (variableId) {
             // variable id of the bound view
-            case 549:
+            case BR.view:
                 setView((NoticeUIView) variable);
                 break;
             default:
@@ -144,7 +145,7 @@ public class NoticeUIViewBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CommunityCongressPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.sponsor.CongressSeatPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.DragFloatActionButton;
@@ -229,10 +230,10 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setCongress((CommunityCongressPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((CongressSeatPresenter) variable);
                 break;
             default:
@@ -251,7 +252,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -267,7 +268,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -290,7 +291,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
         switch (fieldId) {
             // Id 0 means the whole object changed. It sets 0x1, which is in every congress mask,
             // so every group rebinds.
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x1L;
@@ -300,49 +301,49 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
             // Each case sets one bit that, together with 0x1 and 0x200, forms one rebind mask. For
             // example, 506 sets 0x8 and mask 0x209 rewrites the title; 563 and 568 both feed
             // 0x261, the vote line.
-            case 80:
+            case BR.cansign:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x80L;
                     }
                     return true;
                 }
-            case 127:
+            case BR.congressstatus:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x4L;
                     }
                     return true;
                 }
-            case 168:
+            case BR.description:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x10L;
                     }
                     return true;
                 }
-            case 226:
+            case BR.hasticket:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x100L;
                     }
                     return true;
                 }
-            case 506:
+            case BR.title:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x8L;
                     }
                     return true;
                 }
-            case 563:
+            case BR.votedcount:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x20L;
                     }
                     return true;
                 }
-            case 568:
+            case BR.votepercent:
                 {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 0x40L;

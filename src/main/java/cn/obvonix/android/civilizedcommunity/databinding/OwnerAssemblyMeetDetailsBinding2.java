@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds item_owner_assembly_meet_details. The pojo's name goes to tvName and the pojo itself to
@@ -73,11 +74,11 @@ public class OwnerAssemblyMeetDetailsBinding2 extends android.databinding.ViewDa
         boolean variableSet = true;
         // Ids 307, 409 and 309 map to meetDetails, listener and position. Any other id returns
         // false and changes nothing.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setMeetDetails((cn.obvonix.android.civilizedcommunity.Entity.OwnerAssemblyMeetDetailsPojo) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setListener((cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class OwnerAssemblyMeetDetailsBinding2 extends android.databinding.ViewDa
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         // Only schedules a rebind, so several setters in a row still lead to a single pass.
         super.requestRebind();
     }
@@ -110,7 +111,7 @@ public class OwnerAssemblyMeetDetailsBinding2 extends android.databinding.ViewDa
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class OwnerAssemblyMeetDetailsBinding2 extends android.databinding.ViewDa
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class OwnerAssemblyMeetDetailsBinding2 extends android.databinding.ViewDa
         // false and triggers no rebind.
         switch (fieldId) {
             // any property of the pojo
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.sponsor.MeetListPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
@@ -82,7 +83,7 @@ public class OwnerAssemblyMeetListBinding extends ViewDataBinding {
         switch (variableId) {
             // 409 is the only variable id this layout accepts. Any other id returns false, so the
             // caller can tell nothing was set.
-            case 409:
+            case BR.presenter:
                 this.setMeet((MeetListPresenter) variable);
                 break;
             default:

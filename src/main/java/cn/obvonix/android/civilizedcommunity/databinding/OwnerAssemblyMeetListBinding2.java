@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * item_owner_assembly_meet_list
@@ -71,11 +72,11 @@ public class OwnerAssemblyMeetListBinding2 extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The pojo is set under id 307, the same id the meet details binding uses for its pojo.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setConfrtype((cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setListener((cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class OwnerAssemblyMeetListBinding2 extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class OwnerAssemblyMeetListBinding2 extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class OwnerAssemblyMeetListBinding2 extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -140,21 +141,21 @@ public class OwnerAssemblyMeetListBinding2 extends android.databinding.ViewDataB
         // id returns false.
         switch (fieldId) {
             // any property of the pojo
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // creatortime
-            case 145: {
+            case BR.creatortime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // title
-            case 506: {
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

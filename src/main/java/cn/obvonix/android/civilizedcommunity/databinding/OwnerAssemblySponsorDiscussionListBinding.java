@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownerassembly.sponsor.OwnerAssemblyTabFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
@@ -95,7 +96,7 @@ public class OwnerAssemblySponsorDiscussionListBinding extends ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 this.setDiscussion((OwnerAssemblyTabFragment) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class OwnerAssemblySponsorDiscussionListBinding extends ViewDataBinding
             // handler reads the field at click time, so no rebind is needed.
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

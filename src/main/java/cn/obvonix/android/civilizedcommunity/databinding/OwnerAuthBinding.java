@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerAuthPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.OwnerAuthActivity2;
 
@@ -120,10 +121,10 @@ public class OwnerAuthBinding extends ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 this.setPresenter((OwnerAuthActivity2) variable);
                 break;
-            case 163:
+            case BR.data:
                 this.setOwnerAuth((OwnerAuthPojo) variable);
                 break;
             default:
@@ -140,7 +141,7 @@ public class OwnerAuthBinding extends ViewDataBinding
             // clicked. Setting this bit alone changes nothing on screen.
             this.dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class OwnerAuthBinding extends ViewDataBinding
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(163);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class OwnerAuthBinding extends ViewDataBinding
         switch (fieldId) {
             // Only field id 0 marks ownerAuth dirty. Other field ids return false and cause no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

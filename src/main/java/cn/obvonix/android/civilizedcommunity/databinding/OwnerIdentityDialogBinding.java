@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.OwnerAuthDialog;
@@ -87,7 +88,7 @@ public class OwnerIdentityDialogBinding extends ViewDataBinding implements OnCli
         switch (variableId) {
             // Any other id returns false, so the caller can tell the variable does not belong to
             // this layout.
-            case 549:
+            case BR.view:
                 setModel((OwnerAuthDialog) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class OwnerIdentityDialogBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -80,11 +81,11 @@ public class OwnerMeetBinding extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setConfrtype((cn.obvonix.android.civilizedcommunity.Entity.ConfrtypPojo) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setListener((cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class OwnerMeetBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class OwnerMeetBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class OwnerMeetBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -147,28 +148,28 @@ public class OwnerMeetBinding extends android.databinding.ViewDataBinding
         // everything. Any other id returns false.
         switch (fieldId) {
             // any property of the pojo
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // creatortime
-            case 145: {
+            case BR.creatortime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // status
-            case 474: {
+            case BR.status: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // title
-            case 506: {
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerMeetHomeDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.model.OwnerMeetHomeViewModel;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -187,10 +188,10 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setDetails((OwnerMeetHomeDetailsPojo) variable);
                 break;
-            case 551:
+            case BR.viewModel:
                 setPresenter((OwnerMeetHomeViewModel) variable);
                 break;
             default:
@@ -208,7 +209,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(551);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,12 +251,12 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
      */
     private boolean onDetailsChanged(OwnerMeetHomeDetailsPojo Details, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 326:
+            case BR.launchtitle:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnerSignFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -101,7 +102,7 @@ public class OwnerSignLayoutBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 this.setSignHandler((OwnerSignFragment) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class OwnerSignLayoutBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

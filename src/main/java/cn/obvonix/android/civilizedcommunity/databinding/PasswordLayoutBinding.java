@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.bean.IdnfyInfo;
 import cn.obvonix.android.civilizedcommunity.Module.User.common.AgreementContract.View2;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -98,11 +99,11 @@ public class PasswordLayoutBinding extends android.databinding.ViewDataBinding {
         // throws ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
-            case 549: {
+            case BR.view: {
                 this.setPasswordHandler((View2) value);
                 break;
             }
-            case 542:
+            case BR.user:
                 this.setPasswordViewModel((IdnfyInfo) value);
                 break;
             default:
@@ -117,7 +118,7 @@ public class PasswordLayoutBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1l;
         }
-        this.notifyPropertyChanged(549);
+        this.notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class PasswordLayoutBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2l;
         }
-        this.notifyPropertyChanged(542);
+        this.notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayTypeDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
@@ -81,7 +82,7 @@ public class PayTypeSelectDialogBinding extends ViewDataBinding implements OnCli
         switch (variableId) {
             // Uses the same variable id 409 as the red packet dialog listener. Here a non-null
             // value that is not a PayTypeDialog makes the cast throw.
-            case 409:
+            case BR.presenter:
                 setPayTypeSelectListener((PayTypeDialog) variable);
                 break;
             default:
@@ -98,7 +99,7 @@ public class PayTypeSelectDialogBinding extends ViewDataBinding implements OnCli
             // until the next pass.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

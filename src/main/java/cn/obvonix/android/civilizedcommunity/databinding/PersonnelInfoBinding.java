@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.PcInfoPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeSignatureView;
@@ -169,7 +170,7 @@ public class PersonnelInfoBinding extends ViewDataBinding  implements android.da
       dirtyFlags |= 0x1L; // 标记 personnel 变量已改变
     }
     // Observers of property 409 are notified before the rebind is scheduled.
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();                                         //请求重新绑定
   }
   public PcInfoPresenter getPersonnel() {

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AddCommentPopupInfo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.AddCommentDialog;
@@ -108,10 +109,10 @@ public class PopAddCommentBinding extends ViewDataBinding implements OnClickList
         switch (variableId) {
             // 549 routes to dialog and 253 to info. Any other id returns false and leaves the
             // binding unchanged.
-            case 549:
+            case BR.view:
                 setDialog((AddCommentDialog) variable);
                 break;
-            case 253:
+            case BR.info:
                 setInfo((AddCommentPopupInfo) variable);
                 break;
             default:
@@ -128,7 +129,7 @@ public class PopAddCommentBinding extends ViewDataBinding implements OnClickList
             // Clicks read dialog when they happen, so no view update depends on 0x2.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
 
         super.requestRebind();
     }
@@ -146,7 +147,7 @@ public class PopAddCommentBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.info);
 
         super.requestRebind();
     }
@@ -172,21 +173,21 @@ public class PopAddCommentBinding extends ViewDataBinding implements OnClickList
     private boolean onInfoChange(AddCommentPopupInfo InfoObj, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // info.editText changed
-            case 179: {
+            case BR.editText: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // info.hint changed
-            case 229: {
+            case BR.hint: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

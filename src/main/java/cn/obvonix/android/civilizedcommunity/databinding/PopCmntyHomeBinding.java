@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.popup.CmntyHomePopup;
@@ -145,13 +146,13 @@ public class PopCmntyHomeBinding extends ViewDataBinding implements OnClickListe
         switch (variableId) {
             // 194 routes to badgeCount, 230 to listener and 193 to visible. Other ids return
             // false.
-            case 194:
+            case BR.followedData:
                 setBadgeCount((Integer) variable);
                 break;
-            case 230:
+            case BR.holder:
                 setListener((CmntyHomePopup) variable);
                 break;
-            case 193:
+            case BR.followed:
                 setVisible((Boolean) variable);
                 break;
             default:
@@ -176,7 +177,7 @@ public class PopCmntyHomeBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.followed);
 
         super.requestRebind();
     }
@@ -192,7 +193,7 @@ public class PopCmntyHomeBinding extends ViewDataBinding implements OnClickListe
             // No binding mask includes 0x4 because clicks read listener when they happen.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.holder);
 
         super.requestRebind();
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.popup.IdentityPopup;
 
@@ -71,7 +72,7 @@ public class PopCmntyHomeIdentityBinding extends ViewDataBinding implements OnCl
         boolean variableSet = true;
         switch (variableId) {
             // 404 routes to setHandler. Any other id returns false.
-            case 404:
+            case BR.pop:
                 setHandler((IdentityPopup) variable);
                 break;
             default:
@@ -87,7 +88,7 @@ public class PopCmntyHomeIdentityBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(404);
+        notifyPropertyChanged(BR.pop);
 
         super.requestRebind();
     }

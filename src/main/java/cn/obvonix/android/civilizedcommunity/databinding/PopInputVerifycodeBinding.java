@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.popup.VerifyCodeDialog;
 
@@ -126,10 +127,10 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
         switch (variableId) {
             // Ids not handled here return false, so the caller can tell this layout does not use
             // the variable.
-            case 404:
+            case BR.pop:
                 setHandler((VerifyCodeDialog) variable);
                 break;
-            case 478:
+            case BR.strList:
                 setItems((ObservableArrayList) variable);
                 break;
             default:
@@ -148,7 +149,7 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(404);
+        notifyPropertyChanged(BR.pop);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(478);
+        notifyPropertyChanged(BR.strList);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
      */
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

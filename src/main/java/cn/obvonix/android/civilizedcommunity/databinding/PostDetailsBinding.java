@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.PostDtailsAct;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -94,7 +95,7 @@ public class PostDetailsBinding extends ViewDataBinding {
         // Id 549 goes to setActivity. Every other id returns false.
         boolean variableSet = true;
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setActivity((PostDtailsAct) variable);
                 break;
             default:

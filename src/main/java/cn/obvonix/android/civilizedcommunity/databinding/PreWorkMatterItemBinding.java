@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PreWorkMatterPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -88,13 +89,13 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setItem((PreWorkMatterPojo) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((ItemClickListener) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
         }
@@ -110,7 +111,7 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
      */
     private boolean onChangeItem(PreWorkMatterPojo Item, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

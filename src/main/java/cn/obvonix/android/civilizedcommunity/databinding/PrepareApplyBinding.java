@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeTabActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.multilinecollapsingtoolbar.CollapsingToolbarLayout;
@@ -119,7 +120,7 @@ public class PrepareApplyBinding extends ViewDataBinding  implements android.dat
     synchronized(this) {
       dirtyFlags |= 0x1L; // 标记 notice 变量已改变
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();                                         //请求重新绑定
   }
   public NoticeTabActivity getNotice() {

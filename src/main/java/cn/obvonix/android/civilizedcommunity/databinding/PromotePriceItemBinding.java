@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ADsPayPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -73,7 +74,7 @@ public class PromotePriceItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 405:
+            case BR.popjo:
                 setItem((ADsPayPojo) variable);
                 return true;
         }
@@ -105,7 +106,7 @@ public class PromotePriceItemBinding extends ViewDataBinding {
     private boolean onChangeItem(ADsPayPojo Item, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties of the item changed.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PromoterPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Wallet.contract.AdMoneyContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -71,10 +72,10 @@ public class PromoterListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setPromoter((PromoterPojo) variable);
                 return true;
-            case 135:
+            case BR.contract:
                 setListener((AdMoneyContract.View2) variable);
                 return true;
         }
@@ -89,7 +90,7 @@ public class PromoterListItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class PromoterListItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.contract);
         super.requestRebind();
     }
 
@@ -126,17 +127,17 @@ public class PromoterListItemBinding extends ViewDataBinding {
      */
     private boolean onChangePromoter(PromoterPojo Promoter, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 53:
+            case BR.avatar:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 413:
+            case BR.promoter:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

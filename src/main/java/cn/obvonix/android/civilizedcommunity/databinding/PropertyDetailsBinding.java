@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PropertyDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.property.home.PropertyDetailPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 
@@ -146,10 +147,10 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
         // Returns true only for ids 403 and 409; any other id is ignored.
         boolean z = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setPropertyDetails((PropertyDetailsPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((PropertyDetailPresenter) variable);
                 break;
             default:
@@ -166,7 +167,7 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
             // view. a() reads the field when a click happens.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -206,22 +207,22 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
      */
     private boolean onPropertyFieldChanged(PropertyDetailsPojo PropertyDetails, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 358:
+            case BR.monthtotal:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 486:
+            case BR.supportcount:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 515:
+            case BR.total:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

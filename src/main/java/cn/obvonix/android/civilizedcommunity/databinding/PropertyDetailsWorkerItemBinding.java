@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PropertyDetailsPojo.MemberlistBean;
 import cn.obvonix.android.civilizedcommunity.Module.property.home.PropertyMemberFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -83,13 +84,13 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((PropertyMemberFragment) variable);
                 return true;
-            case 307:
+            case BR.itemData:
                 setMember((MemberlistBean) variable);
                 return true;
         }
@@ -104,7 +105,7 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -150,19 +151,19 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
 
     private boolean onChangeMember(MemberlistBean Member, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
             // Ids 291 and 338 set only bit 8 (islike) or bit 16 (likecount). A like change then
             // refreshes just the checkbox state or its text, not the whole row.
-            case 291:
+            case BR.islike:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 return true;
-            case 338:
+            case BR.likecount:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.property.home.AddPropertyFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.InputEditTextView;
 
@@ -105,7 +106,7 @@ public class PropertyEnterBinding extends ViewDataBinding implements OnClickList
             // update because a() reads it when the click happens.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

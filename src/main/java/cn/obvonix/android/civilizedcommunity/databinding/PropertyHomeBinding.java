@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PropertyHomePojo;
 import cn.obvonix.android.civilizedcommunity.Module.property.home.PropertyHomeFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -121,11 +122,11 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
         // Unknown ids return false. A value of the wrong type for 403 or 409 throws
         // ClassCastException at the cast.
         switch (variableId) {
-            case 403: {
+            case BR.pojo: {
                 setHomePojo((PropertyHomePojo) variable);
                 return true;
             }
-            case 409: {
+            case BR.presenter: {
                 setPresenter((PropertyHomeFragment) variable);
                 return true;
             }
@@ -149,7 +150,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
             // read the field only when a click happens.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
             // 0x1 reruns every homePojo-derived text on the next pass.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -175,12 +176,12 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     private boolean onChangeHomePojo(PropertyHomePojo HomePojo, int fieldId) {
         // Field id 0 means the whole object changed. Among the other ids only 358 is tracked; any
         // other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 358) {
+        } else if (fieldId == BR.monthtotal) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

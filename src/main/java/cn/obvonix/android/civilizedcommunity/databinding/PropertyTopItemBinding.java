@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PropertyTopListPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -96,11 +97,11 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // The ids 307, 409 and 309 must match the ids the setters below notify. Any other id
         // returns false, so the caller knows this layout does not take that variable.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setItem((PropertyTopListPojo) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setTicketCount((Integer) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
     private boolean onItemFieldChanged(PropertyTopListPojo ItemObj, int fieldId) {
         // Field id 0 means the whole item changed, so the item bit is set. Other field ids return
         // false, because no view here reads a single item property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PropertyVoteDialog;
 
@@ -70,7 +71,7 @@ public class PropertyVoteDialogBinding extends ViewDataBinding implements OnClic
         switch (variableId) {
             // Variable id 549. Any other id returns false, and a value of another type makes the
             // cast throw.
-            case 549:
+            case BR.view:
                 setPropertyVoteListener((PropertyVoteDialog) variable);
                 break;
             default:
@@ -85,7 +86,7 @@ public class PropertyVoteDialogBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

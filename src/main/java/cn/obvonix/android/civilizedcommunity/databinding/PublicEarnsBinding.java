@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.WalletFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -109,7 +110,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
         switch (variableId) {
             // Any other id returns false. A value that is not a WalletFragment throws
             // ClassCastException.
-            case 409: {
+            case BR.presenter: {
                 setPresenter((WalletFragment) variable);
                 return true;
             }
@@ -129,7 +130,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
             // work until the next pass. The handlers read the field when clicked.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.CandidateInfoContract.CandidateInfoView;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -104,7 +105,7 @@ public class PublicListLayoutBinding extends android.databinding.ViewDataBinding
         // Only id 549 is taken and other ids return false. A value of another type throws
         // ClassCastException.
         switch (variableId) {
-            case 549:
+            case BR.view:
                 this.setListHandler((CandidateInfoView) variable);
                 break;
             default:

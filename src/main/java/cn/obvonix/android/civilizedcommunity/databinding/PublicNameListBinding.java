@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeVotePresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.NoticeUIView;
@@ -110,7 +111,7 @@ public class PublicNameListBinding extends ViewDataBinding implements OnClickLis
         switch (variableId) {
             // Id 409 is the item variable. Any other id returns false, so the caller sees that the
             // variable was not taken.
-            case 409:
+            case BR.presenter:
                 setPresenter((NoticeVotePresenter) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class PublicNameListBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

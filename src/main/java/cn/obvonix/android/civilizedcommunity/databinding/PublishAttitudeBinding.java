@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.AttitudePublishFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiPicChooseView;
@@ -92,10 +93,10 @@ public class PublishAttitudeBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so the caller knows this binding does not hold that variable.
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((AttitudePublishFragment) variable);
         }
-        else if (523 == variableId) {
+        else if (BR.type == variableId) {
             setPushType((Integer) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class PublishAttitudeBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public AttitudePublishFragment getPresenter() {
@@ -122,7 +123,7 @@ public class PublishAttitudeBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public Integer getPushType() {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PublishAssemblyPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.cmntyassembly.detail.PublishAssemblyPresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
@@ -215,10 +216,10 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so the caller knows this binding does not hold it.
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((PublishAssemblyPresenter) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.info == variableId) {
             setPojo((PublishAssemblyPojo) variable);
         }
         else {
@@ -232,7 +233,7 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public PublishAssemblyPresenter getPresenter() {
@@ -246,7 +247,7 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public PublishAssemblyPojo getPojo() {
@@ -268,61 +269,61 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
         // the one bit whose view reads that property; for example, 96 sets 0x8, which gates
         // cmntyName. Unknown ids return false and queue nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 96: {
+            case BR.cmntyName: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 133: {
+            case BR.content: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 172: {
+            case BR.discussAuth: {
                 synchronized(this) {
                         dirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 173: {
+            case BR.discussText: {
                 synchronized(this) {
                         dirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 269: {
+            case BR.isShowSetting: {
                 synchronized(this) {
                         dirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 506: {
+            case BR.title: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 523: {
+            case BR.type: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 559: {
+            case BR.voteTitle1: {
                 synchronized(this) {
                         dirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 560: {
+            case BR.voteTitle2: {
                 synchronized(this) {
                         dirtyFlags |= 0x80L;
                 }

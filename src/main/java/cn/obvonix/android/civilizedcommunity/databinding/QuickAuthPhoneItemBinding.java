@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.QucikAuthV2Pojo;
 import cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth.QuickAuthV2Presenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -83,11 +84,11 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         // The ids 307, 409 and 309 must match the ids the setters notify. Any other id returns
         // false.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setPhone((QucikAuthV2Pojo.PhoneListPojo) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPhoneSelectListener((QuickAuthV2Presenter) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -149,24 +150,24 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
     private boolean onPhoneFieldChanged(QucikAuthV2Pojo.PhoneListPojo PhoneObj, int fieldId) {
         // Each observable property of phone has its own bit, so a single change redraws only the
         // view that reads it. Field id 0 sets 0x1, which every view mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 264) {
+        } else if (fieldId == BR.isSelect) {
             // phone.isSelect
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 233) {
+        } else if (fieldId == BR.house) {
             // phone.house
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 395) {
+        } else if (fieldId == BR.phone) {
             // phone.phone
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

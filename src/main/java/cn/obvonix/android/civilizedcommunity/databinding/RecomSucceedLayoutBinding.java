@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -122,7 +123,7 @@ public class RecomSucceedLayoutBinding extends android.databinding.ViewDataBindi
         switch (variableId) {
             // 549 is the id of the activity variable, and setActivity notifies with the same id.
             // Any other id is refused with false.
-            case 549:
+            case BR.view:
                 setActivity((RecomSucceedActivity) variable);
                 return true;
         }
@@ -138,7 +139,7 @@ public class RecomSucceedLayoutBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RpStatusPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config.GetRedPacketConfig;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RefreshRecyclerView;
@@ -111,12 +112,12 @@ public class RedPacketDetailBinding extends ViewDataBinding implements OnClickLi
 
                 // Unknown ids return false, so the caller can tell that the variable does not
                 // belong to this layout.
-                case 409: {
+                case BR.presenter: {
                     setPacket((RedPacketDetailFragment) variable);
                     variableSet = true;
                     break;
                 }
-                case 121: {
+                case BR.conf: {
                     setConfig((GetRedPacketConfig) variable);
                     variableSet = true;
                     break;
@@ -141,7 +142,7 @@ public class RedPacketDetailBinding extends ViewDataBinding implements OnClickLi
                 mDirtyFlags |= 0x4L;
             }
 
-            notifyPropertyChanged(409);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
 
@@ -161,7 +162,7 @@ public class RedPacketDetailBinding extends ViewDataBinding implements OnClickLi
                 mDirtyFlags |= 0x2L;
             }
 
-            notifyPropertyChanged(121);
+            notifyPropertyChanged(BR.conf);
             super.requestRebind();
         }
 
@@ -189,7 +190,7 @@ public class RedPacketDetailBinding extends ViewDataBinding implements OnClickLi
 
             switch (fieldId) {
 
-                case 0: {
+                case BR._all: {
                     synchronized (this) {
 
                         mDirtyFlags |= 0x1L;
@@ -207,7 +208,7 @@ public class RedPacketDetailBinding extends ViewDataBinding implements OnClickLi
 
                 // A change reported under field id 437 sets the rpStatus bit, so the status is
                 // read again and its listener is re-registered from the config.
-                case 437: {
+                case BR.rpStatus: {
                     synchronized (this) {
 
                         mDirtyFlags |= 0x1L;
@@ -215,7 +216,7 @@ public class RedPacketDetailBinding extends ViewDataBinding implements OnClickLi
                     return true;
                 }
                 // Field id 0 reports a change to the config object as a whole.
-                case 0: {
+                case BR._all: {
                     synchronized (this) {
 
                         mDirtyFlags |= 0x2L;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RpMoneyPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.RedPacketConfig;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.PayPasswordDialog;
 import cn.obvonix.android.civilizedcommunity.Widget.SubTextButton;
@@ -158,10 +159,10 @@ public class RedPacketDialogBinding extends ViewDataBinding implements OnClickLi
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setRedPacketDialogListener((PayPasswordDialog) variable);
                 break;
-            case 122:
+            case BR.config:
                 setConfig((RedPacketConfig) variable);
                 break;
             default:
@@ -178,7 +179,7 @@ public class RedPacketDialogBinding extends ViewDataBinding implements OnClickLi
             // the listener field when they fire.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class RedPacketDialogBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class RedPacketDialogBinding extends ViewDataBinding implements OnClickLi
         switch (fieldId) {
             // Field 0 means the whole object reported a change, so everything derived from config
             // is recomputed.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -225,7 +226,7 @@ public class RedPacketDialogBinding extends ViewDataBinding implements OnClickLi
             }
             // Field 188 sets only the fingerprint bit. Any other field returns false and schedules
             // nothing.
-            case 188: {
+            case BR.fingerprint: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
@@ -237,14 +238,14 @@ public class RedPacketDialogBinding extends ViewDataBinding implements OnClickLi
 
     private boolean updateRpMoneyDirty(RpMoneyPojo rpMoney, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // Field 515 sets only the total bit. Other fields return false.
-            case 515: {
+            case BR.total: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

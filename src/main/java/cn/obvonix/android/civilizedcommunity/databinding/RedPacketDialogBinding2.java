@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RpStatusPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.GetRedPacketDialog;
@@ -105,10 +106,10 @@ public class RedPacketDialogBinding2 extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 122:
+            case BR.config:
                 setConfig((GetRedPacketConfig) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setListener((GetRedPacketDialog) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class RedPacketDialogBinding2 extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class RedPacketDialogBinding2 extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -160,18 +161,18 @@ public class RedPacketDialogBinding2 extends ViewDataBinding implements OnClickL
     private boolean onConfigChanged(GetRedPacketConfig config, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole object changed, so it is handled like a new config.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             // Only the name text reads bit 0x8, and only the rpStatus views read 0x2.
-            case 362:
+            case BR.name:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
-            case 437:
+            case BR.rpStatus:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -182,7 +183,7 @@ public class RedPacketDialogBinding2 extends ViewDataBinding implements OnClickL
 
     private boolean onRpStatusChanged(RpStatusPojo rpStatus, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

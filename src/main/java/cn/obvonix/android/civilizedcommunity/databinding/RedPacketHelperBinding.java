@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketHelperFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -97,7 +98,7 @@ public class RedPacketHelperBinding extends ViewDataBinding implements OnClickLi
             boolean variableSet = true;
             switch (variableId) {
 
-                case 409: {
+                case BR.presenter: {
                     setHelper((RedPacketHelperFragment) variable);
                     variableSet = true;
                     break;
@@ -122,7 +123,7 @@ public class RedPacketHelperBinding extends ViewDataBinding implements OnClickLi
                 mDirtyFlags |= 0x1L;
             }
 
-            notifyPropertyChanged(409);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RpDetailPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketHelperFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
@@ -96,11 +97,11 @@ public class RedPacketHelperBinding2 extends android.databinding.ViewDataBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setRpDetail((RpDetailPojo) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setClickHandler((RedPacketHelperFragment) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class RedPacketHelperBinding2 extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class RedPacketHelperBinding2 extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class RedPacketHelperBinding2 extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -166,32 +167,32 @@ public class RedPacketHelperBinding2 extends android.databinding.ViewDataBinding
      */
     private boolean onRpDetailChange(RpDetailPojo rpDetail, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
-            case 300:
+            case BR.isservice:
                 synchronized (this) {
                     dirtyFlags |= 0x80L;
                 }
                 return true;
-            case 362:
+            case BR.name:
                 synchronized (this) {
                     dirtyFlags |= 0x40L;
                 }
                 return true;
-            case 400:
+            case BR.pocketstatus:
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
                 return true;
-            case 445:
+            case BR.sendtime:
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
                 return true;
-            case 506:
+            case BR.title:
                 synchronized (this) {
                     dirtyFlags |= 0x20L;
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.RpDetailPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -87,11 +88,11 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
         boolean variableSet = true;
         // The ids 409, 309 and 307 must match the ids the setters notify. Any other id returns
         // false.
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setClickListener((RedPacketDetailFragment) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
-        } else if (307 == variableId) {
+        } else if (BR.itemData == variableId) {
             setResult((RpDetailPojo.Result) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -153,48 +154,48 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
     private boolean onResultFieldChanged(RpDetailPojo.Result ResultObj, int fieldId) {
         // Field id 0 sets 0x1, which every view mask includes, so all views refresh. Each other id
         // sets only the bit of the one view that reads that property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 544) {
+        } else if (fieldId == BR.userimg) {
             // result.userimg
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 204) {
+        } else if (fieldId == BR.gettime) {
             // result.gettime
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 202) {
+        } else if (fieldId == BR.getmoney) {
             // result.getmoney
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 168) {
+        } else if (fieldId == BR.description) {
             // result.description
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 293) {
+        } else if (fieldId == BR.isme) {
             // result.isme
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 546) {
+        } else if (fieldId == BR.usernickname) {
             // result.usernickname
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 274) {
+        } else if (fieldId == BR.isbest) {
             // result.isbest
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

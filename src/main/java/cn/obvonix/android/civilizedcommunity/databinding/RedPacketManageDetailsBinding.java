@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.InComePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketRecordFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
@@ -102,7 +103,7 @@ public class RedPacketManageDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public InComePojo getInComePojo() {
@@ -113,7 +114,7 @@ public class RedPacketManageDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public RedPacketRecordFragment getStatusInfo() {
@@ -124,7 +125,7 @@ public class RedPacketManageDetailsBinding extends android.databinding.ViewDataB
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RedPacketRankFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.NumberRunningTextView;
 
@@ -100,7 +101,7 @@ public class RedPacketManageLayoutBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // 409 is the id of the presenter variable, and setPresenter notifies with the same id.
-            case 409:
+            case BR.presenter:
                 setPresenter((RedPacketRankFragment) variable);
                 return true;
         }
@@ -116,7 +117,7 @@ public class RedPacketManageLayoutBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

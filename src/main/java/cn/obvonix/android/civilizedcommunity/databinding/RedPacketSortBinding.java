@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.RankActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.CtRedPacketSortConfig;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
@@ -83,10 +84,10 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 122:
+            case BR.config:
                 setConfig((CtRedPacketSortConfig) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setModel((RankActivity) variable);
                 break;
             default:
@@ -101,7 +102,7 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
             // Bit 2 is in none of the masks in executeBindings, so a new model updates no view.
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -138,19 +139,19 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
     private boolean onFieldChanged(CtRedPacketSortConfig config, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks the whole config as changed, which refreshes both title and tRate.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 1;
                 }
                 return true;
             }
-            case 506: {
+            case BR.title: {
                 synchronized (this) {
                     dirtyFlags |= 4;
                 }
                 return true;
             }
-            case 91: {
+            case BR.cityname: {
                 synchronized (this) {
                     dirtyFlags |= 8;
                 }

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.model.PacketTipActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -148,7 +149,7 @@ public class RedPacketWordBinding extends ViewDataBinding implements OnClickList
             boolean variableSet = true;
             switch (variableId) {
 
-                case 409: {
+                case BR.presenter: {
                     setViewModel((PacketTipActivity) variable);
                     variableSet = true;
                     break;
@@ -173,7 +174,7 @@ public class RedPacketWordBinding extends ViewDataBinding implements OnClickList
                 mDirtyFlags |= 0x1L;
             }
 
-            notifyPropertyChanged(409);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
 

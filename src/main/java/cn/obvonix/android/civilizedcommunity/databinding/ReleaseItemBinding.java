@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MyReleasePojo;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.info.UserDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -144,7 +145,7 @@ public class ReleaseItemBinding
     // triggers no rebind.
     switch (fieldId)
     {
-    case 0: 
+    case BR._all: 
       synchronized (this)
       {
         this.dirtyFlags |= 0x1;
@@ -238,13 +239,13 @@ public class ReleaseItemBinding
     boolean handled = true;
     switch (variableId)
     {
-    case 307: 
+    case BR.itemData: 
       setRelease((MyReleasePojo)variable);
       break;
-    case 309: 
+    case BR.itemPosition: 
       setPosition((Integer)variable);
       break;
-    case 409: 
+    case BR.presenter: 
       setListener((UserDetailsActivity)variable);
       break;
     default: 
@@ -261,7 +262,7 @@ public class ReleaseItemBinding
     {
       this.dirtyFlags |= 0x2;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   
@@ -272,7 +273,7 @@ public class ReleaseItemBinding
     {
       this.dirtyFlags |= 0x4;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
   
@@ -286,7 +287,7 @@ public class ReleaseItemBinding
     {
       this.dirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ReputationPojo.Items;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.HonorListView;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -62,13 +63,13 @@ public class ReputationCategoryBinding extends ViewDataBinding {
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       switch(variableId) {
-      case 307:
+      case BR.itemData:
          this.setItem((Items)variable);
          break;
-      case 309:
+      case BR.itemPosition:
          this.setRank((Integer)variable);
          break;
-      case 409:
+      case BR.presenter:
          this.setPresenter((HonorListView)variable);
          break;
       default:
@@ -88,7 +89,7 @@ public class ReputationCategoryBinding extends ViewDataBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(307);
+      this.notifyPropertyChanged(BR.itemData);
       super.requestRebind();
    }
 
@@ -132,7 +133,7 @@ public class ReputationCategoryBinding extends ViewDataBinding {
       switch(fieldId) {
       // Field id 0 is the whole-object change. Changes to single properties of the item return
       // false and trigger no rebind.
-      case 0:
+      case BR._all:
          synchronized(this) {
             this.dirtyFlags |= 1L;
             handled = true;

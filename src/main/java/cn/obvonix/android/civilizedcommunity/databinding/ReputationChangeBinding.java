@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.HonorViewBase;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -92,7 +93,7 @@ public class ReputationChangeBinding extends ViewDataBinding {
             boolean variableSet = true;
             switch (variableId) {
 
-                case 409: {
+                case BR.presenter: {
                     setViewModel((HonorViewBase) variable);
                     variableSet = true;
                     break;

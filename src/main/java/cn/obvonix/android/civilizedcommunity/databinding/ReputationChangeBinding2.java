@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ReputationPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.ChangeRecordView;
 
@@ -72,11 +73,11 @@ public class ReputationChangeBinding2 extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Unknown ids return false so the caller can try another binding.
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setReputation((ReputationPojo) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setCallback((ChangeRecordView) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ReputationChangeBinding2 extends android.databinding.ViewDataBindin
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

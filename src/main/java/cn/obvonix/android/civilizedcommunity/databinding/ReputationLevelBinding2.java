@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ReputationPojo;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.LevelView;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -68,13 +69,13 @@ public class ReputationLevelBinding2 extends ViewDataBinding {
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       switch(variableId) {
-      case 307:
+      case BR.itemData:
          this.setItem((ReputationPojo)variable);
          break;
-      case 309:
+      case BR.itemPosition:
          this.setRank((Integer)variable);
          break;
-      case 409:
+      case BR.presenter:
          this.setPresenter((LevelView)variable);
          break;
       default:
@@ -92,7 +93,7 @@ public class ReputationLevelBinding2 extends ViewDataBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(307);
+      this.notifyPropertyChanged(BR.itemData);
       super.requestRebind();
    }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.RankView;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
@@ -92,7 +93,7 @@ public class ReputationRankBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // generated variable id of the rank variable
-            case 410:
+            case BR.presneter:
                 // A value of another type throws ClassCastException here. A null value is accepted
                 // and stored.
                 setRank((RankView) variable);

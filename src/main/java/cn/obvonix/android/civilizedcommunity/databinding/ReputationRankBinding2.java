@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ReputationPojo;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.RankView;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -71,13 +72,13 @@ public class ReputationRankBinding2 extends ViewDataBinding {
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       switch(variableId) {
-      case 307:
+      case BR.itemData:
          this.setItem((ReputationPojo)variable);
          break;
-      case 309:
+      case BR.itemPosition:
          this.setRank((Integer)variable);
          break;
-      case 409:
+      case BR.presenter:
          // Unknown ids in the switch return false. A known id with a value of the wrong type fails
          // on the cast.
          this.setPresenter((RankView)variable);
@@ -115,7 +116,7 @@ public class ReputationRankBinding2 extends ViewDataBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(309);
+      this.notifyPropertyChanged(BR.itemPosition);
       super.requestRebind();
    }
 

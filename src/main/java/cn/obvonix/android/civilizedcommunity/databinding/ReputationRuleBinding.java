@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.reputation.view.RuleView;
 
@@ -96,7 +97,7 @@ public class ReputationRuleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // generated variable id of the rule variable
-            case 409:
+            case BR.presenter:
                 // Throws ClassCastException for a value that is not a RuleView. A null value is
                 // stored as is.
                 setRule((RuleView) variable);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ReputationPojo.Items;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -70,13 +71,13 @@ public class ReputationRuleBinding2 extends ViewDataBinding {
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       switch(variableId) {
-      case 307:
+      case BR.itemData:
          this.setItem((Items)variable);
          break;
-      case 309:
+      case BR.itemPosition:
          this.setRank((Integer)variable);
          break;
-      case 409:
+      case BR.presenter:
          this.setListener((ItemClickListener)variable);
          break;
       default:
@@ -96,7 +97,7 @@ public class ReputationRuleBinding2 extends ViewDataBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(307);
+      this.notifyPropertyChanged(BR.itemData);
       super.requestRebind();
    }
 
@@ -143,7 +144,7 @@ public class ReputationRuleBinding2 extends ViewDataBinding {
       switch(fieldId) {
       // Field id 0 is the whole-object change. Changes to single properties return false and
       // trigger no rebind.
-      case 0:
+      case BR._all:
          synchronized(this) {
             this.dirtyFlags |= 1L;
             handled = true;

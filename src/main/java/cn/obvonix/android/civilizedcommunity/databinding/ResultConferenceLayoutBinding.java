@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerMeetConferencePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -73,7 +74,7 @@ public class ResultConferenceLayoutBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setConference((OwnerMeetConferencePojo) variable);
                 return true;
         }
@@ -88,7 +89,7 @@ public class ResultConferenceLayoutBinding extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -108,19 +109,19 @@ public class ResultConferenceLayoutBinding extends android.databinding.ViewDataB
     private boolean onChangeConference(OwnerMeetConferencePojo Conference, int fieldId) {
         // Field id 0 means the whole object changed. Bit 0x1 lies in both the 0xb and 0xd masks,
         // so both texts are refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 506) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.content) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

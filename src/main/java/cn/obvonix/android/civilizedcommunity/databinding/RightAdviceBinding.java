@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AdvicePojo.Result;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -94,13 +95,13 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       switch(variableId) {
-      case 307:
+      case BR.itemData:
          this.setItem((Result)variable);
          break;
-      case 309:
+      case BR.itemPosition:
          this.setRank((Integer)variable);
          break;
-      case 409:
+      case BR.presenter:
          this.setListener((ItemClickListener)variable);
          break;
       default:
@@ -119,7 +120,7 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(307);
+      this.notifyPropertyChanged(BR.itemData);
       super.requestRebind();
    }
 
@@ -135,7 +136,7 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(409);
+      this.notifyPropertyChanged(BR.presenter);
       super.requestRebind();
    }
 
@@ -149,7 +150,7 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
          this.dirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(309);
+      this.notifyPropertyChanged(BR.itemPosition);
       super.requestRebind();
    }
 
@@ -176,7 +177,7 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
       switch(fieldId) {
       // Field id 0 is the whole-object change. Changes to single properties return false and
       // trigger no rebind.
-      case 0:
+      case BR._all:
          synchronized(this) {
             this.dirtyFlags |= 1L;
             handled = true;

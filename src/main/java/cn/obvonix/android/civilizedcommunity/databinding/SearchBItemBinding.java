@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessItemPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessSearchPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -85,13 +86,13 @@ public class SearchBItemBinding extends ViewDataBinding implements android.datab
         switch (variableId) {
             // 307, 309 and 409 are the variable ids for item, position and listener. setItem,
             // setPosition and setListener send the same ids to notifyPropertyChanged.
-            case 307:
+            case BR.itemData:
                 setItem( (BusinessItemPojo) variable );
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition( (Integer) variable );
                 break;
-            case 409:
+            case BR.presenter:
                 setListener( (BusinessSearchPresenter) variable );
                 break;
             default:
@@ -159,25 +160,25 @@ public class SearchBItemBinding extends ViewDataBinding implements android.datab
         switch (fieldId) {
             // Field id 0 marks the whole item as changed, so it sets bit 1, which is in all three
             // text masks.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 result = true;
                 break;
-            case 27:
+            case BR.address:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 result = true;
                 break;
-            case 76:
+            case BR.busname:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 result = true;
                 break;
-            case 171:
+            case BR.dictance:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.SelectUserPresenter;
@@ -95,13 +96,13 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // BR ids: 307 userInfo, 409 callback, 309 position
-      if (307 == variableId) {
+      if (BR.itemData == variableId) {
         setUserInfo((UserInfoPojo) variable);
       }
-      else if (409 == variableId) {
+      else if (BR.presenter == variableId) {
         setCallback((SelectUserPresenter) variable);
       }
-      else if (309 == variableId) {
+      else if (BR.itemPosition == variableId) {
         setPosition((Integer) variable);
       }
       else {
@@ -118,7 +119,7 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   public UserInfoPojo getUserInfo() {
@@ -131,7 +132,7 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
       // nothing, and clicks read the current fields when they fire.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public SelectUserPresenter getCallback() {
@@ -142,7 +143,7 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
   public Integer getPosition() {
@@ -153,28 +154,28 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
     switch (fieldId) {
       // Field id 0 means the whole object changed. Bit 0x1 is part of every userInfo mask, so
       // checkbox, avatar and name all refresh.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         return true;
       }
       // field behind the avatar binding
-      case 53: {
+      case BR.avatar: {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         return true;
       }
       // field behind the checked state
-      case 277: {
+      case BR.ischecked: {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         return true;
       }
       // field behind the displayed name
-      case 363: {
+      case BR.nickname: {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.CommunitySearchFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
@@ -98,7 +99,7 @@ public class SendScopeLayoutBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setPresenter((CommunitySearchFragment) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class SendScopeLayoutBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

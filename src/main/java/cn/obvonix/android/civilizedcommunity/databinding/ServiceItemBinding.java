@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ServicePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.CustomerServiceDialog;
@@ -179,13 +180,13 @@ public class ServiceItemBinding
     boolean handled = true;
     switch (variableId)
     {
-    case 307: 
+    case BR.itemData: 
       setService((ServicePojo)variable);
       break;
-    case 309: 
+    case BR.itemPosition: 
       setPosition((Integer)variable);
       break;
-    case 409: 
+    case BR.presenter: 
       setListener((CustomerServiceDialog)variable);
       break;
     default: 
@@ -202,7 +203,7 @@ public class ServiceItemBinding
     {
       this.dirtyFlags |= 0x2;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   
@@ -213,7 +214,7 @@ public class ServiceItemBinding
     {
       this.dirtyFlags |= 0x4;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.itemPosition);
     super.requestRebind();
   }
   
@@ -226,7 +227,7 @@ public class ServiceItemBinding
     {
       this.dirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(307);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 }

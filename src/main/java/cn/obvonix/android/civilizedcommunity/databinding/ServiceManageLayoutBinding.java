@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.BusinessDetailFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
@@ -115,7 +116,7 @@ public class ServiceManageLayoutBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setPresenter((BusinessDetailFragment) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class ServiceManageLayoutBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BusinessDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.ServiceScopeFragment;
 
@@ -81,13 +82,13 @@ public class ServiceScopeAreaItemBinding extends ViewDataBinding implements OnCl
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // BR ids: 307 serviceArea, 409 presenter, 309 position
-      if (307 == variableId) {
+      if (BR.itemData == variableId) {
         setServiceArea((BusinessDetailsPojo.ServiceAreaItem) variable);
       }
-      else if (409 == variableId) {
+      else if (BR.presenter == variableId) {
         setPresenter((ServiceScopeFragment) variable);
       }
-      else if (309 == variableId) {
+      else if (BR.itemPosition == variableId) {
         setPosition((Integer) variable);
       }
       else {
@@ -109,7 +110,7 @@ public class ServiceScopeAreaItemBinding extends ViewDataBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(409);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public ServiceScopeFragment getPresenter() {
@@ -124,7 +125,7 @@ public class ServiceScopeAreaItemBinding extends ViewDataBinding implements OnCl
 
   private boolean onServiceAreaChanged(BusinessDetailsPojo.ServiceAreaItem ServiceArea, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

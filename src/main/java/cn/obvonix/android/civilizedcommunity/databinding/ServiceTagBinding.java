@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Business.presenter.LabelEditFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -97,7 +98,7 @@ public class ServiceTagBinding extends ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 // Id 409 must carry a LabelEditFragment or the cast throws. Any other id returns
                 // false and changes nothing.
                 setServiceTag((LabelEditFragment) variable);
@@ -116,7 +117,7 @@ public class ServiceTagBinding extends ViewDataBinding
             // so a new value needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

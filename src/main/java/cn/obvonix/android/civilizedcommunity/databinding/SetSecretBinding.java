@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.config.SetScretConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.viewmodel.PayPwdPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -106,10 +107,10 @@ public class SetSecretBinding extends ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 553:
+            case BR.vm:
                 setPresenter((PayPwdPresenter) variable);
                 break;
-            case 122:
+            case BR.config:
                 setConfig((SetScretConfig) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class SetSecretBinding extends ViewDataBinding
             // is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(553);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class SetSecretBinding extends ViewDataBinding
             // the title.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -165,21 +166,21 @@ public class SetSecretBinding extends ViewDataBinding
         switch (fieldId) {
             // Field id 0 reports a change to the whole object and is treated like setting a new
             // config.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // 0x4 is only in mask 0x15, so this refreshes just the title text.
-            case 507: {
+            case BR.titleDesc: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // 0x8 is only in mask 0x19, so this refreshes just the enabled state.
-            case 68: {
+            case BR.btnEnable: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.Chat.select.SilenceMembersPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 import cn.obvonix.android.civilizedcommunity.Widget.SuperTextView;
@@ -83,7 +84,7 @@ public class SetSilenceBinding extends ViewDataBinding
         switch (variableId) {
             // Id 553 must carry a SilenceMembersPresenter or the cast throws. Other ids return
             // false.
-            case 553:
+            case BR.vm:
                 setPresenter((SilenceMembersPresenter) variable);
                 break;
             default:
@@ -100,7 +101,7 @@ public class SetSilenceBinding extends ViewDataBinding
             // it updates no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(553);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

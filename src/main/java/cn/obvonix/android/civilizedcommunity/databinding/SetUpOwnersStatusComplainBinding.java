@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ReportActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -159,7 +160,7 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
         boolean variableSet = true;
         switch (variableId) {
             // Id 409 must carry a ReportActivity or the cast throws. Other ids return false.
-            case 409:
+            case BR.presenter:
                 setPresenter((ReportActivity) variable);
                 break;
             default:
@@ -176,7 +177,7 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
             // new presenter updates no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

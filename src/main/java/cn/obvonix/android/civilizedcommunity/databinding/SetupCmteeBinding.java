@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.OwnersCommitteePresenter;
 import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
@@ -150,7 +151,7 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setJobHandler((OwnersCommitteePresenter) variable);
                 break;
             default:
@@ -167,7 +168,7 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
             // a click happens, so a new presenter takes effect on the next click.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog;
 
@@ -116,7 +117,7 @@ public class ShareContentDialogBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 169:
+            case BR.dialog:
                 setModel((ShareDialog) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class ShareContentDialogBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import cn.obvonix.android.civilizedcommunity.Entity.LoginUserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.User.activity.SignActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -191,7 +192,7 @@ public class SignActivityBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public SignActivity getActivity() {
@@ -206,7 +207,7 @@ public class SignActivityBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.edittextText);
         super.requestRebind();
     }
     public String getPhone() {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.SimpleActionContract.SimpleActionContractView;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
@@ -114,7 +115,7 @@ public class SignCandidateLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setCandidate((SimpleActionContractView) variable);
                 break;
             default:

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.SignatureVerifyDialog;
 
@@ -80,7 +81,7 @@ public class SignatureVerifyDialogBinding extends ViewDataBinding implements OnC
         switch (variableId) {
             // 549 must match the id that setListener notifies. Other ids return false and leave
             // the binding untouched.
-            case 549:
+            case BR.view:
                 setListener((SignatureVerifyDialog) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class SignatureVerifyDialogBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

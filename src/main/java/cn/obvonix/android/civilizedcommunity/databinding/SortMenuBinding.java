@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter.ChatPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -69,7 +70,7 @@ public class SortMenuBinding extends android.databinding.ViewDataBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((ChatPresenter) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class SortMenuBinding extends android.databinding.ViewDataBinding impleme
             // handlers look the listener up on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

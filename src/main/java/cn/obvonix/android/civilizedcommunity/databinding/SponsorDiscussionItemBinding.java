@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -97,7 +98,7 @@ public class SponsorDiscussionItemBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.OwnerAssemblySponsorDiscussionListPojo getSponsor() {
@@ -108,7 +109,7 @@ public class SponsorDiscussionItemBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener getListener() {
@@ -119,7 +120,7 @@ public class SponsorDiscussionItemBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -140,7 +141,7 @@ public class SponsorDiscussionItemBinding extends android.databinding.ViewDataBi
      */
     private boolean onChangeSponsor(cn.obvonix.android.civilizedcommunity.Entity.OwnerAssemblySponsorDiscussionListPojo sponsor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly.ManifestoTabsFragment;
 import cn.obvonix.android.civilizedcommunity.Widget.multilinecollapsingtoolbar.CollapsingToolbarLayout;
@@ -101,7 +102,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setHandler((ManifestoTabsFragment) variable);
                 break;
             default:
@@ -118,7 +119,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
             // so swapping handlers needs no view update.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.StatementView;
 
@@ -80,7 +81,7 @@ public class StatementViewBinding extends ViewDataBinding implements OnClickList
         boolean variableSet = true;
         switch (variableId) {
             // variable id of the bound view
-            case 549:
+            case BR.view:
                 setView((StatementView) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class StatementViewBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SubjectDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.SubjectDetailFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -116,13 +117,13 @@ public class SubjectDetails2HeaderBinding extends ViewDataBinding implements OnC
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setSubjectDetails((SubjectDetailsPojo) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.presenter == variableId) {
             setListener((SubjectDetailFragment) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class SubjectDetails2HeaderBinding extends ViewDataBinding implements OnC
             // fields.
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class SubjectDetails2HeaderBinding extends ViewDataBinding implements OnC
             // directly.
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -183,35 +184,35 @@ public class SubjectDetails2HeaderBinding extends ViewDataBinding implements OnC
     }
     private boolean onChangeSubjectDetails(SubjectDetailsPojo object, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x1L;
                     }
                     return true;
                 }
-            case 43: // attcount
+            case BR.attcount: // attcount
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x40L;
                     }
                     return true;
                 }
-            case 291: // islike
+            case BR.islike: // islike
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x10L;
                     }
                     return true;
                 }
-            case 338: // likecount
+            case BR.likecount: // likecount
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x20L;
                     }
                     return true;
                 }
-            case 494: // tag
+            case BR.tag: // tag
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x8L;

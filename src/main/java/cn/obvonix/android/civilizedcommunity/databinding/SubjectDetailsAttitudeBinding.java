@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Utils.TimeUtils;
@@ -118,7 +119,7 @@ public class SubjectDetailsAttitudeBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.AttitudeListTopPojo getAttitude() {
@@ -129,7 +130,7 @@ public class SubjectDetailsAttitudeBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.master.detail.SubjectDetailFragment getListener() {
@@ -140,7 +141,7 @@ public class SubjectDetailsAttitudeBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -163,43 +164,43 @@ public class SubjectDetailsAttitudeBinding extends android.databinding.ViewDataB
      */
     private boolean onChangeAttitude(cn.obvonix.android.civilizedcommunity.Entity.AttitudeListTopPojo Attitude, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
                 return true;
                 }
-            case 53: {
+            case BR.avatar: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                     }
                 return true;
                 }
-            case 133: {
+            case BR.content: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                     }
                 return true;
                 }
-            case 247: {
+            case BR.imgs: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                     }
                 return true;
                 }
-            case 445: {
+            case BR.sendtime: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                     }
                 return true;
                 }
-            case 474: {
+            case BR.status: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                     }
                 return true;
                 }
-            case 530: {
+            case BR.uguid: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                     }

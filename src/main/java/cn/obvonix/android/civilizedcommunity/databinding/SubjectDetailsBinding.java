@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SubjectDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.master.detail.SubjectDetailFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.AttitudePrefs;
@@ -108,10 +109,10 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setSubject((SubjectDetailsPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setHandler((SubjectDetailFragment) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -166,22 +167,22 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
      */
     private boolean onChangeSubject(SubjectDetailsPojo object, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus |= 1;
                 }
                 return true;
-            case 13:
+            case BR.activityType:
                 synchronized (this) {
                     this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus |= 16;
                 }
                 return true;
-            case 297:
+            case BR.ispublish:
                 synchronized (this) {
                     this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus |= 4;
                 }
                 return true;
-            case 481:
+            case BR.subjectid:
                 synchronized (this) {
                     this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus |= 8;
                 }

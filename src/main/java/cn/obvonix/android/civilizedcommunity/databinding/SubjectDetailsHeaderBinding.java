@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.SubjectDetailsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -100,13 +101,13 @@ public class SubjectDetailsHeaderBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 409 routes to setAdapter, 307 to setSubjectDetails and 309 to setPosition. Any other id
         // returns false.
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setAdapter((ItemClickListener) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.itemData == variableId) {
             setSubjectDetails((SubjectDetailsPojo) variable);
         }
-        else if (309 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class SubjectDetailsHeaderBinding extends ViewDataBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -161,49 +162,49 @@ public class SubjectDetailsHeaderBinding extends ViewDataBinding  {
         switch (fieldId) {
             // Field id 0 means the whole object changed. Each named field below sets only its own
             // bit, so only that view is redrawn.
-            case 0:
+            case BR._all:
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x1L;
                     }
                     return true;
                 }
-            case 43: // attcount
+            case BR.attcount: // attcount
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x100L;
                     }
                     return true;
                 }
-            case 94: // clickcount
+            case BR.clickcount: // clickcount
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x80L;
                     }
                     return true;
                 }
-            case 180: // editname
+            case BR.editname: // editname
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x10L;
                     }
                     return true;
                 }
-            case 464: // showtime
+            case BR.showtime: // showtime
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x20L;
                     }
                     return true;
                 }
-            case 482: // subjectname
+            case BR.subjectname: // subjectname
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x8L;
                     }
                     return true;
                 }
-            case 527: // typename
+            case BR.typename: // typename
                 {
                     synchronized(this) {
                             this.dirtyFlags |= 0x40L;

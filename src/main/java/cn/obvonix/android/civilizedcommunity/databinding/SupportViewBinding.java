@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.SupportView;
 
@@ -75,7 +76,7 @@ public class SupportViewBinding extends ViewDataBinding implements
         switch (variableId) {
             // 549 must stay the same id passed to notifyPropertyChanged in setSupport. Any other
             // id returns false and changes nothing.
-            case 549:
+            case BR.view:
                 setSupport((SupportView) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class SupportViewBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

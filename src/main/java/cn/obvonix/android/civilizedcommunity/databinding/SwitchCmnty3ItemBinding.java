@@ -13,6 +13,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntySearchPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -94,13 +95,13 @@ public class SwitchCmnty3ItemBinding extends ViewDataBinding {
         // Ids 307, 309 and 409 are the BR ids of this layout's variables. Any other id returns
         // false, telling the caller this layout has no such variable.
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setCmntyPojo((SearchCmntyPojo) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setIndex((Integer) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setSearchCmntyHandler((CmntySearchPresenter) variable);
                 return true;
             default:
@@ -146,7 +147,7 @@ public class SwitchCmnty3ItemBinding extends ViewDataBinding {
         // Only field id 0, meaning the whole object changed, marks bit 1. Changes to single fields
         // are ignored.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -110,7 +111,7 @@ public class SwitchCmntyItemBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo getCmnty() {
@@ -121,7 +122,7 @@ public class SwitchCmntyItemBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntySearchPresenter getListener() {
@@ -132,7 +133,7 @@ public class SwitchCmntyItemBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public Integer getPosition() {
@@ -153,7 +154,7 @@ public class SwitchCmntyItemBinding extends android.databinding.ViewDataBinding 
      */
     private boolean onChangeCmnty(cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo Cmnty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

@@ -17,6 +17,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.ViewBindingAdapter;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.SwitchCmntyPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -103,16 +104,16 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 231:
+            case BR.homePosition:
                 setHomeIndex((Integer) variable);
                 return true;
-            case 307:
+            case BR.itemData:
                 setCmntyInfo((CmntyInfoPojo) variable);
                 return true;
-            case 309:
+            case BR.itemPosition:
                 setIndex((Integer) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setListener((SwitchCmntyPresenter) variable);
                 return true;
             default:
@@ -128,7 +129,7 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 1;
         }
         // 307 is the same BR id that setVariable maps to this setter.
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.homePosition);
         super.requestRebind();
     }
 
@@ -191,27 +192,27 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
      */
     private boolean handleFieldChange(CmntyInfoPojo cmntyInfoPojo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 99:
+            case BR.cmntyaddr:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }
                 return true;
-            case 105:
+            case BR.cmntyname:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 283:
+            case BR.isfocus:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
                 return true;
-            case 290:
+            case BR.isjoin:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }

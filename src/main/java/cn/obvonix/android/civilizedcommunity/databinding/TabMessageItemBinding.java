@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageTabPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Main.map.MessageTabPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -76,13 +77,13 @@ public class TabMessageItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setMessageTab((MessageTabPojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 383:
+            case BR.p:
                 setPresenter((MessageTabPresenter) variable);
                 break;
             default:
@@ -100,7 +101,7 @@ public class TabMessageItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -143,13 +144,13 @@ public class TabMessageItemBinding extends ViewDataBinding {
      */
     private boolean onChangeMessageTab(MessageTabPojo MessageTab, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 351: {
+            case BR.messageNumber: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupTagsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -64,7 +65,7 @@ public class TagviewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setGroupTag((GroupTagsPojo) variable);
                 break;
             default:
@@ -82,7 +83,7 @@ public class TagviewBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -105,19 +106,19 @@ public class TagviewBinding extends ViewDataBinding {
      */
     private boolean onChangeGroupTag(GroupTagsPojo GroupTag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 444: {
+            case BR.select: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 496: {
+            case BR.tagname: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.TitleEdiText;
 
@@ -91,7 +92,7 @@ public class TitleEdiTextBinding extends ViewDataBinding implements
         switch (variableId) {
             // Shares id 549 with notifyPropertyChanged in setTitleEdiText. Unknown ids return
             // false.
-            case 549:
+            case BR.view:
                 setTitleEdiText((TitleEdiText) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class TitleEdiTextBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.FriendRequestPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -105,7 +106,7 @@ public class UserAddFriendDetailsBinding extends ViewDataBinding implements OnCl
      */
     private boolean onMessageChanged(MessageItemDataPojo message, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -250,10 +251,10 @@ public class UserAddFriendDetailsBinding extends ViewDataBinding implements OnCl
         switch (variableId) {
             // 163 is the message variable and 409 is the friend variable. Any other id is ignored
             // and reported as not set.
-            case 163:
+            case BR.data:
                 setMessage((MessageItemDataPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setFriend((FriendRequestPresenter) variable);
                 break;
             default:
@@ -271,7 +272,7 @@ public class UserAddFriendDetailsBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -287,7 +288,7 @@ public class UserAddFriendDetailsBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MessageItemDataPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -80,7 +81,7 @@ public class UserAddGroupDetailsBinding extends ViewDataBinding {
      */
     private boolean onMessageChanged(MessageItemDataPojo message, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -204,7 +205,7 @@ public class UserAddGroupDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 403 is the only variable this binding accepts. Any other id returns false.
-            case 403:
+            case BR.pojo:
                 setMessage((MessageItemDataPojo) variable);
                 break;
             default:
@@ -222,7 +223,7 @@ public class UserAddGroupDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 

@@ -436,10 +436,10 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
         switch (variableId) {
             // Only these two variable ids are accepted. Any other id returns false, so the caller
             // can tell this layout does not use it.
-            case 122:
+            case BR.config:
                 setUserConfig((UserConfig) variable);
                 return true;
-            case 553:
+            case BR.vm:
                 setPresenter((MinePresenter) variable);
                 return true;
         }
@@ -455,7 +455,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(553);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -472,7 +472,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -517,7 +517,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
             // Only field id 53 gets its own bit (0x8). Every other specific field change on the
             // pojo returns false and causes no rebind. A BR._all notification is still caught
             // above.
-            case 53: {
+            case BR.avatar: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8;
                 }

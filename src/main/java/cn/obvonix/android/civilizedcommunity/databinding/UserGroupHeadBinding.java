@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserGroupPojo;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserGroupFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -126,13 +127,13 @@ public class UserGroupHeadBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setUserGroup((UserGroupPojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((UserGroupFragment) variable);
                 break;
             default:
@@ -150,7 +151,7 @@ public class UserGroupHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -192,17 +193,17 @@ public class UserGroupHeadBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 means the whole object changed, so both labels rebuild. 143 touches only
             // the create label (mask 41), and 312 only the join label (mask 49).
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 143:
+            case BR.createcount:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
                 return true;
-            case 312:
+            case BR.joincount:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }

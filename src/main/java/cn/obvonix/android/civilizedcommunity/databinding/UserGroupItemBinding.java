@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserFriendsPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
@@ -90,11 +91,11 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BR.itemData == variableId) {
             setUserFriends((UserFriendsPojo) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
      */
     private boolean onChangeUserFriends(UserFriendsPojo UserFriends, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserInfoActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -121,7 +122,7 @@ public class UserInfoBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 549 is the activity variable. Any other id returns false.
-            case 549:
+            case BR.view:
                 setActivity((UserInfoActivity) variable);
                 break;
             default:

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserPostTabsFragment;
 
@@ -117,7 +118,7 @@ public class UserPublishBinding extends android.databinding.ViewDataBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(383);
+        notifyPropertyChanged(BR.p);
         super.requestRebind();
     }
     public cn.obvonix.android.civilizedcommunity.Module.User.fragment.UserPostTabsFragment getPresenter() {

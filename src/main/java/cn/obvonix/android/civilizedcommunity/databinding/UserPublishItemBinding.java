@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserDiscussPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -89,11 +90,11 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (409 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((ItemClickListener) variable);
-        } else if (307 == variableId) {
+        } else if (BR.itemData == variableId) {
             setUserDiscuss((UserDiscussPojo) variable);
-        } else if (309 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -160,14 +161,14 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
      */
     private boolean onChangeUserDiscuss(UserDiscussPojo UserDiscuss, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
                     return true;
                 }
-            case 523:
+            case BR.type:
                 {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.AvatarPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.GroupInfoPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -63,11 +64,11 @@ public class UsersAvatarItemBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (309 == variableId) {
+        if (BR.itemPosition == variableId) {
             setPosition((Integer) variable);
-        } else if (409 == variableId) {
+        } else if (BR.presenter == variableId) {
             setListener((GroupInfoPresenter) variable);
-        } else if (307 == variableId) {
+        } else if (BR.itemData == variableId) {
             setAvatarPojo((AvatarPojo) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class UsersAvatarItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MasterSubscibePojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.MasterSubscibeView;
@@ -79,10 +80,10 @@ public class ViewMasterSubscibeBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 403:
+            case BR.pojo:
                 setMasterSubscibePojo((MasterSubscibePojo) variable);
                 return true;
-            case 549:
+            case BR.view:
                 setMasterSubscibeView((MasterSubscibeView) variable);
                 return true;
             default:
@@ -95,7 +96,7 @@ public class ViewMasterSubscibeBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ViewMasterSubscibeBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -134,17 +135,17 @@ public class ViewMasterSubscibeBinding extends ViewDataBinding implements OnClic
      */
     private boolean onChangeMasterSubscibePojo(MasterSubscibePojo masterSubscibePojo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 271:
+            case BR.isactor:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 530:
+            case BR.uguid:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }

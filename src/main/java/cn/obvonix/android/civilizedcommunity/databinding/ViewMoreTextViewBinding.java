@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MoreTextView;
 
@@ -71,7 +72,7 @@ public class ViewMoreTextViewBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setMoreTextView((MoreTextView) variable);
                 return true;
             default:
@@ -84,7 +85,7 @@ public class ViewMoreTextViewBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

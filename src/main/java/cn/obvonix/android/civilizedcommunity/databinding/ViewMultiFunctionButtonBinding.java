@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 
@@ -62,7 +63,7 @@ public class ViewMultiFunctionButtonBinding extends ViewDataBinding {
         switch (variableId) {
             // 549 is the only accepted id. Other ids return false so the caller can tell the
             // variable was not set.
-            case 549: {
+            case BR.view: {
                 this.setMultiFunctionButtonView((MultiFunctionButtonView) variable);
                 return true;
             }

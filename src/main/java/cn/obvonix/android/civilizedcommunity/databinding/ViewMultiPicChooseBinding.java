@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DataBindingAdapters;
 
@@ -63,11 +64,11 @@ public class ViewMultiPicChooseBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 327 sets the layout manager and 18 sets the adapter. Any other id returns false.
-            case 327: {
+            case BR.layoutManager: {
                 this.setLayoutManager((RecyclerView.LayoutManager) variable);
                 break;
             }
-            case 18: {
+            case BR.adapter: {
                 this.setAdapter((RecyclerView.Adapter) variable);
                 break;
             }
@@ -84,7 +85,7 @@ public class ViewMultiPicChooseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(327);
+        this.notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ViewMultiPicChooseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.VoicePlayInfo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
 import cn.obvonix.android.civilizedcommunity.Widget.PlayBarView;
@@ -94,10 +95,10 @@ public class VoicePlaybarBinding extends ViewDataBinding implements
         // Both ids must match the ones passed to notifyPropertyChanged in the setters. An
         // unmatched id leaves the variable unset and returns false.
         switch (variableId) {
-            case 549:
+            case BR.view:
                 setPlayBarView((PlayBarView) variable);
                 break;
-            case 403:
+            case BR.pojo:
                 setVoicePlayInfo((VoicePlayInfo) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class VoicePlaybarBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class VoicePlaybarBinding extends ViewDataBinding implements
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.PcInfoActionContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
@@ -144,7 +145,7 @@ public class VoteBinding extends android.databinding.ViewDataBinding {
             // This shares id 549 with VoteBinding's sibling layouts but expects a
             // PcInfoActionContractView. Another non-null type throws ClassCastException, and null
             // is accepted.
-            case 549:
+            case BR.view:
                 setItem((PcInfoActionContract.PcInfoActionContractView) variable);
                 return true;
             default:

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDateilPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -110,13 +111,13 @@ public class VoteHeadBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setVoteDetail((MeetVoteDateilPojo) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setPresenter((ItemClickListener) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class VoteHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -176,17 +177,17 @@ public class VoteHeadBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 rebuilds both texts. 562 touches only the vote cycle (mask 41), and 503
             // only the time (mask 49).
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
-            case 503:
+            case BR.time:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
                 return true;
-            case 562:
+            case BR.votecycleStr:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }

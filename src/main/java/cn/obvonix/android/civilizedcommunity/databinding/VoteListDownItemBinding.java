@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDatailPojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binding for item_votelist_down. It shows a vote item's title in two text views and its build
@@ -97,13 +98,13 @@ public class VoteListDownItemBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 307:
+            case BR.itemData:
                 setVoteItem((MeetVoteDatailPojo.Voteitems) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setHandler((ItemClickListener) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class VoteListDownItemBinding extends ViewDataBinding  {
             // and build views all refresh.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MeetVoteDatailPojo.Voteitems getVoteItem() {
@@ -156,22 +157,22 @@ public class VoteListDownItemBinding extends ViewDataBinding  {
         // Field 0 means the whole object changed. Each other listed id sets one bit so only its
         // dependent views rebind. Unlisted ids return false and cause no rebind.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     dirtyFlags |= 0x1;
                 }
                 return true;
-            case 506:
+            case BR.title:
                 synchronized(this) {
                     dirtyFlags |= 0x8;
                 }
                 return true;
-            case 474:
+            case BR.status:
                 synchronized(this) {
                     dirtyFlags |= 0x10;
                 }
                 return true;
-            case 70:
+            case BR.build:
                 synchronized(this) {
                     dirtyFlags |= 0x20;
                 }

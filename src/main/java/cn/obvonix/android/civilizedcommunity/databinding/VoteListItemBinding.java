@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteDatailPojo;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binding for the item_votelist2 layout. Only the root LinearLayout is mapped and no expressions
@@ -65,13 +66,13 @@ public class VoteListItemBinding extends ViewDataBinding  {
         switch(variableId) {
             // Unknown ids return false so the caller can tell this layout does not declare that
             // variable.
-            case 307:
+            case BR.itemData:
                 setVoteDetail((MeetVoteDatailPojo) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setHandler((ItemClickListener) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setPosition((Integer) variable);
                 break;
             default:
@@ -115,7 +116,7 @@ public class VoteListItemBinding extends ViewDataBinding  {
      */
     private boolean onChangeVoteDetail(MeetVoteDatailPojo VoteDetail, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     dirtyFlags |= 0x1;
                 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.StubContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PageIndicatorView;
 
@@ -101,7 +102,7 @@ public class VoteResultBinding extends android.databinding.ViewDataBinding {
         switch (variableId) {
             // Id 549 is the only variable this layout takes, and any other id returns false. A
             // non-null value of another type throws ClassCastException here, while null passes.
-            case 549:
+            case BR.view:
                 setJob((StubContract.StubContractView) variable);
                 return true;
             default:

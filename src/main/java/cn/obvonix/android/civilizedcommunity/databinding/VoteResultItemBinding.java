@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteResultPojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MyVoteResultPresenterImpl;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -89,13 +90,13 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 307:
+            case BR.itemData:
                 setVoteResult((MeetVoteResultPojo.VoteResultsBean) variable);
                 break;
-            case 309:
+            case BR.itemPosition:
                 setIndex((Integer) variable);
                 break;
-            case 409:
+            case BR.presenter:
                 setClickListener((MyVoteResultPresenterImpl) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -162,37 +163,37 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
         // Each known field id marks one bit and returns true so a rebind follows. Any other id
         // changes nothing and returns false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 378: {
+            case BR.order: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 406: {
+            case BR.position: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 432: {
+            case BR.result: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 474: {
+            case BR.status: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 558: {
+            case BR.voteTitle: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }

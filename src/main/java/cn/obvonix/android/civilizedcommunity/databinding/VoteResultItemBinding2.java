@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MeetVoteResultPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
@@ -75,17 +76,17 @@ public class VoteResultItemBinding2 extends ViewDataBinding  {
         switch(variableId) {
             // Same variable ids as the vote list bindings: 307 is the bound item, 409 the handler
             // and 309 the position.
-            case 307: {
+            case BR.itemData: {
                 setVoteResult((MeetVoteResultPojo.VoteResultsBean) variable);
                 variableSet = true;
                 break;
             }
-            case 409: {
+            case BR.presenter: {
                 setHandler((ItemClickListener) variable);
                 variableSet = true;
                 break;
             }
-            case 309: {
+            case BR.itemPosition: {
                 setPosition((Integer) variable);
                 variableSet = true;
                 break;
@@ -106,7 +107,7 @@ public class VoteResultItemBinding2 extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     public MeetVoteResultPojo.VoteResultsBean getVoteResult() {
@@ -138,25 +139,25 @@ public class VoteResultItemBinding2 extends ViewDataBinding  {
         // Field 0 means the whole object changed and sets 0x1, which every mask includes. Unlisted
         // field ids return false and do not rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1;
                 }
                 return true;
             }
-            case 558: {
+            case BR.voteTitle: {
                 synchronized(this) {
                     dirtyFlags |= 0x8;
                 }
                 return true;
             }
-            case 474: {
+            case BR.status: {
                 synchronized(this) {
                     dirtyFlags |= 0x10;
                 }
                 return true;
             }
-            case 432: {
+            case BR.result: {
                 synchronized(this) {
                     dirtyFlags |= 0x20;
                 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.TicketOwnerFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -97,7 +98,7 @@ public class VoteRightPersonInfoBinding extends ViewDataBinding {
         switch (variableId) {
             // Only this variable id is handled. Any other id returns false, so the caller knows
             // the variable does not belong to this layout.
-            case 394:
+            case BR.persenter:
                 setVoteRightPersonInfo((TicketOwnerFragment) variable);
 
                 return true;

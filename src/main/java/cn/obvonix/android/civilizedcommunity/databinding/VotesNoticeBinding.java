@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MyTicketListFragment;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -100,7 +101,7 @@ public class VotesNoticeBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 409 goes to the fragment setter. Any other id returns false so the
             // caller can try elsewhere.
-            case 409:
+            case BR.presenter:
                 setVotesNotice((MyTicketListFragment) variable);
 
                 return true;

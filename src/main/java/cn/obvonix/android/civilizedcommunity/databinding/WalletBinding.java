@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.WalletConfig;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.WalletPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 public class WalletBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -150,10 +151,10 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
         switch (variableId) {
             // Id 122 selects config and id 409 the view model. A non-null value of the wrong type
             // throws ClassCastException.
-            case 122:
+            case BR.config:
                 setConfig((WalletConfig) variable);
                 return true;
-            case 409:
+            case BR.presenter:
                 setViewModel((WalletPresenter) variable);
                 return true;
             default:
@@ -174,7 +175,7 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(409);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
             // together.
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(122);
+        this.notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -211,27 +212,27 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
         // through mask 41. 512 sets 4, which feeds the toolbar title through mask 37. 385 sets 16,
         // which feeds page type through mask 49. Unlisted ids return false.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 355:
+            case BR.money:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 512:
+            case BR.toolbarTile:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
                 return true;
-            case 7:
+            case BR.M:
                 synchronized (this) {
                     this.mDirtyFlags |= 8796093022208L;
                 }
                 return true;
-            case 385:
+            case BR.pageType:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.WalletAdMoneyPojo;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -120,7 +121,7 @@ public class WalletGetAdmoneyBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -145,27 +146,27 @@ public class WalletGetAdmoneyBinding extends ViewDataBinding {
      */
     private boolean onChangeWalletAdMoney(WalletAdMoneyPojo WalletAdMoney, int fieldId) {
             switch (fieldId) {
-                case 0: {
+                case BR._all: {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
                     }
                     return true;
                 }
-                case 57:{
+                case BR.banner:{
                     // banner
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
                     }
                     return true;
                 }
-                case 575: {
+                case BR.withdrawals: {
                     // withdrawals
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
                     }
                     return true;
                 }
-                case 31:{
+                case BR.admoney:{
                     // admoney
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -181,13 +182,13 @@ public class WalletGetAdmoneyBinding extends ViewDataBinding {
      */
     private boolean onChangeWalletAdMoneyBanner(WalletAdMoneyPojo.Banner WalletAdMoneyBanner, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 60:{
+            case BR.bannerimgurl:{
                 // bannerimgurl
                 synchronized (this) {
                     dirtyFlags |= 0x10L;

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.User.fragment.WechatBindPresenter;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 
@@ -141,10 +142,10 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 409:
+            case BR.presenter:
                 setPresenter((WechatBindPresenter) variable);
                 break;
-            case 181:
+            case BR.edittextText:
                 setPhone((String) variable);
                 break;
             default:
@@ -162,7 +163,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(409);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.edittextText);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Wallet.contract.WithdrawContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -100,11 +101,11 @@ public class WithdrawalsBinding extends ViewDataBinding {
         switch (variableId) {
             // An unknown id returns false, so the caller can tell the variable does not belong to
             // this layout.
-            case 549: {
+            case BR.view: {
                 setPresenter((WithdrawContract.View) variable);
             }
             break;
-            case 403: {
+            case BR.pojo: {
                 setUserInfo((UserInfoPojo) variable);
             }
             break;
@@ -124,7 +125,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(549);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
         super.requestRebind();
     }
 
@@ -167,21 +168,21 @@ public class WithdrawalsBinding extends ViewDataBinding {
         boolean result = true;
         switch (fieldId) {
             // Field id 0 sets the same bit as replacing the object, so both card edits refresh.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 break;
             }
             // Only the card name edit refreshes (mask 0x15).
-            case 81: {
+            case BR.cardname: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
                 break;
             }
             // Only the card number edit refreshes (mask 0x19).
-            case 82: {
+            case BR.cardno: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }

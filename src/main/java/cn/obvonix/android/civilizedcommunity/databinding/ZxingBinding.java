@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ZxingActivity;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -86,7 +87,7 @@ public class ZxingBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Any other id returns false, leaving the variable unset.
-            case 549: {
+            case BR.view: {
                 setActivity((ZxingActivity) variable);
             }
             break;
