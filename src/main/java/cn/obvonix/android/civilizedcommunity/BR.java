@@ -1,8 +1,7 @@
 package cn.obvonix.android.civilizedcommunity;
 
 /**
- * Binding property ids. Each id is the index of its name in DataBinderMapper's BR name table,
- * so the literal ids in the bindings (e.g. notifyPropertyChanged(409)) stay consistent.
+ * Binding property ids. Each id is the index of its name in DataBinderMapper's BR name table.
  */
 public class BR {
     public static final int _all = 0;

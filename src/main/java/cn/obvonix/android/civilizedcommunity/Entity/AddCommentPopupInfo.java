@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.Map;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class AddCommentPopupInfo extends BaseObservable {
     @Bindable
@@ -14,7 +15,7 @@ public class AddCommentPopupInfo extends BaseObservable {
      */
     public void setEditText(String editText) {
         this.editText = editText;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.editText);
     }
 
     @Bindable

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import java.io.Serializable;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * An ad of the user: adstatus 1 unpublished, 2 published, 3 expired.
@@ -47,7 +48,7 @@ public class AdsPojo extends BaseObservable implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
-        notifyPropertyChanged(541);
+        notifyPropertyChanged(BR.url);
     }
 
     public String getPromoteurl() {

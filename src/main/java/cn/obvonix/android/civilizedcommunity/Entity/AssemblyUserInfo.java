@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Each setter pairs the field write with a property-change notification. Assigning the public
@@ -12,35 +13,35 @@ public class AssemblyUserInfo extends BaseSupportPojo {
     public String uguid;
     public void setUguid(String uguid){
         this.uguid = uguid;
-        notifyPropertyChanged(530);
+        notifyPropertyChanged(BR.uguid);
     }
 
     @Bindable
     public String tag;
     public void setTag(String tag){
         this.tag = tag;
-        notifyPropertyChanged(494);
+        notifyPropertyChanged(BR.tag);
     }
 
     @Bindable
     public boolean officalcheck;
     public void setOfficalcheck(boolean officalcheck){
         this.officalcheck = officalcheck;
-        notifyPropertyChanged(374);
+        notifyPropertyChanged(BR.officalcheck);
     }
 
     @Bindable
     public String name;
     public void setName(String name){
         this.name = name;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
     public String authentication;
     public void setAuthentication(String authentication){
         this.authentication = authentication;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.authentication);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class AssemblyUserInfo extends BaseSupportPojo {
 
     public void setCreatetime(String createtime) {
         this.createtime = createtime;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.createtime);
     }
 
 }

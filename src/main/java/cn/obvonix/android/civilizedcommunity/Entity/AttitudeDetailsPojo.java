@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class AttitudeDetailsPojo extends MasterUserInfo {
 
@@ -41,6 +42,6 @@ public class AttitudeDetailsPojo extends MasterUserInfo {
      */
     public void setReplycount(int replycount) {
         this.replycount = replycount;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.replycount);
     }
 }

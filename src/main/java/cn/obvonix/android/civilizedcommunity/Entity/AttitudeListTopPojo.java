@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class AttitudeListTopPojo extends MasterUserInfo {
 
@@ -37,7 +38,7 @@ public class AttitudeListTopPojo extends MasterUserInfo {
     @Override
     public void setIssubscribe(boolean issubscribe){
         this.issubscribe = issubscribe;
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.issubscribe);
     }
 
 
@@ -47,11 +48,11 @@ public class AttitudeListTopPojo extends MasterUserInfo {
      */
     public void setClickcount(int clickcount) {
         this.clickcount = clickcount;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.clickcount);
     }
 
     public void setReplycount(int replycount) {
         this.replycount = replycount;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.replycount);
     }
 }

@@ -8,6 +8,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class AuthInfoDetailsPojo {
 
@@ -111,7 +112,7 @@ public class AuthInfoDetailsPojo {
 
         public void setName(String name) {
             this.name = name;
-            notifyPropertyChanged(362);
+            notifyPropertyChanged(BR.name);
         }
 
         @Bindable
@@ -119,7 +120,7 @@ public class AuthInfoDetailsPojo {
 
         public void setInfo(String info) {
             this.info = info;
-            notifyPropertyChanged(253);
+            notifyPropertyChanged(BR.info);
         }
     }
 }

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 /**
@@ -83,7 +84,7 @@ public class AuthManageFragmentHeadPojo extends BaseObservable{
 
     public void setAuthType(int authType) {
         this.authType = authType;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.authType);
     }
 
     /**
@@ -92,7 +93,7 @@ public class AuthManageFragmentHeadPojo extends BaseObservable{
      */
     public void setAuthStatus(int authStatus) {
         this.authStatus = authStatus;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.authStatus);
     }
 
     public AuthManageFragmentHeadPojo() {

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableBoolean;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 import java.util.ArrayList;
@@ -78,77 +79,77 @@ public class AuthManagePojo extends BaseObservable{
      */
     public void setIsquickauth(boolean isquickauth) {
         this.isquickauth = isquickauth;
-        notifyPropertyChanged(298);
+        notifyPropertyChanged(BR.isquickauth);
     }
 
     public void setRealnameauthed(int realnameauthed) {
         this.realnameauthed = realnameauthed;
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.realnameauthed);
     }
 
     public void setResidentauthed(int residentauthed) {
         this.residentauthed = residentauthed;
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(BR.residentauthed);
     }
 
     public void setOwnerauthed(int ownerauthed) {
         this.ownerauthed = ownerauthed;
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.ownerauthed);
     }
 
     public void setCommercialauthed(int commercialauthed) {
         this.commercialauthed = commercialauthed;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.commercialauthed);
     }
 
     public void setServiceauthed(int serviceauthed) {
         this.serviceauthed = serviceauthed;
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(BR.serviceauthed);
     }
 
     public void setCmntyname(String cmntyname) {
         this.cmntyname = cmntyname;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.cmntyname);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public void setPermissionCategoryName(String permissionCategoryName) {
         this.permissionCategoryName = permissionCategoryName;
-        notifyPropertyChanged(391);
+        notifyPropertyChanged(BR.permissionCategoryName);
     }
 
     public void setPermissionName(String permissionName) {
         this.permissionName = permissionName;
-        notifyPropertyChanged(393);
+        notifyPropertyChanged(BR.permissionName);
     }
 
     public void setPermissionDesc(String permissionDesc) {
         this.permissionDesc = permissionDesc;
-        notifyPropertyChanged(392);
+        notifyPropertyChanged(BR.permissionDesc);
     }
 
     public void setPermissionAvatar(int permissionAvatar) {
         this.permissionAvatar = permissionAvatar;
-        notifyPropertyChanged(389);
+        notifyPropertyChanged(BR.permissionAvatar);
     }
 
     public void setPermissionCategory(int permissionCategory) {
         this.permissionCategory = permissionCategory;
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.permissionCategory);
     }
 
     public void setAuthStatus(int authStatus) {
         this.authStatus = authStatus;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.authStatus);
     }
 
     public AuthManagePojo() {

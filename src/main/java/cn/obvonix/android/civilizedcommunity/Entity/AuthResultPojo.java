@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class AuthResultPojo extends BaseObservable {
     public boolean flag;
@@ -33,7 +34,7 @@ public class AuthResultPojo extends BaseObservable {
         this.position = position;
         // The literal passed to notifyPropertyChanged must equal the generated binding id for this
         // property.
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.position);
     }
     @Bindable
     public boolean isSelect() {
@@ -42,7 +43,7 @@ public class AuthResultPojo extends BaseObservable {
 
     public void setSelect(boolean select) {
         isSelect = select;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.isSelect);
     }
     @Bindable
     public String getPhone() {
@@ -51,7 +52,7 @@ public class AuthResultPojo extends BaseObservable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.phone);
     }
     @Bindable
     public int getAuthCount() {
@@ -60,7 +61,7 @@ public class AuthResultPojo extends BaseObservable {
 
     public void setAuthCount(int authCount) {
         this.authCount = authCount;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.authCount);
     }
 
 

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Fields are public and bindable, but only the setters notify, so assigning a field directly
@@ -23,24 +24,24 @@ public class BaseSupportPojo extends BaseObservable {
 
     public void setIslike(boolean islike) {
         this.islike = islike;
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.islike);
     }
 
     public void setLikecount(int likecount) {
         this.likecount = likecount;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.likecount);
 
     }
 
 
     public void setLikestatus(boolean likestatus) {
         this.likestatus = likestatus;
-        notifyPropertyChanged(339);
+        notifyPropertyChanged(BR.likestatus);
     }
 
 
     public void setUnlikecount(int unlikecount) {
         this.unlikecount = unlikecount;
-        notifyPropertyChanged(539);
+        notifyPropertyChanged(BR.unlikecount);
     }
 }

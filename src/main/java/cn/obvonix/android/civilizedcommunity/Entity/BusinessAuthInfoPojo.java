@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Most fields have a notifying setter. id, industryid, provinceid, cityid, districtid,
@@ -74,43 +75,43 @@ public class BusinessAuthInfoPojo extends BaseObservable {
      */
     public void setBusname(String busname) {
         this.busname = busname;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.busname);
 
     }
 
     public void setBusaddr(String busaddr) {
         this.busaddr = busaddr;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.busaddr);
     }
 
     public void setBusperson(String busperson) {
         this.busperson = busperson;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.busperson);
     }
 
     public void setIdcard(String idcard) {
         this.idcard = idcard;
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.idcard);
     }
 
     public void setIndustry(String industry) {
         this.industry = industry;
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.industry);
     }
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.label);
     }
 
     public void setLicense(String license) {
         this.license = license;
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.license);
     }
 
     public void setLicenseimg(String licenseimg) {
         this.licenseimg = licenseimg;
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(BR.licenseimg);
     }
 
     /**
@@ -119,46 +120,46 @@ public class BusinessAuthInfoPojo extends BaseObservable {
      */
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setServicearea(String servicearea) {
         this.servicearea = servicearea;
-        notifyPropertyChanged(448);
+        notifyPropertyChanged(BR.servicearea);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setTel(String tel) {
         this.tel = tel;
-        notifyPropertyChanged(498);
+        notifyPropertyChanged(BR.tel);
     }
 
     public void setLookType(int lookType) {
         this.lookType = lookType;
-        notifyPropertyChanged(345);
+        notifyPropertyChanged(BR.lookType);
     }
 
     public void setApplyreason(String applyreason) {
         this.applyreason = applyreason;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.applyreason);
     }
 
     public void setRefusereason(String refusereason) {
         this.refusereason = refusereason;
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(BR.refusereason);
     }
 
     public void setCmntyname(String cmntyname) {
         this.cmntyname = cmntyname;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.cmntyname);
     }
 
     public void setBelongtoarea(String belongtoarea) {
         this.belongtoarea = belongtoarea;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.belongtoarea);
     }
 }

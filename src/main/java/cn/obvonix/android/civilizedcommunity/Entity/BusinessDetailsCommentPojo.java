@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class BusinessDetailsCommentPojo extends BaseObservable implements Serializable {
 
@@ -47,27 +48,27 @@ public class BusinessDetailsCommentPojo extends BaseObservable implements Serial
 
     public void setUguid(String uguid) {
         this.uguid = uguid;
-        notifyPropertyChanged(530);
+        notifyPropertyChanged(BR.uguid);
     }
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(363);
+        notifyPropertyChanged(BR.nickname);
     }
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setCmttime(String cmttime) {
         this.cmttime = cmttime;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.cmttime);
     }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public static class CommentsPojo extends BaseObservable implements Serializable {

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import java.io.Serializable;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * String fields start as empty strings, so bound text views show nothing rather than null before
@@ -62,37 +63,37 @@ public class BusinessDetailsPojo extends BaseObservable implements Serializable 
 
     public void setBusname(String busname) {
         this.busname = busname;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.busname);
     }
 
     public void setAddr(String addr) {
         this.addr = addr;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.addr);
     }
 
     public void setTel(String tel) {
         this.tel = tel;
-        notifyPropertyChanged(498);
+        notifyPropertyChanged(BR.tel);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setIntroduction(String introduction) {
         this.introduction = introduction;
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.introduction);
     }
 
     public void setTypeStr(String typeStr) {
         this.typeStr = typeStr;
-        notifyPropertyChanged(525);
+        notifyPropertyChanged(BR.typeStr);
     }
 
     public void setCommentCountStr(String commentCountStr) {
         this.commentCountStr = commentCountStr;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.commentCountStr);
     }
 
     /**

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * 描述：候选人
@@ -34,34 +35,34 @@ public class CandidatePojo extends BaseObservable {
 
     public void setUid(String uid) {
         this.uid = uid;
-        notifyPropertyChanged(531);
+        notifyPropertyChanged(BR.uid);
 
     }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
 
     }
 
     public void setRealname(String realname) {
         this.realname = realname;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.realname);
     }
 
     public void setSupporters(int supporters) {
         this.supporters = supporters;
-        notifyPropertyChanged(487);
+        notifyPropertyChanged(BR.supporters);
     }
 
     public void setIssupport(int issupport) {
         this.issupport = issupport;
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(BR.issupport);
     }
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
 
     }
 }

@@ -6,6 +6,7 @@ import android.databinding.BindingAdapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 
@@ -44,7 +45,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
      */
     public void setImg(String img) {
         this.img = img;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.img);
     }
     /**
      * Binding adapter for the img attribute. A null or empty URL shows the default mipmap image;
@@ -68,7 +69,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
 
     public void setServicename(String servicename) {
         this.servicename = servicename;
-        notifyPropertyChanged(451);
+        notifyPropertyChanged(BR.servicename);
 
     }
 
@@ -79,7 +80,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
 
     public void setServicetype(int servicetype) {
         this.servicetype = servicetype;
-        notifyPropertyChanged(452);
+        notifyPropertyChanged(BR.servicetype);
 
     }
     @Bindable
@@ -89,7 +90,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
 
     public void setLon(double lon) {
         this.lon = lon;
-        notifyPropertyChanged(343);
+        notifyPropertyChanged(BR.lon);
 
     }
 
@@ -100,7 +101,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
 
     public void setLat(double lat) {
         this.lat = lat;
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.lat);
 
     }
 
@@ -111,7 +112,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
 
     public void setUguid(String uguid) {
         this.uguid = uguid;
-        notifyPropertyChanged(530);
+        notifyPropertyChanged(BR.uguid);
 
     }
 
@@ -126,7 +127,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
      */
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.phone);
 
     }
 
@@ -137,7 +138,7 @@ public class ChatServicePojo extends BaseObservable implements Serializable {
 
     public void setClick(int click) {
         this.click = click;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.click);
 
     }
 }

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class CmntyAssemblyDetailsListPojo extends MasterUserInfo {
     @Bindable
@@ -28,11 +29,11 @@ public class CmntyAssemblyDetailsListPojo extends MasterUserInfo {
      */
     public void setReplycount(int replycount) {
         this.replycount = replycount;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.replycount);
     }
 
     public void setReadcount(int readcount) {
         this.readcount = readcount;
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(BR.readcount);
     }
 }

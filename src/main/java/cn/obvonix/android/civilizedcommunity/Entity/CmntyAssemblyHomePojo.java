@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Home data for a community assembly. The three counts and result are bindable, but views refresh
@@ -29,17 +30,17 @@ public class CmntyAssemblyHomePojo extends BaseObservable {
      */
     public void setVotecount(int votecount) {
         this.votecount = votecount;
-        notifyPropertyChanged(561);
+        notifyPropertyChanged(BR.votecount);
     }
 
     public void setDiscusscount(int discusscount) {
         this.discusscount = discusscount;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.discusscount);
     }
 
     public void setGroupcount(int groupcount) {
         this.groupcount = groupcount;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.groupcount);
     }
 
     /**
@@ -48,7 +49,7 @@ public class CmntyAssemblyHomePojo extends BaseObservable {
      */
     public void setResult(List<ResultBean> result) {
         this.result = result;
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.result);
     }
 
     public static class NoticeListBean extends BaseObservable {

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class CmntyAssemblyTitleDetailsPojo extends BaseObservable {
 
@@ -28,17 +29,17 @@ public class CmntyAssemblyTitleDetailsPojo extends BaseObservable {
      */
     public void setReadcount(int readcount) {
         this.readcount = readcount;
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(BR.readcount);
     }
 
     public void setHasopinion(boolean hasopinion) {
         this.hasopinion = hasopinion;
-        notifyPropertyChanged(377);
+        notifyPropertyChanged(BR.opinioncount);
     }
 
     public void setOpinioncount(int opinioncount) {
         this.opinioncount = opinioncount;
-        notifyPropertyChanged(377);
+        notifyPropertyChanged(BR.opinioncount);
 
     }
 }

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class CmntyClaimPojo extends BaseObservable {
 
     public void setIndex(int index) {
         this.index = index;
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.index);
     }
 
     /**
@@ -38,17 +39,17 @@ public class CmntyClaimPojo extends BaseObservable {
      */
     public void setSelect(boolean select) {
         isSelect = select;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.isSelect);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setRes(int res) {
         this.res = res;
-        notifyPropertyChanged(429);
+        notifyPropertyChanged(BR.res);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class CmntyGroupPojo extends BaseObservable implements Serializable {
 
@@ -49,41 +50,41 @@ public class CmntyGroupPojo extends BaseObservable implements Serializable {
      */
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public void setGroupid(String groupid) {
         this.groupid = groupid;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.groupid);
     }
 
     public void setGroupname(String groupname) {
         this.groupname = groupname;
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.groupname);
     }
 
     public void setGtype(int gtype) {
         this.gtype = gtype;
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.gtype);
     }
 
     public void setIsdistb(boolean isdistb) {
         this.isdistb = isdistb;
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.isdistb);
     }
 
     public void setIsjoin(boolean isjoin) {
         this.isjoin = isjoin;
-        notifyPropertyChanged(290);
+        notifyPropertyChanged(BR.isjoin);
     }
 
     public void setIspublic(boolean ispublic) {
         this.ispublic = ispublic;
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.ispublic);
     }
 
     public void setMember(int member) {
         this.member = member;
-        notifyPropertyChanged(347);
+        notifyPropertyChanged(BR.member);
     }
 }

@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class CmntyHomeLocalData extends BaseObservable {
         this.unReadCount = unReadCount;
         // This id must stay in step with the data-binding id of unReadCount, or bound badges never
         // refresh.
-        notifyPropertyChanged(535);
+        notifyPropertyChanged(BR.unReadCount);
     }
 
 

@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Home page payload for one community. Only identity, joinstatus and the two status texts notify
@@ -63,22 +64,22 @@ public class CmntyHomePojo extends BaseObservable implements Serializable {
         this.identity = identity;
         // Each literal id must match the data-binding id of the field its setter writes, or bound
         // views stay stale.
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.identity);
     }
 
     public void setJoinstatus(int joinstatus) {
         this.joinstatus = joinstatus;
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.joinstatus);
     }
 
     public void setCmntyStatusText(String cmntyStatusText) {
         this.cmntyStatusText = cmntyStatusText;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.cmntyStatusText);
     }
 
     public void setCmntyStatusButtonText(String cmntyStatusButtonText) {
         this.cmntyStatusButtonText = cmntyStatusButtonText;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.cmntyStatusButtonText);
     }
     public static class NoticePojo implements Serializable {
         public String title;

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Newer home page payload. Only identity notifies bound views, through setIdentity; other fields
@@ -40,7 +41,7 @@ public class CmntyHomeV3Pojo extends BaseObservable {
 
     public void setIdentity(int identity) {
         this.identity = identity;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.identity);
     }
 
 
@@ -66,12 +67,12 @@ public class CmntyHomeV3Pojo extends BaseObservable {
 
         public void setSurveycount(int surveycount) {
             this.surveycount = surveycount;
-            notifyPropertyChanged(489);
+            notifyPropertyChanged(BR.surveycount);
         }
 
         public void setNoticecount(int noticecount) {
             this.noticecount = noticecount;
-            notifyPropertyChanged(366);
+            notifyPropertyChanged(BR.noticecount);
         }
     }
 

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Community list item. The (titleText, type) constructor also makes section title rows, and type
@@ -81,7 +82,7 @@ public class CmntyInfoPojo extends BaseObservable implements Serializable {
 
     public void setIshome(boolean ishome) {
         this.ishome = ishome;
-        notifyPropertyChanged(288);
+        notifyPropertyChanged(BR.ishome);
     }
 
     /**
@@ -109,7 +110,7 @@ public class CmntyInfoPojo extends BaseObservable implements Serializable {
 
     public void setIschecked(boolean ischecked) {
         this.ischecked = ischecked;
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.ischecked);
     }
 
     public String getTitleText() {
@@ -118,57 +119,57 @@ public class CmntyInfoPojo extends BaseObservable implements Serializable {
 
     public void setCtid(String ctid) {
         this.ctid = ctid;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.ctid);
     }
 
     public void setCtname(String ctname) {
         this.ctname = ctname;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.ctname);
     }
 
     public void setCtimg(String ctimg) {
         this.ctimg = ctimg;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.ctimg);
     }
 
     public void setResident(String resident) {
         this.resident = resident;
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(BR.resident);
     }
 
     public void setAddr(String addr) {
         this.addr = addr;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.addr);
     }
 
     public void setCtestatus(int ctestatus) {
         this.ctestatus = ctestatus;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.ctestatus);
     }
 
     public void setLat(double lat) {
         this.lat = lat;
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.lat);
     }
 
     public void setLon(double lon) {
         this.lon = lon;
-        notifyPropertyChanged(343);
+        notifyPropertyChanged(BR.lon);
     }
 
     public void setCmntyidnfy(int cmntyidnfy) {
         this.cmntyidnfy = cmntyidnfy;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.cmntyidnfy);
     }
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.type);
     }
 
     public void setCmntydistance(String cmntydistance) {
         this.cmntydistance = cmntydistance;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.cmntydistance);
 
     }
 
@@ -206,7 +207,7 @@ public class CmntyInfoPojo extends BaseObservable implements Serializable {
 
     public void setTitleText(String titleText) {
         this.titleText = titleText;
-        notifyPropertyChanged(509);
+        notifyPropertyChanged(BR.titleText);
     }
 
     /**
@@ -214,6 +215,6 @@ public class CmntyInfoPojo extends BaseObservable implements Serializable {
      */
     public void setIsCurrentCmnty(int isCurrentCmnty) {
         this.isCurrentCmnty = isCurrentCmnty;
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.isCurrentCmnty);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import java.io.Serializable;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Only status notifies bound views. promotename and attach change silently, so rebind after
@@ -28,7 +29,7 @@ public class CommitteeAuditResultPojo extends BaseObservable implements Serializ
     public void setStatus(int status) {
         this.status = status;
         // generated data binding id of "status"
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setPromotename(String promotename) {
@@ -70,7 +71,7 @@ public class CommitteeAuditResultPojo extends BaseObservable implements Serializ
 
         public void setAttachname(String attachname) {
             this.attachname = attachname;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(BR.attachname);
         }
 
         public double getAttachsize() {
@@ -82,7 +83,7 @@ public class CommitteeAuditResultPojo extends BaseObservable implements Serializ
          */
         public void setAttachsize(double attachsize) {
             this.attachsize = attachsize;
-            notifyPropertyChanged(40);
+            notifyPropertyChanged(BR.attachsize);
         }
 
         public String getAttachurl() {
@@ -92,12 +93,12 @@ public class CommitteeAuditResultPojo extends BaseObservable implements Serializ
         public void setAttachurl(String attachurl) {
 
             this.attachurl = attachurl;
-            notifyPropertyChanged(42);
+            notifyPropertyChanged(BR.attachurl);
         }
 
         public void setAttachsizeStr(String attachsizeStr) {
             this.attachsizeStr = attachsizeStr;
-            notifyPropertyChanged(41);
+            notifyPropertyChanged(BR.attachsizeStr);
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Not serializable, unlike several pojos here. Each setter notifies its own field; assigning the
@@ -23,28 +24,28 @@ public class CommitteeSetUpNoticePojo extends BaseObservable{
     public void setTitle(String title) {
         this.title = title;
         // generated data binding id of "title"
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setContent(String content) {
         this.content = content;
         // Content, contactName and contactPhone use the ids 133, 130 and 131. Keep each with its
         // own field.
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setContactName(String contactName) {
         this.contactName = contactName;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.contactName);
     }
 
     public void setContactPhone(String contactPhone) {
         this.contactPhone = contactPhone;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.contactPhone);
     }
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.address);
     }
 }

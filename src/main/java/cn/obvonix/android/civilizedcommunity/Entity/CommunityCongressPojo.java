@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class CommunityCongressPojo extends BaseObservable{
 
@@ -41,28 +42,28 @@ public class CommunityCongressPojo extends BaseObservable{
     public void setDescription( String description) {
         this.description = description;
         // generated data binding id of "description"
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setTitle( String title) {
         this.title = title;
         // 506 matches title's id in the other observable pojos.
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setCansign(boolean cansign) {
         this.cansign = cansign;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.cansign);
     }
 
     public void setHasticket(boolean hasticket) {
         this.hasticket = hasticket;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.hasticket);
     }
 
 
     public void setCongressstatus(int congressstatus) {
         this.congressstatus = congressstatus;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.congressstatus);
     }
 }

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Only isShowTvSign is observable. Every other setter just stores the value, so a bound view shows
@@ -112,6 +113,6 @@ public class ConferenceDeclarationPojo extends BaseObservable{
     public void setIsShowTvSign(boolean isShowTvSign) {
         this.isShowTvSign = isShowTvSign;
         // generated data binding id of "isShowTvSign"
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.isShowTvSign);
     }
 }

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class ConfrenceListPojo extends BaseObservable{
     @Bindable
@@ -22,12 +23,12 @@ public class ConfrenceListPojo extends BaseObservable{
     public void setTitle( String title) {
         this.title = title;
         // generated data binding id of "title"
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setContent( String content) {
         this.content = content;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
 
     /**
@@ -35,7 +36,7 @@ public class ConfrenceListPojo extends BaseObservable{
      */
     public void setLaunchtime( String launchtime) {
         this.launchtime = launchtime;
-        notifyPropertyChanged(325);
+        notifyPropertyChanged(BR.launchtime);
     }
 
 
@@ -45,17 +46,17 @@ public class ConfrenceListPojo extends BaseObservable{
      */
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setStatusdescription( String statusdescription) {
         this.statusdescription = statusdescription;
-        notifyPropertyChanged(476);
+        notifyPropertyChanged(BR.statusdescription);
     }
 
     public void setF_id( String f_id) {
         this.f_id = f_id;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.f_id);
     }
 
 

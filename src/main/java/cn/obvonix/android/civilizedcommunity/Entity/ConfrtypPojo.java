@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
 import android.widget.ImageView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ImageUrlUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
@@ -84,6 +85,6 @@ public  class ConfrtypPojo extends BaseObservable  implements Serializable {
     public void setTitle(String title) {
         this.title = title;
         // generated data binding id of "title"
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * A row of the conversation picker: a chat (chatType 0) or a group (chatType 1) with its last
@@ -79,7 +80,7 @@ public class ConversationPojo extends BaseObservable implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.name);
     }
 
     public String getAvatar() {
@@ -105,7 +106,7 @@ public class ConversationPojo extends BaseObservable implements Parcelable {
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.desc);
     }
 
     @Bindable
@@ -115,7 +116,7 @@ public class ConversationPojo extends BaseObservable implements Parcelable {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -125,7 +126,7 @@ public class ConversationPojo extends BaseObservable implements Parcelable {
 
     public void setUnreadCount(int unreadCount) {
         this.unreadCount = unreadCount;
-        notifyPropertyChanged(540);
+        notifyPropertyChanged(BR.unreadCount);
     }
 
     @Bindable
@@ -135,7 +136,7 @@ public class ConversationPojo extends BaseObservable implements Parcelable {
 
     public void setChatType(int chatType) {
         this.chatType = chatType;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.chatType);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class ConversationPojo extends BaseObservable implements Parcelable {
 
     public void setMultyChoose(boolean multyChoose) {
         this.multyChoose = multyChoose;
-        notifyPropertyChanged(359);
+        notifyPropertyChanged(BR.multyChoose);
     }
 
     @Bindable
@@ -155,6 +156,6 @@ public class ConversationPojo extends BaseObservable implements Parcelable {
 
     public void setConversationChecked(boolean conversationChecked) {
         this.conversationChecked = conversationChecked;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.conversationChecked);
     }
 }

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class FootLoadMorePojo extends BaseObservable {
     @Bindable
@@ -13,12 +14,12 @@ public class FootLoadMorePojo extends BaseObservable {
     public void setText(String text) {
         this.text = text;
         // generated data binding id of "text"
-        notifyPropertyChanged(499);
+        notifyPropertyChanged(BR.text);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.status);
 
     }
 
@@ -28,7 +29,7 @@ public class FootLoadMorePojo extends BaseObservable {
      */
     public void setShowLine(boolean showLine) {
         isShowLine = showLine;
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.isShowLine);
 
     }
 }

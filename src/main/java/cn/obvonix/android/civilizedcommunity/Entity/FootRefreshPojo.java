@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Both fields have notifying setters. Assign through them so the bound view refreshes.
@@ -14,11 +15,11 @@ public class FootRefreshPojo extends BaseObservable{
     public void setStatus(int status) {
         this.status = status;
         // generated data binding id of "status"
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(499);
+        notifyPropertyChanged(BR.text);
     }
 }

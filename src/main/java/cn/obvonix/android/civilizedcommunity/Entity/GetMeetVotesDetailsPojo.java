@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Outer fields are public and have no setters, so bound views see changes only when the binding is
@@ -57,27 +58,27 @@ public class GetMeetVotesDetailsPojo extends BaseObservable {
             // Each literal must stay equal to the generated binding id of its property. realname
             // uses 418 here and in GroupUserPojo, so one property name shares one id across
             // classes.
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.area);
         }
 
         public void setRealname(String realname) {
             this.realname = realname;
-            notifyPropertyChanged(418);
+            notifyPropertyChanged(BR.realname);
         }
 
         public void setTicketno(String ticketno) {
             this.ticketno = ticketno;
-            notifyPropertyChanged(500);
+            notifyPropertyChanged(BR.ticketno);
         }
 
         public void setStatusdescription(String statusdescription) {
             this.statusdescription = statusdescription;
-            notifyPropertyChanged(476);
+            notifyPropertyChanged(BR.statusdescription);
         }
 
         public void setStatus(int status) {
             this.status = status;
-            notifyPropertyChanged(474);
+            notifyPropertyChanged(BR.status);
         }
     }
 

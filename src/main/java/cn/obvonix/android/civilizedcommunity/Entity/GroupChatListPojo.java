@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class GroupChatListPojo extends BaseObservable {
     private String groupid;
@@ -23,7 +24,7 @@ public class GroupChatListPojo extends BaseObservable {
         this.groupid = groupid;
         // This literal binding id must match the generated id for groupid, or a different property
         // is refreshed.
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.groupid);
     }
 
     @Bindable
@@ -33,7 +34,7 @@ public class GroupChatListPojo extends BaseObservable {
 
     public void setGroupChatName(String groupChatName) {
         this.groupChatName = groupChatName;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.groupChatName);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public class GroupChatListPojo extends BaseObservable {
 
     public void setGroupMembers(String groupMembers) {
         this.groupMembers = groupMembers;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.groupMembers);
     }
 
     @Bindable
@@ -53,7 +54,7 @@ public class GroupChatListPojo extends BaseObservable {
 
     public void setJoin(int join) {
         this.join = join;
-        notifyPropertyChanged(311);
+        notifyPropertyChanged(BR.join);
     }
 
     @Bindable
@@ -63,6 +64,6 @@ public class GroupChatListPojo extends BaseObservable {
 
     public void setGroupChatType(int groupChatType) {
         this.groupChatType = groupChatType;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.groupChatType);
     }
 }

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * A tag (group tag, city or community) shown in a tag cloud; select 1 marks the chosen tag. The
@@ -31,7 +32,7 @@ public class GroupTagsPojo extends BaseObservable {
 
     public void setTagname(String tagname) {
         this.tagname = tagname;
-        notifyPropertyChanged(496);
+        notifyPropertyChanged(BR.tagname);
     }
 
     @Bindable
@@ -41,7 +42,7 @@ public class GroupTagsPojo extends BaseObservable {
 
     public void setSelect(int select) {
         this.select = select;
-        notifyPropertyChanged(444);
+        notifyPropertyChanged(BR.select);
     }
 
     public int getJoin() {

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Fields are public, so assigning them directly skips the change notification that the setters
@@ -72,7 +73,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setIsSelect(boolean select) {
         isSelect = select;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.isSelect);
     }
 
     public boolean isservice() {
@@ -93,7 +94,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setIsservice(boolean isservice) {
         this.isservice = isservice;
-        notifyPropertyChanged(300);
+        notifyPropertyChanged(BR.isservice);
     }
 
     public String getUid() {
@@ -102,7 +103,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setUid(String uid) {
         this.uid = uid;
-        notifyPropertyChanged(531);
+        notifyPropertyChanged(BR.uid);
     }
 
     public String getPhone() {
@@ -111,7 +112,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.phone);
     }
 
     public String getAvatar() {
@@ -120,7 +121,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
 
@@ -130,7 +131,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setGnickname(String gnickname) {
         this.gnickname = gnickname;
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.gnickname);
     }
 
     public int getIdenty() {
@@ -151,7 +152,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setGidnfy(int gidnfy) {
         this.gidnfy = gidnfy;
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.gidnfy);
     }
 
     public int getUidnfy() {
@@ -160,7 +161,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setUidnfy(int uidnfy) {
         this.uidnfy = uidnfy;
-        notifyPropertyChanged(532);
+        notifyPropertyChanged(BR.uidnfy);
     }
 
     public int getUgrade() {
@@ -169,7 +170,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setUgrade(int ugrade) {
         this.ugrade = ugrade;
-        notifyPropertyChanged(529);
+        notifyPropertyChanged(BR.ugrade);
     }
 
     public int getGcredits() {
@@ -178,7 +179,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setGcredits(int gcredits) {
         this.gcredits = gcredits;
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.gcredits);
     }
 
     public String getGid() {
@@ -187,7 +188,7 @@ public class GroupUserPojo extends BaseObservable {
 
     public void setGid(String gid) {
         this.gid = gid;
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.gid);
     }
 
     public String getRealname() {
@@ -198,6 +199,6 @@ public class GroupUserPojo extends BaseObservable {
         this.realname = realname;
         // The id 418 is also used for realname in GetMeetVotesDetailsPojo.Result, because ids are
         // assigned per property name, not per class.
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.realname);
     }
 }

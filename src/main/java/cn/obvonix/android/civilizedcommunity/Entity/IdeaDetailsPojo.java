@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Entity;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class IdeaDetailsPojo extends MasterUserInfo {
     public String opinionid;
@@ -20,7 +21,7 @@ public class IdeaDetailsPojo extends MasterUserInfo {
      */
     public void setReplycount(int replycount) {
         this.replycount = replycount;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.replycount);
     }
 
     public int jointype;

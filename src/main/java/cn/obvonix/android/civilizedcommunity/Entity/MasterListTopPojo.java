@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class MasterListTopPojo extends MasterSubscibePojo {
 
@@ -22,12 +23,12 @@ public class MasterListTopPojo extends MasterSubscibePojo {
      */
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.name);
     }
 
     /**
@@ -36,21 +37,21 @@ public class MasterListTopPojo extends MasterSubscibePojo {
     @Override
     public void setIssubscribe(boolean issubscribe) {
         this.issubscribe = issubscribe;
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.issubscribe);
     }
 
     public void setSubscribecount(int subscribecount) {
         this.subscribecount = subscribecount;
-        notifyPropertyChanged(485);
+        notifyPropertyChanged(BR.subscribecount);
     }
 
     public void setDeclaration(String declaration) {
         this.declaration = declaration;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.declaration);
     }
 
     public void setRecommend(int recommend) {
         this.recommend = recommend;
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(BR.recommend);
     }
 }

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.Bindable;
 import android.databinding.BaseObservable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * replycount, imgs and attid have no setters, so assigning them directly leaves bound views
@@ -47,41 +48,41 @@ public class MasterSubjectListPojo  extends BaseObservable {
      */
     public void setActsubjectid(String actsubjectid) {
         this.actsubjectid = actsubjectid;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.actsubjectid);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setAttitudecount(int attitudecount) {
         this.attitudecount = attitudecount;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.attitudecount);
     }
 
     public void setClickcount(int clickcount) {
         this.clickcount = clickcount;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.clickcount);
     }
 
     public void setLikecount(int likecount) {
         this.likecount = likecount;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.likecount);
     }
 
     public void setTypename(String typename) {
         this.typename = typename;
-        notifyPropertyChanged(527);
+        notifyPropertyChanged(BR.typename);
     }
 
     public void setShowPoint(boolean showPoint) {
         isShowPoint = showPoint;
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.isShowPoint);
     }
 }

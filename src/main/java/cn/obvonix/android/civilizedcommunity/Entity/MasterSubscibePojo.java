@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class MasterSubscibePojo extends BaseSupportPojo {
 
@@ -21,6 +22,6 @@ public class MasterSubscibePojo extends BaseSupportPojo {
      */
     public void setIssubscribe(boolean issubscribe) {
         this.issubscribe = issubscribe;
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.issubscribe);
     }
 }

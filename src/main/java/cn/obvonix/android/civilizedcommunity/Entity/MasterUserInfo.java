@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Only officecheck and tag have notifying setters. Assigning the other fields directly leaves
@@ -20,11 +21,11 @@ public class MasterUserInfo extends MasterSubscibePojo {
 
     public void setOfficecheck(boolean officecheck) {
         this.officecheck = officecheck;
-        notifyPropertyChanged(375);
+        notifyPropertyChanged(BR.officecheck);
     }
 
     public void setTag(String tag) {
         this.tag = tag;
-        notifyPropertyChanged(494);
+        notifyPropertyChanged(BR.tag);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * totalweight, totalarea, lastmodifytime and result have no setters and do not notify bound views.
@@ -53,26 +54,26 @@ public class MeetDetailsPojo extends BaseObservable {
      */
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setNumber(String number) {
         this.number = number;
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(BR.number);
     }
 
     public void setCount(String count) {
         this.count = count;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.count);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setRealname(String realname) {
         this.realname = realname;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.realname);
     }
 }

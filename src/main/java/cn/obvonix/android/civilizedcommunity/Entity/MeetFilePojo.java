@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Only filename, content and creatortime notify on change. date, noticeid, filepath, title and
@@ -31,16 +32,16 @@ public class MeetFilePojo extends BaseObservable  {
 
     public void setFilename(String filename) {
         this.filename = filename;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.filename);
     }
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setCreatortime(String creatortime) {
         this.creatortime = creatortime;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.creatortime);
     }
 }

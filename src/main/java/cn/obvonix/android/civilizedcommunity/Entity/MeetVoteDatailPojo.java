@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Parcelable so it can be passed between screens. Only fields written in writeToParcel survive the
@@ -45,17 +46,17 @@ public class MeetVoteDatailPojo extends BaseObservable implements Parcelable {
      */
     public void setCongressid(String congressid) {
         this.congressid = congressid;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.congressid);
     }
 
     public void setVotecycleStr(String votecycleStr) {
         this.votecycleStr = votecycleStr;
-        notifyPropertyChanged(562);
+        notifyPropertyChanged(BR.votecycleStr);
     }
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
 
     /**
@@ -141,17 +142,17 @@ public class MeetVoteDatailPojo extends BaseObservable implements Parcelable {
 
         public void setStatus(int status) {
             this.status = status;
-            notifyPropertyChanged(474);
+            notifyPropertyChanged(BR.status);
         }
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(506);
+            notifyPropertyChanged(BR.title);
         }
 
         public void setVoteId(String voteId) {
             this.voteId = voteId;
-            notifyPropertyChanged(556);
+            notifyPropertyChanged(BR.voteId);
         }
     }
 

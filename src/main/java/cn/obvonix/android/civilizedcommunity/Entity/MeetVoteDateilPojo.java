@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Same vote fields as MeetVoteDatailPojo, but not Parcelable. voteitems and voteItemData are
@@ -39,17 +40,17 @@ public class MeetVoteDateilPojo extends BaseObservable {
      */
     public void setCongressid(String congressid) {
         this.congressid = congressid;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.congressid);
     }
 
     public void setVotecycleStr(String votecycleStr) {
         this.votecycleStr = votecycleStr;
-        notifyPropertyChanged(562);
+        notifyPropertyChanged(BR.votecycleStr);
     }
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
 
 
@@ -75,18 +76,18 @@ public class MeetVoteDateilPojo extends BaseObservable {
 
         public void setStatus(int status) {
             this.status = status;
-            notifyPropertyChanged(474);
+            notifyPropertyChanged(BR.status);
         }
 
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(506);
+            notifyPropertyChanged(BR.title);
         }
 
         public void setVoteId(String voteId) {
             this.voteId = voteId;
-            notifyPropertyChanged(556);
+            notifyPropertyChanged(BR.voteId);
         }
     }
 

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import java.io.Serializable;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * congresstitle has no setter, so assigning it directly does not notify bound views.
@@ -41,32 +42,32 @@ public class MeetVoteResultPojo extends BaseObservable {
 
     public void setCreatortime(String creatortime) {
         this.creatortime = creatortime;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.creatortime);
     }
 
     public void setHouseholds(String households) {
         this.households = households;
-        notifyPropertyChanged(234);
+        notifyPropertyChanged(BR.households);
     }
 
     public void setIdcard(String idcard) {
         this.idcard = idcard;
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.idcard);
     }
 
     public void setRealname(String realname) {
         this.realname = realname;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.realname);
     }
 
     public void setSign(String sign) {
         this.sign = sign;
-        notifyPropertyChanged(465);
+        notifyPropertyChanged(BR.sign);
     }
 
     public void setWeight(String weight) {
         this.weight = weight;
-        notifyPropertyChanged(573);
+        notifyPropertyChanged(BR.weight);
     }
 
     /**
@@ -75,12 +76,12 @@ public class MeetVoteResultPojo extends BaseObservable {
      */
     public void setVoteResults(List<VoteResultsBean> voteResults) {
         this.voteResults = voteResults;
-        notifyPropertyChanged(557);
+        notifyPropertyChanged(BR.voteResults);
     }
 
     public void setNumber(String number) {
         this.number = number;
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(BR.number);
     }
 
     /**
@@ -103,19 +104,19 @@ public class MeetVoteResultPojo extends BaseObservable {
 
         public void setResult(String result) {
             this.result = result;
-            notifyPropertyChanged(432);
+            notifyPropertyChanged(BR.result);
         }
 
         public void setVoteTitle(String voteTitle) {
             this.voteTitle = voteTitle;
-            notifyPropertyChanged(558);
+            notifyPropertyChanged(BR.voteTitle);
         }
 
 
 
         public void setStatus(int status) {
             this.status = status;
-            notifyPropertyChanged(474);
+            notifyPropertyChanged(BR.status);
         }
     }
 

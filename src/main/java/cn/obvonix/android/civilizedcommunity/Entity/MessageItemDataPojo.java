@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Message record that fastjson fills from JSON, data binding shows, and Java serialization and
@@ -79,7 +80,7 @@ public class MessageItemDataPojo extends BaseObservable implements Serializable,
      */
     public void setMsgRead(boolean msgRead) {
         IsMsgRead = msgRead;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.IsMsgRead);
     }
 
     public MessageItemDataPojo() {
@@ -202,7 +203,7 @@ public class MessageItemDataPojo extends BaseObservable implements Serializable,
      */
     public void setIsRead(int isRead) {
         this.isRead = isRead;
-        notifyPropertyChanged(261);
+        notifyPropertyChanged(BR.isRead);
     }
 
     public String getCmntyId() {

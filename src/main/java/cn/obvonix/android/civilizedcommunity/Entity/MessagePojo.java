@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.hyphenate.chat.EMConversation;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class MessagePojo extends BaseObservable {
     public String conversationid;
@@ -54,38 +55,38 @@ public class MessagePojo extends BaseObservable {
      */
     public void setUnReadNumber(int unReadNumber) {
         this.unReadNumber = unReadNumber;
-        notifyPropertyChanged(535);
+        notifyPropertyChanged(BR.unReadCount);
     }
 
     public void setAvatarRes(int avatarRes) {
         this.avatarRes = avatarRes;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.avatarRes);
     }
 
     @Deprecated
     public void setUnReadCount(String unReadCount) {
         this.unReadCount = unReadCount;
-        notifyPropertyChanged(535);
+        notifyPropertyChanged(BR.unReadCount);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     @Override
@@ -140,32 +141,32 @@ public class MessagePojo extends BaseObservable {
 
         public void setMessageType(int MessageType) {
             this.MessageType = MessageType;
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.MessageType);
         }
 
         public void setIsRead(int isRead) {
             this.isRead = isRead;
-            notifyPropertyChanged(261);
+            notifyPropertyChanged(BR.isRead);
         }
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(506);
+            notifyPropertyChanged(BR.title);
         }
 
         public void setCmntyName(String cmntyName) {
             CmntyName = cmntyName;
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.CmntyName);
         }
 
         public void setDesc(String desc) {
             this.desc = desc;
-            notifyPropertyChanged(167);
+            notifyPropertyChanged(BR.desc);
         }
 
         public void setCreatedTime(String createdTime) {
             CreatedTime = createdTime;
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.CreatedTime);
         }
 
     }

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class MessageTabPojo extends BaseObservable {
     @Bindable
@@ -15,6 +16,6 @@ public class MessageTabPojo extends BaseObservable {
 
     public void setMessageNumber(int messageNumber) {
         this.messageNumber = messageNumber;
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(BR.messageNumber);
     }
 }

@@ -6,6 +6,7 @@ import android.databinding.BindingAdapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
 
@@ -63,7 +64,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.likecount);
     }
 
     public List<String> getImgsUnUpload() {
@@ -133,7 +134,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setHaspocket(boolean haspocket) {
         this.haspocket = haspocket;
-        notifyPropertyChanged(225);
+        notifyPropertyChanged(BR.haspocket);
     }
 
     @Bindable
@@ -143,7 +144,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setCanget(boolean canget) {
         this.canget = canget;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.canget);
     }
 
     public MomentPojo() {
@@ -193,7 +194,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setCmntyname(String cmntyname) {
         this.cmntyname = cmntyname;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.cmntyname);
     }
 
     @Bindable
@@ -203,7 +204,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setCircleid(String circleid) {
         this.circleid = circleid;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.f_id);
     }
 
     @Bindable
@@ -213,7 +214,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -223,7 +224,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable
@@ -233,7 +234,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setReleasetime(String releasetime) {
         this.releasetime = releasetime;
-        notifyPropertyChanged(427);
+        notifyPropertyChanged(BR.releasetime);
     }
 
     @Bindable
@@ -243,7 +244,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setUguid(String uguid) {
         this.uguid = uguid;
-        notifyPropertyChanged(530);
+        notifyPropertyChanged(BR.uguid);
     }
 
     @Bindable
@@ -253,7 +254,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     /**
@@ -277,7 +278,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setCount(String count) {
         this.count = count;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.count);
     }
 
     @Bindable
@@ -287,7 +288,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(363);
+        notifyPropertyChanged(BR.nickname);
     }
 
     @Bindable
@@ -297,7 +298,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setLasttime(String lasttime) {
         this.lasttime = lasttime;
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.lasttime);
     }
 
     @Bindable
@@ -307,7 +308,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setIslike(boolean islike) {
         this.islike = islike;
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.islike);
     }
 
     @Bindable
@@ -317,7 +318,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setShowReply(boolean showReply) {
         this.showReply = showReply;
-        notifyPropertyChanged(463);
+        notifyPropertyChanged(BR.showReply);
     }
 
 
@@ -332,7 +333,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setImgs(List<ImgsPojo> imgs) {
         this.imgs = imgs;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.imgs);
     }
 
     @Bindable
@@ -342,7 +343,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
     public void setListcomment(List<CommnetsPojo> listcomment) {
         this.listcomment = listcomment;
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(BR.listcomment);
     }
 
     /**
@@ -484,7 +485,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setOthguid(String othguid) {
             this.othguid = othguid;
-            notifyPropertyChanged(379);
+            notifyPropertyChanged(BR.othguid);
         }
 
         @Bindable
@@ -494,7 +495,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
-            notifyPropertyChanged(53);
+            notifyPropertyChanged(BR.avatar);
         }
 
         @Bindable
@@ -504,7 +505,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setCreatetime(String createtime) {
             this.createtime = createtime;
-            notifyPropertyChanged(144);
+            notifyPropertyChanged(BR.createtime);
         }
 
         @Bindable
@@ -514,7 +515,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setCommentid(String commentid) {
             this.commentid = commentid;
-            notifyPropertyChanged(113);
+            notifyPropertyChanged(BR.commentid);
         }
 
         @Bindable
@@ -524,7 +525,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setUguid(String uguid) {
             this.uguid = uguid;
-            notifyPropertyChanged(530);
+            notifyPropertyChanged(BR.uguid);
         }
 
         @Bindable
@@ -534,7 +535,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setParentnickname(String parentnickname) {
             this.parentnickname = parentnickname;
-            notifyPropertyChanged(387);
+            notifyPropertyChanged(BR.parentnickname);
         }
 
         @Bindable
@@ -544,7 +545,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setNickname(String nickname) {
             this.nickname = nickname;
-            notifyPropertyChanged(363);
+            notifyPropertyChanged(BR.nickname);
         }
 
         @Bindable
@@ -554,7 +555,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setParentid(String parentid) {
             this.parentid = parentid;
-            notifyPropertyChanged(386);
+            notifyPropertyChanged(BR.parentid);
         }
 
         @Bindable
@@ -564,7 +565,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setContent(String content) {
             this.content = content;
-            notifyPropertyChanged(133);
+            notifyPropertyChanged(BR.content);
         }
 
         @Override
@@ -597,7 +598,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setImg(String img) {
             this.img = img;
-            notifyPropertyChanged(242);
+            notifyPropertyChanged(BR.img);
         }
 
         @Bindable
@@ -607,7 +608,7 @@ public class MomentPojo extends BaseObservable implements Serializable {
 
         public void setImgdesc(String imgdesc) {
             this.imgdesc = imgdesc;
-            notifyPropertyChanged(245);
+            notifyPropertyChanged(BR.imgdesc);
         }
 
         @Override

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class MsgNewPojo extends BaseObservable {
 
@@ -20,17 +21,17 @@ public class MsgNewPojo extends BaseObservable {
         // The integer is the data-binding field id for this property. It must equal the generated
         // id, or bound views refresh the wrong property or none. The same ids recur in other
         // classes for the same names.
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.ctitile);
     }
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -38,28 +39,28 @@ public class MsgNewPojo extends BaseObservable {
 
     public void setCid(String cid) {
         this.cid = cid;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.cid);
     }
     @Bindable
     public int type;
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.type);
     }
     @Bindable
     public boolean isread;
 
     public void setIsread(boolean isread) {
         this.isread = isread;
-        notifyPropertyChanged(299);
+        notifyPropertyChanged(BR.isread);
     }
     @Bindable
     public int location;
 
     public void setLocation(int location) {
         this.location = location;
-        notifyPropertyChanged(342);
+        notifyPropertyChanged(BR.location);
     }
 
     public String getCtid() {

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * A tile of the multi picture chooser: type 0 is the add tile, type 1 a chosen image.
@@ -19,7 +20,7 @@ public class MultiPicChoosePojo extends BaseObservable {
 
     public void setVisiable(boolean visiable) {
         this.visiable = visiable;
-        notifyPropertyChanged(552);
+        notifyPropertyChanged(BR.visiable);
     }
 
     /**

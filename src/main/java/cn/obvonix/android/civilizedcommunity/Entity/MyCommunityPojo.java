@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Each setter pairs its field with a fixed data-binding id. setType uses the same id as the type
@@ -19,7 +20,7 @@ public class MyCommunityPojo extends BaseObservable {
 
     public void setCommunityName(String communityName) {
         this.communityName = communityName;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.communityName);
     }
 
     @Bindable
@@ -29,7 +30,7 @@ public class MyCommunityPojo extends BaseObservable {
 
     public void setCommunityDistance(String communityDistance) {
         this.communityDistance = communityDistance;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.communityDistance);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public class MyCommunityPojo extends BaseObservable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.type);
     }
 
 

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class OwnerMeetConferencePojo  extends BaseObservable {
 
@@ -57,30 +58,30 @@ public class OwnerMeetConferencePojo  extends BaseObservable {
      */
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.title);
     }
     public void setNumber(String number) {
         this.number = number;
-        notifyPropertyChanged(370);
+        notifyPropertyChanged(BR.number);
     }
     public void setCmntyName(String cmntyName) {
         this.cmntyName = cmntyName;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.cmntyName);
     }
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.content);
     }
     public void setContactName(String contactName) {
         this.contactName = contactName;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.contactName);
     }
     public void setContactPhone(String contactPhone) {
         this.contactPhone = contactPhone;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.contactPhone);
     }
 }

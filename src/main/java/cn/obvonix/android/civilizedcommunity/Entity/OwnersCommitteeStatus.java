@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class OwnersCommitteeStatus {
 
@@ -87,37 +88,37 @@ public class OwnersCommitteeStatus {
             // Each literal must equal the generated binding id for its own property. If the
             // module's set of bindable names changes, the ids can shift, and a stale literal would
             // refresh the wrong property or none.
-            notifyPropertyChanged(260);
+            notifyPropertyChanged(BR.isLast);
         }
 
         public void setId(String id) {
             this.id = id;
-            notifyPropertyChanged(235);
+            notifyPropertyChanged(BR.id);
         }
 
         public void setName(int name) {
             this.name = name;
-            notifyPropertyChanged(362);
+            notifyPropertyChanged(BR.name);
         }
 
         public void setStatus(int status) {
             this.status = status;
-            notifyPropertyChanged(474);
+            notifyPropertyChanged(BR.status);
         }
 
         public void setStatusstr(String statusstr) {
             this.statusstr = statusstr;
-            notifyPropertyChanged(477);
+            notifyPropertyChanged(BR.statusstr);
         }
 
         public void setOrder(int order) {
             this.order = order;
-            notifyPropertyChanged(378);
+            notifyPropertyChanged(BR.order);
         }
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(506);
+            notifyPropertyChanged(BR.title);
         }
     }
 

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Serializable, so it can be put into an Intent or Bundle.
@@ -28,7 +29,7 @@ public class PacketTipPojo extends BaseObservable implements Serializable {
    */
   public void setItemChecked(boolean itemChecked) {
     this.itemChecked = itemChecked;
-    notifyPropertyChanged(305);
+    notifyPropertyChanged(BR.itemChecked);
   }
 
   private String tipid;
@@ -39,7 +40,7 @@ public class PacketTipPojo extends BaseObservable implements Serializable {
 
   public void setTipid(String tipid) {
     this.tipid = tipid;
-    notifyPropertyChanged(505);
+    notifyPropertyChanged(BR.tipid);
   }
 
   @Bindable public String getContent() {
@@ -48,6 +49,6 @@ public class PacketTipPojo extends BaseObservable implements Serializable {
 
   public void setContent(String content) {
     this.content = content;
-    notifyPropertyChanged(133);
+    notifyPropertyChanged(BR.content);
   }
 }

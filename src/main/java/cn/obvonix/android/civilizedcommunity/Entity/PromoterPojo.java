@@ -6,6 +6,7 @@ import android.databinding.BindingAdapter;
 import android.widget.ImageView;
 
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * The constructor assigns the fields directly, so no change notifications are sent.
@@ -27,7 +28,7 @@ public class PromoterPojo extends BaseObservable {
      */
     public void setBuserid(String buserid) {
         this.buserid = buserid;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.buserid);
     }
 
     private String buserid;//业主id
@@ -38,7 +39,7 @@ public class PromoterPojo extends BaseObservable {
 
     public void setPromoter(String promoter) {
         this.promoter = promoter;
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(BR.promoter);
     }
 
     private String promoter;
@@ -49,7 +50,7 @@ public class PromoterPojo extends BaseObservable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     private String avatar;

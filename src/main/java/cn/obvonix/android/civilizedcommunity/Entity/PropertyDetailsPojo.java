@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Only supportcount, total and monthtotal notify views, and only through their setters.
@@ -26,21 +27,21 @@ public class PropertyDetailsPojo extends BaseObservable {
      */
     public void setSupportcount(int supportcount) {
         this.supportcount = supportcount;
-        notifyPropertyChanged(486);
+        notifyPropertyChanged(BR.supportcount);
     }
 
     @Bindable public int supportcount;
 
     public void setTotal(int total) {
         this.total = total;
-        notifyPropertyChanged(515);
+        notifyPropertyChanged(BR.total);
     }
 
     @Bindable public int total;
 
     public void setMonthtotal(int monthtotal) {
         this.monthtotal = monthtotal;
-        notifyPropertyChanged(358);
+        notifyPropertyChanged(BR.monthtotal);
     }
     @Bindable public int monthtotal;
 
@@ -63,14 +64,14 @@ public class PropertyDetailsPojo extends BaseObservable {
          */
         public void setIslike(boolean islike) {
             this.islike = islike;
-            notifyPropertyChanged(291);
+            notifyPropertyChanged(BR.islike);
         }
 
         @Bindable public boolean islike;
 
         public void setLikecount(int likecount) {
             this.likecount = likecount;
-            notifyPropertyChanged(338);
+            notifyPropertyChanged(BR.likecount);
         }
         @Bindable public int likecount;
         public String memberid;

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Only monthtotal notifies views. The other fields are read when bound.
@@ -22,7 +23,7 @@ public class PropertyHomePojo extends BaseObservable {
      */
     public void setMonthtotal(int monthtotal) {
         this.monthtotal = monthtotal;
-        notifyPropertyChanged(358);
+        notifyPropertyChanged(BR.monthtotal);
     }
 
     //所得积分

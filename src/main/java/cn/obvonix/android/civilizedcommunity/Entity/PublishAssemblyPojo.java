@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * The Bindable fields without setters do not notify when reassigned. Only showSetting, discussText
@@ -25,7 +26,7 @@ public class PublishAssemblyPojo extends BaseObservable implements Serializable 
 
   public void setShowSetting(boolean showSetting) {
     isShowSetting = showSetting;
-    notifyPropertyChanged(269);
+    notifyPropertyChanged(BR.isShowSetting);
   }
 
   @Bindable public boolean isShowSetting;
@@ -33,12 +34,12 @@ public class PublishAssemblyPojo extends BaseObservable implements Serializable 
 
   public void setDiscussText(String discussText) {
     this.discussText = discussText;
-    notifyPropertyChanged(173);
+    notifyPropertyChanged(BR.discussText);
   }
 
   public void setDiscussAuth(String discussAuth) {
     this.discussAuth = discussAuth;
-    notifyPropertyChanged(172);
+    notifyPropertyChanged(BR.discussAuth);
   }
 
   /**

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * The four t fields are bound. Change them through the setters, because writing a field directly
@@ -31,22 +32,22 @@ public class QucikAuthCheckoutPhonePojo extends BaseObservable {
 
     public void setT1(String t1) {
         this.t1 = t1;
-        notifyPropertyChanged(490);
+        notifyPropertyChanged(BR.t1);
     }
 
     public void setT2(String t2) {
         this.t2 = t2;
-        notifyPropertyChanged(491);
+        notifyPropertyChanged(BR.t2);
     }
 
     public void setT3(String t3) {
         this.t3 = t3;
-        notifyPropertyChanged(492);
+        notifyPropertyChanged(BR.t3);
     }
 
     public void setT4(String t4) {
         this.t4 = t4;
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.t4);
     }
 
     public String getT1() {

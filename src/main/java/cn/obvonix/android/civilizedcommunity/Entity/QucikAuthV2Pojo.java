@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class QucikAuthV2Pojo implements Parcelable {
 
@@ -96,16 +97,16 @@ public class QucikAuthV2Pojo implements Parcelable {
 
         public void setPhone(String phone) {
             this.phone = phone;
-            notifyPropertyChanged(395);
+            notifyPropertyChanged(BR.phone);
         }
 
         public void setHouse(String house) {
             this.house = house;
-            notifyPropertyChanged(233);
+            notifyPropertyChanged(BR.house);
         }
         public void setSelect(boolean select) {
             isSelect = select;
-            notifyPropertyChanged(264);
+            notifyPropertyChanged(BR.isSelect);
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Views bind through the getters, and only calls to the setters notify them.
@@ -34,7 +35,7 @@ public class RPPrimaryPojo extends BaseObservable implements Serializable {
         this.commission = commission;
         // The id passed to notifyPropertyChanged must be the one generated for this property, or
         // bound views keep the old value.
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.commission);
     }
 
     @Bindable
@@ -44,7 +45,7 @@ public class RPPrimaryPojo extends BaseObservable implements Serializable {
 
     public void setPoundage(double poundage) {
         this.poundage = poundage;
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(BR.poundage);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class RPPrimaryPojo extends BaseObservable implements Serializable {
 
     public void setNumbermin(int numbermin) {
         this.numbermin = numbermin;
-        notifyPropertyChanged(372);
+        notifyPropertyChanged(BR.numbermin);
     }
 
     @Bindable
@@ -65,7 +66,7 @@ public class RPPrimaryPojo extends BaseObservable implements Serializable {
 
     public void setNumbermax(int numbermax) {
         this.numbermax = numbermax;
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(BR.numbermax);
     }
 
     @Bindable
@@ -75,7 +76,7 @@ public class RPPrimaryPojo extends BaseObservable implements Serializable {
 
     public void setPocketmin(double pocketmin) {
         this.pocketmin = pocketmin;
-        notifyPropertyChanged(398);
+        notifyPropertyChanged(BR.pocketmin);
     }
 
     @Bindable
@@ -85,7 +86,7 @@ public class RPPrimaryPojo extends BaseObservable implements Serializable {
 
     public void setTotalmin(double totalmin) {
         this.totalmin = totalmin;
-        notifyPropertyChanged(519);
+        notifyPropertyChanged(BR.totalmin);
     }
 
     @Bindable
@@ -95,7 +96,7 @@ public class RPPrimaryPojo extends BaseObservable implements Serializable {
 
     public void setTotalmax(double totalmax) {
         this.totalmax = totalmax;
-        notifyPropertyChanged(518);
+        notifyPropertyChanged(BR.totalmax);
     }
 
     /**

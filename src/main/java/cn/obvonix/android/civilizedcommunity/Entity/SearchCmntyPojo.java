@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * One row in the search list: type 0 is a community, type 1 a section title.
@@ -90,7 +91,7 @@ public class SearchCmntyPojo extends BaseObservable {
      */
     public void setIshome(boolean ishome) {
         this.ishome = ishome;
-        notifyPropertyChanged(288);
+        notifyPropertyChanged(BR.ishome);
     }
 
     public int getType() {

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Every setter notifies bound views except setIntentType. intentType is not bindable, so changing
@@ -29,12 +30,12 @@ public class SetUpCmteePojo extends BaseObservable {
 
     public void setStatusButtonText(String statusButtonText) {
         this.statusButtonText = statusButtonText;
-        notifyPropertyChanged(475);
+        notifyPropertyChanged(BR.statusButtonText);
     }
 
     public void setIsLast(int isLast) {
         this.isLast = isLast;
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.isLast);
     }
 
     public int getIsLast() {
@@ -43,12 +44,12 @@ public class SetUpCmteePojo extends BaseObservable {
 
     public void setIsFinish(int isFinish) {
         this.isFinish = isFinish;
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.isFinish);
     }
 
     public void setItemName(String itemName) {
         this.itemName = itemName;
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.itemName);
     }
 
 

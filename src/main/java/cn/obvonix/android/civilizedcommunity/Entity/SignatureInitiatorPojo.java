@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Bindable, Serializable holder for one initiator. Fields are private, so every change goes
@@ -44,7 +45,7 @@ public class SignatureInitiatorPojo extends BaseObservable implements Serializab
 
     public void setFirstPinYin(String firstPinYin) {
         this.firstPinYin = firstPinYin;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.firstPinYin);
     }
 
     public String getRealname() {
@@ -53,7 +54,7 @@ public class SignatureInitiatorPojo extends BaseObservable implements Serializab
 
     public void setRealname(String realname) {
         this.realname = realname;
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.realname);
     }
 
     public String getAvatar() {
@@ -62,7 +63,7 @@ public class SignatureInitiatorPojo extends BaseObservable implements Serializab
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public String getUid() {
@@ -71,7 +72,7 @@ public class SignatureInitiatorPojo extends BaseObservable implements Serializab
 
     public void setUid(String uid) {
         this.uid = uid;
-        notifyPropertyChanged(531);
+        notifyPropertyChanged(BR.uid);
     }
 
     public int getUtype() {
@@ -80,12 +81,12 @@ public class SignatureInitiatorPojo extends BaseObservable implements Serializab
 
     public void setUtype(int utype) {
         this.utype = utype;
-        notifyPropertyChanged(548);
+        notifyPropertyChanged(BR.utype);
     }
 
     public void setPinYin(String pinYin) {
         this.pinYin = pinYin;
-        notifyPropertyChanged(396);
+        notifyPropertyChanged(BR.pinYin);
     }
 
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Public fields can be written directly. Only attcount, replycount, likecount, islike and
@@ -60,17 +61,17 @@ public class SubjectDetailsPojo extends BaseObservable {
 
     public void setAttcount(int attcount) {
         this.attcount = attcount;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.attcount);
     }
 
     public void setReplycount(int replycount) {
         this.replycount = replycount;
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.replycount);
     }
 
     public void setLikecount(int likecount) {
         this.likecount = likecount;
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.likecount);
     }
 
     /**
@@ -79,12 +80,12 @@ public class SubjectDetailsPojo extends BaseObservable {
      */
     public void setIslike(boolean islike) {
         this.islike = islike;
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.islike);
     }
 
 
     public void setIspublish(boolean ispublish) {
         this.ispublish = ispublish;
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.ispublish);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Bindable and Parcelable friend-detail holder. Only avatar, name, sex, time and desc have
@@ -39,27 +40,27 @@ public class UserAddFriendDetailsPojo extends BaseObservable implements Parcelab
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.name);
     }
 
     public void setSex(int sex) {
         this.sex = sex;
-        notifyPropertyChanged(456);
+        notifyPropertyChanged(BR.sex);
     }
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.desc);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class UserGroupPojo extends BaseObservable {
 
@@ -27,7 +28,7 @@ public class UserGroupPojo extends BaseObservable {
      */
     public void setCreateCount(int createcount) {
         this.createcount = createcount;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.createcount);
     }
 
 }

@@ -13,6 +13,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * User record that is bound to views, Serializable, and backed by a greenDAO entity with a lazily
@@ -168,7 +169,7 @@ public class UserInfoPojo extends BaseObservable implements Serializable {
 	 */
 	public void setIsblack(boolean isblack) {
 		this.isblack = isblack;
-		notifyPropertyChanged(275);
+		notifyPropertyChanged(BR.isblack);
 	}
 
 	/**

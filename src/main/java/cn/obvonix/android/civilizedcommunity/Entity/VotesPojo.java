@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import java.io.Serializable;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Observable holder for a vote list and its screen state. VotesBean is a non-static inner class,
@@ -66,7 +67,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
         this.count = count;
         // Each setter stores the value before notifying, so observers reading the getter see the
         // new value.
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.count);
     }
 
     public String getSurplusTime() {
@@ -75,7 +76,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setSurplusTime(String surplusTime) {
         this.surplusTime = surplusTime;
-        notifyPropertyChanged(488);
+        notifyPropertyChanged(BR.surplusTime);
     }
 
     public int getOuttime() {
@@ -84,7 +85,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setOuttime(int outtime) {
         this.outtime = outtime;
-        notifyPropertyChanged(380);
+        notifyPropertyChanged(BR.outtime);
     }
 
     public String getTime() {
@@ -93,7 +94,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.time);
     }
 
     /**
@@ -106,12 +107,12 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setShowTvSign(boolean showTvSign) {
         isShowTvSign = showTvSign;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.isShowTvSign);
     }
 
     public void setFragmentTitle(String fragmentTitle) {
         this.fragmentTitle = fragmentTitle;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.fragmentTitle);
     }
 
     public String getVotestarttime() {
@@ -120,7 +121,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setVotestarttime(String votestarttime) {
         this.votestarttime = votestarttime;
-        notifyPropertyChanged(569);
+        notifyPropertyChanged(BR.votestarttime);
     }
 
     public String getVoteendtime() {
@@ -129,7 +130,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setVoteendtime(String voteendtime) {
         this.voteendtime = voteendtime;
-        notifyPropertyChanged(564);
+        notifyPropertyChanged(BR.voteendtime);
     }
 
     public String getConfrid() {
@@ -138,7 +139,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setConfrid(String confrid) {
         this.confrid = confrid;
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.confrid);
     }
 
     public List<VotesBean> getVotes() {
@@ -163,7 +164,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
     public void setFragmentType(int fragmentType) {
         this.fragmentType = fragmentType;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.fragmentType);
     }
 
     public String getFragmentTitle() {
@@ -198,7 +199,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
         public void setVotename(String votename) {
             this.votename = votename;
-            notifyPropertyChanged(567);
+            notifyPropertyChanged(BR.votename);
         }
 
         public String getVoteid() {
@@ -207,7 +208,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
         public void setVoteid(String voteid) {
             this.voteid = voteid;
-            notifyPropertyChanged(565);
+            notifyPropertyChanged(BR.voteid);
         }
 
         public int getVotetype() {
@@ -216,7 +217,7 @@ public class VotesPojo extends android.databinding.BaseObservable implements Ser
 
         public void setVotetype(int votetype) {
             this.votetype = votetype;
-            notifyPropertyChanged(570);
+            notifyPropertyChanged(BR.votetype);
         }
 
     }

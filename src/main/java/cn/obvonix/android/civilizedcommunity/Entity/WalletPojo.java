@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class WalletPojo extends android.databinding.BaseObservable {
 
@@ -38,7 +39,7 @@ public class WalletPojo extends android.databinding.BaseObservable {
 
     public void setCurrentIdnfy(int currentIdnfy) {
         this.currentIdnfy = currentIdnfy;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.currentIdnfy);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class WalletPojo extends android.databinding.BaseObservable {
 
     public void setTotalmoney(double totalmoney) {
         this.totalmoney = totalmoney;
-        notifyPropertyChanged(520);
+        notifyPropertyChanged(BR.totalmoney);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class WalletPojo extends android.databinding.BaseObservable {
 
     public void setCrash(double crash) {
         this.crash = crash;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.crash);
     }
 
     @Bindable
@@ -68,6 +69,6 @@ public class WalletPojo extends android.databinding.BaseObservable {
 
     public void setAdmoney(double admoney) {
         this.admoney = admoney;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.admoney);
     }
 }

@@ -11,6 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Binds each row through data binding. The item, its position and an optional click listener go in
@@ -111,7 +112,7 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
                         null);
             }
 
-            binding.setVariable(307, footerData);
+            binding.setVariable(BR.itemData, footerData);
             binding.executePendingBindings();
 
 
@@ -120,9 +121,9 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
             T item = items.get(position);
             if (itemClickListener != null)
             {
-                binding.setVariable(409, itemClickListener);
+                binding.setVariable(BR.presenter, itemClickListener);
             }
-            binding.setVariable(309, position);
+            binding.setVariable(BR.itemPosition, position);
             if (itemBindListener != null)
             {
                 // Runs after the click listener and position are set, but before the item variable
@@ -132,7 +133,7 @@ public abstract class BaseDataBindingAdapter<T> extends RecyclerView.Adapter imp
                         this.getItemViewType(position),
                         items);
             }
-            binding.setVariable(307, item);
+            binding.setVariable(BR.itemData, item);
             binding.executePendingBindings();
 
             // Grows on every bind, including rebinds of recycled holders. Its index follows bind

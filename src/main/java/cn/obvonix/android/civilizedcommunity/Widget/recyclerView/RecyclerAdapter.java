@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Data-binding adapter with header rows before the items and footer rows after them. Each header
@@ -137,11 +138,11 @@ public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
                 rowPresenter = headerPresenter;
             }
             if (rowPresenter != null) {
-                binding.setVariable(409, rowPresenter);
+                binding.setVariable(BR.presenter, rowPresenter);
             }
-            binding.setVariable(309, position);
+            binding.setVariable(BR.itemPosition, position);
             if (position < data.size()) {
-                binding.setVariable(307, data.get(position));
+                binding.setVariable(BR.itemData, data.get(position));
             }
             if (headerBinder != null) {
                 headerBinder.bindItem(holder, position, viewType, data);
@@ -151,11 +152,11 @@ public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
             List data = new ArrayList<Object>(footerDatas.values());
             int index = position - headerCount - items.size();
             if (rowPresenter != null) {
-                binding.setVariable(409, rowPresenter);
+                binding.setVariable(BR.presenter, rowPresenter);
             }
-            binding.setVariable(309, position);
+            binding.setVariable(BR.itemPosition, position);
             if (data.get(index) != null) {
-                binding.setVariable(307, data.get(index));
+                binding.setVariable(BR.itemData, data.get(index));
             }
             if (footerBindListener != null) {
                 footerBindListener.onBindFooter(holder, index, viewType, data);
@@ -163,13 +164,13 @@ public class RecyclerAdapter<T> extends BaseDataBindingAdapter<T> {
         } else {
             int index = position - headerCount;
             if (rowPresenter != null) {
-                binding.setVariable(409, rowPresenter);
+                binding.setVariable(BR.presenter, rowPresenter);
             }
-            binding.setVariable(309, position);
+            binding.setVariable(BR.itemPosition, position);
             if (itemBindListener != null) {
                 itemBindListener.onBindItem(holder, index, viewType, items);
             }
-            binding.setVariable(307, items.get(index));
+            binding.setVariable(BR.itemData, items.get(index));
             boundBindings.add(binding);
         }
         binding.executePendingBindings();

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Auth.config;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class AuthConfig extends BaseObservable{
 
@@ -39,11 +40,11 @@ public class AuthConfig extends BaseObservable{
      */
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(472);
+        notifyPropertyChanged(BR.startPhone);
     }
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.endPhone);
     }
 
     /**
@@ -61,7 +62,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
-        notifyPropertyChanged(490);
+        notifyPropertyChanged(BR.t1);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(491);
+        notifyPropertyChanged(BR.t2);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setOwnerName(String ownerName) {
         this.ownerName = ownerName;
-        notifyPropertyChanged(492);
+        notifyPropertyChanged(BR.t3);
     }
 
     @Bindable
@@ -91,7 +92,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.t4);
     }
 
     @Bindable
@@ -101,7 +102,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setItems(String items) {
         this.items = items;
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.phone);
     }
 
     public int getOwnerId() {
@@ -119,7 +120,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setLevel(int level) {
         this.level = level;
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -129,7 +130,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.position);
     }
 
     @Bindable
@@ -139,7 +140,7 @@ public class AuthConfig extends BaseObservable{
 
     public void setCommunityName(String communityName) {
         this.communityName = communityName;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.hint);
     }
     @Bindable
     public String getCommunityId() {
@@ -148,6 +149,6 @@ public class AuthConfig extends BaseObservable{
 
     public void setCommunityId(String communityId) {
         this.communityId = communityId;
-        notifyPropertyChanged(499);
+        notifyPropertyChanged(BR.text);
     }
 }

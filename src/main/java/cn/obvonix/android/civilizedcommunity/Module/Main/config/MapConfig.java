@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class MapConfig extends BaseObservable implements Serializable {
     private boolean fromLogout;
@@ -58,7 +59,7 @@ public class MapConfig extends BaseObservable implements Serializable {
 
     public void setShowCmnty(boolean showCmnty) {
         this.showCmnty = showCmnty;
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.showCmnty);
     }
 
     @Bindable

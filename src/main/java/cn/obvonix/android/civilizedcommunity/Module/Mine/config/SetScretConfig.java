@@ -7,6 +7,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.Md5Utils;
 import cn.obvonix.android.civilizedcommunity.Utils.UserUtils;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class SetScretConfig extends BaseObservable implements Serializable {
 
@@ -21,7 +22,7 @@ public class SetScretConfig extends BaseObservable implements Serializable {
 
     public void setFirstInput(String firstInput) {
         this.firstInput = firstInput;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.firstInput);
     }
     @Bindable
     private String SecondInput;
@@ -33,7 +34,7 @@ public class SetScretConfig extends BaseObservable implements Serializable {
 
     public void setSecondInput(String secondInput) {
         SecondInput = secondInput;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.SecondInput);
     }
     @Bindable
     private boolean firstInputOver;
@@ -45,7 +46,7 @@ public class SetScretConfig extends BaseObservable implements Serializable {
 
     public void setFirstInputOver(boolean firstInputOver) {
         this.firstInputOver = firstInputOver;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.firstInputOver);
     }
 
     @Bindable
@@ -58,7 +59,7 @@ public class SetScretConfig extends BaseObservable implements Serializable {
 
     public void setSecondInputOver(boolean secondInputOver) {
         this.secondInputOver = secondInputOver;
-        notifyPropertyChanged(442);
+        notifyPropertyChanged(BR.secondInputOver);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class SetScretConfig extends BaseObservable implements Serializable {
 
     public void setTitleDesc(String titleDesc) {
         this.titleDesc = titleDesc;
-        notifyPropertyChanged(507);
+        notifyPropertyChanged(BR.titleDesc);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class SetScretConfig extends BaseObservable implements Serializable {
 
     public void setBtnEnable(boolean btnEnable) {
         this.btnEnable = btnEnable;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.btnEnable);
     }
 
 

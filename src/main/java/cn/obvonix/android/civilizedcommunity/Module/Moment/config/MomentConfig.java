@@ -7,6 +7,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.MomentPojo;
 import cn.obvonix.android.civilizedcommunity.Widget.likeview.LikeView;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Bindable holder for one moment's reply state. Each setter fires a fixed property id so views
@@ -28,7 +29,7 @@ public class MomentConfig extends BaseObservable implements Serializable {
 
     public void setLikeView(LikeView likeView) {
         this.likeView = likeView;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.bind);
     }
 
     @Bindable
@@ -38,7 +39,7 @@ public class MomentConfig extends BaseObservable implements Serializable {
 
     public void setPojo(MomentPojo pojo) {
         this.pojo = pojo;
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.pojo);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class MomentConfig extends BaseObservable implements Serializable {
 
     public void setParentid(String parentid) {
         this.parentid = parentid;
-        notifyPropertyChanged(386);
+        notifyPropertyChanged(BR.parentid);
     }
 
     private String parentid;
@@ -60,7 +61,7 @@ public class MomentConfig extends BaseObservable implements Serializable {
 
     public void setShowReply(boolean showReply) {
         this.showReply = showReply;
-        notifyPropertyChanged(463);
+        notifyPropertyChanged(BR.showReply);
     }
 
     private boolean showReply;
@@ -73,7 +74,7 @@ public class MomentConfig extends BaseObservable implements Serializable {
 
     public void setComment(String comment) {
         this.comment = comment;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.comment);
     }
 
     @Bindable
@@ -83,7 +84,7 @@ public class MomentConfig extends BaseObservable implements Serializable {
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.hint);
     }
 
     private String hint;

@@ -14,6 +14,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 
 import java.io.Serializable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Bindable state for sending a red packet. RedPacketApi writes its response objects into the
@@ -79,7 +80,7 @@ public class RedPacketConfig extends BaseObservable implements Serializable {
 
     public void setPageType(int pageType) {
         this.pageType = pageType;
-        notifyPropertyChanged(385);
+        notifyPropertyChanged(BR.pageType);
     }
 
     /**
@@ -101,17 +102,17 @@ public class RedPacketConfig extends BaseObservable implements Serializable {
 
     public void setService(boolean service) {
         isService = service;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.isService);
     }
 
     public void setMoney(String money) {
         this.money = money;
-        notifyPropertyChanged(355);
+        notifyPropertyChanged(BR.money);
     }
 
     public void setCount(String count) {
         this.count = count;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.count);
     }
 
     /**
@@ -165,12 +166,12 @@ public class RedPacketConfig extends BaseObservable implements Serializable {
 
     public void setTotalMoney(String totalMoney) {
         this.totalMoney = totalMoney;
-        notifyPropertyChanged(516);
+        notifyPropertyChanged(BR.totalMoney);
     }
 
     public void setRpDesc(String rpDesc) {
         this.rpDesc = rpDesc;
-        notifyPropertyChanged(435);
+        notifyPropertyChanged(BR.rpDesc);
     }
 
     public RedPacketConfig(String objId, int pageType, boolean isService) {

@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 /**
  * Form for a suggestion (TYPE_SUGGEST) or a complaint (TYPE_COMPLAINT), with optional images, an
@@ -378,52 +379,52 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
 
         public void setContact(String contact) {
             this.contact = contact;
-            notifyPropertyChanged(395);
+            notifyPropertyChanged(BR.phone);
         }
 
         public void setTitle2(String title) {
             this.title = title;
-            notifyPropertyChanged(506);
+            notifyPropertyChanged(BR.title);
         }
 
         public void setContent(String content) {
             this.content = content;
-            notifyPropertyChanged(133);
+            notifyPropertyChanged(BR.content);
         }
 
         public void setTarget(String target) {
             this.target = target;
-            notifyPropertyChanged(473);
+            notifyPropertyChanged(BR.statu);
         }
 
         public void setHeader(String header) {
             this.header = header;
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.barTitle);
         }
 
         public void setTargetLabel(String targetLabel) {
             this.targetLabel = targetLabel;
-            notifyPropertyChanged(504);
+            notifyPropertyChanged(BR.tipTitle);
         }
 
         public void setTitleHint(String titleHint) {
             this.titleHint = titleHint;
-            notifyPropertyChanged(508);
+            notifyPropertyChanged(BR.titleHint);
         }
 
         public void setContentHint(String contentHint) {
             this.contentHint = contentHint;
-            notifyPropertyChanged(134);
+            notifyPropertyChanged(BR.contentHint);
         }
 
         public void setType(int type) {
             this.type = type;
-            notifyPropertyChanged(523);
+            notifyPropertyChanged(BR.type);
         }
 
         public void setIndex(int index) {
             this.index = index;
-            notifyPropertyChanged(249);
+            notifyPropertyChanged(BR.index);
         }
     }
 

@@ -11,6 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.CongressidPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.OwnerMeetConferencePojo;
 import cn.obvonix.android.civilizedcommunity.Entity.TicketsDetailsPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Right.contract.RightTaskContract;
+import cn.obvonix.android.civilizedcommunity.BR;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.DateUtils2;
@@ -204,7 +205,7 @@ public class OwnerMeetNoticeFragment extends RightTaskContract.Presenter<Object,
         // The static map is shared with other screens. A fresh map here keeps their entries out of
         // these requests.
         AdviceDetailFragment.requestParams = new HashMap<>();
-        data.setVariable(409,this);
+        data.setVariable(BR.presenter,this);
         onMapResult(AdviceDetailFragment.requestParams);
     }
     private int loadStep;

@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.config;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class ObservableInfo extends BaseObservable {
     @Bindable
@@ -16,7 +17,7 @@ public class ObservableInfo extends BaseObservable {
      */
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.input);
     }
 
     @Bindable
@@ -26,7 +27,7 @@ public class ObservableInfo extends BaseObservable {
 
     public void setCount(int count) {
         this.count = count;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.count);
     }
 
     @Bindable
@@ -36,7 +37,7 @@ public class ObservableInfo extends BaseObservable {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.first);
     }
 
     @Bindable
@@ -46,7 +47,7 @@ public class ObservableInfo extends BaseObservable {
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.center);
     }
 
     @Bindable
@@ -56,7 +57,7 @@ public class ObservableInfo extends BaseObservable {
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.last);
     }
 
     private String title;
