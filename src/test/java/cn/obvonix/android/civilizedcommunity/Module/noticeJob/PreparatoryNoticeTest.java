@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.activity.PrePareApplyActivity;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b.PrepareNoticeFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.fragment.PrepareNoticeFragment;
 import cn.obvonix.android.civilizedcommunity.databinding.NoticeFragmentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PrepareApplyBinding;
 

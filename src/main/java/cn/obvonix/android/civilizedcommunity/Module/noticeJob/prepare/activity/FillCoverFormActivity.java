@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.FillCoverFormContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareExamModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareExamModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.CandidateRegisterFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;

@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrePareApplyContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareSurveyModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareSurveyModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeTabActivity;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PreParePersonnelContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareVoteModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareVoteModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.PcInfoPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;

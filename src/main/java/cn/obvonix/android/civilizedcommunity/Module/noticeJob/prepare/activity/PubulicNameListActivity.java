@@ -1,7 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.activity;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PubulicNameListContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareQuestionModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareQuestionModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeVotePresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseActivity;

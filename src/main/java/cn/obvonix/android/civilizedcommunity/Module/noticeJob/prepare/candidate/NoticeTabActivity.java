@@ -8,8 +8,8 @@ import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrePareApplyContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b.JoinPrepareListFragment;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b.PrepareNoticeFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.fragment.JoinPrepareListFragment;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.fragment.PrepareNoticeFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;

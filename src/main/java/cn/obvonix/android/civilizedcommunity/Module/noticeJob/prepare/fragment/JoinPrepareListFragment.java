@@ -1,10 +1,10 @@
-package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b;
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.fragment;
 
 import android.os.Bundle;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CandidatePojo;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrepareEditContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.JoinPrepareListModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.JoinPrepareListModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.CandidateFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;

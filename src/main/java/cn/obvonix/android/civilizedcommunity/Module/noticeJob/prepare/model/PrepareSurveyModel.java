@@ -1,4 +1,4 @@
-package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c;
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrePareApplyContract;
 

@@ -1,9 +1,9 @@
-package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.b;
+package cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.fragment;
 
 import android.os.Bundle;
 
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.PrepareReviewContract;
-import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.c.PrepareNoticeModel;
+import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.model.PrepareNoticeModel;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.candidate.NoticeDetailPresenter;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.base.BaseFragment;
