@@ -230,8 +230,7 @@ public abstract class BaseController<V, M> {
      * Activity的Toast显示
      */
     public void showToast(String msg) {
-        // The cast selects the CharSequence overload of show.
-        ToastUtils.show((CharSequence) msg);
+        ToastUtils.show(msg);
     }
 
     /**

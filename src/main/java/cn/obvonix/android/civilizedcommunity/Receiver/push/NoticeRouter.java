@@ -233,7 +233,7 @@ public class NoticeRouter {
                 // Unknown types only show a toast and stay unread. A new server-side type needs a
                 // case here.
                 default:
-                    ToastUtils.showToast((CharSequence) "出错了...");
+                    ToastUtils.showToast("出错了...");
                     break;
             }
         }
