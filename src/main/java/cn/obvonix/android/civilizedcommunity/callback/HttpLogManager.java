@@ -26,7 +26,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Response;
 
@@ -52,7 +51,7 @@ public class HttpLogManager {
     private HttpLogManager() {
         String logsStr = PreferenceHelper.getInstance().getString("app_all_log");
         if (!TextUtils.isEmpty(logsStr)) {
-            logs.addAll((ArrayList) JsonUtils.fromJson2(logsStr, new TypeToken<ArrayList<HttpLogBean>>() {
+            logs.addAll(JsonUtils.fromJson2(logsStr, new TypeToken<ArrayList<HttpLogBean>>() {
             }.getType()));
         }
     }
@@ -136,7 +135,7 @@ public class HttpLogManager {
         // value is logged as POST, with params taken from buildJsonParams.
         if (request.getRequestType() == 1) {
             sb.append("请求类型：GET\n");
-            String jsonString = JsonUtils.toJson3((Map) request.buildParams());
+            String jsonString = JsonUtils.toJson3(request.buildParams());
             try {
                 // toString(4) pretty-prints with a four-space indent. Text that is not a JSON
                 // object falls back to the raw string.
@@ -207,7 +206,7 @@ public class HttpLogManager {
 
         if (request.getRequestType() == 1) {
             sb.append("请求类型：GET\n");
-            String jsonString = JsonUtils.toJson3((Map) request.buildParams());
+            String jsonString = JsonUtils.toJson3(request.buildParams());
             try {
                 sb.append("请求参数：\n" + new JSONObject(jsonString).toString(4) + "\n");
             } catch (JSONException e) {

@@ -33,7 +33,7 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
             if (!(type instanceof ParameterizedType)) {
                 BasePojo basePojo = JsonUtils.fromJson3(s, BasePojo.class);
                 response.close();
-                result = (T) JsonUtils.fromJson2(s, type);
+                result = JsonUtils.fromJson2(s, type);
             } else { //分离最外层
                 //获取泛型类型
                 Type rawType = ((ParameterizedType) type).getRawType();
@@ -44,7 +44,7 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
                     response.close();
                     result = (T) baseResponse.toBaseResponse();
                 } else if (rawType == BasePojo.class) {
-                    BasePojo basePojo = (BasePojo) JsonUtils.fromJson2(s, type);
+                    BasePojo basePojo = JsonUtils.fromJson2(s, type);
                     response.close();
                     // Only status 200 returns data. Any other status throws CooException with info
                     // and Message joined together.

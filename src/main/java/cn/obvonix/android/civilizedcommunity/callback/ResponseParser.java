@@ -33,7 +33,7 @@ public class ResponseParser implements ResultCallback {
         if (sm.issuccess || sm.status == 200) {
             // Asking for SuperPojo itself returns the whole envelope; any other type returns only
             // its data.
-            if (((ParameterizedType) my).getRawType() == SuperPojo.class && type.getName().equals(SuperPojo.class.getName())) {
+            if (my.getRawType() == SuperPojo.class && type.getName().equals(SuperPojo.class.getName())) {
                 return (E) sm;
             }
             return (E) sm.data;
