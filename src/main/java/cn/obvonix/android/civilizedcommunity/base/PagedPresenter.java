@@ -46,7 +46,7 @@ public abstract class PagedPresenter<V, M extends BaseModel, E, D> extends BaseP
     }
 
     private void doLoad(final BaseRequest request, LoadingConfig loadingListener, final boolean needLoading) {
-        ((BaseModel) (model)).bind(activity, request, new ResponseCallback<E>() {
+        model.bind(activity, request, new ResponseCallback<E>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -159,7 +159,7 @@ public abstract class PagedPresenter<V, M extends BaseModel, E, D> extends BaseP
      */
     @Override
     public <B> void loadWithCallbackAndListener(BaseRequest request, ResponseCallback callback, LoadingConfig loadingConfig) {
-        ((BaseModel) (model)).bind(activity, request, callback, loadingConfig);
+        model.bind(activity, request, callback, loadingConfig);
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class PagedPresenter<V, M extends BaseModel, E, D> extends BaseP
      */
     @Override
     public <B> void loadWithCallback(BaseRequest request, ResponseCallback callback) {
-        ((BaseModel) (model)).bind(activity, request, callback, new LoadingConfig());
+        model.bind(activity, request, callback, new LoadingConfig());
     }
 
     public void onPageReady() {
