@@ -41,14 +41,10 @@ import com.lzy.okgo.cookie.CookieJarImpl
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-import okhttp3.CookieJar
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
 
-import retrofit2.CallAdapter
-import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.fastjson.FastJsonConverterFactory
@@ -375,16 +371,16 @@ interface ServiceApi {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             val httpClient = OkHttpClient.Builder()
                 .addInterceptor(ApiEndpoint.INTERCEPTOR)
-                .addInterceptor(interceptor as Interceptor)
+                .addInterceptor(interceptor)
                 .retryOnConnectionFailure(true)
                 .readTimeout(15, TimeUnit.SECONDS)
-                .cookieJar(CookieJarImpl(App.cookieStore) as CookieJar)
+                .cookieJar(CookieJarImpl(App.cookieStore))
                 .build()
 
             val retrofit = Retrofit.Builder()
                 .client(httpClient)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create() as CallAdapter.Factory)
-                .addConverterFactory(FastJsonConverterFactory.create() as Converter.Factory)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(FastJsonConverterFactory.create())
                 .baseUrl(HOST)
                 .build()
 
