@@ -362,8 +362,8 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
      * note：4.4+可以用
      */
     protected void initStatusBar() {
-        // 19 is KITKAT. Every screen starts with dark status bar icons.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // Every screen starts with dark status bar icons.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setStatusBarDark(true);
         }
     }
