@@ -53,7 +53,6 @@ public abstract class BaseController<V, M> {
 
     public void initUserManager() {
         userManager = PreferenceHelper.getInstance(context);
-        Map<String, Object> requestMap = new HashMap<>();
     }
 
     /**

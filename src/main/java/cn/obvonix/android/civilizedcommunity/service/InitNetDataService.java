@@ -27,7 +27,6 @@ import com.alibaba.fastjson.JSONArray;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -115,8 +114,7 @@ public class InitNetDataService extends Service {
 
             @Override
             public Object getRawParams() {
-                Map<String, String> objMap = new HashMap<>();
-                return objMap;
+                return new HashMap<>();
             }
 
         }, new ResponseCallback<List<BusinessIndeustryListPojo>>() {
@@ -166,8 +164,7 @@ public class InitNetDataService extends Service {
 
             @Override
             public Object getRawParams() {
-                Map<String, String> objMap = new HashMap<>();
-                return objMap;
+                return new HashMap<>();
             }
 
         }, new ResponseCallback<List<ProvincePojo>>() {
