@@ -178,61 +178,61 @@ public class AuthManagePojo extends BaseObservable{
 
         switch (type) {
             case 1:
-                AuthManagerPojo9(arrayList, R.mipmap.ic_sfgl_yeweihui);
+                addOwnerCommittee(arrayList, R.mipmap.ic_sfgl_yeweihui);
 
-                AuthManagerPojo1(arrayList, R.mipmap.ic_sfgl_yzdh);
-                AuthManagerPojo3(arrayList, R.mipmap.ic_sfgl_shenghuoqun);
-                AuthManagerPojo2(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
-                AuthManagerPojo4(arrayList, R.mipmap.ic_sfgl_xqdq);
-                AuthManagerPojo5(arrayList, R.mipmap.ic_sfgl_qhyzq);
-                AuthManagerPojo6(arrayList, R.mipmap.ic_sfgl_dqjz);
+                addOwnerAssembly(arrayList, R.mipmap.ic_sfgl_yzdh);
+                addLifeGroup(arrayList, R.mipmap.ic_sfgl_shenghuoqun);
+                addCommunityLife(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
+                addCommunityGroup(arrayList, R.mipmap.ic_sfgl_xqdq);
+                addOwnerGroup(arrayList, R.mipmap.ic_sfgl_qhyzq);
+                addGroupBuilding(arrayList, R.mipmap.ic_sfgl_dqjz);
 
                 arrayList.add(new AuthManagePojo("限制权限"));
-                AuthManagerPojo7(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
-                AuthManagerPojo8(arrayList, R.mipmap.ic_sfgljmwsm_ggtf);
+                addPublicWallet(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
+                addAdPlacement(arrayList, R.mipmap.ic_sfgljmwsm_ggtf);
 
                 break;
             // Types 2 and 3 build the same rows with the same icons.
             case 2:
-                AuthManagerPojo2(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
-                AuthManagerPojo8(arrayList, R.mipmap.ic_sfglgn_sh_gg);
+                addCommunityLife(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
+                addAdPlacement(arrayList, R.mipmap.ic_sfglgn_sh_gg);
 
                 arrayList.add(new AuthManagePojo("限制权限"));
-                AuthManagerPojo1(arrayList, R.mipmap.ic_sfgl_fwu_yzdh);
-                AuthManagerPojo3(arrayList, R.mipmap.ic_sfglgn_sh_shq);
-                AuthManagerPojo4(arrayList, R.mipmap.ic_sfgl_fwu_xqdq);
-                AuthManagerPojo5(arrayList, R.mipmap.ic_sfgl_fwu_yzq);
-                AuthManagerPojo6(arrayList, R.mipmap.ic_sfgl_fwu_dqzj);
-                AuthManagerPojo7(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
-                AuthManagerPojo9(arrayList, R.mipmap.ic_sfglgn_sh_ywh);
+                addOwnerAssembly(arrayList, R.mipmap.ic_sfgl_fwu_yzdh);
+                addLifeGroup(arrayList, R.mipmap.ic_sfglgn_sh_shq);
+                addCommunityGroup(arrayList, R.mipmap.ic_sfgl_fwu_xqdq);
+                addOwnerGroup(arrayList, R.mipmap.ic_sfgl_fwu_yzq);
+                addGroupBuilding(arrayList, R.mipmap.ic_sfgl_fwu_dqzj);
+                addPublicWallet(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
+                addOwnerCommittee(arrayList, R.mipmap.ic_sfglgn_sh_ywh);
 
                 break;
             case 3:
-                AuthManagerPojo2(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
-                AuthManagerPojo8(arrayList, R.mipmap.ic_sfglgn_sh_gg);
+                addCommunityLife(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
+                addAdPlacement(arrayList, R.mipmap.ic_sfglgn_sh_gg);
 
                 arrayList.add(new AuthManagePojo("限制权限"));
-                AuthManagerPojo1(arrayList, R.mipmap.ic_sfgl_fwu_yzdh);
-                AuthManagerPojo3(arrayList, R.mipmap.ic_sfglgn_sh_shq);
-                AuthManagerPojo4(arrayList, R.mipmap.ic_sfgl_fwu_xqdq);
-                AuthManagerPojo5(arrayList, R.mipmap.ic_sfgl_fwu_yzq);
-                AuthManagerPojo6(arrayList, R.mipmap.ic_sfgl_fwu_dqzj);
-                AuthManagerPojo7(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
-                AuthManagerPojo9(arrayList, R.mipmap.ic_sfglgn_sh_ywh);
+                addOwnerAssembly(arrayList, R.mipmap.ic_sfgl_fwu_yzdh);
+                addLifeGroup(arrayList, R.mipmap.ic_sfglgn_sh_shq);
+                addCommunityGroup(arrayList, R.mipmap.ic_sfgl_fwu_xqdq);
+                addOwnerGroup(arrayList, R.mipmap.ic_sfgl_fwu_yzq);
+                addGroupBuilding(arrayList, R.mipmap.ic_sfgl_fwu_dqzj);
+                addPublicWallet(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
+                addOwnerCommittee(arrayList, R.mipmap.ic_sfglgn_sh_ywh);
 
                 break;
             case 4:
-                AuthManagerPojo2(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
-                AuthManagerPojo3(arrayList, R.mipmap.ic_sfgl_shenghuoqun);
-                AuthManagerPojo4(arrayList, R.mipmap.ic_sfgl_xqdq);
-                AuthManagerPojo6(arrayList, R.mipmap.ic_sfgl_dqjz);
+                addCommunityLife(arrayList, R.mipmap.ic_sfgl_fwu_xqsh);
+                addLifeGroup(arrayList, R.mipmap.ic_sfgl_shenghuoqun);
+                addCommunityGroup(arrayList, R.mipmap.ic_sfgl_xqdq);
+                addGroupBuilding(arrayList, R.mipmap.ic_sfgl_dqjz);
 
                 arrayList.add(new AuthManagePojo("限制权限"));
-                AuthManagerPojo1(arrayList, R.mipmap.ic_sfgl_fwu_yzdh);
-                AuthManagerPojo5(arrayList, R.mipmap.ic_sfgl_fwu_yzq);
-                AuthManagerPojo7(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
-                AuthManagerPojo9(arrayList, R.mipmap.ic_sfglgn_sh_ywh);
-                AuthManagerPojo8(arrayList, R.mipmap.ic_sfgljmwsm_ggtf);
+                addOwnerAssembly(arrayList, R.mipmap.ic_sfgl_fwu_yzdh);
+                addOwnerGroup(arrayList, R.mipmap.ic_sfgl_fwu_yzq);
+                addPublicWallet(arrayList, R.mipmap.ic_sfgl_fwu_ggqb);
+                addOwnerCommittee(arrayList, R.mipmap.ic_sfglgn_sh_ywh);
+                addAdPlacement(arrayList, R.mipmap.ic_sfgljmwsm_ggtf);
                 break;
         }
         return arrayList;
@@ -242,39 +242,39 @@ public class AuthManagePojo extends BaseObservable{
      * Each helper appends one item with a fixed name and description. Only the icon differs
      * between types, which is why it is passed in.
      */
-    private static void AuthManagerPojo8(List<AuthManagePojo> arrayList, int res) {
+    private static void addAdPlacement(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "广告投放", "社区有偿广告展示，多级方案选择，精准区域投放，转化无忧"));
     }
 
-    private static void AuthManagerPojo7(List<AuthManagePojo> arrayList, int res) {
+    private static void addPublicWallet(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "公共钱包", "小区公共账户展示，余额明细一应俱全，透明公开，高效监管"));
     }
 
-    private static void AuthManagerPojo6(List<AuthManagePojo> arrayList, int res) {
+    private static void addGroupBuilding(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "大群建组", "预置公共聊天空间，开放查看权限，小区用户的自由集散地，畅所欲言"));
     }
 
-    private static void AuthManagerPojo5(List<AuthManagePojo> arrayList, int res) {
+    private static void addOwnerGroup(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "业主群", "业主专属，针对性话题圆桌，沟通实效，通告及时送达，不用东奔西走"));
     }
 
-    private static void AuthManagerPojo4(List<AuthManagePojo> arrayList, int res) {
+    private static void addCommunityGroup(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "小区大群", "预置公共聊天空间，开放查看权限，小区用户的自由集散地，畅所欲言"));
     }
 
-    private static void AuthManagerPojo3(List<AuthManagePojo> arrayList, int res) {
+    private static void addLifeGroup(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "生活群", "聚焦同好话题，结识小区内外新朋友，公开/隐私设置，让聊天变得随心而明确"));
     }
 
-    private static void AuthManagerPojo2(List<AuthManagePojo> arrayList, int res) {
+    private static void addCommunityLife(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "小区生活", "自由互动社区，集文娱、商业、社交一体，有偿化广告投放，查看享收益"));
     }
 
-    private static void AuthManagerPojo1(List<AuthManagePojo> arrayList, int res) {
+    private static void addOwnerAssembly(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "业主大会", "小区公开集体决议，一键发起/召开，列表式管理进程，一目了然"));
     }
 
-    private static void AuthManagerPojo9(List<AuthManagePojo> arrayList, int res) {
+    private static void addOwnerCommittee(List<AuthManagePojo> arrayList, int res) {
         arrayList.add(new AuthManagePojo(res, "业委会", "执导完成业委会成立，业主/委员同步参与，管理意见集中处理，高效便捷"));
     }
 
