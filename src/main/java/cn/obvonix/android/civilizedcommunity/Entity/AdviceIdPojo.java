@@ -19,18 +19,18 @@ public class AdviceIdPojo {
      * random on each call, idnfystr stays null, and the result is logged before returning.
      */
     public static AdviceIdPojo getTestPojo() {
-        AdviceIdPojo AdviceIdPojo = new AdviceIdPojo();
-        AdviceIdPojo.adceid = "100000041";
-        AdviceIdPojo.cmntyname = "荣盛花语馨苑";
-        AdviceIdPojo.cmteemebers = new ArrayList<>();
+        AdviceIdPojo pojo = new AdviceIdPojo();
+        pojo.adceid = "100000041";
+        pojo.cmntyname = "荣盛花语馨苑";
+        pojo.cmteemebers = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             Cmteemebers cmteemebers = new Cmteemebers();
             cmteemebers.guid = "12431" + i;
             cmteemebers.name = RandomNameUtils.randomName();
-            AdviceIdPojo.cmteemebers.add(cmteemebers);
+            pojo.cmteemebers.add(cmteemebers);
         }
-        Logger2.log(AdviceIdPojo);
-        return AdviceIdPojo;
+        Logger2.log(pojo);
+        return pojo;
     }
 
     public static class Cmteemebers {

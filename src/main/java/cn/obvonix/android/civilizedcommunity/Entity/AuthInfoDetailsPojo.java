@@ -89,19 +89,19 @@ public class AuthInfoDetailsPojo {
         // Null and "" count as empty, but whitespace-only text does not.
         boolean isEmpty = TextUtils.isEmpty(s);
 
-        AuthInfoDetailsListPojo AuthInfoDetailsListPojo = new AuthInfoDetailsListPojo();
+        AuthInfoDetailsListPojo infoItem = new AuthInfoDetailsListPojo();
         if (isEmpty) {
             if (isRequeared) {
-                AuthInfoDetailsListPojo.name = title;
-                AuthInfoDetailsListPojo.info = defaultWords;
-                notAuthInfoList.add(AuthInfoDetailsListPojo);
+                infoItem.name = title;
+                infoItem.info = defaultWords;
+                notAuthInfoList.add(infoItem);
             }
             // An empty optional value is dropped, not listed as missing.
             return;
         }
-        AuthInfoDetailsListPojo.name = title;
-        AuthInfoDetailsListPojo.info = s;
-        hasAuthInfoList.add(AuthInfoDetailsListPojo);
+        infoItem.name = title;
+        infoItem.info = s;
+        hasAuthInfoList.add(infoItem);
     }
 
 
