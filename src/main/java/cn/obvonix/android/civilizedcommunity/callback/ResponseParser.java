@@ -26,20 +26,20 @@ public class ResponseParser implements ResultCallback {
     public static <E> E parseData(String data, Class type) throws CooException {
         // Builds SuperPojo<type> so Gson fills data with the requested class. For example, type
         // Foo parses as SuperPojo<Foo>.
-        ParameterizedTypeImpl my = new ParameterizedTypeImpl(SuperPojo.class, new Class[]{type});
-        SuperPojo sm = JsonUtils.fromJson2(data, my);
+        ParameterizedTypeImpl pojoType = new ParameterizedTypeImpl(SuperPojo.class, new Class[]{type});
+        SuperPojo response = JsonUtils.fromJson2(data, pojoType);
         // Either flag counts as success here, unlike parseResult, which needs both status 200 and
         // issuccess true.
-        if (sm.issuccess || sm.status == 200) {
+        if (response.issuccess || response.status == 200) {
             // Asking for SuperPojo itself returns the whole envelope; any other type returns only
             // its data.
-            if (my.getRawType() == SuperPojo.class && type.getName().equals(SuperPojo.class.getName())) {
-                return (E) sm;
+            if (pojoType.getRawType() == SuperPojo.class && type.getName().equals(SuperPojo.class.getName())) {
+                return (E) response;
             }
-            return (E) sm.data;
+            return (E) response.data;
         }
         // The exception is built from the server message alone.
-        throw new CooException(sm.message);
+        throw new CooException(response.message);
     }
 
     /**
@@ -108,15 +108,15 @@ public class ResponseParser implements ResultCallback {
             // Any data payload is still parsed on failure, so the callback receives partial
             // content along with the error.
             String result = JSONObject.parseObject(data).getString("data");
-            E data1 = null;
+            E errorData = null;
             if (!TextUtils.isEmpty(result)) {
                 if (request.getPriority() == 9) {
                     result = JSONObject.parseObject(result).getString("result");
                 }
-                data1 = (E) JSONObject.parseObject(result, request.getResponseClass());
+                errorData = (E) JSONObject.parseObject(result, request.getResponseClass());
             }
-            // data1 stays null when the response has no data field.
-            callback.onErrorWithData(data1, e.getMsgDes(), e.getErrorCode());
+            // errorData stays null when the response has no data field.
+            callback.onErrorWithData(errorData, e.getMsgDes(), e.getErrorCode());
         } finally {
             // The finally block logs every path, including the early returns above.
             request.setDataDescription(data);
@@ -161,14 +161,14 @@ public class ResponseParser implements ResultCallback {
             e.printStackTrace();
             // As in handleRequest, an error response may still carry a list to pass along.
             String result = JSONObject.parseObject(data).getString("data");
-            List<E> data1 = null;
+            List<E> errorData = null;
             if (!TextUtils.isEmpty(result)) {
                 if (request.getPriority() == 9) {
                     result = JSONObject.parseObject(result).getString("result");
                 }
-                data1 = JSONObject.parseArray(result, request.getResponseClass());
+                errorData = JSONObject.parseArray(result, request.getResponseClass());
             }
-            callback.onErrorWithData(data1, e.getMsgDes(), e.getErrorCode());
+            callback.onErrorWithData(errorData, e.getMsgDes(), e.getErrorCode());
         } finally {
             request.setDataDescription(data);
             finish(request);
@@ -223,15 +223,15 @@ public class ResponseParser implements ResultCallback {
         // SuperPojo<List<Foo>>.
         ParameterizedType listParameterizedType = new ParameterizedTypeImpl(List.class,
                 new Class[]{type});
-        ParameterizedType superPojo = new ParameterizedTypeImpl(SuperPojo.class,
+        ParameterizedType pojoType = new ParameterizedTypeImpl(SuperPojo.class,
                 new Type[]{listParameterizedType});
-        SuperPojo<List<T>> sm = JsonUtils.fromJson2(data, superPojo);
+        SuperPojo<List<T>> response = JsonUtils.fromJson2(data, pojoType);
 
         // Same success rule as parseData: either flag is enough.
-        if (sm.issuccess || sm.status == 200) {
-            return sm.data;
+        if (response.issuccess || response.status == 200) {
+            return response.data;
         }
-        throw new CooException(sm.message);
+        throw new CooException(response.message);
     }
 
 }
