@@ -407,13 +407,13 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
         startActivityForResult3(cls, null, requestCode);
     }
 
-    public void startActivityForResult3(Class<?> cls, Bundle bundle, int toDo) {
+    public void startActivityForResult3(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(this, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        startActivityForResult(intent, toDo);
+        startActivityForResult(intent, requestCode);
     }
 
     public void startActivity2(Class<?> cls, Bundle bundle) {

@@ -133,13 +133,13 @@ public abstract class BaseFragment<T extends BaseController, E extends ModelCont
     public void startActivityForResult4(Class<?> cls, int requestCode) {
         startActivityForResult5(cls, null, requestCode);
     }
-    public void startActivityForResult5(Class<?> cls, Bundle bundle, int toDo) {
+    public void startActivityForResult5(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        startActivityForResult(intent, toDo);
+        startActivityForResult(intent, requestCode);
     }
 
     public void startActivity4(Class<?> cls, Bundle bundle) {
