@@ -117,15 +117,15 @@ public class NoticeRouter {
                     targetClass = AdPreviewActivity.class;
                     break;
                 case 6:
-                    Intent intent1 = new Intent(activity, CandidateActivity.class);
-                    intent1.putExtra("PUBLIC_TYPE", 0);
-                    activity.startActivity(intent1);
+                    Intent noticeIntent = new Intent(activity, CandidateActivity.class);
+                    noticeIntent.putExtra("PUBLIC_TYPE", 0);
+                    activity.startActivity(noticeIntent);
                     ConversationHelper.markMessageRead(pojo);
                     break;
                 case 7:
-                    Intent intent2 = new Intent(activity, CandidateActivity.class);
-                    intent2.putExtra("PUBLIC_TYPE", 1);
-                    activity.startActivity(intent2);
+                    Intent candidateIntent = new Intent(activity, CandidateActivity.class);
+                    candidateIntent.putExtra("PUBLIC_TYPE", 1);
+                    activity.startActivity(candidateIntent);
                     ConversationHelper.markMessageRead(pojo);
                     break;
                 case 8:
@@ -136,10 +136,10 @@ public class NoticeRouter {
                     ConversationHelper.markMessageRead(pojo);
                     break;
                 case 10:
-                    Intent intent3 = new Intent(activity, AdviceDetailActivity.class);
-                    intent3.putExtra("ADVICE_ID", pojo.typeguid);
-                    intent3.putExtra("launchFromNotice", true);
-                    activity.startActivity(intent3);
+                    Intent adviceIntent = new Intent(activity, AdviceDetailActivity.class);
+                    adviceIntent.putExtra("ADVICE_ID", pojo.typeguid);
+                    adviceIntent.putExtra("launchFromNotice", true);
+                    activity.startActivity(adviceIntent);
                     ConversationHelper.markMessageRead(pojo);
                     break;
                 case 11:
@@ -152,11 +152,11 @@ public class NoticeRouter {
                     targetClass = ConfrenceDetailActivity.class;
                     break;
                 case 14:
-                    Intent intent4 = new Intent(activity, GroupDetailAct.class);
-                    intent4.putExtra("userId", pojo.typeguid);
-                    intent4.putExtra("chatType", 2);
-                    intent4.putExtra("launchFromNotice", true);
-                    activity.startActivity(intent4);
+                    Intent groupIntent = new Intent(activity, GroupDetailAct.class);
+                    groupIntent.putExtra("userId", pojo.typeguid);
+                    groupIntent.putExtra("chatType", 2);
+                    groupIntent.putExtra("launchFromNotice", true);
+                    activity.startActivity(groupIntent);
                     ConversationHelper.markMessageRead(pojo);
                     break;
                 case 15:
@@ -179,11 +179,11 @@ public class NoticeRouter {
                 case 24:
                 case 25:
                     // Types 18 to 25 all open a chat with typeguid as userId and chatType 2.
-                    Intent intent5 = new Intent(activity, ChatActivity.class);
-                    intent5.putExtra("userId", pojo.typeguid);
-                    intent5.putExtra("chatType", 2);
-                    intent5.putExtra("launchFromNotice", true);
-                    activity.startActivity(intent5);
+                    Intent chatIntent = new Intent(activity, ChatActivity.class);
+                    chatIntent.putExtra("userId", pojo.typeguid);
+                    chatIntent.putExtra("chatType", 2);
+                    chatIntent.putExtra("launchFromNotice", true);
+                    activity.startActivity(chatIntent);
                     ConversationHelper.markMessageRead(pojo);
                     break;
                 case 26:
