@@ -66,10 +66,10 @@ public class IMReceiver extends BroadcastReceiver {
                 handleCode((Integer) o);
             }
 
-            public void handleCode(Integer integer) {
+            public void handleCode(Integer errorCode) {
                 // 207、206 两种错误码目前都不做处理
-                if (integer == 207) {
-                } else if (integer == 206) {
+                if (errorCode == 207) {
+                } else if (errorCode == 206) {
                 }
             }
         });
@@ -98,9 +98,9 @@ public class IMReceiver extends BroadcastReceiver {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityStack aManage = ActivityStack.getInstance();
-                        if (!(aManage.getCurrentActivity() instanceof MapActtivity)) {
-                            aManage.finishActivitiesUntil(MapActtivity.class);
+                        ActivityStack activityStack = ActivityStack.getInstance();
+                        if (!(activityStack.getCurrentActivity() instanceof MapActtivity)) {
+                            activityStack.finishActivitiesUntil(MapActtivity.class);
                         }
                     }
                 });
