@@ -12,7 +12,7 @@ import android.view.Window;
 public abstract class ProgressCallback extends com.lzy.okgo.callback.BitmapCallback {
     private ProgressDialog dialog;
     /**
-     * The dialog is only built here and is shown later in a(request). It cannot be dismissed by
+     * The dialog is only built here and is shown later in onBefore. It cannot be dismissed by
      * touching outside.
      */
     public ProgressCallback(Activity activity) {

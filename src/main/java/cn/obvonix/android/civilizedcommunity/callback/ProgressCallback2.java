@@ -24,8 +24,8 @@ public abstract class ProgressCallback2 extends com.lzy.okgo.callback.StringCall
     }
 
     @Override
-    public void onBefore(com.lzy.okgo.request.BaseRequest progress) {
-        super.onBefore(progress);
+    public void onBefore(com.lzy.okgo.request.BaseRequest request) {
+        super.onBefore(request);
         // The showing check stops repeated calls from showing the dialog again.
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
