@@ -46,8 +46,8 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
      * for page 1. Load more asks for pageIndex + 1, e.g. page 3 after two pages.
      */
     @Override
-    public void setCallback(BaseRequest callback) {
-        super.setCallback(callback);
+    public void setCallback(BaseRequest request) {
+        super.setCallback(request);
         int pageNum;
         switch (mode) {
             case MODE_REFRESH:
@@ -63,7 +63,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
         }
         // Page fields are written into the request's own params, so caller params are kept and
         // earlier page values are overwritten.
-        Map<String, String> params = (Map<String, String>) callback.getRawParams();
+        Map<String, String> params = (Map<String, String>) request.getRawParams();
         if (params == null) {
             params = new HashMap<>();
         }
@@ -73,15 +73,15 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
         params.put("page", pageNum + "");
         params.put("pageindex", pageNum + "");
         params.put("pagesize", PAGE_SIZE + "");
-        callback.fillParams(params);
+        request.fillParams(params);
         // Stored for the handlers below, which use recyclerView when results arrive.
         final PullRecyclerView pullRecyclerView = getRecyclerView();
         recyclerView = pullRecyclerView;
         pullRecyclerView.setOnLoadMoreListener(this);
         // A retry count of 1 means a single entity routed to onEntityLoaded; any other value
         // expects a list.
-        if (callback.getRetryCount() == 1) {
-            model.bind(activity, callback, new ResponseCallback<E>() {
+        if (request.getRetryCount() == 1) {
+            model.bind(activity, request, new ResponseCallback<E>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -113,7 +113,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
 
             }, new RefreshRecyclerView.DefaultNetRequestCallback());
         } else {
-            model.bind(activity, callback, new ResponseCallback<List<E>>() {
+            model.bind(activity, request, new ResponseCallback<List<E>>() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -424,7 +424,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
 
     // 使用默认加载配置发起请求
     @Override
-    public <B> void loadWithCallback(BaseRequest callback, ResponseCallback modelResponseCallback) {
-        model.bind(activity, callback, modelResponseCallback, new LoadingConfig());
+    public <B> void loadWithCallback(BaseRequest request, ResponseCallback callback) {
+        model.bind(activity, request, callback, new LoadingConfig());
     }
 }
