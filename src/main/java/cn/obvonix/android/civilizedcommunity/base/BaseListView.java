@@ -89,7 +89,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 }
 
                 @Override
-                public void onSuccess(E data, int responseCode) {
+                public void onSuccess(E data, int requestId) {
                     onDataLoaded(data);
                 }
 
@@ -99,7 +99,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 }
 
                 @Override
-                public void onProgress(int progress) {
+                public void onProgress(int requestId) {
                     // Loading ends in onProgress, which resets the refresh and load-more
                     // indicators.
                     finishLoading();
@@ -121,7 +121,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 }
 
                 @Override
-                public void onSuccess(List<E> data, int responseCode) {
+                public void onSuccess(List<E> data, int requestId) {
                     // Page mode 1 hands the list to onListLoaded with the current mode; any other
                     // mode, or no pageStatus, goes through onDataLoaded.
                     if (pageStatus != null && pageStatus.getPageMode() == 1) {
@@ -142,15 +142,15 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 }
 
                 @Override
-                public void onProgress(int progress) {
-                    super.onProgress(progress);
+                public void onProgress(int requestId) {
+                    super.onProgress(requestId);
                     finishLoading();
                 }
 
                 @Override
-                public void onCode(int responseCode, String msg) {
-                    super.onCode(responseCode, msg);
-                    onNetworkError(responseCode, msg);
+                public void onCode(int requestId, String msg) {
+                    super.onCode(requestId, msg);
+                    onNetworkError(requestId, msg);
                 }
             }, new RefreshRecyclerView.DefaultNetRequestCallback());
         }

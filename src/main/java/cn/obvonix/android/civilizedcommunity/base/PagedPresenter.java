@@ -89,8 +89,8 @@ public abstract class PagedPresenter<V, M extends BaseModel, E, D> extends BaseP
             // This is handled like a failure, and the int it receives is forwarded to
             // onLoadFailedCode.
             @Override
-            public void onProgress(int progress) {
-                super.onProgress(progress);
+            public void onProgress(int requestId) {
+                super.onProgress(requestId);
                 if (pageManager != null) {
                     firstLoad = false;
                     if (request.isCacheEnabled()) {//如果有缓存不显示加载失败，
@@ -102,7 +102,7 @@ public abstract class PagedPresenter<V, M extends BaseModel, E, D> extends BaseP
                         onDataLoaded(null);
                     }
                 }
-                onLoadFailedCode(progress);
+                onLoadFailedCode(requestId);
             }
 
             @Override

@@ -119,7 +119,7 @@ public class InitNetDataService extends Service {
 
         }, new ResponseCallback<List<BusinessIndeustryListPojo>>() {
             @Override
-            public void onSuccess(List<BusinessIndeustryListPojo> businessIndeustryListPojos, int e) {
+            public void onSuccess(List<BusinessIndeustryListPojo> businessIndeustryListPojos, int requestId) {
                 AppCacheUtils.IndustryProvincePrefs.setIndustryList(JSON.toJSONString(businessIndeustryListPojos));
                 finishedTasks.add(1);
                 if (finishedTasks.size() == expectedTaskCount) {
@@ -169,7 +169,7 @@ public class InitNetDataService extends Service {
 
         }, new ResponseCallback<List<ProvincePojo>>() {
             @Override
-            public void onSuccess(List<ProvincePojo> pojos, int e) {
+            public void onSuccess(List<ProvincePojo> pojos, int requestId) {
                 AppCacheUtils.IndustryProvincePrefs.setProvinceList(JSONArray.toJSONString(pojos));
                 if (finishedTasks.size() == expectedTaskCount) {
                     stopSelf();

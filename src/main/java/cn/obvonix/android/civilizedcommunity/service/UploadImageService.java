@@ -134,7 +134,7 @@ public class UploadImageService extends Service {
 
         }, new ResponseCallback<MomentPojo>() {
             @Override
-            public void onSuccess(MomentPojo momentPojo,int e) {
+            public void onSuccess(MomentPojo momentPojo,int requestId) {
                 TitleHolder titleHolder = new TitleHolder(true, momentPojo.getCircleid());
                 titleHolder.content = pendingMoment.tag;
                 EventBus.getDefault().post(titleHolder);

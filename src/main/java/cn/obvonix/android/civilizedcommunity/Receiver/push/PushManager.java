@@ -201,7 +201,7 @@ public class PushManager {
 			}
 		}, new ResponseCallback<SuperPojo>() {
 			@Override
-			public void onSuccess(SuperPojo response, int statusCode) {
+			public void onSuccess(SuperPojo response, int requestId) {
 				retryCount = 0;
 			}
 
@@ -261,7 +261,7 @@ public class PushManager {
 				}
 			}, new ResponseCallback<SuperPojo>() {
 				@Override
-				public void onSuccess(SuperPojo response, int statusCode) {
+				public void onSuccess(SuperPojo response, int requestId) {
 					retryCount = 0;
 					Logger2.log("mRegId success1" + MiPushClient.getRegId(UserUtils.getContext()));
 
@@ -370,7 +370,7 @@ public class PushManager {
 			}
 		}, new ResponseCallback<UserInfoPojo>() {
 			@Override
-			public void onSuccess(UserInfoPojo response, int statusCode) {
+			public void onSuccess(UserInfoPojo response, int requestId) {
 				if (!TextUtils.isEmpty(response.deviceid)) {
 					String deviceid = AppCacheUtils.UserPrefs.getDeviceId();
 					// An empty cached id never triggers registration, so only a device already
