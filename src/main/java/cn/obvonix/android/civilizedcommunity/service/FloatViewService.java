@@ -59,8 +59,8 @@ public class FloatViewService extends Service {
         //inflate the view
         floatLayout = (LinearLayout) inflater.inflate(R.layout.alert_window_menu, null);
         windowManager.addView(floatLayout, layoutParams);
-        floatButton = (ImageButton) floatLayout.findViewById(R.id.alert_window_imagebtn);
-        logText = (TextView) floatLayout.findViewById(R.id.tv_log);
+        floatButton = floatLayout.findViewById(R.id.alert_window_imagebtn);
+        logText = floatLayout.findViewById(R.id.tv_log);
         floatLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         //float button settings
         floatButton.setOnTouchListener(new View.OnTouchListener() {
