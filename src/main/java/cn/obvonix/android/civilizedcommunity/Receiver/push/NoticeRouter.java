@@ -118,13 +118,13 @@ public class NoticeRouter {
                     break;
                 case 6:
                     Intent noticeIntent = new Intent(activity, CandidateActivity.class);
-                    noticeIntent.putExtra("PUBLIC_TYPE", 0);
+                    noticeIntent.putExtra("PUBLIC_TYPE", CandidateActivity.PUBLIC_TYPE_NOTICE);
                     activity.startActivity(noticeIntent);
                     ConversationHelper.markMessageRead(pojo);
                     break;
                 case 7:
                     Intent candidateIntent = new Intent(activity, CandidateActivity.class);
-                    candidateIntent.putExtra("PUBLIC_TYPE", 1);
+                    candidateIntent.putExtra("PUBLIC_TYPE", CandidateActivity.PUBLIC_TYPE_CANDIDATE);
                     activity.startActivity(candidateIntent);
                     ConversationHelper.markMessageRead(pojo);
                     break;
