@@ -30,11 +30,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A10.2 promoting a trend item carries its id to the paid slots; A10.3 a made ad is stored and previewed. */
+/** Promoting a trend item carries its id to the paid slots; a made ad is stored and previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPublishTest extends ScreenTest {
 
-    /** Issue 31, cases 10 and 11: 推广 opens the paid slots with the item's id; a slot's price opens the price dialog. */
+    /** 推广 opens the paid slots with the item's id; a slot's price opens the price dialog. */
     @Test
     public void promoteCarriesTheItemToThePaidSlotsWhosePriceOpensItsDialog() throws Exception {
         seed("ComntyInfo/PostCmntyBus", "{\"tid\":\"t-1\",\"title\":\"开业大促\"}");

@@ -43,13 +43,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A10 ads: a trend item opened from the life circle, promoting it, a message to its merchant, the square's banner ads. */
+/** Ads: a trend item opened from the life circle, promoting it, a message to its merchant, the square's banner ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest extends ScreenTest {
 
     /**
-     * Issue 94 case 1: a merchant's trend preview (as NoticeRouter opens it) takes a message to its merchant by 留言; 修改 closes it.
-     * Issue 97 case 3: the older of two merchants' trends (its tid sent as trendsid) shows its own, not the newest.
+     * A merchant's trend preview (as NoticeRouter opens it) takes a message to its merchant by 留言; 修改 closes it.
+     * The older of two merchants' trends (its tid sent as trendsid) shows its own, not the newest.
      */
     @Test
     public void trendPreviewLoadsTheTrendAndTakesAMessageToItsMerchant() throws Exception {

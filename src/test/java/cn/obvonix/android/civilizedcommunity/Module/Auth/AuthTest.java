@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A3 identity: the quick resident form and the auth management screen. */
+/** Identity: the quick resident form and the auth management screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest extends ScreenTest {
 
@@ -119,7 +119,7 @@ public class AuthTest extends ScreenTest {
         return Robolectric.buildActivity(OwnerAuthActivity.class, intent).setup().get();
     }
 
-    /** Issue 69 case 3: a community with no quick-auth record, reached by 立即认证业主, names itself on the owner screen and its proof form. */
+    /** A community with no quick-auth record, reached by 立即认证业主, names itself on the owner screen and its proof form. */
     @Test
     public void ownerAuthWithoutQuickAuthOpensTheProofForm() throws Exception {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
@@ -138,7 +138,7 @@ public class AuthTest extends ScreenTest {
         assertEquals("ct-1", next.getStringExtra("CMNTY_ID"));
         assertEquals("花园小区", next.getStringExtra("CMNTY_NAME"));
 
-        // issue 45 case 3: the form's 共有人数 opens its dialog; two owners show the co-owner's fields, and the proof goes out with togethers 2
+        // the form's 共有人数 opens its dialog; two owners show the co-owner's fields, and the proof goes out with togethers 2
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CommitIdnfyActivity form = Robolectric.buildActivity(CommitIdnfyActivity.class, next).setup().get();
         View page = form.findViewById(android.R.id.content);
@@ -269,8 +269,8 @@ public class AuthTest extends ScreenTest {
     }
 
     /**
-     * Issue 35 case 4: the merchant card under review opens the application I posted, which I send again;
-     * issue 40 case 1: it shows its merchant type and area by the names the form's pickers showed.
+     * The merchant card under review opens the application I posted, which I send again;
+     * it shows its merchant type and area by the names the form's pickers showed.
      */
     @Test
     public void merchantCardUnderReviewOpensMyApplicationAndResubmitsIt() throws Exception {
@@ -306,7 +306,7 @@ public class AuthTest extends ScreenTest {
         stored("Commercial/CommercialDetail?bizid=" + bizid, "\"busname\":\"小卖部\"", "\"license\":\"L-1\"", "\"cmntyid\":\"ct-1\"");
     }
 
-    /** Issue 35 cases 3 and 4: a resident or a merchant proof alone is under no review, so both cards still ask, and the resident's opens its form. */
+    /** A resident or a merchant proof alone is under no review, so both cards still ask, and the resident's opens its form. */
     @Test
     public void residentAndMerchantProofsLeaveTheirCardsAsking() throws Exception {
         // as CommitIdnfyActivity posts them (UserInfo/PostCheckIdnty)
@@ -323,7 +323,7 @@ public class AuthTest extends ScreenTest {
         assertEquals(BriefAuthActivity.class.getName(), nextScreen(manage).getComponent().getClassName());
     }
 
-    /** Issue 35 cases 5 and 6: after the real-name resident form, 查看认证信息 shows what it sent, and 注销居民身份 removes it. */
+    /** After the real-name resident form, 查看认证信息 shows what it sent, and 注销居民身份 removes it. */
     @Test
     public void realNameResidentInfoShowsAndIsCancelled() throws Exception {
         App.getCurrentUser().idcard = "440101199001010011"; // as his real-name auth left it (OwnerAuthUtils.saveAuthedUserInfo): the info shows it
@@ -352,7 +352,7 @@ public class AuthTest extends ScreenTest {
         assertNull(newest("UserInfoV2/GetDwellerInfo?cmntyid=ct-1"));
     }
 
-    /** Issue 40 case 11: the owner proof details page, opened as OwnerAuthUtils.startAuthInfoDetails opens it (no screen calls it), shows the proof of that id. */
+    /** The owner proof details page, opened as OwnerAuthUtils.startAuthInfoDetails opens it (no screen calls it), shows the proof of that id. */
     @Test
     public void ownerProofDetailsShowTheProofOfThatId() throws Exception {
         // as CommitIdnfyActivity posts an owner proof (UserInfo/PostCheckIdnty, idnfy 1): mine, then a neighbour's

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A9 merchants: nearby merchants by industry, a merchant's page and reviewing it, running my shop. */
+/** Merchants: nearby merchants by industry, a merchant's page and reviewing it, running my shop. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTest extends ScreenTest {
 
@@ -93,8 +93,8 @@ public class BusinessTest extends ScreenTest {
         Touch.word(screen, "商户简介：老字号");
         assertEquals(2, ((RecyclerView) shownPage.recyclerView.getRecyclerView().findViewById(R.id.recyclerView_tag)).getAdapter().getItemCount()); // the merchant's two labels
 
-        // issue 40 case 2: the header shows the address the form posted, and 地图 opens the map at it;
-        // issue 44 case 4: its marker stands at the centre of the city the form picked (长沙市 in cities.tsv)
+        // the header shows the address the form posted, and 地图 opens the map at it;
+        // its marker stands at the centre of the city the form picked (长沙市 in cities.tsv)
         Touch.word(screen, "桃子湖路1号");
         Touch.tap(Touch.word(screen, "地图"));
         assertNotEquals("地址出错！", ShadowToast.getTextOfLatestToast());
@@ -109,7 +109,7 @@ public class BusinessTest extends ScreenTest {
         assertEquals(new com.amap.api.maps.model.LatLng(28.228272, 112.938888), aMap.getMapScreenMarkers().get(0).getPosition());
         assertNotEquals("位置查询失败！", ShadowToast.getTextOfLatestToast());
 
-        // issue 35 case 8: the review opens with its liker's avatar and the neighbour's reply; the second review tapped opens itself
+        // the review opens with its liker's avatar and the neighbour's reply; the second review tapped opens itself
         Touch.tap(Touch.word(screen, "服务很好，价格也公道"));
         Intent next = nextScreen(page);
         assertEquals(BCommentDetailAct.class.getName(), next.getComponent().getClassName());
@@ -122,8 +122,8 @@ public class BusinessTest extends ScreenTest {
     }
 
     /**
-     * Issue 56 case 5: a review liked by two accounts through its 赞, each signed in, shows both likes counted and the reader's
-     * own like when reopened; issue 57 case 6: its detail shows the two likers' avatars side by side.
+     * A review liked by two accounts through its 赞, each signed in, shows both likes counted and the reader's
+     * own like when reopened; its detail shows the two likers' avatars side by side.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -151,7 +151,7 @@ public class BusinessTest extends ScreenTest {
                 && review.likesView.getChildAt(1).getWidth() > 0);
     }
 
-    /** Issue 60 case 2a: on a review's detail a finger on 评论 opens the reply box, whose reply shows under the review, and one on 赞 likes it. */
+    /** On a review's detail a finger on 评论 opens the reply box, whose reply shows under the review, and one on 赞 likes it. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void reviewDetailsCommentAndLikeWordsTakeAReplyAndALike() throws Exception {
@@ -196,7 +196,7 @@ public class BusinessTest extends ScreenTest {
     }
 
     /**
-     * Issue 108: a review written while the merchant page stands stopped is counted there on its return, in
+     * A review written while the merchant page stands stopped is counted there on its return, in
      * 用户评价, and not in its reviews' 有图 tab, as it has no picture.
      */
     @Test
@@ -222,7 +222,7 @@ public class BusinessTest extends ScreenTest {
         Touch.word(tabs.tabLayout, "有图"); // no count: none with pictures
     }
 
-    /** Issue 108: the merchant search opened before any location is stored (a fresh install) lists the merchants its word names. */
+    /** The merchant search opened before any location is stored (a fresh install) lists the merchants its word names. */
     @Test
     public void merchantSearchBeforeAnyLocationIsStoredListsTheMerchants() throws Exception {
         PreferenceHelper.getInstance().put("LATITUDE", null);
@@ -283,9 +283,9 @@ public class BusinessTest extends ScreenTest {
     }
 
     /**
-     * Issue 45 case 1: the Mine tab's 我的商户 opens my shop, whose rows and button all show and take their taps by word;
-     * issue 48 case 2: my merchant as the merchant form wrote it loads whole, and 发红包 gives the page's own answer;
-     * issue 49 case 3: 商家图片 opens the page of its pictures.
+     * The Mine tab's 我的商户 opens my shop, whose rows and button all show and take their taps by word;
+     * my merchant as the merchant form wrote it loads whole, and 发红包 gives the page's own answer;
+     * 商家图片 opens the page of its pictures.
      */
     @Test
     public void myShopShowsItsDetailAndSavesANewIntro() throws Exception {
@@ -315,7 +315,7 @@ public class BusinessTest extends ScreenTest {
             assertEquals(BusinessPictureActivity.class.getName(), pictures.getComponent().getClassName());
             BusinessPictureActivity picturePage = Robolectric.buildActivity(BusinessPictureActivity.class, pictures).setup().get();
             assertEquals(2, listed(picturePage.findViewById(android.R.id.content)).size()); // its picture and the add cell
-            // issue 52 case 5: two pictures added there are stored, one record each, and the page says 设置成功
+            // two pictures added there are stored, one record each, and the page says 设置成功
             Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
             Touch.tap(Touch.word(picturePage.findViewById(android.R.id.content), "添加图片"));
             Intent picker = Shadows.shadowOf(picturePage).getNextStartedActivityForResult().intent;
@@ -344,7 +344,7 @@ public class BusinessTest extends ScreenTest {
     }
 
     /**
-     * Issue 93 items 1-2: my shop's service management opens the community map, which names the community nearest the device; its
+     * My shop's service management opens the community map, which names the community nearest the device; its
      * 确定 opens owner authentication at that community, 重新定位 locates the device again and marks and names the communities there,
      * and its search card, 搜索小区, opens the community search.
      */
@@ -400,7 +400,7 @@ public class BusinessTest extends ScreenTest {
         assertEquals("老王面馆", ((BusinessItemPojo) listed(binding.getRoot()).get(0)).busname);
     }
 
-    /** Issue 40 case 3: the reviews' 有图 tab lists only the reviews posted with pictures; issue 45 case 7: it draws the review's picture. */
+    /** The reviews' 有图 tab lists only the reviews posted with pictures; it draws the review's picture. */
     @Test
     public void reviewsTabWithPicturesListsOnlyTheReviewsWithPictures() throws Exception {
         String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-2\",\"busname\":\"小店\"}")).getString("commercialid");
@@ -439,7 +439,7 @@ public class BusinessTest extends ScreenTest {
     }
 
     /**
-     * Issue 60 case 2b: in 用户评价 a review's 评论 opens its reply box, whose reply shows under the review and is stored, and its
+     * In 用户评价 a review's 评论 opens its reply box, whose reply shows under the review and is stored, and its
      * 赞 likes it (shown and stored); the merchant page's review row opens the reply box by its 评论 too. Beside 评论 stands how many
      * replies the review has: 3 seeded, 4 after the reply, and 4 when 用户评价 is opened again.
      */
@@ -483,7 +483,7 @@ public class BusinessTest extends ScreenTest {
     }
 
     /**
-     * Issue 66 case 2: on the merchant page a finger on a review's reply answers it (回复王五：); the page opened again shows the
+     * On the merchant page a finger on a review's reply answers it (回复王五：); the page opened again shows the
      * answer under the review, and the answer to that too, and beside 评论 the review's whole thread: 3.
      */
     @Test
