@@ -93,7 +93,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Jobs A6.1 (chat), A6.2 (share a location), A6.3 (create a group), A6.5 (manage a group), A6.6 (mute members), A6.7 (group notices), issue 81 (quit or dissolve a group). */
+/** Chat, sharing a location, creating a group, managing a group, muting members, group notices, quitting or dissolving a group. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends ScreenTest {
     /** Group gr-1 as CreateGroupPresenter posts it: this user (an owner of the community by quick auth) its owner, two friends invited. */
@@ -155,7 +155,7 @@ public class ChatJobsTest extends ScreenTest {
     }
 
     /**
-     * Job A6.3: a friend picked (添加 opens the picker) joins the new group's members; issue 84 item 3: its avatar is picked by finger and 创建 creates the group with it.
+     * A friend picked (添加 opens the picker) joins the new group's members; its avatar is picked by finger and 创建 creates the group with it.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -172,7 +172,7 @@ public class ChatJobsTest extends ScreenTest {
         intent.putExtra("CMNTY_NAME", "幸福小区");
         final CreatGroupActivity create = Robolectric.buildActivity(CreatGroupActivity.class, intent).setup().get();
 
-        tap(word(content(create), "可建群数")); // issue 98 case 2: the open groups this user may still make (a type-1 form shows no others)
+        tap(word(content(create), "可建群数")); // the open groups this user may still make (a type-1 form shows no others)
         word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "最多可建1个(0/1)");
         tap(word(content(create), "添加"));
         Intent pick = nextScreen(create);
@@ -180,7 +180,7 @@ public class ChatJobsTest extends ScreenTest {
         final UserSelectBinding list = (UserSelectBinding) ((BaseActivity) select).binding;
         assertTrue(await(() -> list.recyclerView.getAdapter().getItemCount() == 2));
         List<UserInfoPojo> friends = new java.util.ArrayList<>(((BaseDataBindingAdapter<UserInfoPojo>) list.recyclerView.getAdapter()).getItems());
-        tap(word(content(select), "确定")); // issue 101 case 3: the button reads 确定 before a friend is picked
+        tap(word(content(select), "确定")); // the button reads 确定 before a friend is picked
         assertEquals("请至少选择一个对象", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) tap(word(list.recyclerView.getLayoutManager().findViewByPosition(i), "选择")); // each friend's row
         tap(word(content(select), "确定(2)"));
@@ -188,7 +188,7 @@ public class ChatJobsTest extends ScreenTest {
         assertTrue(select.isFinishing());
         ContentActivityNewGroupStep4Binding form = (ContentActivityNewGroupStep4Binding) create.binding;
         word(content(create), "(2)");
-        for (int i = 0; i < 2; i++) { // issue 101 case 2: both picked members' avatars lie side by side on the screen
+        for (int i = 0; i < 2; i++) { // both picked members' avatars lie side by side on the screen
             View row = form.memberRecyclerView.getLayoutManager().findViewByPosition(i);
             View avatar = row == null ? null : row.findViewById(R.id.iv_avatar);
             int[] at = new int[2];
@@ -217,11 +217,11 @@ public class ChatJobsTest extends ScreenTest {
     }
 
     /**
-     * Issue 101 case 1: the form's 可建群数 counts the groups the account made in the form's community, by type (an ordinary one
+     * The form's 可建群数 counts the groups the account made in the form's community, by type (an ordinary one
      * is not a public one), none of another community's or another account's; with five public groups made there, 创建 of another
      * is refused and nothing is stored. The form as the program opens it (the community's 更多群组 → 创建群组) is a public-group form.
-     * Issue 93 item 1: 所属小区 opens the community map, which marks the communities near the device and names the nearest; a marker
-     * tapped names its own, and 确定 hands it to the form. Issue 105: the counts follow it: moved from a community without the
+     * 所属小区 opens the community map, which marks the communities near the device and names the nearest; a marker
+     * tapped names its own, and 确定 hands it to the form. The counts follow it: moved from a community without the
      * account's groups to one with five public groups, the form reads 5/1 and refuses 创建; moved on to one with none, 创建 makes the group there.
      */
     @Test
@@ -333,7 +333,7 @@ public class ChatJobsTest extends ScreenTest {
         ((android.widget.ListView) all.getParent()).performItemClick(all, 0, 0); // a list row takes its tap after the press shows
     }
 
-    /** Issue 81: groups 三号楼 and 四号楼 of ct-1, owned by g-1, each joined by 老王 (u-7), then 老赵 (u-8), as CmntyGroupFragment joins. Answers 三号楼's gid. */
+    /** Groups 三号楼 and 四号楼 of ct-1, owned by g-1, each joined by 老王 (u-7), then 老赵 (u-8), as CmntyGroupFragment joins. Answers 三号楼's gid. */
     private String twoGroupsJoined() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-7\",\"realname\":\"老王\"}");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-8\",\"realname\":\"老赵\"}");
@@ -402,7 +402,7 @@ public class ChatJobsTest extends ScreenTest {
         return shown[0];
     }
 
-    /** Issue 81: a member's 退出 takes him off the group's members and out of his lists; the other members keep it. */
+    /** A member's 退出 takes him off the group's members and out of his lists; the other members keep it. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void memberWhoQuitsLeavesTheGroupTheOthersKeep() throws Exception {
@@ -418,7 +418,7 @@ public class ChatJobsTest extends ScreenTest {
         assertTrue(myGroups(1, "三号楼").contains("四号楼"));
     }
 
-    /** Issue 81: the owner's 删除并退出 (退出群聊并转让群主身份) hands the group to 老王, who joined first: it is under his 我创建的, not the owner's. */
+    /** The owner's 删除并退出 (退出群聊并转让群主身份) hands the group to 老王, who joined first: it is under his 我创建的, not the owner's. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void ownerWhoQuitsHandsTheGroupToTheFirstMember() throws Exception {
@@ -432,7 +432,7 @@ public class ChatJobsTest extends ScreenTest {
         assertFalse(myGroups(1, "四号楼").contains("三号楼")); // no longer among the groups he joined
     }
 
-    /** Issue 81: 解散群聊 takes the group off the stand-in and out of every member's lists: 我的群组, 好友 → 群组, 更多群组. */
+    /** 解散群聊 takes the group off the stand-in and out of every member's lists: 我的群组, 好友 → 群组, 更多群组. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void dissolvedGroupLeavesEveryMembersLists() throws Exception {
@@ -463,12 +463,12 @@ public class ChatJobsTest extends ScreenTest {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Issue 45: the group details' 群禁言 opens the muted list; 设置禁言 picks a member, each duration shows, the one tapped is sent and the list shows him muted. */
+    /** The group details' 群禁言 opens the muted list; 设置禁言 picks a member, each duration shows, the one tapped is sent and the list shows him muted. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void adminMutesAMemberPickedFromTheMemberList() throws Exception {
         groupOnBackend(); // the members have no group nickname: the tip names them by their own
-        // issue 56 case 1: 老赵 is muted first in a second group of his, gr-2 (5分钟); each group keeps its own mute of him
+        // 老赵 is muted first in a second group of his, gr-2 (5分钟); each group keeps its own mute of him
         seed("Group/PostGroup", "{\"gid\":\"gr-2\",\"guid\":\"g-1\",\"ctid\":\"ct-1\",\"gname\":\"四号楼\",\"gtype\":1,\"checktype\":2,\"members\":[\"u-8\"],\"join\":0,\"needcheck\":2}");
         ActivityController<SetsilenceActivity> other = silenceOf("gr-2");
         GroupMembersActivity picked = pickMembers(other);
@@ -498,14 +498,14 @@ public class ChatJobsTest extends ScreenTest {
         members.finish();
         silence.restart().resume(); // back on the muted list, reloaded after the mute
         assertTrue("the muted list shows 老赵", await(() -> Touch.find(content(silence.get()), "老赵") != null));
-        word(content(silence.get()), "30天"); // issue 48 case 6: his row names the length he was muted for
-        GroupMembersActivity again = pickMembers(silence); // issue 52 case 4: muted, he cannot be picked again
+        word(content(silence.get()), "30天"); // his row names the length he was muted for
+        GroupMembersActivity again = pickMembers(silence); // muted, he cannot be picked again
         tap(word(content(again), "  老赵"));
         assertEquals("该成员已经被禁言，请选择其他成员", ShadowToast.getTextOfLatestToast());
         again.finish();
         silence.restart().resume();
 
-        tap(word(content(silence.get()), "取消禁言")); // issue 49 case 1: lifted by finger
+        tap(word(content(silence.get()), "取消禁言")); // lifted by finger
         assertTrue("the stand-in no longer lists him", await(() -> newest("Group/GetGroupMute?groupid=gr-1") == null));
         assertTrue(await(() -> "取消禁言！".equals(ShadowToast.getTextOfLatestToast()) && Touch.find(content(silence.get()), "老赵") == null));
         GroupMembersActivity lifted = pickMembers(silence); // lifted, he can be picked: 完成 offers the lengths
@@ -586,7 +586,7 @@ public class ChatJobsTest extends ScreenTest {
         EMClient.getInstance().logout(true);
     }
 
-    /** Issue 45: a link typed in the group chat shows its page's card (layout_html), the page's title in its content, and 发送 sends the link. */
+    /** A link typed in the group chat shows its page's card (layout_html), the page's title in its content, and 发送 sends the link. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void linkTypedInTheGroupChatShowsItsCardWhichSendsIt() throws Exception {
@@ -600,7 +600,7 @@ public class ChatJobsTest extends ScreenTest {
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         ((EaseChatInputMenu) chat.get().findViewById(R.id.input_menu)).getPrimaryMenu().getEditText().setText(page);
         assertTrue(await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        // issue 49 case 2: as the popup's own window lays the card out (ChatFragment's CustomPopup), not laid out by the test
+        // as the popup's own window lays the card out (ChatFragment's CustomPopup), not laid out by the test
         View window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
         seenInPopup(window, "停水通知");
         seenInPopup(window, "周六停水");

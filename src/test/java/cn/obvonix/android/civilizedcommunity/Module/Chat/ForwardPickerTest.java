@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A6.11: the forward picker's group list shows the groups Group/GetMyGroup answers, its contact list my friends. */
+/** The forward picker's group list shows the groups Group/GetMyGroup answers, its contact list my friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardPickerTest extends ScreenTest {
 

@@ -40,8 +40,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 27 case 5: the group chat's notices icon opens the notices on the first visit, which offers the owner to publish;
- * issue 30 case 12: the published notice is listed with its author, avatar, date and the publisher's group role.
+ * The group chat's notices icon opens the notices on the first visit, which offers the owner to publish;
+ * the published notice is listed with its author, avatar, date and the publisher's group role.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNoticesTest extends ScreenTest {

@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.6: read a community's intro and follow/unfollow it (AboutCmntyActivity, as ActivityNavigator.openAboutCmnty starts it). */
+/** Read a community's intro and follow/unfollow it (AboutCmntyActivity, as ActivityNavigator.openAboutCmnty starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutCmntyActivityTest extends ScreenTest {
     private AboutCmntyActivity activity;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.5: apply to add a missing community (ApplyCmntyActivity; the place is picked on MapSearchActivity, opened by 地图). */
+/** Apply to add a missing community (ApplyCmntyActivity; the place is picked on MapSearchActivity, opened by 地图). */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCmntyActivityTest extends ScreenTest {
     private ApplyCmntyActivity activity;

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A4.1: browse my community's home (home tab page CmntyHomeFragment2, as MainFragment hosts it); A4.9: more services. */
+/** Browse my community's home (home tab page CmntyHomeFragment2, as MainFragment hosts it); more services. */
 @RunWith(RobolectricTestRunner.class)
 public class CmntyHomeFragmentTest extends ScreenTest {
 
@@ -78,7 +78,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
     }
 
     /**
-     * Issue 53 case 3: with a community on the home tab from the program's start, a verified user's real-name page hands
+     * With a community on the home tab from the program's start, a verified user's real-name page hands
      * him on to the identity choice in that community, which loads his status there, so 居民 opens its proof form.
      */
     @Test
@@ -115,7 +115,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
     }
 
     /**
-     * Issue 56 case 4, issue 57 case 5: the home's 菜单 follows the community by its 关注小区; reopened, the menu offers
+     * The home's 菜单 follows the community by its 关注小区; reopened, the menu offers
      * the follower 取消关注 and another account 关注小区.
      */
     @Test
@@ -202,7 +202,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
     }
 
     /**
-     * Issue 81 part 2: the 首页 tab lists the community's groups, 已入驻 for their members, 未入驻 to the others; a
+     * The 首页 tab lists the community's groups, 已入驻 for their members, 未入驻 to the others; a
      * reader's tap on one row's 未入驻 asks (counting the community's 公共大群), joins him at once and marks that row only.
      */
     @Test
@@ -244,7 +244,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         screen.destroy();
     }
 
-    /** Issue 87 item 2: on the home of a community without groups, the first group made by 菜单's 创建群组 shows, and a finger on it opens its chat. */
+    /** On the home of a community without groups, the first group made by 菜单's 创建群组 shows, and a finger on it opens its chat. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void theFirstGroupMadeOnAnEmptyHomeOpensItsChat() throws Exception {
@@ -277,7 +277,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         screen.destroy();
     }
 
-    /** Issue 87 item 3: a reader's 确认加入 on a row counts him among its members at once. */
+    /** A reader's 确认加入 on a row counts him among its members at once. */
     @Test
     public void aDirectJoinCountsTheRowOneMore() throws Exception {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":3,"

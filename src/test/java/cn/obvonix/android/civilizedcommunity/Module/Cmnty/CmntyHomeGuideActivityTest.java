@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A1.3: pick the home community the first time (CmntyHomeGuideActivity, as ActivityNavigator.openCmntyHomeGuide starts it). */
+/** Pick the home community the first time (CmntyHomeGuideActivity, as ActivityNavigator.openCmntyHomeGuide starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class CmntyHomeGuideActivityTest extends ScreenTest {
 
@@ -49,7 +49,7 @@ public class CmntyHomeGuideActivityTest extends ScreenTest {
         field.setText("Lake");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(await(() -> find(results, "Lake View(Road 3)") != null));
-        assertNull(find(results, "加入")); // issue 90 case 3: the guide's rows only pick a community
+        assertNull(find(results, "加入")); // the guide's rows only pick a community
         assertNull(find(results, "关注"));
         tap(find(results, "Lake View(Road 3)"));
         assertEquals("Lake View(Road 3)", binding.bodyText.getText().toString());

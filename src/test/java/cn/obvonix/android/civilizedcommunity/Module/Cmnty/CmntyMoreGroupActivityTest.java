@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job A6.4: join one of the community's groups. */
+/** Join one of the community's groups. */
 @RunWith(RobolectricTestRunner.class)
 public class CmntyMoreGroupActivityTest extends ScreenTest {
 

@@ -30,7 +30,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.7: read community notices (CmntyNoticeActivity, as the home page's openCmntyNotice starts it), and the notice and public message lists. */
+/** Read community notices (CmntyNoticeActivity, as the home page's openCmntyNotice starts it), and the notice and public message lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CmntyNoticeActivityTest extends ScreenTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.6: a community's intro opens its own committee with the members (CmteeActivity from AboutCmntyActivity). */
+/** A community's intro opens its own committee with the members (CmteeActivity from AboutCmntyActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CmteeActivityTest extends ScreenTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 27 case 8: a list the stand-in answers empty shows its empty page, not 没有网络. */
+/** A list the stand-in answers empty shows its empty page, not 没有网络. */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyListTest extends ScreenTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A5.2: a friend request that came by push is accepted from the request list and from its details screen. */
+/** A friend request that came by push is accepted from the request list and from its details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest extends ScreenTest {
     private ActivityController<CmntyFriendMessagesActivity> open;

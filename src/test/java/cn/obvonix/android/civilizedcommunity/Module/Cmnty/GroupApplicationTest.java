@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job A5.2 for groups: a neighbour's application to the owner's group, agreed from the request list, makes him a member;
+ * A neighbour's application to the owner's group, agreed from the request list, makes him a member;
  * signed in on the device, he sees that group as joined and the owner's other group as not (his own session's marks).
  */
 @RunWith(RobolectricTestRunner.class)

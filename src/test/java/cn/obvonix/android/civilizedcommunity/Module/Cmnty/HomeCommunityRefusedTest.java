@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A1.3, refused: a home community that no community list holds is not set, and the guide stays. */
+/** A home community that no community list holds is not set, and the guide stays. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCommunityRefusedTest extends ScreenTest {
 

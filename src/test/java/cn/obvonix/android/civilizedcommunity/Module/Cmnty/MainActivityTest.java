@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 69 case 1: a community picked in the map's 搜索小区 and entered (温馨提示 是否进入…, 进入) opens the 主页面 on its 小区
+ * A community picked in the map's 搜索小区 and entered (温馨提示 是否进入…, 进入) opens the 主页面 on its 小区
  * page (CmntyHomeFragment): its name, follow state, identity and groups; its menu's follow, its bottom navigation and a
  * group's 加入 do what they say, and the stand-in keeps the follow and the application.
  */
@@ -115,9 +115,9 @@ public class MainActivityTest extends ScreenTest {
     }
 
     /**
-     * Issue 72 case 1: an owner's tap on the committee row of either community (its committee's name, or 查看成立完整流程
+     * An owner's tap on the committee row of either community (its committee's name, or 查看成立完整流程
      * while founding it; also the founding one's 成立业委会) opens the committee's stages of that very community, with its name.
-     * Issue 75 case 1: those show the banner above the column of the three stages and their rows, scrolled to the current
+     * Those show the banner above the column of the three stages and their rows, scrolled to the current
      * stage (the registered committee's order 12: the bottom; the founding one's order 0: the top), where a finger on the
      * reached 业主签名 opens its signing for that community.
      */
@@ -162,7 +162,7 @@ public class MainActivityTest extends ScreenTest {
     }
 
     /**
-     * Issue 72 case 2: the page's 红包 tells of a paid packet left in the community, or of none; its 发红包 opens the send
+     * The page's 红包 tells of a paid packet left in the community, or of none; its 发红包 opens the send
      * page for the community.
      */
     @Test

@@ -31,7 +31,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.3: search communities, follow one, go to it or apply for a missing one (SerachCmntyActivity, as the map and SwitchCmnty start it). */
+/** Search communities, follow one, go to it or apply for a missing one (SerachCmntyActivity, as the map and SwitchCmnty start it). */
 @RunWith(RobolectricTestRunner.class)
 public class SerachCmntyActivityTest extends ScreenTest {
     private SerachCmntyActivity activity;
@@ -80,7 +80,7 @@ public class SerachCmntyActivityTest extends ScreenTest {
         assertEquals("ct-5", SearchCmntyDbHelper.getSearchHistory().get(0).cmntyid);
     }
 
-    /** Issue 72 case 4: a typed search's row picked by finger goes to the history, which the next opening shows by the name cut at "(". */
+    /** A typed search's row picked by finger goes to the history, which the next opening shows by the name cut at "(". */
     @Test
     public void pickedTypedResultIsNamedInTheHistoryOfTheNextOpening() throws Exception {
         EditText field = Screen.find(binding.searchView, EditText.class);

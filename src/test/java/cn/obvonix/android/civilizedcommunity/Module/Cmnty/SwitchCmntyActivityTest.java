@@ -36,7 +36,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A4.2: switch the current community (SwitchCmntyActivity, started as the home page's changeCmnty starts it). */
+/** Switch the current community (SwitchCmntyActivity, started as the home page's changeCmnty starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchCmntyActivityTest extends ScreenTest {
     private SwitchCmntyActivity activity;
@@ -90,7 +90,7 @@ public class SwitchCmntyActivityTest extends ScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue 69 case 2: the search control shows its word 搜索, big enough for a finger, and leads through the search's row and 进入 to that community's 主页面. */
+    /** The search control shows its word 搜索, big enough for a finger, and leads through the search's row and 进入 to that community's 主页面. */
     @Test
     public void searchControlByItsWordEntersACommunityOnItsHomeTab() throws Exception {
         View search = word(activity.findViewById(android.R.id.content), "搜索");
