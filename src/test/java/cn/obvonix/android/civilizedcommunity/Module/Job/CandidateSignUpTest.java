@@ -37,7 +37,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A14.2: an open registration notice's sign-up control opens the preparatory group's form; 我的's 候选人 opens the notice. */
+/** An open registration notice's sign-up control opens the preparatory group's form; 我的's 候选人 opens the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateSignUpTest extends ScreenTest {
 
@@ -74,8 +74,8 @@ public class CandidateSignUpTest extends ScreenTest {
     }
 
     /**
-     * Issue 48 case 5: 我的's 候选人 says 还未发起业主大会公告！ and closes while there is no notice. Issue 53 case 3: with ct-1 on
-     * the home tab it asks for ct-1's notice, not another community's newer one. Issue 52 case 1: an owner who registered
+     * 我的's 候选人 says 还未发起业主大会公告！ and closes while there is no notice. With ct-1 on
+     * the home tab it asks for ct-1's notice, not another community's newer one. An owner who registered
      * through its form sees 已报名 there, and 查看公示结果 on the community's call; another account still 报名参加筹备组.
      */
     @Test
@@ -110,7 +110,7 @@ public class CandidateSignUpTest extends ScreenTest {
             tap(word(form, "身份"));
             ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             choices.performItemClick(choices.getChildAt(3), 3, 3); // 群众
-            TextView job = word(form, "请输入工作"); // issue 60 case 3: the field sent as job asks for it, not for the age
+            TextView job = word(form, "请输入工作"); // the field sent as job asks for it, not for the age
             tap(job);
             job.onCreateInputConnection(new EditorInfo()).commitText("会计", 1); // as the keyboard types
             Touch.find(form, "请输入申请理由").setText("热心公益");

@@ -43,7 +43,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A14.1 candidates of the preparatory group and supporting one, A14.2 registering as a candidate. */
+/** Candidates of the preparatory group and supporting one, registering as a candidate. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidatesTest extends ScreenTest {
 
@@ -84,7 +84,7 @@ public class CandidatesTest extends ScreenTest {
         assertEquals(1, form.getIntExtra("PUBLIC_TYPE", -1));
     }
 
-    /** Issue 32 case 4: both candidate lists (候选人, and 已报名 of the preparatory group's call) date each row by its registration. */
+    /** Both candidate lists (候选人, and 已报名 of the preparatory group's call) date each row by its registration. */
     @Test
     public void candidateRowsShowTheirRegistrationDate() throws Exception {
         seed("Conference/PostRegNotice", notice(-DAY, DAY, 0));
@@ -100,7 +100,7 @@ public class CandidatesTest extends ScreenTest {
         assertTrue(await(() -> Touch.find(call.findViewById(android.R.id.content), today) != null));
     }
 
-    /** Issue 108: a notice without an end time opens and says so. */
+    /** A notice without an end time opens and says so. */
     @Test
     public void noticeWithoutEndTimeOpensAndSaysSo() throws Exception {
         String start = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(System.currentTimeMillis() - DAY));
@@ -146,7 +146,7 @@ public class CandidatesTest extends ScreenTest {
         assertEquals(2, done.getIntExtra("TYPE", -1));
     }
 
-    /** Issue 30 case 17: a support signed on the candidate's page counts on the candidates list's row, and marks it 已支持. */
+    /** A support signed on the candidate's page counts on the candidates list's row, and marks it 已支持. */
     @Test
     public void ownerSupportsACandidateFromItsPageAndTheListCountsIt() throws Exception {
         seed("Conference/PostRegister", "{\"confrid\":\"cf-2\",\"guid\":\"g-2\",\"mid\":\"m-1\",\"realname\":\"李四\",\"job\":\"教师\"}");

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A13.2 declaration, owner signing and submission to the street office; A13.3 claiming the cosponsor role. */
+/** Declaration, owner signing and submission to the street office; claiming the cosponsor role. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclarationTest extends ScreenTest {
 
@@ -81,7 +81,7 @@ public class DeclarationTest extends ScreenTest {
         ((SignatureDialog) activity.getSupportFragmentManager().findFragmentByTag("CmntySignatureDialog")).onConfirmClicked();
     }
 
-    /** Issue 35 case 9: a second owner sees the first signature counted, signs, and on reopening sees both counted and his own mark. */
+    /** A second owner sees the first signature counted, signs, and on reopening sees both counted and his own mark. */
     @Test
     public void aSecondOwnerSignsTheDeclarationAndSeesBothSignaturesCounted() throws Exception {
         seed("Conference/PostDeclaration", DECLARATION);
@@ -106,7 +106,7 @@ public class DeclarationTest extends ScreenTest {
         assertEquals("已签名", again.signNameButton.getText().toString());
     }
 
-    /** Issue 35 case 10: the declaration's 公告详情 lists the owners who signed it, not those of another declaration. */
+    /** The declaration's 公告详情 lists the owners who signed it, not those of another declaration. */
     @Test
     public void theDeclarationsNoticeListsItsSigners() throws Exception {
         seed("Conference/PostDeclaration", DECLARATION);
@@ -129,8 +129,8 @@ public class DeclarationTest extends ScreenTest {
     }
 
     /**
-     * Issue 40 case 9: a signer claims 认领发起人; reopened, the declaration counts the claim and offers the submission, and 协议详情 (已认领) lists him by name, not a signer who did not claim;
-     * each claimer's 查看详情 shows that claimer's name, phone and house (issue 63 case 2).
+     * A signer claims 认领发起人; reopened, the declaration counts the claim and offers the submission, and 协议详情 (已认领) lists him by name, not a signer who did not claim;
+     * each claimer's 查看详情 shows that claimer's name, phone and house.
      */
     @Test
     public void aSignerClaimsTheCosponsorRoleAndTheDeclarationShowsTheClaim() throws Exception {
@@ -173,7 +173,7 @@ public class DeclarationTest extends ScreenTest {
         for (String shown : new String[]{"13800138000", "5栋", "202"}) assertNotNull(shown, Touch.find(his, shown));
     }
 
-    /** Issue 40 case 9: 提交申请到街道 lists the declaration's signers and cosponsors, the cosponsor ticked; the owner ticks the signer too and both are sent. Issue 44 case 2: reopened, it shows 审查中. */
+    /** 提交申请到街道 lists the declaration's signers and cosponsors, the cosponsor ticked; the owner ticks the signer too and both are sent. Reopened, it shows 审查中. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void initiatorSubmitsTheTickedOwnersToTheStreetOffice() throws Exception {
@@ -206,7 +206,7 @@ public class DeclarationTest extends ScreenTest {
         assertEquals(1, result.getIntExtra("type", -1));
         assertTrue(signing.isFinishing());
 
-        // issue 44 case 2: reopened, the declaration is under review and offers no second submission
+        // reopened, the declaration is under review and offers no second submission
         View reopened = openDeclaration().findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(reopened, "审查中") != null));
         assertNull(Touch.find(reopened, "提交申请到街道"));

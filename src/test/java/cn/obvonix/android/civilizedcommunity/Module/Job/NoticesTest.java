@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A13.4 setup notices: the preparatory meeting notice, the group call with its publicity list, the committee-setup notice, the preparatory-work notice. */
+/** Setup notices: the preparatory meeting notice, the group call with its publicity list, the committee-setup notice, the preparatory-work notice. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest extends ScreenTest {
 
@@ -59,7 +59,7 @@ public class NoticesTest extends ScreenTest {
         seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-5\",\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议通知\","
                 + "\"publicitytime\":\"2026-05-01\",\"nofitycotnt\":\"周六开会\"}");
         seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-6\",\"nofitycotnt\":\"别的小区\"}");
-        // issue 102: two meeting notices of the same community, stored after it, leave it shown
+        // two meeting notices of the same community, stored after it, leave it shown
         seed("CongressV2/PostNotice", "{\"cmntyid\":\"ct-5\",\"noticeid\":\"n-7\",\"noticetitle\":\"业主大会公告\",\"congressid\":\"cg-1\"}");
         seed("CongressV2/PostNotice", "{\"cmntyid\":\"ct-5\",\"noticeid\":\"n-8\",\"noticetitle\":\"业主大会决定\",\"congressid\":\"cg-2\"}");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class NoticesTest extends ScreenTest {
     }
 
     /**
-     * Issue 69 case 1: back (the back key) from a screen a notice opened (NoticeRouter type 15) opens the 主页面 on 消息 with
+     * Back (the back key) from a screen a notice opened (NoticeRouter type 15) opens the 主页面 on 消息 with
      * the account's chat; 业主圈 tapped by finger shows the post of the community the account entered before, 我的 its name
      * and its entries.
      */
@@ -161,7 +161,7 @@ public class NoticesTest extends ScreenTest {
             View screen = main.get().findViewById(android.R.id.content);
             View tabs = main.get().findViewById(R.id.tablayout_user);
             assertTrue(await(() -> onScreen(screen, "明天一起开会")));
-            Touch.tap(Touch.word(screen, "明天一起开会")); // issue 72 case 3: a text sent in the chat shows on its row once back
+            Touch.tap(Touch.word(screen, "明天一起开会")); // a text sent in the chat shows on its row once back
             ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, nextScreen(main.get())).setup().visible();
             main.pause().stop();
             EditText typed = ((EaseChatInputMenu) chat.get().findViewById(R.id.input_menu)).getPrimaryMenu().getEditText();

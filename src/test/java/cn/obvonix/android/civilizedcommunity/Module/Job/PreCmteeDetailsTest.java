@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 87 item 4: the committee in preparation shows its members, notices and files; a finger on a notice opens it. */
+/** The committee in preparation shows its members, notices and files; a finger on a notice opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PreCmteeDetailsTest extends ScreenTest {
 
@@ -61,7 +61,7 @@ public class PreCmteeDetailsTest extends ScreenTest {
         screen.pause().stop().destroy();
     }
 
-    /** Issue 90 case 1: 留言 on the committee's screen: an empty one is refused, a written one is stored as mine and answered 评论成功. */
+    /** 留言 on the committee's screen: an empty one is refused, a written one is stored as mine and answered 评论成功. */
     @Test
     public void aCommentIsStoredAndAnswered() throws Exception {
         seed("PreCmeet/PutPreCmtee", "{\"ctid\":\"ct-1\",\"member\":[{\"name\":\"李四\",\"isact\":1}],\"notifys\":[],\"files\":[]}");

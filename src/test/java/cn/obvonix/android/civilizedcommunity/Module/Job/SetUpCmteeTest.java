@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A13.1 committee-setup progress, A13.5 complaint about the setup status. */
+/** Committee-setup progress, complaint about the setup status. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpCmteeTest extends ScreenTest {
 

@@ -92,8 +92,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A0 main hub: MapActtivity opens on the map tab; the tab bar and a chosen community switch pages (A4.1); city picker
- * and province switch move the map (A4.4); a home set in the switch screen opens at the next start; push binding (A5.4). */
+/** Main hub: MapActtivity opens on the map tab; the tab bar and a chosen community switch pages; city picker
+ * and province switch move the map; a home set in the switch screen opens at the next start; push binding. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActtivityTest extends ScreenTest {
     private ActivityController<MapActtivity> controller;
@@ -163,7 +163,7 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     /**
-     * Issue 84 item 5: on the map, the home tab shows 一号小区; 我的 → 退出登录; 个人资料 then asks for a sign-in, and
+     * On the map, the home tab shows 一号小区; 我的 → 退出登录; 个人资料 then asks for a sign-in, and
      * another account, whose home is 二号小区, signs in by SMS code. The one map is left, its 地图 shows 搜索小区 and its
      * home tab the new account's home.
      */
@@ -218,7 +218,7 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     /**
-     * Issue 87 item 1: as above, but the new account has no home: the home guide opens, 搜索小区 finds 二号小区, 设为首页.
+     * As above, but the new account has no home: the home guide opens, 搜索小区 finds 二号小区, 设为首页.
      * The one map's home tab and its 我的 card show 二号小区, not the last account's 一号小区.
      */
     @Test
@@ -253,7 +253,7 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     /**
-     * Issue 90 case 3: the map's 搜索小区 finds a community the owner has neither joined nor followed; its row shows 加入
+     * The map's 搜索小区 finds a community the owner has neither joined nor followed; its row shows 加入
      * and 关注. 关注 is kept and leaves 加入 alone on the row; 加入 opens the identity management on that community.
      */
     @Test
@@ -284,9 +284,9 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     /**
-     * Issue 93 case 4: the map's 分享 opens the type-4 share page at its own address, though the stand-in holds a
-     * newer type-6 page; that page (TYPE 0) shows neither the toolbar nor the 去投放 button it hides. Issue 98 case 2:
-     * the map's 分享地图 opens that page too and is gone once used.
+     * The map's 分享 opens the type-4 share page at its own address, though the stand-in holds a
+     * newer type-6 page; that page (TYPE 0) shows neither the toolbar nor the 去投放 button it hides.
+     * The map's 分享地图 opens that page too and is gone once used.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -396,7 +396,7 @@ public class MapActtivityTest extends ScreenTest {
             assertTrue(await(() -> list.getAdapter() != null));
             assertEquals(37, list.getAdapter().getItemCount()); // the header (city.json's "#" entry) + every city of assets/city.json
             assertEquals(pick.getStringExtra("CITY"), ((TextView) list.getChildAt(0).findViewById(R.id.tag_btn)).getText().toString());
-            // issue 49 case 6: B on the letter bar finds 北京市, first by pinyin initial, right under the header
+            // B on the letter bar finds 北京市, first by pinyin initial, right under the header
             touchLetter(picker.get(), 1);
             TextView city = word(picker.get().findViewById(android.R.id.content), "北京市");
             assertEquals(city, list.getChildAt(1).findViewById(R.id.tv_name));
@@ -448,7 +448,7 @@ public class MapActtivityTest extends ScreenTest {
     }
 
     /**
-     * Issue 30 case 8: the map, located in 长沙市, asks for the communities within 2000 m of the device (lat, lon,
+     * The map, located in 长沙市, asks for the communities within 2000 m of the device (lat, lon,
      * distance) and marks those alone: not one 2.5 km away, nor one in 成都市, though the stand-in holds all three.
      */
     @Test

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A8.2: a moment published from the moments feed goes out for the current community; the main map names the located city. */
+/** A moment published from the moments feed goes out for the current community; the main map names the located city. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFeedTest extends ScreenTest {
 
@@ -79,7 +79,7 @@ public class MomentFeedTest extends ScreenTest {
         assertTrue(await(() -> listed(again.findViewById(android.R.id.content)).stream().anyMatch(m -> m instanceof MomentPojo && "张三".equals(((MomentPojo) m).getNickname()))));
     }
 
-    /** Issue 30 case 7: the device's fix names its city: the map's title, the stored city and the province switch's current city. */
+    /** The device's fix names its city: the map's title, the stored city and the province switch's current city. */
     @Test
     public void locatedDeviceNamesItsCity() throws Exception {
         bindAppDataService();

@@ -26,7 +26,7 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, words: the main screen's tab bar names its five entries, and the one named 我的 opens the Mine tab. */
+/** The main screen's tab bar names its five entries, and the one named 我的 opens the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TabWordsTest extends ScreenTest {
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Issue 27 case 7: screenshots picked for a bug report go into its grid and with the mail. */
+/** Screenshots picked for a bug report go into its grid and with the mail. */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportTest extends ScreenTest {
 
@@ -57,7 +57,7 @@ public class BugReportTest extends ScreenTest {
         assertEquals("content://cn.obvonix.android.civilizedcommunity.fileprovider/cache/shot.png", attached.get(0).toString());
     }
 
-    /** Issue 110: with eight screenshots picked, the add cell lets exactly one more into the report. */
+    /** With eight screenshots picked, the add cell lets exactly one more into the report. */
     @Test
     public void ninthScreenshotFillsTheReport() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

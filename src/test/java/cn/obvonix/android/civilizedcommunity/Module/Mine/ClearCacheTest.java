@@ -20,7 +20,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A22.6: clearing the cache from the Mine tab's entry empties the cache directory; 完成 shows once it is done. */
+/** Clearing the cache from the Mine tab's entry empties the cache directory; 完成 shows once it is done. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheTest extends ScreenTest {
 

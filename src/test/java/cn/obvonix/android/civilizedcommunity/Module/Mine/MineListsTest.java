@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A3.8 (my houses), A4.8 (followed/joined communities), A6.8 (my groups), A6.9 (friends),
- * A6.10 (a user's profile), A8.4 (my published moments), the customer service's common problems. */
+/** My houses, followed/joined communities, my groups, friends,
+ * a user's profile, my published moments, the customer service's common problems. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends ScreenTest {
 
@@ -64,7 +64,7 @@ public class MineListsTest extends ScreenTest {
     }
 
     /**
-     * Issue 81 case 3, issue 84 item 6: a proof of 我的房产 opened from its row is read-only while under review; refused by the
+     * A proof of 我的房产 opened from its row is read-only while under review; refused by the
      * reviewer it shows the reason and, its room changed, is sent again with its stored pictures and its ownerid, under review again.
      */
     @Test
@@ -110,7 +110,7 @@ public class MineListsTest extends ScreenTest {
         throw new AssertionError("no row names " + cmntyname);
     }
 
-    /** Issue 35 case 2: 已加入 lists the communities I am authenticated in (owner, resident), 已关注 the one I followed; a row opens my houses or my resident info. */
+    /** 已加入 lists the communities I am authenticated in (owner, resident), 已关注 the one I followed; a row opens my houses or my resident info. */
     @Test
     public void followedAndJoinedTabsListMyCommunitiesAndOpenMyAuth() throws Exception {
         // the communities' records (operator data, as the community home reads them)
@@ -145,14 +145,14 @@ public class MineListsTest extends ScreenTest {
         assertEquals("301", ((BriefConfig) next.getSerializableExtra("BriefConfig")).getRoom());
     }
 
-    /** Issue 45 case 1: the customer-service dialog (the main screen's 客服) and its 其他问题 lists the common problems, each row in its own 48dp; a row opens its answer page. */
+    /** The customer-service dialog (the main screen's 客服) and its 其他问题 lists the common problems, each row in its own 48dp; a row opens its answer page. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void customServiceRowsEachShowAndOpenTheirAnswer() throws Exception {
         seed("UserInfo/PostProblemType", "{\"tagname\":\"账号问题\"}");
         seed("UserInfo/PostCommonProblem", "{\"title\":\"如何认证业主\",\"lcid\":\"l-1\"}");
         seed("UserInfo/PostCommonProblem", "{\"title\":\"红包怎么领\",\"lcid\":\"l-2\"}");
-        // issue 98 case 2: the main screen's 客服 (its menu's code 9) shows the customer-service dialog
+        // the main screen's 客服 (its menu's code 9) shows the customer-service dialog
         bindAppDataService();
         ActivityController<MapActtivity> home = Robolectric.buildActivity(MapActtivity.class).setup().visible();
         try {
@@ -288,7 +288,7 @@ public class MineListsTest extends ScreenTest {
         assertTrue(mine.isFinishing());
     }
 
-    /** Issue 53 case 2: my releases list my own posts, and the send control opens the post form. */
+    /** My releases list my own posts, and the send control opens the post form. */
     @Test
     public void myReleasesListMyOwnPosts() throws Exception {
         // posted as SendMomentAct's uploader posts them: one of mine, then a neighbour's
@@ -308,7 +308,7 @@ public class MineListsTest extends ScreenTest {
             assertEquals(String.valueOf(today.getDayOfMonth()), row.daysText.getText().toString());
             assertEquals(today.getMonthValue() + "月", row.monthText.getText().toString());
 
-            // issue 53 case 2: the send control, tapped by its word, opens the post form
+            // the send control, tapped by its word, opens the post form
             Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "发布"));
             assertEquals(SendMomentAct.class.getName(), nextScreen(activity).getComponent().getClassName());
         } finally {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A22.1-A22.7 (mine tab, profile, invite, surveys, feedback, cache, big picture) and A12.5 (pay password). */
+/** Mine tab, profile, invite, surveys, feedback, cache, big picture and pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest extends ScreenTest {
 
@@ -80,7 +80,7 @@ public class MineProfileTest extends ScreenTest {
         View form = change.findViewById(android.R.id.content);
         TextView field = Touch.word(form, "请输入昵称");
         field.setText("林");
-        Touch.tap(Touch.word(form, "清除")); // issue 94 case 3
+        Touch.tap(Touch.word(form, "清除"));
         assertEquals("", field.getText().toString());
         field.setText("Ada");
         Touch.tap(Touch.word(form, "完成"));
@@ -93,7 +93,7 @@ public class MineProfileTest extends ScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue 108: a nickname of spaces is refused; a mark and a tag typed where none was stored are saved. */
+    /** A nickname of spaces is refused; a mark and a tag typed where none was stored are saved. */
     @Test
     public void profileRefusesABlankNicknameAndSavesANewMarkAndTag() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Lin\"}");
@@ -161,10 +161,10 @@ public class MineProfileTest extends ScreenTest {
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"nickname\":\"Ada\",\"money\":\"12.50\",\"sex\":1,"
                 + "\"avatar\":\"http://img.example/a.png\"}");
-        // issue 35 case 1: the home community, picked from the home guide's search list as CmntyHomeGuidePresenter sets it: the card names it (showcmnty)
+        // the home community, picked from the home guide's search list as CmntyHomeGuidePresenter sets it: the card names it (showcmnty)
         seed("CommunityV2/PostSearchCommunity", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"幸福小区\"}");
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-1\",\"cmntyid\":\"ct-1\"}");
-        // issue 45 case 6: the card's counts, as the app writes them: a friend, three followers, two followed, a group
+        // the card's counts, as the app writes them: a friend, three followers, two followed, a group
         for (String neighbour : new String[]{"u-2", "u-3", "u-4"}) seed("UserInfo/PostUserInfo", "{\"guid\":\"" + neighbour + "\"}");
         String request = ((com.alibaba.fastjson.JSONObject) seed("UserInfo/PostFriend", "{\"guid\":\"g-1\",\"uid\":\"u-2\",\"mark\":\"\",\"type\":\"0\"}")).getString("id");
         seed("UserInfo/ConfirmFriend", "{\"guid\":\"u-2\",\"status\":\"1\",\"friendcode\":\"" + request + "\"}");
@@ -203,7 +203,7 @@ public class MineProfileTest extends ScreenTest {
         return at[1] + view.getHeight() <= 1920;
     }
 
-    /** Issue 41 case 6: the Mine tab, opened by its word in the tab bar, shows no word that nothing opens, and its entries open their pages. */
+    /** The Mine tab, opened by its word in the tab bar, shows no word that nothing opens, and its entries open their pages. */
     @Test
     public void mineTabShowsOnlyWordsThatOpenSomething() throws Exception {
         ActivityController<MapActtivity> controller = mineTab();

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 27 case 7: the settings screen signs out and binds a phone; issue 32 case 3: it shows the avatar. */
+/** The settings screen signs out and binds a phone; it shows the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ScreenTest {
 
@@ -86,7 +86,7 @@ public class SettingsTest extends ScreenTest {
         stored("UserInfo/GetUserInfo?guid=g-1", "13900139000");
         assertTrue(await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
     }
-    /** Issue 32 case 3: an avatar stored under the code's image host shows, in the settings and on the QR screen, from the stand-in's file store. */
+    /** An avatar stored under the code's image host shows, in the settings and on the QR screen, from the stand-in's file store. */
     @Test
     public void avatarShowsFromTheFileStore() throws Exception {
         seedAvatar();
@@ -100,7 +100,7 @@ public class SettingsTest extends ScreenTest {
         assertTrue(await(() -> logo.getDrawable() instanceof GlideBitmapDrawable));
     }
 
-    /** Issue 72 case 5: the 主页面's 我的 shows 设置, which opens the settings, and my avatar at an avatar's size. */
+    /** The 主页面's 我的 shows 设置, which opens the settings, and my avatar at an avatar's size. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the pager out on
     public void mineOnTheMainPageOpensTheSettingsAndSizesTheAvatar() throws Exception {
