@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A8.1 (browse the moments feed), A8.2 (publish a moment), A8.3 (open a moment and comment on it) and my moments' cover. */
+/** Browsing the moments feed, publishing a moment, opening a moment and commenting on it, and my moments' cover. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobsTest extends ScreenTest {
 
@@ -113,7 +113,7 @@ public class MomentJobsTest extends ScreenTest {
         assertTrue(await(() -> detail.commentsList.getAdapter() != null && detail.commentsList.getAdapter().getItemCount() == 1));
     }
 
-    /** Issue 108: a comment on a life post whose 发送 is tapped twice before the answer comes is posted once and shown once. */
+    /** A comment on a life post whose 发送 is tapped twice before the answer comes is posted once and shown once. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void lifePostCommentSentTwiceQuicklyIsPostedOnce() throws Exception {
@@ -132,7 +132,7 @@ public class MomentJobsTest extends ScreenTest {
         assertEquals(1, ((java.util.List<?>) read("ComntyInfo/GetComment")).size());
     }
 
-    /** Issue 108: an owner not yet authenticated picks 发布生活 on the publish menu, and its editor opens at his community. */
+    /** An owner not yet authenticated picks 发布生活 on the publish menu, and its editor opens at his community. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void publishMenuOpensTheEditorForAnOwnerNotYetAuthenticated() throws Exception {
@@ -158,7 +158,7 @@ public class MomentJobsTest extends ScreenTest {
         return contents.toString();
     }
 
-    /** Issue 48 case 7: a neighbour's details list his posts by tab, 全部 all of them, any other tab only those of its type. */
+    /** A neighbour's details list his posts by tab, 全部 all of them, any other tab only those of its type. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void userDetailsTabsListOnlyThePostsOfTheirType() throws Exception {
@@ -182,7 +182,7 @@ public class MomentJobsTest extends ScreenTest {
     }
 
     /**
-     * Issue 32 case 2, issue 35 case 7, issue 37 case 1: my moments → the cover → 从相册选择: one picture is picked, uploaded and
+     * My moments → the cover → 从相册选择: one picture is picked, uploaded and
      * posted as the new cover, kept on my account; on the next visit the cover shows, fetched from the stand-in's file store.
      */
     @Test
@@ -212,7 +212,7 @@ public class MomentJobsTest extends ScreenTest {
                 ? ((android.graphics.drawable.TransitionDrawable) shown.getDrawable()).getDrawable(1) : shown.getDrawable()).getCurrent() instanceof GlideBitmapDrawable));
     }
 
-    /** Issue 72 case 5: the 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 (issue 75 case 2) asks for both lists again with the pick, listing what was written since, also after a failed reload; 会议资料 opens the meeting files. */
+    /** The 主页面's 业主圈: 全部 opens the categories, a pick names itself there and lists only its moments; 刷新 asks for both lists again with the pick, listing what was written since, also after a failed reload; 会议资料 opens the meeting files. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the pager out on
     public void discoverCategoryPickListsItsMomentsAndItsButtonsShowTheirWords() throws Exception {
@@ -231,7 +231,7 @@ public class MomentJobsTest extends ScreenTest {
             tap(word(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "闲置物品"));
             assertEquals("闲置物品", title.getText().toString());
             assertTrue(await(() -> listed(page).size() == 1 && "出一辆自行车".equals(((MomentPojo) listed(page).get(0)).getContent())));
-            // Issue 75 case 2: 刷新 asks the stand-in again for both lists (新鲜发现, 附近发现) with the category chosen
+            // 刷新 asks the stand-in again for both lists (新鲜发现, 附近发现) with the category chosen
             okhttp3.mockwebserver.MockWebServer down = new okhttp3.mockwebserver.MockWebServer();
             down.start();
             down.shutdown(); // a server that refuses to connect

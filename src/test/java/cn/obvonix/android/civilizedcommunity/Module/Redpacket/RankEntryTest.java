@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A11.4: the map tab's red-packet control opens the community red-packet ranking; a row tapped there shows its community. */
+/** The map tab's red-packet control opens the community red-packet ranking; a row tapped there shows its community. */
 @RunWith(RobolectricTestRunner.class)
 public class RankEntryTest extends ScreenTest {
 

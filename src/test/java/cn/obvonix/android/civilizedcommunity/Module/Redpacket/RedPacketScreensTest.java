@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A11.2 (grab a packet from the chat's helper against the backend stand-in, tapping its card, open a grabbed packet), A11.3 (my sent/received packets), A11.4 (rankings). */
+/** Grabbing a packet from the chat's helper against the backend stand-in, tapping its card, opening a grabbed packet; my sent/received packets; rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketScreensTest extends ScreenTest {
 
@@ -83,7 +83,7 @@ public class RedPacketScreensTest extends ScreenTest {
     }
 
     /**
-     * Issue 36, case 4: the group chat of grp-1 of ct-1 (as CreateGroupPresenter posts it) opens its helper by its word 红包助手 (the first
+     * The group chat of grp-1 of ct-1 (as CreateGroupPresenter posts it) opens its helper by its word 红包助手 (the first
      * tap shows the helper's guide, which a tap closes); the helper lists the packets sent to its community, not another's.
      */
     private RedPacketHelperActivity openHelperAndTapThePacket() throws Exception {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A11.1 against the backend stand-in: send a red packet and pay for it (WeChat stays unpaid; the wallet balance pays). */
+/** Against the backend stand-in: send a red packet and pay for it (WeChat stays unpaid; the wallet balance pays). */
 @RunWith(RobolectricTestRunner.class)
 public class SendRedPacketTest extends ScreenTest {
     private SendRedPacketActivity activity;
@@ -103,7 +103,7 @@ public class SendRedPacketTest extends ScreenTest {
         return newest("Pocket/GetRedPocketStatus?guid=g-1&pocketid=" + pocketid);
     }
 
-    /** Also issue 30 case 16: the fee line and the total show the seeded rate, and the balance pays that total. */
+    /** Also, the fee line and the total show the seeded rate, and the balance pays that total. */
     @Test
     public void weChatStaysUnpaidAndTheBalancePaysAfterTheRightPassword() throws Exception {
         Touch.word(binding.getRoot(), "推广佣金 0.00 元/个，手续费 5%");
@@ -199,7 +199,7 @@ public class SendRedPacketTest extends ScreenTest {
     }
 
     /**
-     * Issue 56 case 3, issue 57 case 3: 发送范围 lists the communities the account ordered packets for, newest first and each once,
+     * 发送范围 lists the communities the account ordered packets for, newest first and each once,
      * finds a community by name, and its 发放区域 opens the provinces' picker (Initialize/GetProvince's operator data).
      */
     @Test

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A19.2 advice and complaints to the committee, A19.3 my advice, its detail and rating, A19.4 meeting data. */
+/** Advice and complaints to the committee, my advice, its detail and rating, meeting data. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceTest extends ScreenTest {
 
@@ -164,7 +164,7 @@ public class AdviceTest extends ScreenTest {
         assertTrue(await(() -> titles(tab(his, 1)).equals(java.util.Collections.singletonList("电梯常坏"))));
     }
 
-    /** Issue 108: a rating dialog opened again after 不满意 and 取消 sends what it shows (满意 by default), not the cancelled pick. */
+    /** A rating dialog opened again after 不满意 and 取消 sends what it shows (满意 by default), not the cancelled pick. */
     @Test
     public void aReopenedRatingDialogSendsWhatItShows() throws Exception {
         String code = ((com.alibaba.fastjson.JSONObject) seed("Suggest/PostSuggest", "{\"uguid\":\"g-1\",\"cmntyid\":\"ct-1\",\"type\":1,"
@@ -182,7 +182,7 @@ public class AdviceTest extends ScreenTest {
         stored("Suggest/GetRate", "\"code\":\"" + code + "\"", "\"rate\":1");
     }
 
-    /** Issue 84 item 4: 我的建议's detail shows the advice's two pictures in its pager, and a finger on the shown one opens it big. */
+    /** 我的建议's detail shows the advice's two pictures in its pager, and a finger on the shown one opens it big. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void myAdviceDetailShowsItsPictures() throws Exception {
@@ -245,8 +245,8 @@ public class AdviceTest extends ScreenTest {
         return titles;
     }
 
-    /** Issue 31 case 4, issue 37 case 3: the committee's list of owners' advice shows its items, and an item opens its detail with that item;
-     * issue 66 case 1: another account's comment (去评论) shows its text in that advice's detail, and in no other advice's or complaint's. */
+    /** The committee's list of owners' advice shows its items, and an item opens its detail with that item;
+     * another account's comment (去评论) shows its text in that advice's detail, and in no other advice's or complaint's. */
     @Test
     public void ownersAdviceListShowsItsItems() throws Exception {
         // as the advice form posts them (AdviceFormPresenter); the server adds the code
@@ -308,8 +308,8 @@ public class AdviceTest extends ScreenTest {
         assertTrue(await(comments::isFinishing));
     }
 
-    /** Issue 35 case 14: the committee's list of owners' resolutions opens the detail of the resolution tapped;
-     * issue 41 case 5: the detail's 接收人 opens its receivers list. */
+    /** The committee's list of owners' resolutions opens the detail of the resolution tapped;
+     * the detail's 接收人 opens its receivers list. */
     @Test
     public void ownersResolutionOpensItsDetail() throws Exception {
         seed("CmteeJob/PostRecvResot", "{\"list\":\"recvresot\",\"ctid\":\"ct-1\",\"resotid\":\"rs-1\",\"title\":\"更换电梯\",\"time\":\"2024-05-01\","
@@ -339,7 +339,7 @@ public class AdviceTest extends ScreenTest {
         android.view.View shownReceivers = list.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(shownReceivers, "王五") != null)); // 未读
 
-        // issue 45 case 4: 全选 and 提醒 lie on the 未读 page, whose owners they remind, and not on 已知悉
+        // 全选 and 提醒 lie on the 未读 page, whose owners they remind, and not on 已知悉
         android.view.View unread = page(list, "王五");
         Touch.word(unread, "提醒");
         Touch.tap(Touch.word(unread, "全选"));

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A15.2 launching an owners' congress (its type's form, or an issue), A15.3 opening it to sign. */
+/** Launching an owners' congress (its type's form, or an issue), opening it to sign. */
 @RunWith(RobolectricTestRunner.class)
 public class CongressTest extends ScreenTest {
 
@@ -145,7 +145,7 @@ public class CongressTest extends ScreenTest {
         assertTrue(await(() -> "待受理".equals(waiting.confirmButton.getText().toString())));
     }
 
-    /** Issue 45 case 1: the issue form shows its community row and its 选择周期 row, which picks 60天; the issue is submitted and stored. */
+    /** The issue form shows its community row and its 选择周期 row, which picks 60天; the issue is submitted and stored. */
     @Test
     public void ownerSubmitsAnIssueWithTheCyclePickedOnItsRow() throws Exception {
         AppCacheUtils.CmntyPrefs.setCmntyName("花园小区");
@@ -174,7 +174,7 @@ public class CongressTest extends ScreenTest {
         assertEquals(issue.getString("lcid"), detail.getStringExtra("CONFR_ID")); // the detail loads the issue just sent
     }
 
-    /** Issue 108: a picture picked on the issue form is uploaded, and the issue carries its key, not the phone's file path. */
+    /** A picture picked on the issue form is uploaded, and the issue carries its key, not the phone's file path. */
     @Test
     public void anIssueCarriesItsUploadedPicture() throws Exception {
         java.io.File picture = java.io.File.createTempFile("issue", ".png");
@@ -214,7 +214,7 @@ public class CongressTest extends ScreenTest {
         assertEquals("草稿内容", again.contentInput.getText().toString());
     }
 
-    /** Issue 56 case 2, issue 57 case 1: an issue launched from the owner assembly shows its type and signing period; 点击签名 opens the pad and 提交签名 sends the signature. */
+    /** An issue launched from the owner assembly shows its type and signing period; 点击签名 opens the pad and 提交签名 sends the signature. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void anIssueLaunchedFromTheAssemblyShowsItsTypeAndPeriodAndTakesASignature() throws Exception {
@@ -239,12 +239,12 @@ public class CongressTest extends ScreenTest {
         stored("launchCongress/SignedList?lcid=" + lcid, "\"guid\":\"g-1\"", "signurl");
     }
 
-    /** Issue 94 case 5: the congress hub, opened with a congress's id, shows 大会信息, 大会文件, 大会投票 and 大会公告, each opening its screen for that congress. */
+    /** The congress hub, opened with a congress's id, shows 大会信息, 大会文件, 大会投票 and 大会公告, each opening its screen for that congress. */
     @Test
     public void theCongressHubOpensItsInfoFilesVoteAndNotice() throws Exception {
         seed("CongressV2/PostNotice", "{\"noticeid\":\"n-7\",\"noticetitle\":\"业主大会公告\",\"congressid\":\"cg-1\"}");
         seed("CongressV2/PostNotice", "{\"noticeid\":\"n-8\",\"noticetitle\":\"别的公告\",\"congressid\":\"cg-2\"}");
-        // Issue 102: a later preparatory notice of the community, which has no congressid, is not the hub's 大会公告.
+        // A later preparatory notice of the community, which has no congressid, is not the hub's 大会公告.
         seed("Conference/PostNoticeInfo", "{\"ctid\":\"ct-1\",\"ctname\":\"花园小区\",\"nid\":\"N-1\",\"ntile\":\"筹备会议\",\"nofitycotnt\":\"周六开会\"}");
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityNavigator.openDetailsHold(home, "cg-1", true, "ct-1");

@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A16.2 my vote rights of a meeting, as the meeting's page opens them (ActivityNavigator.openCongressVote). */
+/** My vote rights of a meeting, as the meeting's page opens them (ActivityNavigator.openCongressVote). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetVotesTest extends ScreenTest {
 

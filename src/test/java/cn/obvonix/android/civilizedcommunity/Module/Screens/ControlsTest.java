@@ -98,7 +98,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, case 1, and issue 26, cases 1-10: buttons joined to their screens' handlers show their words and are tapped as the screens show them. */
+/** Buttons joined to their screens' handlers show their words and are tapped as the screens show them. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest extends ScreenTest {
 
@@ -175,7 +175,7 @@ public class ControlsTest extends ScreenTest {
         assertEquals("老张", newest("Group/GetNickInGroup?groupid=gr-1").getString("nickname"));
     }
 
-    /** Issue 26, cases 1-3: the re-login, About, invite and share-sheet controls name what they do. */
+    /** The re-login, About, invite and share-sheet controls name what they do. */
     @Test
     public void signInAboutInviteAndShareSheetControlsShowTheirWords() throws Exception {
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
@@ -202,7 +202,7 @@ public class ControlsTest extends ScreenTest {
         assertEquals(ApiUrls.ShareUrls.yqyShareUrl, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
-    /** Issue 26, case 4: the map's ranking word and the home's red-packet entry open their screens; the grab dialog's open button has its word. */
+    /** The map's ranking word and the home's red-packet entry open their screens; the grab dialog's open button has its word. */
     @Test
     public void redPacketControlsOpenTheRankingAndTheSendForm() throws Exception {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\",\"congressinfo\":{}}");
@@ -235,7 +235,7 @@ public class ControlsTest extends ScreenTest {
         }
     }
 
-    /** Issue 26, case 5: the square's type title, the feed's publish word and the cover dialog's options. */
+    /** The square's type title, the feed's publish word and the cover dialog's options. */
     @Test
     public void momentControlsOpenTheTypesThePublishFormAndThePicker() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SquareActivity.class).putExtra("INDEX", 1).putExtra("CMNTY_ID", "ct-1");
@@ -256,7 +256,7 @@ public class ControlsTest extends ScreenTest {
         assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(release).getAction());
     }
 
-    /** Issue 26, case 6: before the owner signs, the manifesto's button says what it does and refuses an unsigned page. */
+    /** Before the owner signs, the manifesto's button says what it does and refuses an unsigned page. */
     @Test
     public void manifestoSigningButtonShowsItsWordBeforeSigning() throws Exception {
         seed("CongressV2/PostNotice", "{\"confrname\":\"发起业主大会\",\"congressid\":\"cg-2\",\"submit\":0}");
@@ -272,7 +272,7 @@ public class ControlsTest extends ScreenTest {
         assertEquals("请先签名！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 26, cases 7-9: the proof forms name their photo boxes and fields; a box's word opens the picker. */
+    /** The proof forms name their photo boxes and fields; a box's word opens the picker. */
     @Test
     public void proofFormsNameTheirPhotoBoxesAndFields() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -312,7 +312,7 @@ public class ControlsTest extends ScreenTest {
         assertEquals(Intent.ACTION_GET_CONTENT, nextScreen(merchant).getAction());
     }
 
-    /** Issue 26, case 10: the API switch page's choices sit in their group; switching opens the map, and requests keep going to the host setting. */
+    /** The API switch page's choices sit in their group; switching opens the map, and requests keep going to the host setting. */
     @Test
     public void apiSwitchOpensTheMapAndKeepsTheHostSetting() throws Exception {
         TestActivity page = Robolectric.buildActivity(TestActivity.class, new Intent()).setup().get();
@@ -329,7 +329,7 @@ public class ControlsTest extends ScreenTest {
         assertEquals(backend.url(), AppCacheUtils.EnvironmentPrefs.getEnvironment());
     }
 
-    /** Issue 31, cases 7 and 8: the sign-up list's support button and a moment's like and comment controls name what they do. */
+    /** The sign-up list's support button and a moment's like and comment controls name what they do. */
     @Test
     public void supportLikeAndCommentControlsShowTheirWords() throws Exception {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -345,7 +345,7 @@ public class ControlsTest extends ScreenTest {
         assertTrue(await(() -> Touch.find(list, "去支持") != null));
         tap(list, "去支持");
         stored("Conference/GetSupport", "\"mid\":\"m-1\"", "\"confrid\":\"cf-2\"");
-        assertTrue(Touch.find(list, "已支持") != null); // issue 108: the row shows the support at once
+        assertTrue(Touch.find(list, "已支持") != null); // the row shows the support at once
         assertTrue(Touch.find(list, "去支持") == null);
         stored("Conference/GetRegList?confrid=cf-2", "\"supporters\":1"); // the stand-in counts the supports it took
 
@@ -363,7 +363,7 @@ public class ControlsTest extends ScreenTest {
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG) instanceof MomentCommentDialog);
     }
 
-    /** Issue 31, case 9: the red-packet form's fee line reads the commission in yuan a packet and the fee rate in percent. */
+    /** The red-packet form's fee line reads the commission in yuan a packet and the fee rate in percent. */
     @Test
     public void redPacketFeeLineReadsInYuanAndPercent() throws Exception {
         RedPacketConfig config = new RedPacketConfig();
@@ -376,7 +376,7 @@ public class ControlsTest extends ScreenTest {
         assertTrue(await(() -> Touch.find(screen, "推广佣金 0.00 元/个，手续费 2%") != null)); // the stand-in's rates: 0 yuan a packet, 2% of the amount
     }
 
-    /** Issue 36, case 6: a master's subject offers 发表态度, which opens the attitude form (case 5, the property entry's 提交, is tapped in PropertyTest). */
+    /** A master's subject offers 发表态度, which opens the attitude form (the property entry's 提交 is tapped in PropertyTest). */
     @Test
     public void subjectsPublishControlOpensTheAttitudeForm() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

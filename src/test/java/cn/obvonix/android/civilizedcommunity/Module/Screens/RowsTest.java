@@ -63,7 +63,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, case 3, and issue 26, cases 11, 12 and 19: rows and headers whose taps and texts go through the project's adapters. */
+/** Rows and headers whose taps and texts go through the project's adapters. */
 @RunWith(RobolectricTestRunner.class)
 public class RowsTest extends ScreenTest {
 
@@ -160,7 +160,7 @@ public class RowsTest extends ScreenTest {
         assertEquals("301", sent.getString("room"));
     }
 
-    /** Issue 93 case 5: the survey page's success call, made on the page's bridge thread, toasts and marks the pushed survey joined. */
+    /** The survey page's success call, made on the page's bridge thread, toasts and marks the pushed survey joined. */
     @Test
     public void surveyRowOpensTheSurvey() throws Exception {
         seed("Survey/PostSurvey", "{\"SMID\":\"s1\",\"type\":1,\"title\":\"停车满意度\",\"Url\":\"http://x/s?a=1@@@b=2\"}");

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, case 2, and issue 26, cases 13 and 18: views placed where their screens' code looks for them. */
+/** Views placed where their screens' code looks for them. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest extends ScreenTest {
 
@@ -154,7 +154,7 @@ public class ViewsTest extends ScreenTest {
         assertEquals("s-1", stored("Service/GetClickService", "s-1").getString("serviceid")); // the click, sent beside the next screen
     }
 
-    /** Issue 31, case 3: the address book lists its friends beside its letter bar; a touched letter shows over the middle of the list. */
+    /** The address book lists its friends beside its letter bar; a touched letter shows over the middle of the list. */
     @Test
     public void addressBookListsFriendsBesideItsLetterBar() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"u-2\",\"realname\":\"李四\"}");
@@ -188,7 +188,7 @@ public class ViewsTest extends ScreenTest {
         assertFalse(letter.isShown());
     }
 
-    /** Issue 36, cases 1-3: the nearby merchants list a tapped industry's merchants under their banner; a merchant's detail shows one header, its pictures and reviews, and its controls' words. */
+    /** The nearby merchants list a tapped industry's merchants under their banner; a merchant's detail shows one header, its pictures and reviews, and its controls' words. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp") // the screen Touch lays the window out on: the window keeps the review below the header laid out
     public void nearbyMerchantsOfAnIndustryOpenADetailWithItsHeaderPicturesAndReviews() throws Exception {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A7.1: open the community service desks, then one desk's owner, and chat with the owner (issue 31, case 6: the chat shows only what its code shows). */
+/** Open the community service desks, then one desk's owner, and chat with the owner (the chat shows only what its code shows). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSeviceActTest extends ScreenTest {
 
@@ -64,8 +64,8 @@ public class ChatSeviceActTest extends ScreenTest {
         assertTrue(chat.findViewById(R.id.input_menu).isShown());
     }
 
-    /** Issue 41 case 2 and issue 40 case 4: the desk's 服务号 opens its menu, whose 搜索服务号 opens the search; a name lists only the services that hold it.
-     *  Issue 57 case 4: a finger on the result row, away from the highlighted word, opens that service's details. */
+    /** The desk's 服务号 opens its menu, whose 搜索服务号 opens the search; a name lists only the services that hold it.
+     *  A finger on the result row, away from the highlighted word, opens that service's details. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void deskMenuOpensTheSearchWhichListsTheServicesByName() throws Exception {
