@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 27 case 6: resident and merchant proof, which carry no contract or ID pictures (nor, issue 49 case 5, a co-owner phone), are submitted. */
+/** Resident and merchant proof, which carry no contract or ID pictures (nor a co-owner phone), are submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityProofTest extends ScreenTest {
 
@@ -54,8 +54,8 @@ public class IdentityProofTest extends ScreenTest {
     @Test
     public void residentProofIsSubmitted() throws Exception {
         CommitIdnfyActivity form = open(CommitIdnfyActivity.TYPE_RESIDENT);
-        assertNull(Touch.find(form.findViewById(android.R.id.content), "请输入共有人手机号")); // issue 49 case 5: no co-owner phone here
-        Touch.tap(Touch.word(form.findViewById(android.R.id.content), "填写说明")); // issue 94 case 2
+        assertNull(Touch.find(form.findViewById(android.R.id.content), "请输入共有人手机号")); // no co-owner phone here
+        Touch.tap(Touch.word(form.findViewById(android.R.id.content), "填写说明"));
         assertNotNull(Touch.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房产信息填写说明"));
         ((CommitIdnfyBinding) shown(form)).sbsOwnername.setEdit_text("13900139000");
 
@@ -86,7 +86,7 @@ public class IdentityProofTest extends ScreenTest {
         Files.write(license.toPath(), "license".getBytes());
         CommitIdnfyActivity form = open(CommitIdnfyActivity.TYPE_MERCHANT);
         CommitIdnfyBinding fields = shown(form);
-        assertNull(Touch.find(form.findViewById(android.R.id.content), "请输入共有人手机号")); // issue 49 case 5: nor here
+        assertNull(Touch.find(form.findViewById(android.R.id.content), "请输入共有人手机号")); // nor here
         form.findViewById(R.id.rl_upload_img).performClick();
         Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(license)));

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 20: pictures from the phone are uploaded to the Qiniu stand-in (backend.FileStore) and their keys posted. */
+/** Pictures from the phone are uploaded to the Qiniu stand-in (backend.FileStore) and their keys posted. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobsTest extends ScreenTest {
     private static final String PHONE = "13800138000";

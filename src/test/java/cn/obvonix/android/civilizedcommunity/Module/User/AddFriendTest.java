@@ -32,8 +32,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 32 case 1: a neighbour's details → 加为好友 → the request is sent with its reason.
- * Issue 45: the details, opened from the group's members, show 关注, 发消息 and the toolbar's menu, each taking its tap.
+ * A neighbour's details → 加为好友 → the request is sent with its reason.
+ * The details, opened from the group's members, show 关注, 发消息 and the toolbar's menu, each taking its tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -91,7 +91,7 @@ public class AddFriendTest extends ScreenTest {
         assertTrue(form.isFinishing());
     }
 
-    /** Issue 108: an account signed in without a phone (as a WeChat sign-in leaves it) opens the request form under its name. */
+    /** An account signed in without a phone (as a WeChat sign-in leaves it) opens the request form under its name. */
     @Test
     public void friendRequestFormOpensForAnAccountWithoutPhone() throws Exception {
         signInVerified("g-2", "李四");

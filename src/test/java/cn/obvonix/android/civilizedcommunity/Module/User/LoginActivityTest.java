@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A2.1: log in or register with phone + SMS code (LoginActivity / PhoneRegisterPresenter). */
+/** Log in or register with phone + SMS code (LoginActivity / PhoneRegisterPresenter). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ScreenTest {
     private LoginActivity activity;
@@ -62,7 +62,7 @@ public class LoginActivityTest extends ScreenTest {
         return BackendServer.codeFor(phone);
     }
 
-    /** Issue 48 case 4: what the account holds before it signs in (its home community's name, a friend, two follows, a follower, a group) shows on 我的 at once. */
+    /** What the account holds before it signs in (its home community's name, a friend, two follows, a follower, a group) shows on 我的 at once. */
     @Test
     public void codeLoginSavesUserAndOpensHomeCommunity() throws Exception {
         String guid = ((JSONObject) seed("UserInfo/Register", "{\"phone\":\"13800138007\"}")).getString("guid");
@@ -117,7 +117,7 @@ public class LoginActivityTest extends ScreenTest {
         assertTrue(UserUtils.getGuid().length() > 0 && !"g-1".equals(UserUtils.getGuid()));
     }
 
-    /** Job A2.6: the agreement link of the login screen opens the registration agreement page. */
+    /** The agreement link of the login screen opens the registration agreement page. */
     @Test
     public void agreementLinkOpensTheAgreementPage() throws Exception {
         activity.presenter.openAgreement();
@@ -127,7 +127,7 @@ public class LoginActivityTest extends ScreenTest {
         assertTrue(next.getStringExtra("url").contains("用户注册协议"));
     }
 
-    /** Job A2.4 against the backend stand-in: a WeChat account binds a phone with the code it was sent and is signed in. */
+    /** Against the backend stand-in: a WeChat account binds a phone with the code it was sent and is signed in. */
     @Test
     public void weChatAccountBindsPhoneThenLogsIn() throws Exception {
         UserInfoPojo weChat = new UserInfoPojo();

@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 21, words: the login screen a first start shows (after the guide) names its fields and buttons. */
+/** The login screen a first start shows (after the guide) names its fields and buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWordsTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A3.1: real-name verification (name + ID number) on NameAuthActivity. */
+/** Real-name verification (name + ID number) on NameAuthActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NameAuthActivityTest extends ScreenTest {
     private NameAuthActivity activity;
@@ -96,7 +96,7 @@ public class NameAuthActivityTest extends ScreenTest {
         assertNull(newest("UserInfo/GetUserInfo?guid=g-1").getString("idcard"));
     }
 
-    /** Job A3.6: after real-name auth the user picks "owner" in the community; the proof form opens. */
+    /** After real-name auth the user picks "owner" in the community; the proof form opens. */
     @Test
     public void choosingOwnerIdentityOpensTheProofForm() throws Exception {
         seed("UserInfo/PostIdentStatus", "{\"cmntyid\":\"ct-2\",\"owerstatus\":-1,\"livestatus\":-1,\"buserstatus\":-1}");
@@ -120,7 +120,7 @@ public class NameAuthActivityTest extends ScreenTest {
         assertTrue(idnfy.isFinishing());
     }
 
-    /** Issue 108: opened without a community and the picker declined, a tapped identity asks for a community. */
+    /** Opened without a community and the picker declined, a tapped identity asks for a community. */
     @Test
     public void identityTappedWithoutACommunityAsksForOne() throws Exception {
         CmntyIdnfyAct idnfy = Robolectric.buildActivity(CmntyIdnfyAct.class, new Intent(activity, CmntyIdnfyAct.class)).setup().get();

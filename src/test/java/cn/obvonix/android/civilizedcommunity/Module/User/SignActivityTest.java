@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A2.2: log in again on SignActivity (session expired): code login, then profile, then home community. */
+/** Log in again on SignActivity (session expired): code login, then profile, then home community. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest extends ScreenTest {
 
@@ -36,7 +36,7 @@ public class SignActivityTest extends ScreenTest {
         seed("CommunityV2/PostSetHome", "{\"guid\":\"g-9\",\"cmntyid\":\"ct-5\"}");
         SignActivity activity = Robolectric.buildActivity(SignActivity.class, new Intent()).setup().get();
         SignActivityBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.btn_signin));
-        binding.editPhone.setText(" 13900139000 "); // issue 108: spaces around the phone are trimmed for the code and the login
+        binding.editPhone.setText(" 13900139000 "); // spaces around the phone are trimmed for the code and the login
         binding.getCodeButton.performClick();
         assertTrue(await(() -> BackendServer.codeFor("13900139000") != null));
         binding.editCode.setText(BackendServer.codeFor("13900139000"));

@@ -28,7 +28,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screen.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A12.5 against the backend stand-in: set the wallet's pay password after the SMS code check; the stand-in then has one. */
+/** Against the backend stand-in: set the wallet's pay password after the SMS code check; the stand-in then has one. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest extends ScreenTest {
 

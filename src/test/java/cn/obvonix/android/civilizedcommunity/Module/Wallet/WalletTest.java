@@ -32,7 +32,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A12.1 (wallet balance, mine or the community's) and A12.2 (income/expense list and one record). */
+/** Wallet balance (mine or the community's), and the income/expense list and one record. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends ScreenTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job A1.1/A1.2: the splash routes after its countdown; the guide's exits, each shown on its page only, clear the first-run flag. */
+/** The splash routes after its countdown; the guide's exits, each shown on its page only, clear the first-run flag. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
     private final TestScheduler clock = new TestScheduler();

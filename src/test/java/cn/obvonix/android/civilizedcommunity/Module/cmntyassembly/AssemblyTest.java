@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A17 community assembly: the hall, the topic list and publishing a topic or vote. */
+/** Community assembly: the hall, the topic list and publishing a topic or vote. */
 @RunWith(RobolectricTestRunner.class)
 public class AssemblyTest extends ScreenTest {
     /** The topic pages a test opened without closing them: their presenters leave the event bus with them. */
@@ -77,7 +77,7 @@ public class AssemblyTest extends ScreenTest {
     @Test
     public void hallLoadsTheMessagesOfTheCommunity() throws Exception {
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"花园小区\"}");
-        // issue 37 case 2: a picture, uploaded as the hall uploads it, and its key posted as the hall posts it
+        // a picture, uploaded as the hall uploads it, and its key posted as the hall posts it
         java.io.File picture = java.io.File.createTempFile("hall", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
         String[] key = new String[1];
@@ -113,7 +113,7 @@ public class AssemblyTest extends ScreenTest {
                 && ((android.graphics.drawable.TransitionDrawable) image.getDrawable()).getDrawable(1) instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable));
     }
 
-    /** Issue 57 case 2: each hall row shows only its sender's side (avatar, text or picture), its own text, a picture once. */
+    /** Each hall row shows only its sender's side (avatar, text or picture), its own text, a picture once. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void hallRowsShowOnlyTheirSendersSide() throws Exception {
@@ -148,7 +148,7 @@ public class AssemblyTest extends ScreenTest {
         }
     }
 
-    /** Issue 49 case 4: the owner assembly's add button, tapped by its word, opens the issue form once its notice is confirmed. */
+    /** The owner assembly's add button, tapped by its word, opens the issue form once its notice is confirmed. */
     @Test
     public void ownerAssemblyAddButtonOpensTheIssueForm() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class) // as ActivityNavigator.openOwnerAssembly opens it
@@ -161,7 +161,7 @@ public class AssemblyTest extends ScreenTest {
         assertEquals("ct-1", form.getStringExtra("CMNTY_ID"));
     }
 
-    /** Issue 52 cases 2 and 3: an issue launched from the owner assembly's add button lists on the 议事 tabs and counts in the header. */
+    /** An issue launched from the owner assembly's add button lists on the 议事 tabs and counts in the header. */
     @Test
     public void anIssueLaunchedFromTheAssemblyListsOnItsTabsAndCountsInTheHeader() throws Exception {
         // another owner's issue, sent on to the committee (status 3): launched, no longer in progress
@@ -288,7 +288,7 @@ public class AssemblyTest extends ScreenTest {
         assertEquals("1", ((android.widget.TextView) row(rows, AssemblyTitleItemBinding.class).likeView.findViewById(R.id.tv_commnt_count)).getText().toString());
     }
 
-    /** Issue 84 case 1: a topic and a vote launched in the hall show as its rows to another owner, and to me in the hall opened again; each opens its page. */
+    /** A topic and a vote launched in the hall show as its rows to another owner, and to me in the hall opened again; each opens its page. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void aTopicAndAVoteLaunchedInTheHallShowToOthersAndOpenTheirPages() throws Exception {
@@ -307,7 +307,7 @@ public class AssemblyTest extends ScreenTest {
         }
     }
 
-    /** Issue 87 item 5: a topic opened from the hall by two accounts reads their reads on its page, on its hall row once reloaded and on its record. */
+    /** A topic opened from the hall by two accounts reads their reads on its page, on its hall row once reloaded and on its record. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void aTopicOpenedFromTheHallCountsEachRead() throws Exception {
@@ -324,7 +324,7 @@ public class AssemblyTest extends ScreenTest {
         assertEquals(2, newest("Discuss/MicroDiscussList?cmntyid=ct-1").getIntValue("readcount"));
     }
 
-    /** Issue 84 case 1: in an empty hall (搜寻不到您的内容哦), the first topic launched there shows, and a finger on it opens its page. */
+    /** In an empty hall (搜寻不到您的内容哦), the first topic launched there shows, and a finger on it opens its page. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void theFirstTopicLaunchedInAnEmptyHallOpensItsPage() throws Exception {
@@ -474,7 +474,7 @@ public class AssemblyTest extends ScreenTest {
         mine.destroy();
         screen.destroy();
 
-        // issue 35 case 15: opened again, the list's row and the topic count the opinions stored
+        // opened again, the list's row and the topic count the opinions stored
         CmntyAssemblyTitleListActivity again = openTopics(2);
         android.view.View rows = again.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(rows, "停车位") != null));
@@ -485,7 +485,7 @@ public class AssemblyTest extends ScreenTest {
         android.view.View reopened = back.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(reopened, "建议 2") != null));
         assertTrue(await(() -> opinions(reopened).startsWith("错峰停车 回复 2 "))); // the replies stored count on its row
-        // issue 97 case 2: its row keeps the read of its first opening, and its page opened again counts its replies
+        // its row keeps the read of its first opening, and its page opened again counts its replies
         AssemblyDetailsAttitudeBinding read = android.databinding.DataBindingUtil.findBinding(Touch.word(reopened, "错峰停车"));
         assertEquals("阅读数 1", ((android.widget.TextView) read.itemInfo.findViewById(R.id.tv_read)).getText().toString());
         ActivityController<IdeaDetailsActivity> opened = openIdea(back, "错峰停车");
@@ -600,8 +600,8 @@ public class AssemblyTest extends ScreenTest {
     }
 
     /**
-     * Issue 60 case 1b: below a history taller than the screen, the message the owner sends in the hall scrolls into view;
-     * issue 63 case 6: wholly, a text and a picture, once his avatar and the picture have loaded; issue 66 case 3: a big
+     * Below a history taller than the screen, the message the owner sends in the hall scrolls into view;
+     * wholly, a text and a picture, once his avatar and the picture have loaded; a big
      * expression shows its own picture.
      */
     @Test
@@ -640,7 +640,7 @@ public class AssemblyTest extends ScreenTest {
         Screen.drawFrames(content); // the frames after it loaded
         assertTrue("the sent picture is not wholly on screen", wholly(Screen.view(sent[0], "imageRight")));
 
-        // issue 66 case 3: a big expression, tapped by finger in 表情 (after the small emojis), shows its own picture, not ic_mrlg
+        // a big expression, tapped by finger in 表情 (after the small emojis), shows its own picture, not ic_mrlg
         Touch.tap(Touch.word(content, "表情"));
         android.widget.GridView faces = Screen.find(content, android.widget.GridView.class);
         int big = 0;
@@ -668,7 +668,7 @@ public class AssemblyTest extends ScreenTest {
     }
 
     /**
-     * Issue 60 case 1a: the hall reads in the order sent, newest at the bottom, opened by another account and reopened; a
+     * The hall reads in the order sent, newest at the bottom, opened by another account and reopened; a
      * finger scrolling the list down and back up to its top loads the older page above.
      */
     @Test

@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A18.1: the master tab shows the hot masters and the subjects with their attitudes counted (issue 40 case 6), and opens the top list. */
+/** The master tab shows the hot masters and the subjects with their attitudes counted, and opens the top list. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterTabTest extends ScreenTest {
 

@@ -41,13 +41,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A18 masters and attitudes: a master's page, a subject and stating an attitude on it (the master tab: MasterTabTest). */
+/** Masters and attitudes: a master's page, a subject and stating an attitude on it (the master tab: MasterTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MasterTest extends ScreenTest {
 
     /**
-     * Issue 35 case 17: the master's page counts the accounts subscribed, and subscribing there adds one;
-     * issue 40 case 5: reopened, the page shows me subscribed, and its 取消订阅 takes my subscription away.
+     * The master's page counts the accounts subscribed, and subscribing there adds one;
+     * reopened, the page shows me subscribed, and its 取消订阅 takes my subscription away.
      */
     @Test
     public void masterPageLoadsTheMasterAndSubscribingCountsMe() throws Exception {
@@ -86,8 +86,8 @@ public class MasterTest extends ScreenTest {
     }
 
     /**
-     * Issue 30 case 21: from a subject's attitudes to one attitude, whose reply shows under it with its author and time;
-     * issue 48 case 3: I run a master, so a tap on my fresh reply's avatar opens my master's page.
+     * From a subject's attitudes to one attitude, whose reply shows under it with its author and time;
+     * I run a master, so a tap on my fresh reply's avatar opens my master's page.
      */
     @Test
     public void subjectScreenListsItsAttitudesAndAReplyShowsUnderOne() throws Exception {
@@ -137,7 +137,7 @@ public class MasterTest extends ScreenTest {
         assertTrue(reply.getBooleanValue("isactor"));
         assertTrue(System.currentTimeMillis() - reply.getLongValue("sendtime") < 60000);
 
-        // issue 35 case 16: opened again, the attitude and its row on the subject count the reply stored
+        // opened again, the attitude and its row on the subject count the reply stored
         View again = Robolectric.buildActivity(AttitudeDetailsActivity.class, open).setup().get().findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(again, "回复 1") != null));
         View subject = Robolectric.buildActivity(SubjectDetailsActivity.class, intent).setup().get().findViewById(android.R.id.content);
@@ -163,7 +163,7 @@ public class MasterTest extends ScreenTest {
         return nextScreen(details);
     }
 
-    /** Issue 48 case 3: stated from the open subject page, the attitude shows there; my reply on it, a resident's, opens my page. */
+    /** Stated from the open subject page, the attitude shows there; my reply on it, a resident's, opens my page. */
     @Test
     public void attitudeIsPostedForTheSubject() throws Exception {
         seed("Actor/PostSubjectDetail", "{\"subjectid\":\"s-1\",\"subjectname\":\"垃圾分类\"}");
@@ -182,7 +182,7 @@ public class MasterTest extends ScreenTest {
         stored("Actor/GetActAttitude?subjectid=s-1", "\"content\":\"支持分类\"", "\"name\":\"张三\"", "\"uguid\":\"g-1\""); // its author, as the rows read it
         assertEquals("", AppCacheUtils.AttitudePrefs.getAttitudeData("s-1", 3));
 
-        // issue 35 case 16 and issue 40 case 6: the subject counts the attitudes; I am offered mine, not a new form, and it opens with 删除
+        // the subject counts the attitudes; I am offered mine, not a new form, and it opens with 删除
         String attid = newest("Actor/GetActAttitude?subjectid=s-1").getString("attid");
         seed("Actor/PostActAttitude", "{\"guid\":\"u-5\",\"subjectid\":\"s-1\",\"content\":\"反对分类\"}"); // another's, after mine
         SubjectDetailsActivity subject = Robolectric.buildActivity(SubjectDetailsActivity.class, subjectIntent).setup().get();

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A17.5 owner-assembly seats, A16.1 the meeting notice they lead to, A15.1 the manifesto of a new meeting and signing it. */
+/** Owner-assembly seats, the meeting notice they lead to, the manifesto of a new meeting and signing it. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerMeetingTest extends ScreenTest {
 
@@ -150,7 +150,7 @@ public class OwnerMeetingTest extends ScreenTest {
         assertFalse(next.getBooleanExtra("isCosponsor", true));
     }
 
-    /** Issue 30 case 18, issue 35 case 11: the meeting's notice counts the earlier signature on opening; the owner signs, and its 已签名 tab lists and counts both signers. Issue 40 case 8: reopened, it offers him no second signature. */
+    /** The meeting's notice counts the earlier signature on opening; the owner signs, and its 已签名 tab lists and counts both signers. Reopened, it offers him no second signature. */
     @Test
     public void ownerSignsTheMeetingAndTheSignersTabListsAndCountsThem() throws Exception {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-2\",\"realname\":\"李四\"}");
@@ -186,7 +186,7 @@ public class OwnerMeetingTest extends ScreenTest {
         assertNull(Touch.find(again, "点击签名"));
     }
 
-    /** Issue 48 case 1: a signer sees the meeting's claimers counted under 认领发起人 and claims too; reopened, the notice offers him 提交申请到街道 with both claimers and their avatars (issue 53 case 1: side by side). */
+    /** A signer sees the meeting's claimers counted under 认领发起人 and claims too; reopened, the notice offers him 提交申请到街道 with both claimers and their avatars (side by side). */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void signerClaimsTheMeetingAndItsReopenedNoticeOffersTheSubmission() throws Exception {
@@ -209,7 +209,7 @@ public class OwnerMeetingTest extends ScreenTest {
         View again = openMeeting(notices).findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(again, "提交申请到街道") != null && Touch.find(again, "(2)") != null));
         FragmentManifestoSignatureBinding page = DataBindingUtil.findBinding(again.findViewById(R.id.tv_initiator_count));
-        // issue 53 case 1: both claimers' avatars stand side by side on the screen
+        // both claimers' avatars stand side by side on the screen
         assertEquals(2, page.recyclerView.getChildCount());
         int first = onScreenAt(page.recyclerView.getChildAt(0)), second = onScreenAt(page.recyclerView.getChildAt(1));
         assertTrue(first + " and " + second, first != second);
@@ -233,7 +233,7 @@ public class OwnerMeetingTest extends ScreenTest {
         return Robolectric.buildActivity(StartOwnerMeetActivity.class, Shadows.shadowOf(notices).getNextStartedActivity()).setup().get();
     }
 
-    /** Issue 44 case 2: the meeting's initiator submits it to the street office through 提交申请到街道; reopened, its notice shows 审查中 and offers no second submission. */
+    /** The meeting's initiator submits it to the street office through 提交申请到街道; reopened, its notice shows 审查中 and offers no second submission. */
     @Test
     public void initiatorSubmitsTheMeetingAndItsReopenedNoticeIsUnderReview() throws Exception {
         seed("Conference/PostSign", "{\"guid\":\"g-1\",\"confrid\":\"cg-2\",\"type\":1,\"signimg\":\"Signatrue/g-1/a.png\"}");
@@ -267,7 +267,7 @@ public class OwnerMeetingTest extends ScreenTest {
         assertNull(newest("Conference/GetSign"));
     }
 
-    /** Issue 94 case 4, issue 98 case 1: a notice's two-page PDF, shown in the viewer as DocumentPreview opens it once downloaded, turns to page 2 by a swipe, keeps its file through 横屏 and the device's turn, and turns back on 竖屏. */
+    /** A notice's two-page PDF, shown in the viewer as DocumentPreview opens it once downloaded, turns to page 2 by a swipe, keeps its file through 横屏 and the device's turn, and turns back on 竖屏. */
     @Test
     public void thePdfViewerTurnsPagesAndToLandscapeAndBack() throws Exception {
         java.io.File pdf = java.io.File.createTempFile("notice", ".pdf"); // a minimal valid PDF: two blank pages, the xref at their byte offsets

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A14.3 preparatory notices: the sign-up notice and the list of those who joined. */
+/** Preparatory notices: the sign-up notice and the list of those who joined. */
 @RunWith(RobolectricTestRunner.class)
 public class PreparatoryNoticeTest extends ScreenTest {
 

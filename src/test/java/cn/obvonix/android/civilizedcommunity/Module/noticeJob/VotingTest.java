@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A16.2 my voting tickets and taking one, A16.3 the ballot and voting, A16.4 my vote result. */
+/** My voting tickets and taking one, the ballot and voting, my vote result. */
 @RunWith(RobolectricTestRunner.class)
 public class VotingTest extends ScreenTest {
     private static final long DAY = 24L * 3600 * 1000;
@@ -89,7 +89,7 @@ public class VotingTest extends ScreenTest {
         assertTrue(((VotesNoticeBinding) shown(activity)).tvLingpiao.getText().toString().startsWith("领票时间："));
     }
 
-    /** Issue 35 case 12: the taken ticket carries its holder's name. */
+    /** The taken ticket carries its holder's name. */
     @Test
     public void ownerTakesATicketAfterConfirming() throws Exception {
         MyVoteListRight2Binding row = ticketRow(-1, 0);
@@ -106,7 +106,7 @@ public class VotingTest extends ScreenTest {
         assertNotNull(Touch.find(list(list).getChildAt(0), "票权人：张三"));
     }
 
-    /** Issue 40 case 10: 票权详情 shows the ticket, its holder and its owners, and an owner's 查看详情 shows the owner's people. */
+    /** 票权详情 shows the ticket, its holder and its owners, and an owner's 查看详情 shows the owner's people. */
     @Test
     public void ticketDetailShowsTheTicketAndAnOwnersInfo() throws Exception {
         seedTicket(-1, 0, ",\"ownerlist\":[{\"ownerid\":\"o-1\",\"togethers\":1,\"build\":\"3\",\"room\":\"201\",\"contract\":\"c-9\",\"area\":\"88\","
@@ -140,7 +140,7 @@ public class VotingTest extends ScreenTest {
         throw new AssertionError("no row shows " + word);
     }
 
-    /** Issue 35 case 13: the ballot is the meeting's (no ticket number of its own), and my result names its items. */
+    /** The ballot is the meeting's (no ticket number of its own), and my result names its items. */
     @Test
     public void signedBallotIsSubmittedWithTheSmsCodeAndMyResultListsTheTickedChoices() throws Exception {
         seedTicket(-1, 1, "");

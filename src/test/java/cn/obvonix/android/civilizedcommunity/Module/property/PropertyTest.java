@@ -27,7 +27,7 @@ import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A20.1 property home of a community, A20.2 registering its property company. */
+/** Property home of a community, registering its property company. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyTest extends ScreenTest {
 
@@ -72,7 +72,7 @@ public class PropertyTest extends ScreenTest {
         fields.inputLocation.setInputContent("花园路1号");
         fields.inputContactName.setInputContent("赵六");
         fields.inputContactPhone.setInputContent("123");
-        tap(word(form.findViewById(android.R.id.content), "提交")); // issue 36 case 5: the submit shows its word
+        tap(word(form.findViewById(android.R.id.content), "提交")); // the submit shows its word
         assertEquals("请输入正确的手机号或者是固定电话", ShadowToast.getTextOfLatestToast());
         fields.inputContactPhone.setInputContent("13900139000");
         tap(word(form.findViewById(android.R.id.content), "提交"));
@@ -101,7 +101,7 @@ public class PropertyTest extends ScreenTest {
         PropertyDetailsActivity page = Robolectric.buildActivity(PropertyDetailsActivity.class, details).setup().get();
         PropertyDetailsBinding binding = shown(page);
         assertTrue(await(() -> "（剩余3张月票）".equals(binding.tvSupportCount.getText().toString())));
-        word(binding.getRoot(), "（花园小区）"); // issue 35 case 18: the header names the company's community
+        word(binding.getRoot(), "（花园小区）"); // the header names the company's community
         tap(word(binding.getRoot(), "投月票"));
         stored("Property/GetPropertyVote", "\"propertycmntyid\":\"pc-1\"");
         assertTrue(await(() -> "（剩余2张月票）".equals(binding.tvSupportCount.getText().toString())));

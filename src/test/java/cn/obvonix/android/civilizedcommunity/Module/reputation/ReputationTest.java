@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A21 my reputation: the Mine card's level, the value, and the level / change pages it opens. */
+/** My reputation: the Mine card's level, the value, and the level / change pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReputationTest extends ScreenTest {
 
@@ -51,9 +51,9 @@ public class ReputationTest extends ScreenTest {
     }
 
     /**
-     * Issue 35 case 19: the Mine card names the level whose range holds my honor, and opens my reputation with it;
-     * issue 40 case 7: there the page shows the honor the account holds now, the cached user keeps it, and it opens the changes;
-     * issue 44 case 1: there each tab lists my own reputation changes.
+     * The Mine card names the level whose range holds my honor, and opens my reputation with it;
+     * there the page shows the honor the account holds now, the cached user keeps it, and it opens the changes;
+     * there each tab lists my own reputation changes.
      */
     @Test
     public void mineCardNamesMyLevelAndOpensMyReputation() throws Exception {
@@ -82,7 +82,7 @@ public class ReputationTest extends ScreenTest {
             Intent change = nextScreen(reputation);
             assertEquals(ReputationChangeActivity.class.getName(), change.getComponent().getClassName());
 
-            // issue 44 case 1: every tab lists only my records (the operator's UserInfoV2/PostHonorRecord), 奖励 and 扣罚 those of their type
+            // every tab lists only my records (the operator's UserInfoV2/PostHonorRecord), 奖励 and 扣罚 those of their type
             seed("UserInfoV2/PostHonorRecord", "{\"guid\":\"g-1\",\"type\":1,\"title\":\"发帖\",\"score\":\"+2\"}");
             seed("UserInfoV2/PostHonorRecord", "{\"guid\":\"g-1\",\"type\":2,\"title\":\"违规\",\"score\":\"-5\"}");
             seed("UserInfoV2/PostHonorRecord", "{\"guid\":\"g-2\",\"type\":1,\"title\":\"签到\",\"score\":\"+1\"}");
