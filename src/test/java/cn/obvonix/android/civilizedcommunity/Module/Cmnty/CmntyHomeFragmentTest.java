@@ -15,7 +15,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.SurveryActivit
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntySustainFragment;
 import cn.obvonix.android.civilizedcommunity.Module.Moment.activity.SquareActivity;
-import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeSustainFragmentBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyServiceMoveBinding;
 
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.home.CmntyHomeFragment2;
@@ -61,7 +60,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         AppCompatActivity host = screen.get();
         CmntyHomeFragment2 home = CmntyHomeFragment2.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        final CmntyHomeFragmentBinding2 binding = (CmntyHomeFragmentBinding2) home.presenter.getMBinding();
+        final CmntyHomeFragmentBinding2 binding = home.presenter.getMBinding();
 
         seed("CommunityV2/PostCommunityDetailV3", "{\"cmntyid\":\"ct-1\",\"cmntyname\":\"Green Park\",\"identity\":2,"
                 + "\"congressinfo\":{\"status\":0},\"readstatus\":{},\"banners\":[]}");
@@ -161,7 +160,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
         try {
             CmntySustainFragment tab = CmntySustainFragment.newInstance(1); // the common tab of the home pager
             host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            RecyclerView grid = ((CmntyHomeSustainFragmentBinding) tab.presenter.getMBinding()).recyclerView;
+            RecyclerView grid = tab.presenter.getMBinding().recyclerView;
             click(grid, grid.getAdapter().getItemCount() - 1); // "more" ends the tab
             Intent more = Shadows.shadowOf(host.get()).getNextStartedActivity();
             assertEquals(CmntyServiceMoreActivity.class.getName(), more.getComponent().getClassName());

@@ -11,7 +11,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorActivi
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.CosponsorFinishActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.InitSetUpCmntyDecActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.activity.OwnerSignActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.OriginatorActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.SignatureListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
@@ -221,7 +220,7 @@ public class DeclarationTest extends ScreenTest {
                 .putExtra("noticeid", "nt-1").putExtra("intentType", 2);
         CosponsorActivity activity = Robolectric.buildActivity(CosponsorActivity.class, intent).setup().get();
 
-        ((ClaimPresenter) activity.presenter).onClaimClick();
+        activity.presenter.onClaimClick();
         confirmSignatureDialog(activity);
         stored("Conference/GetPotionPerson?confrid=cf-1", "ct-1");
         assertEquals(CosponsorFinishActivity.class.getName(), nextScreen(activity).getComponent().getClassName());

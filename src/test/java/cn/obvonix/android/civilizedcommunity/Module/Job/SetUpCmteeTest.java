@@ -68,7 +68,7 @@ public class SetUpCmteeTest extends ScreenTest {
         SetUpOwnersStatusComplainBinding complainBinding = shown(complain);
         assertEquals("张三", complainBinding.etContact.getText().toString());
         complainBinding.etDesc.setText("业委会其实已经成立");
-        ((ReportActivity) complain.presenter).submit();
+        complain.presenter.submit();
 
         stored("Community/GetBugReport", "业委会其实已经成立", "13800138000");
         Intent done = nextScreen(complain);

@@ -297,7 +297,7 @@ public class MineProfileTest extends ScreenTest {
         assertTrue(await(() -> tags.getChildCount() == 2 && problems.getAdapter() != null && problems.getAdapter().getItemCount() == 2));
 
         // the search answers the questions whose title holds the words
-        ((android.widget.SearchView) Screen.find(activity.findViewById(android.R.id.content), android.widget.SearchView.class)).setQuery("认证", true);
+        Screen.find(activity.findViewById(android.R.id.content), android.widget.SearchView.class).setQuery("认证", true);
         assertTrue(await(() -> problems.getAdapter().getItemCount() == 1));
     }
 }

@@ -224,7 +224,7 @@ public class SendRedPacketTest extends ScreenTest {
         SendScopeActivity areas = scope("Sun小区", "Lake View");
         Touch.tap(Touch.word(areas.findViewById(android.R.id.content), "发放区域"));
         AlertDialog[] shownPicker = new AlertDialog[1];
-        assertTrue(await(() -> (shownPicker[0] = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog()) != null
+        assertTrue(await(() -> (shownPicker[0] = ShadowAlertDialog.getLatestAlertDialog()) != null
                 && Touch.find(shownPicker[0].getWindow().getDecorView(), "发放区域") != null)); // the picker, by its title
         AlertDialog picker = shownPicker[0];
         NumberPicker provinces = (NumberPicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);

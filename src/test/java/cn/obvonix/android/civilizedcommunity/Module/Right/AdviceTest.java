@@ -26,7 +26,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.CommitAdviceA
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDataActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MyAdceListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.RecverListActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Right.congress.AdviceFormPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Right.fragment.MyAdceListFragment;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityAdviceDetailBinding;
@@ -94,7 +93,7 @@ public class AdviceTest extends ScreenTest {
         binding.titleInput.setText("路灯坏了");
         binding.contactInput.setText("三号楼门口的路灯不亮");
 
-        ((AdviceFormPresenter) activity.presenter).submit();
+        activity.presenter.submit();
 
         stored("Suggest/GetSuggest", "路灯坏了", "三号楼门口的路灯不亮", "\"toobject\":\"业委会\"", "\"type\":0", "\"cmntyid\":\"ct-1\"", "13800138000");
         assertTrue(await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -107,7 +106,7 @@ public class AdviceTest extends ScreenTest {
         CommitAdviceBinding binding = shown(activity);
         binding.titleInput.setText("噪音");
         binding.contactInput.setText("夜间施工");
-        ((AdviceFormPresenter) activity.presenter).submit();
+        activity.presenter.submit();
         assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(newest("Suggest/GetSuggest"));
@@ -116,7 +115,7 @@ public class AdviceTest extends ScreenTest {
         binding = shown(preset);
         binding.titleInput.setText("噪音");
         binding.contactInput.setText("夜间施工");
-        ((AdviceFormPresenter) preset.presenter).submit();
+        preset.presenter.submit();
         stored("Suggest/GetSuggest", "\"toobject\":\"物业\"", "\"type\":1");
     }
 

@@ -18,8 +18,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDetailsAc
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetFileActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVotesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.LaunchOwnerConfrenceActivity;
-import cn.obvonix.android.civilizedcommunity.Module.Right.congress.ConferenceTypePage;
-import cn.obvonix.android.civilizedcommunity.Module.Right.congress.LaunchCongressPresenter;
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -103,7 +101,7 @@ public class CongressTest extends ScreenTest {
         LaunchOwnerConfrenceActivity types = Robolectric.buildActivity(LaunchOwnerConfrenceActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         ConfrtypPojo type = ConfrtypPojo.getTestPojos().get(4);
-        ((ConferenceTypePage) types.presenter).onItemClick(4, type);
+        types.presenter.onItemClick(4, type);
         Intent form = Shadows.shadowOf(types).getNextStartedActivity();
         assertEquals("ct-1", form.getStringExtra("CMNTY_ID"));
         return Robolectric.buildActivity(CommitConfrenceActivity.class, form).setup();
@@ -117,7 +115,7 @@ public class CongressTest extends ScreenTest {
         binding.contentInput.setText("请大家签名");
         binding.agreeCheck.setChecked(true);
 
-        ((LaunchCongressPresenter) activity.presenter).submit();
+        activity.presenter.submit();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         com.alibaba.fastjson.JSONObject launched = stored("launchCongress/GetLaunchCongress", "\"cmntyid\":\"ct-1\"", "请大家签名", "13800138000", "\"cycle\":30");
@@ -163,8 +161,8 @@ public class CongressTest extends ScreenTest {
         Touch.tap(Touch.word(form, "选择信誉"));
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
         Touch.word(form, "制定和修改业主大会议事规则");
-        ((TextView) Touch.word(form, "请输入议题标题")).setText("更换电梯");
-        ((TextView) Touch.word(form, "请输入议题内容")).setText("电梯老化");
+        Touch.word(form, "请输入议题标题").setText("更换电梯");
+        Touch.word(form, "请输入议题内容").setText("电梯老化");
         Touch.tap(Touch.word(form, "提交"));
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 
@@ -186,8 +184,8 @@ public class CongressTest extends ScreenTest {
         View form = activity.findViewById(android.R.id.content);
         Touch.tap(Touch.word(form, "选择信誉"));
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
-        ((TextView) Touch.word(form, "请输入议题标题")).setText("更换电梯");
-        ((TextView) Touch.word(form, "请输入议题内容")).setText("电梯老化");
+        Touch.word(form, "请输入议题标题").setText("更换电梯");
+        Touch.word(form, "请输入议题内容").setText("电梯老化");
         Touch.tap(Touch.word(form, "提交"));
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         String key = stored("launchCongress/GetLaunchCongress", "更换电梯").getString("imgs").split(",")[0];
@@ -202,7 +200,7 @@ public class CongressTest extends ScreenTest {
         CommitConfrenceBinding binding = shown(activity);
         binding.contentInput.setText("");
         binding.agreeCheck.setChecked(true);
-        ((LaunchCongressPresenter) activity.presenter).submit();
+        activity.presenter.submit();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(newest("launchCongress/GetLaunchCongress"));

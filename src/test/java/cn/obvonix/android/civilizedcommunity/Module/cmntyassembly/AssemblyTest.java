@@ -267,7 +267,7 @@ public class AssemblyTest extends ScreenTest {
         try {
             UserDiscussListFragment joined = ((FriendsListFragment) screen.get().presenter.getFragments().get(1)).presenter;
             assertTrue(await(() -> joined.getAdapter().getItems().size() == 1));
-            UserDiscussPojo row = (UserDiscussPojo) joined.getAdapter().getItems().get(0);
+            UserDiscussPojo row = joined.getAdapter().getItems().get(0);
             assertTrue(row.hasvote);
             android.view.View shown = list(joined.getRecyclerView()).getChildAt(0);
             assertEquals("100.0%", ((android.widget.TextView) shown.findViewById(R.id.tv_first_percent)).getText().toString());
@@ -535,10 +535,10 @@ public class AssemblyTest extends ScreenTest {
         try {
             UserDiscussListFragment mine = ((FriendsListFragment) screen.get().presenter.getFragments().get(0)).presenter;
             assertTrue(await(() -> mine.getAdapter().getItems().size() == 2));
-            assertEquals(2, ((UserDiscussPojo) mine.getAdapter().getItems().get(0)).type); // the vote, newest
-            assertEquals(1, ((UserDiscussPojo) mine.getAdapter().getItems().get(1)).type); // the topic
+            assertEquals(2, mine.getAdapter().getItems().get(0).type); // the vote, newest
+            assertEquals(1, mine.getAdapter().getItems().get(1).type); // the topic
 
-            mine.onItemClick(1, (UserDiscussPojo) mine.getAdapter().getItems().get(1));
+            mine.onItemClick(1, mine.getAdapter().getItems().get(1));
             Intent next = nextScreen(screen.get());
             assertEquals(TitleDetailsActivity.class.getName(), next.getComponent().getClassName());
             PublishAssemblyPojo info = (PublishAssemblyPojo) next.getSerializableExtra("info");

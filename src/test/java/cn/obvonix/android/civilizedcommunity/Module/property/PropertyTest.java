@@ -8,7 +8,6 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyEnterActivity;
 import cn.obvonix.android.civilizedcommunity.Module.property.activity.PropertyHomeActivity;
-import cn.obvonix.android.civilizedcommunity.Module.property.home.PropertyHomeFragment;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.PropertyDetailsBinding;
@@ -63,7 +62,7 @@ public class PropertyTest extends ScreenTest {
         assertEquals("东区", binding.getHomePojo().topcmntyname);
         assertTrue(!binding.getHomePojo().joined);
 
-        ((PropertyHomeFragment) activity.presenter).onJoinClick();
+        activity.presenter.onJoinClick();
         Intent enter = nextScreen(activity);
         assertEquals(PropertyEnterActivity.class.getName(), enter.getComponent().getClassName());
         PropertyEnterActivity form = Robolectric.buildActivity(PropertyEnterActivity.class, enter).setup().get();
@@ -92,7 +91,7 @@ public class PropertyTest extends ScreenTest {
         PropertyHomeActivity activity = openHome();
         assertTrue(await(() -> ((PropertyHomeBinding) shown(activity)).getHomePojo() != null));
         assertEquals(2, ((PropertyHomeBinding) shown(activity)).getHomePojo().rank); // no vote yet, after 金牌物业
-        ((PropertyHomeFragment) activity.presenter).onJoinClick();
+        activity.presenter.onJoinClick();
         Intent details = nextScreen(activity);
         assertEquals(PropertyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("pc-1", details.getStringExtra("propertyId"));
