@@ -70,7 +70,7 @@ public class BannerLoader {
 
                     @Override
                     public void onErrorMessage(String errorMsg) {
-                        ToastUtils.showToast((CharSequence) "服务器错误,图片有误,请重试");
+                        ToastUtils.showToast("服务器错误,图片有误,请重试");
                     }
                 }, new LoadingConfig() {
                     @Override

@@ -153,7 +153,7 @@ public class BitmapUtils {
                     }
 
                     public void showSavedImage(final File file1) {
-                        ToastUtils.showToast((CharSequence) ("已保存图片至" + file1.getAbsolutePath()));
+                        ToastUtils.showToast("已保存图片至" + file1.getAbsolutePath());
                         FileUriUtils.openFile(activity, file1);
                     }
                 });

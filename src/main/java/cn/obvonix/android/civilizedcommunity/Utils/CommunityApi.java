@@ -69,7 +69,7 @@ public class CommunityApi {
 
                     @Override
                     public void onErrorMessage(String message) {
-                        ToastUtils.showToast((CharSequence) message);
+                        ToastUtils.showToast(message);
                     }
                 }, new LoadingConfig() {
                     @Override

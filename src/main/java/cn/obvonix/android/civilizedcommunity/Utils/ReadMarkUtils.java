@@ -56,7 +56,7 @@ public class ReadMarkUtils {
 
                           public void onError(Throwable e) {
                               // The toast shows the exception's message text directly to the user.
-                              ToastUtils.showToast((CharSequence) e.getMessage());
+                              ToastUtils.showToast(e.getMessage());
                               e.printStackTrace();
                           }
                       }
@@ -83,7 +83,7 @@ public class ReadMarkUtils {
                            // Only status 200 gets the toast; any other status is ignored without
                            // notice.
                            if (basePojo.status == 200) {
-                               ToastUtils.showToast((CharSequence) "已知悉!");
+                               ToastUtils.showToast("已知悉!");
                            }
                        }
                    }

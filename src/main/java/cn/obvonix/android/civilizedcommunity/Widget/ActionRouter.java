@@ -54,7 +54,7 @@ public class ActionRouter {
 
             case "zbdxq-yijiejue":
                 closeBaseActivity(baseActivity);
-                ToastUtils.show((CharSequence) "感谢您的反馈");
+                ToastUtils.show("感谢您的反馈");
                 break;
 
             //小区入住
@@ -68,7 +68,7 @@ public class ActionRouter {
 
             case "ywhxxyw-yijiejue":
                 closeBaseActivity(baseActivity);
-                ToastUtils.show((CharSequence) "感谢您的反馈");
+                ToastUtils.show("感谢您的反馈");
                 break;
 
             case "jbxjyz-weijiejue":
@@ -77,7 +77,7 @@ public class ActionRouter {
 
             case "jbxjyz-yijiejue":
                 closeBaseActivity(baseActivity);
-                ToastUtils.show((CharSequence) "感谢您的反馈");
+                ToastUtils.show("感谢您的反馈");
                 break;
 
             case "jbwgnr-weijiejue":
@@ -86,7 +86,7 @@ public class ActionRouter {
 
             case "jbwgnr-yijiejue":
                 closeBaseActivity(baseActivity);
-                ToastUtils.show((CharSequence) "感谢您的反馈");
+                ToastUtils.show("感谢您的反馈");
                 break;
 
             case "template-weijiejue":
@@ -95,11 +95,11 @@ public class ActionRouter {
 
             case "ktfwh-yijiejue":
                 closeBaseActivity(baseActivity);
-                ToastUtils.show((CharSequence) "感谢您的反馈");
+                ToastUtils.show("感谢您的反馈");
                 break;
             case "template-yijiejue":
                 closeBaseActivity(baseActivity);
-                ToastUtils.show((CharSequence) "感谢您的反馈");
+                ToastUtils.show("感谢您的反馈");
                 break;
 
             case "tel":
@@ -228,7 +228,7 @@ public class ActionRouter {
 
                             @Override
                             public void onErrorMessage(String message) {
-                                ToastUtils.show((CharSequence) message);
+                                ToastUtils.show(message);
                             }
                         });
                     }
@@ -275,7 +275,7 @@ public class ActionRouter {
             protected void onFailure(String msg) {
                 // An error reaches both the base subscriber and a toast.
                 super.onFailure(msg);
-                ToastUtils.show((CharSequence) msg);
+                ToastUtils.show(msg);
             }
         });
     }

@@ -167,7 +167,7 @@ public class MasterSubscibeView extends BaseCustomView {
                     protected void onSuccess(Object data) {
                         // The message is picked before the flag flips, so it names the action just
                         // completed.
-                        ToastUtils.show((CharSequence) (pojo.issubscribe ? "取消订阅成功" : "订阅成功"));
+                        ToastUtils.show(pojo.issubscribe ? "取消订阅成功" : "订阅成功");
                         // The flag is flipped before the event is posted and the view refreshed,
                         // so both see the new state.
                         pojo.setIssubscribe(!pojo.issubscribe);
@@ -180,7 +180,7 @@ public class MasterSubscibeView extends BaseCustomView {
                     @Override
                     public void onError(@NotNull Throwable throwable) {
                         super.onError(throwable);
-                        ToastUtils.show((CharSequence) "订阅失败,请稍后重试");
+                        ToastUtils.show("订阅失败,请稍后重试");
                     }
                 });
     }

@@ -239,11 +239,11 @@ public class MusicPlayer
 		// An empty path or a missing local file stops here with a toast, before mediaType or any
 		// state changes.
 		if (TextUtils.isEmpty(path)) {
-			ToastUtils.show((CharSequence) "播放路径为空!");
+			ToastUtils.show("播放路径为空!");
 			return;
 		}
 		if (dataType == TYPE_LOCAL_FILE && !new File(path).exists()) {
-			ToastUtils.show((CharSequence) "该文件已不存在!");
+			ToastUtils.show("该文件已不存在!");
 			return;
 		}
 		mediaType = dataType;
@@ -379,7 +379,7 @@ public class MusicPlayer
 			} else {
 				mediaPlayer.setDataSource(sourcePath);
 				if (Logger2.debug)
-					ToastUtils.show((CharSequence) "播放缓存文件");
+					ToastUtils.show("播放缓存文件");
 			}
 			state = STATE_INITIALIZED;
 			mediaPlayer.prepareAsync();

@@ -106,7 +106,7 @@ public class NoticeSignatureView extends BaseCustomView {
         // placeholder shown again and the drawing page reopened at once.
         if (imageMode != 1) {
             if (signatureImagePath == null) {
-                ToastUtils.show((CharSequence) "请先签名");
+                ToastUtils.show("请先签名");
             } else {
                 signatureImagePath = null;
                 binding.tvDelete.setVisibility(VISIBLE);

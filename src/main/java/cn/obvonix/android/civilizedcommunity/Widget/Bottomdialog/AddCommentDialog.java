@@ -139,9 +139,9 @@ public class AddCommentDialog extends BaseBottomDialog {
         // Empty text is rejected with a toast before the in-flight check, and submitting is not
         // set.
         if (TextUtils.isEmpty(info.editText)) {
-            ToastUtils.show((CharSequence) "请输入您的回复内容");
+            ToastUtils.show("请输入您的回复内容");
         } else if (submitting) {
-            ToastUtils.show((CharSequence) "正在发布您的回复,请稍后");
+            ToastUtils.show("正在发布您的回复,请稍后");
         } else {
             submitting = true;
             params.put("content", info.editText);

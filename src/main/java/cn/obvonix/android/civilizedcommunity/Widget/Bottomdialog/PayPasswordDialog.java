@@ -288,14 +288,14 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
 
             @Override
             public void onErrorMessage(String errorMessage) {
-                ToastUtils.show((CharSequence) errorMessage);
+                ToastUtils.show(errorMessage);
                 dismissDialog();
             }
 
             @Override
             public void onStatus(int status, String errorMessage) {
                 super.onStatus(status, errorMessage);
-                ToastUtils.show((CharSequence) (errorMessage + "请重试.."));
+                ToastUtils.show(errorMessage + "请重试..");
                 dismissDialog();
             }
         });
@@ -387,7 +387,7 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
 
             @Override
             public void onErrorMessage(String errorMessage) {
-                ToastUtils.show((CharSequence) "发红包失败，请重试...");
+                ToastUtils.show("发红包失败，请重试...");
                 dismissDialog();
             }
         });

@@ -139,7 +139,7 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
                     .subscribe(new ResultSubscriber<Object>() {
                         @Override
                         protected void onSuccess(Object o) {
-                            ToastUtils.showToast((CharSequence) "发送成功,请注意听取验证码");
+                            ToastUtils.showToast("发送成功,请注意听取验证码");
                             startCountdown();
                             EventBus.getDefault().post(new CountHolder(1));
                         }

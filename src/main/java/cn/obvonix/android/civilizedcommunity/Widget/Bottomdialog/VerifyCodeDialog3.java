@@ -166,7 +166,7 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
                 }
 
                 public void onErrorMessage(String msg) {
-                    ToastUtils.show((CharSequence) msg);
+                    ToastUtils.show(msg);
                 }
             }, new LoadingConfig() {
                 public boolean shouldShowLoading() {
@@ -266,7 +266,7 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
             }
         }, new ResponseCallback<SuperPojo>() {
             public void onSuccess(SuperPojo response, int seq) {
-                ToastUtils.show((CharSequence) "获取验证码成功");
+                ToastUtils.show("获取验证码成功");
                 VerifyCodeDialog3.this.startCountdown(60);
                 VerifyCodeDialog3.this.pageManager.showSuccess();
             }
@@ -281,7 +281,7 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
                 if (errCode == 204 && errMessage.contains("验证码发送时间间隔为1分钟")) {
                     VerifyCodeDialog3.this.pageManager.showSuccess();
                 } else {
-                    ToastUtils.show((CharSequence) errMessage);
+                    ToastUtils.show(errMessage);
                     VerifyCodeDialog3.this.pageManager.showSuccess();
                 }
             }

@@ -320,7 +320,7 @@ public class BigImagePagerActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
           saveButton.setVisibility(View.GONE);
-          ToastUtils.show((CharSequence) ("图片处于" + file.getAbsolutePath()));
+          ToastUtils.show("图片处于" + file.getAbsolutePath());
         }
       });
     }

@@ -97,7 +97,7 @@ public class LikeView extends LinearLayout {
                         config.parentid = likeData.objectId;
                         showCommentDialog(config);
                     } else {
-                        ToastUtils.show((CharSequence) "只有实名用户才能回复！");
+                        ToastUtils.show("只有实名用户才能回复！");
                     }
 
                 } else if (likeData.type == 5){
@@ -237,7 +237,7 @@ public class LikeView extends LinearLayout {
                             likeData.count++;
                             likeData.isLiked = true;
                         }
-                        ToastUtils.show((CharSequence) t.message);
+                        ToastUtils.show(t.message);
                         refreshCount();
                         if (actionListener != null)
                             actionListener.onLikeStateChanged(likeData.type, likeCheckBox.isChecked());
@@ -264,18 +264,18 @@ public class LikeView extends LinearLayout {
 
                             if (likeData.isLiked) {
                                 --likeData.count;//点赞数量 -1
-                                ToastUtils.show((CharSequence) "取消点赞成功");
+                                ToastUtils.show("取消点赞成功");
                                 likeData.isLiked = false;
                             } else {
                                 likeData.count++;//点赞数量 +1
-                                ToastUtils.show((CharSequence) "点赞成功");
+                                ToastUtils.show("点赞成功");
                                 likeData.isLiked = true;
                             }
                             refreshCount();
                             if (actionListener != null)
                                 actionListener.onLikeStateChanged(likeData.type, likeCheckBox.isChecked());
                         } else {
-                            ToastUtils.show((CharSequence) t.message);
+                            ToastUtils.show(t.message);
                         }
                     }
 
@@ -293,7 +293,7 @@ public class LikeView extends LinearLayout {
                 .subscribe(new ResultSubscriber<SuperPojo<MomentPojo.CommnetsPojo>>(getContext(), false) {
                     @Override
                     protected void onSuccess(SuperPojo<MomentPojo.CommnetsPojo> commnetsPojoSuperPojo) {
-                        ToastUtils.show((CharSequence) commnetsPojoSuperPojo.message);
+                        ToastUtils.show(commnetsPojoSuperPojo.message);
                         if (actionListener != null)
                             actionListener.onCommentAdded(likeData.type, commnetsPojoSuperPojo.data, likeData.objectId);
                         incrementCount();

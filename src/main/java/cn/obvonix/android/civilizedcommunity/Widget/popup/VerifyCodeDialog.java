@@ -141,7 +141,7 @@ public class VerifyCodeDialog {
                 }, new ResponseCallback<SuperPojo>() {
                     @Override
                     public void onSuccess(SuperPojo result, int requestId) {
-                        ToastUtils.show((CharSequence) "获取验证码成功");
+                        ToastUtils.show("获取验证码成功");
                         startCountdown(60);
                         countdown.start();
                     }
@@ -154,10 +154,10 @@ public class VerifyCodeDialog {
                     public void onError(String message, int statusCode) {
                         super.onError(message, statusCode);
                         if (statusCode == 204 && message.contains("验证码发送时间间隔为1分钟")) {
-                            ToastUtils.show((CharSequence) "验证码已发送至手机");
+                            ToastUtils.show("验证码已发送至手机");
                             countdown.start();
                         } else {
-                            ToastUtils.show((CharSequence) message);
+                            ToastUtils.show(message);
                         }
                     }
                 },
@@ -242,7 +242,7 @@ public class VerifyCodeDialog {
 
                     @Override
                     public void onErrorMessage(String msg) {
-                        ToastUtils.show((CharSequence) msg);
+                        ToastUtils.show(msg);
                     }
                 },
                 new LoadingConfig() {

@@ -15,7 +15,7 @@ public class SurveyBridge {
 
     @JavascriptInterface
     public void surveySucceed() {
-        ToastUtils.show((CharSequence) "surveySucceed");
+        ToastUtils.show("surveySucceed");
         try {
             MessageUtils.markJoined(surveyId);
         } catch (Exception e) {
