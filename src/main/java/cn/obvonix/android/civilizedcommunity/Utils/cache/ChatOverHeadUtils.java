@@ -8,8 +8,6 @@ import com.hyphenate.chat.EMMessage;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 /**
  * Static helpers over the ChatOverHeadPojo table, reached through App.dataManager. Rows are
  * matched by id.
@@ -27,7 +25,7 @@ public class ChatOverHeadUtils {
      * query result is checked again in Java before it is returned.
      */
     public static ChatOverHeadPojo getById(String id) {
-        List<ChatOverHeadPojo> list = App.dataManager.getChatOverHeadDao().queryBuilder().where(ChatOverHeadPojoDao.Properties.Id.eq((Object) id), new WhereCondition[0]).list();
+        List<ChatOverHeadPojo> list = App.dataManager.getChatOverHeadDao().queryBuilder().where(ChatOverHeadPojoDao.Properties.Id.eq(id)).list();
         for (ChatOverHeadPojo pojo : list) {
             if (id.equals(pojo.id)) {
                 return pojo;

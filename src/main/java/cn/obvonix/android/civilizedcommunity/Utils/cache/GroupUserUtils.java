@@ -14,8 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 /**
  * Static helpers over the GroupUserPojo table. Most lookups and the exists check key on uid alone.
  */
@@ -25,7 +23,7 @@ public class GroupUserUtils {
     }
 
     public static List<GroupUserPojo> getAllByGid(String gid) {
-        return App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
+        return App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Gid.eq(gid)).list();
     }
 
     public static List<GroupUserPojo> getAll() {
@@ -38,7 +36,7 @@ public class GroupUserUtils {
      * first, whatever its group.
      */
     public static GroupUserPojo getByUid(String uid) {
-        List<GroupUserPojo> groupUserPojoList = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Uid.eq((Object) uid), new WhereCondition[0]).list();
+        List<GroupUserPojo> groupUserPojoList = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Uid.eq(uid)).list();
         for (GroupUserPojo pojo : groupUserPojoList) {
             if (uid.equals(pojo.uid)) {
                 return pojo;
@@ -51,8 +49,8 @@ public class GroupUserUtils {
         org.greenrobot.greendao.query.QueryBuilder<GroupUserPojo> qb = App.dataManager.getGroupUserDao().queryBuilder();
         // Both conditions are added to the same builder qb, so the rows returned must match uid
         // and gid together.
-        qb.where(GroupUserPojoDao.Properties.Uid.eq((Object) uid), new WhereCondition[0]);
-        qb.where(GroupUserPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]);
+        qb.where(GroupUserPojoDao.Properties.Uid.eq(uid));
+        qb.where(GroupUserPojoDao.Properties.Gid.eq(gid));
         List<GroupUserPojo> groupUserPojoList = qb.list();
         for (GroupUserPojo pojo : groupUserPojoList) {
             if (uid.equals(pojo.uid)) {
@@ -63,7 +61,7 @@ public class GroupUserUtils {
     }
 
     public static GroupUserPojo getByPhone(String phone) {
-        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Phone.eq((Object) phone), new WhereCondition[0]).list();
+        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Phone.eq(phone)).list();
         for (GroupUserPojo pojo : list) {
             if (phone.equals(pojo.getPhone())) {
                 return pojo;
@@ -76,7 +74,7 @@ public class GroupUserUtils {
      * Returns the uid of the first row whose phone matches exactly, or null.
      */
     public static String getUidByPhone(String phone) {
-        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Phone.eq((Object) phone), new WhereCondition[0]).list();
+        List<GroupUserPojo> list = App.dataManager.getGroupUserDao().queryBuilder().where(GroupUserPojoDao.Properties.Phone.eq(phone)).list();
         for (GroupUserPojo pojo : list) {
             if (phone.equals(pojo.getPhone())) {
                 return pojo.uid;

@@ -11,8 +11,6 @@ import cn.obvonix.android.civilizedcommunity.kotlin.http.transformers.Observable
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 import rx.functions.Func1;
 import rx.Observable;
 import rx.Subscriber;
@@ -26,14 +24,14 @@ public class GroupUtils {
     }
 
     public static List<GroupPojo> getGroupsByGid(String gid) {
-        return App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
+        return App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq(gid)).list();
     }
 
     /**
      * Returns the first row whose gid equals the argument exactly, or null when none does.
      */
     public static GroupPojo getByGid(String gid) {
-        List<GroupPojo> groupPojoList = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
+        List<GroupPojo> groupPojoList = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq(gid)).list();
         for (GroupPojo pojo : groupPojoList) {
             if (gid.equals(pojo.gid)) {
                 return pojo;
@@ -51,7 +49,7 @@ public class GroupUtils {
      */
     public static GroupPojo getFirstByGid(String gid) {
         // Rows with the same gid come back in query order, and only the first is used.
-        List<GroupPojo> groups = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
+        List<GroupPojo> groups = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq(gid)).list();
         if (groups != null && groups.size() > 0) {
             return groups.get(0);
         } else
@@ -122,7 +120,7 @@ public class GroupUtils {
         Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                List<GroupPojo> userList = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq((Object) gid), new WhereCondition[0]).list();
+                List<GroupPojo> userList = App.dataManager.getGroupDao().queryBuilder().where(GroupPojoDao.Properties.Gid.eq(gid)).list();
             }
         }).compose(ObservableSchedulers.getTransformer()).subscribe(new rx.functions.Action1<Object>() {
             @Override
