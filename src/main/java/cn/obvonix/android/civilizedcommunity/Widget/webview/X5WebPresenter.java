@@ -238,7 +238,7 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
                         Field defaultScale = WebView.class
                                 .getDeclaredField("mDefaultScale");
                         defaultScale.setAccessible(true);
-                        defaultScale.setFloat(webView, (float) 1.0);
+                        defaultScale.setFloat(webView, 1.0f);
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     } catch (IllegalArgumentException e) {
