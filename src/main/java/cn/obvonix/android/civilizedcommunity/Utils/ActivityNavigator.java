@@ -737,7 +737,7 @@ public class ActivityNavigator {
     public static void handleCmntyJoinFlow(final AppCompatActivity activity, final String cmntyId, final String
             cmntyName, final String groupid, final String cmntyGroupName, int GTYPE, final int SELFOWNERTYPE) {
 
-        boolean isLogined = CommunityUtils.checkLogin((Activity) activity);
+        boolean isLogined = CommunityUtils.checkLogin(activity);
         if (!isLogined) {
             return;
         }
@@ -824,7 +824,7 @@ public class ActivityNavigator {
 
         // Returns without navigating or showing any dialog when checkLogin reports the user is not
         // logged in.
-        boolean isLogined = CommunityUtils.checkLogin((Activity) activity);
+        boolean isLogined = CommunityUtils.checkLogin(activity);
         if (!isLogined) {
             return;
         }
@@ -1069,17 +1069,17 @@ public class ActivityNavigator {
     }
 
     /**
-     * Login-gated. The cast selects the checkLogin overload taking an Activity.
+     * Login-gated.
      */
     public static void openFeedBack(AppCompatActivity activity) {
-        if (CommunityUtils.checkLogin((Activity) activity)) {
+        if (CommunityUtils.checkLogin(activity)) {
 
             activity.startActivity(new Intent(activity, FeedBackActivity.class));
         }
     }
 
     public static void openApplyCmnty(AppCompatActivity activity) {
-        if (CommunityUtils.checkLogin((Activity) activity)) {
+        if (CommunityUtils.checkLogin(activity)) {
             activity.startActivity(new Intent(activity, ApplyCmntyActivity.class));
         }
     }

@@ -94,7 +94,7 @@ public class OwnerAuthUtils {
         // Below 2 the user gets the real-name prompt, and at 2 or 3 the owner-only prompt. Only
         // levels 4 and 5 return true.
         if (currentLevel < levelTwo) {
-            promptRealNameAuth(((Activity) activity));
+            promptRealNameAuth(activity);
             return false;
         } else if (currentLevel < levelFour) {
             showOwnerOnlyPrompt(activity, tips, cmntyId);
@@ -126,7 +126,7 @@ public class OwnerAuthUtils {
         // and second button texts, and authType selects the auth-management tab opened by the
         // confirm listener.
         if (currentLevel < levelTwo) {
-            promptRealNameAuth(((Activity) activity));
+            promptRealNameAuth(activity);
             return false;
         } else if (currentLevel < levelFour) {
             forwardAuthPrompt(activity, ownTips, claimTips, claimBtnTxt, ctId, authType);
@@ -165,7 +165,7 @@ public class OwnerAuthUtils {
     public static boolean checkRealNameLevel(FragmentActivity activity, int level) {
         // Only exactly 0 is refused; any other value, including a negative one, returns true.
         if (level == 0) {
-            promptRealNameAuth(((Activity) activity));
+            promptRealNameAuth(activity);
             return false;
         }
         return true;
@@ -184,7 +184,7 @@ public class OwnerAuthUtils {
         // Without cached user info the method returns false and shows no dialog.
         if (userInfo != null) {
             if (userInfo.isauth == 0) {
-                promptRealNameAuth((Activity) activity);
+                promptRealNameAuth(activity);
             } else {
                 result = true;
             }
@@ -751,7 +751,7 @@ public class OwnerAuthUtils {
         // The review status is checked first: any value other than 2 gets the real-name prompt,
         // whatever cState is.
         if (authStatus != 2) {
-            promptRealNameAuth(((Activity) activity));
+            promptRealNameAuth(activity);
         } else if (cState == 0) {
             startOwnerAuth(activity, cmntyId);
         } else {

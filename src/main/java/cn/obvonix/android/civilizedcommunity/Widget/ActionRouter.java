@@ -49,7 +49,7 @@ public class ActionRouter {
         switch (action) {
 
             case "zbdxq-weijiejue":
-                ActivityNavigator.openFeedback((AppCompatActivity) baseActivity);
+                ActivityNavigator.openFeedback(baseActivity);
                 break;
 
             case "zbdxq-yijiejue":
@@ -59,11 +59,11 @@ public class ActionRouter {
 
             //小区入住
             case "zbdxq-xiaoquruzhu":
-                ActivityNavigator.openCommunityEntry((AppCompatActivity) baseActivity);
+                ActivityNavigator.openCommunityEntry(baseActivity);
                 break;
 
             case "ywhxxyw-weijiejue":
-                ActivityNavigator.openFeedback((AppCompatActivity) baseActivity);
+                ActivityNavigator.openFeedback(baseActivity);
                 break;
 
             case "ywhxxyw-yijiejue":
@@ -72,7 +72,7 @@ public class ActionRouter {
                 break;
 
             case "jbxjyz-weijiejue":
-                ActivityNavigator.openFeedback((AppCompatActivity) baseActivity);
+                ActivityNavigator.openFeedback(baseActivity);
                 break;
 
             case "jbxjyz-yijiejue":
@@ -81,7 +81,7 @@ public class ActionRouter {
                 break;
 
             case "jbwgnr-weijiejue":
-                ActivityNavigator.openFeedback((AppCompatActivity) baseActivity);
+                ActivityNavigator.openFeedback(baseActivity);
                 break;
 
             case "jbwgnr-yijiejue":
@@ -90,7 +90,7 @@ public class ActionRouter {
                 break;
 
             case "template-weijiejue":
-                ActivityNavigator.openFeedback((AppCompatActivity) baseActivity);
+                ActivityNavigator.openFeedback(baseActivity);
                 break;
 
             case "ktfwh-yijiejue":

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Widget;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -193,7 +192,7 @@ public class MusicPlayer
 		if (path.contains("http:")) {
 			//1.判断有无网络
 			if (!NetworkUtils.isNetworkAvailable(UserUtils.getContext())) {
-				NetworkUtils.showNetworkDialog((Activity) null);
+				NetworkUtils.showNetworkDialog(null);
 				return;
 			} else {
 				// wifiConfirmed is static, so after one "continue" tap the mobile-data prompt is

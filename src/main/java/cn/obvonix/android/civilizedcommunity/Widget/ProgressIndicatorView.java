@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -89,7 +88,7 @@ public class ProgressIndicatorView extends FrameLayout {
             public void onClick(View v) {
                 Intent intent = null;
                 //拦截需要登录的操作
-                if (cmntyInfo == null || !CommunityUtils.checkLogin((Activity) activity))
+                if (cmntyInfo == null || !CommunityUtils.checkLogin(activity))
                     return;
 
                 // Once cmntyInfo is set, cmntyStatus must also be set, or this read fails.
@@ -108,7 +107,7 @@ public class ProgressIndicatorView extends FrameLayout {
                         ActivityNavigator.openPreparatoryForConfr(activity, 0, cmntyStatus.getId());
                         break;
                     case 4:
-                        ActivityNavigator.openPublicList((Activity) activity, 0);
+                        ActivityNavigator.openPublicList(activity, 0);
                         break;
                     case 5:
                         intent = new Intent(activity, OwerMeetActivity.class);
@@ -119,11 +118,11 @@ public class ProgressIndicatorView extends FrameLayout {
                         break;
                     case 7:
                         //公示名单
-                        ActivityNavigator.openPublicList((Activity) activity, 1);
+                        ActivityNavigator.openPublicList(activity, 1);
                         break;
                     case 8:
                         //投票/表决详情
-                        ActivityNavigator.openVotesNotice((Activity) activity, "", cmntyInfo.ctId);
+                        ActivityNavigator.openVotesNotice(activity, "", cmntyInfo.ctId);
                         break;
                     case 9:
                         //申请备案公文

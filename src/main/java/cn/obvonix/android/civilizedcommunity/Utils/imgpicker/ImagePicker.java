@@ -338,7 +338,7 @@ public class ImagePicker {
 
                 ImagePicker.this.callback = callback;
 
-                me.iwf.photopicker.PhotoPicker.builder().setShowCamera(true).setCrop(cropEnabled).start((Activity) activityRef.get());
+                me.iwf.photopicker.PhotoPicker.builder().setShowCamera(true).setCrop(cropEnabled).start(activityRef.get());
 
             }
             @Override

@@ -79,7 +79,7 @@ public class WBViewActivity extends BaseActivity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        WebViewUtils.init((Context) this);
+        WebViewUtils.init(this);
         binding.webView.addJavascriptInterface(this, "WebViewJavascriptBridge");
         if (TextUtils.isEmpty(title)) {
             title = binding.webView.getTitle();
