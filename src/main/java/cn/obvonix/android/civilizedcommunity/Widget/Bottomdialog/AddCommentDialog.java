@@ -61,11 +61,11 @@ public class AddCommentDialog extends BaseBottomDialog {
         final Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = getDimAmount();
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0) {
             lp.height = getHeight();
         } else {
-            lp.height = -1;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);

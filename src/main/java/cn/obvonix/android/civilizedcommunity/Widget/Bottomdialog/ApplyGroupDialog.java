@@ -37,13 +37,13 @@ public class ApplyGroupDialog extends BaseBottomDialog implements TextWatcher, V
         final Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = getDimAmount();
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0) {
             lp.height = getHeight();
         } else {
             // -2 is WRAP_CONTENT, so the dialog is only as tall as its content unless getHeight()
             // is positive.
-            lp.height = -2;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);

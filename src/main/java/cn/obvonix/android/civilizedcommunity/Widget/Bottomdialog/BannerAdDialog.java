@@ -60,11 +60,11 @@ public class BannerAdDialog extends BaseBottomDialog {
         lp.dimAmount = getDimAmount();
         // -1 is MATCH_PARENT. The height also falls back to MATCH_PARENT when getHeight() is zero
         // or negative, which is the case with the base default of -1.
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0) {
             lp.height = getHeight();
         } else {
-            lp.height = -1;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);

@@ -70,11 +70,11 @@ public abstract class BaseBottomDialog extends DialogFragment {
         final Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.dimAmount = getDimAmount();
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         if (getHeight() > 0) {
             lp.height = getHeight();
         } else {
-            lp.height = -2;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);

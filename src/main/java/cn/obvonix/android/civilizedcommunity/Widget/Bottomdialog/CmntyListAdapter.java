@@ -77,7 +77,7 @@ class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo, RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CmntyListAdapter.TitleViewHolder) {
             CmntyListAdapter.TitleViewHolder titleHolder = (CmntyListAdapter.TitleViewHolder) holder;
-            titleHolder.binding.createGroupText.setVisibility(8);
+            titleHolder.binding.createGroupText.setVisibility(View.GONE);
             titleHolder.binding.descText.setText("我关注的小区");
         } else {
             CmntyInfoPojo cmnty;

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,19 +61,19 @@ public class LogoffCmntyDialog extends DialogFragment {
         params.dimAmount = this.getDimAmount();
         // -2 is wrap content. getHeight returns -1, so the height also falls back to wrap content;
         // gravity 17 centres the dialog.
-        params.width = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         if (this.getHeight() > 0) {
             params.height = this.getHeight();
         } else {
-            params.height = -2;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
 
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.getDialog().setCanceledOnTouchOutside(true);
         View v = inflater.inflate(R.layout.dialog_logoffcmnty, container, false);
         this.initBinding(v);
