@@ -93,13 +93,12 @@ public class ImagePicker {
         }
 //        单张照片的选择
 
-        if (requestCode == 9162 && resultCode == -1) {
+        if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
 
 
 
 
-            // The -1 checked above equals Activity.RESULT_OK. data.getData() is passed on even if
-            // it is null.
+            // data.getData() is passed on even if it is null.
             if (data != null) {
                 if (cropEnabled)
                 {   Uri uri= data.getData();
@@ -111,7 +110,7 @@ public class ImagePicker {
 
         }
 //        最后的裁减
-        else if (requestCode == 6709) {
+        else if (requestCode == ImageCropper.REQUEST_CROP) {
             // Any resultCode is handled; handleCropResult separates success from error.
             if (data != null) {
                 handleCropResult(resultCode, data);
@@ -142,7 +141,7 @@ public class ImagePicker {
      */
     public void handlePhotoPickerResult(final int requestCode, final int resultCode, final Intent data) {
 
-        if (resultCode == -1 && (requestCode == 233 ||requestCode == 666) ) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == 233 ||requestCode == 666) ) {
 
             if (data != null) {
                 //初始化数据：
@@ -174,7 +173,7 @@ public class ImagePicker {
             }
 
         }
-        if(resultCode == -1 && requestCode ==101){
+        if(resultCode == Activity.RESULT_OK && requestCode ==101){
             // data must not be null here, otherwise this throws NullPointerException.
             String path = data.getStringExtra("CAMEAR_PATH");
 
@@ -205,8 +204,8 @@ public class ImagePicker {
             if (callback != null) {
                 callback.onUriSelectedAt(uri, index);
             }
-        } else if (resultCode == 404) {
-            // Result codes other than OK and 404, such as cancel, are ignored silently.
+        } else if (resultCode == ImageCropper.RESULT_ERROR) {
+            // Result codes other than OK and RESULT_ERROR, such as cancel, are ignored silently.
             Throwable error = ImageCropper.getError(intent);
 
             ToastUtils.show(error.getMessage());
