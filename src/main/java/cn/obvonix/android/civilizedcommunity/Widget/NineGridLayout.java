@@ -144,7 +144,7 @@ public abstract class NineGridLayout extends ViewGroup {
             //一个图片单独处理
             final String url = imageUrls.get(0);
             RatioImageView imageView = createImageView(0, url);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 imageView.setTransitionName("sharedView");
             }
             ViewGroup.LayoutParams params = getLayoutParams();
@@ -157,7 +157,7 @@ public abstract class NineGridLayout extends ViewGroup {
                 addView(imageView);
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 imageView.setTransitionName("sharedView");
             }
             imageViews.add(imageView);
@@ -182,7 +182,7 @@ public abstract class NineGridLayout extends ViewGroup {
                         if (imageCount > 9) {
                             imageView = createImageView(i, url);
                             addImageView(imageView, i, url, true);
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 imageView.setTransitionName("sharedView");
                             }
                             imageViews.add(imageView);
@@ -196,7 +196,7 @@ public abstract class NineGridLayout extends ViewGroup {
                     imageView = createImageView(i, url);
                     addImageView(imageView, i, url, false);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     imageView.setTransitionName("sharedView");
                 }
                 imageViews.add(imageView);

@@ -71,7 +71,7 @@ public class CameraActivity  extends AppCompatActivity {
             cameraView.setFeatures(257);
         }
         else{
-            if(Build.VERSION.SDK_INT<19)
+            if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT)
             {
                 ToastUtils.show("当前系统版本过低，暂时无法使用小视频功能");
                 cameraView.setFeatures(257);
@@ -99,7 +99,7 @@ public class CameraActivity  extends AppCompatActivity {
 
         // The immersive sticky and layout flags need API 19. Older versions only hide the status
         // bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             int uiOptions =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 public class TitleBar {
 
     public static void setColor(Activity activity, int colorRes) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
         }
@@ -22,7 +22,7 @@ public class TitleBar {
      * Back to the status bar color of the activity's theme.
      */
     public static void reset(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedArray array = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.statusBarColor});
             activity.getWindow().setStatusBarColor(array.getColor(0, 0));
             array.recycle();

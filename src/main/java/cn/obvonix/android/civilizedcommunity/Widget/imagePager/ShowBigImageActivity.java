@@ -64,7 +64,7 @@ public class ShowBigImageActivity extends BaseActivity {
     public static void start(Activity activity, ArrayList<Uri> imgurls, int position, View touched) {
         // Shared-element scene transitions need API 21, so older devices open the viewer with no
         // animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startWithSharedElement(activity, imgurls, position, touched);
         } else {
             startWithoutAnimation(activity, imgurls, position);
