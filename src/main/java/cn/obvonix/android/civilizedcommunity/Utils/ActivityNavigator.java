@@ -616,13 +616,12 @@ public class ActivityNavigator {
      * returns silently, and the caller cannot tell.
      */
     public static void openPublicList(Activity activity, int PUBLIC_TYPE, String cmntyId) {
-        final Activity activity1 = activity;
-        boolean isZhidingUser = OwnerAuthUtils.checkLevelForAction(activity1, cmntyId);
+        boolean isZhidingUser = OwnerAuthUtils.checkLevelForAction(activity, cmntyId);
         if (isZhidingUser) {
-            Intent intent = new Intent(activity1, PublicListActivity.class);
+            Intent intent = new Intent(activity, PublicListActivity.class);
             intent.putExtra("PUBLIC_TYPE", PUBLIC_TYPE);
             intent.putExtra("CMNTY_ID", cmntyId);
-            activity1.startActivity(intent);
+            activity.startActivity(intent);
         }
 
     }
@@ -633,15 +632,14 @@ public class ActivityNavigator {
      */
     public static boolean openPublicList(Activity activity, int PUBLIC_TYPE, String cmntyId, String confrId, String
             noticeId) {
-        final Activity activity1 = activity;
-        boolean isZhidingUser = OwnerAuthUtils.checkLevelForAction(activity1, cmntyId);
+        boolean isZhidingUser = OwnerAuthUtils.checkLevelForAction(activity, cmntyId);
         if (isZhidingUser) {
-            Intent intent = new Intent(activity1, PublicListActivity.class);
+            Intent intent = new Intent(activity, PublicListActivity.class);
             intent.putExtra("PUBLIC_TYPE", PUBLIC_TYPE);
             intent.putExtra("CMNTY_ID", cmntyId);
             intent.putExtra("confrid", confrId);
             intent.putExtra("noticeid", noticeId);
-            activity1.startActivity(intent);
+            activity.startActivity(intent);
             return true;
         }
         return false;

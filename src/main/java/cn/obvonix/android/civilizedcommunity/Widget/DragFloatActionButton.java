@@ -119,18 +119,16 @@ public class DragFloatActionButton extends AppCompatImageView {
                     xx = parentWidth - getWidth();
                 }
 
-                float yy2 = yy;
-
                 //上边越界
                 if (yy < 0) {
-                    yy2 = 0;
+                    yy = 0;
                 } else if (yy + getHeight() > parentHeight) {
                     //下边越界
-                    yy2 = parentHeight - getHeight();
+                    yy = parentHeight - getHeight();
                 }
 
                 setX(xx);
-                setY(yy2);
+                setY(yy);
 
                 lastX = x;
                 lastY = y;

@@ -229,8 +229,7 @@ public class VerifyCodeDialog extends BaseBottomDialog implements ItemClickListe
                 .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long increment) {
-                        int value = startValue - increment.intValue();
-                        return value;
+                        return startValue - increment.intValue();
                     }
                 })
                 .take(maxSeconds + 1);
