@@ -87,9 +87,9 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
         digitViews.add(binding.label6);
 
         String phone = CommunityUtils.getUserInfo().phone;
-        String replace = phone.substring(0, 3) + "****" + phone.substring(7);
+        String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
 
-        binding.tipsText.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + replace + "</font>"));
+        binding.tipsText.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + maskedPhone + "</font>"));
         binding.stvContent.setLeftText("余额：" + redPacketConfig.result.getPaybalance().balance + "元");
         if (redPacketConfig.result.getPaybalance().payusebalance) {
             binding.stvContent.setRightText("");

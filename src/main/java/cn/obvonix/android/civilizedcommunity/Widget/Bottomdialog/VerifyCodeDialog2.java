@@ -110,8 +110,8 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
         // "13812345678" becomes "138****5678".
         String sub = phone.substring(3, 7);
         // Only the four characters starting at index 3 are masked.
-        String replace = phone.substring(0, 3) + "****" + phone.substring(7);
-        binding.tvPhone.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + replace + "</font>"));
+        String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
+        binding.tvPhone.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + maskedPhone + "</font>"));
         // When sendAutomatically is false, the countdown starts right away. When it is true, the
         // resend row is hidden.
         if (!sendAutomatically) {
@@ -198,9 +198,9 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
     }
 
     public void setPhoneText(String phone) {
-        String replace = phone.substring(0, 3) + "****" + phone.substring(7);
+        String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
         if (null != binding.tvPhone)
-            binding.tvPhone.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + replace + "</font>"));
+            binding.tvPhone.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + maskedPhone + "</font>"));
     }
 
     @Override

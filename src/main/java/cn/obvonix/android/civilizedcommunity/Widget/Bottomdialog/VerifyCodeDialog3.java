@@ -100,8 +100,8 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
             phone = CommunityUtils.getUserInfo().phone;
         }
         // Example: "13812345678" gives "138****5678".
-        String str = phone.substring(0, 3) + "****" + phone.substring(7);
-        binding.tvPhone.setText(Html.fromHtml("验证码已发送至" + "<font color='#FE5850'>" + str + "</font>"));
+        String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
+        binding.tvPhone.setText(Html.fromHtml("验证码已发送至" + "<font color='#FE5850'>" + maskedPhone + "</font>"));
         // Four empty slots bound to the layout; they must exist before setValues and before any
         // key press reaches appendDigit.
         codeDigits = new ObservableArrayList();
@@ -354,20 +354,20 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
 
     @NonNull
     private Observable<Integer> countdownObservable(final int time) {
-        final int time2;
+        final int startValue;
         // A negative length is treated as 0.
         if (time < 0) {
-            time2 = 0;
+            startValue = 0;
         } else {
-            time2 = time;
+            startValue = time;
         }
         return Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Long, Integer>() {
             public Integer call(Long tick) {
                 // Each tick is subtracted from the start value, so a start of 60 shows 60 first
-                // and 0 last, which is time2 + 1 values.
-                return Integer.valueOf(time2 - tick.intValue());
+                // and 0 last, which is startValue + 1 values.
+                return Integer.valueOf(startValue - tick.intValue());
             }
-        }).take(time2 + 1);
+        }).take(startValue + 1);
     }
 
     /**

@@ -93,8 +93,8 @@ public class VerifyCodeDialog {
         if (TextUtils.isEmpty(phone)) {
             phone = CommunityUtils.getUserInfo().phone;
         }
-        String s = phone.substring(0, 3) + "****" + phone.substring(7);
-        binding.phoneText.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + s+"</font>"));
+        String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
+        binding.phoneText.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + maskedPhone+"</font>"));
 
         binding.setItems(digits);
         binding.setHandler(this);
