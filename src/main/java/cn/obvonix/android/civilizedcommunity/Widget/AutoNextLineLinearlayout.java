@@ -33,8 +33,8 @@ public class AutoNextLineLinearlayout extends LinearLayout {
         super(conttext, attr);
     }
 
-    protected void onMeasure(int paramInt1, int paramInt2) {// 首先测量应用该layout时的宽度
-        int measureWidth = MeasureSpec.getSize(paramInt1);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {// 首先测量应用该layout时的宽度
+        int measureWidth = MeasureSpec.getSize(widthMeasureSpec);
 
         int childCount = this.getChildCount();
         this.childBounds.clear();
@@ -58,7 +58,7 @@ public class AutoNextLineLinearlayout extends LinearLayout {
             int childHeight = child.getMeasuredHeight();
             currentWidthTotal += childWidth;// 把子元素的宽度，高度记录下来，也计算总的宽度，为后来换行做准备
 
-            ChildBounds cb = new ChildBounds();
+            ChildBounds childBound = new ChildBounds();
 
             // Index within the current row, e.g. a row that began at child 4 gives child 6 index
             // 2.
@@ -84,7 +84,6 @@ public class AutoNextLineLinearlayout extends LinearLayout {
                     + 8;
             previousTop = this.currentTop;
 
-            ChildBounds childBound = cb;
             // Final bounds shift every child 10px right and 3px down.
             childBound.left = this.currentLeft + 10;
             childBound.top = this.currentTop + 3;
@@ -120,8 +119,8 @@ public class AutoNextLineLinearlayout extends LinearLayout {
     }
 
     @Override
-    protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2,
-                            int paramInt3, int paramInt4) {
+    protected void onLayout(boolean changed, int l, int t,
+                            int r, int b) {
 
         int childCount = this.getChildCount();
         for (int i = 0; i < childCount; i++) {
