@@ -127,26 +127,25 @@ public class CmntyAssemlyVoteView extends BaseCustomView {
     private void setVote(List<CmntyAssemblyVoteItemsPojo> voteItems) {
         binding.llVoteResult.setVisibility(VISIBLE);
         binding.llVoteOptions.setVisibility(GONE);
-        CmntyAssemblyVoteItemsPojo cmntyAssemblyVoteItemsPojo = voteItems.get(1);
-        CmntyAssemblyVoteItemsPojo cmntyAssemblyVoteItemsPojo1 = voteItems.get(0);
-        // "agree" holds item 1 and "disagree" holds item 0. The first row is built from item 0 and
-        // the second row from item 1.
-        double agree = cmntyAssemblyVoteItemsPojo.percent;
-        double disagree = cmntyAssemblyVoteItemsPojo1.percent;
-        binding.tvFirstTitle.setText(cmntyAssemblyVoteItemsPojo1.title);//同意标题
+        CmntyAssemblyVoteItemsPojo secondItem = voteItems.get(1);
+        CmntyAssemblyVoteItemsPojo firstItem = voteItems.get(0);
+        // The first row is built from item 0 and the second row from item 1.
+        double secondPercent = secondItem.percent;
+        double firstPercent = firstItem.percent;
+        binding.tvFirstTitle.setText(firstItem.title);//同意标题
         LinearLayout.LayoutParams layoutParamsAgree = (LinearLayout.LayoutParams) binding.viewFirstProgress.getLayoutParams();
-        layoutParamsAgree.weight = (float) disagree;//同意百分比
+        layoutParamsAgree.weight = (float) firstPercent;//同意百分比
         binding.viewFirstProgress.setLayoutParams(layoutParamsAgree);
-        binding.tvFirstPercent.setText(PercentFormatUtils.formatPercent(disagree, 1));//同意百分比文字
+        binding.tvFirstPercent.setText(PercentFormatUtils.formatPercent(firstPercent, 1));//同意百分比文字
 
-        binding.tvSecondTitle.setText(cmntyAssemblyVoteItemsPojo.title);//不同意标题
+        binding.tvSecondTitle.setText(secondItem.title);//不同意标题
         LinearLayout.LayoutParams layoutParamsDisagree = (LinearLayout.LayoutParams) binding.viewSecondProgress.getLayoutParams();
-        layoutParamsDisagree.weight = (float) agree;//不同意百分比
+        layoutParamsDisagree.weight = (float) secondPercent;//不同意百分比
         binding.viewSecondProgress.setLayoutParams(layoutParamsDisagree);
-        binding.tvSecondPercent.setText(PercentFormatUtils.formatPercent(agree, 1));//不同意百分比文字
+        binding.tvSecondPercent.setText(PercentFormatUtils.formatPercent(secondPercent, 1));//不同意百分比文字
         // The check mark is shown only beside the item the server flags as chosen.
-        binding.ivFirstChosen.setVisibility(cmntyAssemblyVoteItemsPojo1.ischoose ? VISIBLE : GONE);
-        binding.ivSecondChosen.setVisibility(cmntyAssemblyVoteItemsPojo.ischoose ? VISIBLE : GONE);
+        binding.ivFirstChosen.setVisibility(firstItem.ischoose ? VISIBLE : GONE);
+        binding.ivSecondChosen.setVisibility(secondItem.ischoose ? VISIBLE : GONE);
 
     }
 
