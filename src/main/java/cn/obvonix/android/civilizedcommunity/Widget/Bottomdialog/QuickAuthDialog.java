@@ -51,21 +51,21 @@ public class QuickAuthDialog extends BaseBottomDialog {
         config = new ObservableInfo();
         cache = PreferenceHelper.getInstance(getContext());
         // 缓存格式: 剩余次数&&时间戳
-        String s = cache.getString(params.second);
-        if (s != null) {
-            long l = System.currentTimeMillis();
-            // b is now minus the stored timestamp, in whole hours, truncated toward zero. Example:
-            // stored 3.5 hours ago gives 3.
-            long b = (l - Long.valueOf(s.split("&&")[1])) / 1000 / 60 / 60;
-            int day = Integer.valueOf(s.split("&&")[0]);
+        String stored = cache.getString(params.second);
+        if (stored != null) {
+            long now = System.currentTimeMillis();
+            // hours is now minus the stored timestamp, in whole hours, truncated toward zero.
+            // Example: stored 3.5 hours ago gives 3.
+            long hours = (now - Long.valueOf(stored.split("&&")[1])) / 1000 / 60 / 60;
+            int count = Integer.valueOf(stored.split("&&")[0]);
             Logger2.log(
-                    "\u6bd4\u8f03\u7684\u6642\u9593 \uff1a  " + b
+                    "\u6bd4\u8f03\u7684\u6642\u9593 \uff1a  " + hours
             );
-            // The stored count is kept only if it is positive and b is below 24. Once b reaches
-            // 24 the user gets 3 attempts again; otherwise the user is locked out with 0 attempts.
-            if (day > 0 && b < 24) {
-                remainingChances = day;
-            } else if (b >= 24) {
+            // The stored count is kept only if it is positive and hours is below 24. Once hours
+            // reaches 24 the user gets 3 attempts again; otherwise the user is locked out with 0.
+            if (count > 0 && hours < 24) {
+                remainingChances = count;
+            } else if (hours >= 24) {
                 remainingChances = 3;
             } else {
                 remainingChances = 0;
