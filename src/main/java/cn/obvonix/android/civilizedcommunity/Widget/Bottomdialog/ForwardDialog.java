@@ -247,21 +247,21 @@ public class ForwardDialog extends BaseBottomDialog implements ItemClickListener
                 // File, image, voice and video are re-sent from the original message's local file
                 // path.
                 case FILE:
-                    EMFileMessageBody body1 = (EMFileMessageBody) message.getBody();
-                    msg = EMMessage.createFileSendMessage(body1.getLocalUrl(), conversationId);
+                    EMFileMessageBody fileBody = (EMFileMessageBody) message.getBody();
+                    msg = EMMessage.createFileSendMessage(fileBody.getLocalUrl(), conversationId);
                     break;
                 case IMAGE:
-                    EMImageMessageBody body2 = (EMImageMessageBody) message.getBody();
-                    msg = EMMessage.createImageSendMessage(body2.getLocalUrl(), true, conversationId);
+                    EMImageMessageBody imageBody = (EMImageMessageBody) message.getBody();
+                    msg = EMMessage.createImageSendMessage(imageBody.getLocalUrl(), true, conversationId);
                     break;
                 case VOICE:
-                    EMVoiceMessageBody body3 = (EMVoiceMessageBody) message.getBody();
-                    msg = EMMessage.createVoiceSendMessage(body3.getLocalUrl(), body3.getLength(), conversationId);
+                    EMVoiceMessageBody voiceBody = (EMVoiceMessageBody) message.getBody();
+                    msg = EMMessage.createVoiceSendMessage(voiceBody.getLocalUrl(), voiceBody.getLength(), conversationId);
                     break;
 
                 case VIDEO:
-                    EMVideoMessageBody body4 = (EMVideoMessageBody) message.getBody();
-                    msg = EMMessage.createVideoSendMessage(body4.getLocalUrl(), body4.getLocalThumb(), body4.getDuration(), conversationId);
+                    EMVideoMessageBody videoBody = (EMVideoMessageBody) message.getBody();
+                    msg = EMMessage.createVideoSendMessage(videoBody.getLocalUrl(), videoBody.getLocalThumb(), videoBody.getDuration(), conversationId);
                     break;
             }
         return msg;
@@ -301,39 +301,39 @@ public class ForwardDialog extends BaseBottomDialog implements ItemClickListener
                     binding.rlVideo.setVisibility(View.GONE);
                     break;
                 case FILE:
-                    EMFileMessageBody body1 = (EMFileMessageBody) message.getBody();
-                    binding.tvContent.setText("文件消息:"+body1.getFileName());
+                    EMFileMessageBody fileBody = (EMFileMessageBody) message.getBody();
+                    binding.tvContent.setText("文件消息:"+fileBody.getFileName());
                     binding.tvContent.setVisibility(View.VISIBLE);
                     binding.ivContent.setVisibility(View.GONE);
                     binding.rlVideo.setVisibility(View.GONE);
                     break;
                 case IMAGE:
-                    EMImageMessageBody body2 = (EMImageMessageBody) message.getBody();
-                    GlideImageLoader.loadUrlWithAspectRatio(binding.ivContent.getContext(),binding.ivContent,body2.getLocalUrl());
+                    EMImageMessageBody imageBody = (EMImageMessageBody) message.getBody();
+                    GlideImageLoader.loadUrlWithAspectRatio(binding.ivContent.getContext(),binding.ivContent,imageBody.getLocalUrl());
                     binding.tvContent.setVisibility(View.GONE);
                     binding.ivContent.setVisibility(View.VISIBLE);
                     binding.rlVideo.setVisibility(View.GONE);
                     break;
                 case VOICE:
-                    EMVoiceMessageBody body3 = (EMVoiceMessageBody) message.getBody();
+                    EMVoiceMessageBody voiceBody = (EMVoiceMessageBody) message.getBody();
                     // The voice length is shown with a seconds label, e.g. 5 gives a label ending
                     // in "5秒".
-                    binding.tvContent.setText("语音消息:长度"+body3.getLength()+"秒");
+                    binding.tvContent.setText("语音消息:长度"+voiceBody.getLength()+"秒");
                     binding.tvContent.setVisibility(View.VISIBLE);
                     binding.ivContent.setVisibility(View.GONE);
                     binding.rlVideo.setVisibility(View.GONE);
                     break;
 
                 case VIDEO:
-                    EMVideoMessageBody body4 = (EMVideoMessageBody) message.getBody();
+                    EMVideoMessageBody videoBody = (EMVideoMessageBody) message.getBody();
                     binding.ivContent.setVisibility(View.GONE);
                     binding.tvContent.setVisibility(View.GONE);
                     binding.rlVideo.setVisibility(View.VISIBLE);
                     // Video previews show the thumbnail together with the file size and the
                     // duration.
-                    GlideImageLoader.loadUrlWithAspectRatio(binding.ivChattingContent.getContext(),binding.ivChattingContent,body4.getThumbnailUrl());
-                    binding.tvChattingSize.setText(TextFormater.getDataSize(body4.getVideoFileLength()));
-                    binding.tvChattingLength.setText(DateUtils.toTime(body4.getDuration()));
+                    GlideImageLoader.loadUrlWithAspectRatio(binding.ivChattingContent.getContext(),binding.ivChattingContent,videoBody.getThumbnailUrl());
+                    binding.tvChattingSize.setText(TextFormater.getDataSize(videoBody.getVideoFileLength()));
+                    binding.tvChattingLength.setText(DateUtils.toTime(videoBody.getDuration()));
                     break;
             }
         }
