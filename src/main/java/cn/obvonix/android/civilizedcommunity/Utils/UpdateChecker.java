@@ -40,8 +40,8 @@ public class UpdateChecker {
     private UpdateChecker() {
     }
 
-    public static void checkUpdate(UpdateCallback callback2) {
-        callback = callback2;
+    public static void checkUpdate(UpdateCallback updateCallback) {
+        callback = updateCallback;
         JSONObject jstr = new JSONObject();
         try {
             jstr.put("versioncode", UserSession.getInstance().getVersionCode());
@@ -71,8 +71,8 @@ public class UpdateChecker {
     }
 
 
-    public static void checkVersion(Activity context,final boolean showMessage, UpdateCallback updateCallback2) {
-        callback = updateCallback2;
+    public static void checkVersion(Activity context,final boolean showMessage, UpdateCallback updateCallback) {
+        callback = updateCallback;
         RequestHelper.executeWithLoading(context, new BaseRequest() {
             @Override
             public String getUrl() {

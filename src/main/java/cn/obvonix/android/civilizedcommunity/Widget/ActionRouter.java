@@ -281,19 +281,19 @@ public class ActionRouter {
     }
 
 
-    public static void shareWealth(String param1,String param2,String param3,AppCompatActivity activity,String url){
+    public static void shareWealth(String action,String name,String income,AppCompatActivity activity,String url){
 
         // Replaces every literal "Type=1" in url; for example, "a?Type=1" becomes "a?Type=2". A
         // null url throws.
-        String url2 = url.replace("Type=1","Type=2");
+        String shareUrl = url.replace("Type=1","Type=2");
 
-        // Only "shareWealth" does anything, and a null param1 throws.
-        switch (param1) {
+        // Only "shareWealth" does anything, and a null action throws.
+        switch (action) {
             case "shareWealth":
                 ShareContent shareContent = new ShareContent();
-                // The title is param2 and param3 joined by fixed text.
-                shareContent.title = param2 + "公共收益年收入" + param3 + "万元";
-                shareContent.shareUrl = url2;
+                // The title is name and income joined by fixed text.
+                shareContent.title = name + "公共收益年收入" + income + "万元";
+                shareContent.shareUrl = shareUrl;
                 shareContent.desc = "房子不租售也能赚钱，快来算算你家能赚多少钱";
                 shareContent.thumbRes = R.mipmap.ic_launcher;
 

@@ -69,9 +69,9 @@ public class NoticeUIView extends BaseCustomView {
     public void setUIData(String... data) {
         for (int i = 0; i < data.length; i++) {
             String value = data[i];
-            View titleTextView = textViews.get(i);
+            View view = textViews.get(i);
             if (i == textViews.size() - 1) {
-                TextView valueView = (TextView) titleTextView;
+                TextView valueView = (TextView) view;
                 if (TextUtils.isEmpty(value)) {
                     valueView.setVisibility(GONE);
                 } else {
@@ -79,8 +79,8 @@ public class NoticeUIView extends BaseCustomView {
                     valueView.setText(value);
                 }
             } else {
-                TitleTextView titleTextView1 = (TitleTextView) titleTextView;
-                titleTextView1.setText(value);
+                TitleTextView titleTextView = (TitleTextView) view;
+                titleTextView.setText(value);
             }
 
         }

@@ -92,9 +92,9 @@ public class StatementView extends BaseCustomView {
     }
 
     @Override
-    public void setBackgroundResource(int  backgroundColor1) {
+    public void setBackgroundResource(int  resId) {
 
-        binding.rlRoot.setBackgroundResource(backgroundColor1);
+        binding.rlRoot.setBackgroundResource(resId);
 
     }
 }

@@ -40,18 +40,18 @@ public class TitleEditText extends LinearLayout {
     }
     private void applyAttributes(TypedArray typedArray) {
         // Indexes follow the attribute order of the TitleEditText styleable.
-        String haha = typedArray.getString(0); // Title
+        String title = typedArray.getString(0); // Title
         String inputHint = typedArray.getString(1); // EditText Hint
         typedArray.getString(2);
 
         editText.setHint(inputHint);
-        titleView.setText(haha);
+        titleView.setText(title);
         // Recycled after the last read; typedArray must not be touched after this.
         typedArray.recycle();
     }
 
-    public void setTv_haha(String haha){
-        titleView.setText(haha);
+    public void setTv_haha(String title){
+        titleView.setText(title);
     }
 
     public EditText getEdit_name(){

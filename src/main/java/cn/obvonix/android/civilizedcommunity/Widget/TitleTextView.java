@@ -55,14 +55,14 @@ public class TitleTextView extends BaseCustomView {
         styledAttributes.recycle();
         this.binding.viewDivider.setVisibility(line ? View.VISIBLE : View.GONE);
         // This cast holds only while tvText and tvTitle sit directly in a LinearLayout.
-        LinearLayout.LayoutParams pa = (LinearLayout.LayoutParams) this.binding.tvText.getLayoutParams();
-        pa.leftMargin = textLeftMargin == 0 ? 0 : ScreenUtils.dp2px(textLeftMargin);
-        pa.rightMargin = textRightMargin == 0 ? 0 : ScreenUtils.dp2px(textRightMargin);
-        this.binding.tvText.setLayoutParams(pa);
-        LinearLayout.LayoutParams pa2 = (LinearLayout.LayoutParams) this.binding.tvTitle.getLayoutParams();
-        pa2.leftMargin = titleLeftMargin == 0 ? 0 : ScreenUtils.dp2px(titleLeftMargin);
-        pa2.rightMargin = titleRightMargin == 0 ? 0 : ScreenUtils.dp2px(titleRightMargin);
-        this.binding.tvTitle.setLayoutParams(pa2);
+        LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) this.binding.tvText.getLayoutParams();
+        textParams.leftMargin = textLeftMargin == 0 ? 0 : ScreenUtils.dp2px(textLeftMargin);
+        textParams.rightMargin = textRightMargin == 0 ? 0 : ScreenUtils.dp2px(textRightMargin);
+        this.binding.tvText.setLayoutParams(textParams);
+        LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) this.binding.tvTitle.getLayoutParams();
+        titleParams.leftMargin = titleLeftMargin == 0 ? 0 : ScreenUtils.dp2px(titleLeftMargin);
+        titleParams.rightMargin = titleRightMargin == 0 ? 0 : ScreenUtils.dp2px(titleRightMargin);
+        this.binding.tvTitle.setLayoutParams(titleParams);
         this.binding.tvText.setTextColor(textColor);
         this.binding.tvTitle.setTextColor(titleColor);
         this.binding.tvText.setText(textString);

@@ -46,14 +46,14 @@ public class NicknameResolver {
     }
 
     private static String getMessageExtJson(EMMessage message) throws HyphenateException, JSONException {
-        String attr1 = message.getStringAttribute("HAS_MSG_ATTR");
+        String hasMsgAttr = message.getStringAttribute("HAS_MSG_ATTR");
         // The extension JSON is read only when "HAS_MSG_ATTR" is the string "true". Otherwise this
         // returns null.
-        if ("true".equals(attr1)) {
+        if ("true".equals(hasMsgAttr)) {
 
-            String convert = message.getStringAttribute("MESSAGE_ATTR");
-            Logger2.json(convert);
-            return convert;
+            String extJson = message.getStringAttribute("MESSAGE_ATTR");
+            Logger2.json(extJson);
+            return extJson;
         }
         return null;
     }
