@@ -152,7 +152,7 @@ public class MessageUtils {
                 total++;
             }
         }
-        Logger2.log(total + "getMessageAllunReadCount  MessageFragment",new Object[0]);
+        Logger2.log(total + "getMessageAllunReadCount  MessageFragment");
         return total;
     }
 
@@ -361,7 +361,7 @@ public class MessageUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.log(e.toString(),new Object[0]);
+                        Logger2.log(e.toString());
                         subscriber.onError(e);
                     }
 

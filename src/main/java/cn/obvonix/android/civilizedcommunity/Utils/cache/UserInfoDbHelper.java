@@ -285,7 +285,7 @@ public class UserInfoDbHelper {
 
 
         com.lzy.okgo.request.GetRequest request = OkGo.get("https://v2api.community-app.example/api/app/UserInfo/GetMyFriend")
-                .params("data", String.valueOf(data), new boolean[0])
+                .params("data", String.valueOf(data))
                 .tag("GET_USR_LIST");
         request.getCall(new ResponseConverter<BasePojo<List<UserInfoPojo>>>() {
         }, com.lzy.okrx.RxAdapter.<List<UserInfoPojo>>create()).observeOn(AndroidSchedulers.mainThread())
@@ -326,7 +326,7 @@ public class UserInfoDbHelper {
         }
 
         com.lzy.okgo.request.GetRequest post = OkGo.get("https://v2api.community-app.example/api/app/UserInfo/GetUserInfo")
-                .params("data", String.valueOf(data), new boolean[0])
+                .params("data", String.valueOf(data))
                 .tag("GET_USERINFO");
 
         post.getCall(new ResponseConverter<BasePojo<UserInfoPojo>>() {

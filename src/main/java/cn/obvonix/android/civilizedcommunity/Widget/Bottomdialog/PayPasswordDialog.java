@@ -123,7 +123,7 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Logger2.log("CharSequence.count :" + count, new Object[0]);
+        Logger2.log("CharSequence.count :" + count);
         updateDigits(String.valueOf(s));
     }
 
@@ -189,7 +189,7 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
                 String secretEncode = SetScretConfig.getSecretEncode(password);
                 params.put("paypwd", secretEncode);
 
-                Logger2.log("paypwd : ******", new Object[0]);
+                Logger2.log("paypwd : ******");
                 return params;
             }
         }, new ResponseCallback<SuperPojo>() {

@@ -218,7 +218,7 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
                 }
             }
         }
-        Logger2.log(String.valueOf(this.digitCount), new Object[0]);
+        Logger2.log(String.valueOf(this.digitCount));
     }
 
     /**
@@ -228,7 +228,7 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
         if (this.digitCount != 0) {
             this.digitCount--;
             this.codeDigits.set(this.digitCount, "");
-            Logger2.log(String.valueOf(this.digitCount), new Object[0]);
+            Logger2.log(String.valueOf(this.digitCount));
         }
     }
 

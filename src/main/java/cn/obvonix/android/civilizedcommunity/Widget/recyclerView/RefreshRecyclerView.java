@@ -199,7 +199,7 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
                 RequestHelper.executeWithLoading(mContext, networkConfig, new ResponseCallback() {
                             @Override
                             public void onStart() {
-                                Logger2.log("onStart----------------", new Object[0]);
+                                Logger2.log("onStart----------------");
                                 showLoadingState();
                             }
 
@@ -218,14 +218,14 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
 
                             @Override
                             public void onErrorMessage(String msg) {
-                                Logger2.log("onError----------------", new Object[0]);
+                                Logger2.log("onError----------------");
                                 setUpError(msg);
                             }
 
                             @Override
                             public void onProgress(int progress) {
                                 super.onProgress(progress);
-                                Logger2.log("onEmpty----------------", new Object[0]);
+                                Logger2.log("onEmpty----------------");
                                 showEmptyState();
                             }
 
@@ -666,7 +666,7 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
                 }
             }
         } else {
-            Logger2.log("onEmpty3----------------", new Object[0]);
+            Logger2.log("onEmpty3----------------");
             showEmptyFoot(null, emptyText);
         }
     }

@@ -122,7 +122,7 @@ public class WBViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                Logger2.log(error.toString(), new Object[0]);
+                Logger2.log(error.toString());
             }
 
         });
@@ -134,7 +134,7 @@ public class WBViewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                Logger2.log("newProgress : " + newProgress, new Object[0]);
+                Logger2.log("newProgress : " + newProgress);
             }
         });
 

@@ -69,7 +69,7 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger2.log("WebView url : " + url, new Object[0]);
+                Logger2.log("WebView url : " + url);
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     activity.startActivity(intent);
@@ -140,7 +140,7 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
         }
         long endtime = System.currentTimeMillis();
 
-        Logger2.log("time-cost  -->cost time: " + (endtime - stime), new Object[0]);
+        Logger2.log("time-cost  -->cost time: " + (endtime - stime));
 
         if (this.title == null) {
             binding.tvTitle.setText(webView.getTitle());
@@ -152,7 +152,7 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
             webView.addJavascriptInterface(new SurveyBridge(smid), "survey");
         }
         webView.addJavascriptInterface(this, "WebViewJavascriptBridge");
-        Logger2.log("contentDescription :" + webView.getContentDescription(), new Object[0]);
+        Logger2.log("contentDescription :" + webView.getContentDescription());
         CookieSyncManager.createInstance(activity);
         CookieSyncManager.getInstance().sync();
 

@@ -152,7 +152,7 @@ public class ChatHistoryAdapter extends ArrayAdapter {
                 holder.mentionedView.setVisibility(View.GONE);
             }
             bindGroupItem(conversation, holder);
-            Logger2.log("群" + "id" + groupId, new Object[0]);
+            Logger2.log("群" + "id" + groupId);
         } else if (conversation.getType() == EMConversation.EMConversationType.ChatRoom) {//聊天室会话类型
             // Chat rooms always use the default avatar. The name falls back to the room id when
             // the room or its name is missing.
@@ -232,7 +232,7 @@ public class ChatHistoryAdapter extends ArrayAdapter {
                 }
 
             }
-            Logger2.log(nickName + " :\n " + userInfoPojo.toString(), new Object[0]);
+            Logger2.log(nickName + " :\n " + userInfoPojo.toString());
             String avatar = userInfoPojo.avatar;
             String content = "";
             // Non-text messages show a fixed placeholder label instead of a body.

@@ -325,7 +325,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
         ConversationHelper.fetchIdentityByGroup(userId, new ConversationHelper.IdentityCallback() {
             @Override
             public void onIdentityLoaded(GUInfo group) {
-                Logger2.log("GUInfo :" + group, new Object[0]);
+                Logger2.log("GUInfo :" + group);
                 groupInfo = group;
                 if (GROUP_CHAT_TYPE == chatType) {
 
@@ -817,8 +817,8 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
             } else {
                 username = message.getFrom();
             }
-            Logger2.log(message.toString(), new Object[0]);
-            Logger2.log(message.ext().toString(), new Object[0]);
+            Logger2.log(message.toString());
+            Logger2.log(message.ext().toString());
 
             if (message.getBooleanAttribute("message_attr_tip_show_me", false)) {
                 continue;
@@ -1039,7 +1039,7 @@ public class ChatFragment extends EaseBaseFragment implements OnClickListener, E
             this.messageList.refreshSelectLast();
         }
 
-        Logger2.log(message.getBody().toString(), new Object[0]);
+        Logger2.log(message.getBody().toString());
 
         ChatOverHeadUtils.handleMessage(message);
         EventBus.getDefault().post(new MessageBatch(message,true));
