@@ -71,7 +71,7 @@ class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo, RecyclerView.V
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder) (1 == viewType ? new CmntyListAdapter.TitleViewHolder(this.inflater.inflate(R.layout.item_group_member_title, parent, false)) : new CmntyListAdapter.CmntyViewHolder(this.inflater.inflate(R.layout.item_community, parent, false)));
+        return 1 == viewType ? new CmntyListAdapter.TitleViewHolder(this.inflater.inflate(R.layout.item_group_member_title, parent, false)) : new CmntyListAdapter.CmntyViewHolder(this.inflater.inflate(R.layout.item_community, parent, false));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
