@@ -39,25 +39,23 @@ public class SubTextButton extends LinearLayout {
     public SubTextButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The numeric indices are positions in the SettingButton styleable array. Reordering the
-        // attributes in that declaration changes what each index reads.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingButton);
 
-        String title = array.getString(0);
-        String subTitle = array.getString(1);
-        boolean hasDotLogo = array.getBoolean(2, false);
-        boolean showArrow = array.getBoolean(9,true);
-        int subColor = array.getColor(3, getResources().getColor(R.color.contentcolor));
-        int titleColor = array.getColor(4, getResources().getColor(R.color.titlecolor));
+        String title = array.getString(R.styleable.SettingButton_sb_title);
+        String subTitle = array.getString(R.styleable.SettingButton_sb_subTitle);
+        boolean hasDotLogo = array.getBoolean(R.styleable.SettingButton_sb_hasDotLogo, false);
+        boolean showArrow = array.getBoolean(R.styleable.SettingButton_sb_showArrow,true);
+        int subColor = array.getColor(R.styleable.SettingButton_sb_subColor, getResources().getColor(R.color.contentcolor));
+        int titleColor = array.getColor(R.styleable.SettingButton_sb_titleColor, getResources().getColor(R.color.titlecolor));
         // getDimension returns pixels for an XML value. The fallback is 13sp converted to pixels,
         // and setTextSize below reads its argument as pixels, so the default subtitle size is 13sp.
-        float subSize = array.getDimension(11, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
-        array.getResourceId(7, R.drawable.white_graylight_selecter);
-        array.getBoolean(8,false);
-        int logoResid = array.getResourceId(6, R.mipmap.ic_danliao_mrt);
+        float subSize = array.getDimension(R.styleable.SettingButton_sb_subSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
+        array.getResourceId(R.styleable.SettingButton_sb_itemBackground, R.drawable.white_graylight_selecter);
+        array.getBoolean(R.styleable.SettingButton_sb_flag8,false);
+        int logoResid = array.getResourceId(R.styleable.SettingButton_sb_logo, R.mipmap.ic_danliao_mrt);
         // Divider height in dp. For example, 1 becomes DensityUtils.dp2px(1) pixels. Zero or a
         // negative value hides the divider.
-        int bottomDivideHeight = array.getInteger(10, 0);
+        int bottomDivideHeight = array.getInteger(R.styleable.SettingButton_sb_bottomDivideHeight, 0);
 
         // Recycling before inflating is fine because every value needed afterwards has already
         // been copied into locals.

@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.R;
  */
 public class SuperTextView extends RelativeLayout {
     /**
-     * Values of the line-mode attribute (index 40). Any other value draws no divider line.
+     * Values of the line-mode attribute (stv_lineMode). Any other value draws no divider line.
      */
     private static final int LINE_NONE = 0;
     private static final int LINE_TOP = 1;
@@ -167,70 +167,68 @@ public class SuperTextView extends RelativeLayout {
      * 读取对应的布局属性
      */
     private void readAttributes(AttributeSet attrs) {
-        // The numeric indices are positions in the SuperTextView styleable array. Reordering the
-        // attribute declaration changes what each index reads.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
 
         //Icons
-        leftIconDrawable = array.getDrawable(0);
-        rightIconDrawable = array.getDrawable(1);
-        checkBoxDrawable = array.getDrawable(2);
+        leftIconDrawable = array.getDrawable(R.styleable.SuperTextView_stv_leftIcon);
+        rightIconDrawable = array.getDrawable(R.styleable.SuperTextView_stv_rightIcon);
+        checkBoxDrawable = array.getDrawable(R.styleable.SuperTextView_stv_checkBoxDrawable);
 
         //Texts
-        leftTextValue = array.getString(3);
-        centerTextValue = array.getString(4);
-        rightTextValue = array.getString(5);
-        leftTopTextValue = array.getString(6);
-        leftBottomTextValue = array.getString(7);
-        rightBottomTextValue = array.getString(8);
+        leftTextValue = array.getString(R.styleable.SuperTextView_stv_leftText);
+        centerTextValue = array.getString(R.styleable.SuperTextView_stv_centerText);
+        rightTextValue = array.getString(R.styleable.SuperTextView_stv_rightText);
+        leftTopTextValue = array.getString(R.styleable.SuperTextView_stv_leftTopText);
+        leftBottomTextValue = array.getString(R.styleable.SuperTextView_stv_leftBottomText);
+        rightBottomTextValue = array.getString(R.styleable.SuperTextView_stv_rightBottomText);
 
 
         // Without this attribute the checkbox is only created later by a checkbox setter.
-        hasCheckBox = array.getBoolean(22, false);
+        hasCheckBox = array.getBoolean(R.styleable.SuperTextView_stv_hasCheckBox, false);
 
-        checkBoxChecked = array.getBoolean(23, false);
+        checkBoxChecked = array.getBoolean(R.styleable.SuperTextView_stv_checkBoxChecked, false);
 
-        selectorEnabled = array.getBoolean(24, false);
+        selectorEnabled = array.getBoolean(R.styleable.SuperTextView_stv_selectorEnabled, false);
 
-        lineMode = array.getInt(40, LINE_DEFAULT);
+        lineMode = array.getInt(R.styleable.SuperTextView_stv_lineMode, LINE_DEFAULT);
 
-        topLineMargin = array.getDimensionPixelSize(10, defaultLineMargin);
-        bottomLineMargin = array.getDimensionPixelSize(11, defaultLineMargin);
-        centerLineMargin = array.getDimensionPixelSize(12, defaultLineMargin);
+        topLineMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_topLineMargin, defaultLineMargin);
+        bottomLineMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_bottomLineMargin, defaultLineMargin);
+        centerLineMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_centerLineMargin, defaultLineMargin);
 
-        leftIconMargin = array.getDimensionPixelSize(13, defaultMargin);
-        leftTextMargin = array.getDimensionPixelSize(14, defaultMargin);
-        leftTopTextMargin = array.getDimensionPixelSize(15, defaultMargin);
-        leftBottomTextMargin = array.getDimensionPixelSize(16, defaultMargin);
-        rightBottomTextMargin = array.getDimensionPixelSize(17, defaultMargin);
-        rightTextMargin = array.getDimensionPixelSize(20, defaultMargin);
-
-
-        rightIconMargin = array.getDimensionPixelSize(19, defaultMargin);
-
-        checkBoxMargin = array.getDimensionPixelSize(21, defaultMargin);
+        leftIconMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_leftIconMargin, defaultMargin);
+        leftTextMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_leftTextMargin, defaultMargin);
+        leftTopTextMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_leftTopTextMargin, defaultMargin);
+        leftBottomTextMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_leftBottomTextMargin, defaultMargin);
+        rightBottomTextMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_rightBottomTextMargin, defaultMargin);
+        rightTextMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_rightTextMargin, defaultMargin);
 
 
+        rightIconMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_rightIconMargin, defaultMargin);
 
-        backgroundColor = array.getColor(32, defaultBackgroundColor);
+        checkBoxMargin = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_checkBoxMargin, defaultMargin);
 
-        leftTextColor = array.getColor(33, defaultTextColor);
-        leftTopTextColor = array.getColor(34, defaultTextColor);
-        leftBottomTextColor = array.getColor(35, defaultTextColor);
-        leftBottomTextColor = array.getColor(35, defaultTextColor);
-        rightBottomTextColor = array.getColor(37, defaultTextColor);
-        rightTextColor = array.getColor(38, defaultTextColor);
-        centerTextColor = array.getColor(39, defaultTextColor);
+
+
+        backgroundColor = array.getColor(R.styleable.SuperTextView_stv_backgroundColor, defaultBackgroundColor);
+
+        leftTextColor = array.getColor(R.styleable.SuperTextView_stv_leftTextColor, defaultTextColor);
+        leftTopTextColor = array.getColor(R.styleable.SuperTextView_stv_leftTopTextColor, defaultTextColor);
+        leftBottomTextColor = array.getColor(R.styleable.SuperTextView_stv_leftBottomTextColor, defaultTextColor);
+        leftBottomTextColor = array.getColor(R.styleable.SuperTextView_stv_leftBottomTextColor, defaultTextColor);
+        rightBottomTextColor = array.getColor(R.styleable.SuperTextView_stv_rightBottomTextColor, defaultTextColor);
+        rightTextColor = array.getColor(R.styleable.SuperTextView_stv_rightTextColor, defaultTextColor);
+        centerTextColor = array.getColor(R.styleable.SuperTextView_stv_centerTextColor, defaultTextColor);
 
 
         // Sizes are read as pixels and applied with COMPLEX_UNIT_PX, so the sp fallback is not
         // scaled a second time.
-        leftTextSize = array.getDimensionPixelSize(25, defaultTextSize);
-        leftTopTextSize = array.getDimensionPixelSize(26, defaultTextSize);
-        leftBottomTextSize = array.getDimensionPixelSize(27, defaultTextSize);
-        rightBottomTextSize = array.getDimensionPixelSize(29, defaultTextSize);
-        rightTextSize = array.getDimensionPixelSize(30, defaultTextSize);
-        centerTextSize = array.getDimensionPixelSize(31, defaultTextSize);
+        leftTextSize = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_leftTextSize, defaultTextSize);
+        leftTopTextSize = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_leftTopTextSize, defaultTextSize);
+        leftBottomTextSize = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_leftBottomTextSize, defaultTextSize);
+        rightBottomTextSize = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_rightBottomTextSize, defaultTextSize);
+        rightTextSize = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_rightTextSize, defaultTextSize);
+        centerTextSize = array.getDimensionPixelSize(R.styleable.SuperTextView_stv_centerTextSize, defaultTextSize);
 
 
         array.recycle();
