@@ -63,17 +63,16 @@ public class AutoCountingEditText extends BaseCustomView {
         // The count ignores leading and trailing spaces, so " ab " counts as 2.
         int len = this.binding.etContent.getText().toString().trim().length();
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.AutoCountingEditText);
-        // 0: 最多可输入字数, 1: 文字大小, 2: 输入框背景, 3: 字数颜色
-        maxLength = arr.getInt(0, 0);
-        textSize = arr.getInt(1, 0);
-        int colorCount = arr.getColor(3, 0);
+        maxLength = arr.getInt(R.styleable.AutoCountingEditText_acet_maxLength, 0);
+        textSize = arr.getInt(R.styleable.AutoCountingEditText_acet_textSize, 0);
+        int colorCount = arr.getColor(R.styleable.AutoCountingEditText_acet_countColor, 0);
         // The value is used as the counter color; an absent attribute keeps the layout's own
         // counter color.
-        if (arr.hasValue(3)) {
+        if (arr.hasValue(R.styleable.AutoCountingEditText_acet_countColor)) {
             this.binding.tvContentCount.setTextColor(colorCount);
         }
 
-        int bgDrawable = arr.getResourceId(2, 0);
+        int bgDrawable = arr.getResourceId(R.styleable.AutoCountingEditText_acet_inputBackground, 0);
         // Used as a drawable resource id; 0 keeps the layout's background.
         if (bgDrawable > 0) {
             this.binding.etContent.setBackgroundResource(bgDrawable);

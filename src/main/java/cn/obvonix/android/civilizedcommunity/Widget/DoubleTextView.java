@@ -53,18 +53,17 @@ public class DoubleTextView extends LinearLayout {
 
 
     /**
-     * Indices 0 to 6 follow the attribute order of the DoubleTextView styleable. By default the
-     * divider is hidden, and the weights 2 and 3 against a sum of 5 split the row 2:3 between
-     * title and subtitle.
+     * By default the divider is hidden, and the weights 2 and 3 against a sum of 5 split the row
+     * 2:3 between title and subtitle.
      */
     private void applyAttributes(TypedArray typedArray) {
-        String title = typedArray.getString(0);
-        String subTitle = typedArray.getString(1);
-        int leftTitleColor = typedArray.getColor(2, getResources().getColor(R.color.titlecolor));
-        boolean dividerVisible = typedArray.getBoolean(3, false);
-        int leftWeight = typedArray.getInt(4, 2);
-        int rightWeight = typedArray.getInt(5, 3);
-        int parentWeight = typedArray.getInt(6, 5);
+        String title = typedArray.getString(R.styleable.DoubleTextView_dtv_title);
+        String subTitle = typedArray.getString(R.styleable.DoubleTextView_dtv_subTitle);
+        int leftTitleColor = typedArray.getColor(R.styleable.DoubleTextView_dtv_titleColor, getResources().getColor(R.color.titlecolor));
+        boolean dividerVisible = typedArray.getBoolean(R.styleable.DoubleTextView_dtv_dividerVisible, false);
+        int leftWeight = typedArray.getInt(R.styleable.DoubleTextView_dtv_leftWeight, 2);
+        int rightWeight = typedArray.getInt(R.styleable.DoubleTextView_dtv_rightWeight, 3);
+        int parentWeight = typedArray.getInt(R.styleable.DoubleTextView_dtv_weight6, 5);
 
         subTitleView.setText(subTitle);
         LayoutParams layoutParamsTitle = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, leftWeight);
@@ -75,7 +74,7 @@ public class DoubleTextView extends LinearLayout {
         parentLayout.setWeightSum(parentWeight);
 
         titleView.setText(title);
-        // The color read from index 2 is applied to the subtitle, not the title.
+        // The title colour attribute is applied to the subtitle, not the title.
         subTitleView.setTextColor(leftTitleColor);
 
         if (dividerVisible) {

@@ -35,14 +35,13 @@ public class InputEditTextView extends BaseCustomView {
     @Override
     protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding dataBinding) {
         binding = (InputEditTextBinding) dataBinding;
-        // Indices 0 to 4 follow the attribute order of the InputEditTextView styleable. The
-        // margins are read as plain ints in dp, so a value of 16 becomes dpToPx(16).
+        // The margins are read as plain ints in dp, so a value of 16 becomes dpToPx(16).
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputEditTextView);
-        String title = typedArray.getString(0);
-        String hint = typedArray.getString(1);
-        int titleMarginLeft = typedArray.getInt(2, 0);
-        int titleMarginRight = typedArray.getInt(3, 0);
-        boolean isOnlyOneView = typedArray.getBoolean(4, false);
+        String title = typedArray.getString(R.styleable.InputEditTextView_ietv_title);
+        String hint = typedArray.getString(R.styleable.InputEditTextView_ietv_hint);
+        int titleMarginLeft = typedArray.getInt(R.styleable.InputEditTextView_ietv_titleMarginLeft, 0);
+        int titleMarginRight = typedArray.getInt(R.styleable.InputEditTextView_ietv_titleMarginRight, 0);
+        boolean isOnlyOneView = typedArray.getBoolean(R.styleable.InputEditTextView_ietv_onlyOneView, false);
         binding.layoutOnlyOne.setVisibility(isOnlyOneView ? VISIBLE : GONE);
         if (!TextUtils.isEmpty(title)) {
             binding.tvTitle.setText(title);

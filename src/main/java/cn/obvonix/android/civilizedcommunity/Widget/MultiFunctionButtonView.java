@@ -41,16 +41,15 @@ public class MultiFunctionButtonView extends BaseCustomView {
     protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewMultiFunctionButtonBinding) binding;
         this.binding.setMultiFunctionButtonView(this);
-        // Styleable values are read by index: 0 text, 1 background resource, 2 background colour.
         // The array is recycled afterwards.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiFunctionButtonView);
-        String text = typedArray.getString(0);
-        int bg_res = typedArray.getResourceId(1, -1);
+        String text = typedArray.getString(R.styleable.MultiFunctionButtonView_mfbv_text);
+        int bg_res = typedArray.getResourceId(R.styleable.MultiFunctionButtonView_mfbv_bgRes, -1);
         this.binding.btnSign.setText(text);
         if(bg_res>0)
             this.binding.btnSign.setBackgroundResource(bg_res);
         // 0 marks an unset colour. setButtonBackgroundColor applies only non-zero values.
-        int bg_color = typedArray.getColor(2, 0);
+        int bg_color = typedArray.getColor(R.styleable.MultiFunctionButtonView_mfbv_bgColor, 0);
         setButtonBackgroundColor(bg_color);
         typedArray.recycle();
     }

@@ -52,9 +52,8 @@ public abstract class NineGridLayout extends ViewGroup {
     public NineGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NineGridLayout);
-        // Index 0 is the first NineGridLayout attribute. The fallback 3 is in pixels, as
-        // getDimension returns pixels.
-        spacing = ta.getDimension(0, DEFAULT_SPACING);
+        // The fallback 3 is in pixels, as getDimension returns pixels.
+        spacing = ta.getDimension(R.styleable.NineGridLayout_ngl_spacing, DEFAULT_SPACING);
         ta.recycle();
         initView(context);
     }

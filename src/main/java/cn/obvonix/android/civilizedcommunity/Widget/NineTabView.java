@@ -39,9 +39,8 @@ public class NineTabView extends RelativeLayout {
     }
 
     /**
-     * Attribute indexes follow the NineTabView styleable order: 0 title, 1 show count, 2 image, 3
-     * count. A missing count reads as -1, which keeps the badge hidden. Inflating with this as
-     * root must come before the findViewById calls.
+     * A missing count reads as -1, which keeps the badge hidden. Inflating with this as root must
+     * come before the findViewById calls.
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         String title;
@@ -49,10 +48,10 @@ public class NineTabView extends RelativeLayout {
         boolean showCountView;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NineTabView);
-        title = typedArray.getString(0);
-        imageId = typedArray.getResourceId(2, R.mipmap.default_image);
-        showCountView = typedArray.getBoolean(1, false);
-        count = typedArray.getInt(3, -1);
+        title = typedArray.getString(R.styleable.NineTabView_ntv_title);
+        imageId = typedArray.getResourceId(R.styleable.NineTabView_ntv_image, R.mipmap.default_image);
+        showCountView = typedArray.getBoolean(R.styleable.NineTabView_ntv_showCount, false);
+        count = typedArray.getInt(R.styleable.NineTabView_ntv_count, -1);
         typedArray.recycle();
 
         LayoutInflater inflater = LayoutInflater.from(context);

@@ -43,12 +43,11 @@ public class NoticeCollapsingToolbarView extends BaseCustomView {
         this.binding.toolbarLayout.setExpandedTitleGravity(Gravity.CENTER);
         this.binding.toolbarLayout.setExpandedTitleColor(Color.WHITE);
         this.binding.toolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
-        // Indexes follow the styleable order: 0 show share, 1 share text, 2 show status. Both
-        // flags default to hidden, and a missing share text leaves the text null.
+        // Both flags default to hidden, and a missing share text leaves the text null.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeCollapsingToolbarView);
-        boolean btnShowShare = typedArray.getBoolean(0, false);
-        boolean showConvokeStatus = typedArray.getBoolean(2, false);
-        final String btnShareContent = typedArray.getString(1);
+        boolean btnShowShare = typedArray.getBoolean(R.styleable.NoticeCollapsingToolbarView_nctv_showShare, false);
+        boolean showConvokeStatus = typedArray.getBoolean(R.styleable.NoticeCollapsingToolbarView_nctv_showConvokeStatus, false);
+        final String btnShareContent = typedArray.getString(R.styleable.NoticeCollapsingToolbarView_nctv_shareContent);
         typedArray.recycle();
         this.binding.tvShare.setVisibility(btnShowShare ? View.VISIBLE : View.GONE);
         this.binding.tvConvokeStatus.setVisibility(showConvokeStatus ? View.VISIBLE : View.GONE);

@@ -61,7 +61,7 @@ public class NoticeSignatureView extends BaseCustomView {
         this.binding = (NoticeSignatureViewBinding) binding;
         this.binding.setView(this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeSignatureView);
-        String title = typedArray.getString(0);
+        String title = typedArray.getString(R.styleable.NoticeSignatureView_nsv_title);
         typedArray.recycle();
         if (TextUtils.isEmpty(title)) {
             this.binding.tvName.setVisibility(GONE);

@@ -35,7 +35,7 @@ public class NoticeUICategoryTitle extends BaseCustomView {
     protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (ViewNoticeCategoryTitleBinding) binding;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeUICategoryTitle);
-        String title = typedArray.getString(0);
+        String title = typedArray.getString(R.styleable.NoticeUICategoryTitle_nuct_title);
         typedArray.recycle();
         // An empty title attribute hides the title.
         if (TextUtils.isEmpty(title)) {

@@ -99,13 +99,11 @@ public class NumberRunningTextView extends TextView {
     super(context, attrs, defStyleAttr);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberRunningTextView);
 
-    // Indices follow the order of the R.styleable.NumberRunningTextView array: duration, mode,
-    // formatText, skipDuplicate. The defaults are 30 steps, decimal mode, thousand separators on
-    // and duplicate skipping on.
-    duration=typedArray.getInt(0,30);
-    mode=typedArray.getInt(1,0);
-    formatText=typedArray.getBoolean(2, true);
-    skipDuplicate=typedArray.getBoolean(3,true);
+    // The defaults are 30 steps, decimal mode, thousand separators on and duplicate skipping on.
+    duration=typedArray.getInt(R.styleable.NumberRunningTextView_nrtv_duration,30);
+    mode=typedArray.getInt(R.styleable.NumberRunningTextView_nrtv_mode,0);
+    formatText=typedArray.getBoolean(R.styleable.NumberRunningTextView_nrtv_formatText, true);
+    skipDuplicate=typedArray.getBoolean(R.styleable.NumberRunningTextView_nrtv_skipDuplicate,true);
 
     typedArray.recycle();
   }

@@ -26,9 +26,8 @@ public class RatioImageView extends ImageView {
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
-        // Index 0 is the first RatioImageView attribute. The default 0 keeps normal measuring.
-        // Only this constructor reads the attribute.
-        ratio = ta.getFloat(0, 0);
+        // The default 0 keeps normal measuring. Only this constructor reads the attribute.
+        ratio = ta.getFloat(R.styleable.RatioImageView_riv_ratio, 0);
         ta.recycle();
     }
 

@@ -40,14 +40,14 @@ public class SupportView extends BaseCustomView {
         binding.setSupport(this);
 
 
-        // Index 0 is a background resource and index 1 is a color state list resource. A missing
-        // attribute reads as 0 and leaves the layout's own styling in place.
+        // sv_supportRes is a background resource and sv_supportColor a color state list resource.
+        // A missing attribute reads as 0 and leaves the layout's own styling in place.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SupportView);
-        int supportRes = array.getResourceId(0,0);
+        int supportRes = array.getResourceId(R.styleable.SupportView_sv_supportRes,0);
         if(supportRes > 0){
             binding.cbSupport.setBackgroundResource(supportRes);
         }
-        int supportColor = array.getResourceId(1,0);
+        int supportColor = array.getResourceId(R.styleable.SupportView_sv_supportColor,0);
         if(supportColor > 0){
             // The id must name a color or color selector resource. The counter text then follows
             // the state list.

@@ -39,10 +39,9 @@ public class TitleEditText extends LinearLayout {
         applyAttributes(typedArray);
     }
     private void applyAttributes(TypedArray typedArray) {
-        // Indexes follow the attribute order of the TitleEditText styleable.
-        String title = typedArray.getString(0); // Title
-        String inputHint = typedArray.getString(1); // EditText Hint
-        typedArray.getString(2);
+        String title = typedArray.getString(R.styleable.TitleEditText_tet_title); // Title
+        String inputHint = typedArray.getString(R.styleable.TitleEditText_tet_hint); // EditText Hint
+        typedArray.getString(R.styleable.TitleEditText_tet_text2);
 
         editText.setHint(inputHint);
         titleView.setText(title);

@@ -26,10 +26,10 @@ public class TitleSwitchBar extends RelativeLayout {
     public TitleSwitchBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleSwitchBar);
-        // Index 1 is the initial switch state, off by default, and index 0 is the title. Both are
-        // read before inflation, and the array is recycled straight away.
-        boolean enableSwitch = typedArray.getBoolean(1, false);
-        String titleString = typedArray.getString(0);
+        // The initial switch state is off by default. Both values are read before inflation, and
+        // the array is recycled straight away.
+        boolean enableSwitch = typedArray.getBoolean(R.styleable.TitleSwitchBar_tsb_enableSwitch, false);
+        String titleString = typedArray.getString(R.styleable.TitleSwitchBar_tsb_title);
         typedArray.recycle();
 
         //添加view到这个TitleSwitchBar里

@@ -37,21 +37,19 @@ public class TitleTextView extends BaseCustomView {
     @Override
     protected void bindAttributes(Context context, AttributeSet attrs, ViewDataBinding binding) {
         this.binding = (TitleTextBinding) binding;
-        // Indexes follow the order of the title_text_view styleable: 0–3 margins, 4 title, 5
-        // divider, 6 text, 7 text colour, 8 title colour.
         final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.title_text_view);
-        int titleColor = styledAttributes.getColor(8, UserUtils.getColor(R.color.titlecolor));
-        int textColor = styledAttributes.getColor(7, UserUtils.getColor(R.color.text_color));
-        String textString = styledAttributes.getString(6);
-        String titleTextString = styledAttributes.getString(4);
+        int titleColor = styledAttributes.getColor(R.styleable.title_text_view_ttv_titleColor, UserUtils.getColor(R.color.titlecolor));
+        int textColor = styledAttributes.getColor(R.styleable.title_text_view_ttv_textColor, UserUtils.getColor(R.color.text_color));
+        String textString = styledAttributes.getString(R.styleable.title_text_view_ttv_text);
+        String titleTextString = styledAttributes.getString(R.styleable.title_text_view_ttv_title);
         // Margins are plain integers in dp; 0 means none, and other values go through dp2px, so 12
         // becomes dp2px(12) pixels.
-        int textLeftMargin = styledAttributes.getInt(3, 0);
-        int textRightMargin = styledAttributes.getInt(2, 0);
-        int titleLeftMargin = styledAttributes.getInt(0, 0);
-        int titleRightMargin = styledAttributes.getInt(1, 0);
+        int textLeftMargin = styledAttributes.getInt(R.styleable.title_text_view_ttv_textLeftMargin, 0);
+        int textRightMargin = styledAttributes.getInt(R.styleable.title_text_view_ttv_textRightMargin, 0);
+        int titleLeftMargin = styledAttributes.getInt(R.styleable.title_text_view_ttv_titleLeftMargin, 0);
+        int titleRightMargin = styledAttributes.getInt(R.styleable.title_text_view_ttv_titleRightMargin, 0);
         // The divider is hidden unless the attribute is true.
-        boolean line = styledAttributes.getBoolean(5, false);
+        boolean line = styledAttributes.getBoolean(R.styleable.title_text_view_ttv_showLine, false);
         styledAttributes.recycle();
         this.binding.viewDivider.setVisibility(line ? View.VISIBLE : View.GONE);
         // This cast holds only while tvText and tvTitle sit directly in a LinearLayout.

@@ -53,9 +53,8 @@ public class LikeView extends LinearLayout {
     public LikeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LikeView);
-        // Reads index 0 of the LikeView styleable. If that attribute is unset the background
-        // resource is 0.
-        int checkBoxSource = typedArray.getResourceId(0, 0);
+        // If the attribute is unset the background resource is 0.
+        int checkBoxSource = typedArray.getResourceId(R.styleable.LikeView_lv_checkBoxSource, 0);
         typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.diy_like_view, this);
         countText = findViewById(R.id.tv_count);
