@@ -115,7 +115,7 @@ class ResultTransformer {
                 // non-null. A null pojo or null data becomes NetworkConnectionException; every
                 // other case becomes ServerException with the server's status and message.
                 if (pojo.issuccess) {
-                    when (pojo!!.status) {
+                    when (pojo.status) {
                         200 -> return if (pojo.data == null) {
                             Observable.error(NetworkConnectionException("网络错误..."))
                         } else {
@@ -125,7 +125,7 @@ class ResultTransformer {
                         // ServerException below, so the subscriber still receives an error.
                         203 -> ActivityNavigator.showAccountExpired()
                     }
-                    return Observable.error(ServerException(pojo!!.status, pojo.message))
+                    return Observable.error(ServerException(pojo.status, pojo.message))
 
                 } else {
                     // When issuccess is false, status 203 does not open the account-expired
@@ -178,7 +178,7 @@ class ResultTransformer {
                         // Statuses other than 200 and 203 become a ServerException with code 200
                         // and a fixed parse-error message, so the server's own status and message
                         // are lost.
-                        pojo!!.status == 200 -> when {
+                        pojo.status == 200 -> when {
                             pojo.data == null -> Observable.error(NetworkConnectionException("网络错误..."))
                             else -> {
                                 val result: T = pojo.data!!.result
@@ -187,7 +187,7 @@ class ResultTransformer {
                         }
                         // Every 203 response opens the account-expired screen again before the
                         // error is emitted.
-                        pojo!!.status == 203 -> {
+                        pojo.status == 203 -> {
                             ActivityNavigator.showAccountExpired()
                             Observable.error(ServerException(pojo.status, pojo.message))
                         }
@@ -236,11 +236,11 @@ class ResultTransformer {
                 return when {
                     pojo == null -> Observable.error(NetworkConnectionException("网络错误..."))
                     else -> when {
-                        pojo!!.status == 200 -> when {
+                        pojo.status == 200 -> when {
                             pojo.data == null -> Observable.error(NetworkConnectionException("网络错误..."))
                             else -> just(pojo.data!!.result)
                         }
-                        pojo!!.status == 203 -> {
+                        pojo.status == 203 -> {
                             ActivityNavigator.showAccountExpired()
                             Observable.error(ServerException(pojo.status, pojo.message))
                         }
