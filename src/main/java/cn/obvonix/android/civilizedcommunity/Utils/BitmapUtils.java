@@ -91,29 +91,29 @@ public class BitmapUtils {
      * 保存图片并显示图片
      *
      * @param bitmap
-     * @param newmap
+     * @param fileName
      */
-    public static void saveBitmap(final Bitmap bitmap, final String newmap, final AppCompatActivity activity) {
+    public static void saveBitmap(final Bitmap bitmap, final String fileName, final AppCompatActivity activity) {
         // Writes the file inside OnSubscribe and applies the schedulers from
         // ObservableSchedulers.getTransformer(). onNext then shows the result.
         Observable.create(new Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
-                File file = new File(ApiUrls.imageDir);
-                if (!file.exists()) {
-                    file.mkdirs();
+                File dir = new File(ApiUrls.imageDir);
+                if (!dir.exists()) {
+                    dir.mkdirs();
                 }
-                // newmap is appended directly, so imageDir must end with its own separator.
-                final File file1 = new File(ApiUrls.imageDir + newmap);
+                // fileName is appended directly, so imageDir must end with its own separator.
+                final File imageFile = new File(ApiUrls.imageDir + fileName);
                 // An existing file with the same name is emitted as it is and never overwritten.
-                if (!file1.exists()) {
+                if (!imageFile.exists()) {
                     BufferedOutputStream bos = null;
                     try {
-                        file1.createNewFile();
+                        imageFile.createNewFile();
                         bos = new BufferedOutputStream(
-                                new FileOutputStream(file1));
+                                new FileOutputStream(imageFile));
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        subscriber.onNext(file1);
+                        subscriber.onNext(imageFile);
                         subscriber.onCompleted();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -129,7 +129,7 @@ public class BitmapUtils {
                         }
                     }
                 } else {
-                    subscriber.onNext(file1);
+                    subscriber.onNext(imageFile);
                     subscriber.onCompleted();
                 }
             }
@@ -152,9 +152,9 @@ public class BitmapUtils {
 
                     }
 
-                    public void showSavedImage(final File file1) {
-                        ToastUtils.showToast("已保存图片至" + file1.getAbsolutePath());
-                        FileUriUtils.openFile(activity, file1);
+                    public void showSavedImage(final File imageFile) {
+                        ToastUtils.showToast("已保存图片至" + imageFile.getAbsolutePath());
+                        FileUriUtils.openFile(activity, imageFile);
                     }
                 });
 

@@ -189,10 +189,10 @@ public class TitleEdiText extends BaseCustomView {
     }
 
     @BindingAdapter("titleEdiTextInhibitingInput")//禁止输入  只能点击
-    public static void setEdiTextInhibitingInput(TitleEdiText titleEdiText, boolean visi) {
+    public static void setEdiTextInhibitingInput(TitleEdiText titleEdiText, boolean inhibit) {
         // When true, clickable but not focusable: the field still receives taps but can never take
         // focus or keyboard input.
-        if (visi) {
+        if (inhibit) {
             titleEdiText.binding.editText.setClickable(true);
             titleEdiText.binding.editText.setFocusable(false);
         }
