@@ -371,7 +371,7 @@ public class MessageUtils {
                     }
 
                     public void onMessages(List<MessagePojo> list) {
-                        Logger2.log("--------------------",new Object[]{list.toString()});
+                        Logger2.log("--------------------",list.toString());
                         items.addAll(list);
                         MessageHelper.postUnreadSum(items);
                         subscriber.onNext(items);

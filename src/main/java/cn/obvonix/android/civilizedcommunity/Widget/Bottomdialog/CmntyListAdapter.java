@@ -84,9 +84,9 @@ class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo, RecyclerView.V
             // Rows after the title are shifted by one. In the example, position 4 reads
             // items.get(3).
             if (this.followedCount != 0 && position < this.followedCount) {
-                cmnty = (CmntyInfoPojo) this.items.get(position);
+                cmnty = this.items.get(position);
             } else {
-                cmnty = (CmntyInfoPojo) this.items.get(position - 1);
+                cmnty = this.items.get(position - 1);
             }
 
             PreferenceHelper instance = PreferenceHelper.getInstance(this.context);
@@ -99,7 +99,7 @@ class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo, RecyclerView.V
                 if (lat.doubleValue() != 0.0D) {
                     // Metres divided by 1000. Example: 1534 m becomes "距离1.53km".
                     float distance = AMapUtils.calculateLineDistance(new LatLng(lat.doubleValue(), lon.doubleValue()), new LatLng(cmnty.lat, cmnty.lon)) / 1000.0F;
-                    cmnty.cmntydistance = "距离" + (new Formatter()).format("%.2f", new Object[]{Float.valueOf(distance)}).toString() + "km";
+                    cmnty.cmntydistance = "距离" + (new Formatter()).format("%.2f", distance).toString() + "km";
                 }
             } else {
                 cmnty.cmntydistance = "距离未知";
