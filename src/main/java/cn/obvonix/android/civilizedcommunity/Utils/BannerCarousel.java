@@ -229,7 +229,7 @@ public class BannerCarousel {
             for (int i = 0; i < PagerCount; i++) {
                 if (i < PagerCount - 2) {
                     final BannerPojo banner = bannerUrls.get(i);
-                    ItemAdVpBinding binding = (ItemAdVpBinding) DataBindingUtil.bind(views[i + 1]);
+                    ItemAdVpBinding binding = DataBindingUtil.bind(views[i + 1]);
                     GlideImageLoader.loadUrlWithAspectRatio(context, binding.ivIcon, banner.getBannerpicurl());
                     // 点击打开banner链接
                     views[i + 1].setOnClickListener(new View.OnClickListener() {
@@ -245,11 +245,11 @@ public class BannerCarousel {
             }
 
             //加入上一页的引用
-            ItemAdVpBinding vBinding = (ItemAdVpBinding) DataBindingUtil.bind(views[0]);
+            ItemAdVpBinding vBinding = DataBindingUtil.bind(views[0]);
             GlideImageLoader.loadUrlWithAspectRatio(context, vBinding.ivIcon, bannerUrls.get(bannerUrls.size() - 1)
                     .getBannerpicurl());
             //加入下一页的引用
-            vBinding = (ItemAdVpBinding) DataBindingUtil.bind(views[PagerCount - 1]);
+            vBinding = DataBindingUtil.bind(views[PagerCount - 1]);
             GlideImageLoader.loadUrlWithAspectRatio(context, vBinding.ivIcon, bannerUrls.get(0).getBannerpicurl());
 
         }

@@ -123,7 +123,7 @@ class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo, RecyclerView.V
 
         CmntyViewHolder(View v) {
             super(v);
-            this.binding = (CommunityItemBinding) DataBindingUtil.bind(v);
+            this.binding = DataBindingUtil.bind(v);
         }
 
         public void bind(CmntyInfoPojo model) {
@@ -136,7 +136,7 @@ class CmntyListAdapter extends BaseRecyclerAdapter<CmntyInfoPojo, RecyclerView.V
 
         TitleViewHolder(View v) {
             super(v);
-            this.binding = (ItemGroupMemberTitleBinding) DataBindingUtil.bind(v);
+            this.binding = DataBindingUtil.bind(v);
         }
     }
 

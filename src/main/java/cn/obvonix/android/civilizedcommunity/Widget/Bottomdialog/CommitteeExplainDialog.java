@@ -27,7 +27,7 @@ public class CommitteeExplainDialog extends BaseBottomDialog {
     @Override
     public void initView(View targetView) {
         super.initView(targetView);
-        binding = (ComteeExplainDialogBinding) DataBindingUtil.bind(targetView);
+        binding = DataBindingUtil.bind(targetView);
         binding.setListener(this);
         binding.titleView.setText(title);
         binding.contentView.setText(content);

@@ -85,7 +85,7 @@ public class LogoffCmntyDialog extends DialogFragment {
     }
 
     public void initBinding(View v) {
-        this.binding = (LogoffDialogBinding) DataBindingUtil.bind(v);
+        this.binding = DataBindingUtil.bind(v);
         this.binding.setModel(this);
     }
 

@@ -92,7 +92,7 @@ public class PayTypeDialog extends BaseBottomDialog {
      */
     @Override
     public void initView(View targetView) {
-        PayTypeSelectDialogBinding binding = (PayTypeSelectDialogBinding) DataBindingUtil.bind(targetView);
+        PayTypeSelectDialogBinding binding = DataBindingUtil.bind(targetView);
         binding.setPayTypeSelectListener(this);
         // The balance option is disabled when payusebalance is false. The layout still calls
         // payWithBalance if the view ignores its enabled state.

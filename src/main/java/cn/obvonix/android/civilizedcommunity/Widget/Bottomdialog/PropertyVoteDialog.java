@@ -24,7 +24,7 @@ public class PropertyVoteDialog extends BaseBottomDialog {
     @Override
     public void initView(View targetView) {
         super.initView(targetView);
-        PropertyVoteDialogBinding binding = (PropertyVoteDialogBinding) DataBindingUtil.bind(targetView);
+        PropertyVoteDialogBinding binding = DataBindingUtil.bind(targetView);
         binding.setPropertyVoteListener(this);
     }
 

@@ -85,7 +85,7 @@ public class QuickAuthDialog extends BaseBottomDialog {
         super.initView(targetView);
         // The binding is kept as a field because confirm and the response callback update
         // topTipsText through it.
-        binding = (DialogLayoutQuickAuthBinding) DataBindingUtil.bind(targetView);
+        binding = DataBindingUtil.bind(targetView);
         binding.setDialogController(this);
         binding.setCallback(config);
         // The edit box is prefilled with params.first and the cursor moves to the end, so the user

@@ -35,7 +35,7 @@ public class SelectImageDialog extends BaseBottomDialog {
 
     @Override
     public void initView(View targetView) {
-        DialogLayoutSelectimgBinding binding = (DialogLayoutSelectimgBinding) DataBindingUtil.bind(targetView);
+        DialogLayoutSelectimgBinding binding = DataBindingUtil.bind(targetView);
         binding.setHandler(this);
     }
 

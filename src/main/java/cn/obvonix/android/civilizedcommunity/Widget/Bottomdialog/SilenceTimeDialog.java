@@ -31,7 +31,7 @@ public class SilenceTimeDialog extends BaseBottomDialog {
 
     @Override
     public void initView(View targetView) {
-        DialogLayoutSetsilenceTimeBinding binding = (DialogLayoutSetsilenceTimeBinding) DataBindingUtil.bind(targetView);
+        DialogLayoutSetsilenceTimeBinding binding = DataBindingUtil.bind(targetView);
         binding.setHandler(this);
     }
 
