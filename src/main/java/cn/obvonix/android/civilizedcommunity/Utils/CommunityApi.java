@@ -92,7 +92,7 @@ public class CommunityApi {
                             if (type == 3) {
                                 AppCacheUtils.HomeIdPrefs.setCmntyHomeId(data.ctid);
                             }
-                            ActivityNavigator.openMap((FragmentActivity) activity);
+                            ActivityNavigator.openMap(activity);
                             activity.finish();
                             EventBus.getDefault().post( new CommunityHolder(false,data));
                         } else {

@@ -188,7 +188,7 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
             }
 
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((KeyViewHolder) holder).bindDigit((String) this.items.get(position), VerifyCodeDialog3.this);
+                ((KeyViewHolder) holder).bindDigit(this.items.get(position), VerifyCodeDialog3.this);
             }
         });
         // Three columns, vertical orientation.

@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Widget.webview;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -320,7 +319,7 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ActionRouter.handleAction(message, (AppCompatActivity) X5WebPresenter.this.activity);
+                ActionRouter.handleAction(message, X5WebPresenter.this.activity);
             }
         });
     }
