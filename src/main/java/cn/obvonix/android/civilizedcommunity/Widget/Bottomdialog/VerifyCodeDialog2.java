@@ -108,7 +108,6 @@ public class VerifyCodeDialog2 extends BaseBottomDialog {
         }
         // The phone must have at least 7 characters. Characters 3 to 6 are masked, e.g.
         // "13812345678" becomes "138****5678".
-        String sub = phone.substring(3, 7);
         // Only the four characters starting at index 3 are masked.
         String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
         binding.tvPhone.setText(Html.fromHtml("验证码已发送至<font color='#FE5850'>" + maskedPhone + "</font>"));
