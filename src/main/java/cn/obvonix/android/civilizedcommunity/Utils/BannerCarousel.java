@@ -380,7 +380,7 @@ public class BannerCarousel {
                 }
 
                 if (pageListener != null) {
-                    pageListener.onPageScrolled2(position, positionOffset, positionOffsetPixels);
+                    pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
             }
 
@@ -433,7 +433,7 @@ public class BannerCarousel {
                 //响应页面被选择的事件
                 if (pageListener != null) {
                     // Receives the raw pager position, edge copies included.
-                    pageListener.onPageSelected3(position);
+                    pageListener.onPageSelected(position);
                 }
             }
         });
@@ -550,8 +550,8 @@ public class BannerCarousel {
     public interface BannerPageListener {
         void onPageStateChanged(int state);
 
-        void onPageScrolled2(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void onPageSelected3(int position);
+        void onPageSelected(int position);
     }
 }
