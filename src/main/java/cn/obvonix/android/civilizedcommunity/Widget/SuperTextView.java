@@ -294,9 +294,7 @@ public class SuperTextView extends RelativeLayout {
     private void addTopLine(int topLineMargin) {
         View topLine = new View(context);
         topLineParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(context, 1f));
-        // RelativeLayout rules that take no anchor use -1 (RelativeLayout.TRUE) to switch the rule
-        // on.
-        topLineParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        topLineParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         topLineParams.setMargins(topLineMargin, 0, topLineMargin, 0);
         topLine.setLayoutParams(topLineParams);
         topLine.setBackgroundColor(lineColor);
@@ -309,7 +307,7 @@ public class SuperTextView extends RelativeLayout {
     private void addBottomLine(int bottomLineMargin) {
         View bottomLine = new View(context);
         bottomLineParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(context, 1f));
-        bottomLineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        bottomLineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         bottomLineParams.setMargins(bottomLineMargin, 0, bottomLineMargin, 0);
         bottomLine.setLayoutParams(bottomLineParams);
         bottomLine.setBackgroundColor(lineColor);
@@ -345,7 +343,7 @@ public class SuperTextView extends RelativeLayout {
         // ABOVE it and bottom texts BELOW it. For example, in a 60dp row it spans 25 to 35dp, so
         // the two text lines are 10dp apart.
         centerLineParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(context, 10f));
-        centerLineParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        centerLineParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         centerLine.setId(R.id.sCenterBaseLineId);
         centerLine.setLayoutParams(centerLineParams);
         addView(centerLine);
@@ -359,8 +357,8 @@ public class SuperTextView extends RelativeLayout {
 
         // Align vertical center to parent
         leftIconParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        leftIconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        leftIconParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        leftIconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        leftIconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         applyMargins(leftIconParams, leftIconMargin, 0, 0, 0);
 
         // CENTER draws the drawable unscaled in the middle of the view.
@@ -380,7 +378,7 @@ public class SuperTextView extends RelativeLayout {
 
         //Positioning
         leftTextParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        leftTextParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        leftTextParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         leftTextParams.addRule(RelativeLayout.RIGHT_OF, R.id.sLeftIconId);
         applyMargins(leftTextParams, leftTextMargin, 0, 0, 0);
 
@@ -511,7 +509,7 @@ public class SuperTextView extends RelativeLayout {
         centerTextParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Centered in the whole row with no rule relative to the side views, so long text can
         // overlap them.
-        centerTextParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        centerTextParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         centerText.setLayoutParams(centerTextParams);
 
         //Default is null
@@ -531,10 +529,10 @@ public class SuperTextView extends RelativeLayout {
 
         // Position
         rightTextParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        rightTextParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        rightTextParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         // The right text, right icon and checkbox all align to the parent's right edge. Nothing
         // positions them relative to each other, so using several together stacks them.
-        rightTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        rightTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         applyMargins(rightTextParams, 0, 0, rightTextMargin, 0);
         rightText.setLayoutParams(rightTextParams);
 
@@ -557,8 +555,8 @@ public class SuperTextView extends RelativeLayout {
 
         // Position
         rightIconParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        rightIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        rightIconParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        rightIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        rightIconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         applyMargins(rightIconParams, 0, 0, rightIconMargin, 0);
 
         rightIcon.setLayoutParams(rightIconParams);
@@ -576,8 +574,8 @@ public class SuperTextView extends RelativeLayout {
 
         // Positioning
         checkBoxParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        checkBoxParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        checkBoxParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        checkBoxParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        checkBoxParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         applyMargins(checkBoxParams, 0, 0, checkBoxMargin, 0);
 
         checkBox.setLayoutParams(checkBoxParams);
