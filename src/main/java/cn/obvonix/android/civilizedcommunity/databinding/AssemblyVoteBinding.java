@@ -67,15 +67,15 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
         Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes,
                 sViewsWithIds);
         this.tvFirstOption = (MultiFunctionButtonView) bindings[1];
-        this.tvFirstOption.setTag((Object) null);
+        this.tvFirstOption.setTag(null);
         this.tvSecondOption = (MultiFunctionButtonView) bindings[2];
-        this.tvSecondOption.setTag((Object) null);
+        this.tvSecondOption.setTag(null);
         this.ivFirstChosen = (ImageView) bindings[5];
         this.ivSecondChosen = (ImageView) bindings[6];
         this.llVoteResult = (LinearLayout) bindings[3];
         this.llVoteOptions = (LinearLayout) bindings[12];
         this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.viewFirstProgress = (View) bindings[8];
         this.viewSecondProgress = (View) bindings[9];
         this.tvFirstPercent = (TextView) bindings[10];

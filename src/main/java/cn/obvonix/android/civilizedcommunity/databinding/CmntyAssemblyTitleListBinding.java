@@ -49,11 +49,11 @@ public class CmntyAssemblyTitleListBinding extends ViewDataBinding implements On
         // The slot count of 5 must exceed the highest index used, which is 4.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, CmntyAssemblyTitleListBinding.sIncludes, CmntyAssemblyTitleListBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerView = (PullRecyclerView) bindings[4];
         this.toolbar = (Toolbar) bindings[2];
         this.actionText = (TextView) bindings[1];
-        this.actionText.setTag((Object) null);
+        this.actionText.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.setRootTag(root);
         // Source id 1 is what _internalCallbackOnClick receives when actionText is clicked.

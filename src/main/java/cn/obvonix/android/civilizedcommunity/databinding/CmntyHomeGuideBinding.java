@@ -69,17 +69,17 @@ public class CmntyHomeGuideBinding extends ViewDataBinding implements OnClickLis
         this.stepTwoIcon = (ImageView) bindings[10];
         this.stepsLayout = (LinearLayout) bindings[7];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.nextLayout = (RelativeLayout) bindings[2];
-        this.nextLayout.setTag((Object) null);
+        this.nextLayout.setTag(null);
         this.backLayout = (TextView) bindings[1];
-        this.backLayout.setTag((Object) null);
+        this.backLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[5];
         this.stepOneText = (TextView) bindings[8];
         this.stepTwoText = (TextView) bindings[9];
         this.bodyText = (TextView) bindings[11];
         this.skipText = (TextView) bindings[3];
-        this.skipText.setTag((Object) null);
+        this.skipText.setTag(null);
         this.setRootTag(root);
         // These source ids are matched in _internalCallbackOnClick. 1 is backLayout and calls
         // navigateToMap, 2 is nextLayout and calls openCmntyList, 3 is skipText and calls

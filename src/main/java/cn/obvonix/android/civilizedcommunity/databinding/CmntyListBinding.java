@@ -38,7 +38,7 @@ public class CmntyListBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, CmntyListBinding.sIncludes, CmntyListBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root keeps its layout tag here rather than having it cleared.
-        this.rootLayout.setTag((Object) "layout/activity_cmnty_list_0");
+        this.rootLayout.setTag("layout/activity_cmnty_list_0");
         this.recyclerView = (PullRecyclerView) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
         this.setRootTag(root);

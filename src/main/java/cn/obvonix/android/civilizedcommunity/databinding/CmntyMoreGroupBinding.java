@@ -42,7 +42,7 @@ public class CmntyMoreGroupBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, CmntyMoreGroupBinding.sIncludes, CmntyMoreGroupBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag once the views are mapped.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerView = (PullRecyclerView) bindings[4];
         this.toolbar = (Toolbar) bindings[1];
         this.authMoreText = (TextView) bindings[3];

@@ -42,7 +42,7 @@ public class CmntyNoticeBinding extends ViewDataBinding {
         this.iconButton = (ImageButton) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag once the views are mapped.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerView = (PullRecyclerView) bindings[3];
         this.toolbar = (Toolbar) bindings[1];
         this.setRootTag(root);

@@ -44,7 +44,7 @@ public class CmntyServiceMoreBinding extends ViewDataBinding {
         this.headLayout = (LinearLayout) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag once the views are mapped.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
         this.headText = (TextView) bindings[4];

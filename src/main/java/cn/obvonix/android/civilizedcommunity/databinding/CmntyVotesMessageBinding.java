@@ -41,7 +41,7 @@ public class CmntyVotesMessageBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, CmntyVotesMessageBinding.sIncludes, CmntyVotesMessageBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag once the views are mapped.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerView = (PullRecyclerView) bindings[3];
         this.toolbar = (Toolbar) bindings[1];
         this.titleText = (TextView) bindings[2];

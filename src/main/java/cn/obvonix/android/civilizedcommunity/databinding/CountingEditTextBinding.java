@@ -42,7 +42,7 @@ public class CountingEditTextBinding extends ViewDataBinding   {
         this.etContent = (EditText) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's plain tag after mapping.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.tvContentCount = (TextView) bindings[2];
         setRootTag(root);
         this.invalidateAll();

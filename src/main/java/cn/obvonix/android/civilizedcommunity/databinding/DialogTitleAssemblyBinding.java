@@ -37,11 +37,11 @@ public class DialogTitleAssemblyBinding extends ViewDataBinding implements OnCli
         // looked up by id.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.leftLayout = (LinearLayout)bindings[1];
-        this.leftLayout.setTag((Object)null);
+        this.leftLayout.setTag(null);
         this.rightLayout = (LinearLayout)bindings[0];
-        this.rightLayout.setTag((Object)null);
+        this.rightLayout.setTag(null);
         this.titleText = (TextView)bindings[2];
-        this.titleText.setTag((Object)null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         // Source ids 1 and 2 are what _internalCallbackOnClick switches on. The listeners are
         // built once and reused across rebinds.

@@ -62,18 +62,18 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
         this.icon = (ImageView)bindings[8];
         this.bottomLayout = (LinearLayout)bindings[7];
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.descText = (TextView)bindings[2];
-        this.descText.setTag((Object)null);
+        this.descText.setTag(null);
         this.leftButton = (Button)bindings[4];
-        this.leftButton.setTag((Object)null);
+        this.leftButton.setTag(null);
         this.rightButton = (Button)bindings[5];
-        this.rightButton.setTag((Object)null);
+        this.rightButton.setTag(null);
         this.scrollView = (NestedScrollView)bindings[6];
         this.versionText = (TextView)bindings[1];
-        this.versionText.setTag((Object)null);
+        this.versionText.setTag(null);
         this.hintText = (TextView)bindings[3];
-        this.hintText.setTag((Object)null);
+        this.hintText.setTag(null);
         this.setRootTag(root);
         // Source id 1 goes on the left button and calls onCloseClick. Source id 2 goes on the
         // right button and calls startUpgrade.

@@ -72,7 +72,7 @@ public class EaseFragmentChatBinding extends ViewDataBinding {
         this.sendAdLayout = (LinearLayout)bindings[5];
         this.topNotifyLayout = (LinearLayout)bindings[9];
         this.rootLayout = (RelativeLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.messageList = (EaseChatMessageList)bindings[3];
         this.titleBar = (EaseTitleBar)bindings[2];
         this.contentText = (TextView)bindings[11];

@@ -72,7 +72,7 @@ public class HeadMasterHomeTopBinding extends ViewDataBinding {
             if (BR.itemData == variableId) {
                 // Any object is accepted for id 307. The ItemClickListener and Integer casts throw
                 // ClassCastException on a wrong type.
-                setTopData((Object) variable);
+                setTopData(variable);
             }
             else if (BR.presenter == variableId) {
                 setAdapter((ItemClickListener) variable);

@@ -84,7 +84,7 @@ public class HeadMasterHomeViewpageBinding extends ViewDataBinding implements an
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (BR.itemData == variableId) {
-                setPageData((Object) variable);
+                setPageData(variable);
             }
             else if (BR.presenter == variableId) {
                 setHandler((MasterListFragment) variable);

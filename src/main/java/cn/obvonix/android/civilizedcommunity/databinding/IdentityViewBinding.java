@@ -53,7 +53,7 @@ public class IdentityViewBinding extends ViewDataBinding   {
         this.officialView = (ImageView) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's plain tag once mapping has read it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.authText = (TextView) bindings[3];
         this.tagText = (TextView) bindings[5];
         this.nameText = (TextView) bindings[2];

@@ -46,7 +46,7 @@ public class InputEditTextBinding extends ViewDataBinding   {
         this.etInput = (EditText) bindings[2];
         this.layoutOnlyOne = (View) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.tvTitle = (TextView) bindings[1];
         this.viewLine = (View) bindings[3];
         setRootTag(root);

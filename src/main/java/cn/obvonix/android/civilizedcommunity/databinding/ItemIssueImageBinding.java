@@ -59,7 +59,7 @@ public class ItemIssueImageBinding extends android.databinding.ViewDataBinding  
         switch (variableId) {
         // 163 is the only variable id this layout accepts. Any other id returns false.
         case 163 :
-            setData((Object) variable);
+            setData(variable);
             return true;
         }
         return false;

@@ -288,7 +288,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
         // not at bind time.
         if (listenerNotNull) { 
             
-                listener.onItemLongPress(position.intValue(), (Object) messageItem);
+                listener.onItemLongPress(position.intValue(), messageItem);
         }
     }
     public static ItemMessagePublicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -250,7 +250,7 @@ public class ItemMessageSystemBinding extends ViewDataBinding
         // With no listener set, the click does nothing. Position and item are read at click time.
         if (listenerNotNull) { 
             
-                listener.onItemLongPress(position.intValue(), (Object) messageItem);
+                listener.onItemLongPress(position.intValue(), messageItem);
         }
     }
     public static ItemMessageSystemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -82,7 +82,7 @@ public class ItemRpSortHeadBinding extends ViewDataBinding {
             // Variable ids are shared across bindings. 307 is the owner here but the rank or tip
             // in the other item bindings.
             case 307 :
-                setOwner((Object) variable);
+                setOwner(variable);
                 break;
             case 309 :
                 setPosition((Integer) variable);

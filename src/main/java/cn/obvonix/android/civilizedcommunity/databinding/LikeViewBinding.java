@@ -39,7 +39,7 @@ public class LikeViewBinding extends ViewDataBinding   {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes,
                 sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.tvCommentCount = (TextView) bindings[2];
         this.tvReadCount = (TextView) bindings[1];
         setRootTag(root);

@@ -63,11 +63,11 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
         this.ivLike = (ImageView) bindings[6];
         this.ivUnlike = (ImageView) bindings[8];
         this.likeContainer = (LinearLayout) bindings[1];
-        this.likeContainer.setTag((Object) null);
+        this.likeContainer.setTag(null);
         this.unlikeContainer = (LinearLayout) bindings[2];
-        this.unlikeContainer.setTag((Object) null);
+        this.unlikeContainer.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.tvRead = (TextView) bindings[3];
         this.tvLike = (TextView) bindings[7];
         this.tvReply = (TextView) bindings[5];

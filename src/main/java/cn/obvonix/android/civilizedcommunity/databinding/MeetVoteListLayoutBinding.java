@@ -72,11 +72,11 @@ public class MeetVoteListLayoutBinding extends ViewDataBinding implements OnClic
         this.ivXuanju = (ImageView) bindings[5];
         this.llBottom = (FrameLayout) bindings[11];
         this.rlToolbar = (RelativeLayout) bindings[3];
-        (this.llRoot = (LinearLayout) bindings[0]).setTag((Object) null);
-        (this.ivShare = (ImageView) bindings[1]).setTag((Object) null);
+        (this.llRoot = (LinearLayout) bindings[0]).setTag(null);
+        (this.ivShare = (ImageView) bindings[1]).setTag(null);
         this.toolbar = (Toolbar) bindings[6];
         this.tvBiaojue = (TextView) bindings[9];
-        (this.btnDeter = (Button) bindings[2]).setTag((Object) null);
+        (this.btnDeter = (Button) bindings[2]).setTag(null);
         this.tvToolbar = (TextView) bindings[7];
         this.tvXuanju = (TextView) bindings[8];
         // Stores this binding on the root view, so the binding can be looked up again from that

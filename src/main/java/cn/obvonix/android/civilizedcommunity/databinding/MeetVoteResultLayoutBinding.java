@@ -54,7 +54,7 @@ public class MeetVoteResultLayoutBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 8, MeetVoteResultLayoutBinding.sIncludes, MeetVoteResultLayoutBinding.sViewsWithIds);
         this.btnRecom = (ImageView) bindings[7];
         this.rlToolbar = (RelativeLayout) bindings[1];
-        (this.llRoot = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.llRoot = (LinearLayout) bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) bindings[6];
         this.tvHeader = (TextView) bindings[4];
         this.toolbar = (Toolbar) bindings[2];

@@ -53,7 +53,7 @@ public class MeetVotesLayoutBinding extends ViewDataBinding {
         // The count 9 must be one more than the highest slot used, which is 8.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, MeetVotesLayoutBinding.sIncludes, MeetVotesLayoutBinding.sViewsWithIds);
         this.rlToolbar = (RelativeLayout) bindings[1];
-        (this.rlRoot = (RelativeLayout) bindings[0]).setTag((Object) null);
+        (this.rlRoot = (RelativeLayout) bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) bindings[8];
         this.rlContent = (RelativeLayout) bindings[5];
         this.tvHeader = (TextView) bindings[4];

@@ -70,7 +70,7 @@ public class MoneyDetailsLayoutBinding extends ViewDataBinding {
         this.tvPayNum = (TitleTextView) bindings[6];
         this.tvStatus = (TitleTextView) bindings[5];
         this.tvTime = (TitleTextView) bindings[7];
-        (this.llRoot = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.llRoot = (LinearLayout) bindings[0]).setTag(null);
         this.toolbar = (Toolbar) bindings[1];
         this.tvTitle = (TextView) bindings[2];
         // Stores this binding on the root view, so the binding can be looked up again from that

@@ -43,7 +43,7 @@ public class MyAdceListFragmentLayoutBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, MyAdceListFragmentLayoutBinding.sIncludes, MyAdceListFragmentLayoutBinding.sViewsWithIds);
         this.btnRecom = (Button) bindings[3];
         this.llBottom = (LinearLayout) bindings[2];
-        (this.rlRoot = (RelativeLayout) bindings[0]).setTag((Object) null);
+        (this.rlRoot = (RelativeLayout) bindings[0]).setTag(null);
         this.recyclerView = (RefreshRecyclerView) bindings[1];
         this.setRootTag(root);
         // Marks the binding dirty; executeBindings only clears the flag, because nothing is bound

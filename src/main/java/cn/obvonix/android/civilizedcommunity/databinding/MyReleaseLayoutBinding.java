@@ -46,7 +46,7 @@ public class MyReleaseLayoutBinding extends ViewDataBinding {
         // The count 5 must be one more than the highest slot used, which is 4.
         final Object[] bindings = mapBindings(bindingComponent, root, 5, MyReleaseLayoutBinding.sIncludes, MyReleaseLayoutBinding.sViewsWithIds);
         this.ivSend = (ImageView) bindings[3];
-        (this.llRoot = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.llRoot = (LinearLayout) bindings[0]).setTag(null);
         this.recyclerView = (RefreshRecyclerView) bindings[4];
         this.toolbar = (Toolbar) bindings[1];
         this.tvTitle = (TextView) bindings[2];

@@ -35,9 +35,9 @@ public class ReputationCategoryBinding extends ViewDataBinding {
       super(bindingComponent, root, 1);
       Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
       this.container = (LinearLayout)bindings[0];
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       this.categoryView = (TextView)bindings[1];
-      this.categoryView.setTag((Object)null);
+      this.categoryView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

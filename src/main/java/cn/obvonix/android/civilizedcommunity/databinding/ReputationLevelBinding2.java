@@ -37,11 +37,11 @@ public class ReputationLevelBinding2 extends ViewDataBinding {
       this.container = (LinearLayout)bindings[0];
       // The tag is cleared once the view is captured, so the layout's binding tags don't stay on
       // the views.
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       this.nameView = (TextView)bindings[1];
-      this.nameView.setTag((Object)null);
+      this.nameView.setTag(null);
       this.scoreView = (TextView)bindings[2];
-      this.scoreView.setTag((Object)null);
+      this.scoreView.setTag(null);
       this.setRootTag(root);
       // This runs last so the first pass binds every view.
       this.invalidateAll();

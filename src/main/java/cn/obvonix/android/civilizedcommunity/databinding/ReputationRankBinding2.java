@@ -45,9 +45,9 @@ public class ReputationRankBinding2 extends ViewDataBinding {
       Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.avatarView = (ImageView)bindings[2];
       this.container = (LinearLayout)bindings[0];
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       this.rankView = (TextView)bindings[1];
-      this.rankView.setTag((Object)null);
+      this.rankView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

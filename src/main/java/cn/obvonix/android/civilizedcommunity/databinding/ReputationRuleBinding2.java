@@ -38,15 +38,15 @@ public class ReputationRuleBinding2 extends ViewDataBinding {
       super(bindingComponent, root, 1);
       Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
       this.container = (LinearLayout)bindings[0];
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       this.nameView = (TextView)bindings[1];
-      this.nameView.setTag((Object)null);
+      this.nameView.setTag(null);
       this.scoreView = (TextView)bindings[2];
-      this.scoreView.setTag((Object)null);
+      this.scoreView.setTag(null);
       this.descriptionView = (TextView)bindings[3];
-      this.descriptionView.setTag((Object)null);
+      this.descriptionView.setTag(null);
       this.dayupView = (TextView)bindings[4];
-      this.dayupView.setTag((Object)null);
+      this.dayupView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

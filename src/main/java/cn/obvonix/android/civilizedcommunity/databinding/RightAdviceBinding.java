@@ -60,13 +60,13 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
       this.timeLayout = (LinearLayout)bindings[6];
       this.titleTimeLayout = (LinearLayout)bindings[4];
       this.rootLayout = (RelativeLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.clickLayout = (RelativeLayout)bindings[1];
-      this.clickLayout.setTag((Object)null);
+      this.clickLayout.setTag(null);
       this.statusView = (TextView)bindings[5];
       this.timeView = (TextView)bindings[8];
       this.titleView = (TextView)bindings[2];
-      this.titleView.setTag((Object)null);
+      this.titleView.setTag(null);
       this.objectView = (TextView)bindings[7];
       this.setRootTag(root);
       // Source id 1 comes back as sourceId in _internalCallbackOnClick. It is created before
