@@ -217,7 +217,7 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
                 }
 
                 // An empty or null url gives 8 (View.GONE); otherwise the url text is visible (0).
-                urlTextGONEUrlTextVISIBLE = adUrlEmpty?8:0;
+                urlTextGONEUrlTextVISIBLE = adUrlEmpty?View.GONE:View.VISIBLE;
             }
 
             if((133L & dirtyFlags) != 0L && ad != null) {
@@ -251,7 +251,7 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
                 boolean hasPhone = !isAdPhoneBlank;
                 // The call button and hint share this value. With no phone it is 0 (View.VISIBLE);
                 // with a phone it is 8 (View.GONE).
-                callButtonVISIBLEPhoneLayoutINVISIBLEHintTextVISIBLE = isAdPhoneBlank?0:8;
+                callButtonVISIBLEPhoneLayoutINVISIBLEHintTextVISIBLE = isAdPhoneBlank?View.VISIBLE:View.GONE;
                 if((131L & dirtyFlags) != 0L) {
                     if(hasPhone) {
                         dirtyFlags |= 512L;
@@ -260,7 +260,7 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
                     }
                 }
 
-                callButtonGONEPhoneLayoutVISIBLEHintTextGONE = hasPhone?0:8;
+                callButtonGONEPhoneLayoutVISIBLEHintTextGONE = hasPhone?View.VISIBLE:View.GONE;
             }
 
             if((193L & dirtyFlags) != 0L && ad != null) {

@@ -333,8 +333,8 @@ public class ActivityCmteeWalletBinding extends ViewDataBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. Identity 2 shows headerLayout and hides
                 // payDetailLabel. Any other value, including a null wallet, does the reverse.
-                walletAppCurrentIdnfyViewVISIBLEWalletAppCurrentIdnfyInt2ViewGONE = walletAppCurrentIdnfyInt2 != 0 ? 0 : 8;
-                walletAppCurrentIdnfyViewGONEWalletAppCurrentIdnfyInt2ViewVISIBLE = walletAppCurrentIdnfyViewGONEWalletAppCurrentIdnfyInt2ViewVISIBLE != 0 ? 0 : 8;
+                walletAppCurrentIdnfyViewVISIBLEWalletAppCurrentIdnfyInt2ViewGONE = walletAppCurrentIdnfyInt2 != 0 ? View.VISIBLE : View.GONE;
+                walletAppCurrentIdnfyViewGONEWalletAppCurrentIdnfyInt2ViewVISIBLE = walletAppCurrentIdnfyViewGONEWalletAppCurrentIdnfyInt2ViewVISIBLE != 0 ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 69) != 0) {

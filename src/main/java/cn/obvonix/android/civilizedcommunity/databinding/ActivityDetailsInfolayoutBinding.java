@@ -366,7 +366,7 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. mboundView13 shows only when officecheck
                 // is true.
-                officeVisibility = officecheck ? 0 : 8;
+                officeVisibility = officecheck ? View.VISIBLE : View.GONE;
                 // A null or empty mark is replaced by a placeholder at markText.
                 markEmpty = TextUtils.isEmpty(userInfoMark);
                 if ((dirtyFlags & 0x101L) != 0) {
@@ -406,7 +406,7 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
                         dirtyFlags = 0x800000000L | (0x200L | dirtyFlags | 0x800L | 0x200000L);
                     }
                 }
-                authVisibility = isAuth ? 0 : 8;
+                authVisibility = isAuth ? View.VISIBLE : View.GONE;
                 authBackground = isAuth ? getDrawableFromResource(mboundView12, R.drawable.shape_text_red2_shadow) : getDrawableFromResource(mboundView12, R.drawable.shape_text_black2_shadow);
                 authTextColor = isAuth ? getColorFromResource(mboundView12, R.color.colorPrimaryRed) : getColorFromResource(mboundView12, R.color.colorPrimary);
                 authText = isAuth ? mboundView12.getResources().getString(R.string.hasAuthString2) : mboundView12.getResources().getString(R.string.hasAuthString1);
@@ -437,7 +437,7 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
                 }
                 // serviceVisibility is applied only under 0x101, so it is computed only then.
                 if ((dirtyFlags & 0x101L) != 0) {
-                    serviceVisibility = isService ? 0 : 8;
+                    serviceVisibility = isService ? View.VISIBLE : View.GONE;
                 } else {
                     serviceVisibility = 0;
                 }
@@ -497,7 +497,7 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
                     dirtyFlags = 0x8000L | dirtyFlags;
                 }
             }
-            serviceLayoutVisibility = showServiceLayout ? 0 : 8;
+            serviceLayoutVisibility = showServiceLayout ? View.VISIBLE : View.GONE;
         } else {
             serviceLayoutVisibility = 0;
         }

@@ -250,9 +250,9 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
             }
             if (VISIBLE != 0) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                imagesViewVISIBLE = 8;
+                imagesViewVISIBLE = View.GONE;
             } else {
-                imagesViewVISIBLE = 0;
+                imagesViewVISIBLE = View.VISIBLE;
             }
         }
         if ((16 & dirtyFlags) != 0) {

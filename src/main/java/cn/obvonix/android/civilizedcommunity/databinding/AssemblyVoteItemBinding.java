@@ -259,8 +259,8 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
                     }
                 }
                 // after voting the hint is hidden and the vote items are shown
-                hintVisibility = voteVisible ? 8 : 0;
-                voteItemsVisibility = voteVisible ? 0 : 8;
+                hintVisibility = voteVisible ? View.GONE : View.VISIBLE;
+                voteItemsVisibility = voteVisible ? View.VISIBLE : View.GONE;
             }
             // Time follows all 51 bits. formatTime receives null when there is no vote.
             time = TimeFormatter.formatTime(vote != null ? vote.createtime : null);

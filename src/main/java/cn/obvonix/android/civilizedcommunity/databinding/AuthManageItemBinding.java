@@ -187,7 +187,7 @@ public class AuthManageItemBinding extends ViewDataBinding {
                         j |= 128;
                     }
                 }
-                ivAuthStatusAndroidVisibilityVISIBLEIvAuthStatusAndroidVisibilityGONE = authManagePojoAuthStatusInt2 ? 8 : 0;
+                ivAuthStatusAndroidVisibilityVISIBLEIvAuthStatusAndroidVisibilityGONE = authManagePojoAuthStatusInt2 ? View.GONE : View.VISIBLE;
             }
             if ((67 & j) != 0 && authManagePojo != null) {
                 // A null pojo leaves the resource id at 0, and that 0 is still passed to

@@ -142,7 +142,7 @@ public class BusinessPictureBinding extends ViewDataBinding {
 
 
         // read business.type == 1 ? View.GONE : View.VISIBLE
-        businessTypeEmptyTextVisibleVisibility0Visible = ((businessType1) ? (8) : (0));
+        businessTypeEmptyTextVisibleVisibility0Visible = ((businessType1) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.emptyText.setVisibility(businessTypeEmptyTextVisibleVisibility0Visible);

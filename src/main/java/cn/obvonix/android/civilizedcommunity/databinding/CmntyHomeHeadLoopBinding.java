@@ -327,9 +327,9 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. The icon shows only when the
                 // count is above 99.
                 if (surveyOver99) {
-                    surveyIconVisibility = 0;
+                    surveyIconVisibility = View.VISIBLE;
                 } else {
-                    surveyIconVisibility = 8;
+                    surveyIconVisibility = View.GONE;
                 }
             } else {
                 surveyOver99 = false;
@@ -370,9 +370,9 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
                     }
                 }
                 if (noticeOver99) {
-                    noticeIconVisibility = 0;
+                    noticeIconVisibility = View.VISIBLE;
                 } else {
-                    noticeIconVisibility = 8;
+                    noticeIconVisibility = View.GONE;
                 }
             } else {
                 noticeIconVisibility = 0;
@@ -407,9 +407,9 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
                 }
             }
             if (hideSurveyCount) {
-                surveyCountVisibility = 8;
+                surveyCountVisibility = View.GONE;
             } else {
-                surveyCountVisibility = 0;
+                surveyCountVisibility = View.VISIBLE;
             }
         } else {
             surveyCountVisibility = 0;
@@ -428,9 +428,9 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
                 }
             }
             if (hideNoticeCount) {
-                noticeCountVisibility = 8;
+                noticeCountVisibility = View.GONE;
             } else {
-                noticeCountVisibility = 0;
+                noticeCountVisibility = View.VISIBLE;
             }
         } else {
             noticeCountVisibility = 0;

@@ -309,9 +309,9 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                 // committeein hides the money layout and shows the committee layout, and false
                 // does the reverse. Whenever these are bound, exactly one of the two is visible.
                 if (committeein) {
-                    moneyLayoutVisibility = 8;
+                    moneyLayoutVisibility = View.GONE;
                 } else {
-                    moneyLayoutVisibility = 0;
+                    moneyLayoutVisibility = View.VISIBLE;
                 }
                 boolean notCommitteein;
                 if (!committeein) {
@@ -335,7 +335,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                 } else {
                     name = null;
                 }
-                committeeLayoutVisibility = notCommitteein ? 8 : 0;
+                committeeLayoutVisibility = notCommitteein ? View.GONE : View.VISIBLE;
                 lecturerString = this.lecturerText.getResources().getString(R.string.slash) + name;
             } else {
                 lecturerPic = null;

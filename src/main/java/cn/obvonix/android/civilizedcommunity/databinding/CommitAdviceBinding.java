@@ -391,7 +391,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
                     selectorBackground = getDrawableFromResource(this.selectorLayout, R.drawable.frame_gray_primary);
                 }
                 // type code 1 hides the hide-name row (8 == View.GONE)
-                hideNameVisibility = typeCodeIsOne ? 8 : 0;
+                hideNameVisibility = typeCodeIsOne ? View.GONE : View.VISIBLE;
             } else {
                 selectorBackground = null;
                 hideNameVisibility = 0;

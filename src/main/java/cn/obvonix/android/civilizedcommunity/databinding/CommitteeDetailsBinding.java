@@ -229,7 +229,7 @@ public class CommitteeDetailsBinding extends ViewDataBinding implements OnClickL
                 }
             }
             // Status 0 hides the main name and the tenure
-            mainNameTenureVisibility = detailsStatus0 ? 8 : 0;
+            mainNameTenureVisibility = detailsStatus0 ? View.GONE : View.VISIBLE;
             // Only status 1 gets the red shadow; every other value, including 0 and a null
             // details, gets blue.
             if (detailsStatus1) {

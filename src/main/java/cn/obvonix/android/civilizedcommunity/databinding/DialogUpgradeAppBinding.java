@@ -231,7 +231,7 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
             }
 
             // the hint is shown only when the dialog can't be cancelled
-            hintTextVisibility = configCancleAbleNot?0:8;
+            hintTextVisibility = configCancleAbleNot?View.VISIBLE:View.GONE;
         }
 
         if((dirtyFlags & 5L) != 0L) {

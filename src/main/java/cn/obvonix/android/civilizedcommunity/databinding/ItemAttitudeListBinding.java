@@ -267,7 +267,7 @@ public class ItemAttitudeListBinding extends ViewDataBinding implements OnClickL
                 // Status 2 hides the type text and the info view (8 is View.GONE) and dims the
                 // content to gray_99. Any other status shows them (0 is View.VISIBLE) with
                 // gray_55.
-                boolean0 = statusEqTwoBoolean ? 8 : 0;
+                boolean0 = statusEqTwoBoolean ? View.GONE : View.VISIBLE;
                 textColor = statusEqTwoBoolean ? getColorFromResource(this.contentText, R.color.gray_99) : getColorFromResource(this.contentText, R.color.gray_55);
             }
             if ((dirtyFlags & 0x121L) != 0) {

@@ -294,8 +294,8 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 			// For the first row the divider is GONE (8) and the icon VISIBLE (0). For other rows
 			// the divider is VISIBLE and the icon INVISIBLE (4), so the icon still takes its
 			// space.
-			dividerAndroidVisibility = (positionZero) ? 8 : 0;
-			iconViewAndroidVisibility = (positionZero) ? 0 : 4;
+			dividerAndroidVisibility = (positionZero) ? View.GONE : View.VISIBLE;
+			iconViewAndroidVisibility = (positionZero) ? View.VISIBLE : View.INVISIBLE;
 		}
 		if ((dirtyFlags & 0x18000L) != 0 && comment != null) {
 			CommentContent = comment.getContent();

@@ -209,7 +209,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
                 }
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
-            countJavaLangObjectNull = countJavaLangObjectNullJavaLangObject ? 8 : 0;
+            countJavaLangObjectNull = countJavaLangObjectNullJavaLangObject ? View.GONE : View.VISIBLE;
             countCount = countJavaLangObjectNull;
         }
         if ((12 & dirtyFlags) != 0) {

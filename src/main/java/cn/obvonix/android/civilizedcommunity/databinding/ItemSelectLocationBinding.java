@@ -120,7 +120,7 @@ public class ItemSelectLocationBinding extends android.databinding.ViewDataBindi
                 }
             }
             // hide the snippet line when there is no snippet text
-            snippetVisibility = snippetEmpty ? 8 : 0;
+            snippetVisibility = snippetEmpty ? View.GONE : View.VISIBLE;
         }
         if ((3 & dirtyFlags) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.snippet, poiItemSnippet);

@@ -412,7 +412,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                     }
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The vote line is shown only while voting.
-                voteVisibility = congressIsvoting ? 0 : 8;
+                voteVisibility = congressIsvoting ? View.VISIBLE : View.GONE;
                 // For example, congresscount 5 gives "5" followed by owner_assembly_string2.
                 // launchCountText is built the same way with string1.
                 congressCountText = congressCount + tvCongressCount.getResources()
@@ -450,7 +450,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                     }
                 }
                 // A null or empty title hides tvTitle, so no blank line is left in the layout.
-                titleVisibility = titleEmpty ? 8 : 0;
+                titleVisibility = titleEmpty ? View.GONE : View.VISIBLE;
             } else {
                 congressTitle = null;
             }
@@ -487,7 +487,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                     }
                 }
                 // The ticket row shows only when hasticket is false.
-                ticketVisibility = congressHasticket ? 8 : 0;
+                ticketVisibility = congressHasticket ? View.GONE : View.VISIBLE;
             } else {
                 ticketVisibility = 0;
             }
@@ -513,11 +513,11 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
                 // cansign switches between two rows. When true, llSign shows and llVoteCheck is
                 // gone; otherwise the reverse.
                 if (congressCansign) {
-                    voteCheckVisibility = 8;
+                    voteCheckVisibility = View.GONE;
                 } else {
-                    voteCheckVisibility = 0;
+                    voteCheckVisibility = View.VISIBLE;
                 }
-                signVisibility = congressCansign ? 0 : 8;
+                signVisibility = congressCansign ? View.VISIBLE : View.GONE;
             } else {
                 signVisibility = 0;
                 voteCheckVisibility = 0;

@@ -309,7 +309,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
                     dirtyFlags |= 64;
                 }
             }
-            launchTitleLayout = launchTitleIsEmpty ? 8 : 0;
+            launchTitleLayout = launchTitleIsEmpty ? View.GONE : View.VISIBLE;
             // Both operands are already-computed booleans, so the non-short-circuit & gives the
             // same result as &&.
             boolean bothLaunchAndCongerssIsEmpty = launchTitleIsEmpty & congerssTitleIsEmpty;
@@ -322,9 +322,9 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
             }
             // The divider is hidden only when the launch title and the congress title are both
             // empty.
-            launchDividerVisibility = bothLaunchAndCongerssIsEmpty ? 8 : 0;
+            launchDividerVisibility = bothLaunchAndCongerssIsEmpty ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 9) != 0) {
-                congressTitleLayoutVisibility = congerssTitleIsEmpty ? 8 : 0;
+                congressTitleLayoutVisibility = congerssTitleIsEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 9) != 0) {
                 String detailsWallet;

@@ -332,7 +332,7 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
                     supportBackground = getDrawableFromResource(this.mboundView10, R.drawable.selector_text_red_click);
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so a zero count hides tvSupportCount.
-                supportVisibility = z ? 8 : 0;
+                supportVisibility = z ? View.GONE : View.VISIBLE;
             } else {
                 supportVisibility = 0;
                 supportBackground = null;

@@ -404,10 +404,10 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
                     }
                 }
                 if(pojoType1) {
-                        voteVisibility = 8;
+                        voteVisibility = View.GONE;
                 }
                 else {
-                        voteVisibility = 0;
+                        voteVisibility = View.VISIBLE;
                 }
                 titleTextString = (pojoType1) ?
                     this.titleText.getResources().getString(R.string.publish_assembly_title) :
@@ -446,7 +446,7 @@ public class PublishBinding extends android.databinding.ViewDataBinding implemen
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                settingVisibility = pojoIsShowSetting ? 0 : 8;
+                settingVisibility = pojoIsShowSetting ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x811L) != 0 && pojo != null) {
                 title = pojo.title;

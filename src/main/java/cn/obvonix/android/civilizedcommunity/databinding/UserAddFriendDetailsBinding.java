@@ -190,9 +190,9 @@ public class UserAddFriendDetailsBinding extends ViewDataBinding implements OnCl
             // Example: messageType 410 gives the R.string.aplyto label and a visible description
             // (0). messageType 409 gives R.string.mark and hides the description (8 = View.GONE).
             followString = uiFriendRequestApply ? this.actionLabel.getResources().getString(R.string.aplyto) : this.actionLabel.getResources().getString(R.string.mark);
-            followVisible = uiFriendRequestApply ? 0 : 8;
+            followVisible = uiFriendRequestApply ? View.VISIBLE : View.GONE;
             // A nonzero friendStatus hides the action button. A status of 0 shows it.
-            agreeButtonVisibleIs8 = friendStatusIsNot0 ? 8 : 0;
+            agreeButtonVisibleIs8 = friendStatusIsNot0 ? View.GONE : View.VISIBLE;
 
         }
         // flag 16 is only set when the request is an application, so the group name is read only then

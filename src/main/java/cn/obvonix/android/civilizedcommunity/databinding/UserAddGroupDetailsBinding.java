@@ -161,11 +161,11 @@ public class UserAddGroupDetailsBinding extends ViewDataBinding {
             }
             // The action button and the description are visible (0) only for type 503; otherwise
             // they are gone (8).
-            agreeBtnVisible = refuse ? 0 : 8;
+            agreeBtnVisible = refuse ? View.VISIBLE : View.GONE;
             // An empty or null community name makes it invisible (4), which keeps its space in the
             // layout. Example: type 503 with an empty community name shows refuse in red, a
             // visible button and description, and a blank gap where the name would be.
-            cmntyNameVisible = cmntyName_Is_Empty ? 4 : 0;
+            cmntyNameVisible = cmntyName_Is_Empty ? View.INVISIBLE : View.VISIBLE;
         }
         if ((3 & dirtyFlags) != 0) {
             this.actionButton.setVisibility(agreeBtnVisible);

@@ -219,9 +219,9 @@ public class ViewMasterSubscibeBinding extends ViewDataBinding implements OnClic
             }
             masterSubscibePojoIsactorGetRootViewVISIBLEGONE = masterSubscibePojoUguidEqualsCurrentUguid;
             if (masterSubscibePojoIsactorGetRootViewVISIBLEGONE) {
-                masterSubscibePojoIsactorGetRootViewVISIBLEGONE1 = 8;
+                masterSubscibePojoIsactorGetRootViewVISIBLEGONE1 = View.GONE;
             } else {
-                masterSubscibePojoIsactorGetRootViewVISIBLEGONE1 = 0;
+                masterSubscibePojoIsactorGetRootViewVISIBLEGONE1 = View.VISIBLE;
             }
         }
         // The listener is attached only on a full pass. It reads masterSubscibeView at click time,

@@ -303,8 +303,8 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The label shows only for pageType 4, and
                 // the rows only for pageType 5.
-                viewModelMallTextVisibility = viewModelConfigPageTypeEqualsMALL ? 0 : 8;
-                viewModelMallTypeVisibility = viewModelConfigPageTypeEqualsMALLCOMM ? 0 : 8;
+                viewModelMallTextVisibility = viewModelConfigPageTypeEqualsMALL ? View.VISIBLE : View.GONE;
+                viewModelMallTypeVisibility = viewModelConfigPageTypeEqualsMALLCOMM ? View.VISIBLE : View.GONE;
                 // pageType 5 selects R.string.mymallter. Any other value, including a null config,
                 // selects R.string.cmntymallter.
                 viewModelConfigPageTypeGetStringTextViewMal = viewModelConfigPageTypeEqualsMALLCOMM ? textMallType.getResources().getString(R.string.mymallter) : textMallType.getResources().getString(R.string.cmntymallter);
