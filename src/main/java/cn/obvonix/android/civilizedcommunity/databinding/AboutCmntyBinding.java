@@ -166,7 +166,7 @@ public class AboutCmntyBinding extends ViewDataBinding {
     public void invalidateAll() {
 
         synchronized (this) {
-            // 0x2000 is the full-rebind bit. Every mask tested in d() includes it, so this redraws
+            // 0x2000 is the full-rebind bit. Every mask tested in executeBindings() includes it, so this redraws
             // every bound view and rewires both listeners.
             mDirtyFlags = 0x2000L;
         }
@@ -224,12 +224,12 @@ public class AboutCmntyBinding extends ViewDataBinding {
 
     public void setDetails(CmntyInfoDetailsPojo details) {
 
-        // Local field id 1 is the one a(int, Object, int) routes to onChangeDetails.
+        // Local field id 1 is the one onFieldChange(int, Object, int) routes to onChangeDetails.
         updateRegistration(1, details);
         this.details = details;
         synchronized (this) {
             // 0x2 marks the whole details object as replaced and is part of every text mask in
-            // d().
+            // executeBindings().
             mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(BR.pojo);

@@ -96,7 +96,7 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements OnClic
         this.viewPage = (ViewPager) bindings[13];
         this.viewpageTab = (ViewPager) bindings[11];
         setRootTag(root);
-        // These numbers match the source ids handled in a(): 1 back, 2 auth, 3 action.
+        // These numbers match the source ids handled in _internalCallbackOnClick: 1 back, 2 auth, 3 action.
         this.onClickAuth = new OnClickListener(this, 2);
         this.onClickAction = new OnClickListener(this, 3);
         this.onClickBack = new OnClickListener(this, 1);

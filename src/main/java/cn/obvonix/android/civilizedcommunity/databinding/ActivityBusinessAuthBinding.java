@@ -155,8 +155,8 @@ public class ActivityBusinessAuthBinding extends ViewDataBinding
         titleText = ((TextView) bindings[27]);
         setRootTag(root);
 
-        // The second argument is the source id that a() switches on: 1 type, 2 address, 3 server,
-        // 4 area, 5 submit. Changing a number here requires the same change in a().
+        // The second argument is the source id that _internalCallbackOnClick switches on: 1 type, 2 address, 3 server,
+        // 4 area, 5 submit. Changing a number here requires the same change in _internalCallbackOnClick.
         typeClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         serverClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
         areaClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);

@@ -106,7 +106,7 @@ public class ActivityBusinessDetails2Binding extends android.databinding.ViewDat
         switch (fieldId) {
         case BR._all: {
                 synchronized(this) {
-                    // Header field 0 sets 0x1, but d() tests no flag.
+                    // Header field 0 sets 0x1, but executeBindings() tests no flag.
                     mDirtyFlags |= 0x1L;
                 }
                 return true;

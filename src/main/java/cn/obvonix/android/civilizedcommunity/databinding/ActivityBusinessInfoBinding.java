@@ -17,7 +17,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Binding for activity_business_info. It exposes sixteen views found by id and holds one variable,
- * a BusinessInfoActivity, that d() never reads.
+ * a BusinessInfoActivity, that executeBindings() never reads.
  */
 public class ActivityBusinessInfoBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class ActivityBusinessInfoBinding extends android.databinding.ViewDataBin
     }
 
     /**
-     * Flag 2 only marks a pass as pending; d() has nothing to bind.
+     * Flag 2 only marks a pass as pending; executeBindings() has nothing to bind.
      */
     @Override
     public void invalidateAll() {

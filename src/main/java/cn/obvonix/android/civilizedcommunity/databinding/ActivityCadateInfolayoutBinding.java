@@ -24,7 +24,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
 /**
  * Binding for activity_cadate_infolayout. The only things it binds are click listeners, and every
- * click is routed through a() to the presenter.
+ * click is routed through _internalCallbackOnClick to the presenter.
  */
 public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 

@@ -30,7 +30,7 @@ public class ActivityChangeNickNameBinding extends ViewDataBinding  {
     public final Toolbar toolbar;
     public final TextView titleText;
     /**
-     * Starts at -1, so every bit is set and f() reports pending work until the constructor's e()
+     * Starts at -1, so every bit is set and hasPendingBindings() reports pending work until the constructor's invalidateAll()
      * call narrows the flags to 1.
      */
     private long mDirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class ActivityChangeNickNameBinding extends ViewDataBinding  {
     }
 
     /**
-     * Resets the pending flags to the single bit 1 and then calls i().
+     * Resets the pending flags to the single bit 1 and then calls requestRebind().
      */
     @Override
     public void invalidateAll() {

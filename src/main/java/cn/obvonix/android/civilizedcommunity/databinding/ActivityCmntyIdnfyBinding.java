@@ -44,7 +44,7 @@ public class ActivityCmntyIdnfyBinding extends ViewDataBinding  {
     private OwnerClickListener ownerListener;
     private ResidentsClickListener residentsListener;
     /**
-     * Bit 0x1 marks a user change and bit 0x2 is set by e(). Starting at -1 covers both.
+     * Bit 0x1 marks a user change and bit 0x2 is set by invalidateAll(). Starting at -1 covers both.
      */
     private long mDirtyFlags = -1L;
 
@@ -89,7 +89,7 @@ public class ActivityCmntyIdnfyBinding extends ViewDataBinding  {
     }
 
     /**
-     * Sets only bit 0x2, so the next d() pass rebinds the listeners even if user never changes.
+     * Sets only bit 0x2, so the next executeBindings() pass rebinds the listeners even if user never changes.
      */
     @Override
     public void invalidateAll() {
@@ -127,7 +127,7 @@ public class ActivityCmntyIdnfyBinding extends ViewDataBinding  {
     }
 
     /**
-     * The field is stored before bit 0x1 is set under the lock. A d() pass that sees the bit
+     * The field is stored before bit 0x1 is set under the lock. An executeBindings() pass that sees the bit
      * therefore also sees the new user.
      */
     public void setUser(final View2 User) {

@@ -33,7 +33,7 @@ public class ActivityCommentsBinding extends ViewDataBinding  {
     public final TextView tvClose;
     public final AppBarLayout appBar;
     /**
-     * -1 sets every bit, so f() stays true until the first d() pass clears the flags.
+     * -1 sets every bit, so hasPendingBindings() stays true until the first executeBindings() pass clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class ActivityCommentsBinding extends ViewDataBinding  {
     }
 
     /**
-     * Narrows the pending flags to bit 1 and then calls i().
+     * Narrows the pending flags to bit 1 and then calls requestRebind().
      */
     @Override
     public void invalidateAll() {

@@ -45,7 +45,7 @@ public class ActivityCustomerServiceBinding extends ViewDataBinding implements O
     private final View.OnClickListener optionOneListener;
     private final View.OnClickListener optionTwoListener;
     /**
-     * Bit 0x1 marks an actionHandler change and bit 0x2 a full invalidation from e(). Starting at
+     * Bit 0x1 marks an actionHandler change and bit 0x2 a full invalidation from invalidateAll(). Starting at
      * -1 sets both.
      */
     private long mDirtyFlags = -1L;
@@ -83,8 +83,8 @@ public class ActivityCustomerServiceBinding extends ViewDataBinding implements O
         this.toolbar = (Toolbar) bindings[5];
         this.toolbarTitle = (TextView) bindings[6];
         setRootTag(view);
-        // The second argument is the sourceId switched on in a(int, View) below, so ids 1–3 must
-        // stay paired with options one to three. The listeners are created before e(), the last
+        // The second argument is the sourceId switched on in _internalCallbackOnClick(int, View) below, so ids 1–3 must
+        // stay paired with options one to three. The listeners are created before invalidateAll(), the last
         // step of construction.
         this.optionThreeListener = new OnClickListener(this, 3);
         this.optionOneListener = new OnClickListener(this, 1);
@@ -93,7 +93,7 @@ public class ActivityCustomerServiceBinding extends ViewDataBinding implements O
     }
 
     /**
-     * Sets only bit 0x2, the bit d() checks before attaching the click listeners.
+     * Sets only bit 0x2, the bit executeBindings() checks before attaching the click listeners.
      */
     @Override
     public void invalidateAll() {

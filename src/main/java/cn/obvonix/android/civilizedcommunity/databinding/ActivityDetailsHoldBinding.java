@@ -26,7 +26,7 @@ public class ActivityDetailsHoldBinding extends ViewDataBinding  {
     public final TextView tvCollect;
     public final TextView tvPublicity;
     /**
-     * -1 keeps f() true until a d() pass clears the flags.
+     * -1 keeps hasPendingBindings() true until an executeBindings() pass clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public class ActivityDetailsHoldBinding extends ViewDataBinding  {
     }
 
     /**
-     * Narrows the pending flags to bit 1 and then calls i().
+     * Narrows the pending flags to bit 1 and then calls requestRebind().
      */
     @Override
     public void invalidateAll() {

@@ -66,7 +66,7 @@ public class ActivityDownloadFileBinding extends ViewDataBinding {
         // throws.
         this.containerLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[8];
-        // this.root is the RelativeLayout at slot 2. The bare root passed to a() below is the
+        // this.root is the RelativeLayout at slot 2. The bare root passed to setRootTag below is the
         // constructor's View parameter.
         this.root = (RelativeLayout) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
@@ -77,7 +77,7 @@ public class ActivityDownloadFileBinding extends ViewDataBinding {
     }
 
     /**
-     * Replaces all pending bits with exactly 1 before calling i().
+     * Replaces all pending bits with exactly 1 before calling requestRebind().
      */
     public void invalidateAll() {
         synchronized (this) {

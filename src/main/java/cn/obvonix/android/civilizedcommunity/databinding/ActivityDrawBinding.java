@@ -60,7 +60,7 @@ public class ActivityDrawBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the flags to exactly 1, dropping any other bits, then calls i().
+     * Sets the flags to exactly 1, dropping any other bits, then calls requestRebind().
      */
     public void invalidateAll() {
         synchronized (this) {

@@ -113,7 +113,7 @@ public class ActivityEleCandidatelayoutBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with exactly 1 before i().
+            // Replaces any pending bits with exactly 1 before requestRebind().
             this.mDirtyFlags = 1;
         }
         requestRebind();
@@ -121,7 +121,7 @@ public class ActivityEleCandidatelayoutBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // The flags are non-zero from construction (-1, then 1) until d() clears them.
+            // The flags are non-zero from construction (-1, then 1) until executeBindings() clears them.
             if (this.mDirtyFlags != 0) {
                 return true;
             }

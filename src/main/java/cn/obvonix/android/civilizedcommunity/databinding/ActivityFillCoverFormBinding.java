@@ -143,8 +143,8 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
         this.tvUt = (SettingButton) bindings[10];
         this.tvXieyi = (TextView) bindings[28];
         setRootTag(root);
-        // _internalCallbackOnClick receives callback number 1. The listener must exist before e()
-        // marks bit 2, because d() attaches it under that bit.
+        // _internalCallbackOnClick receives callback number 1. The listener must exist before invalidateAll()
+        // marks bit 2, because executeBindings() attaches it under that bit.
         this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a handler change and bit 2 attaches the click listener. Assigning 2
-            // alone drops a pending bit 1, which d() does not read.
+            // alone drops a pending bit 1, which executeBindings() does not read.
             this.mDirtyFlags = 2;
         }
         requestRebind();
@@ -182,7 +182,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
 
     /**
      * Stores the handler first, so a click arriving after this call already sees it. It then marks
-     * bit 1, notifies id 409 and calls i().
+     * bit 1, notifies id 409 and calls requestRebind().
      */
     public void setHandler(CandidateRegisterFragment handler) {
         this.handler = handler;
@@ -210,7 +210,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
             this.mDirtyFlags = 0;
         }
         CandidateRegisterFragment handler = this.handler;
-        // The listener is attached only on the pass marked by e(), not on each handler change; the
+        // The listener is attached only on the pass marked by invalidateAll(), not on each handler change; the
         // handler is read at click time instead.
         if ((dirtyFlags & 2) != 0) {
             this.backIcon.setOnClickListener(this.clickListener);

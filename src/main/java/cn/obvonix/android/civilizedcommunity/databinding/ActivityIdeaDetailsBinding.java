@@ -85,7 +85,7 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
         this.publishButton = (TextView) bindings[2];
         this.publishButton.setTag(null);
         setRootTag(root);
-        // The ids 1 and 2 given here are the cases handled in a(). Changing one without the other
+        // The ids 1 and 2 given here are the cases handled in _internalCallbackOnClick. Changing one without the other
         // means that click no longer reaches the fragment.
         this.shareListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.voteListener = new android.databinding.generated.callback.OnClickListener(this, 2);

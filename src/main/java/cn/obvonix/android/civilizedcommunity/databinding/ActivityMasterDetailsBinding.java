@@ -146,7 +146,7 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
     }
 
     public void setPresenter(MasterDetailActivity presenter) {
-        // Presenter is read only in a(int, View), and bit 0x2 is in no mask, so replacing it
+        // Presenter is read only in _internalCallbackOnClick(int, View), and bit 0x2 is in no mask, so replacing it
         // redraws nothing.
         this.presenter = presenter;
         synchronized (this) {

@@ -75,7 +75,7 @@ public class ActivitySearchCmntyBinding extends android.databinding.ViewDataBind
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // 0x1 is the only bit this binding sets, and nothing in d() reads it.
+                // 0x1 is the only bit this binding sets, and nothing in executeBindings() reads it.
                 dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
 
 /**
  * Binds a RedPacketConfig and a SendRedPacketPresenter to the send-red-packet layout. It also
- * receives click callbacks through a(int, View), keyed by the ids each listener gets in the
+ * receives click callbacks through _internalCallbackOnClick(int, View), keyed by the ids each listener gets in the
  * constructor.
  */
 public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -162,12 +162,12 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
      * Bit map: 0x1 config, 0x2 config.pojo, 0x4 config.rpmoney, 0x8 presenter, 0x10 typeString,
      * 0x20 istemporary, 0x40 pageType, 0x80 packetType, 0x100 money, 0x200 count, 0x400 rpDesc,
      * 0x800 and 0x1000 pojo fields 117 and 407, 0x2000 rpmoney.total, 0x4000 full rebind. It holds
-     * -1 (all bits set) until the constructor's e() replaces it.
+     * -1 (all bits set) until the constructor's invalidateAll() replaces it.
      */
     private long dirtyFlags = -1;
 
     public ActivitySendRedPacketBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 3 matches the local ids 0–2 (config, pojo, rpmoney) handled in a(int, Object, int).
+        // 3 matches the local ids 0–2 (config, pojo, rpmoney) handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
         // 30 slots: 0–13 are the tagged views read below, and 14–29 come from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
@@ -264,7 +264,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
 
     public void setPresenter(cn.obvonix.android.civilizedcommunity.Module.Redpacket.apply.SendRedPacketPresenter presenter) {
         // presenter is only read when a click fires, so its bit 0x8 is left out of every view mask
-        // in d(). A new presenter takes effect on the next click without touching any view.
+        // in executeBindings(). A new presenter takes effect on the next click without touching any view.
         this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -354,7 +354,7 @@ public class ActivitySendRedPacketBinding extends android.databinding.ViewDataBi
         }
         // pojo
         else if (fieldId == BR.pojo) {
-            // A new pojo sets 0x2, the same bit as a pojo-wide change. d() then re-reads
+            // A new pojo sets 0x2, the same bit as a pojo-wide change. executeBindings() then re-reads
             // config.pojo and re-registers it under id 1.
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -53,7 +53,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
     private final TextView shareText;
 
     /**
-     * Every bit is set until the constructor calls e(). The flag mapping at the end of the class
+     * Every bit is set until the constructor calls invalidateAll(). The flag mapping at the end of the class
      * lists what each bit means.
      */
     private long dirtyFlags = -1L;
@@ -117,7 +117,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
     }
 
     /**
-     * Bit 0x2 is outside the masks that d() tests, so a new presenter rewrites no text. Clicks
+     * Bit 0x2 is outside the masks that executeBindings() tests, so a new presenter rewrites no text. Clicks
      * read this.presenter when they fire, so the new one is used from the next click on.
      */
     public void setPresenter(AssemblyDetailPresenter presenter) {
@@ -134,7 +134,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
     }
 
     public void setDetails(CmntyAssemblyTitleDetailsPojo details) {
-        // This uses local field id 0, which a(int, Object, int) routes to handleDetailsChange.
+        // This uses local field id 0, which onFieldChange(int, Object, int) routes to handleDetailsChange.
         updateRegistration(0, details);
         this.details = details;
         synchronized (this) {

@@ -57,7 +57,7 @@ public class ActivityTypeSelectBinding extends android.databinding.ViewDataBindi
     private final RelativeLayout typeLayout4;
 
     /**
-     * Every bit is set until the constructor's call to e() narrows the flags to 0x2.
+     * Every bit is set until the constructor's call to invalidateAll() narrows the flags to 0x2.
      */
     private long dirtyFlags = -1L;
 
@@ -118,7 +118,7 @@ public class ActivityTypeSelectBinding extends android.databinding.ViewDataBindi
     }
 
     /**
-     * d() never tests bit 0x1, so a new activity causes no view update. Clicks read the field when
+     * executeBindings() never tests bit 0x1, so a new activity causes no view update. Clicks read the field when
      * they fire, so the next tap reaches the new activity.
      */
     public void setActivity(TypeSelectAct activity) {

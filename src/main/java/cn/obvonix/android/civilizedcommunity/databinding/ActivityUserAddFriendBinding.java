@@ -52,7 +52,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.ViewDataBi
     private final LinearLayout contentLayout;
 
     /**
-     * Every bit is set until the constructor's call to e() narrows the flags to 0x2.
+     * Every bit is set until the constructor's call to invalidateAll() narrows the flags to 0x2.
      */
     private long dirtyFlags = -1L;
 
@@ -105,7 +105,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * d() never tests bit 0x1, so a new presenter changes no view. The click handler reads the
+     * executeBindings() never tests bit 0x1, so a new presenter changes no view. The click handler reads the
      * field when it fires.
      */
     public void setPresenter(FriendApplyPresenter presenter) {

@@ -83,7 +83,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
         this.tvFirstTitle = (TextView) bindings[4];
         this.tvSecondTitle = (TextView) bindings[7];
         setRootTag(root);
-        // The ids 1 and 2 given here are the source ids matched in a(int, View): 1 agrees and 2
+        // The ids 1 and 2 given here are the source ids matched in _internalCallbackOnClick(int, View): 1 agrees and 2
         // disagrees.
         this.mCallback1 = new OnClickListener(this, 1);
         this.mCallback2 = new OnClickListener(this, 2);

@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.BaseUtils;
  * Binds the permission header layout to an AuthManageFragmentHeadPojo and routes clicks on
  * mboundView2 to the fragment's onAuthClick. Bits in mDirtyFlags: 0x1 pojo replaced or changed as
  * a whole, 0x2 listener, 0x8 pojo field 48, 0x10 pojo field 47, 0x20 full rebind; higher bits only
- * record branch results inside d().
+ * record branch results inside executeBindings().
  */
 public class AuthManagePermissionHeadBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,7 +105,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
         mboundView6 = ((LinearLayout) bindings[6]);
         mboundView6.setTag(null);
         setRootTag(root);
-        // The id 1 given here is the sourceId the click arrives with in a(int, View).
+        // The id 1 given here is the sourceId the click arrives with in _internalCallbackOnClick(int, View).
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Must stay last: every view field and mCallback1 has to be assigned before the first
         // rebind is requested.
@@ -157,7 +157,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
 
     public void setPojo(AuthManageFragmentHeadPojo Pojo) {
         // Moves the observer to the new pojo in slot 0, so its property changes come back through
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         updateRegistration(0, Pojo);
         this.mPojo = Pojo;
         synchronized (this) {
@@ -185,7 +185,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
     }
 
     /**
-     * Stores the value only. No flag is set and d() never reads it, so no view changes.
+     * Stores the value only. No flag is set and executeBindings() never reads it, so no view changes.
      */
     public void setAuthCode(Integer AuthCode) {
         this.mAuthCode = AuthCode;

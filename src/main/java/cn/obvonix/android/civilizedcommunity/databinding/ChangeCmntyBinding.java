@@ -33,7 +33,7 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 	}
 
 	/**
-	 * All bits start set. The constructor then narrows this to 0x80 through e().
+	 * All bits start set. The constructor then narrows this to 0x80 through invalidateAll().
 	 */
 	private long dirtyFlags = -1;
 	private CmntyInfoPojo cmntyInfo;
@@ -120,7 +120,7 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 	}
 
 	public void setItemClickListener(ItemClickListener m) {
-		// Bit 0x2 (and 0x4 for position) is never tested in d(). The click callback reads the
+		// Bit 0x2 (and 0x4 for position) is never tested in executeBindings(). The click callback reads the
 		// listener and position when the click happens, so no view needs rebinding.
 		this.itemClickListener = m;
 		synchronized (this) {

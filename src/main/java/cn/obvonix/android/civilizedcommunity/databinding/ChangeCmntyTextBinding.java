@@ -93,7 +93,7 @@ public class ChangeCmntyTextBinding extends android.databinding.ViewDataBinding 
 	}
 
 	/**
-	 * The listener is only stored. No dirty bit is set and d() never reads it, so changing it
+	 * The listener is only stored. No dirty bit is set and executeBindings() never reads it, so changing it
 	 * updates no view. The same holds for position.
 	 */
 	public void setItemClickListener(ItemClickListener m) {

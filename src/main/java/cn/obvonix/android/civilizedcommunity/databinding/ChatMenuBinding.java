@@ -44,7 +44,7 @@ public class ChatMenuBinding extends android.databinding.ViewDataBinding  	{
 
 	@Override
 	public void invalidateAll() {
-		// Bit 0x1 makes f() report pending work until d() clears it.
+		// Bit 0x1 makes hasPendingBindings() report pending work until executeBindings() clears it.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}

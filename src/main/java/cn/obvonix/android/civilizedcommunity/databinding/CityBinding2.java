@@ -46,7 +46,7 @@ public class CityBinding2 extends android.databinding.ViewDataBinding  	{
 
 	@Override
 	public void invalidateAll() {
-		// Bit 0x1 makes f() return true until d() runs and clears it.
+		// Bit 0x1 makes hasPendingBindings() return true until executeBindings() runs and clears it.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}

@@ -40,7 +40,7 @@ public class CitySearchBinding extends android.databinding.ViewDataBinding  	{
 
 	@Override
 	public void invalidateAll() {
-		// Bit 0x1 makes f() return true until d() runs.
+		// Bit 0x1 makes hasPendingBindings() return true until executeBindings() runs.
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}

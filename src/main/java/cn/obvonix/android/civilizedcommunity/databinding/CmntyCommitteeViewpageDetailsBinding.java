@@ -43,7 +43,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
         this.categoryNameView.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first binding pass has a listener to attach. Source
-        // id 1 is the value that reaches a() as sourceId.
+        // id 1 is the value that reaches _internalCallbackOnClick as sourceId.
         this.mCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }

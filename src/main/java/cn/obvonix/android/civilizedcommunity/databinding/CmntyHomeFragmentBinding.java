@@ -27,7 +27,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 
 /**
  * Binding for fragment_cmnty_home with one variable, presenter. The click listeners built in the
- * constructor call back into a(int, View) with their source id.
+ * constructor call back into _internalCallbackOnClick(int, View) with their source id.
  */
 public class CmntyHomeFragmentBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -77,7 +77,7 @@ public class CmntyHomeFragmentBinding extends ViewDataBinding implements OnClick
     private CmntyHomeFragment presenter;
     /**
      * Starts with all bits set. Bit 0x1 means presenter changed, and bit 0x2 means a full rebind
-     * was requested by e().
+     * was requested by invalidateAll().
      */
     private long dirtyFlags = -1;
 

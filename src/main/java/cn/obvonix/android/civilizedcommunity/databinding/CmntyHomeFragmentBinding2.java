@@ -51,7 +51,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
     }
 
     /**
-     * Read at click time in a(), not in executeBindings, so replacing it updates no views.
+     * Read at click time in _internalCallbackOnClick, not in executeBindings, so replacing it updates no views.
      */
     private CmntyHomeFragment2 presenter;
     private CmntyHomeV3Pojo cmntyHome;
@@ -145,7 +145,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
         this.identityText.setTag(null);
         // listeners
         setRootTag(root);
-        // The numbers 1 to 13 match the cases in a(). When a clickable view is added, extend both
+        // The numbers 1 to 13 match the cases in _internalCallbackOnClick. When a clickable view is added, extend both
         // sets together.
         this.onClickListener13 = new OnClickListener(this, 13);
         this.onClickListener1 = new OnClickListener(this, 1);
@@ -300,7 +300,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
                 cmntyHomeIdentity = cmntyHome.identity;
             }
         }
-        // Listeners are attached only on a full rebind. They never depend on presenter, which a()
+        // Listeners are attached only on a full rebind. They never depend on presenter, which _internalCallbackOnClick
         // reads per click.
         if ((dirtyFlags & 0x8L) != 0) {
 

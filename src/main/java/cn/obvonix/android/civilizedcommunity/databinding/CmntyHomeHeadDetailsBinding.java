@@ -23,7 +23,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.loopviewpage.AutoSwitchView;
 /**
  * Binds the community home header to a CmntyHomeV3Pojo and sends five clicks to
  * CmntyHomeFragment2. Bits: 0x1 pojo, 0x2 listener, 0x8 full rebind; 0x10 to 0x80 record the
- * congress-status branches in d().
+ * congress-status branches in executeBindings().
  */
 public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -167,7 +167,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBin
     }
 
     /**
-     * Stores the value only; it sets no flag and d() never reads it.
+     * Stores the value only; it sets no flag and executeBindings() never reads it.
      */
     public void setAuthCode(Integer AuthCode) {
         this.mAuthCode = AuthCode;

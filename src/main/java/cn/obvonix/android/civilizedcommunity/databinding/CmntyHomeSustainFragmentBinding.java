@@ -32,7 +32,7 @@ public class CmntyHomeSustainFragmentBinding extends ViewDataBinding {
     private Boolean flag;
     /**
      * 0x1 means text changed, 0x2 means flag changed, and 0x4 means a full rebind. Mask 0x5 means
-     * text or full, and 0x6 means flag or full. Bits 0x8 to 0x100 are only written inside d().
+     * text or full, and 0x6 means flag or full. Bits 0x8 to 0x100 are only written inside executeBindings().
      */
     private long dirtyFlags = -1;
 

@@ -187,7 +187,7 @@ public class CmntyHomeV2FragmentBinding extends ViewDataBinding implements OnCli
 
     public void setPojo(CmntyHomePojo pojo) {
 
-        // Local field id 0 passed here must match the id that a(int, Object, int) routes to
+        // Local field id 0 passed here must match the id that onFieldChange(int, Object, int) routes to
         // markPojoDirty.
         updateRegistration(0, pojo);
         this.pojo = pojo;

@@ -76,7 +76,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
 
     public CommitAdviceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        // e() at the end of the constructor replaces this value with 8192.
+        // invalidateAll() at the end of the constructor replaces this value with 8192.
         this.dirtyFlags = -1;
         // The array needs at least 16 slots because the constructor reads indexes up to 15.
         Object[] bindings = mapBindings(bindingComponent, root, 16, includes, viewIdMap);
@@ -107,7 +107,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
         this.adviceContentText = (TextView) bindings[1];
         this.adviceContentText.setTag(null);
         setRootTag(root);
-        // These callback ids must match the cases in a(int, View). The listeners are attached only
+        // These callback ids must match the cases in _internalCallbackOnClick(int, View). The listeners are attached only
         // when bit 8192 is set.
         this.containerClickListener = new OnClickListener(this, 2);
         this.submitClickListener = new OnClickListener(this, 3);
@@ -117,7 +117,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
 
     /**
      * Sets only the full-rebind bit and drops any pending single bits. This is enough because 8192
-     * is part of every mask d() tests.
+     * is part of every mask executeBindings() tests.
      */
     @Override
     public void invalidateAll() {
@@ -165,7 +165,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
     }
 
     /**
-     * Bit 8 is in none of the masks d() tests, so a new presenter changes no view. The click
+     * Bit 8 is in none of the masks executeBindings() tests, so a new presenter changes no view. The click
      * callbacks read this field only when a click arrives.
      */
     public void setPresenter(AdviceFormPresenter presenter) {

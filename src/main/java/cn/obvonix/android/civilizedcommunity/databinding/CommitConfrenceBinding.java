@@ -80,7 +80,7 @@ public class CommitConfrenceBinding extends ViewDataBinding implements OnClickLi
 
     public CommitConfrenceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // e() at the end of the constructor replaces this value with 8.
+        // invalidateAll() at the end of the constructor replaces this value with 8.
         this.dirtyFlags = -1;
         // The constructor reads indexes up to 16, so the array needs 17 slots. Slots 5 to 16 come
         // from the id map above.
@@ -108,7 +108,7 @@ public class CommitConfrenceBinding extends ViewDataBinding implements OnClickLi
         this.descriptionText = (AutoLinkStyleTextView) bindings[3];
         this.descriptionText.setTag(null);
         setRootTag(root);
-        // These callback ids must match the cases in a(int, View). The listeners are attached only
+        // These callback ids must match the cases in _internalCallbackOnClick(int, View). The listeners are attached only
         // when bit 8 is set.
         this.titleClickListener = new OnClickListener(this, 1);
         this.descriptionClickListener = new OnClickListener(this, 2);
@@ -117,7 +117,7 @@ public class CommitConfrenceBinding extends ViewDataBinding implements OnClickLi
     }
 
     /**
-     * Sets only the full-rebind bit, which is part of both masks d() tests (8 and 13).
+     * Sets only the full-rebind bit, which is part of both masks executeBindings() tests (8 and 13).
      */
     @Override
     public void invalidateAll() {

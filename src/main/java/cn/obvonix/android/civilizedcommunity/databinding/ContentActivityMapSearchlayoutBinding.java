@@ -25,7 +25,7 @@ import com.amap.api.maps.MapView;
 
 /**
  * Binding for content_activity_map_searchlayout. It holds the presenter and installs click
- * listeners on button and textView; their clicks are dispatched in a(...).
+ * listeners on button and textView; their clicks are dispatched in _internalCallbackOnClick.
  */
 public class ContentActivityMapSearchlayoutBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -82,7 +82,7 @@ public class ContentActivityMapSearchlayoutBinding extends ViewDataBinding imple
         this.searchView = (SearchView) bindings[4];
         this.toolbar = (Toolbar) bindings[5];
         setRootTag(root);
-        // The 1 and 2 passed here are the sourceId values that a(...) switches on. Keep them in
+        // The 1 and 2 passed here are the sourceId values that _internalCallbackOnClick switches on. Keep them in
         // step with those cases.
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);

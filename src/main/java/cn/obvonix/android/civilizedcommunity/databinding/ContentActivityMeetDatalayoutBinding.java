@@ -89,7 +89,7 @@ public class ContentActivityMeetDatalayoutBinding extends ViewDataBinding implem
         this.actionView.setTag(null);
         this.tvToolbar = (TextView) bindings[3];
         setRootTag(root);
-        // The 1 is the only sourceId this layout uses, which is why a(...) does not check it.
+        // The 1 is the only sourceId this layout uses, which is why _internalCallbackOnClick does not check it.
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }

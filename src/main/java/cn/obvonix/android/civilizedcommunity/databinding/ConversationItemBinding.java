@@ -73,7 +73,7 @@ public class ConversationItemBinding extends android.databinding.ViewDataBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, and f() stays true until d() zeroes it.
+            // Bit 1 is the only flag, and hasPendingBindings() stays true until executeBindings() zeroes it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();

@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Job.candidate.ClaimPresenter
 
 /**
  * Binds the cosponsor layout to one ClaimPresenter. All six click listeners route back through
- * a(int, View) by their source id.
+ * _internalCallbackOnClick(int, View) by their source id.
  */
 public class CosponsorBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -107,8 +107,8 @@ public class CosponsorBinding extends android.databinding.ViewDataBinding implem
 
         setRootTag(root);
 
-        // Each listener carries the source id that a(int, View) switches on, so the ids must stay
-        // paired with the views wired in d().
+        // Each listener carries the source id that _internalCallbackOnClick(int, View) switches on, so the ids must stay
+        // paired with the views wired in executeBindings().
         this.callback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
 
         this.callback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
@@ -128,7 +128,7 @@ public class CosponsorBinding extends android.databinding.ViewDataBinding implem
     public void invalidateAll() {
 
         synchronized (this) {
-            // 0x2 is the full-rebind bit. It replaces any pending bits, so the next d()
+            // 0x2 is the full-rebind bit. It replaces any pending bits, so the next executeBindings()
             // re-attaches every click listener.
             mDirtyFlags = 0x2L;
         }
@@ -169,7 +169,7 @@ public class CosponsorBinding extends android.databinding.ViewDataBinding implem
     public void setJob(ClaimPresenter job) {
         this.job = job;
         synchronized (this) {
-            // 0x1 marks the job as changed, but d() acts only on 0x2. The listeners read this.job
+            // 0x1 marks the job as changed, but executeBindings() acts only on 0x2. The listeners read this.job
             // at click time, so a new job takes effect without re-attaching them.
             mDirtyFlags |= 0x1L;
         }

@@ -67,7 +67,7 @@ public class CosponsorFinishBinding extends android.databinding.ViewDataBinding 
     public void invalidateAll() {
 
         synchronized (this) {
-            // 0x1 is the only flag here. f() reports pending work until d() clears it.
+            // 0x1 is the only flag here. hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

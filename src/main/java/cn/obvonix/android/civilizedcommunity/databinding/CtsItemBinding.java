@@ -75,7 +75,7 @@ public class CtsItemBinding extends android.databinding.ViewDataBinding implemen
         tvCtName = (TextView) bindings[1];
         tvCtName.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in a(int, View). The listener is attached to rlRoot
+        // Source id 1 comes back as sourceId in _internalCallbackOnClick(int, View). The listener is attached to rlRoot
         // only on a pass where 0x20 is set.
         clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -130,7 +130,7 @@ public class CtsItemBinding extends android.databinding.ViewDataBinding implemen
         return listener;
     }
     public void setCmntyInfo(CmntyInfoPojo CmntyInfo) {
-        // This registers the pojo as local field 0, so its property changes arrive in a(int,
+        // This registers the pojo as local field 0, so its property changes arrive in onFieldChange(int,
         // Object, int) with localFieldId 0.
         updateRegistration(0, CmntyInfo);
         this.cmntyInfo = CmntyInfo;

@@ -18,7 +18,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Binding for custom_activity_x5_webview with no variables. It only exposes the layout's views,
- * and d() has nothing to update.
+ * and executeBindings() has nothing to update.
  */
 public class CustomActivityX5WebviewBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public class CustomActivityX5WebviewBinding extends android.databinding.ViewData
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only bit this class uses. Nothing in d() reads it.
+                // 0x1 is the only bit this class uses. Nothing in executeBindings() reads it.
                 dirtyFlags = 0x1L;
         }
         requestRebind();

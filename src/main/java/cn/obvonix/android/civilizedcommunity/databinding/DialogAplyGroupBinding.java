@@ -80,7 +80,7 @@ public class DialogAplyGroupBinding extends android.databinding.ViewDataBinding 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only bit. d() takes and clears it without updating any view.
+                // 0x1 is the only bit. executeBindings() takes and clears it without updating any view.
                 dirtyFlags = 0x1L;
         }
         requestRebind();

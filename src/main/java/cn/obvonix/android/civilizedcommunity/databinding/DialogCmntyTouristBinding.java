@@ -28,7 +28,7 @@ public class DialogCmntyTouristBinding extends android.databinding.ViewDataBindi
     private final TextView tvCancel;
     private final ImageView ivClose;
     /**
-     * Two listener objects carry source ids 1 and 2 so that the single callback a(int, View) can
+     * Two listener objects carry source ids 1 and 2 so that the single callback _internalCallbackOnClick(int, View) can
      * tell the views apart.
      */
     private final View.OnClickListener cancelClickListener;

@@ -41,7 +41,7 @@ public class GankActivityBinding extends ViewDataBinding implements
 		this.textView = ((TextView) b[1]);
 		this.textView.setTag(null);
 		setRootTag(view);
-		// Listener id 1 comes back as sourceId in a(...). The listener must exist before
+		// Listener id 1 comes back as sourceId in _internalCallbackOnClick. The listener must exist before
 		// invalidateAll schedules the first binding.
 		this.clickListener = new OnClickListener(this, 1);
 		invalidateAll();

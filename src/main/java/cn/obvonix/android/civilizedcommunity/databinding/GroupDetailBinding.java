@@ -182,7 +182,7 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
 
     /**
      * Requests a full rebind. It overwrites any pending bits with 0x80 rather than OR-ing, which
-     * loses nothing because every mask tested in d() includes 0x80.
+     * loses nothing because every mask tested in executeBindings() includes 0x80.
      */
     @Override
     public void invalidateAll() {
@@ -223,7 +223,7 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
     }
 
     /**
-     * Sets only bit 0x2, which no visibility or text mask in d() tests. The presenter is read
+     * Sets only bit 0x2, which no visibility or text mask in executeBindings() tests. The presenter is read
      * again at click time, so swapping it needs no view refresh.
      */
     public void setPresenter(GroupInfoPresenter Presenter) {
@@ -238,11 +238,11 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
         return presenter;
     }
     /**
-     * The field is stored before the dirty bit is set, so the next d() reads the new object. Null
-     * is accepted: d() then falls back to gidnfy 0, gtype 0 and a null name and community name.
+     * The field is stored before the dirty bit is set, so the next executeBindings() reads the new object. Null
+     * is accepted: executeBindings() then falls back to gidnfy 0, gtype 0 and a null name and community name.
      */
     public void setGroupDetail(GroupDetailPojo GroupDetail) {
-        // Index 0 here is the same localFieldId that the three-argument a() below routes to
+        // Index 0 here is the same localFieldId that the three-argument onFieldChange below routes to
         // onGroupDetailChanged.
         updateRegistration(0, GroupDetail);
         this.groupDetail = GroupDetail;
@@ -256,7 +256,7 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
         return groupDetail;
     }
     /**
-     * Only read by the click dispatcher, for listener 19. Its bit 0x4 is never tested in d().
+     * Only read by the click dispatcher, for listener 19. Its bit 0x4 is never tested in executeBindings().
      */
     public void setPosition(Integer Position) {
         this.position = Position;

@@ -40,7 +40,7 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
     private GroupUserPojo groupUser;
 
     /**
-     * Every bit starts set, so f() reports pending work even before the constructor's call to e()
+     * Every bit starts set, so hasPendingBindings() reports pending work even before the constructor's call to invalidateAll()
      * narrows the flags to 0x100.
      */
     private long pendingFlags = -1L;
@@ -70,7 +70,7 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x100 is the full refresh bit. Every mask in d() includes it, so the next pass
+                // 0x100 is the full refresh bit. Every mask in executeBindings() includes it, so the next pass
                 // rebinds every view and attaches both click listeners.
                 pendingFlags = 0x100L;
         }
@@ -105,7 +105,7 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
     }
 
     public void setGroupUser(GroupUserPojo GroupUser) {
-        // Local field 0 is the same id that a(int, Object, int) sends to onChangeGroupUser.
+        // Local field 0 is the same id that onFieldChange(int, Object, int) sends to onChangeGroupUser.
         updateRegistration(0, GroupUser);
         this.groupUser = GroupUser;
         synchronized(this) {
@@ -118,7 +118,7 @@ public class GroupMembers2Binding extends android.databinding.ViewDataBinding im
         return groupUser;
     }
     public void setMemberListener(GroupMembersPresenter MemberListener) {
-        // Listener (0x2) and position (0x4) are in no mask in d(). Setting them changes no view;
+        // Listener (0x2) and position (0x4) are in no mask in executeBindings(). Setting them changes no view;
         // they are only read when a click arrives.
         this.memberListener = MemberListener;
         synchronized(this) {

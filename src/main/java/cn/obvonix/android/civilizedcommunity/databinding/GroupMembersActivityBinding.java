@@ -60,7 +60,7 @@ public class GroupMembersActivityBinding extends ViewDataBinding implements OnCl
         this.tvSend = ((TextView) b[1]);
         this.tvSend.setTag(null);
         setRootTag(root);
-        // Listener id 1 comes back as sourceId in a(...). It must exist before invalidateAll
+        // Listener id 1 comes back as sourceId in _internalCallbackOnClick. It must exist before invalidateAll
         // schedules the first binding.
         this.clickListener = new OnClickListener(this, 1);
         invalidateAll();

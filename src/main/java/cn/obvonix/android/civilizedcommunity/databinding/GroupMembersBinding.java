@@ -111,7 +111,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x200 is the full refresh bit. Every mask in d() includes it, so one pass after
+                // 0x200 is the full refresh bit. Every mask in executeBindings() includes it, so one pass after
                 // this rebinds everything.
                 pendingFlags = 0x200L;
         }
@@ -152,7 +152,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
     }
 
     public void setListener(GroupMemberSelectPresenter Listener) {
-        // Listener (0x2) and position (0x10) are in no mask in d(). Setting them changes no view;
+        // Listener (0x2) and position (0x10) are in no mask in executeBindings(). Setting them changes no view;
         // they take effect only on the next click.
         this.listener = Listener;
         synchronized(this) {
@@ -176,7 +176,7 @@ public class GroupMembersBinding extends android.databinding.ViewDataBinding imp
         return editMode;
     }
     public void setGroupUser(GroupUserPojo GroupUser) {
-        // Local field 0 is the id that a(int, Object, int) sends to onChangeGroupUser.
+        // Local field 0 is the id that onFieldChange(int, Object, int) sends to onChangeGroupUser.
         updateRegistration(0, GroupUser);
         this.groupUser = GroupUser;
         synchronized(this) {

@@ -28,7 +28,7 @@ public class GroupNoticeBinding extends android.databinding.ViewDataBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is used, and nothing in d() tests it.
+                // Only bit 0x1 is used, and nothing in executeBindings() tests it.
                 pendingFlags = 0x1L;
         }
         requestRebind();
@@ -59,7 +59,7 @@ public class GroupNoticeBinding extends android.databinding.ViewDataBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing the flags makes f() report no pending work. No view is updated.
+        // Clearing the flags makes hasPendingBindings() report no pending work. No view is updated.
         synchronized(this) {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;

@@ -43,8 +43,8 @@ public class HeadAssemblyDetailsBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     /**
-     * Slots 0 to 6 of the 7 requested are all bound views, so each has its tag cleared. e() runs
-     * last, so the -1 start value of dirtyFlags is replaced by the rebind-all bit before any d().
+     * Slots 0 to 6 of the 7 requested are all bound views, so each has its tag cleared. invalidateAll() runs
+     * last, so the -1 start value of dirtyFlags is replaced by the rebind-all bit before any executeBindings().
      */
     public HeadAssemblyDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
@@ -120,7 +120,7 @@ public class HeadAssemblyDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * Callback and position feed no view in d(), so setting them marks no dirty bit and requests
+     * Callback and position feed no view in executeBindings(), so setting them marks no dirty bit and requests
      * no rebind.
      */
     public void setCallback(ItemClickListener Callback) {

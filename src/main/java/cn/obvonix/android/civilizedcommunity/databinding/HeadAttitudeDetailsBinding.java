@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Binds an AttitudeDetailsPojo into head_attitude_details and routes three clicks to an
  * AttitudeDetailsPresenter. Implementing OnClickListener.Listener lets the listeners built in the constructor call
- * back into a(int, View).
+ * back into _internalCallbackOnClick(int, View).
  */
 public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -61,7 +61,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
     private long dirtyFlags = -1L;
 
     /**
-     * Slots 0 to 9 are all bound views. Listeners are built after the views and before e(), so the
+     * Slots 0 to 9 are all bound views. Listeners are built after the views and before invalidateAll(), so the
      * first full rebind can attach them.
      */
     public HeadAttitudeDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -145,7 +145,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
     }
 
     /**
-     * Callback and position set their own bits (0x2, 0x4), but no view mask in d() contains them.
+     * Callback and position set their own bits (0x2, 0x4), but no view mask in executeBindings() contains them.
      * They are read only when a click is handled.
      */
     public void setCallback(AttitudeDetailsPresenter Callback) {

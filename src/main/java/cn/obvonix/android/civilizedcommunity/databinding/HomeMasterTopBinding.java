@@ -32,7 +32,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
   private final View.OnClickListener containerClickListener;
   private final View.OnClickListener avatarClickListener;
   /**
-   * Starts with every bit set; the constructor's call to e() then narrows it to 0x80.
+   * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 0x80.
    */
   private long dirtyFlags = -1;
   public final MasterSubscibeView subscribeView;
@@ -55,7 +55,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
     this.subscribeText = (android.widget.TextView) bindings[4];
     this.subscribeText.setTag(null);
     setRootTag(view);
-    // Ids 1 and 2 are the sourceId values that a(int, View) switches on.
+    // Ids 1 and 2 are the sourceId values that _internalCallbackOnClick(int, View) switches on.
     this.containerClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     this.avatarClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
     invalidateAll();
@@ -64,7 +64,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x80 is part of every mask d() checks, so a rebind refreshes every view and reattaches the
+      // 0x80 is part of every mask executeBindings() checks, so a rebind refreshes every view and reattaches the
       // click listeners.
       dirtyFlags = 0x80L;
     }
@@ -103,7 +103,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
   }
 
   public void setPojo(MasterListTopPojo pojo) {
-    // Local field 0 is the slot that a(int, Object, int) routes to markPojoDirty.
+    // Local field 0 is the slot that onFieldChange(int, Object, int) routes to markPojoDirty.
     updateRegistration(0, pojo);
     this.pojo = pojo;
     synchronized(this) {
@@ -116,7 +116,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
     return pojo;
   }
   /**
-   * Bit 0x2 is in none of d()'s masks, so a new listener redraws nothing. Clicks read
+   * Bit 0x2 is in none of executeBindings()'s masks, so a new listener redraws nothing. Clicks read
    * this.listener when they happen.
    */
   public void setListener(MasterListFragment listener) {
@@ -131,7 +131,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
     return listener;
   }
   /**
-   * Sets no dirty bit and sends no notification, and d() never reads position.
+   * Sets no dirty bit and sends no notification, and executeBindings() never reads position.
    */
   public void setPosition(Integer position) {
     this.position = position;

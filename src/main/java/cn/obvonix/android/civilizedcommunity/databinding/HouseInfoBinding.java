@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
 /**
- * Binds the item_house_info row, but only wires the root click. d() never writes the four text
+ * Binds the item_house_info row, but only wires the root click. executeBindings() never writes the four text
  * views.
  */
 public class HouseInfoBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -48,7 +48,7 @@ public class HouseInfoBinding extends android.databinding.ViewDataBinding implem
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Setters set 0x1, 0x2 and 0x4, but d() acts only on 0x8. Those changes update no view; the
+      // Setters set 0x1, 0x2 and 0x4, but executeBindings() acts only on 0x8. Those changes update no view; the
       // click reads the fields when it happens.
       dirtyFlags = 0x8L;
     }

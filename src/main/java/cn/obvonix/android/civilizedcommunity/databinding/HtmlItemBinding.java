@@ -36,7 +36,7 @@ public class HtmlItemBinding extends android.databinding.ViewDataBinding impleme
 
   public HtmlItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
     super(bindingComponent, view, 1);
-    // Six views. adTypeText (5) and content (4) are found by id and are not written by d().
+    // Six views. adTypeText (5) and content (4) are found by id and are not written by executeBindings().
     final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
     this.adTypeText = (android.widget.TextView) bindings[5];
     this.container = (android.widget.RelativeLayout) bindings[0];

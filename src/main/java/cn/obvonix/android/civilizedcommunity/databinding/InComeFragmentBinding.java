@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecycle
 
 /**
  * Binding for layout content_activity_in_come_fragmentlayout. It has no variables, so the only
- * dirty state is the single bit that e() sets.
+ * dirty state is the single bit that invalidateAll() sets.
  */
 public class InComeFragmentBinding extends android.databinding.ViewDataBinding {
 
@@ -28,7 +28,7 @@ public class InComeFragmentBinding extends android.databinding.ViewDataBinding {
     private final RelativeLayout rootLayout;
 
     /**
-     * Starts with every bit set. The e() call at the end of the constructor replaces it with 0x1.
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces it with 0x1.
      */
     private long dirtyFlags = -1;
 
@@ -38,7 +38,7 @@ public class InComeFragmentBinding extends android.databinding.ViewDataBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (PullRecyclerView) bindings[1];
-        // At this point dirtyFlags is still -1, because e() runs only after the views are
+        // At this point dirtyFlags is still -1, because invalidateAll() runs only after the views are
         // assigned.
         setRootTag(root);
         invalidateAll();

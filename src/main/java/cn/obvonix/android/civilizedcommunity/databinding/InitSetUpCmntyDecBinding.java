@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Binding for layout content_activity_init_set_up_cmnty_declayout. Dirty bit 0x1 marks a new view
- * model and bit 0x2 marks the full pass that e() requests. Clicks arrive in a(int, View), keyed by
+ * model and bit 0x2 marks the full pass that invalidateAll() requests. Clicks arrive in _internalCallbackOnClick(int, View), keyed by
  * the id each listener was created with.
  */
 public class InitSetUpCmntyDecBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -21,7 +21,7 @@ public class InitSetUpCmntyDecBinding extends android.databinding.ViewDataBindin
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 12 to 30 come from this map. Slots 0 to 11 are the views whose tag the constructor
-        // clears. The count of 31 passed to a(...) is the highest slot, 30, plus one.
+        // clears. The count of 31 passed to mapBindings is the highest slot, 30, plus one.
         viewsWithIds.put(R.id.toolbar, 12);
         viewsWithIds.put(R.id.ll_content, 13);
         viewsWithIds.put(R.id.sc, 14);
@@ -159,7 +159,7 @@ public class InitSetUpCmntyDecBinding extends android.databinding.ViewDataBindin
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. Nothing is lost, since
-            // d() never tests 0x1.
+            // executeBindings() never tests 0x1.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 
 /**
  * Binding for layout content_activity_invitelayout. Bit 0x1 marks a new view model and bit 0x2
- * marks the full pass from e(). Only 0x2 causes d() to attach listeners.
+ * marks the full pass from invalidateAll(). Only 0x2 causes executeBindings() to attach listeners.
  */
 public class InviteBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -67,7 +67,7 @@ public class InviteBinding extends android.databinding.ViewDataBinding implement
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, so a pending 0x1 is dropped. d() never tests that bit.
+            // This assigns rather than ORs, so a pending 0x1 is dropped. executeBindings() never tests that bit.
             dirtyFlags = 0x2L;
         }
         requestRebind();

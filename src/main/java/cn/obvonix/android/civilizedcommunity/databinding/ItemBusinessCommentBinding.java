@@ -141,7 +141,7 @@ public class ItemBusinessCommentBinding extends android.databinding.ViewDataBind
     public void setCommentListener(BusinessCommentPresenter CommentListener) {
         this.commentListener = CommentListener;
         synchronized(this) {
-            // Bit 0x2 is in no mask of d(), so a new listener rebinds nothing. The click callback
+            // Bit 0x2 is in no mask of executeBindings(), so a new listener rebinds nothing. The click callback
             // reads the field at click time.
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class ItemBusinessCommentBinding extends android.databinding.ViewDataBind
     public void setPosition(Integer Position) {
         this.position = Position;
         synchronized(this) {
-            // Bit 0x4 is likewise unused by d(); position matters only when a click happens.
+            // Bit 0x4 is likewise unused by executeBindings(); position matters only when a click happens.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.itemPosition);

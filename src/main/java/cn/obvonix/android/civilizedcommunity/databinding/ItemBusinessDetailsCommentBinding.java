@@ -137,7 +137,7 @@ public class ItemBusinessDetailsCommentBinding extends android.databinding.ViewD
     public void setCommentListener(BusinessCommentFragment CommentListener) {
         this.commentListener = CommentListener;
         synchronized(this) {
-            // No mask in d() contains 0x2. A new listener triggers no rebind and is read only when
+            // No mask in executeBindings() contains 0x2. A new listener triggers no rebind and is read only when
             // a click happens.
             mDirtyFlags |= 0x2L;
         }

@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListen
 
 /**
  * Binding for one assembly vote list item. It holds the item, click handler and position, and
- * records pending view updates as bits in mDirtyFlags until d() applies them.
+ * records pending view updates as bits in mDirtyFlags until executeBindings() applies them.
  */
 public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
@@ -78,7 +78,7 @@ public class ItemCmntyAssemblyVoteBinding extends android.databinding.ViewDataBi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x40 appears in every mask in d(), so this one bit forces every view to refresh.
+                // 0x40 appears in every mask in executeBindings(), so this one bit forces every view to refresh.
                 mDirtyFlags = 0x40L;
         }
         requestRebind();

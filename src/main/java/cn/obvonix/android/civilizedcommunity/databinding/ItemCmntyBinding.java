@@ -18,7 +18,7 @@ public class ItemCmntyBinding extends android.databinding.ViewDataBinding implem
     private static final android.util.SparseIntArray sViewsWithIds =
         new android.util.SparseIntArray();
     static {
-        // These three views are found by id at slots 3 to 5 and are never bound in d(), so the
+        // These three views are found by id at slots 3 to 5 and are never bound in executeBindings(), so the
         // constructor does not clear their tags.
         sViewsWithIds.put(R.id.ll_join, 3);
         sViewsWithIds.put(R.id.tv_join, 4);
@@ -73,7 +73,7 @@ public class ItemCmntyBinding extends android.databinding.ViewDataBinding implem
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the full-rebind bit, and it is included in every mask in d().
+                // 0x8 is the full-rebind bit, and it is included in every mask in executeBindings().
                 mDirtyFlags = 0x8L;
         }
         requestRebind();

@@ -19,7 +19,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataB
     private static final android.util.SparseIntArray sViewsWithIds =
         new android.util.SparseIntArray();
     static {
-        // timeText is found by id at slot 3. It is never bound in d(), so its tag is kept.
+        // timeText is found by id at slot 3. It is never bound in executeBindings(), so its tag is kept.
         sViewsWithIds.put(R.id.tv_time, 3);
     }
     // views
@@ -64,7 +64,7 @@ public class ItemCmntyCommitteeListBinding extends android.databinding.ViewDataB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the full-rebind bit, and it is included in every mask in d().
+                // 0x8 is the full-rebind bit, and it is included in every mask in executeBindings().
                 mDirtyFlags = 0x8L;
         }
         requestRebind();

@@ -62,7 +62,7 @@ public class ItemCmteeMemberBinding extends android.databinding.ViewDataBinding 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is part of every mask d() tests, so after this all three views are refreshed.
+            // 0x10 is part of every mask executeBindings() tests, so after this all three views are refreshed.
             mDirtyFlags = 0x10L;
         }
         requestRebind();

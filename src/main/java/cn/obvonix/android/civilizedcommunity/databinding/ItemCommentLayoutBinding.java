@@ -32,7 +32,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
     private final android.view.View.OnClickListener clickCallback;
     private Integer position;
     /**
-     * Used only by the click callback. Its bit 0x8 is in no mask of d(), so setting it rebinds
+     * Used only by the click callback. Its bit 0x8 is in no mask of executeBindings(), so setting it rebinds
      * nothing.
      */
     private LikeView likeView;
@@ -58,7 +58,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x200 is in every view mask of d(), so a full rebind sets the text, the
+                // 0x200 is in every view mask of executeBindings(), so a full rebind sets the text, the
                 // nickname, the uguid and the click listener.
                 mDirtyFlags = 0x200L;
         }
@@ -112,7 +112,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
     public void setListener(BusinessCommentFragment Listener) {
         this.listener = Listener;
         synchronized(this) {
-            // Bits 0x2 and 0x4 are in no mask of d(). Listener and position are read only when a
+            // Bits 0x2 and 0x4 are in no mask of executeBindings(). Listener and position are read only when a
             // click happens.
             mDirtyFlags |= 0x2L;
         }

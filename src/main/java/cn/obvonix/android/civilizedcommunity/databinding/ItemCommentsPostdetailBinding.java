@@ -57,7 +57,7 @@ public class ItemCommentsPostdetailBinding extends ViewDataBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {
-			// 0x1 is the only flag. d() clears it without touching any view.
+			// 0x1 is the only flag. executeBindings() clears it without touching any view.
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();

@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.AutoLinkStyleTextView;
  * Binds one comment row of a moment: avatar, nickname, time and content. For a reply, the content
  * is prefixed with the parent's nickname. Bits: 0x1 comment, 0x2 listener, 0x4 position, 0x8 to
  * 0x200 comment fields 53, 363, 144, 386, 133, 387 and 379 in that order, and 0x400 full rebind.
- * Higher bits are set only on the local copy inside d(), to choose branches.
+ * Higher bits are set only on the local copy inside executeBindings(), to choose branches.
  */
 public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -72,7 +72,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 		timeView.setTag(null);
 		setRootTag(root);
 		// The ids 2 and 1 select the branch in _internalCallbackOnClick. Both callbacks exist
-		// before e() runs. d() attaches them only when 0x400 is set, and no setter sets that bit.
+		// before invalidateAll() runs. executeBindings() attaches them only when 0x400 is set, and no setter sets that bit.
 		mCallback2 = new OnClickListener(this, 2);
 		mCallback1 = new OnClickListener(this, 1);
 		invalidateAll();
@@ -129,7 +129,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 	public void setListener(MomentDetailPresenter listener) {
 		this.listener = listener;
 		synchronized (this) {
-			// 0x2 is in no mask d() tests. The listener is read only at click time, so setting it
+			// 0x2 is in no mask executeBindings() tests. The listener is read only at click time, so setting it
 			// updates no view.
 			mDirtyFlags |= 0x2l;
 		}

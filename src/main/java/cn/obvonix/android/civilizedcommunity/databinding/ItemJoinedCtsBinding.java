@@ -22,7 +22,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
     static {
         sViewsWithIds = new SparseIntArray();
         // tv_current takes slot 4 of the bindings array. It is found by id only, and nothing in
-        // d() writes to it.
+        // executeBindings() writes to it.
         sViewsWithIds.put(R.id.tv_current, 4);
     }
     // views
@@ -37,7 +37,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
     private CommunityListPresenter momentCallback;
     private Integer position;
     /**
-     * Starts with every bit set, but the constructor's call to e() replaces this with 0x40 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 0x40 before
      * any pass runs.
      */
     private long mDirtyFlags = -1L;
@@ -57,8 +57,8 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
         this.ctnameText = (TextView) bindings[1];
         this.ctnameText.setTag(null);
         setRootTag(root);
-        // Source id 1 is what a(int, View) receives on a tap. This listener is attached to the
-        // container only in d(), under bit 0x40.
+        // Source id 1 is what _internalCallbackOnClick(int, View) receives on a tap. This listener is attached to the
+        // container only in executeBindings(), under bit 0x40.
         this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x40 is the full-refresh bit. Every mask in d() (0x51, 0x61, 0x49) includes it,
+                // 0x40 is the full-refresh bit. Every mask in executeBindings() (0x51, 0x61, 0x49) includes it,
                 // and it alone attaches the click listener.
                 mDirtyFlags = 0x40L;
         }
@@ -103,8 +103,8 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
     }
 
     public void setCmntyInfo(CmntyInfoPojo CmntyInfo) {
-        // Local field id 0 is the one a(int, Object, int) routes to onCmntyInfoChanged, so field
-        // changes on the new object set the bits d() tests.
+        // Local field id 0 is the one onFieldChange(int, Object, int) routes to onCmntyInfoChanged, so field
+        // changes on the new object set the bits executeBindings() tests.
         updateRegistration(0, CmntyInfo);
         this.cmntyInfo = CmntyInfo;
         synchronized(this) {
@@ -117,7 +117,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
         return this.cmntyInfo;
     }
     public void setMomentCallback(CommunityListPresenter MomentCallback) {
-        // Bit 0x2 is in none of the masks in d(), so a new callback redraws nothing. It is read
+        // Bit 0x2 is in none of the masks in executeBindings(), so a new callback redraws nothing. It is read
         // only when the row is tapped.
         this.momentCallback = MomentCallback;
         synchronized(this) {
@@ -151,7 +151,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
         return false;
     }
     /**
-     * Maps each field change of the bound object to the bit d() tests. An unknown field id sets
+     * Maps each field change of the bound object to the bit executeBindings() tests. An unknown field id sets
      * nothing and returns false.
      */
     private boolean onCmntyInfoChanged(CmntyInfoPojo CmntyInfo, int fieldId) {

@@ -32,7 +32,7 @@ public class ItemKeybordV3Binding extends android.databinding.ViewDataBinding im
     private VerifyCodeDialog listener;
     private String text;
     /**
-     * Starts with every bit set, but e() in the constructor replaces it with 0x4.
+     * Starts with every bit set, but invalidateAll() in the constructor replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class ItemKeybordV3Binding extends android.databinding.ViewDataBinding im
         this.contentText = (TextView) bindings[1];
         this.contentText.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 pick the branch in a(int, View): 1 is for the text, 2 for the close
+        // Source ids 1 and 2 pick the branch in _internalCallbackOnClick(int, View): 1 is for the text, 2 for the close
         // button.
         this.textClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
 
@@ -91,7 +91,7 @@ public class ItemKeybordV3Binding extends android.databinding.ViewDataBinding im
     }
 
     public void setListener(VerifyCodeDialog Listener) {
-        // Bit 0x1 is in no mask in d(), so a new listener redraws nothing. It is read only when a
+        // Bit 0x1 is in no mask in executeBindings(), so a new listener redraws nothing. It is read only when a
         // key is tapped.
         this.listener = Listener;
         synchronized(this) {

@@ -26,7 +26,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
     public final TextView tvMenuFive;
     public final TextView tvMenuSix;
     /**
-     * Bits: 1 listener, 2 count, 4 selected, 8 full rebind. d() tests unions of these, e.g. 10 =
+     * Bits: 1 listener, 2 count, 4 selected, 8 full rebind. executeBindings() tests unions of these, e.g. 10 =
      * 2|8 for visibility and 12 = 4|8 for the left image.
      */
     private long dirtyFlags;
@@ -73,7 +73,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Sets only bit 8. Every branch in d() includes 8 in its mask, so the next pass rebinds
+     * Sets only bit 8. Every branch in executeBindings() includes 8 in its mask, so the next pass rebinds
      * everything.
      */
     @Override
@@ -85,7 +85,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * True while any change is still waiting for d() to consume it.
+     * True while any change is still waiting for executeBindings() to consume it.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -125,12 +125,12 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Bit 1 is never tested alone in d(), because taps read the listener when they happen; a new
+     * Bit 1 is never tested alone in executeBindings(), because taps read the listener when they happen; a new
      * listener takes effect on the next tap.
      */
     public void setListener(CmntyHomeFragment listener) {
         this.listener = listener;
-        // Flags are set under the same lock d() holds while copying and clearing them, so a change
+        // Flags are set under the same lock executeBindings() holds while copying and clearing them, so a change
         // made meanwhile lands in this pass or waits for the next, never lost.
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -42,7 +42,7 @@ public class ItemPopTrendTitleBinding extends android.databinding.ViewDataBindin
     }
 
     /**
-     * Flag 1 only makes f() report a pending pass; d() clears it without binding anything.
+     * Flag 1 only makes hasPendingBindings() report a pending pass; executeBindings() clears it without binding anything.
      */
     @Override
     public void invalidateAll() {

@@ -13,7 +13,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.NineGridChildLayout;
 
 /**
- * Binding for item_postdetails_head. It declares no variables, and d() only clears the flags, so
+ * Binding for item_postdetails_head. It declares no variables, and executeBindings() only clears the flags, so
  * it never writes to its views.
  */
 public class ItemPostdetailsHeadBinding extends android.databinding.ViewDataBinding {
@@ -70,7 +70,7 @@ public class ItemPostdetailsHeadBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Flag 1 only marks a pass as pending; d() has nothing to bind.
+     * Flag 1 only marks a pass as pending; executeBindings() has nothing to bind.
      */
     @Override
     public void invalidateAll() {

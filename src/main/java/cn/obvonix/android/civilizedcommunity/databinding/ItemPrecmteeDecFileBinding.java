@@ -68,7 +68,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Flag 8 is in both masks in d(), so the next pass sets the texts and attaches the row
+     * Flag 8 is in both masks in executeBindings(), so the next pass sets the texts and attaches the row
      * listener.
      */
     @Override
@@ -135,7 +135,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Bits 2 and 4 are never tested in d(), because callback and position are read at tap time.
+     * Bits 2 and 4 are never tested in executeBindings(), because callback and position are read at tap time.
      */
     public void setCallback(ItemClickListener callback) {
         this.callback = callback;

@@ -24,7 +24,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
     private Integer position;
     private final View.OnClickListener clickCallback;
     /**
-     * The constructor's call to e() replaces this start value before any rebind, so only bit 8 is
+     * The constructor's call to invalidateAll() replaces this start value before any rebind, so only bit 8 is
      * set at first.
      */
     private long dirtyFlags = -1;
@@ -35,7 +35,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
         this.content = (AutoLinkStyleTextView) bindings[0];
         this.content.setTag(null);
         setRootTag(root);
-        // Source id 1 is the sourceId that a(int, View) receives. It is the only id this class
+        // Source id 1 is the sourceId that _internalCallbackOnClick(int, View) receives. It is the only id this class
         // handles.
         this.clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -46,7 +46,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * Bit 1 is set, but d() never checks it. The item is only read when a click arrives, so a new
+     * Bit 1 is set, but executeBindings() never checks it. The item is only read when a click arrives, so a new
      * item needs no view update.
      */
     public void setChatService(ChatServicePojo ChatService) {
@@ -55,7 +55,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // This id must match the case in a(int, Object). Change both together.
+        // This id must match the case in setVariable(int, Object). Change both together.
         notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
@@ -65,7 +65,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * Bit 2 is ignored by d(), so a new listener takes effect on the next click without touching
+     * Bit 2 is ignored by executeBindings(), so a new listener takes effect on the next click without touching
      * the view.
      */
     public void setItemListener(SearchPresenter ItemListener) {
@@ -153,7 +153,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * Only bit 8, set by e(), attaches the click listener. Item, listener and position are read at
+     * Only bit 8, set by invalidateAll(), attaches the click listener. Item, listener and position are read at
      * click time.
      */
     @Override
@@ -162,7 +162,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             // The flags are copied and cleared under the same lock the setters use. A setter that
-            // runs during this pass sets a fresh bit, and f() still reports it.
+            // runs during this pass sets a fresh bit, and hasPendingBindings() still reports it.
             this.dirtyFlags = 0;
         }
         ChatServicePojo chatService = this.chatService;

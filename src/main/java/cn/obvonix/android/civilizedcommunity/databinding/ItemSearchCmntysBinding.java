@@ -57,7 +57,7 @@ public class ItemSearchCmntysBinding extends android.databinding.ViewDataBinding
     public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
-            // Bit 8 forces the first full bind. Every mask in d() includes it.
+            // Bit 8 forces the first full bind. Every mask in executeBindings() includes it.
             this.dirtyFlags = 8;
         }
         requestRebind();

@@ -59,7 +59,7 @@ public class ItemSelectLocationBinding extends android.databinding.ViewDataBindi
     public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
-            // Bit 2 forces the first full bind. Mask 3 in d() covers it and the item bit 1.
+            // Bit 2 forces the first full bind. Mask 3 in executeBindings() covers it and the item bit 1.
             this.dirtyFlags = 2;
         }
         requestRebind();

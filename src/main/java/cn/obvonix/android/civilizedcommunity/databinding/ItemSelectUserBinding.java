@@ -17,7 +17,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 public class ItemSelectUserBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps each view id to its slot in the array from a(...). Slot 0 is the root container.
+     * Maps each view id to its slot in the array from mapBindings. Slot 0 is the root container.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CheckBox checkBox;
@@ -57,7 +57,7 @@ public class ItemSelectUserBinding extends android.databinding.ViewDataBinding {
     public void invalidateAll() {
         // mark every binding dirty
         synchronized (this) {
-            // Bit 1 is the only flag. Nothing reads it beyond f().
+            // Bit 1 is the only flag. Nothing reads it beyond hasPendingBindings().
             this.dirtyFlags = 1;
         }
         requestRebind();
@@ -81,7 +81,7 @@ public class ItemSelectUserBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * There is nothing to bind. Clearing the flags makes f() report false after the first pass.
+     * There is nothing to bind. Clearing the flags makes hasPendingBindings() report false after the first pass.
      */
     @Override
     protected void executeBindings() {

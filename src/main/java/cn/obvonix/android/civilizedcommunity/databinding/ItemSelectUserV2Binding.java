@@ -56,7 +56,7 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
         this.actionButton.setTag(null);
         setRootTag(root);
         // Source ids: 1 is the row, 2 the checkbox and 3 the button. They must match the cases in
-        // a(int, View).
+        // _internalCallbackOnClick(int, View).
         this.checkBoxClick = new android.databinding.generated.callback.OnClickListener(this, 2);
         this.buttonClick = new android.databinding.generated.callback.OnClickListener(this, 3);
         this.rowClick = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -82,7 +82,7 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
     }
 
     /**
-     * Bits 2 and 4 (listener, position) appear in no mask in d(). Both are read only when a click
+     * Bits 2 and 4 (listener, position) appear in no mask in executeBindings(). Both are read only when a click
      * arrives.
      */
     public void setUserSelectListener(FriendSelectPresenter UserSelectListener) {
@@ -112,7 +112,7 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
         // mark every binding dirty
         synchronized (this) {
             // Bit 64 forces the first full bind and attaches the three click listeners. Every mask
-            // in d() includes it.
+            // in executeBindings() includes it.
             this.dirtyFlags = 64;
         }
         requestRebind();

@@ -41,7 +41,7 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
     private SettledCommunityItem mItem;
     private Integer mPosition;
     /**
-     * Every bit starts set, so the first d() pass treats everything as changed.
+     * Every bit starts set, so the first executeBindings() pass treats everything as changed.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -99,7 +99,7 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
     }
     
     /**
-     * The item uses local field slot 0, which is the slot the three-argument a() sends to
+     * The item uses local field slot 0, which is the slot the three-argument onFieldChange sends to
      * onItemChanged.
      */
     public void setItem(final SettledCommunityItem Item) {

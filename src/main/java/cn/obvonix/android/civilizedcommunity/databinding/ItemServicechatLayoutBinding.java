@@ -69,7 +69,7 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x40 is the only bit that attaches the itemLayout click callback in d().
+            // 0x40 is the only bit that attaches the itemLayout click callback in executeBindings().
             this.mDirtyFlags = 0x40L;
         }
         requestRebind();

@@ -68,7 +68,7 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
         this.divider = (View) bindings[3];
         this.divider.setTag(null);
         setRootTag(root);
-        // Callback ids 1 and 2 pick the branch in a(int, View): 1 is the row and 2 is the status
+        // Callback ids 1 and 2 pick the branch in _internalCallbackOnClick(int, View): 1 is the row and 2 is the status
         // image.
         this.mCallback436 = new OnClickListener(this, 1);
         this.mCallback437 = new OnClickListener(this, 2);

@@ -145,7 +145,7 @@ public class ItemVoteListBinding extends android.databinding.ViewDataBinding {
     }
 
     public void setPosition(Integer position) {
-        // Stored only, like the listener. Nothing in d() reads it.
+        // Stored only, like the listener. Nothing in executeBindings() reads it.
         this.position = position;
     }
 

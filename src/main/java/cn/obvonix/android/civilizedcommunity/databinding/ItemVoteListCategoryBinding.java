@@ -62,7 +62,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBin
         this.xuanText = (TextView) bindings[2];
         this.xuanText.setTag(null);
         setRootTag(root);
-        // Created before e() below, because the full rebind that e() flags is what attaches it to
+        // Created before invalidateAll() below, because the full rebind that invalidateAll() flags is what attaches it to
         // actionText.
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
@@ -121,7 +121,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBin
 
     public void setListener(VoteSubmitFragment listener) {
         this.listener = listener;
-        // Bit 1 is set, but no mask in d() includes it. The click callback reads this.listener at
+        // Bit 1 is set, but no mask in executeBindings() includes it. The click callback reads this.listener at
         // click time, so a new listener takes effect without a rebind.
         synchronized (this) {
             dirtyFlags |= 0x2;

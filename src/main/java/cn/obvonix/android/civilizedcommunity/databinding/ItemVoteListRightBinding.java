@@ -121,7 +121,7 @@ public class ItemVoteListRightBinding extends android.databinding.ViewDataBindin
     public void setListener(VoteRightFragment listener) {
         this.listener = listener;
         synchronized (this) {
-            // Bits 1 and 2 (listener, position) are set but appear in no mask in d(). The click
+            // Bits 1 and 2 (listener, position) are set but appear in no mask in executeBindings(). The click
             // callback reads both fields when the click happens.
             dirtyFlags |= 0x2;
         }

@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.Module.User.fragment.PhoneRegisterP
 import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 
 /**
- * Binds activity_login. Its six click listeners all funnel through a(...) to the
+ * Binds activity_login. Its six click listeners all funnel through _internalCallbackOnClick to the
  * PhoneRegisterPresenter set as variable 409.
  */
 public class LoginBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -135,7 +135,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
         // typed field and no listener.
         this.voiceVerifyText = (TextView) bindings[12];
         setRootTag(view);
-        // The numbers given here match the cases in a(...): 1 openHomePage, 2 requestVerifyCode, 3
+        // The numbers given here match the cases in _internalCallbackOnClick: 1 openHomePage, 2 requestVerifyCode, 3
         // onAddClicked, 4 sendCodeBySms, 5 verifyPhoneCode and 6 openAgreement.
         this.sendCodeBySmsListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         this.openAgreementListener = new android.databinding.generated.callback.OnClickListener(this, 6);

@@ -74,7 +74,7 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
         this.tvUnlike = (TextView) bindings[9];
         this.viewDivider = (View) bindings[4];
         setRootTag(root);
-        // Unlike is built with id 2 and like with id 1, matching the cases in a(int, View). The
+        // Unlike is built with id 2 and like with id 1, matching the cases in _internalCallbackOnClick(int, View). The
         // order of creation does not matter.
         this.mUnlikeCallback = new OnClickListener(this, 2);
         this.mLikeCallback = new OnClickListener(this, 1);

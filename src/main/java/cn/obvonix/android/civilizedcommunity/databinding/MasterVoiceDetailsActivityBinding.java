@@ -20,7 +20,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.PlayBarView;
 /**
  * Binds the voice-details layout: title, avatar and name come from a MasterVoiceDetailsPojo, and
  * an avatar click goes to the presenter. Dirty bits: 0x1 is the whole pojo, 0x2 the presenter, 0x4
- * title, 0x8 avatar, 0x10 name, and 0x20 is set by e().
+ * title, 0x8 avatar, 0x10 name, and 0x20 is set by invalidateAll().
  */
 public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
@@ -40,7 +40,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
     private final View.OnClickListener clickListener;
     
     /**
-     * Starts with every bit set, but the constructor's call to e() replaces it with 0x20 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x20 before
      * any pass runs.
      */
     private long dirtyFlags = -1L;
@@ -81,7 +81,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
     public void invalidateAll() {
         synchronized (this) {
             // This assigns the pending bits rather than ORing them. 0x20 alone falls inside every
-            // mask in d(), so one pass refreshes all three texts and attaches the click handling.
+            // mask in executeBindings(), so one pass refreshes all three texts and attaches the click handling.
             dirtyFlags = 0x20L;
         }
         requestRebind();
@@ -115,7 +115,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
     }
     
     /**
-     * Bit 0x2 is in none of the masks in d(), so a new presenter redraws nothing. The avatar click
+     * Bit 0x2 is in none of the masks in executeBindings(), so a new presenter redraws nothing. The avatar click
      * reads this.presenter at the moment of the click.
      */
     public void setPresenter(MasterVoiceDetailFragment Presenter) {
@@ -216,7 +216,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
                     VoiceDetailsName = VoiceDetails.name;
                 }
         }
-        // This runs only after e(), so the listener and the text size are set once, not on every
+        // This runs only after invalidateAll(), so the listener and the text size are set once, not on every
         // field change.
         if ((dirtyFlags & 0x20L) != 0) {
     

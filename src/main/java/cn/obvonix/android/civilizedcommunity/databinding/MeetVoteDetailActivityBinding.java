@@ -25,7 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.commonwidget.WrapContentHeig
 /**
  * Binds the meeting-vote detail layout: title, vote cycle and time come from a MeetVoteDatailPojo,
  * and nine click targets forward to MeetVotePage. Dirty bits: 0x1 is the whole pojo, 0x2 the
- * presenter, 0x4 votecycleStr, 0x8 time, and 0x10 is set by e().
+ * presenter, 0x4 votecycleStr, 0x8 time, and 0x10 is set by invalidateAll().
  */
 public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     
@@ -75,7 +75,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
 
     
     /**
-     * Starts with every bit set, but the constructor's call to e() replaces it with 0x10 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x10 before
      * any pass runs.
      */
     private long dirtyFlags = -1L;
@@ -112,7 +112,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
         this.agreeCheckBox = (CheckBox) bindings[28];
         this.viewPager = (WrapContentHeightViewPager) bindings[23];
         this.biaojueIcon = (ImageView) bindings[14];
-        // Only slots 0 to 12 get setTag(null). These are the root plus the views d() writes to;
+        // Only slots 0 to 12 get setTag(null). These are the root plus the views executeBindings() writes to;
         // the slots listed in sViewsWithIds (13 to 29) keep their tags.
         this.signatureIcon = (ImageView) bindings[8];
         this.signatureIcon.setTag(null);
@@ -172,7 +172,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
     public void invalidateAll() {
         synchronized (this) {
             // This assigns the pending bits rather than ORing them. 0x10 alone falls inside every
-            // mask in d(), so one pass sets all three texts and all nine listeners.
+            // mask in executeBindings(), so one pass sets all three texts and all nine listeners.
             dirtyFlags = 0x10L;
         }
         requestRebind();
@@ -222,7 +222,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
         return meetVote;
     }
     /**
-     * Bit 0x2 is in no mask in d(), so a new presenter redraws nothing. Each click handler reads
+     * Bit 0x2 is in no mask in executeBindings(), so a new presenter redraws nothing. Each click handler reads
      * this.presenter when it fires.
      */
     public void setPresenter(MeetVotePage Presenter) {
@@ -304,7 +304,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
                     MeetVoteTime = MeetVote.time;
                 }
         }
-        // This runs only on the pass after e(), so the listeners are attached once and not on
+        // This runs only on the pass after invalidateAll(), so the listeners are attached once and not on
         // every data change.
         if ((dirtyFlags & 0x10L) != 0) {
     
@@ -328,7 +328,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
     
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, MeetVoteTime);
         }
-        // 0x11 holds only the reset and whole-pojo bits, so the title is redrawn only by e(),
+        // 0x11 holds only the reset and whole-pojo bits, so the title is redrawn only by invalidateAll(),
         // setMeetVote or a fieldId 0 change.
         if ((dirtyFlags & 0x11L) != 0) {
     

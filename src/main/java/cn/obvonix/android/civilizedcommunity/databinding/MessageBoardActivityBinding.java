@@ -43,7 +43,7 @@ public class MessageBoardActivityBinding extends android.databinding.ViewDataBin
     }
     
     public MessageBoardActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Passes 0 here, and the a(int, Object, int) below handles no local field ids.
+        // Passes 0 here, and the onFieldChange(int, Object, int) below handles no local field ids.
         super(bindingComponent, root, 0);
         // The count 6 must exceed the highest slot read below, 5 (divider).
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -61,7 +61,7 @@ public class MessageBoardActivityBinding extends android.databinding.ViewDataBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit ever set, and d() acts on no bit, so a pass only clears the
+            // 0x2 is the only bit ever set, and executeBindings() acts on no bit, so a pass only clears the
             // flags.
             dirtyFlags = 0x2L;
         }
@@ -93,7 +93,7 @@ public class MessageBoardActivityBinding extends android.databinding.ViewDataBin
     }
     
     /**
-     * Stores the activity without setting a dirty bit or notifying anyone, and d() never reads it.
+     * Stores the activity without setting a dirty bit or notifying anyone, and executeBindings() never reads it.
      */
     public void setActivity(MessageBoardActivity Activity) {
         this.activity = Activity;

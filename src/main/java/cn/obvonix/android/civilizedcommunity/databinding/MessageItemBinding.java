@@ -32,7 +32,7 @@ public class MessageItemBinding extends android.databinding.ViewDataBinding {
     private final LinearLayout llRoot;
     public final PullRecyclerView recyclerView;
     /**
-     * Starts with every bit set, so f() reports pending work until the first d() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 

@@ -26,7 +26,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.fragment.MineFragment;
 
 /**
  * Binding for the fragment_mine layout. It holds one variable, the MineFragment handler, and
- * sixteen click listeners. a(int, View) switches on each listener's source id and calls
+ * sixteen click listeners. _internalCallbackOnClick(int, View) switches on each listener's source id and calls
  * handler.onMenuClick.
  */
 public class MineFragmentBinding extends android.databinding.ViewDataBinding implements OnClickListener.Listener {
@@ -122,8 +122,8 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
     // handler callbacks
     private MineFragment handler;
     /**
-     * Bit 0x1 marks a new handler and bit 0x2 a full rebind from e(). The value -1 sets both and
-     * every other bit, so f() is true until the first d().
+     * Bit 0x1 marks a new handler and bit 0x2 a full rebind from invalidateAll(). The value -1 sets both and
+     * every other bit, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -213,7 +213,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
     public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. That changes nothing,
-            // because d() acts only on 0x2.
+            // because executeBindings() acts only on 0x2.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -247,8 +247,8 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding imp
     }
 
     /**
-     * Null is accepted, and clicks are then ignored because each case in a(int, View) checks for
-     * null. This sets bit 0x1, which d() does not act on, since listeners read the handler at
+     * Null is accepted, and clicks are then ignored because each case in _internalCallbackOnClick(int, View) checks for
+     * null. This sets bit 0x1, which executeBindings() does not act on, since listeners read the handler at
      * click time rather than at bind time.
      */
     public void setHandler(MineFragment Handler) {

@@ -44,7 +44,7 @@ public class MsgFragmentBinding extends android.databinding.ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView tvMsg;
     /**
-     * All bits are set, so f() stays true until the first d().
+     * All bits are set, so hasPendingBindings() stays true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class MsgFragmentBinding extends android.databinding.ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 is used, and f() reports true until d() clears it.
+            // Only bit 0x1 is used, and hasPendingBindings() reports true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -76,7 +76,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only the initial-binding bit (8) stays pending. The
-            // -1 start value is always replaced here, since the constructor calls e().
+            // -1 start value is always replaced here, since the constructor calls invalidateAll().
             this.mDirtyFlags = 8;
         }
         requestRebind();
@@ -85,7 +85,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any pending bit counts, so this stays true from a setter call until d() clears the
+            // Any pending bit counts, so this stays true from a setter call until executeBindings() clears the
             // flags.
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -189,7 +189,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
         MyReleasePresenter listener = this.listener;
         Integer position = this.position;
         if ((dirtyFlags & 8) != 0) {
-            // This runs only on the initial pass (value 8, set by e()). Later pojo, listener or
+            // This runs only on the initial pass (value 8, set by invalidateAll()). Later pojo, listener or
             // position changes need no rebind, because the click handler reads those fields at
             // click time.
             this.itemLayout.setOnClickListener(this.mCallback1);

@@ -104,7 +104,7 @@ public class MyVoteListRight2Binding extends android.databinding.ViewDataBinding
     }
 
     /**
-     * The listener is only stored. No dirty bit is set and d() never reads it, so setting it
+     * The listener is only stored. No dirty bit is set and executeBindings() never reads it, so setting it
      * causes no rebind.
      */
     public void setListener(MyTicketListFragment Listener) {
@@ -143,7 +143,7 @@ public class MyVoteListRight2Binding extends android.databinding.ViewDataBinding
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            // Field 418 gets its own bit (8). Since 8 is part of the mask 25 in d(), it redraws
+            // Field 418 gets its own bit (8). Since 8 is part of the mask 25 in executeBindings(), it redraws
             // the voter text just like a full result change.
             case BR.realname:
                 synchronized (this) {

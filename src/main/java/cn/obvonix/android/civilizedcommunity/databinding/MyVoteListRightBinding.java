@@ -102,7 +102,7 @@ public class MyVoteListRightBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * This only stores the value; it marks nothing dirty, and d() does not use it.
+     * This only stores the value; it marks nothing dirty, and executeBindings() does not use it.
      */
     public void setListener(MyTicketListFragment Listener) {
         this.listener = Listener;
@@ -140,7 +140,7 @@ public class MyVoteListRightBinding extends android.databinding.ViewDataBinding 
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            // Field 418 maps to bit 8, which the mask 25 in d() includes, so it refreshes the
+            // Field 418 maps to bit 8, which the mask 25 in executeBindings() includes, so it refreshes the
             // voter text.
             case BR.realname:
                 synchronized (this) {

@@ -68,7 +68,7 @@ public class NearByBusinessBinding extends android.databinding.ViewDataBinding i
         this.backButton.setTag(null);
         this.autoSwitchView = (AutoSwitchView) bindings[4];
         setRootTag(root);
-        // This is the only listener, so a() below does not branch on the 1 passed here.
+        // This is the only listener, so _internalCallbackOnClick below does not branch on the 1 passed here.
         this.onBackClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class NearByBusinessBinding extends android.databinding.ViewDataBinding i
 
     public void setBusiness(cn.obvonix.android.civilizedcommunity.Module.Business.comment.BusinessTabPresenter Business) {
         // A new business sets nothing on a view. executeBindings acts only on the initial bit 0x2,
-        // and a() reads this field when clicked.
+        // and _internalCallbackOnClick reads this field when clicked.
         this.business = Business;
         synchronized (this) {
             dirtyFlags |= 0x1L;

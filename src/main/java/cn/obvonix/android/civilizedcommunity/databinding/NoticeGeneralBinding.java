@@ -84,7 +84,7 @@ public class NoticeGeneralBinding extends android.databinding.ViewDataBinding im
         this.collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[5];
         this.statusText = (TextView) bindings[7];
         setRootTag(root);
-        // The numbers 2 and 1 must match the cases in a(): 2 means onAddClicked and 1 means share.
+        // The numbers 2 and 1 must match the cases in _internalCallbackOnClick: 2 means onAddClicked and 1 means share.
         // Swapping them swaps the two actions.
         this.actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         this.shareClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -122,7 +122,7 @@ public class NoticeGeneralBinding extends android.databinding.ViewDataBinding im
     }
 
     public void setOwnerMeet(cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownermeet.presenter.OwnerMeetNoticeDetailPresenter OwnerMeet) {
-        // A new presenter sets nothing on a view. a() reads this field when clicked, so the change
+        // A new presenter sets nothing on a view. _internalCallbackOnClick reads this field when clicked, so the change
         // applies from the next click.
         this.ownerMeet = OwnerMeet;
         synchronized (this) {

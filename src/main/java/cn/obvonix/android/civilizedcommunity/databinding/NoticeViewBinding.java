@@ -52,7 +52,7 @@ public class NoticeViewBinding extends android.databinding.ViewDataBinding {
     private final LinearLayout rootLayout;
     public final TextView tvState;
     /**
-     * Every bit is set, so f() reports pending work before the first d().
+     * Every bit is set, so hasPendingBindings() reports pending work before the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -79,7 +79,7 @@ public class NoticeViewBinding extends android.databinding.ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This marks a rebind, so f() returns true until d() runs.
+            // This marks a rebind, so hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -16,7 +16,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.OwnerAuthDialog;
 
 /**
- * Binds the owner-identity dialog to an OwnerAuthDialog. Clicks go through a(int, View) with two
+ * Binds the owner-identity dialog to an OwnerAuthDialog. Clicks go through _internalCallbackOnClick(int, View) with two
  * source ids: 1 calls onCancelClick and 2 calls onConfirmClick. A null model ignores both.
  */
 public class OwnerIdentityDialogBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -100,7 +100,7 @@ public class OwnerIdentityDialogBinding extends ViewDataBinding implements OnCli
 
     public void setModel(OwnerAuthDialog model) {
         // Only bit 0x1 is set here, and executeBindings never tests it. The new model is used from
-        // the next click on, because a(int, View) reads this.model then.
+        // the next click on, because _internalCallbackOnClick(int, View) reads this.model then.
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -57,7 +57,7 @@ public class OwnerSignLayoutBinding extends android.databinding.ViewDataBinding 
 
     public OwnerSignLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // All bits are set here, but e() below replaces them with the single full-rebind bit.
+        // All bits are set here, but invalidateAll() below replaces them with the single full-rebind bit.
         this.dirtyFlags = -1L;
         // The array size of 11 is the highest slot, 10, plus one.
         final Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);

@@ -48,7 +48,7 @@ public class PasswordLayoutBinding extends android.databinding.ViewDataBinding {
 
 
     /**
-     * Overwritten in the constructor by e(), which leaves only the full-rebind bit.
+     * Overwritten in the constructor by invalidateAll(), which leaves only the full-rebind bit.
      */
     private long dirtyFlags = -1;
 
@@ -237,7 +237,7 @@ public class PasswordLayoutBinding extends android.databinding.ViewDataBinding {
 
         @Override
         public void onClick(View v) {
-            // d() only attaches this listener after withHandler has received a non-null handler.
+            // executeBindings() only attaches this listener after withHandler has received a non-null handler.
             this.handler.trueClick(v);
         }
 

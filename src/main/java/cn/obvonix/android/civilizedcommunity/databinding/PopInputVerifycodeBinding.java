@@ -93,7 +93,7 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
         this.resendText.setTag(null);
         this.hintText = (TextView) bindings[11];
         setRootTag(root);
-        // The second argument is the source id that a() switches on: 1 is close, 2 is resend and 3
+        // The second argument is the source id that _internalCallbackOnClick switches on: 1 is close, 2 is resend and 3
         // is confirm.
         resendClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         confirmClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);

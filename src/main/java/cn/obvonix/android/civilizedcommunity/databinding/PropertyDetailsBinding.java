@@ -164,7 +164,7 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
         this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 2 is not in mask 61 and not tested anywhere else, so a new presenter rewrites no
-            // view. a() reads the field when a click happens.
+            // view. _internalCallbackOnClick reads the field when a click happens.
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.presenter);

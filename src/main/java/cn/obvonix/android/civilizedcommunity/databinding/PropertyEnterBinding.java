@@ -103,7 +103,7 @@ public class PropertyEnterBinding extends ViewDataBinding implements OnClickList
         this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 1 is never tested in executeBindings. Swapping the presenter needs no view
-            // update because a() reads it when the click happens.
+            // update because _internalCallbackOnClick reads it when the click happens.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.presenter);

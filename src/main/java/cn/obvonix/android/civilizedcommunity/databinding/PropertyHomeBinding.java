@@ -90,7 +90,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
         this.propertyText = (TextView) bindings[8];
         this.propertyText.setTag(null);
         setRootTag(root);
-        // The number given to each listener selects the case it runs in a(int, View).
+        // The number given to each listener selects the case it runs in _internalCallbackOnClick(int, View).
         this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         this.clickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
         this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -103,7 +103,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, because 0x8 on its own is part of every mask tested in d().
+            // Assigns rather than ORs, because 0x8 on its own is part of every mask tested in executeBindings().
             dirtyFlags = 0x8L;
         }
         requestRebind();
@@ -146,7 +146,7 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     public void setPresenter(PropertyHomeFragment presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // No mask in d() tests 0x2, so a new presenter rebinds no views. The click handlers
+            // No mask in executeBindings() tests 0x2, so a new presenter rebinds no views. The click handlers
             // read the field only when a click happens.
             dirtyFlags |= 0x2L;
         }

@@ -76,8 +76,8 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
         this.upText = (TextView) bindings[14];
         this.walletText = (TextView) bindings[10];
         setRootTag(root);
-        // Each listener's number selects its case in a(int, View). Listener n is set on the nth
-        // clickable view in d().
+        // Each listener's number selects its case in _internalCallbackOnClick(int, View). Listener n is set on the nth
+        // clickable view in executeBindings().
         this.clickListener8 = new android.databinding.generated.callback.OnClickListener(this, 8);
         this.clickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
         this.clickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
@@ -92,7 +92,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-refresh bit and the only bit d() tests.
+            // 0x2 is the full-refresh bit and the only bit executeBindings() tests.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -126,7 +126,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     public void setPresenter(WalletFragment presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // d() never tests 0x1, so a new presenter rebinds nothing, though f() reports pending
+            // executeBindings() never tests 0x1, so a new presenter rebinds nothing, though hasPendingBindings() reports pending
             // work until the next pass. The handlers read the field when clicked.
             dirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
             this.dirtyFlags = 0;
         }
         WalletFragment presenter = this.presenter;
-        // Listeners are set only on a full pass, which follows construction or a call to e().
+        // Listeners are set only on a full pass, which follows construction or a call to invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstActionText.setOnClickListener(clickListener1);
             this.secondActionLayout.setOnClickListener(clickListener2);

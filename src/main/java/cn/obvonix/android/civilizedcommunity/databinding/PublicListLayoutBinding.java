@@ -133,7 +133,7 @@ public class PublicListLayoutBinding extends android.databinding.ViewDataBinding
 
     @Override
     protected void executeBindings() {
-        // d() binds nothing from the handler and only clears the flags under the lock.
+        // executeBindings() binds nothing from the handler and only clears the flags under the lock.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

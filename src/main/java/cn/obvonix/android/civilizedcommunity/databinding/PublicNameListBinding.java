@@ -40,7 +40,7 @@ public class PublicNameListBinding extends ViewDataBinding implements OnClickLis
     public final LinearLayout contentLayout;
     /**
      * Bit 1 means the item changed and bit 2 means a full rebind. The value starts at -1 so every
-     * bit counts as pending until the first d() pass clears it.
+     * bit counts as pending until the first executeBindings() pass clears it.
      */
     private long dirtyFlags = -1;
     public final NoticeUIView noticeUiView;
@@ -88,7 +88,7 @@ public class PublicNameListBinding extends ViewDataBinding implements OnClickLis
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assignment replaces a pending bit 1 rather than ORing with it. d() only tests
+            // This assignment replaces a pending bit 1 rather than ORing with it. executeBindings() only tests
             // bit 2.
             this.dirtyFlags = 2;
         }

@@ -32,7 +32,7 @@ public class PushBugsBinding extends ViewDataBinding {
     public final TitleEditText bugType;
     /**
      * Only bit 1 is used. The value starts at -1 so the binding counts as pending until the first
-     * d() pass.
+     * executeBindings() pass.
      */
     private long dirtyFlags = -1;
     public final TextView jumpNextText;

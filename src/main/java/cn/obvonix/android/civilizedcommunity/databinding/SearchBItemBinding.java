@@ -55,7 +55,7 @@ public class SearchBItemBinding extends ViewDataBinding implements android.datab
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag( null );
         setRootTag( root );
-        // Created once and reused. It calls back into a() with source id 1.
+        // Created once and reused. It calls back into _internalCallbackOnClick with source id 1.
         this.clickCallback = new android.databinding.generated.callback.OnClickListener( this, 1 );
         invalidateAll();
     }

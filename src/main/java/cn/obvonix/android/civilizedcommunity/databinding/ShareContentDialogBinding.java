@@ -11,7 +11,7 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.ShareDialog;
 
 /**
- * Binds the share dialog layout to a ShareDialog model. Every click goes through a(int, View),
+ * Binds the share dialog layout to a ShareDialog model. Every click goes through _internalCallbackOnClick(int, View),
  * which sends a fixed index to the model. A null model turns every click into a no-op.
  */
 public class ShareContentDialogBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -129,7 +129,7 @@ public class ShareContentDialogBinding extends android.databinding.ViewDataBindi
 
     public void setModel(ShareDialog model) {
         // Only bit 0x1 is set here, and executeBindings never tests it, so no listener is rewired.
-        // The new model takes effect at the next click, because a(int, View) reads this.model
+        // The new model takes effect at the next click, because _internalCallbackOnClick(int, View) reads this.model
         // then.
         this.model = model;
         synchronized (this) {

@@ -43,7 +43,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
     private final android.view.View.OnClickListener callback;
     /**
      * Dirty bits: 0x1 userFriends, 0x2 listener, 0x4 position, 0x8 full rebind. 0x10 and 0x20 are
-     * only set on the local copy in d().
+     * only set on the local copy in executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
         this.nameText = ((TextView) bindings[2]);
         this.nameText.setTag(null);
         setRootTag(root);
-        // A single click callback is created here with source id 1; a(int, View) does not branch
+        // A single click callback is created here with source id 1; _internalCallbackOnClick(int, View) does not branch
         // on that id.
         this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // The constructor ends by marking a full rebind, which is the only path that attaches the
@@ -104,7 +104,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
     }
 
     /**
-     * Only the pojo is passed to a(0, ...); slot 0 is the localFieldId that a(int, Object, int)
+     * Only the pojo is passed to updateRegistration(0, ...); slot 0 is the localFieldId that onFieldChange(int, Object, int)
      * routes to onChangeUserFriends.
      */
     public void setUserFriends(UserFriendsPojo UserFriends) {
@@ -122,7 +122,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
     }
 
     /**
-     * Bits 0x2 and 0x4 are in no mask that d() tests, so changing the listener or position redraws
+     * Bits 0x2 and 0x4 are in no mask that executeBindings() tests, so changing the listener or position redraws
      * nothing; the click handler reads both when the click happens.
      */
     public void setListener(ItemClickListener Listener) {
@@ -233,7 +233,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descText, userFriendsDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userFriendsName);
         }
-        // Runs only on a full rebind, that is, from the constructor or after e().
+        // Runs only on a full rebind, that is, from the constructor or after invalidateAll().
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.rootLayout.setOnClickListener(callback);

@@ -41,7 +41,7 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
     private final android.view.View.OnClickListener callback;
     /**
      * Dirty bits: 0x1 userDiscuss, 0x2 listener, 0x4 position, 0x8 pojo field 523, 0x10 full
-     * rebind. 0x20 to 0x100 are set only on the local copy in d().
+     * rebind. 0x20 to 0x100 are set only on the local copy in executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
     public void invalidateAll() {
         synchronized (this) {
             // Here the full rebind bit is 0x10, and it falls inside each of the masks 0x19, 0x11
-            // and 0x10 used in d().
+            // and 0x10 used in executeBindings().
             mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -117,7 +117,7 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Bits 0x2 and 0x4 are in no mask that d() tests, so these setters redraw nothing; the click
+     * Bits 0x2 and 0x4 are in no mask that executeBindings() tests, so these setters redraw nothing; the click
      * handler reads the values when the click happens.
      */
     public void setListener(ItemClickListener Listener) {

@@ -45,7 +45,7 @@ public class UsersAvatarItemBinding extends android.databinding.ViewDataBinding 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the full rebind bit. d() tests it together with 0x1 (the pojo) as 0x9.
+            // 0x8 is the full rebind bit. executeBindings() tests it together with 0x1 (the pojo) as 0x9.
             mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -77,7 +77,7 @@ public class UsersAvatarItemBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * The pojo is not passed to a(0, ...), and a(int, Object, int) always returns false, so
+     * The pojo is not passed to updateRegistration(0, ...), and onFieldChange(int, Object, int) always returns false, so
      * changes inside the pojo are not observed. Only calling this setter again redraws.
      */
     public void setAvatarPojo(AvatarPojo AvatarPojo) {

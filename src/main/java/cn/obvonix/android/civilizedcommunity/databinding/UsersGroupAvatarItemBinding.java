@@ -42,7 +42,7 @@ public class UsersGroupAvatarItemBinding extends android.databinding.ViewDataBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the full rebind bit. d() tests it together with 0x1 (the URL) as 0x9.
+            // 0x8 is the full rebind bit. executeBindings() tests it together with 0x1 (the URL) as 0x9.
             mDirtyFlags = 0x8L;
         }
         requestRebind();

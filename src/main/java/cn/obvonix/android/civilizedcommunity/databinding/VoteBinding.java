@@ -175,7 +175,7 @@ public class VoteBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // The flags are swapped to zero under the lock. The read value is unused, so this only
-            // settles f() to false.
+            // settles hasPendingBindings() to false.
             this.mDirtyFlags = 0;
         }
     }

@@ -81,7 +81,7 @@ public class VoteResultBinding extends android.databinding.ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A reset leaves only bit 2 pending, so f() reports work until d() clears it.
+            // A reset leaves only bit 2 pending, so hasPendingBindings() reports work until executeBindings() clears it.
             this.mDirtyFlags = 2;
         }
         this.requestRebind();
@@ -132,7 +132,7 @@ public class VoteResultBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // The flags are read and zeroed under the lock so a bit set concurrently is not lost.
-            // The read value is unused, so this only settles f() to false.
+            // The read value is unused, so this only settles hasPendingBindings() to false.
             this.mDirtyFlags = 0;
         }
     }

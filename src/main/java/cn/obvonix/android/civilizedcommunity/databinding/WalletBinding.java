@@ -89,7 +89,7 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
         this.textTopUp = (TextView) bindings[12];
         this.textWithdrawal = (TextView) bindings[13];
         this.setRootTag(root);
-        // The number passed is the id that a(int, View) switches on. The id, not the field name,
+        // The number passed is the id that _internalCallbackOnClick(int, View) switches on. The id, not the field name,
         // decides which presenter method a tap calls.
         this.mallClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
         this.withdrawalClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
@@ -129,7 +129,7 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 32 is in every mask d() tests (61, 41, 37, 49 and 32), so a reset rebinds all text,
+            // 32 is in every mask executeBindings() tests (61, 41, 37, 49 and 32), so a reset rebinds all text,
             // visibility and listeners.
             this.mDirtyFlags = 32;
         }
@@ -167,8 +167,8 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
     }
 
     /**
-     * This sets bit 2 and announces property 409. Bit 2 is in none of d()'s masks, because the
-     * presenter is read at click time, not during d().
+     * This sets bit 2 and announces property 409. Bit 2 is in none of executeBindings()'s masks, because the
+     * presenter is read at click time, not during executeBindings().
      */
     public void setViewModel(WalletPresenter ViewModel) {
         this.viewModel = ViewModel;
@@ -184,7 +184,7 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
     }
 
     public void setConfig(WalletConfig config) {
-        // Local field 0 is the slot that a(int, Object, int) routes to onChangeConfig.
+        // Local field 0 is the slot that onFieldChange(int, Object, int) routes to onChangeConfig.
         this.updateRegistration(0, config);
         this.config = config;
         synchronized (this) {
@@ -310,7 +310,7 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
                 viewModelConfigPageTypeGetStringTextViewMal = viewModelConfigPageTypeEqualsMALLCOMM ? textMallType.getResources().getString(R.string.mymallter) : textMallType.getResources().getString(R.string.cmntymallter);
             }
         }
-        // Listeners are attached only when bit 32 is set, and only e() sets it. So they are set
+        // Listeners are attached only when bit 32 is set, and only invalidateAll() sets it. So they are set
         // after construction and again on any later reset.
         if ((32 & dirtyFlags) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
