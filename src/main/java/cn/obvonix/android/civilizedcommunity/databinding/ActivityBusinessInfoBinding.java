@@ -156,7 +156,6 @@ public class ActivityBusinessInfoBinding extends android.databinding.ViewDataBin
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -104,7 +104,6 @@ public class ActivityCommercialCommentListBinding extends ViewDataBinding {
         // Nothing is written to views. The pass only clears the flags so that hasPendingBindings
         // returns false afterwards.
         synchronized (this) {
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

@@ -199,9 +199,9 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change made during this pass then
         // schedules another pass instead of being lost.
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         int attCount = 0;
@@ -211,7 +211,7 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         ItemClickListener presenter = this.presenter;
         Integer position = this.position;
         // 19 = 1|2|16: item replaced, subject changed, or full rebind.
-        if ((19 & j) != 0) {
+        if ((19 & dirtyFlags) != 0) {
             SubjectBean subject = null;
             if (item != null) {
                 subject = item.subject;
@@ -227,14 +227,14 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         }
         // Set only on a full rebind. The handler reads presenter, item and position at click time,
         // so later setters need not touch it.
-        if ((16 & j) != 0) {
+        if ((16 & dirtyFlags) != 0) {
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         // 17 = 1|16: the identity view follows the item only, not subject changes.
-        if ((17 & j) != 0) {
+        if ((17 & dirtyFlags) != 0) {
             CmntyAssemblyIdentityView.bindInitData(this.identityView, item);
         }
-        if ((j & 19) != 0) {
+        if ((dirtyFlags & 19) != 0) {
             CmntyAssemblyLikeView.bindReadCount(this.likeView, readCount);
             CmntyAssemblyLikeView.bindOpinionCount(this.likeView, attCount);
             TextViewBindingAdapter.setText(this.titleView, title);

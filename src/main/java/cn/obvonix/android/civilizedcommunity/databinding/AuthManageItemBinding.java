@@ -151,9 +151,9 @@ public class AuthManageItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         int ivAuthStatusAndroidVisibilityVISIBLEIvAuthStatusAndroidVisibilityGONE = 0;
@@ -164,37 +164,37 @@ public class AuthManageItemBinding extends ViewDataBinding {
         String permissionName;
         // 127 covers every bit. Each mask below is 64|1 plus that field's bit, for example 81 =
         // 64|16|1 for the description.
-        if ((127 & j) != 0) {
-            if ((81 & j) != 0 && authManagePojo != null) {
+        if ((127 & dirtyFlags) != 0) {
+            if ((81 & dirtyFlags) != 0 && authManagePojo != null) {
                 permissionDesc = authManagePojo.permissionDesc;
             } else {
                 permissionDesc = null;
             }
-            if ((73 & j) != 0 && authManagePojo != null) {
+            if ((73 & dirtyFlags) != 0 && authManagePojo != null) {
                 permissionName = authManagePojo.permissionName;
             } else {
                 permissionName = null;
             }
-            if ((j & 97) != 0) {
+            if ((dirtyFlags & 97) != 0) {
                 // A null pojo counts as status 0. Any status other than 2 hides the icon with 8
                 // (View.GONE), while status 2 gives 0 (View.VISIBLE). Example: status 1, or no
                 // pojo at all, hides it.
                 boolean authManagePojoAuthStatusInt2 = (authManagePojo != null ? authManagePojo.authStatus : 0) != 2;
-                if ((j & 97) != 0) {
+                if ((dirtyFlags & 97) != 0) {
                     if (authManagePojoAuthStatusInt2) {
-                        j |= 256;
+                        dirtyFlags |= 256;
                     } else {
-                        j |= 128;
+                        dirtyFlags |= 128;
                     }
                 }
                 ivAuthStatusAndroidVisibilityVISIBLEIvAuthStatusAndroidVisibilityGONE = authManagePojoAuthStatusInt2 ? View.GONE : View.VISIBLE;
             }
-            if ((67 & j) != 0 && authManagePojo != null) {
+            if ((67 & dirtyFlags) != 0 && authManagePojo != null) {
                 // A null pojo leaves the resource id at 0, and that 0 is still passed to
                 // bindImageSrc.
                 ivAvatarVIPermissionAvatar = authManagePojo.permissionAvatar;
             }
-            if ((69 & j) != 0 && authManagePojo != null) {
+            if ((69 & dirtyFlags) != 0 && authManagePojo != null) {
                 permissionCategoryName = authManagePojo.permissionCategoryName;
             } else {
                 permissionCategoryName = null;
@@ -205,19 +205,19 @@ public class AuthManageItemBinding extends ViewDataBinding {
             permissionCategoryName = null;
             ivAvatarVIPermissionAvatar = 0;
         }
-        if ((67 & j) != 0) {
+        if ((67 & dirtyFlags) != 0) {
             DataBindingAdapters.bindImageSrc(this.ivAvatar, ivAvatarVIPermissionAvatar);
         }
-        if ((97 & j) != 0) {
+        if ((97 & dirtyFlags) != 0) {
             this.ivAuthStatus.setVisibility(ivAuthStatusAndroidVisibilityVISIBLEIvAuthStatusAndroidVisibilityGONE);
         }
-        if ((73 & j) != 0) {
+        if ((73 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvPermissionName, permissionName);
         }
-        if ((81 & j) != 0) {
+        if ((81 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvPermissionDesc, permissionDesc);
         }
-        if ((69 & j) != 0) {
+        if ((69 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvCategoryName, permissionCategoryName);
         }
     }

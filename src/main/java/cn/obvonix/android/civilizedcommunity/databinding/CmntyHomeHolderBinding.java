@@ -260,9 +260,9 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
      */
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         int moneyLayoutVisibility = 0;
@@ -277,10 +277,10 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
         String statusText;
         int identity;
         // 61 is every bit except the presenter's (2).
-        if ((j & 61) != 0) {
+        if ((dirtyFlags & 61) != 0) {
             // Mask 33 holds only a new pojo or a full rebind. The money, committee and lecturer
             // views have no per-field bit and refresh only then.
-            if ((j & 33) != 0) {
+            if ((dirtyFlags & 33) != 0) {
                 boolean committeein;
                 String cmntymoney;
                 CmntyHomePojo.LecturersBean pojoLecturers;
@@ -296,11 +296,11 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                     committeein = false;
                     cmntymoney = null;
                 }
-                if ((j & 33) != 0) {
+                if ((dirtyFlags & 33) != 0) {
                     if (committeein) {
-                        j |= 128;
+                        dirtyFlags |= 128;
                     } else {
-                        j |= 64;
+                        dirtyFlags |= 64;
                     }
                 }
                 // The R.string.rmb_symbol text is prefixed to cmntymoney as given; for example,
@@ -319,11 +319,11 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
                 } else {
                     notCommitteein = false;
                 }
-                if ((j & 33) != 0) {
+                if ((dirtyFlags & 33) != 0) {
                     if (notCommitteein) {
-                        j |= 512;
+                        dirtyFlags |= 512;
                     } else {
-                        j |= 256;
+                        dirtyFlags |= 256;
                     }
                 }
                 String name;
@@ -340,13 +340,13 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
             } else {
                 lecturerPic = null;
             }
-            if ((j & 41) != 0 && pojobj != null) {
+            if ((dirtyFlags & 41) != 0 && pojobj != null) {
                 statusButtonText = pojobj.cmntyStatusButtonText;
             }
             // Each text is read only when its own field bit, a new pojo or a full rebind is set.
             // Otherwise it stays null and is not applied.
-            statusText = (j & 37) != 0 && pojobj != null ? pojobj.cmntyStatusText : null;
-            if ((j & 49) != 0 && pojobj != null) {
+            statusText = (dirtyFlags & 37) != 0 && pojobj != null ? pojobj.cmntyStatusText : null;
+            if ((dirtyFlags & 49) != 0 && pojobj != null) {
                 identity = pojobj.identity;
             } else {
                 identity = 0;
@@ -363,7 +363,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
             statusButtonText = null;
         }
         // bannerImage is loaded with the lecturer picture.
-        if ((j & 33) != 0) {
+        if ((dirtyFlags & 33) != 0) {
             DataBindingAdapters.loadImage(this.bannerImage, lecturerPic);
             this.committeeLayout.setVisibility(committeeLayoutVisibility);
             this.moneyLayout1.setVisibility(moneyLayoutVisibility);
@@ -373,7 +373,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
         }
         // Listeners are attached only on a full rebind. The presenter they call is looked up at
         // click time.
-        if ((j & 32) != 0) {
+        if ((dirtyFlags & 32) != 0) {
             this.bannerImage2.setOnClickListener(this.bannerClickListener);
             this.actionLayout.setOnClickListener(this.actionLayoutClickListener);
             this.actionText.setOnClickListener(this.actionTextClickListener);
@@ -385,13 +385,13 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
             this.lecturerAvatar.setOnClickListener(this.lecturerAvatarClickListener);
             this.statusText2.setOnClickListener(this.statusTextClickListener);
         }
-        if ((j & 49) != 0) {
+        if ((dirtyFlags & 49) != 0) {
             DataBindingAdapters.setIdentity(this.identityText, identity);
         }
-        if ((j & 41) != 0) {
+        if ((dirtyFlags & 41) != 0) {
             TextViewBindingAdapter.setText(this.statusButton, statusButtonText);
         }
-        if ((j & 37) != 0) {
+        if ((dirtyFlags & 37) != 0) {
             TextViewBindingAdapter.setText(this.statusText2, statusText);
         }
     }

@@ -295,15 +295,15 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         View2 actions = this.actions;
         // Listeners are attached only on a full rebind. They do not depend on the value of
         // actions, so bit 0 needs no work here.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             // The front, back and hand select buttons use callbacks 2, 4 and 6. The matching
             // photos use 1, 3 and 5.
             this.ibSelectFront.setOnClickListener(this.clickListener2);

@@ -163,14 +163,14 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CongressCommitPresenter presenter = this.presenter;
         // Listeners are installed only on a full rebind. Bit 0 on its own updates nothing.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.submitButton.setOnClickListener(this.clickListener3);
             this.titleLabel.setOnClickListener(this.clickListener1);
             this.headerLayout.setOnClickListener(this.clickListener2);

@@ -140,7 +140,6 @@ public class CommitteeAuditResultBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }

@@ -163,11 +163,11 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change arriving while views are being
             // set then marks fresh bits and gets another pass instead of being lost.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         String text3;
@@ -178,7 +178,7 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
         String text4 = null;
         // Mask 3 covers both the list bit and the full-rebind bit, so either one refreshes all
         // four texts.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             Object obj;
             Object obj2;
             Object obj3;
@@ -214,7 +214,7 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
             valueOf = null;
             text3 = null;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.tvText1, text1);
             TextViewBindingAdapter.setText(this.tvText2, valueOf);
             TextViewBindingAdapter.setText(this.tvText3, text3);

@@ -108,16 +108,16 @@ public class DialogLayoutCmntyClaimBinding extends ViewDataBinding implements On
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CmntyClaimDialog Callback = this.callback;
         // The listener is attached only on a full rebind (bit 2), not when only the callback
         // changes (bit 1). The listener reads the callback at click time, so a later setCallback
         // takes effect without reattaching.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback4);
         }
     }

@@ -104,15 +104,15 @@ public class DialogLayoutCmntyOwnerGroupBinding extends ViewDataBinding implemen
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         OwnerGroupDialog Callback = this.callback;
         // Listeners are attached only on a full rebind. They read the callback at click time, so
         // setCallback needs no reattachment.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.llOwnerOption.setOnClickListener(this.mCallback21);
             this.mboundView2.setOnClickListener(this.mCallback22);
         }

@@ -109,15 +109,15 @@ public class DialogLayoutCmntySignatureBinding extends ViewDataBinding implement
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SignatureDialog Callback = this.callback;
         // Listeners are attached only on a full rebind (bit 2). They read the callback at click
         // time, so a later setCallback needs no reattachment.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.ibClose.setOnClickListener(this.mCallback31);
             this.manualConfigure.setOnClickListener(this.mCallback30);
             this.tvCancel.setOnClickListener(this.mCallback29);

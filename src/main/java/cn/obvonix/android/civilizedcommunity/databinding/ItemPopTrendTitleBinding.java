@@ -81,7 +81,6 @@ public class ItemPopTrendTitleBinding extends android.databinding.ViewDataBindin
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -109,7 +109,6 @@ public class ItemPostdetailsHeadBinding extends android.databinding.ViewDataBind
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -128,8 +128,7 @@ public class PropertyEnterBinding extends ViewDataBinding implements OnClickList
         }
         AddPropertyFragment presenter = this.mPresenter;
         // The listener is attached only on a full invalidate and then stays in place.
-        long j = dirtyFlags & 2;
-        if (j != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback29);
         }
     }

@@ -225,11 +225,11 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
     @Override
     protected void executeBindings() {
         // The dirty bits are read and cleared under the lock, and the rest of the method works on
-        // the local copy j. Changes that arrive during the pass are therefore kept for the next
+        // the local copy dirtyFlags. Changes that arrive during the pass are therefore kept for the next
         // one.
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CmntyInfoPojo cmntyInfo = this.mCmntyInfo;
@@ -242,32 +242,32 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         Drawable cmntyInfoIsfocusTvFollowedAndroidDrawableShapeTextRedShadowNormalTvFollowedAndroidDrawableShapeTextYellowShadow = null;
         String cmntyInfoCmntyname;
         // 497 = 256|128|64|32|16|1, which is every bit involving cmntyInfo.
-        if ((497 & j) != 0) {
+        if ((497 & dirtyFlags) != 0) {
             // 353 = 256|64|32|1, because tvFollowed's text depends on fields 290 and 283. 289 =
             // 256|32|1 covers only its colour and background.
-            if ((353 & j) != 0) {
+            if ((353 & dirtyFlags) != 0) {
                 // A null cmntyInfo reads as not joined, so tvFollowed gets the not-joined colour
                 // and background.
                 if (cmntyInfo != null) {
                     cmntyInfoIsjoin = cmntyInfo.isjoin;
                 }
-                if ((353 & j) != 0) {
+                if ((353 & dirtyFlags) != 0) {
                     if (cmntyInfoIsjoin) {
-                        j |= 16384;
+                        dirtyFlags |= 16384;
                     } else {
-                        j |= 8192;
+                        dirtyFlags |= 8192;
                     }
                 }
-                if ((289 & j) != 0) {
+                if ((289 & dirtyFlags) != 0) {
                     if (cmntyInfoIsjoin) {
-                        j |= 1048576;
-                        j |= 4194304;
+                        dirtyFlags |= 1048576;
+                        dirtyFlags |= 4194304;
                     } else {
-                        j |= 524288;
-                        j |= 2097152;
+                        dirtyFlags |= 524288;
+                        dirtyFlags |= 2097152;
                     }
                 }
-                if ((289 & j) != 0) {
+                if ((289 & dirtyFlags) != 0) {
                     if (cmntyInfoIsjoin) {
                         cmntyInfoIsfocusViewTvFollowedAndroidColorWhiteTvFollowedAndroidColorGray99 = getColorFromResource(this.tvFollowed, R.color.white);
                     } else {
@@ -282,10 +282,10 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
             }
             // 385 = 256|128|1 is the mask for the address, and 273 = 256|16|1 for the name. A null
             // cmntyInfo sets both texts to null.
-            if ((385 & j) != 0 && cmntyInfo != null) {
+            if ((385 & dirtyFlags) != 0 && cmntyInfo != null) {
                 cmntyInfoCmntyaddr = cmntyInfo.cmntyaddr;
             }
-            if ((273 & j) != 0 && cmntyInfo != null) {
+            if ((273 & dirtyFlags) != 0 && cmntyInfo != null) {
                 cmntyInfoCmntyname = cmntyInfo.cmntyname;
             } else {
                 cmntyInfoCmntyname = null;
@@ -302,18 +302,18 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         String mIndexTvSetHomeMHomeTvSetHomeAndroidStringIshomeTvSetHomeAndroidStringSethome;
         int mIndexTvSetHomeMHomeViewTvSetHomeAndroidColorColorPrimaryViewTvSetHomeAndroidColorColorPrimaryRed;
         // 268 = 256|8|4, so the home button is recomputed whenever index or homeIndex changes.
-        if ((268 & j) != 0) {
+        if ((268 & dirtyFlags) != 0) {
             boolean mIndexTvSetHomeMHome = homeIndex == null ? index == null : homeIndex.equals(index);
             tvSetHomeEnabled = !mIndexTvSetHomeMHome;
-            if ((268 & j) != 0) {
+            if ((268 & dirtyFlags) != 0) {
                 if (mIndexTvSetHomeMHome) {
-                    j |= 4096;
-                    j |= 65536;
-                    j |= 262144;
+                    dirtyFlags |= 4096;
+                    dirtyFlags |= 65536;
+                    dirtyFlags |= 262144;
                 } else {
-                    j |= 2048;
-                    j |= 32768;
-                    j |= 131072;
+                    dirtyFlags |= 2048;
+                    dirtyFlags |= 32768;
+                    dirtyFlags |= 131072;
                 }
             }
             // On the home row the button shows ishome with the selected red shape and
@@ -342,18 +342,18 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         }
         String cmntyInfoIsjoinTvFollowedAndroidStringCtinTvFollowedAndroidStringCtinCmntyInfoIsfocusTvFollowedAndroidStringFollowedTvFollowedAndroidStringCtnotin;
         // Bit 8192 is set above only when not joined, so isfocus is read only in that case.
-        if ((8192 & j) != 0) {
+        if ((8192 & dirtyFlags) != 0) {
             boolean cmntyInfoIsfocus;
             if (cmntyInfo != null) {
                 cmntyInfoIsfocus = cmntyInfo.isfocus;
             } else {
                 cmntyInfoIsfocus = false;
             }
-            if ((8192 & j) != 0) {
+            if ((8192 & dirtyFlags) != 0) {
                 if (cmntyInfoIsfocus) {
-                    j |= 1024;
+                    dirtyFlags |= 1024;
                 } else {
-                    j |= 512;
+                    dirtyFlags |= 512;
                 }
             }
             if (cmntyInfoIsfocus) {
@@ -366,34 +366,34 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
         }
         // Text rule for tvFollowed: a joined row shows ctin. Otherwise it shows followed when
         // isfocus is true, else ctnotin. Example: isjoin false and isfocus true gives followed.
-        if ((353 & j) != 0) {
+        if ((353 & dirtyFlags) != 0) {
             if (cmntyInfoIsjoin) {
                 cmntyInfoIsjoinTvFollowedAndroidStringCtinTvFollowedAndroidStringCtinCmntyInfoIsfocusTvFollowedAndroidStringFollowedTvFollowedAndroidStringCtnotin = this.tvFollowed.getResources().getString(R.string.ctin);
             }
         } else {
             cmntyInfoIsjoinTvFollowedAndroidStringCtinTvFollowedAndroidStringCtinCmntyInfoIsfocusTvFollowedAndroidStringFollowedTvFollowedAndroidStringCtnotin = null;
         }
-        if ((268 & j) != 0) {
+        if ((268 & dirtyFlags) != 0) {
             ViewBindingAdapter.setBackground(this.tvSetHome, mIndexTvSetHomeMHomeTvSetHomeMIndex);
             this.tvSetHome.setEnabled(tvSetHomeEnabled);
             TextViewBindingAdapter.setText(this.tvSetHome, mIndexTvSetHomeMHomeTvSetHomeAndroidStringIshomeTvSetHomeAndroidStringSethome);
             this.tvSetHome.setTextColor(mIndexTvSetHomeMHomeViewTvSetHomeAndroidColorColorPrimaryViewTvSetHomeAndroidColorColorPrimaryRed);
         }
         // The click listener never changes, so it is attached only on a full rebind.
-        if ((256 & j) != 0) {
+        if ((256 & dirtyFlags) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
-        if ((385 & j) != 0) {
+        if ((385 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvAddr, cmntyInfoCmntyaddr);
         }
-        if ((273 & j) != 0) {
+        if ((273 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvName, cmntyInfoCmntyname);
         }
-        if ((289 & j) != 0) {
+        if ((289 & dirtyFlags) != 0) {
             ViewBindingAdapter.setBackground(this.tvFollowed, cmntyInfoIsfocusTvFollowedAndroidDrawableShapeTextRedShadowNormalTvFollowedAndroidDrawableShapeTextYellowShadow);
             this.tvFollowed.setTextColor(cmntyInfoIsfocusViewTvFollowedAndroidColorWhiteTvFollowedAndroidColorGray99);
         }
-        if ((j & 353) != 0) {
+        if ((dirtyFlags & 353) != 0) {
             TextViewBindingAdapter.setText(this.tvFollowed, cmntyInfoIsjoinTvFollowedAndroidStringCtinTvFollowedAndroidStringCtinCmntyInfoIsfocusTvFollowedAndroidStringFollowedTvFollowedAndroidStringCtnotin);
         }
     }

@@ -63,7 +63,6 @@ public class TakemoneyListItemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
