@@ -33,12 +33,12 @@ public class GankActivityBinding extends ViewDataBinding implements
 		super(bindingComponent, view, 0);
 		// The layout has two tagged views. Slot 0 is the root LinearLayout and slot 1 is the text
 		// view, and the casts below depend on that order.
-		final Object[] b = mapBindings(bindingComponent, view, 2, sIncludes,
+		final Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes,
 				sViewsWithIds);
-		this.rootLayout = ((LinearLayout) b[0]);
+		this.rootLayout = ((LinearLayout) bindings[0]);
 		// The tag was only needed to locate this view, so it is cleared once the view is held.
 		this.rootLayout.setTag(null);
-		this.textView = ((TextView) b[1]);
+		this.textView = ((TextView) bindings[1]);
 		this.textView.setTag(null);
 		setRootTag(view);
 		// Listener id 1 comes back as sourceId in _internalCallbackOnClick. The listener must exist before

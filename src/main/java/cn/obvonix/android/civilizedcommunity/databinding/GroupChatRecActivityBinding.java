@@ -41,13 +41,13 @@ public class GroupChatRecActivityBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The casts below depend on the slots in the id map: toolbar 1, search view 2, tab layout
         // 3, pager 4.
-        final Object[] b = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.rootLayout = ((LinearLayout) b[0]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.searchView = ((SearchView) b[2]);
-        this.tabLayout = ((TabLayout) b[3]);
-        this.toolbar = ((Toolbar) b[1]);
-        this.viewPager = ((ViewPager) b[4]);
+        this.searchView = ((SearchView) bindings[2]);
+        this.tabLayout = ((TabLayout) bindings[3]);
+        this.toolbar = ((Toolbar) bindings[1]);
+        this.viewPager = ((ViewPager) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,12 +40,12 @@ public class GroupMembers2ActivityBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The casts depend on the id map: toolbar 1, title 2, recycler view 3. Changing the map
         // means changing these indices and the count together.
-        final Object[] b = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.rootLayout = ((LinearLayout) b[0]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.recyclerView = ((PullRecyclerView) b[3]);
-        this.tvTitle = ((TextView) b[2]);
-        this.toolbar = ((Toolbar) b[1]);
+        this.recyclerView = ((PullRecyclerView) bindings[3]);
+        this.tvTitle = ((TextView) bindings[2]);
+        this.toolbar = ((Toolbar) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }

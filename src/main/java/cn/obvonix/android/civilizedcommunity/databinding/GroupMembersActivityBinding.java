@@ -50,14 +50,14 @@ public class GroupMembersActivityBinding extends ViewDataBinding implements OnCl
         super(bindingComponent, root, 0);
         // Six slots: root 0, send view 1, then the mapped ids 2 to 5. The casts below depend on
         // these numbers.
-        final Object[] b = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.rootLayout = ((LinearLayout) b[0]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.recyclerView = ((PullRecyclerView) b[5]);
-        this.searchView = ((SearchView) b[4]);
-        this.tvTitle = ((TextView) b[3]);
-        this.toolbar = ((Toolbar) b[2]);
-        this.tvSend = ((TextView) b[1]);
+        this.recyclerView = ((PullRecyclerView) bindings[5]);
+        this.searchView = ((SearchView) bindings[4]);
+        this.tvTitle = ((TextView) bindings[3]);
+        this.toolbar = ((Toolbar) bindings[2]);
+        this.tvSend = ((TextView) bindings[1]);
         this.tvSend.setTag(null);
         setRootTag(root);
         // Listener id 1 comes back as sourceId in _internalCallbackOnClick. It must exist before invalidateAll

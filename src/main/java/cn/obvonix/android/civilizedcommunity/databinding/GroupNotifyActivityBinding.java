@@ -39,12 +39,12 @@ public class GroupNotifyActivityBinding extends ViewDataBinding {
     public GroupNotifyActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The casts depend on the id map: toolbar 1, send view 2, recycler view 3.
-        final Object[] b = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.rootLayout = ((LinearLayout) b[0]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.recyclerView = ((PullRecyclerView) b[3]);
-        this.toolbar = ((Toolbar) b[1]);
-        this.tvSend = ((TextView) b[2]);
+        this.recyclerView = ((PullRecyclerView) bindings[3]);
+        this.toolbar = ((Toolbar) bindings[1]);
+        this.tvSend = ((TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,23 +53,23 @@ public class GroupNotifyDetailActivityBinding extends ViewDataBinding {
         // The 1 reserves one observed-object slot, which updateRegistration(0, ...) uses for the
         // pojo.
         super(bindingComponent, root, 1);
-        final Object[] b = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.rootLayout = ((LinearLayout) b[0]);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.layoutNineGrid = ((NineGridChildLayout) b[8]);
-        this.ivAvatar = ((ImageView) b[1]);
+        this.layoutNineGrid = ((NineGridChildLayout) bindings[8]);
+        this.ivAvatar = ((ImageView) bindings[1]);
         this.ivAvatar.setTag(null);
-        this.tvAuthor = ((TextView) b[2]);
+        this.tvAuthor = ((TextView) bindings[2]);
         this.tvAuthor.setTag(null);
-        this.tvRole = ((TextView) b[3]);
+        this.tvRole = ((TextView) bindings[3]);
         this.tvRole.setTag(null);
-        this.tvTime = ((TextView) b[4]);
+        this.tvTime = ((TextView) bindings[4]);
         this.tvTime.setTag(null);
-        this.tvTitle = ((TextView) b[5]);
+        this.tvTitle = ((TextView) bindings[5]);
         this.tvTitle.setTag(null);
-        this.tvContent = ((TextView) b[6]);
+        this.tvContent = ((TextView) bindings[6]);
         this.tvContent.setTag(null);
-        this.toolbar = ((Toolbar) b[7]);
+        this.toolbar = ((Toolbar) bindings[7]);
         setRootTag(root);
         invalidateAll();
     }

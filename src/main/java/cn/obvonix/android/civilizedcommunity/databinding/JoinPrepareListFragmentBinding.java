@@ -44,7 +44,7 @@ public class JoinPrepareListFragmentBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

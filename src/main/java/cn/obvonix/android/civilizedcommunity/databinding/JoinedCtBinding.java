@@ -43,7 +43,7 @@ public class JoinedCtBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

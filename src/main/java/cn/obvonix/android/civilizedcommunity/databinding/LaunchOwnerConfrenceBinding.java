@@ -54,7 +54,7 @@ public class LaunchOwnerConfrenceBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public class LeaveMsgToMerchantBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -149,7 +149,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -51,23 +51,23 @@ public class MomentPopLayoutBinding extends android.databinding.ViewDataBinding 
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         // 11 is the root plus the ten ids registered above.
-        Object[] os = mapBindings(bindingComponent, view, 11, includes, viewsWithIds);
-        this.llOutter = (View) os[10];
-        this.rootLayout = (LinearLayout) os[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 11, includes, viewsWithIds);
+        this.llOutter = (View) bindings[10];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Only the root carries a lookup tag, because the other views are found by id. So only the
         // root's tag is cleared.
         this.rootLayout.setTag(null);
-        this.multiLineRadioGroup = (MultyLineRadioGroup) os[2];
-        this.radioButton1 = (RadioButton) os[4];
-        this.radioButton2 = (RadioButton) os[5];
-        this.radioButton3 = (RadioButton) os[6];
-        this.radioButton4 = (RadioButton) os[7];
-        this.radioButton5 = (RadioButton) os[8];
-        this.radioButton6 = (RadioButton) os[9];
+        this.multiLineRadioGroup = (MultyLineRadioGroup) bindings[2];
+        this.radioButton1 = (RadioButton) bindings[4];
+        this.radioButton2 = (RadioButton) bindings[5];
+        this.radioButton3 = (RadioButton) bindings[6];
+        this.radioButton4 = (RadioButton) bindings[7];
+        this.radioButton5 = (RadioButton) bindings[8];
+        this.radioButton6 = (RadioButton) bindings[9];
         // rb7 sits in slot 3, ahead of rb1 in slot 4. Field numbers follow the ids, not the slot
         // order.
-        this.radioButton7 = (RadioButton) os[3];
-        this.title = (TextView) os[1];
+        this.radioButton7 = (RadioButton) bindings[3];
+        this.title = (TextView) bindings[1];
         setRootTag(view);
         invalidateAll();
     }

@@ -48,23 +48,23 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
         this.dirtyFlags = -1;
         // Eight slots: index 0 is the root and 1 to 7 are the text entries in layout order.
         // Nothing is looked up by id.
-        Object[] os = mapBindings(bindingComponent, view, 8, includes, viewsWithIds);
-        this.rootLayout = (LinearLayout) os[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 8, includes, viewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that was used to locate the view, so the tag is free for other uses.
         this.rootLayout.setTag(null);
-        this.textView1 = (TextView) os[1];
+        this.textView1 = (TextView) bindings[1];
         this.textView1.setTag(null);
-        this.textView2 = (TextView) os[2];
+        this.textView2 = (TextView) bindings[2];
         this.textView2.setTag(null);
-        this.textView3 = (TextView) os[3];
+        this.textView3 = (TextView) bindings[3];
         this.textView3.setTag(null);
-        this.textView4 = (TextView) os[4];
+        this.textView4 = (TextView) bindings[4];
         this.textView4.setTag(null);
-        this.textView5 = (TextView) os[5];
+        this.textView5 = (TextView) bindings[5];
         this.textView5.setTag(null);
-        this.textView6 = (TextView) os[6];
+        this.textView6 = (TextView) bindings[6];
         this.textView6.setTag(null);
-        this.textView7 = (TextView) os[7];
+        this.textView7 = (TextView) bindings[7];
         this.textView7.setTag(null);
         setRootTag(view);
         // The second argument is the source id passed back to _internalCallbackOnClick. Each id

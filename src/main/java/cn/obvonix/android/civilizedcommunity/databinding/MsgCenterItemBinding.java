@@ -50,18 +50,18 @@ public class MsgCenterItemBinding extends android.databinding.ViewDataBinding {
         this.dirtyFlags = -1;
         // 9 is the root plus the eight ids registered above. A slot whose id is missing from the
         // inflated layout stays null.
-        Object[] os = mapBindings(bindingComponent, view, 9, includes, viewsWithIds);
-        this.avatarContainer = (RelativeLayout) os[1];
-        this.desc = (TextView) os[8];
-        this.groupType = (TextView) os[7];
-        this.msgTypeImage = (ImageView) os[2];
-        this.contentLayout = (LinearLayout) os[5];
-        this.rootLayout = (RelativeLayout) os[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 9, includes, viewsWithIds);
+        this.avatarContainer = (RelativeLayout) bindings[1];
+        this.desc = (TextView) bindings[8];
+        this.groupType = (TextView) bindings[7];
+        this.msgTypeImage = (ImageView) bindings[2];
+        this.contentLayout = (LinearLayout) bindings[5];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root carries a lookup tag, because the other views are found by id.
         this.rootLayout.setTag(null);
-        this.time = (TextView) os[4];
-        this.title = (TextView) os[6];
-        this.unreadPoint = (View) os[3];
+        this.time = (TextView) bindings[4];
+        this.title = (TextView) bindings[6];
+        this.unreadPoint = (View) bindings[3];
         setRootTag(view);
         invalidateAll();
     }

@@ -22,8 +22,8 @@ public class PageMasterUserTopBinding extends android.databinding.ViewDataBindin
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         // One slot: the root is the only view this binding tracks.
-        Object[] os = mapBindings(bindingComponent, view, 1, includes, viewsWithIds);
-        this.rootLayout = (LinearLayout) os[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 1, includes, viewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that was used to locate the root, so the tag is free for other uses.
         this.rootLayout.setTag(null);
         setRootTag(view);

@@ -39,13 +39,13 @@ public class PagerErrorBinding extends android.databinding.ViewDataBinding {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         // 4 is the root plus the three ids registered above.
-        Object[] os = mapBindings(bindingComponent, view, 4, includes, viewsWithIds);
-        this.errorImage = (ImageView) os[2];
-        this.contentLayout = (LinearLayout) os[1];
-        this.rootLayout = (RelativeLayout) os[0];
+        Object[] bindings = mapBindings(bindingComponent, view, 4, includes, viewsWithIds);
+        this.errorImage = (ImageView) bindings[2];
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root carries a lookup tag, because the other views are found by id.
         this.rootLayout.setTag(null);
-        this.errorMessage = (TextView) os[3];
+        this.errorMessage = (TextView) bindings[3];
         setRootTag(view);
         invalidateAll();
     }

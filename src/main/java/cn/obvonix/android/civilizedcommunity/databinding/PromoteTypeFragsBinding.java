@@ -64,25 +64,25 @@ public class PromoteTypeFragsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // -1 marks every bit dirty until invalidateAll narrows it to the single real flag.
         this.dirtyFlags = -1;
-        Object[] objArr = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-        this.adImg = (ImageView) objArr[8];
-        this.btnPay = (Button) objArr[14];
-        this.cardView = (CardView) objArr[1];
-        this.frStyle = (FrameLayout) objArr[5];
-        this.ibDel = (ImageButton) objArr[12];
-        this.ivStyle = (ImageView) objArr[2];
-        this.llPrice = (LinearLayout) objArr[3];
-        this.rootLayout = (RelativeLayout) objArr[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        this.adImg = (ImageView) bindings[8];
+        this.btnPay = (Button) bindings[14];
+        this.cardView = (CardView) bindings[1];
+        this.frStyle = (FrameLayout) bindings[5];
+        this.ibDel = (ImageButton) bindings[12];
+        this.ivStyle = (ImageView) bindings[2];
+        this.llPrice = (LinearLayout) bindings[3];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // This clears the layout tag on the root, the same tag bind() matched. After construction,
         // that string check no longer matches this view.
         this.rootLayout.setTag(null);
-        this.recyclerPrices = (RecyclerView) objArr[13];
-        this.rlAds = (RelativeLayout) objArr[7];
-        this.tvAdTime = (TextView) objArr[10];
-        this.tvAdd = (TextView) objArr[6];
-        this.tvAdStatus = (TextView) objArr[9];
-        this.tvPrice = (TextView) objArr[4];
-        this.tvTitle = (TextView) objArr[11];
+        this.recyclerPrices = (RecyclerView) bindings[13];
+        this.rlAds = (RelativeLayout) bindings[7];
+        this.tvAdTime = (TextView) bindings[10];
+        this.tvAdd = (TextView) bindings[6];
+        this.tvAdStatus = (TextView) bindings[9];
+        this.tvPrice = (TextView) bindings[4];
+        this.tvTitle = (TextView) bindings[11];
         // This stores the binding on the root view, so the view can later be mapped back to this
         // object.
         setRootTag(root);

@@ -50,18 +50,18 @@ public class PropertyEnterBinding extends ViewDataBinding implements OnClickList
         // 0 observable slots: the presenter is a plain field and is never observed.
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] objArr = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        this.mboundView0 = (RelativeLayout) objArr[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (RelativeLayout) objArr[1];
+        this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.toolbar = (Toolbar) objArr[2];
-        this.inputCmntyName = (InputEditTextView) objArr[4];
-        this.inputContactName = (InputEditTextView) objArr[6];
-        this.inputContactPhone = (InputEditTextView) objArr[7];
-        this.inputLocation = (InputEditTextView) objArr[5];
-        this.inputPropertyName = (InputEditTextView) objArr[3];
-        this.viewLine = (View) objArr[8];
+        this.toolbar = (Toolbar) bindings[2];
+        this.inputCmntyName = (InputEditTextView) bindings[4];
+        this.inputContactName = (InputEditTextView) bindings[6];
+        this.inputContactPhone = (InputEditTextView) bindings[7];
+        this.inputLocation = (InputEditTextView) bindings[5];
+        this.inputPropertyName = (InputEditTextView) bindings[3];
+        this.viewLine = (View) bindings[8];
         setRootTag(root);
         // The listener is created before invalidateAll, so the first executeBindings can attach
         // it.

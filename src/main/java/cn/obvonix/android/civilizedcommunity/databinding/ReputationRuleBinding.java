@@ -88,7 +88,7 @@ public class ReputationRuleBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are tracked, so this never triggers a rebind.
         return false;
     }

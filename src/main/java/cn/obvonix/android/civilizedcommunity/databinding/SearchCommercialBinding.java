@@ -85,7 +85,7 @@ public class SearchCommercialBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change here causes a rebind.
         return false;
     }

@@ -102,7 +102,7 @@ public class SelectLocationFromMapBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never requests a rebind.
         return false;
     }
