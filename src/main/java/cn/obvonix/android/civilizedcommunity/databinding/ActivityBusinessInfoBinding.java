@@ -105,13 +105,13 @@ public class ActivityBusinessInfoBinding extends android.databinding.ViewDataBin
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
+            boolean pending;
             if (this.dirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 

@@ -96,13 +96,13 @@ public class ActivityCommercialCommentBinding extends ViewDataBinding implements
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override

@@ -70,13 +70,13 @@ public class ActivityCommercialCommentListBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
-                z = false;
+                pending = false;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override

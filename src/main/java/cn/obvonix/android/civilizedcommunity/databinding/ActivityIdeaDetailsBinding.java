@@ -238,17 +238,17 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
-        boolean z = true;
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        boolean assemblyNotNull = true;
         IdeaDetailFragment Assembly;
-        boolean z2;
-        switch (i) {
+        boolean assemblyFound;
+        switch (sourceId) {
             case 1:
                 Assembly = this.assembly;
                 if (Assembly == null) {
-                    z = false;
+                    assemblyNotNull = false;
                 }
-                if (z) {
+                if (assemblyNotNull) {
                     Assembly.share();
                     return;
                 }
@@ -256,14 +256,14 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
             case 2:
                 Assembly = this.assembly;
                 if (Assembly == null) {
-                    z2 = false;
+                    assemblyFound = false;
                 } else {
-                    z2 = true;
+                    assemblyFound = true;
                 }
-                if (!z2) {
-                    z = false;
+                if (!assemblyFound) {
+                    assemblyNotNull = false;
                 }
-                if (z) {
+                if (assemblyNotNull) {
                     Assembly.openCommentDialog();
                     return;
                 }

@@ -90,16 +90,16 @@ public class ApplyCosponsorDetailsBinding extends android.databinding.ViewDataBi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case BR.presenter:
                 setManifestoHandler((SignaturePresenter) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setManifestoHandler(SignaturePresenter manifestoHandler) {
@@ -139,12 +139,12 @@ public class ApplyCosponsorDetailsBinding extends android.databinding.ViewDataBi
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
+        boolean manifestoHandlerNotNull = true;
         SignaturePresenter manifestoHandler = this.manifestoHandler;
         if (manifestoHandler == null) {
-            z = false;
+            manifestoHandlerNotNull = false;
         }
-        if (z) {
+        if (manifestoHandlerNotNull) {
             manifestoHandler.onAddClicked();
         }
     }

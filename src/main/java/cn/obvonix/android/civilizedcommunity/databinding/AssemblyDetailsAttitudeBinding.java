@@ -286,8 +286,8 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
                 CmntyAssemblyDetailsListPojo Attitude = this.attitude;
                 AssemblyDetailPresenter listener = this.listener;
                 Integer position = this.position;
-                boolean bool = listener != null;
-                if (bool) {
+                boolean listenerNotNull = listener != null;
+                if (listenerNotNull) {
                     listener.onItemClick(position.intValue(), Attitude);
                     return;
                 }
@@ -295,8 +295,8 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
             case 2:
                 Attitude = this.attitude;
                 listener = this.listener;
-                bool = listener != null;
-                if (bool) {
+                listenerNotNull = listener != null;
+                if (listenerNotNull) {
                     listener.openUserDetails(Attitude);
                     return;
                 }
@@ -305,8 +305,8 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
                 Attitude = this.attitude;
                 listener = this.listener;
                 position = this.position;
-                bool = listener != null;
-                if (bool) {
+                listenerNotNull = listener != null;
+                if (listenerNotNull) {
                     listener.onItemClick(position.intValue(), Attitude);
                     return;
                 }

@@ -248,8 +248,8 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
         Integer position = this.position;
         // With no presenter the click is dropped. Position is passed as stored and is null if it
         // was never set.
-        boolean z = presenter != null;
-        if (z) {
+        boolean presenterNotNull = presenter != null;
+        if (presenterNotNull) {
             presenter.onItemClick(position, item);
         }
     }

@@ -255,8 +255,8 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
         ItemClickListener presenter = this.presenter;
         Integer position = this.position;
         // With no presenter the click is dropped. Position may be null if it was never set.
-        boolean z = presenter != null;
-        if (z) {
+        boolean presenterNotNull = presenter != null;
+        if (presenterNotNull) {
             presenter.onItemClick(position, item);
         }
     }

@@ -293,8 +293,8 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
         ItemClickListener presenter = this.presenter;
         Integer position = this.position;
         // With no presenter the click is dropped. Position is null if it was never set.
-        boolean z = presenter != null;
-        if (z) {
+        boolean presenterNotNull = presenter != null;
+        if (presenterNotNull) {
             presenter.onItemClick(position, item);
         }
     }

@@ -241,8 +241,8 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
         AttitudeDetailsCommentPojo Comment = this.comment;
         AttitudeDetailsPresenter listener = this.listener;
         // With no listener the click is dropped.
-        boolean bool = listener != null;
-        if (bool) {
+        boolean listenerNotNull = listener != null;
+        if (listenerNotNull) {
             listener.onCommentClick(Comment);
         }
     }

@@ -244,29 +244,29 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
+            boolean pending;
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z;
+        boolean variableSet;
         switch (variableId) {
             case BR.view:
                 setActions((View2) variable);
-                z = true;
+                variableSet = true;
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     /**
@@ -317,15 +317,15 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
+        boolean actionsNotNull = true;
         View2 actions;
         switch (sourceId) {
             case 1:
                 actions = this.actions;
                 if (actions == null) {
-                    z = false;
+                    actionsNotNull = false;
                 }
-                if (z) {
+                if (actionsNotNull) {
                     actions.showProgress();
                     return;
                 }
@@ -333,9 +333,9 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
             case 2:
                 actions = this.actions;
                 if (actions == null) {
-                    z = false;
+                    actionsNotNull = false;
                 }
-                if (z) {
+                if (actionsNotNull) {
                     actions.showSuccess();
                     return;
                 }
@@ -343,9 +343,9 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
             case 3:
                 actions = this.actions;
                 if (actions == null) {
-                    z = false;
+                    actionsNotNull = false;
                 }
-                if (z) {
+                if (actionsNotNull) {
                     actions.hideProgress();
                     return;
                 }
@@ -353,9 +353,9 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
             case 4:
                 actions = this.actions;
                 if (actions == null) {
-                    z = false;
+                    actionsNotNull = false;
                 }
-                if (z) {
+                if (actionsNotNull) {
                     actions.showEmpty();
                     return;
                 }
@@ -363,9 +363,9 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
             case 5:
                 actions = this.actions;
                 if (actions == null) {
-                    z = false;
+                    actionsNotNull = false;
                 }
-                if (z) {
+                if (actionsNotNull) {
                     actions.showError();
                     return;
                 }
@@ -373,9 +373,9 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
             case 6:
                 actions = this.actions;
                 if (actions == null) {
-                    z = false;
+                    actionsNotNull = false;
                 }
-                if (z) {
+                if (actionsNotNull) {
                     actions.showRetry();
                     return;
                 }

@@ -118,13 +118,13 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
+            boolean pending;
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 
@@ -179,15 +179,15 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
+        boolean presenterNotNull = true;
         CongressCommitPresenter presenter;
         switch (sourceId) {
             case 1:
                 presenter = this.presenter;
                 if (presenter == null) {
-                    z = false;
+                    presenterNotNull = false;
                 }
-                if (z) {
+                if (presenterNotNull) {
                     presenter.showRulesDialog();
                     return;
                 }
@@ -195,9 +195,9 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
             case 2:
                 presenter = this.presenter;
                 if (presenter == null) {
-                    z = false;
+                    presenterNotNull = false;
                 }
-                if (z) {
+                if (presenterNotNull) {
                     presenter.showReputationPicker();
                     return;
                 }
@@ -205,9 +205,9 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
             case 3:
                 presenter = this.presenter;
                 if (presenter == null) {
-                    z = false;
+                    presenterNotNull = false;
                 }
-                if (z) {
+                if (presenterNotNull) {
                     presenter.submit();
                     return;
                 }

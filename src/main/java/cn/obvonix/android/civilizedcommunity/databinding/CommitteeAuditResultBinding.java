@@ -80,13 +80,13 @@ public class CommitteeAuditResultBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
+            boolean pending;
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 

@@ -90,13 +90,13 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
+            boolean pending;
             if (this.dirtyFlags != 0) {
-                z = true;
+                pending = true;
             } else {
-                z = false;
+                pending = false;
             }
-            return z;
+            return pending;
         }
     }
 

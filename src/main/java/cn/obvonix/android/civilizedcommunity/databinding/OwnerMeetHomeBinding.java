@@ -175,13 +175,13 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override

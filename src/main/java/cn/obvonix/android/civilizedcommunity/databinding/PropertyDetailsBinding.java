@@ -145,7 +145,7 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Returns true only for ids 403 and 409; any other id is ignored.
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case BR.pojo:
                 setPropertyDetails((PropertyDetailsPojo) variable);
@@ -154,10 +154,10 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
                 setPresenter((PropertyDetailPresenter) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setPresenter(PropertyDetailPresenter Presenter) {
@@ -316,9 +316,9 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
             // 49 = 32|16|1. Field 486 rebuilds only the support styling. A null object counts as
             // supportcount 0.
             if ((dirtyFlags & 49) != 0) {
-                boolean z = (propertyDetails != null ? propertyDetails.supportcount : 0) == 0;
+                boolean supportCountZero = (propertyDetails != null ? propertyDetails.supportcount : 0) == 0;
                 if ((dirtyFlags & 49) != 0) {
-                    if (z) {
+                    if (supportCountZero) {
                         dirtyFlags |= 512;
                         dirtyFlags |= 2048;
                     } else {
@@ -326,13 +326,13 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
                         dirtyFlags |= 1024;
                     }
                 }
-                if (z) {
+                if (supportCountZero) {
                     supportBackground = getDrawableFromResource(this.mboundView10, R.drawable.shape_text_7f_shadow);
                 } else {
                     supportBackground = getDrawableFromResource(this.mboundView10, R.drawable.selector_text_red_click);
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so a zero count hides tvSupportCount.
-                supportVisibility = z ? View.GONE : View.VISIBLE;
+                supportVisibility = supportCountZero ? View.GONE : View.VISIBLE;
             } else {
                 supportVisibility = 0;
                 supportBackground = null;
@@ -416,16 +416,16 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
      * Dispatches a click by source id: 1 opens the property page, 2 supports the property, 3
      * shares the ticket. A null presenter or an unknown id does nothing.
      */
-    public final void _internalCallbackOnClick(int sourceId, View stopShip) {
-        boolean z = true;
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        boolean basePresenterNotNull = true;
         PropertyDetailPresenter basePresenter;
         switch (sourceId) {
             case 1:
                 basePresenter = this.mPresenter;
                 if (basePresenter == null) {
-                    z = false;
+                    basePresenterNotNull = false;
                 }
-                if (z) {
+                if (basePresenterNotNull) {
                     basePresenter.openPropertyPage();
                     return;
                 }
@@ -433,9 +433,9 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
             case 2:
                 basePresenter = this.mPresenter;
                 if (basePresenter == null) {
-                    z = false;
+                    basePresenterNotNull = false;
                 }
-                if (z) {
+                if (basePresenterNotNull) {
                     basePresenter.supportProperty();
                     return;
                 }
@@ -443,9 +443,9 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
             case 3:
                 basePresenter = this.mPresenter;
                 if (basePresenter == null) {
-                    z = false;
+                    basePresenterNotNull = false;
                 }
-                if (z) {
+                if (basePresenterNotNull) {
                     basePresenter.shareTicket();
                     return;
                 }

@@ -136,10 +136,10 @@ public class PropertyEnterBinding extends ViewDataBinding implements OnClickList
     /**
      * Every source id leads to submit(). With no presenter set, the click is ignored.
      */
-    public final void _internalCallbackOnClick(int sourceId, View stopShip) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         AddPropertyFragment basePresenter = this.mPresenter;
-        boolean z = basePresenter != null;
-        if (z) {
+        boolean basePresenterNotNull = basePresenter != null;
+        if (basePresenterNotNull) {
             basePresenter.submit();
         }
     }

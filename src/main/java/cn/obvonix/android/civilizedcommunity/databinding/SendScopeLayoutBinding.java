@@ -154,12 +154,12 @@ public class SendScopeLayoutBinding extends ViewDataBinding implements OnClickLi
      */
     @Override
     public final void _internalCallbackOnClick(int __internalId, View view) {
-        boolean z = false;
+        boolean presenterNotNull = false;
         CommunitySearchFragment presenter = this.presenter;
         if (presenter != null) {
-            z = true;
+            presenterNotNull = true;
         }
-        if (z) {
+        if (presenterNotNull) {
             presenter.loadServiceAreas(true);
         }
     }

@@ -172,15 +172,15 @@ public class ServiceManageLayoutBinding extends ViewDataBinding implements OnCli
      */
     @Override
     public final void _internalCallbackOnClick(int __internalId, View view) {
-        boolean z = false;
+        boolean presenterNotNull = false;
         BusinessDetailFragment presenter;
         switch (__internalId) {
             case 1:
                 presenter = this.presenter;
                 if (presenter != null) {
-                    z = true;
+                    presenterNotNull = true;
                 }
-                if (z) {
+                if (presenterNotNull) {
                     presenter.openToggled();
                     return;
                 }
@@ -188,9 +188,9 @@ public class ServiceManageLayoutBinding extends ViewDataBinding implements OnCli
             case 2:
                 presenter = this.presenter;
                 if (presenter != null) {
-                    z = true;
+                    presenterNotNull = true;
                 }
-                if (z) {
+                if (presenterNotNull) {
                     presenter.phoneClick();
                     return;
                 }

@@ -149,16 +149,16 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case BR.presenter:
                 setJobHandler((OwnersCommitteePresenter) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setJobHandler(OwnersCommitteePresenter JobHandler) {
@@ -202,14 +202,14 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
+        boolean jobHandlerNotNull = true;
         switch (sourceId) {
             case 1:
                 OwnersCommitteePresenter jobHandler = this.jobHandler;
                 if (jobHandler == null) {
-                    z = false;
+                    jobHandlerNotNull = false;
                 }
-                if (z) {
+                if (jobHandlerNotNull) {
                     jobHandler.onAddClicked();
                     return;
                 }
@@ -217,9 +217,9 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
             case 2:
                 OwnersCommitteePresenter jobHandler2 = this.jobHandler;
                 if (jobHandler2 == null) {
-                    z = false;
+                    jobHandlerNotNull = false;
                 }
-                if (z) {
+                if (jobHandlerNotNull) {
                     jobHandler2.toggleMeeting();
                     return;
                 }
@@ -227,9 +227,9 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
             case 3:
                 OwnersCommitteePresenter jobHandler3 = this.jobHandler;
                 if (jobHandler3 == null) {
-                    z = false;
+                    jobHandlerNotNull = false;
                 }
-                if (z) {
+                if (jobHandlerNotNull) {
                     jobHandler3.toggleRegister();
                     return;
                 }
@@ -237,9 +237,9 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
             case 4:
                 OwnersCommitteePresenter jobHandler4 = this.jobHandler;
                 if (jobHandler4 == null) {
-                    z = false;
+                    jobHandlerNotNull = false;
                 }
-                if (z) {
+                if (jobHandlerNotNull) {
                     jobHandler4.openCommitteePage();
                     return;
                 }

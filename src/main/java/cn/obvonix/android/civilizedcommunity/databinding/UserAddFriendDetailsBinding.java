@@ -298,25 +298,25 @@ public class UserAddFriendDetailsBinding extends ViewDataBinding implements OnCl
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
-        FriendRequestPresenter loginModel;
+        boolean friendNotNull = true;
+        FriendRequestPresenter friend;
         switch (sourceId) {
             case 1:
-                loginModel = this.friend;
-                if (loginModel == null) {
-                    z = false;
+                friend = this.friend;
+                if (friend == null) {
+                    friendNotNull = false;
                 }
-                if (z) {
-                    loginModel.accept();
+                if (friendNotNull) {
+                    friend.accept();
                 }
                 break;
             case 2:
-                loginModel = this.friend;
-                if (loginModel == null) {
-                    z = false;
+                friend = this.friend;
+                if (friend == null) {
+                    friendNotNull = false;
                 }
-                if (z) {
-                    loginModel.reject();
+                if (friendNotNull) {
+                    friend.reject();
                 }
                 break;
             default:
