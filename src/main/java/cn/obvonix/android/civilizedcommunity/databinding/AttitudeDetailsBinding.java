@@ -226,8 +226,8 @@ public class AttitudeDetailsBinding extends ViewDataBinding implements android.d
     }
 
     @Override
-    public final void _internalCallbackOnClick(int __methodId, View view) {
-        switch(__methodId) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1: {
 
                 // The presenter is read once into a local, so the null check and the call see the

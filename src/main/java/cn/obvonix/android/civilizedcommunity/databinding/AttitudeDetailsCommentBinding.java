@@ -202,14 +202,14 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
                 }
             }
             if ((81 & dirtyFlags) != 0) {
-                String str;
+                String sendtime;
                 if (Comment != null) {
-                    str = Comment.sendtime;
+                    sendtime = Comment.sendtime;
                 } else {
-                    str = null;
+                    sendtime = null;
                 }
                 try {
-                    dateString = TimeFormatter.formatTime(Long.valueOf(str));
+                    dateString = TimeFormatter.formatTime(Long.valueOf(sendtime));
                 } catch (NumberFormatException e) {
                     dateString = null;
                 }

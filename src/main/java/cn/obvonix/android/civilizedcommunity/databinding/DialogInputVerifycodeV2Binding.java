@@ -171,52 +171,51 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         String text3;
-        String valueOf;
+        String text2;
         ObservableArrayList values = this.values;
         String text1 = null;
-        String text2 = null;
         String text4 = null;
         // Mask 3 covers both the list bit and the full-rebind bit, so either one refreshes all
         // four texts.
         if ((dirtyFlags & 3) != 0) {
-            Object obj;
-            Object obj2;
-            Object obj3;
-            Object obj4;
+            Object value3;
+            Object value1;
+            Object value4;
+            Object value2;
             // A non-null list must hold at least four entries, or get throws
-            // IndexOutOfBoundsException. With a null list every obj is null, and String.valueOf
+            // IndexOutOfBoundsException. With a null list every value is null, and String.valueOf
             // returns the text "null", which the views then show.
             if (values != null) {
-                obj = values.get(2);
+                value3 = values.get(2);
             } else {
-                obj = null;
+                value3 = null;
             }
             if (values != null) {
-                obj2 = values.get(0);
+                value1 = values.get(0);
             } else {
-                obj2 = null;
+                value1 = null;
             }
             if (values != null) {
-                obj3 = values.get(3);
+                value4 = values.get(3);
             } else {
-                obj3 = null;
+                value4 = null;
             }
             if (values != null) {
-                obj4 = values.get(1);
+                value2 = values.get(1);
             } else {
-                obj4 = null;
+                value2 = null;
             }
-            text3 = String.valueOf(obj);
-            text1 = String.valueOf(obj2);
-            text4 = String.valueOf(obj3);
-            valueOf = String.valueOf(obj4);
+            text3 = String.valueOf(value3);
+            text1 = String.valueOf(value1);
+            text4 = String.valueOf(value4);
+            text2 = String.valueOf(value2);
         } else {
-            valueOf = null;
+            text2 = null;
             text3 = null;
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.tvText1, text1);
-            TextViewBindingAdapter.setText(this.tvText2, valueOf);
+            TextViewBindingAdapter.setText(this.tvText2, text2);
             TextViewBindingAdapter.setText(this.tvText3, text3);
             TextViewBindingAdapter.setText(this.tvText4, text4);
         }

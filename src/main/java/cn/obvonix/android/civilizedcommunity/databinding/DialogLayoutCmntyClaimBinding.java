@@ -123,7 +123,7 @@ public class DialogLayoutCmntyClaimBinding extends ViewDataBinding implements On
     }
 
     @Override
-    public final void _internalCallbackOnClick(int _internalCallbackNumInvoked, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean callbackArg_02 = false;
         // The callback is read at click time. If it is null, the click does nothing.
         CmntyClaimDialog cmntyClaimDialog = this.callback;

@@ -119,12 +119,12 @@ public class DialogLayoutCmntyOwnerGroupBinding extends ViewDataBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int _internalCallbackNumInvoked, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean callbackArg_02 = false;
         OwnerGroupDialog ownerGroupDialog;
         // Case 1 (option row) calls onCancel and case 2 (image) calls onConfirm. A null callback
         // or an unknown number does nothing.
-        switch (_internalCallbackNumInvoked) {
+        switch (sourceId) {
             case 1:
                 ownerGroupDialog = this.callback;
                 if (ownerGroupDialog != null) {

@@ -125,12 +125,12 @@ public class DialogLayoutCmntySignatureBinding extends ViewDataBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int _internalCallbackNumInvoked, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean callbackArg_02 = false;
         SignatureDialog signatureDialog;
         // Case 1 (tvCancel) calls onConfirm, case 2 (manualConfigure) calls onCall and case 3
         // (ibClose) calls dismiss. A null callback or an unknown number does nothing.
-        switch (_internalCallbackNumInvoked) {
+        switch (sourceId) {
             case 1:
                 signatureDialog = this.callback;
                 if (signatureDialog != null) {

@@ -517,11 +517,11 @@ public class GroupDetailBinding extends android.databinding.ViewDataBinding impl
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int mSourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Each listener id from the constructor maps to one presenter action code, and several ids
         // share a code: 2 and 3 both send 2, while 6, 8 and 9 all send 3. With no presenter set, a
         // click does nothing.
-        switch(mSourceId) {
+        switch(sourceId) {
             case 1: {
                 // presenter
                 cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup.GroupInfoPresenter presenter = this.presenter;

@@ -340,7 +340,7 @@ public class GroupNotifyItemBinding extends ViewDataBinding implements android.d
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_1) {
     // The three fields are read when the click happens, not when the row was bound, so a rebind
     // before the click takes effect.
     GroupNotifyAct groupNotifyAct = this.groupNotifyAct;

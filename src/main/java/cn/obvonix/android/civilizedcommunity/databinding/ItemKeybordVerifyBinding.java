@@ -214,8 +214,8 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int _sourceId, android.view.View callbackArg_0) {
-        final int localListenerId = _sourceId;
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        final int localListenerId = sourceId;
         switch (localListenerId) {
 
                 case 1: {

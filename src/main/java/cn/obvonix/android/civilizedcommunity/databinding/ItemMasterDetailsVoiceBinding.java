@@ -181,7 +181,7 @@ public class ItemMasterDetailsVoiceBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int _sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Only one callback id exists, so the source id is not checked.
         final MasterVoiceListPojo CallbackArg_0 = voice;
 

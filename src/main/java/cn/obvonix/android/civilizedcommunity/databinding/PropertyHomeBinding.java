@@ -390,9 +390,9 @@ public class PropertyHomeBinding extends android.databinding.ViewDataBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int _internalCallbackNumPlus1, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Each case reads presenter at click time; if no presenter is set, the click does nothing.
-        switch (_internalCallbackNumPlus1) {
+        switch (sourceId) {
             case 1: {
                 PropertyHomeFragment presenter = this.presenter;
                 if ((presenter) != (null)) {

@@ -286,7 +286,7 @@ public class PropertyTopItemBinding extends android.databinding.ViewDataBinding 
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // listener  != null
         boolean listeneR0 = false;
         // item

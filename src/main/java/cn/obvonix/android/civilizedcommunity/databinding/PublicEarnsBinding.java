@@ -161,11 +161,11 @@ public class PublicEarnsBinding extends android.databinding.ViewDataBinding impl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int _internalCallbackNumPlus1, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Cases 2 to 7 all call openEvaluation, so the six middle views share one action. Case 1
         // opens the income detail and case 8 the FAQ. If no presenter is set, the click does
         // nothing.
-        switch (_internalCallbackNumPlus1) {
+        switch (sourceId) {
             case 1: {
                 WalletFragment presenter = this.presenter;
                 if ((presenter) != (null)) {

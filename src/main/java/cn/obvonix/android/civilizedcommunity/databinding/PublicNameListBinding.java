@@ -184,7 +184,7 @@ public class PublicNameListBinding extends ViewDataBinding implements OnClickLis
         return bind(inflater.inflate(R.layout.activity_pubulic_name_list, null, false), bindingComponent);
     }
 
-    public static PublicNameListBinding c(View view) {
+    public static PublicNameListBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

@@ -129,7 +129,7 @@ public class PushBugsBinding extends ViewDataBinding {
         return bind(inflater.inflate(R.layout.activity_push_bugs, null, false), bindingComponent);
     }
 
-    public static PushBugsBinding c(View view) {
+    public static PushBugsBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

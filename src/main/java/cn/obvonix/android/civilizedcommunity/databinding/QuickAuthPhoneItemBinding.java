@@ -248,11 +248,11 @@ public class QuickAuthPhoneItemBinding extends android.databinding.ViewDataBindi
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // Both cases make the same call. The ids 1 and 2 match those the constructor gives to
         // selectClickListener and rowClickListener. position is passed boxed and may be null.
         // Without a presenter the tap does nothing.
-        switch (arg) {
+        switch (sourceId) {
             case 1: {
                 // phone
                 QucikAuthV2Pojo.PhoneListPojo phone = this.phone;

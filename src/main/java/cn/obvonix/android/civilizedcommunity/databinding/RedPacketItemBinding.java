@@ -376,7 +376,7 @@ public class RedPacketItemBinding extends android.databinding.ViewDataBinding im
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int arg, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // position
         Integer position = this.position;
         // clickListener  != null

@@ -64,7 +64,7 @@ public class SendScopeLayoutBinding extends ViewDataBinding implements OnClickLi
         this.searchView = (SearchView) bindings[4];
         this.toolbar = (Toolbar) bindings[3];
         setRootTag(root);
-        // Id 1 comes back to _internalCallbackOnClick as __internalId.
+        // Id 1 comes back to _internalCallbackOnClick as sourceId.
         this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public class SendScopeLayoutBinding extends ViewDataBinding implements OnClickLi
      * If no presenter is set, a click does nothing. Otherwise it calls loadServiceAreas(true).
      */
     @Override
-    public final void _internalCallbackOnClick(int __internalId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean presenterNotNull = false;
         CommunitySearchFragment presenter = this.presenter;
         if (presenter != null) {

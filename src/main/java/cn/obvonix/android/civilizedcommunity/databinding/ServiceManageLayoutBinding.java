@@ -171,10 +171,10 @@ public class ServiceManageLayoutBinding extends ViewDataBinding implements OnCli
      * the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int __internalId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean presenterNotNull = false;
         BusinessDetailFragment presenter;
-        switch (__internalId) {
+        switch (sourceId) {
             case 1:
                 presenter = this.presenter;
                 if (presenter != null) {

@@ -215,7 +215,7 @@ public class UserGroupHeadBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        String str = null;
+        String joinCountText = null;
         String javaLangStringTvJoinCount = null;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -237,7 +237,7 @@ public class UserGroupHeadBinding extends ViewDataBinding {
                 }
                 // Joins my_join, left_parentheses, the count and right_parentheses. A joincount of
                 // 3 puts "3" between the two bracket strings.
-                str = new StringBuilder().append(new StringBuilder().append(new StringBuilder().append(this.tvJoinCount.getResources().getString(R.string.my_join)).append(this.tvJoinCount.getResources().getString(R.string.left_parentheses)).toString()).append(userGroupJoincount).toString()).append(this.tvJoinCount.getResources().getString(R.string.right_parentheses)).toString();
+                joinCountText = new StringBuilder().append(new StringBuilder().append(new StringBuilder().append(this.tvJoinCount.getResources().getString(R.string.my_join)).append(this.tvJoinCount.getResources().getString(R.string.left_parentheses)).toString()).append(userGroupJoincount).toString()).append(this.tvJoinCount.getResources().getString(R.string.right_parentheses)).toString();
             }
             if ((dirtyFlags & 41) != 0) {
                 if (userGroup != null) {
@@ -252,7 +252,7 @@ public class UserGroupHeadBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvCreateCount, javaLangStringTvJoinCount);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextViewBindingAdapter.setText(this.tvJoinCount, str);
+            TextViewBindingAdapter.setText(this.tvJoinCount, joinCountText);
         }
     }
 }

@@ -241,7 +241,7 @@ public class UserGroupItemBinding extends android.databinding.ViewDataBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceView, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final UserFriendsPojo userFriends = this.userFriends;
         final ItemClickListener listener = this.listener;
         final Integer position = this.position;

@@ -277,7 +277,7 @@ public class UserPublishItemBinding extends android.databinding.ViewDataBinding 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceView, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final UserDiscussPojo userDiscuss = this.userDiscuss;
         final ItemClickListener listener = this.listener;
         final Integer position = this.position;

@@ -199,7 +199,7 @@ public class VoteHeadBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        String str = null;
+        String voteTime = null;
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so a change that arrives during binding schedules
@@ -219,7 +219,7 @@ public class VoteHeadBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 49) != 0) {
                 if (voteDetail != null) {
-                    str = voteDetail.time;
+                    voteTime = voteDetail.time;
                 }
             }
         }
@@ -229,7 +229,7 @@ public class VoteHeadBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvVotecycle, voteDetailVotecycleStr);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextViewBindingAdapter.setText(this.tvTime, str);
+            TextViewBindingAdapter.setText(this.tvTime, voteTime);
         }
     }
 }
