@@ -348,7 +348,7 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
     }
 
     public static ActivityAdPreviewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_ad_preview, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_ad_preview, null, false), bindingComponent);
     }
 
     public static ActivityAdPreviewBinding bind(View view) {

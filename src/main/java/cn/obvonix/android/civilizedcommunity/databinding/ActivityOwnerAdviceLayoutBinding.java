@@ -110,7 +110,7 @@ public class ActivityOwnerAdviceLayoutBinding extends ViewDataBinding {
     }
 
     public static ActivityOwnerAdviceLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_owner_advicelayout, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_owner_advicelayout, null, false), bindingComponent);
     }
 
     public static ActivityOwnerAdviceLayoutBinding bind(View view) {

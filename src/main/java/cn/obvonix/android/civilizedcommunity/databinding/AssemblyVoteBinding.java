@@ -211,7 +211,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
 
     public static AssemblyVoteBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_cmnty_assembly_progress,
-                (ViewGroup) null, false), bindingComponent);
+                null, false), bindingComponent);
     }
 
     public static AssemblyVoteBinding bind(View view) {

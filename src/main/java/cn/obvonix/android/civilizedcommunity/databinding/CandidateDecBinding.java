@@ -110,7 +110,7 @@ public class CandidateDecBinding extends ViewDataBinding {
     }
 
     public static CandidateDecBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_candidata_dec, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_candidata_dec, null, false), bindingComponent);
     }
 
     public static CandidateDecBinding bind(View view) {

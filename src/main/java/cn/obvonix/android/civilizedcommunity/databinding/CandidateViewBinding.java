@@ -283,7 +283,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
     }
 
     public static CandidateViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_candidate_view, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_candidate_view, null, false), bindingComponent);
     }
 
     public static CandidateViewBinding bind(View view) {

@@ -155,7 +155,7 @@ public class CmntyAssemblyTitleListBinding extends ViewDataBinding implements On
     }
 
     public static CmntyAssemblyTitleListBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cmnty_assembly_title_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cmnty_assembly_title_list, null, false), bindingComponent);
     }
 
     public static CmntyAssemblyTitleListBinding bind(final View view) {

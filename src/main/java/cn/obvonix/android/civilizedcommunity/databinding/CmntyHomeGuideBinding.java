@@ -211,7 +211,7 @@ public class CmntyHomeGuideBinding extends ViewDataBinding implements OnClickLis
     }
 
     public static CmntyHomeGuideBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cmnty_home_guide, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cmnty_home_guide, null, false), bindingComponent);
     }
 
     public static CmntyHomeGuideBinding bind(final View view) {

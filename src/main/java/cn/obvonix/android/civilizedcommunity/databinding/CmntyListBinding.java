@@ -96,7 +96,7 @@ public class CmntyListBinding extends ViewDataBinding {
     }
 
     public static CmntyListBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cmnty_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cmnty_list, null, false), bindingComponent);
     }
 
     public static CmntyListBinding bind(final View view) {

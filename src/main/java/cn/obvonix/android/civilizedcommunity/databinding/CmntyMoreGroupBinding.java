@@ -104,7 +104,7 @@ public class CmntyMoreGroupBinding extends ViewDataBinding {
     }
 
     public static CmntyMoreGroupBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cmnty_more_group, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cmnty_more_group, null, false), bindingComponent);
     }
 
     public static CmntyMoreGroupBinding bind(final View view) {

@@ -100,7 +100,7 @@ public class CmntyNoticeBinding extends ViewDataBinding {
     }
 
     public static CmntyNoticeBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cmnty_notice, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cmnty_notice, null, false), bindingComponent);
     }
 
     public static CmntyNoticeBinding bind(final View view) {

@@ -103,7 +103,7 @@ public class CmntyServiceMoreBinding extends ViewDataBinding {
     }
 
     public static CmntyServiceMoreBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cmnty_service_more, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cmnty_service_more, null, false), bindingComponent);
     }
 
     public static CmntyServiceMoreBinding bind(final View view) {

@@ -100,7 +100,7 @@ public class CmntyVotesMessageBinding extends ViewDataBinding {
     }
 
     public static CmntyVotesMessageBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_cmnty_votes_message, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_cmnty_votes_message, null, false), bindingComponent);
     }
 
     public static CmntyVotesMessageBinding bind(final View view) {

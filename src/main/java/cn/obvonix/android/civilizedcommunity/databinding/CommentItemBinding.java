@@ -374,7 +374,7 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_bznzs_commet_layout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_bznzs_commet_layout, null, false), bindingComponent);
     }
 
     public static CommentItemBinding bind(View view) {

@@ -100,7 +100,7 @@ public class CountingEditTextBinding extends ViewDataBinding   {
     public static CountingEditTextBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // The view is inflated without a parent, so its root layout params take effect only once
         // it is attached.
-        return bind(inflater.inflate(R.layout.view_counting_edittext, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_counting_edittext, null, false), bindingComponent);
     }
 
     public static CountingEditTextBinding bind(View view) {

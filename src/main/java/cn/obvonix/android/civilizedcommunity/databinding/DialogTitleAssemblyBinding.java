@@ -160,7 +160,7 @@ public class DialogTitleAssemblyBinding extends ViewDataBinding implements OnCli
     }
 
     public static DialogTitleAssemblyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_title_assembly, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_title_assembly, null, false), bindingComponent);
     }
 
     public static DialogTitleAssemblyBinding bind(View view) {

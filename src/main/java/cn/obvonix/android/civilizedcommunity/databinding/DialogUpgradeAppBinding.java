@@ -286,7 +286,7 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
     }
 
     public static DialogUpgradeAppBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_upgrate_app, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_upgrate_app, null, false), bindingComponent);
     }
 
     public static DialogUpgradeAppBinding bind(View view) {

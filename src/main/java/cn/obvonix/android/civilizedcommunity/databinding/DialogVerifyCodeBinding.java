@@ -335,7 +335,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
     }
 
     public static DialogVerifyCodeBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_verifycode, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_verifycode, null, false), bindingComponent);
     }
 
     public static DialogVerifyCodeBinding bind(View view) {

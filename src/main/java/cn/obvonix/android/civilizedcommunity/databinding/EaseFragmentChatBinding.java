@@ -140,7 +140,7 @@ public class EaseFragmentChatBinding extends ViewDataBinding {
     }
 
     public static EaseFragmentChatBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.ease_fragment_chat, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.ease_fragment_chat, null, false), bindingComponent);
     }
 
     public static EaseFragmentChatBinding bind(View view) {

@@ -116,7 +116,7 @@ public class IdentityViewBinding extends ViewDataBinding   {
     public static IdentityViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout params are ignored until the view is added to a
         // parent.
-        return bind(inflater.inflate(R.layout.view_cmnty_assembly_identity, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_cmnty_assembly_identity, null, false), bindingComponent);
     }
 
     public static IdentityViewBinding bind(View view) {

@@ -104,7 +104,7 @@ public class InputEditTextBinding extends ViewDataBinding   {
 
     public static InputEditTextBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflating with a null parent and attach=false returns the unattached root.
-        return bind(inflater.inflate(R.layout.view_input_edittext_view, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_input_edittext_view, null, false), bindingComponent);
     }
 
     public static InputEditTextBinding bind(View view) {

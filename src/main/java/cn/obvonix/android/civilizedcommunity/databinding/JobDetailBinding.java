@@ -168,7 +168,7 @@ public class JobDetailBinding extends ViewDataBinding {
     }
 
     public static JobDetailBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_candidate_dec, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_candidate_dec, null, false), bindingComponent);
     }
 
     public static JobDetailBinding bind(View view) {

@@ -96,7 +96,7 @@ public class LikeViewBinding extends ViewDataBinding   {
     }
 
     public static LikeViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.view_cmnty_assembly_like, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_cmnty_assembly_like, null, false), bindingComponent);
     }
 
     public static LikeViewBinding bind(View view) {

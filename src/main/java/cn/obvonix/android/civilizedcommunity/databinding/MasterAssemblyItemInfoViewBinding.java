@@ -198,7 +198,7 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
     }
 
     public static MasterAssemblyItemInfoViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.view_master_assembly_item_info, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_master_assembly_item_info, null, false), bindingComponent);
     }
 
     public static MasterAssemblyItemInfoViewBinding bind(View view) {

@@ -204,7 +204,7 @@ public class MeetVoteListLayoutBinding extends ViewDataBinding implements OnClic
     }
 
     public static MeetVoteListLayoutBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.content_activity_meet_vote_listlayout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.content_activity_meet_vote_listlayout, null, false), bindingComponent);
     }
 
     public static MeetVoteListLayoutBinding bind(final View view) {

@@ -116,7 +116,7 @@ public class MeetVoteResultLayoutBinding extends ViewDataBinding {
     }
 
     public static MeetVoteResultLayoutBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.content_activity_meet_vote_resultlayout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.content_activity_meet_vote_resultlayout, null, false), bindingComponent);
     }
 
     public static MeetVoteResultLayoutBinding bind(final View view) {

@@ -117,7 +117,7 @@ public class MeetVotesLayoutBinding extends ViewDataBinding {
     }
 
     public static MeetVotesLayoutBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.content_activity_meet_voteslayout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.content_activity_meet_voteslayout, null, false), bindingComponent);
     }
 
     public static MeetVotesLayoutBinding bind(final View view) {

@@ -150,7 +150,7 @@ public class MoneyDetailsLayoutBinding extends ViewDataBinding {
     }
 
     public static MoneyDetailsLayoutBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.content_activity_money_detailslayout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.content_activity_money_detailslayout, null, false), bindingComponent);
     }
 
     public static MoneyDetailsLayoutBinding bind(final View view) {

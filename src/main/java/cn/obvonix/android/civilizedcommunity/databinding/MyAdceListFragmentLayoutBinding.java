@@ -98,7 +98,7 @@ public class MyAdceListFragmentLayoutBinding extends ViewDataBinding {
     }
 
     public static MyAdceListFragmentLayoutBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.content_activity_my_adce_list_fragmentlayout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.content_activity_my_adce_list_fragmentlayout, null, false), bindingComponent);
     }
 
     public static MyAdceListFragmentLayoutBinding bind(final View view) {

@@ -103,7 +103,7 @@ public class MyReleaseLayoutBinding extends ViewDataBinding {
     }
 
     public static MyReleaseLayoutBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.content_activity_my_releaselayout, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.content_activity_my_releaselayout, null, false), bindingComponent);
     }
 
     public static MyReleaseLayoutBinding bind(final View view) {

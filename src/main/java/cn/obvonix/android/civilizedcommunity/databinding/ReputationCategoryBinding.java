@@ -181,7 +181,7 @@ public class ReputationCategoryBinding extends ViewDataBinding {
    }
 
    public static ReputationCategoryBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-      return bind(inflater.inflate(R.layout.item_reputation_list_category, (ViewGroup)null, false), bindingComponent);
+      return bind(inflater.inflate(R.layout.item_reputation_list_category, null, false), bindingComponent);
    }
 
    public static ReputationCategoryBinding bind(View view) {

@@ -183,7 +183,7 @@ public class ReputationLevelBinding2 extends ViewDataBinding {
    }
 
    public static ReputationLevelBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-      return bind(inflater.inflate(R.layout.item_reputation_level, (ViewGroup)null, false), bindingComponent);
+      return bind(inflater.inflate(R.layout.item_reputation_level, null, false), bindingComponent);
    }
 
    public static ReputationLevelBinding2 bind(View view) {

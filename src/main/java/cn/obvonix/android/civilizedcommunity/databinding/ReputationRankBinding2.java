@@ -167,7 +167,7 @@ public class ReputationRankBinding2 extends ViewDataBinding {
    }
 
    public static ReputationRankBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-      return bind(inflater.inflate(R.layout.item_reputation_rank, (ViewGroup)null, false), bindingComponent);
+      return bind(inflater.inflate(R.layout.item_reputation_rank, null, false), bindingComponent);
    }
 
    public static ReputationRankBinding2 bind(View view) {

@@ -215,7 +215,7 @@ public class ReputationRuleBinding2 extends ViewDataBinding {
    }
 
    public static ReputationRuleBinding2 inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-      return bind(inflater.inflate(R.layout.item_reputation_rule, (ViewGroup)null, false), bindingComponent);
+      return bind(inflater.inflate(R.layout.item_reputation_rule, null, false), bindingComponent);
    }
 
    public static ReputationRuleBinding2 bind(View view) {

@@ -247,7 +247,7 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
    }
 
    public static RightAdviceBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-      return bind(inflater.inflate(R.layout.item_right_advices, (ViewGroup)null, false), bindingComponent);
+      return bind(inflater.inflate(R.layout.item_right_advices, null, false), bindingComponent);
    }
 
    public static RightAdviceBinding bind(View view) {
