@@ -546,7 +546,7 @@ public class AboutCmntyBinding extends ViewDataBinding {
     }
 
     public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AboutCmntyBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_about_cmnty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_about_cmnty, root, attachToRoot, bindingComponent);
     }
 
     public static AboutCmntyBinding inflate(android.view.LayoutInflater layoutInflater) {

@@ -340,7 +340,7 @@ public class ActivityAdPreviewBinding extends ViewDataBinding {
     }
 
     public static ActivityAdPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAdPreviewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ad_preview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ad_preview, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAdPreviewBinding inflate(LayoutInflater inflater) {

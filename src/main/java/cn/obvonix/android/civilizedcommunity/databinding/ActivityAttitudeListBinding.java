@@ -101,7 +101,7 @@ public class ActivityAttitudeListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAttitudeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAttitudeListBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_attitude_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_attitude_list, root, attachToRoot, bindingComponent);
     }
     public static ActivityAttitudeListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

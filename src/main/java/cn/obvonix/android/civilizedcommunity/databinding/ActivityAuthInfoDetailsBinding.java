@@ -268,7 +268,7 @@ public class ActivityAuthInfoDetailsBinding extends android.databinding.ViewData
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAuthInfoDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityAuthInfoDetailsBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_auth_info_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_auth_info_details, root, attachToRoot, bindingComponent);
     }
     public static ActivityAuthInfoDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

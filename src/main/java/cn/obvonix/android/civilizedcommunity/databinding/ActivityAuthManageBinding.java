@@ -339,7 +339,7 @@ public class ActivityAuthManageBinding extends ViewDataBinding implements OnClic
     }
 
     public static ActivityAuthManageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAuthManageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_auth_manage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_auth_manage, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAuthManageBinding inflate(LayoutInflater inflater) {

@@ -261,7 +261,7 @@ public class ActivityBCommentDetailBinding extends ViewDataBinding {
     }
 
     public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBCommentDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_b_comment_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_b_comment_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBCommentDetailBinding inflate(LayoutInflater inflater) {

@@ -253,7 +253,7 @@ public class ActivityBriefAuthBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBriefAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBriefAuthBinding)DataBindingUtil.inflate(inflater, R.layout.activity_brief_auth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_brief_auth, root, attachToRoot, bindingComponent);
     }
     public static ActivityBriefAuthBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

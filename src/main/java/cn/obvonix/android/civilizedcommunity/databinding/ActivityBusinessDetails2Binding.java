@@ -129,7 +129,7 @@ public class ActivityBusinessDetails2Binding extends android.databinding.ViewDat
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBusinessDetails2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBusinessDetails2Binding)DataBindingUtil.inflate(inflater, R.layout.activity_business_details2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_business_details2, root, attachToRoot, bindingComponent);
     }
     public static ActivityBusinessDetails2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

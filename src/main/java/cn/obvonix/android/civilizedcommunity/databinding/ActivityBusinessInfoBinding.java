@@ -165,7 +165,7 @@ public class ActivityBusinessInfoBinding extends android.databinding.ViewDataBin
     }
 
     public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityBusinessInfoBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_business_info, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_business_info, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBusinessInfoBinding inflate(LayoutInflater inflater) {

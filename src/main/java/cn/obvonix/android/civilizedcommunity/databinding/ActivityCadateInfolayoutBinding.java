@@ -378,7 +378,7 @@ public class ActivityCadateInfolayoutBinding extends android.databinding.ViewDat
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityCadateInfolayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityCadateInfolayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_cadate_infolayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_cadate_infolayout, root, attachToRoot, bindingComponent);
     }
     public static ActivityCadateInfolayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

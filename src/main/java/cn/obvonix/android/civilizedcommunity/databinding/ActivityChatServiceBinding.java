@@ -160,7 +160,7 @@ public class ActivityChatServiceBinding extends ViewDataBinding implements andro
     }
 
     public static ActivityChatServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityChatServiceBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chat_sevice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_sevice, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityChatServiceBinding inflate(LayoutInflater inflater) {

@@ -82,7 +82,7 @@ public class ActivityChoosePhotoBinding extends ViewDataBinding {
     }
 
     public static ActivityChoosePhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityChoosePhotoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_choose_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_choose_photo, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityChoosePhotoBinding inflate(LayoutInflater inflater) {

@@ -75,7 +75,7 @@ public class ActivityCmteeBinding extends ViewDataBinding {
     }
 
     public static ActivityCmteeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCmteeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmtee, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmtee, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCmteeBinding inflate(LayoutInflater inflater) {

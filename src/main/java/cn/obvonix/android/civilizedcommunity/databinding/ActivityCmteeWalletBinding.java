@@ -99,7 +99,7 @@ public class ActivityCmteeWalletBinding extends ViewDataBinding {
     }
 
     public static ActivityCmteeWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCmteeWalletBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmtee_wallet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmtee_wallet, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCmteeWalletBinding inflate(LayoutInflater inflater) {

@@ -72,7 +72,7 @@ public class ActivityCommercialCommentBinding extends ViewDataBinding implements
     }
 
     public static ActivityCommercialCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCommercialCommentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_commercial_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_commercial_comment, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCommercialCommentBinding inflate(LayoutInflater inflater) {

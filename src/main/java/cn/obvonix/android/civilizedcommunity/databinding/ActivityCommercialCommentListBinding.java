@@ -46,7 +46,7 @@ public class ActivityCommercialCommentListBinding extends ViewDataBinding {
     }
 
     public static ActivityCommercialCommentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCommercialCommentListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_commercial_comment_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_commercial_comment_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCommercialCommentListBinding inflate(LayoutInflater inflater) {

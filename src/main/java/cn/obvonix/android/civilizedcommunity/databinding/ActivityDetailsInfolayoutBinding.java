@@ -636,7 +636,7 @@ public class ActivityDetailsInfolayoutBinding extends android.databinding.ViewDa
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDetailsInfolayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDetailsInfolayoutBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_details_infolayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_details_infolayout, root, attachToRoot, bindingComponent);
     }
     public static ActivityDetailsInfolayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

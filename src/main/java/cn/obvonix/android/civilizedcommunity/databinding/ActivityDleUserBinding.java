@@ -201,7 +201,7 @@ public class ActivityDleUserBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDleUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDleUserBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_dle_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_dle_user, root, attachToRoot, bindingComponent);
     }
     public static ActivityDleUserBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -123,7 +123,7 @@ public class ActivityDownloadFileBinding extends ViewDataBinding {
     }
 
     public static ActivityDownloadFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDownloadFileBinding) DataBindingUtil.inflate(inflater, R.layout.activity_download_file, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_download_file, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityDownloadFileBinding inflate(LayoutInflater inflater) {

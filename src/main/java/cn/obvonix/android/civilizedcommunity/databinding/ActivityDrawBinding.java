@@ -104,7 +104,7 @@ public class ActivityDrawBinding extends ViewDataBinding {
     }
 
     public static ActivityDrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDrawBinding) DataBindingUtil.inflate(inflater, R.layout.activity_draw, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_draw, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityDrawBinding inflate(LayoutInflater inflater) {

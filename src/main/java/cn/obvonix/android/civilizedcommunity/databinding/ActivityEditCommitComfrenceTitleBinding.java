@@ -124,7 +124,7 @@ public class ActivityEditCommitComfrenceTitleBinding extends ViewDataBinding {
     }
 
     public static ActivityEditCommitComfrenceTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEditCommitComfrenceTitleBinding) DataBindingUtil.inflate(inflater, R.layout.activity_edit_commit_comfrence_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit_commit_comfrence_title, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityEditCommitComfrenceTitleBinding inflate(LayoutInflater inflater) {

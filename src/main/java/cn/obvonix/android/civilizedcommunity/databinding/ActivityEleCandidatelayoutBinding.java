@@ -154,7 +154,7 @@ public class ActivityEleCandidatelayoutBinding extends ViewDataBinding {
     }
 
     public static ActivityEleCandidatelayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEleCandidatelayoutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ele_candidatelayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ele_candidatelayout, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityEleCandidatelayoutBinding inflate(LayoutInflater inflater) {

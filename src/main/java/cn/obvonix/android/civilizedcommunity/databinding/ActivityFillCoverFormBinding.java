@@ -239,7 +239,7 @@ public class ActivityFillCoverFormBinding extends ViewDataBinding implements OnC
     }
 
     public static ActivityFillCoverFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityFillCoverFormBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fill_cover_form, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_fill_cover_form, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFillCoverFormBinding inflate(LayoutInflater inflater) {

@@ -264,7 +264,7 @@ public class ActivityGroupQrcodeBinding extends android.databinding.ViewDataBind
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityGroupQrcodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityGroupQrcodeBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_group_qrcode, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_group_qrcode, root, attachToRoot, bindingComponent);
     }
     public static ActivityGroupQrcodeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -278,7 +278,7 @@ public class ActivityIdeaDetailsBinding extends ViewDataBinding implements andro
     }
 
     public static ActivityIdeaDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityIdeaDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_idea_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_idea_details, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityIdeaDetailsBinding inflate(LayoutInflater inflater) {

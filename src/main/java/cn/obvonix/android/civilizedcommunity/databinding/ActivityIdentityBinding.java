@@ -126,7 +126,7 @@ public class ActivityIdentityBinding extends ViewDataBinding {
     }
 
     public static ActivityIdentityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityIdentityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_identity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_identity, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityIdentityBinding inflate(LayoutInflater inflater) {

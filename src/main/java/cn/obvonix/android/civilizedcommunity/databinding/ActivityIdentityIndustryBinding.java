@@ -118,7 +118,7 @@ public class ActivityIdentityIndustryBinding extends ViewDataBinding {
     }
 
     public static ActivityIdentityIndustryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityIdentityIndustryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_identity_industry, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_identity_industry, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityIdentityIndustryBinding inflate(LayoutInflater inflater) {

@@ -118,7 +118,7 @@ public class ActivityIdentityMerchantsBinding extends ViewDataBinding {
     }
 
     public static ActivityIdentityMerchantsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityIdentityMerchantsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_identity_merchants, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_identity_merchants, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityIdentityMerchantsBinding inflate(LayoutInflater inflater) {

@@ -116,7 +116,7 @@ public class ActivityIdentityOwnerBinding extends ViewDataBinding {
     }
 
     public static ActivityIdentityOwnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityIdentityOwnerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_identity_owner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_identity_owner, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityIdentityOwnerBinding inflate(LayoutInflater inflater) {

@@ -101,7 +101,7 @@ public class ActivityIdentityResidentsBinding extends ViewDataBinding {
     }
 
     public static ActivityIdentityResidentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityIdentityResidentsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_idtentity_residents, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_idtentity_residents, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityIdentityResidentsBinding inflate(LayoutInflater inflater) {

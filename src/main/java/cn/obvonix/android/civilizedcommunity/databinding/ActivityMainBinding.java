@@ -111,7 +111,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -639,7 +639,7 @@ public class ActivityMapBinding extends android.databinding.ViewDataBinding impl
     }
 
     public static ActivityMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMapBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMapBinding inflate(LayoutInflater inflater) {

@@ -427,7 +427,7 @@ public class ActivityMapMainBinding extends android.databinding.ViewDataBinding 
 
     public static ActivityMapMainBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMapMainBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_main,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_main,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -377,7 +377,7 @@ public class ActivityMasterDetailsBinding extends android.databinding.ViewDataBi
 
     public static ActivityMasterDetailsBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                        boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMasterDetailsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_master_details,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_master_details,
                 root, attachToRoot, bindingComponent);
     }
 

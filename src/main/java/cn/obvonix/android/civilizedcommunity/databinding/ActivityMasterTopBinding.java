@@ -99,7 +99,7 @@ public class ActivityMasterTopBinding extends android.databinding.ViewDataBindin
 
     public static ActivityMasterTopBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                    boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMasterTopBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_master_top,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_master_top,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -102,7 +102,7 @@ public class ActivityOwnerAdviceLayoutBinding extends ViewDataBinding {
     }
 
     public static ActivityOwnerAdviceLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityOwnerAdviceLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.activity_owner_advicelayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_owner_advicelayout, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOwnerAdviceLayoutBinding inflate(LayoutInflater inflater) {

@@ -781,7 +781,7 @@ public class ActivityQuickAuthBinding extends ViewDataBinding implements android
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityQuickAuthBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityQuickAuthBinding)DataBindingUtil.inflate(inflater, R.layout.activity_qucik_auth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qucik_auth, root, attachToRoot, bindingComponent);
     }
     public static ActivityQuickAuthBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

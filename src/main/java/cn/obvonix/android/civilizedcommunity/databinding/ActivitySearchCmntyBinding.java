@@ -116,7 +116,7 @@ public class ActivitySearchCmntyBinding extends android.databinding.ViewDataBind
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySearchCmntyBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_serach_cmnty, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_serach_cmnty, root, attachToRoot, bindingComponent);
     }
     public static ActivitySearchCmntyBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -182,7 +182,7 @@ public class ActivitySendMomentBinding extends ViewDataBinding implements androi
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivitySendMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ActivitySendMomentBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_send_moment, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_send_moment, root, attachToRoot, bindingComponent);
   }
   public static ActivitySendMomentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -107,7 +107,7 @@ public class ActivitySendNotityTrendBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ActivitySendNotityTrendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ActivitySendNotityTrendBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_send_notity_trend, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_send_notity_trend, root, attachToRoot, bindingComponent);
   }
   public static ActivitySendNotityTrendBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -268,7 +268,7 @@ public class ActivityTitleDetailsBinding extends android.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityTitleDetailsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_title_details, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_title_details, root, attachToRoot, bindingComponent);
     }
     public static ActivityTitleDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

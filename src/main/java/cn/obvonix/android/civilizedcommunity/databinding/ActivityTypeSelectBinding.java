@@ -207,7 +207,7 @@ public class ActivityTypeSelectBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityTypeSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityTypeSelectBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_type_select, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_type_select, root, attachToRoot, bindingComponent);
     }
     public static ActivityTypeSelectBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

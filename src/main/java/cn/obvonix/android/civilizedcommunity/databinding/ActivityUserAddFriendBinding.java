@@ -155,7 +155,7 @@ public class ActivityUserAddFriendBinding extends android.databinding.ViewDataBi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityUserAddFriendBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_user_add_friend, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_user_add_friend, root, attachToRoot, bindingComponent);
     }
     public static ActivityUserAddFriendBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

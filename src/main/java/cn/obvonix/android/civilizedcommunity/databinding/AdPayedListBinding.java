@@ -88,7 +88,7 @@ public class AdPayedListBinding extends ViewDataBinding {
     }
 
     public static AdPayedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AdPayedListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ad_payed_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ad_payed_list, root, attachToRoot, bindingComponent);
     }
 
     public static AdPayedListBinding inflate(LayoutInflater inflater) {

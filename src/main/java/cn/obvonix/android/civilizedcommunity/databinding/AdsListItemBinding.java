@@ -102,7 +102,7 @@ public class AdsListItemBinding extends ViewDataBinding  {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static AdsListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (AdsListItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_myadslist, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_myadslist, root, attachToRoot, bindingComponent);
   }
   public static AdsListItemBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

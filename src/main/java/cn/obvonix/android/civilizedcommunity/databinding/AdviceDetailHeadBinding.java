@@ -219,7 +219,7 @@ public class AdviceDetailHeadBinding extends android.databinding.ViewDataBinding
     }
 
     public static AdviceDetailHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (AdviceDetailHeadBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_advice_detail_list_head, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_advice_detail_list_head, root, attachToRoot, bindingComponent);
     }
 
     public static AdviceDetailHeadBinding inflate(LayoutInflater inflater) {

@@ -154,7 +154,7 @@ public class ApplyCosponsorDetailsBinding extends android.databinding.ViewDataBi
     }
 
     public static ApplyCosponsorDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ApplyCosponsorDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_apply_cosponsor_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_apply_cosponsor_details, root, attachToRoot, bindingComponent);
     }
 
     public static ApplyCosponsorDetailsBinding inflate(LayoutInflater inflater) {

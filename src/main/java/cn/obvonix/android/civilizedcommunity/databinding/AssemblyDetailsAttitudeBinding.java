@@ -321,7 +321,7 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
     }
 
     public static AssemblyDetailsAttitudeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (AssemblyDetailsAttitudeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_assembly_details_attitude, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_assembly_details_attitude, root, attachToRoot, bindingComponent);
     }
 
     public static AssemblyDetailsAttitudeBinding inflate(LayoutInflater inflater) {

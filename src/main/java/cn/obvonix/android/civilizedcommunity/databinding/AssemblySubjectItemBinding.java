@@ -259,7 +259,7 @@ public class AssemblySubjectItemBinding extends ViewDataBinding implements OnCli
     }
 
     public static AssemblySubjectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AssemblySubjectItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_subject, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_subject, root, attachToRoot, bindingComponent);
     }
 
     public static AssemblySubjectItemBinding inflate(LayoutInflater inflater) {

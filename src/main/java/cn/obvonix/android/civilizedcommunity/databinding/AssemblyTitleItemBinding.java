@@ -266,7 +266,7 @@ public class AssemblyTitleItemBinding extends ViewDataBinding implements OnClick
     }
 
     public static AssemblyTitleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AssemblyTitleItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_title, root, attachToRoot, bindingComponent);
     }
 
     public static AssemblyTitleItemBinding inflate(LayoutInflater inflater) {

@@ -202,7 +202,7 @@ public class AssemblyVoteBinding extends ViewDataBinding implements OnClickListe
     }
 
     public static AssemblyVoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AssemblyVoteBinding) DataBindingUtil.inflate(inflater, R.layout.view_cmnty_assembly_progress, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_cmnty_assembly_progress, root, attachToRoot, bindingComponent);
     }
 
     public static AssemblyVoteBinding inflate(LayoutInflater inflater) {

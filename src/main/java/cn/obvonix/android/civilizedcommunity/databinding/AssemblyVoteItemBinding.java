@@ -304,7 +304,7 @@ public class AssemblyVoteItemBinding extends ViewDataBinding implements OnClickL
     }
 
     public static AssemblyVoteItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AssemblyVoteItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_vote, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_vote, root, attachToRoot, bindingComponent);
     }
 
     public static AssemblyVoteItemBinding inflate(LayoutInflater inflater) {

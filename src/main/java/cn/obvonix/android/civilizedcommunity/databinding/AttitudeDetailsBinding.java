@@ -261,7 +261,7 @@ public class AttitudeDetailsBinding extends ViewDataBinding implements android.d
     }
     public static AttitudeDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                  DataBindingComponent bindingComponent) {
-        return (AttitudeDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_attitude_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_attitude_details, root, attachToRoot, bindingComponent);
     }
     public static AttitudeDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -252,7 +252,7 @@ public class AttitudeDetailsCommentBinding extends android.databinding.ViewDataB
     }
 
     public static AttitudeDetailsCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (AttitudeDetailsCommentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_attitude_details_comment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_attitude_details_comment, root, attachToRoot, bindingComponent);
     }
 
     public static AttitudeDetailsCommentBinding inflate(LayoutInflater inflater) {

@@ -128,7 +128,7 @@ public class AuthActivityBinding extends ViewDataBinding {
     }
 
     public static AuthActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AuthActivityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_auth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_auth, root, attachToRoot, bindingComponent);
     }
 
     public static AuthActivityBinding inflate(LayoutInflater inflater) {

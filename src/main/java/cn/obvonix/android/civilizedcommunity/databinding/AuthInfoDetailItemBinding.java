@@ -166,7 +166,7 @@ public class AuthInfoDetailItemBinding extends ViewDataBinding {
     }
 
     public static AuthInfoDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AuthInfoDetailItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_not_auth_info_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_not_auth_info_detail, root, attachToRoot, bindingComponent);
     }
 
     public static AuthInfoDetailItemBinding inflate(LayoutInflater inflater) {

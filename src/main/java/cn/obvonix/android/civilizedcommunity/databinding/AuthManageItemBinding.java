@@ -227,7 +227,7 @@ public class AuthManageItemBinding extends ViewDataBinding {
     }
 
     public static AuthManageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AuthManageItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_tab_auth_manage_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_tab_auth_manage_layout, root, attachToRoot, bindingComponent);
     }
 
     public static AuthManageItemBinding inflate(LayoutInflater inflater) {

@@ -392,7 +392,7 @@ public class AuthManagePermissionHeadBinding extends android.databinding.ViewDat
     }
 
     public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AuthManagePermissionHeadBinding) DataBindingUtil.inflate(inflater, R.layout.head_auth_manage_permission, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_auth_manage_permission, root, attachToRoot, bindingComponent);
     }
 
     public static AuthManagePermissionHeadBinding inflate(LayoutInflater inflater) {

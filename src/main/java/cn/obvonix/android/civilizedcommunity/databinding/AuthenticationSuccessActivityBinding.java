@@ -150,7 +150,7 @@ public class AuthenticationSuccessActivityBinding extends ViewDataBinding {
     }
 
     public static AuthenticationSuccessActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AuthenticationSuccessActivityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_authentication_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_authentication_success, root, attachToRoot, bindingComponent);
     }
 
     public static AuthenticationSuccessActivityBinding inflate(LayoutInflater inflater) {

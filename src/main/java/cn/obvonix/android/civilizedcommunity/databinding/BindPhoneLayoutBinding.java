@@ -179,7 +179,7 @@ public class BindPhoneLayoutBinding extends android.databinding.ViewDataBinding 
     }
 
     public static BindPhoneLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (BindPhoneLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_bind_phonelayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_bind_phonelayout, root, attachToRoot, bindingComponent);
     }
 
     public static BindPhoneLayoutBinding inflate(LayoutInflater inflater) {

@@ -111,7 +111,7 @@ public class BusinessDetailsHeadBinding extends ViewDataBinding implements OnCli
     }
 
     public static BusinessDetailsHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (BusinessDetailsHeadBinding) DataBindingUtil.inflate(inflater, R.layout.head_usiness_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_usiness_details, root, attachToRoot, bindingComponent);
     }
 
     public static BusinessDetailsHeadBinding inflate(LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class BusinessHomeBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static BusinessHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (BusinessHomeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_business_home, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_business_home, root, attachToRoot, bindingComponent);
     }
     public static BusinessHomeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

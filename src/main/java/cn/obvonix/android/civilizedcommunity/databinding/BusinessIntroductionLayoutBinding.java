@@ -164,7 +164,7 @@ public class BusinessIntroductionLayoutBinding extends android.databinding.ViewD
     }
 
     public static BusinessIntroductionLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (BusinessIntroductionLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_business_introdutionlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_business_introdutionlayout, root, attachToRoot, bindingComponent);
     }
 
     public static BusinessIntroductionLayoutBinding inflate(LayoutInflater inflater) {

@@ -311,7 +311,7 @@ public class BusinessMerchantsLayoutBinding extends android.databinding.ViewData
     }
 
     public static BusinessMerchantsLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (BusinessMerchantsLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_business_merchantslayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_business_merchantslayout, root, attachToRoot, bindingComponent);
     }
 
     public static BusinessMerchantsLayoutBinding inflate(LayoutInflater inflater) {

@@ -188,7 +188,7 @@ public class Candidate2LayoutBinding extends android.databinding.ViewDataBinding
     }
 
     public static Candidate2LayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (Candidate2LayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_candidate2layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_candidate2layout, root, attachToRoot, bindingComponent);
     }
 
     public static Candidate2LayoutBinding inflate(LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class CandidateDecBinding extends ViewDataBinding {
     }
 
     public static CandidateDecBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CandidateDecBinding) DataBindingUtil.inflate(inflater, R.layout.item_candidata_dec, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_candidata_dec, root, attachToRoot, bindingComponent);
     }
 
     public static CandidateDecBinding inflate(LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class CandidateLayoutBinding extends ViewDataBinding {
     public static CandidateLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The layout resource is activity_candidatelayout. The tag check in bind uses the same
         // name, so the two must change together.
-        return (CandidateLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_candidatelayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_candidatelayout, root, attachToRoot, bindingComponent);
     }
 
     public static CandidateLayoutBinding inflate(LayoutInflater inflater) {

@@ -275,7 +275,7 @@ public class CandidateViewBinding extends ViewDataBinding implements OnClickList
     }
 
     public static CandidateViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CandidateViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_candidate_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_candidate_view, root, attachToRoot, bindingComponent);
     }
 
     public static CandidateViewBinding inflate(LayoutInflater inflater) {

@@ -364,7 +364,7 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 	public static ChangeCmntyBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			android.databinding.DataBindingComponent bindingComponent) {
-		return (ChangeCmntyBinding) android.databinding.DataBindingUtil.inflate(inflater,
+		return android.databinding.DataBindingUtil.inflate(inflater,
 				cn.obvonix.android.civilizedcommunity.R.layout.item_change_cmnty, root,
 				attachToRoot, bindingComponent);
 	}

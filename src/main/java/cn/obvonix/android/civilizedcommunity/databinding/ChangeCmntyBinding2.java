@@ -94,7 +94,7 @@ public class ChangeCmntyBinding2 extends ViewDataBinding {
     }
 
     public static ChangeCmntyBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ChangeCmntyBinding2) DataBindingUtil.inflate(inflater, R.layout.activity_change_cmnty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_change_cmnty, root, attachToRoot, bindingComponent);
     }
 
     public static ChangeCmntyBinding2 inflate(LayoutInflater inflater) {

@@ -172,7 +172,7 @@ public class ChangeCmntyTextBinding extends android.databinding.ViewDataBinding 
 	public static ChangeCmntyTextBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			android.databinding.DataBindingComponent bindingComponent) {
-		return (ChangeCmntyTextBinding) android.databinding.DataBindingUtil.inflate(inflater,
+		return android.databinding.DataBindingUtil.inflate(inflater,
 				cn.obvonix.android.civilizedcommunity.R.layout.item_change_cmnty_text, root,
 				attachToRoot, bindingComponent);
 	}

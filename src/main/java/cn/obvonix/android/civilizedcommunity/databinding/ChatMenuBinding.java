@@ -94,7 +94,7 @@ public class ChatMenuBinding extends android.databinding.ViewDataBinding  	{
 	public static ChatMenuBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			android.databinding.DataBindingComponent bindingComponent) {
-		return (ChatMenuBinding) android.databinding.DataBindingUtil.inflate(inflater,
+		return android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_chat_menu, root,
 				attachToRoot, bindingComponent);
 	}

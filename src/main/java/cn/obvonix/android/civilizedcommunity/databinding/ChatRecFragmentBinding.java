@@ -126,7 +126,7 @@ public class ChatRecFragmentBinding extends ViewDataBinding {
     public static ChatRecFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot, DataBindingComponent bindingComponent) {
 
-        return (ChatRecFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_chat_rec, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_chat_rec, root, attachToRoot, bindingComponent);
     }
 
     public static ChatRecFragmentBinding inflate(LayoutInflater inflater) {

@@ -164,7 +164,7 @@ public class ChatServiceMenuBinding extends android.databinding.ViewDataBinding 
     }
 
     public static ChatServiceMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ChatServiceMenuBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_chatservice_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_chatservice_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ChatServiceMenuBinding inflate(LayoutInflater inflater) {

@@ -96,7 +96,7 @@ public class CityBinding2 extends android.databinding.ViewDataBinding  	{
 	public static CityBinding2 inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			android.databinding.DataBindingComponent bindingComponent) {
-		return (CityBinding2) android.databinding.DataBindingUtil.inflate(inflater,
+		return android.databinding.DataBindingUtil.inflate(inflater,
 				cn.obvonix.android.civilizedcommunity.R.layout.item_city, root,
 				attachToRoot, bindingComponent);
 	}

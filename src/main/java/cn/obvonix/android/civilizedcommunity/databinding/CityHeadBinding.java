@@ -108,7 +108,7 @@ public class CityHeadBinding extends android.databinding.ViewDataBinding  	{
 	public static CityHeadBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			android.databinding.DataBindingComponent bindingComponent) {
-		return (CityHeadBinding) android.databinding.DataBindingUtil.inflate(inflater,
+		return android.databinding.DataBindingUtil.inflate(inflater,
                  R.layout.item_city_head, root,
 				attachToRoot, bindingComponent);
 	}

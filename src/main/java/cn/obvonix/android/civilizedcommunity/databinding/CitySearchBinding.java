@@ -90,7 +90,7 @@ public class CitySearchBinding extends android.databinding.ViewDataBinding  	{
 	public static CitySearchBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot,
 			android.databinding.DataBindingComponent bindingComponent) {
-		return (CitySearchBinding) android.databinding.DataBindingUtil.inflate(inflater,
+		return android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_city_search, root,
 				attachToRoot, bindingComponent);
 	}

@@ -284,7 +284,7 @@ public class CmntyAssemblyHomeDiscussBinding extends android.databinding.ViewDat
     }
 
     public static CmntyAssemblyHomeDiscussBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyHomeDiscussBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_discuss, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_discuss, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyAssemblyHomeDiscussBinding inflate(LayoutInflater inflater) {

@@ -380,7 +380,7 @@ public class CmntyAssemblyHomeEmojiBinding extends android.databinding.ViewDataB
     }
 
     public static CmntyAssemblyHomeEmojiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyHomeEmojiBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_emoji, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_emoji, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyAssemblyHomeEmojiBinding inflate(LayoutInflater inflater) {

@@ -350,7 +350,7 @@ public class CmntyAssemblyHomeGroupBinding extends ViewDataBinding implements On
     }
 
     public static CmntyAssemblyHomeGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyHomeGroupBinding) DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_group, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyAssemblyHomeGroupBinding inflate(LayoutInflater inflater) {

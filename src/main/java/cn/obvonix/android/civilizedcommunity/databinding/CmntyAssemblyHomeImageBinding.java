@@ -385,7 +385,7 @@ public class CmntyAssemblyHomeImageBinding extends ViewDataBinding implements On
     }
 
     public static CmntyAssemblyHomeImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyHomeImageBinding) DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_assembly_image, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyAssemblyHomeImageBinding inflate(LayoutInflater inflater) {

@@ -200,7 +200,7 @@ public class CmntyAssemblyHomeReceiveTextBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyAssemblyHomeReceiveTextBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyHomeReceiveTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_receive_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_receive_text, root, attachToRoot, bindingComponent);
     }
     public static CmntyAssemblyHomeReceiveTextBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -287,7 +287,7 @@ public class CmntyAssemblyHomeTextBinding extends ViewDataBinding implements and
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyAssemblyHomeTextBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyHomeTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_home_text, root, attachToRoot, bindingComponent);
     }
     public static CmntyAssemblyHomeTextBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

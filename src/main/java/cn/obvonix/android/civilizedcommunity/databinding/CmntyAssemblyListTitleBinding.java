@@ -265,7 +265,7 @@ public class CmntyAssemblyListTitleBinding extends ViewDataBinding implements an
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyAssemblyListTitleBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyListTitleBinding)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_list_assembly_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_assembly_list_assembly_title, root, attachToRoot, bindingComponent);
     }
     public static CmntyAssemblyListTitleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -147,7 +147,7 @@ public class CmntyAssemblyTitleListBinding extends ViewDataBinding implements On
     }
 
     public static CmntyAssemblyTitleListBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (CmntyAssemblyTitleListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_assembly_title_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_assembly_title_list, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyAssemblyTitleListBinding inflate(final LayoutInflater inflater) {

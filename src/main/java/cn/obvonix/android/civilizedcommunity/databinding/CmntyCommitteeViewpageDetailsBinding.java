@@ -210,7 +210,7 @@ public class CmntyCommitteeViewpageDetailsBinding extends android.databinding.Vi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyCommitteeViewpageDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CmntyCommitteeViewpageDetailsBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_committee_viewpage_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_committee_viewpage_details, root, attachToRoot, bindingComponent);
     }
     public static CmntyCommitteeViewpageDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

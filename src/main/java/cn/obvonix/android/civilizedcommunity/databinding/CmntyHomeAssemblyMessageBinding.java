@@ -122,7 +122,7 @@ public class CmntyHomeAssemblyMessageBinding extends android.databinding.ViewDat
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyHomeAssemblyMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CmntyHomeAssemblyMessageBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_home_assembly_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_cmnty_home_assembly_message, root, attachToRoot, bindingComponent);
     }
     public static CmntyHomeAssemblyMessageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

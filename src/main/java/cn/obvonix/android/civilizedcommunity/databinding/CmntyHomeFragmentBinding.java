@@ -315,7 +315,7 @@ public class CmntyHomeFragmentBinding extends ViewDataBinding implements OnClick
     public static CmntyHomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                    boolean attachToRoot, DataBindingComponent bindingComponent) {
 
-        return (CmntyHomeFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeFragmentBinding inflate(LayoutInflater inflater) {

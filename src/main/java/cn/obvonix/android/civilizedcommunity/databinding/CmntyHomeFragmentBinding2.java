@@ -514,7 +514,7 @@ public class CmntyHomeFragmentBinding2 extends ViewDataBinding implements androi
     }
 
     public static CmntyHomeFragmentBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyHomeFragmentBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_v3, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_v3, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeFragmentBinding2 inflate(LayoutInflater inflater) {

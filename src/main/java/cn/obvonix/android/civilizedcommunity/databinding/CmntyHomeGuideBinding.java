@@ -203,7 +203,7 @@ public class CmntyHomeGuideBinding extends ViewDataBinding implements OnClickLis
     }
 
     public static CmntyHomeGuideBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (CmntyHomeGuideBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_home_guide, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_home_guide, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeGuideBinding inflate(final LayoutInflater inflater) {

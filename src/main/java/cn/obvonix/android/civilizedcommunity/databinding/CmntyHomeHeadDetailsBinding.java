@@ -333,7 +333,7 @@ public class CmntyHomeHeadDetailsBinding extends android.databinding.ViewDataBin
     }
 
     public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyHomeHeadDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_head_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_head_details, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeHeadDetailsBinding inflate(LayoutInflater inflater) {

@@ -535,7 +535,7 @@ public class CmntyHomeHeadLoopBinding extends ViewDataBinding implements OnClick
     }
 
     public static CmntyHomeHeadLoopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyHomeHeadLoopBinding) DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_head_loop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_head_loop, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeHeadLoopBinding inflate(LayoutInflater inflater) {

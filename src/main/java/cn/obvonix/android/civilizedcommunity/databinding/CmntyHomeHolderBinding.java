@@ -515,7 +515,7 @@ public class CmntyHomeHolderBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static CmntyHomeHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyHomeHolderBinding) DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_holder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_holder, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyHomeHolderBinding inflate(LayoutInflater inflater) {

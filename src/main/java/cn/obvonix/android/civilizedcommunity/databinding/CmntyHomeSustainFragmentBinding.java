@@ -239,7 +239,7 @@ public class CmntyHomeSustainFragmentBinding extends ViewDataBinding {
                                                           boolean attachToRoot,
                                                           DataBindingComponent bindingComponent) {
 
-        return (CmntyHomeSustainFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_sustain_fragment,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_sustain_fragment,
                 root, attachToRoot, bindingComponent);
     }
 

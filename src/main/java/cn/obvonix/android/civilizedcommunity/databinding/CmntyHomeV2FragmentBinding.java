@@ -410,7 +410,7 @@ public class CmntyHomeV2FragmentBinding extends ViewDataBinding implements OnCli
                                                      boolean attachToRoot,
                                                      DataBindingComponent bindingComponent) {
 
-        return (CmntyHomeV2FragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_v2, root,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cmnty_home_v2, root,
                 attachToRoot, bindingComponent);
     }
 

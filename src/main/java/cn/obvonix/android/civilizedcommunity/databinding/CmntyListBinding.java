@@ -88,7 +88,7 @@ public class CmntyListBinding extends ViewDataBinding {
     }
 
     public static CmntyListBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (CmntyListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_list, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyListBinding inflate(final LayoutInflater inflater) {

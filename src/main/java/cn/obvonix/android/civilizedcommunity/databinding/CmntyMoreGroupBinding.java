@@ -96,7 +96,7 @@ public class CmntyMoreGroupBinding extends ViewDataBinding {
     }
 
     public static CmntyMoreGroupBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (CmntyMoreGroupBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_more_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_more_group, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyMoreGroupBinding inflate(final LayoutInflater inflater) {

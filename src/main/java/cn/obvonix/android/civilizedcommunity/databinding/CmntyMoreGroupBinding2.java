@@ -327,7 +327,7 @@ public class CmntyMoreGroupBinding2 extends ViewDataBinding implements android.d
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyMoreGroupBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyMoreGroupBinding2)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_more_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_more_group, root, attachToRoot, bindingComponent);
     }
     public static CmntyMoreGroupBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

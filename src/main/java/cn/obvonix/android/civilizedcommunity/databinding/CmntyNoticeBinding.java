@@ -92,7 +92,7 @@ public class CmntyNoticeBinding extends ViewDataBinding {
     }
 
     public static CmntyNoticeBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (CmntyNoticeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_notice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_notice, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyNoticeBinding inflate(final LayoutInflater inflater) {

@@ -327,7 +327,7 @@ public class CmntyNoticeBinding2 extends ViewDataBinding implements android.data
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyNoticeBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyNoticeBinding2)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_notice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_notice, root, attachToRoot, bindingComponent);
     }
     public static CmntyNoticeBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -95,7 +95,7 @@ public class CmntyServiceMoreBinding extends ViewDataBinding {
     }
 
     public static CmntyServiceMoreBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (CmntyServiceMoreBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_service_more, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_service_more, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyServiceMoreBinding inflate(final LayoutInflater inflater) {

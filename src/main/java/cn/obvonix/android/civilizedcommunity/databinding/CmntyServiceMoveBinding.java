@@ -187,7 +187,7 @@ public class CmntyServiceMoveBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmntyServiceMoveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmntyServiceMoveBinding)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_service_move, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_service_move, root, attachToRoot, bindingComponent);
     }
     public static CmntyServiceMoveBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

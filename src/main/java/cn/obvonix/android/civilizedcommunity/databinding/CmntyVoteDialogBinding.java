@@ -212,7 +212,7 @@ public class CmntyVoteDialogBinding extends android.databinding.ViewDataBinding 
     return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static CmntyVoteDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (CmntyVoteDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_cmntyvote, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_cmntyvote, root, attachToRoot, bindingComponent);
   }
   public static CmntyVoteDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

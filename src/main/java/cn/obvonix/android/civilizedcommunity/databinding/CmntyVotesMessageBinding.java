@@ -92,7 +92,7 @@ public class CmntyVotesMessageBinding extends ViewDataBinding {
     }
 
     public static CmntyVotesMessageBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (CmntyVotesMessageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_votes_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cmnty_votes_message, root, attachToRoot, bindingComponent);
     }
 
     public static CmntyVotesMessageBinding inflate(final LayoutInflater inflater) {

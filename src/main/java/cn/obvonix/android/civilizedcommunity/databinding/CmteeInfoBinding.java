@@ -113,7 +113,7 @@ public class CmteeInfoBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CmteeInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CmteeInfoBinding)DataBindingUtil.inflate(inflater, R.layout.item_cmtee_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmtee_info, root, attachToRoot, bindingComponent);
     }
     public static CmteeInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -366,7 +366,7 @@ public class CommentItemBinding extends ViewDataBinding implements OnClickListen
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommentItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_bznzs_commet_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_bznzs_commet_layout, root, attachToRoot, bindingComponent);
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater) {

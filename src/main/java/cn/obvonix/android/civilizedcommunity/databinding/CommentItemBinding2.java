@@ -360,7 +360,7 @@ public class CommentItemBinding2 extends ViewDataBinding implements OnClickListe
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CommentItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return ((CommentItemBinding2) DataBindingUtil.inflate(inflater, R.layout.item_commet_layout, root, attachToRoot, bindingComponent));
+        return (DataBindingUtil.inflate(inflater, R.layout.item_commet_layout, root, attachToRoot, bindingComponent));
     }
     public static CommentItemBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -93,7 +93,7 @@ public class CommentsDialogBinding extends android.databinding.ViewDataBinding  
     return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static CommentsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (CommentsDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_comments, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_comments, root, attachToRoot, bindingComponent);
   }
   public static CommentsDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

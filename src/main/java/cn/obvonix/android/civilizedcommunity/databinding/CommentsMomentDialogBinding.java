@@ -90,7 +90,7 @@ public class CommentsMomentDialogBinding extends android.databinding.ViewDataBin
     return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static CommentsMomentDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (CommentsMomentDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_comments_moment, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_comments_moment, root, attachToRoot, bindingComponent);
   }
   public static CommentsMomentDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

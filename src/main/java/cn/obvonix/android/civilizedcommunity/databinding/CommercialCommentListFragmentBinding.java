@@ -98,7 +98,7 @@ public class CommercialCommentListFragmentBinding extends ViewDataBinding {
     }
 
     public static CommercialCommentListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommercialCommentListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_commercial_comment_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_commercial_comment_list, root, attachToRoot, bindingComponent);
     }
 
     public static CommercialCommentListFragmentBinding inflate(LayoutInflater inflater) {

@@ -497,7 +497,7 @@ public class CommitAdviceBinding extends ViewDataBinding implements OnClickListe
     }
 
     public static CommitAdviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommitAdviceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_commit_advice, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_commit_advice, root, attachToRoot, bindingComponent);
     }
 
     public static CommitAdviceBinding inflate(LayoutInflater inflater) {

@@ -280,7 +280,7 @@ public class CommitConfrenceBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static CommitConfrenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommitConfrenceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_commit_confrence, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_commit_confrence, root, attachToRoot, bindingComponent);
     }
 
     public static CommitConfrenceBinding inflate(LayoutInflater inflater) {

@@ -391,7 +391,7 @@ public class CommitIdnfyBinding extends ViewDataBinding implements OnClickListen
 
     public static CommitIdnfyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params for the inflated view.
-        return (CommitIdnfyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_commit_idnfy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_commit_idnfy, root, attachToRoot, bindingComponent);
     }
 
     public static CommitIdnfyBinding inflate(LayoutInflater inflater) {

@@ -222,7 +222,7 @@ public class CommitIssueBinding extends ViewDataBinding implements OnClickListen
     }
 
     public static CommitIssueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommitIssueBinding) DataBindingUtil.inflate(inflater, R.layout.activity_commit_issue, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_commit_issue, root, attachToRoot, bindingComponent);
     }
 
     public static CommitIssueBinding inflate(LayoutInflater inflater) {

@@ -149,7 +149,7 @@ public class CommitteeAuditResultBinding extends ViewDataBinding {
     }
 
     public static CommitteeAuditResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommitteeAuditResultBinding) DataBindingUtil.inflate(inflater, R.layout.activity_committee_audit_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_committee_audit_result, root, attachToRoot, bindingComponent);
     }
 
     public static CommitteeAuditResultBinding inflate(LayoutInflater inflater) {

@@ -270,7 +270,7 @@ public class CommitteeDetailsBinding extends ViewDataBinding implements OnClickL
     }
 
     public static CommitteeDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommitteeDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_committee_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_committee_details, root, attachToRoot, bindingComponent);
     }
 
     public static CommitteeDetailsBinding inflate(LayoutInflater inflater) {

@@ -187,7 +187,7 @@ public class CommitteeSetUpNoticeBinding extends ViewDataBinding {
     }
 
     public static CommitteeSetUpNoticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CommitteeSetUpNoticeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_committee_set_up_notice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_committee_set_up_notice, root, attachToRoot, bindingComponent);
     }
 
     public static CommitteeSetUpNoticeBinding inflate(LayoutInflater inflater) {

@@ -231,7 +231,7 @@ public class CommunityItemBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CommunityItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return ((CommunityItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_community, root, attachToRoot, bindingComponent));
+        return (DataBindingUtil.inflate(inflater, R.layout.item_community, root, attachToRoot, bindingComponent));
     }
     public static CommunityItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -108,7 +108,7 @@ public class ComplaintBinding extends ViewDataBinding {
     }
 
     public static ComplaintBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ComplaintBinding) DataBindingUtil.inflate(inflater, R.layout.activity_complaint, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_complaint, root, attachToRoot, bindingComponent);
     }
 
     public static ComplaintBinding inflate(LayoutInflater inflater) {

@@ -150,7 +150,7 @@ public class ComteeExplainDialogBinding extends ViewDataBinding implements OnCli
     }
 
     public static ComteeExplainDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ComteeExplainDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_setup_comtee_explain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_setup_comtee_explain, root, attachToRoot, bindingComponent);
     }
 
     public static ComteeExplainDialogBinding inflate(LayoutInflater inflater) {

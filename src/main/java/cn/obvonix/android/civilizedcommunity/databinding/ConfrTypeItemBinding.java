@@ -207,7 +207,7 @@ public class ConfrTypeItemBinding extends ViewDataBinding implements OnClickList
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ConfrTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return ((ConfrTypeItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_confr_type, root, attachToRoot, bindingComponent));
+        return (DataBindingUtil.inflate(inflater, R.layout.item_confr_type, root, attachToRoot, bindingComponent));
     }
     public static ConfrTypeItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

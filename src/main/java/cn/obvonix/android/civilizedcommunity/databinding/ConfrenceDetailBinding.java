@@ -473,7 +473,7 @@ public class ConfrenceDetailBinding extends android.databinding.ViewDataBinding 
      * attachToRoot is false.
      */
     public static ConfrenceDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ConfrenceDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_confrence_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_confrence_detail, root, attachToRoot, bindingComponent);
     }
     public static ConfrenceDetailBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -235,7 +235,7 @@ public class ConfrenceListBinding extends android.databinding.ViewDataBinding im
      * view.
      */
     public static ConfrenceListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ConfrenceListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_confrence_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_confrence_list, root, attachToRoot, bindingComponent);
     }
     public static ConfrenceListBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -241,7 +241,7 @@ public class ContentActivityDisCoverlayoutBinding extends android.databinding.Vi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityDisCoverlayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityDisCoverlayoutBinding)DataBindingUtil.inflate(inflater, R.layout.content_activity_dis_coverlayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_dis_coverlayout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityDisCoverlayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

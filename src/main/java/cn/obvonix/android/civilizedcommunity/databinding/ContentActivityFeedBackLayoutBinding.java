@@ -135,7 +135,7 @@ public class ContentActivityFeedBackLayoutBinding extends android.databinding.Vi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityFeedBackLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityFeedBackLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.content_activity_feed_backlayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_feed_backlayout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityFeedBackLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

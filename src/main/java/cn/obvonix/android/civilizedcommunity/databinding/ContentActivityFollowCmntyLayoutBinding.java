@@ -89,7 +89,7 @@ public class ContentActivityFollowCmntyLayoutBinding extends android.databinding
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityFollowCmntyLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityFollowCmntyLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.content_activity_followcmntylayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_followcmntylayout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityFollowCmntyLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

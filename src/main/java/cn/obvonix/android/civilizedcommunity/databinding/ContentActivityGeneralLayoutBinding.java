@@ -150,7 +150,7 @@ public class ContentActivityGeneralLayoutBinding extends android.databinding.Vie
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityGeneralLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityGeneralLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.content_activity_generallayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_generallayout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityGeneralLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

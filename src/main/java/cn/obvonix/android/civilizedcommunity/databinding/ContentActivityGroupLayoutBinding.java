@@ -113,7 +113,7 @@ public class ContentActivityGroupLayoutBinding extends android.databinding.ViewD
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityGroupLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityGroupLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.content_activity_grouplayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_grouplayout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityGroupLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

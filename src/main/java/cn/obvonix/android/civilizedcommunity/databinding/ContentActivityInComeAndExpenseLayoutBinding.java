@@ -93,7 +93,7 @@ public class ContentActivityInComeAndExpenseLayoutBinding extends android.databi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityInComeAndExpenseLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityInComeAndExpenseLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.content_activity_in_come_and_expenselayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_in_come_and_expenselayout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityInComeAndExpenseLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

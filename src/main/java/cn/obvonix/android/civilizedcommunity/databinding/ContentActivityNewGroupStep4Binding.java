@@ -392,7 +392,7 @@ public class ContentActivityNewGroupStep4Binding extends ViewDataBinding impleme
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityNewGroupStep4Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityNewGroupStep4Binding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.content_activity_new_group_step4layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.content_activity_new_group_step4layout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityNewGroupStep4Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -191,7 +191,7 @@ public class ContentActivityOwnerMeetConferenceBinding extends ViewDataBinding i
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContentActivityOwnerMeetConferenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContentActivityOwnerMeetConferenceBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.content_activity_owner_meet_conferencelayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.content_activity_owner_meet_conferencelayout, root, attachToRoot, bindingComponent);
     }
     public static ContentActivityOwnerMeetConferenceBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public class ConversationItemBinding extends android.databinding.ViewDataBinding
     }
 
     public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return ((ConversationItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.conversation_item, root, attachToRoot, bindingComponent));
+        return (android.databinding.DataBindingUtil.inflate(inflater, R.layout.conversation_item, root, attachToRoot, bindingComponent));
     }
 
     public static ConversationItemBinding inflate(LayoutInflater inflater) {

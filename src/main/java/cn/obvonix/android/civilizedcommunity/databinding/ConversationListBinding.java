@@ -160,7 +160,7 @@ public class ConversationListBinding extends android.databinding.ViewDataBinding
     }
     public static ConversationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // Supplying a parent lets its layout params apply even without attaching.
-        return (ConversationListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_conversation_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_conversation_list, root, attachToRoot, bindingComponent);
     }
     public static ConversationListBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

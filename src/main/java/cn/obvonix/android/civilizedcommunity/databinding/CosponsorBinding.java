@@ -291,7 +291,7 @@ public class CosponsorBinding extends android.databinding.ViewDataBinding implem
     }
 
     public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CosponsorBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_cosponsor, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_cosponsor, root, attachToRoot, bindingComponent);
     }
 
     public static CosponsorBinding inflate(android.view.LayoutInflater layoutInflater) {

@@ -125,7 +125,7 @@ public class CosponsorFinishBinding extends android.databinding.ViewDataBinding 
     }
 
     public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CosponsorFinishBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_cosponsor_finish, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_cosponsor_finish, root, attachToRoot, bindingComponent);
     }
 
     public static CosponsorFinishBinding inflate(android.view.LayoutInflater layoutInflater) {

@@ -162,7 +162,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
     }
 
     public static CosponsorListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CosponsorListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cosponsor_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cosponsor_list, root, attachToRoot, bindingComponent);
     }
 
     public static CosponsorListBinding inflate(LayoutInflater inflater) {

@@ -90,7 +90,7 @@ public class CountingEditTextBinding extends ViewDataBinding   {
     }
 
     public static CountingEditTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CountingEditTextBinding) DataBindingUtil.inflate(inflater, R.layout.view_counting_edittext, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_counting_edittext, root, attachToRoot, bindingComponent);
     }
 
     public static CountingEditTextBinding inflate(LayoutInflater inflater) {

@@ -109,7 +109,7 @@ public class CreateGroupMenuBinding extends android.databinding.ViewDataBinding 
     }
 
     public static CreateGroupMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CreateGroupMenuBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_creatgroup_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_creatgroup_layout, root, attachToRoot, bindingComponent);
     }
 
     public static CreateGroupMenuBinding inflate(LayoutInflater inflater) {

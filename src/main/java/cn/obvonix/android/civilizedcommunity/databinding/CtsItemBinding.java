@@ -317,7 +317,7 @@ public class CtsItemBinding extends android.databinding.ViewDataBinding implemen
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static CtsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CtsItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.cts_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.cts_item, root, attachToRoot, bindingComponent);
     }
     public static CtsItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

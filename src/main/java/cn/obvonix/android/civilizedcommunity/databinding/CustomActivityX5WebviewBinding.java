@@ -122,7 +122,7 @@ public class CustomActivityX5WebviewBinding extends android.databinding.ViewData
     }
 
     public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (CustomActivityX5WebviewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_activity_x5_webview, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.custom_activity_x5_webview, root, attachToRoot, bindingComponent);
     }
 
     public static CustomActivityX5WebviewBinding inflate(LayoutInflater inflater) {

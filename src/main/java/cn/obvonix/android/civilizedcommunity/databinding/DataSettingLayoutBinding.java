@@ -159,7 +159,7 @@ public class DataSettingLayoutBinding extends ViewDataBinding {
     }
 
     public static DataSettingLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DataSettingLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_data_settinglayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_data_settinglayout, root, attachToRoot, bindingComponent);
     }
 
     public static DataSettingLayoutBinding inflate(LayoutInflater inflater) {

@@ -126,7 +126,7 @@ public class DelConversationBinding extends android.databinding.ViewDataBinding 
     }
 
     public static DelConversationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DelConversationBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_del_conversation, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_del_conversation, root, attachToRoot, bindingComponent);
     }
 
     public static DelConversationBinding inflate(LayoutInflater inflater) {

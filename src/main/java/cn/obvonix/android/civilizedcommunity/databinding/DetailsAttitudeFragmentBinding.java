@@ -101,7 +101,7 @@ public class DetailsAttitudeFragmentBinding extends ViewDataBinding {
     }
 
     public static DetailsAttitudeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DetailsAttitudeFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_details_attitude, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_details_attitude, root, attachToRoot, bindingComponent);
     }
 
     public static DetailsAttitudeFragmentBinding inflate(LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class DialogAdRecycleBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DialogAdRecycleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogAdRecycleBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_ad_recycle, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_ad_recycle, root, attachToRoot, bindingComponent);
     }
     public static DialogAdRecycleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -121,7 +121,7 @@ public class DialogAplyGroupBinding extends android.databinding.ViewDataBinding 
     }
 
     public static DialogAplyGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogAplyGroupBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_aply_group, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_aply_group, root, attachToRoot, bindingComponent);
     }
 
     public static DialogAplyGroupBinding inflate(LayoutInflater inflater) {

@@ -84,7 +84,7 @@ public class DialogCameraBinding extends android.databinding.ViewDataBinding {
     }
 
     public static DialogCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogCameraBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_camera, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_camera, root, attachToRoot, bindingComponent);
     }
 
     public static DialogCameraBinding inflate(LayoutInflater inflater) {

@@ -182,7 +182,7 @@ public class DialogCmntyTouristBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DialogCmntyTouristBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogCmntyTouristBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_cmnty_tourist, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_cmnty_tourist, root, attachToRoot, bindingComponent);
     }
     public static DialogCmntyTouristBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

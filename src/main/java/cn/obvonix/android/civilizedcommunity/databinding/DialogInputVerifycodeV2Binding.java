@@ -226,7 +226,7 @@ public class DialogInputVerifycodeV2Binding extends ViewDataBinding {
     }
 
     public static DialogInputVerifycodeV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogInputVerifycodeV2Binding) DataBindingUtil.inflate(inflater, R.layout.dialog_input_verifycode_v2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_input_verifycode_v2, root, attachToRoot, bindingComponent);
     }
 
     public static DialogInputVerifycodeV2Binding inflate(LayoutInflater inflater) {

@@ -140,7 +140,7 @@ public class DialogLayoutCmntyClaimBinding extends ViewDataBinding implements On
     }
 
     public static DialogLayoutCmntyClaimBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutCmntyClaimBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_layout_cmnty_claim, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_layout_cmnty_claim, root, attachToRoot, bindingComponent);
     }
 
     public static DialogLayoutCmntyClaimBinding inflate(LayoutInflater inflater) {

@@ -154,7 +154,7 @@ public class DialogLayoutCmntyOwnerGroupBinding extends ViewDataBinding implemen
     }
 
     public static DialogLayoutCmntyOwnerGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutCmntyOwnerGroupBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_layout_cmnty_owner_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_layout_cmnty_owner_group, root, attachToRoot, bindingComponent);
     }
 
     public static DialogLayoutCmntyOwnerGroupBinding inflate(LayoutInflater inflater) {

@@ -170,7 +170,7 @@ public class DialogLayoutCmntySignatureBinding extends ViewDataBinding implement
     }
 
     public static DialogLayoutCmntySignatureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutCmntySignatureBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_layout_cmnty_signature, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_layout_cmnty_signature, root, attachToRoot, bindingComponent);
     }
 
     public static DialogLayoutCmntySignatureBinding inflate(LayoutInflater inflater) {

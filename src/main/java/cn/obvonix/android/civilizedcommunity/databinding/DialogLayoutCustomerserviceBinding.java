@@ -104,7 +104,7 @@ public class DialogLayoutCustomerserviceBinding extends android.databinding.View
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogLayoutCustomerserviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogLayoutCustomerserviceBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.dialog_layout_customerservice, root, attachToRoot, bindingComponent);
     }
     public static DialogLayoutCustomerserviceBinding inflate(LayoutInflater inflater) {

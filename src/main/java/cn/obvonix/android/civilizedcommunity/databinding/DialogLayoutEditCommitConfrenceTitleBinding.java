@@ -97,7 +97,7 @@ public class DialogLayoutEditCommitConfrenceTitleBinding extends android.databin
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogLayoutEditCommitConfrenceTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogLayoutEditCommitConfrenceTitleBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.dialog_layout_edit_commit_confrence_title, root, attachToRoot, bindingComponent);
     }
     public static DialogLayoutEditCommitConfrenceTitleBinding inflate(LayoutInflater inflater) {

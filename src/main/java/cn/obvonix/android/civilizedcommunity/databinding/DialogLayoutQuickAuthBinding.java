@@ -415,7 +415,7 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements OnC
     }
 
     public static DialogLayoutQuickAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutQuickAuthBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_layout_quick_auth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_layout_quick_auth, root, attachToRoot, bindingComponent);
     }
 
     public static DialogLayoutQuickAuthBinding inflate(LayoutInflater inflater) {

@@ -200,7 +200,7 @@ public class DialogLayoutSelectimgBinding extends ViewDataBinding implements OnC
     }
 
     public static DialogLayoutSelectimgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutSelectimgBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_layout_selectimg, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_layout_selectimg, root, attachToRoot, bindingComponent);
     }
 
     public static DialogLayoutSelectimgBinding inflate(LayoutInflater inflater) {

@@ -245,7 +245,7 @@ public class DialogLayoutSetsilenceTimeBinding extends ViewDataBinding implement
     }
 
     public static DialogLayoutSetsilenceTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogLayoutSetsilenceTimeBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_layout_setsilence_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_layout_setsilence_time, root, attachToRoot, bindingComponent);
     }
 
     public static DialogLayoutSetsilenceTimeBinding inflate(LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class DialogTitleAssemblyBinding extends ViewDataBinding implements OnCli
     }
 
     public static DialogTitleAssemblyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogTitleAssemblyBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_title_assembly, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_title_assembly, root, attachToRoot, bindingComponent);
     }
 
     public static DialogTitleAssemblyBinding inflate(LayoutInflater inflater) {

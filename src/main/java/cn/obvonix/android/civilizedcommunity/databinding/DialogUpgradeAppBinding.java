@@ -278,7 +278,7 @@ public class DialogUpgradeAppBinding extends ViewDataBinding implements OnClickL
     }
 
     public static DialogUpgradeAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogUpgradeAppBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_upgrate_app, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_upgrate_app, root, attachToRoot, bindingComponent);
     }
 
     public static DialogUpgradeAppBinding inflate(LayoutInflater inflater) {

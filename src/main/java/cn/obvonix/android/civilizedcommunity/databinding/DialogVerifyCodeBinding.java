@@ -327,7 +327,7 @@ public class DialogVerifyCodeBinding extends ViewDataBinding implements OnClickL
     }
 
     public static DialogVerifyCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogVerifyCodeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_verifycode, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_verifycode, root, attachToRoot, bindingComponent);
     }
 
     public static DialogVerifyCodeBinding inflate(LayoutInflater inflater) {

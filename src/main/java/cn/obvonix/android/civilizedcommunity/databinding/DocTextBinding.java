@@ -66,7 +66,7 @@ public class DocTextBinding
   
   public static DocTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent)
   {
-    return (DocTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_doctext, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_doctext, parent, attachToParent, bindingComponent);
   }
   
   public static DocTextBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)

@@ -72,7 +72,7 @@ public class DownloadUserBinding
   
   public static DownloadUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent)
   {
-    return (DownloadUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_download_user, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_download_user, parent, attachToParent, bindingComponent);
   }
   
   public static DownloadUserBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)

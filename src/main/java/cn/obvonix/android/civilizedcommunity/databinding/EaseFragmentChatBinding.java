@@ -132,7 +132,7 @@ public class EaseFragmentChatBinding extends ViewDataBinding {
     }
 
     public static EaseFragmentChatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (EaseFragmentChatBinding)DataBindingUtil.inflate(inflater, R.layout.ease_fragment_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ease_fragment_chat, root, attachToRoot, bindingComponent);
     }
 
     public static EaseFragmentChatBinding inflate(LayoutInflater inflater) {

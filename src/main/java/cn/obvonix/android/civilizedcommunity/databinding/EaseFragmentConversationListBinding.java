@@ -97,7 +97,7 @@ public class EaseFragmentConversationListBinding extends ViewDataBinding {
     }
 
     public static EaseFragmentConversationListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (EaseFragmentConversationListBinding) DataBindingUtil.inflate(inflater, R.layout.ease_fragment_conversation_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ease_fragment_conversation_list, root, attachToRoot, bindingComponent);
     }
 
     public static EaseFragmentConversationListBinding inflate(LayoutInflater inflater) {

@@ -163,7 +163,7 @@ public class EaseRowChatHistoryBinding extends ViewDataBinding {
     }
 
     public static EaseRowChatHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (EaseRowChatHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.ease_row_chat_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ease_row_chat_history, root, attachToRoot, bindingComponent);
     }
 
     public static EaseRowChatHistoryBinding inflate(LayoutInflater inflater) {

@@ -108,7 +108,7 @@ public class EaseShowvideoActivityBinding extends ViewDataBinding {
     }
 
     public static EaseShowvideoActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (EaseShowvideoActivityBinding) DataBindingUtil.inflate(inflater, R.layout.ease_showvideo_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ease_showvideo_activity, root, attachToRoot, bindingComponent);
     }
 
     public static EaseShowvideoActivityBinding inflate(LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class FileItemBinding
   
   public static FileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent)
   {
-    return (FileItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_file, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_file, parent, attachToParent, bindingComponent);
   }
   
   public static FileItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)

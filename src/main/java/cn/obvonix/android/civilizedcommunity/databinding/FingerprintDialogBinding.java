@@ -100,7 +100,7 @@ public class FingerprintDialogBinding extends android.databinding.ViewDataBindin
     return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static FingerprintDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (FingerprintDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fingerprint_layout, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fingerprint_layout, root, attachToRoot, bindingComponent);
   }
   public static FingerprintDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -229,7 +229,7 @@ public class FootVotes2Binding extends ViewDataBinding implements OnClickListene
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FootVotes2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FootVotes2Binding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.foot_votes2,root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.foot_votes2,root, attachToRoot, bindingComponent);
     }
     public static FootVotes2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -187,7 +187,7 @@ public class ForwardMsgDialogBinding extends android.databinding.ViewDataBinding
     return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static ForwardMsgDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (ForwardMsgDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_forword_msg, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_forword_msg, root, attachToRoot, bindingComponent);
   }
   public static ForwardMsgDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -90,7 +90,7 @@ public class FragmentCandidateBinding extends android.databinding.ViewDataBindin
     }
 
     public static FragmentCandidateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentCandidateBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_candidate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_candidate, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCandidateBinding inflate(LayoutInflater inflater) {

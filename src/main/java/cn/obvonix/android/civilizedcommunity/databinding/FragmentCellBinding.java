@@ -682,7 +682,7 @@ public class FragmentCellBinding extends android.databinding.ViewDataBinding imp
     }
 
     public static FragmentCellBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentCellBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_cell, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_cell, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentCellBinding inflate(LayoutInflater inflater) {

@@ -90,7 +90,7 @@ public class FragmentChangeBinding extends android.databinding.ViewDataBinding {
     }
 
     public static FragmentChangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentChangeBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_change, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_change, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentChangeBinding inflate(LayoutInflater inflater) {

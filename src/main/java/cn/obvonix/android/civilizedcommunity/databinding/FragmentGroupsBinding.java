@@ -103,7 +103,7 @@ public class FragmentGroupsBinding extends ViewDataBinding {
     }
 
     public static FragmentGroupsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentGroupsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_groups, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_groups, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGroupsBinding inflate(LayoutInflater inflater) {

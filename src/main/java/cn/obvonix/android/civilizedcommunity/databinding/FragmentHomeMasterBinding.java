@@ -83,7 +83,7 @@ public class FragmentHomeMasterBinding extends ViewDataBinding {
     }
 
     public static FragmentHomeMasterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentHomeMasterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_master, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home_master, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentHomeMasterBinding inflate(LayoutInflater inflater) {

@@ -78,7 +78,7 @@ public class FragmentItemListBinding extends ViewDataBinding {
     }
 
     public static FragmentItemListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentItemListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_item_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_item_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentItemListBinding inflate(LayoutInflater inflater) {

@@ -152,7 +152,7 @@ public class FragmentManifestoSignatureBinding extends ViewDataBinding implement
     }
 
     public static FragmentManifestoSignatureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentManifestoSignatureBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_manifesto_signature, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_manifesto_signature, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentManifestoSignatureBinding inflate(LayoutInflater inflater) {

@@ -82,7 +82,7 @@ public class FragmentManifestoSignatureListBinding extends ViewDataBinding {
     }
 
     public static FragmentManifestoSignatureListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentManifestoSignatureListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_manifesto_signature_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_manifesto_signature_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentManifestoSignatureListBinding inflate(LayoutInflater inflater) {

@@ -95,7 +95,7 @@ public class FragmentUserFriendsBinding extends ViewDataBinding  {
     }
 
     public static FragmentUserFriendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentUserFriendsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_user_friends, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_friends, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the view

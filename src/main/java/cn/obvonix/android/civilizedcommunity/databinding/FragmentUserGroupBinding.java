@@ -145,7 +145,7 @@ public class FragmentUserGroupBinding extends ViewDataBinding implements OnClick
     }
 
     public static FragmentUserGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentUserGroupBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_user_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_group, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the view

@@ -91,7 +91,7 @@ public class FragmentUserMomentBinding extends ViewDataBinding  {
     }
 
     public static FragmentUserMomentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentUserMomentBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_user_moment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_moment, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the view

@@ -147,7 +147,7 @@ public class FragmentVotesBinding extends ViewDataBinding  {
     }
 
     public static FragmentVotesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentVotesBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_votes, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_votes, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the view

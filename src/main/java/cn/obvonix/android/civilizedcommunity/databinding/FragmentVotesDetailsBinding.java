@@ -150,7 +150,7 @@ public class FragmentVotesDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     public static FragmentVotesDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentVotesDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_votes_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_votes_details, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the view

@@ -146,7 +146,7 @@ public class GankActivityBinding extends ViewDataBinding implements
 
 	public static GankActivityBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-		return (GankActivityBinding) DataBindingUtil.inflate(
+		return DataBindingUtil.inflate(
                 inflater, R.layout.activity_gank, root, attachToRoot, bindingComponent);
 	}
 

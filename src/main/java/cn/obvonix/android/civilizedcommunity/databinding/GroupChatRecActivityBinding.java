@@ -101,7 +101,7 @@ public class GroupChatRecActivityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static GroupChatRecActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (GroupChatRecActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_group_chat_rec, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_group_chat_rec, root, attachToRoot, bindingComponent);
     }
     public static GroupChatRecActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

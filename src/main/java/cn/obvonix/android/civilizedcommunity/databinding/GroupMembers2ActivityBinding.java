@@ -99,7 +99,7 @@ public class GroupMembers2ActivityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static GroupMembers2ActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (GroupMembers2ActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_group_members2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_group_members2, root, attachToRoot, bindingComponent);
     }
     public static GroupMembers2ActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

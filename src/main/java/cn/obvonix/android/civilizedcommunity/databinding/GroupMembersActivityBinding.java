@@ -154,7 +154,7 @@ public class GroupMembersActivityBinding extends ViewDataBinding implements OnCl
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static GroupMembersActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (GroupMembersActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_group_members, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_group_members, root, attachToRoot, bindingComponent);
     }
     public static GroupMembersActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

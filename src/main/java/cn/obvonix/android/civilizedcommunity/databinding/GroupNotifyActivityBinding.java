@@ -98,7 +98,7 @@ public class GroupNotifyActivityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static GroupNotifyActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (GroupNotifyActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_group_notify, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_group_notify, root, attachToRoot, bindingComponent);
     }
     public static GroupNotifyActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

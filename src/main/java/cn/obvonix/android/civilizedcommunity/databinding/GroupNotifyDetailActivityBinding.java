@@ -328,7 +328,7 @@ public class GroupNotifyDetailActivityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static GroupNotifyDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (GroupNotifyDetailActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_group_notify_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_group_notify_detail, root, attachToRoot, bindingComponent);
     }
     public static GroupNotifyDetailActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -198,7 +198,7 @@ public class HasSignatureItemBinding extends android.databinding.ViewDataBinding
 		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	public static HasSignatureItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-		return (HasSignatureItemBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_has_signature, root, attachToRoot, bindingComponent);
+		return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_has_signature, root, attachToRoot, bindingComponent);
 	}
 	public static HasSignatureItemBinding inflate(android.view.LayoutInflater inflater) {
 		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

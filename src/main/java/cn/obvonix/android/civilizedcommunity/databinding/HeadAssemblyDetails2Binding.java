@@ -296,7 +296,7 @@ public class HeadAssemblyDetails2Binding extends ViewDataBinding implements OnCl
     }
 
     public static HeadAssemblyDetails2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadAssemblyDetails2Binding)DataBindingUtil.inflate(inflater, R.layout.head_assembly_details2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_assembly_details2, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates the view

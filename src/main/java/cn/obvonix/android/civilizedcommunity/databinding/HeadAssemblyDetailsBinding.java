@@ -249,7 +249,7 @@ public class HeadAssemblyDetailsBinding extends ViewDataBinding {
     }
 
     public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadAssemblyDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.head_assembly_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_assembly_details, root, attachToRoot, bindingComponent);
     }
 
     public static HeadAssemblyDetailsBinding inflate(LayoutInflater inflater) {

@@ -486,7 +486,7 @@ public class HeadAttitudeDetailsBinding extends ViewDataBinding implements OnCli
     }
 
     public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadAttitudeDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.head_attitude_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_attitude_details, root, attachToRoot, bindingComponent);
     }
 
     public static HeadAttitudeDetailsBinding inflate(LayoutInflater inflater) {

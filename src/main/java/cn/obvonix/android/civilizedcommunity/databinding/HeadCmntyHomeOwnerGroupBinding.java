@@ -157,7 +157,7 @@ public class HeadCmntyHomeOwnerGroupBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeadCmntyHomeOwnerGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadCmntyHomeOwnerGroupBinding)DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_owner_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_cmnty_home_owner_group, root, attachToRoot, bindingComponent);
     }
     public static HeadCmntyHomeOwnerGroupBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

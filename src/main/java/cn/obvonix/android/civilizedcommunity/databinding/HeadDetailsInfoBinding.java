@@ -89,7 +89,7 @@ public class HeadDetailsInfoBinding extends android.databinding.ViewDataBinding 
 		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	public static HeadDetailsInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-		return (HeadDetailsInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_head_detailsinfo, root, attachToRoot, bindingComponent);
+		return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_head_detailsinfo, root, attachToRoot, bindingComponent);
 	}
 	public static HeadDetailsInfoBinding inflate(android.view.LayoutInflater inflater) {
 		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

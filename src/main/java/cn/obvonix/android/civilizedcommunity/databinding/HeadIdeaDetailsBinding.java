@@ -309,7 +309,7 @@ public class HeadIdeaDetailsBinding extends ViewDataBinding implements android.d
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeadIdeaDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadIdeaDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.head_idea_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_idea_details, root, attachToRoot, bindingComponent);
     }
     public static HeadIdeaDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

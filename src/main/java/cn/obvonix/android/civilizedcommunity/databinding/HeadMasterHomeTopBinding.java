@@ -132,7 +132,7 @@ public class HeadMasterHomeTopBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeadMasterHomeTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadMasterHomeTopBinding)DataBindingUtil.inflate(inflater, R.layout.head_master_home_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_master_home_top, root, attachToRoot, bindingComponent);
     }
     public static HeadMasterHomeTopBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

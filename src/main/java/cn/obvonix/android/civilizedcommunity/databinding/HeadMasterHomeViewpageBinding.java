@@ -181,7 +181,7 @@ public class HeadMasterHomeViewpageBinding extends ViewDataBinding implements an
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeadMasterHomeViewpageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadMasterHomeViewpageBinding)DataBindingUtil.inflate(inflater, R.layout.head_master_home_viewpage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_master_home_viewpage, root, attachToRoot, bindingComponent);
     }
     public static HeadMasterHomeViewpageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -164,7 +164,7 @@ public class HeadMeetVoteResultBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static HeadMeetVoteResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HeadMeetVoteResultBinding)DataBindingUtil.inflate(inflater, R.layout.head_meet_vote_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_meet_vote_result, root, attachToRoot, bindingComponent);
     }
     public static HeadMeetVoteResultBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

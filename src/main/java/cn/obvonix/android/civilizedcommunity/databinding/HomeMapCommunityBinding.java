@@ -136,7 +136,7 @@ public class HomeMapCommunityBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static HomeMapCommunityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HomeMapCommunityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.home_map_community, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.home_map_community, root, attachToRoot, bindingComponent);
     }
     public static HomeMapCommunityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -312,7 +312,7 @@ public class HomeMasterTopBinding extends android.databinding.ViewDataBinding im
     return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static HomeMasterTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (HomeMasterTopBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_home_master_top, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_home_master_top, root, attachToRoot, bindingComponent);
   }
   public static HomeMasterTopBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -246,7 +246,7 @@ public class HtmlBinding extends android.databinding.ViewDataBinding implements 
     }
 
     public static HtmlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HtmlBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_html, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_html, root, attachToRoot, bindingComponent);
     }
 
     public static HtmlBinding inflate(LayoutInflater inflater) {

@@ -308,7 +308,7 @@ public class IdeaDetailsCommentItemBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static IdeaDetailsCommentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (IdeaDetailsCommentItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_idea_details_comment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_idea_details_comment, root, attachToRoot, bindingComponent);
     }
     public static IdeaDetailsCommentItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

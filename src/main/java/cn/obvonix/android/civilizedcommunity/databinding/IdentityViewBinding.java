@@ -106,7 +106,7 @@ public class IdentityViewBinding extends ViewDataBinding   {
     }
 
     public static IdentityViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IdentityViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_cmnty_assembly_identity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_cmnty_assembly_identity, root, attachToRoot, bindingComponent);
     }
 
     public static IdentityViewBinding inflate(LayoutInflater inflater) {

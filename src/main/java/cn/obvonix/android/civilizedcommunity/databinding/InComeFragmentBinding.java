@@ -87,7 +87,7 @@ public class InComeFragmentBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static InComeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (InComeFragmentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_in_come_fragmentlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_in_come_fragmentlayout, root, attachToRoot, bindingComponent);
     }
     public static InComeFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -314,7 +314,7 @@ public class InitSetUpCmntyDecBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (InitSetUpCmntyDecBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_init_set_up_cmnty_declayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_init_set_up_cmnty_declayout, root, attachToRoot, bindingComponent);
     }
     public static InitSetUpCmntyDecBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -95,7 +95,7 @@ public class InputEditTextBinding extends ViewDataBinding   {
     }
 
     public static InputEditTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (InputEditTextBinding) DataBindingUtil.inflate(inflater, R.layout.view_input_edittext_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_input_edittext_view, root, attachToRoot, bindingComponent);
     }
 
     public static InputEditTextBinding inflate(LayoutInflater inflater) {

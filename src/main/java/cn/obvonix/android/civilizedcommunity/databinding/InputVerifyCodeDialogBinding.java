@@ -218,7 +218,7 @@ public class InputVerifyCodeDialogBinding extends android.databinding.ViewDataBi
     return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static InputVerifyCodeDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-    return (InputVerifyCodeDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_input_verifycode, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_input_verifycode, root, attachToRoot, bindingComponent);
   }
   public static InputVerifyCodeDialogBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -166,7 +166,7 @@ public class InviteBinding extends android.databinding.ViewDataBinding implement
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static InviteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (InviteBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_invitelayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_invitelayout, root, attachToRoot, bindingComponent);
     }
     public static InviteBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

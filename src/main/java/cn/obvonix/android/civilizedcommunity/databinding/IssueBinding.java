@@ -165,7 +165,7 @@ public class IssueBinding extends android.databinding.ViewDataBinding implements
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static IssueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (IssueBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_issuelayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_issuelayout, root, attachToRoot, bindingComponent);
     }
     public static IssueBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -207,7 +207,7 @@ public class ItemAdPaylistBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemAdPaylistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemAdPaylistBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_ad_paylist, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_ad_paylist, root, attachToRoot, bindingComponent);
     }
     public static ItemAdPaylistBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -94,7 +94,7 @@ public class ItemAdVpBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemAdVpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemAdVpBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_ad_vp, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_ad_vp, root, attachToRoot, bindingComponent);
     }
     public static ItemAdVpBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

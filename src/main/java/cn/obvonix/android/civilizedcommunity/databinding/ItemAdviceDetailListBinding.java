@@ -217,7 +217,7 @@ public class ItemAdviceDetailListBinding extends android.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemAdviceDetailListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemAdviceDetailListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_advice_detail_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_advice_detail_list, root, attachToRoot, bindingComponent);
     }
     public static ItemAdviceDetailListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

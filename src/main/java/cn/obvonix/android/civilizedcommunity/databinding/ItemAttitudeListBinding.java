@@ -323,7 +323,7 @@ public class ItemAttitudeListBinding extends ViewDataBinding implements OnClickL
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemAttitudeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAttitudeListBinding)DataBindingUtil.inflate(inflater, R.layout.item_attitude_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_attitude_list, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent, so the view is not attached and no parent layout params apply.

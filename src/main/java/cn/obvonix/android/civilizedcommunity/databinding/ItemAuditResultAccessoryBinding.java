@@ -248,7 +248,7 @@ public class ItemAuditResultAccessoryBinding extends ViewDataBinding implements 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemAuditResultAccessoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAuditResultAccessoryBinding)DataBindingUtil.inflate(inflater, R.layout.item_audit_result_accessory, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_audit_result_accessory, root, attachToRoot, bindingComponent);
     }
     public static ItemAuditResultAccessoryBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -222,7 +222,7 @@ public class ItemAuthManagePermissionBinding extends ViewDataBinding {
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ItemAuthManagePermissionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (ItemAuthManagePermissionBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_auth_manage_permission, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_auth_manage_permission, root, attachToRoot, bindingComponent);
   }
   public static ItemAuthManagePermissionBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -163,7 +163,7 @@ public class ItemAuthManagePermissionCategoryBinding extends ViewDataBinding {
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ItemAuthManagePermissionCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (ItemAuthManagePermissionCategoryBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_auth_manage_permission_category, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_auth_manage_permission_category, root, attachToRoot, bindingComponent);
   }
   public static ItemAuthManagePermissionCategoryBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

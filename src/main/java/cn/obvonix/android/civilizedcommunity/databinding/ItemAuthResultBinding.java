@@ -212,7 +212,7 @@ public class ItemAuthResultBinding extends ViewDataBinding implements OnClickLis
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ItemAuthResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (ItemAuthResultBinding)DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_auth_result, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_auth_result, root, attachToRoot, bindingComponent);
   }
   public static ItemAuthResultBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

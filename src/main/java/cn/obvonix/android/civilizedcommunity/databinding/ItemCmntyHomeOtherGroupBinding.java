@@ -413,7 +413,7 @@ public class ItemCmntyHomeOtherGroupBinding extends ViewDataBinding implements a
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCmntyHomeOtherGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCmntyHomeOtherGroupBinding)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_home_other_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_home_other_group, root, attachToRoot, bindingComponent);
     }
     public static ItemCmntyHomeOtherGroupBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

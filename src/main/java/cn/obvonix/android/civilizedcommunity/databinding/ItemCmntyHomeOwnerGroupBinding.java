@@ -317,7 +317,7 @@ public class ItemCmntyHomeOwnerGroupBinding extends ViewDataBinding implements a
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCmntyHomeOwnerGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCmntyHomeOwnerGroupBinding)DataBindingUtil.inflate(inflater, R.layout.item_cmnty_home_owner_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_home_owner_group, root, attachToRoot, bindingComponent);
     }
     public static ItemCmntyHomeOwnerGroupBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -163,7 +163,7 @@ public class ItemCmntyHomeViewpageSustainBinding extends ViewDataBinding impleme
     }
 
     public static ItemCmntyHomeViewpageSustainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCmntyHomeViewpageSustainBinding) DataBindingUtil.inflate(inflater, R.layout.item_cmnty_home_viewpage_sustain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_home_viewpage_sustain, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCmntyHomeViewpageSustainBinding inflate(LayoutInflater inflater) {

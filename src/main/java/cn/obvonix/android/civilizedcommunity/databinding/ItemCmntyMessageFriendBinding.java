@@ -197,7 +197,7 @@ public class ItemCmntyMessageFriendBinding extends ViewDataBinding implements an
     }
 
     public static ItemCmntyMessageFriendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCmntyMessageFriendBinding) DataBindingUtil.inflate(inflater, R.layout.item_cmnty_message_friend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_cmnty_message_friend, root, attachToRoot, bindingComponent);
     }
 
     public static ItemCmntyMessageFriendBinding inflate(LayoutInflater inflater) {

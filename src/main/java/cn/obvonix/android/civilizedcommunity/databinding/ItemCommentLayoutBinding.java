@@ -346,7 +346,7 @@ public class ItemCommentLayoutBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemCommentLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_bznz_commet_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_bznz_commet_layout, root, attachToRoot, bindingComponent);
     }
     public static ItemCommentLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

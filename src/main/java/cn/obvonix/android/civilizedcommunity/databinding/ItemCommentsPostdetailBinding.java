@@ -101,7 +101,7 @@ public class ItemCommentsPostdetailBinding extends ViewDataBinding {
 
 	public static ItemCommentsPostdetailBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-		return (ItemCommentsPostdetailBinding) DataBindingUtil.inflate(inflater,
+		return DataBindingUtil.inflate(inflater,
 				R.layout.item_comments_postdetail, root, attachToRoot,
 				bindingComponent);
 	}

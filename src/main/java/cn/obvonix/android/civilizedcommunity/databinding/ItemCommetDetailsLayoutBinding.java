@@ -392,7 +392,7 @@ public class ItemCommetDetailsLayoutBinding extends ViewDataBinding implements O
 	public static ItemCommetDetailsLayoutBinding inflate(
 			LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 			DataBindingComponent bindingComponent) {
-		return (ItemCommetDetailsLayoutBinding) DataBindingUtil.inflate(inflater,
+		return DataBindingUtil.inflate(inflater,
 				R.layout.item_commet_details_layout, root, attachToRoot,
 				bindingComponent);
 	}

@@ -422,7 +422,7 @@ public class ItemConversationBinding extends ViewDataBinding implements OnClickL
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemConversationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemConversationBinding) DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_conversation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_conversation, root, attachToRoot, bindingComponent);
     }
     public static ItemConversationBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -173,7 +173,7 @@ public class ItemCustomviewPointBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCustomviewPointBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemCustomviewPointBinding) DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_customview_point, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_customview_point, root, attachToRoot, bindingComponent);
     }
     public static ItemCustomviewPointBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -100,7 +100,7 @@ public class ItemDelMsgBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemDelMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemDelMsgBinding) DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_del_msg, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_del_msg, root, attachToRoot, bindingComponent);
     }
     public static ItemDelMsgBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

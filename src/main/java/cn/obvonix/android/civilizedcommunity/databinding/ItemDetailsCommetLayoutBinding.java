@@ -354,7 +354,7 @@ public class ItemDetailsCommetLayoutBinding extends ViewDataBinding implements O
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemDetailsCommetLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemDetailsCommetLayoutBinding) DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_details_commet_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_details_commet_layout, root, attachToRoot, bindingComponent);
     }
     public static ItemDetailsCommetLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

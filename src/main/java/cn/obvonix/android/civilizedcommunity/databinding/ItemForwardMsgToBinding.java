@@ -245,7 +245,7 @@ public class ItemForwardMsgToBinding extends ViewDataBinding {
 
     public static ItemForwardMsgToBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                   boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemForwardMsgToBinding) DataBindingUtil.inflate(inflater, R.layout.item_forword_msg_to,
+        return DataBindingUtil.inflate(inflater, R.layout.item_forword_msg_to,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -290,7 +290,7 @@ public class ItemGroupCreateBinding extends ViewDataBinding implements OnClickLi
 
     public static ItemGroupCreateBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemGroupCreateBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.item_group_create, root, attachToRoot, bindingComponent);
     }
 

@@ -99,7 +99,7 @@ public class ItemGroupMemberTitle2Binding extends ViewDataBinding {
 
     public static ItemGroupMemberTitle2Binding inflate(LayoutInflater inflater, ViewGroup root,
                                                        boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemGroupMemberTitle2Binding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.item_group_member_title2, root, attachToRoot, bindingComponent);
     }
 

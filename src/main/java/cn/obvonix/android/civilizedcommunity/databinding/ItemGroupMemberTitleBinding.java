@@ -109,7 +109,7 @@ public class ItemGroupMemberTitleBinding extends ViewDataBinding {
 
     public static ItemGroupMemberTitleBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                       boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemGroupMemberTitleBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.item_group_member_title, root, attachToRoot, bindingComponent);
     }
 

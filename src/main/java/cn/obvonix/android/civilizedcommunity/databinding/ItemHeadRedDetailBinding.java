@@ -535,7 +535,7 @@ public class ItemHeadRedDetailBinding extends ViewDataBinding implements OnClick
     @NonNull
     public static ItemHeadRedDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                    boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHeadRedDetailBinding) DataBindingUtil.inflate(inflater, R.layout.item_head_red_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_head_red_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class ItemHeadSearchBinding extends ViewDataBinding {
     @NonNull
     public static ItemHeadSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHeadSearchBinding) DataBindingUtil.inflate(inflater, R.layout.item_head_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_head_search, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -94,7 +94,7 @@ public class ItemIdnfyChangeBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemIdnfyChangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemIdnfyChangeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_idnfy_change, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_idnfy_change, root, attachToRoot, bindingComponent);
     }
     public static ItemIdnfyChangeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

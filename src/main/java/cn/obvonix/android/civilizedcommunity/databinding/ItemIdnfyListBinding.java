@@ -92,7 +92,7 @@ public class ItemIdnfyListBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemIdnfyListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemIdnfyListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_idnfy_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_idnfy_list, root, attachToRoot, bindingComponent);
     }
     public static ItemIdnfyListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -190,7 +190,7 @@ public class ItemIssueBinding extends android.databinding.ViewDataBinding implem
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemIssueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemIssueBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_issue, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_issue, root, attachToRoot, bindingComponent);
     }
     public static ItemIssueBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

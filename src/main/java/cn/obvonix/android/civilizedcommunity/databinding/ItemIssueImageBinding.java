@@ -93,7 +93,7 @@ public class ItemIssueImageBinding extends android.databinding.ViewDataBinding  
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemIssueImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemIssueImageBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_issue_image, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_issue_image, root, attachToRoot, bindingComponent);
     }
     public static ItemIssueImageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

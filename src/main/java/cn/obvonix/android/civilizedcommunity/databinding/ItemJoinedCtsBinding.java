@@ -251,7 +251,7 @@ public class ItemJoinedCtsBinding extends android.databinding.ViewDataBinding im
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemJoinedCtsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_joined_cts, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_joined_cts, root, attachToRoot, bindingComponent);
     }
     public static ItemJoinedCtsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -220,7 +220,7 @@ public class ItemKeybordBinding extends android.databinding.ViewDataBinding impl
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemKeybordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemKeybordBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_keybord, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_keybord, root, attachToRoot, bindingComponent);
     }
     public static ItemKeybordBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

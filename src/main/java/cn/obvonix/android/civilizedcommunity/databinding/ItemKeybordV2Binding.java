@@ -220,7 +220,7 @@ public class ItemKeybordV2Binding extends android.databinding.ViewDataBinding im
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemKeybordV2Binding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_keybord_v2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_keybord_v2, root, attachToRoot, bindingComponent);
     }
     public static ItemKeybordV2Binding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

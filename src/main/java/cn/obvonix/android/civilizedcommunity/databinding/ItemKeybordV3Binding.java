@@ -221,7 +221,7 @@ public class ItemKeybordV3Binding extends android.databinding.ViewDataBinding im
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemKeybordV3Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemKeybordV3Binding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_keybord_v3, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_keybord_v3, root, attachToRoot, bindingComponent);
     }
     public static ItemKeybordV3Binding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -257,7 +257,7 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
     }
 
     public static ItemKeybordVerifyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemKeybordVerifyBinding)DataBindingUtil.inflate(inflater, R.layout.item_keybord_verify, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_keybord_verify, root, attachToRoot, bindingComponent);
     }
 
     public static ItemKeybordVerifyBinding inflate(LayoutInflater inflater) {

@@ -116,7 +116,7 @@ public class ItemLifeFragmentBinding extends android.databinding.ViewDataBinding
     }
 
     public static ItemLifeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemLifeFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.item_life_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_life_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static ItemLifeFragmentBinding inflate(LayoutInflater inflater) {

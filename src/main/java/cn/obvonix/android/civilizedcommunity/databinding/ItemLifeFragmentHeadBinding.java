@@ -80,7 +80,7 @@ public class ItemLifeFragmentHeadBinding extends android.databinding.ViewDataBin
     }
 
     public static ItemLifeFragmentHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemLifeFragmentHeadBinding)DataBindingUtil.inflate(inflater, R.layout.item_life_fragment_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_life_fragment_head, root, attachToRoot, bindingComponent);
     }
 
     public static ItemLifeFragmentHeadBinding inflate(LayoutInflater inflater) {

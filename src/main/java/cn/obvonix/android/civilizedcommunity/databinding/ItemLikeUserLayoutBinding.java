@@ -162,7 +162,7 @@ public class ItemLikeUserLayoutBinding extends android.databinding.ViewDataBindi
     }
 
     public static ItemLikeUserLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemLikeUserLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_like_user_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_like_user_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ItemLikeUserLayoutBinding inflate(LayoutInflater inflater) {

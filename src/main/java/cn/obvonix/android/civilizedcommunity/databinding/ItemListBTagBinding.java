@@ -135,7 +135,7 @@ public class ItemListBTagBinding extends android.databinding.ViewDataBinding  {
     }
 
     public static ItemListBTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemListBTagBinding)DataBindingUtil.inflate(inflater, R.layout.item_list_b_tag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_b_tag, root, attachToRoot, bindingComponent);
     }
 
     public static ItemListBTagBinding inflate(LayoutInflater inflater) {

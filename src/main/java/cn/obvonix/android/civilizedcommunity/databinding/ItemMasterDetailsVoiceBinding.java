@@ -201,7 +201,7 @@ public class ItemMasterDetailsVoiceBinding extends android.databinding.ViewDataB
     }
 
     public static ItemMasterDetailsVoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMasterDetailsVoiceBinding)DataBindingUtil.inflate(inflater, R.layout.item_master_details_voice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_master_details_voice, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMasterDetailsVoiceBinding inflate(LayoutInflater inflater) {

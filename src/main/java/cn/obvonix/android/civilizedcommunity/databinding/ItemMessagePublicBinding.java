@@ -295,7 +295,7 @@ public class ItemMessagePublicBinding extends ViewDataBinding
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMessagePublicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMessagePublicBinding)DataBindingUtil.inflate(inflater, R.layout.item_message_public, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_message_public, root, attachToRoot, bindingComponent);
     }
     public static ItemMessagePublicBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

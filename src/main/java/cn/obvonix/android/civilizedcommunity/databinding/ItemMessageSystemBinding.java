@@ -257,7 +257,7 @@ public class ItemMessageSystemBinding extends ViewDataBinding
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMessageSystemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMessageSystemBinding)DataBindingUtil.inflate(inflater, R.layout.item_message_system, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_message_system, root, attachToRoot, bindingComponent);
     }
     public static ItemMessageSystemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

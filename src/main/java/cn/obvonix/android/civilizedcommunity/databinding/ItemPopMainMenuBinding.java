@@ -304,7 +304,7 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
     }
 
     public static ItemPopMainMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemPopMainMenuBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_pop_main_menu, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_pop_main_menu, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPopMainMenuBinding inflate(LayoutInflater inflater) {

@@ -90,7 +90,7 @@ public class ItemPopTrendTitleBinding extends android.databinding.ViewDataBindin
     }
 
     public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemPopTrendTitleBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_pop_trend_title, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_pop_trend_title, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPopTrendTitleBinding inflate(LayoutInflater inflater) {

@@ -118,7 +118,7 @@ public class ItemPostdetailsHeadBinding extends android.databinding.ViewDataBind
     }
 
     public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemPostdetailsHeadBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_postdetails_head, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_postdetails_head, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPostdetailsHeadBinding inflate(LayoutInflater inflater) {

@@ -248,7 +248,7 @@ public class ItemPrecmteeDecFileBinding extends android.databinding.ViewDataBind
     }
 
     public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemPrecmteeDecFileBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_precmtee_dec_file, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_precmtee_dec_file, root, attachToRoot, bindingComponent);
     }
 
     public static ItemPrecmteeDecFileBinding inflate(LayoutInflater inflater) {

@@ -417,7 +417,7 @@ public class ItemRpSortBinding extends ViewDataBinding implements OnClickListene
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemRpSortBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemRpSortBinding)DataBindingUtil.inflate(inflater, R.layout.item_rp_sort_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_rp_sort_layout, root, attachToRoot, bindingComponent);
     }
     public static ItemRpSortBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

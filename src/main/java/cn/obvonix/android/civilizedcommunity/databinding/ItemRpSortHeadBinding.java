@@ -164,7 +164,7 @@ public class ItemRpSortHeadBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemRpSortHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemRpSortHeadBinding)DataBindingUtil.inflate(inflater, R.layout.item_rp_sort_head_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_rp_sort_head_layout, root, attachToRoot, bindingComponent);
     }
     public static ItemRpSortHeadBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

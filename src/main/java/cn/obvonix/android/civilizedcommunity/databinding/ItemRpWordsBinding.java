@@ -229,7 +229,7 @@ public class ItemRpWordsBinding extends ViewDataBinding implements OnClickListen
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemRpWordsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemRpWordsBinding)DataBindingUtil.inflate(inflater, R.layout.item_rp_words, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_rp_words, root, attachToRoot, bindingComponent);
     }
     public static ItemRpWordsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -192,7 +192,7 @@ public class ItemSearchChatServiceBinding extends android.databinding.ViewDataBi
     }
 
     public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSearchChatServiceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search_chatservice, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search_chatservice, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSearchChatServiceBinding inflate(LayoutInflater inflater) {

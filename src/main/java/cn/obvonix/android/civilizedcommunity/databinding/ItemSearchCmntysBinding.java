@@ -161,7 +161,7 @@ public class ItemSearchCmntysBinding extends android.databinding.ViewDataBinding
     }
 
     public static ItemSearchCmntysBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSearchCmntysBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search_cmntys, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search_cmntys, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSearchCmntysBinding inflate(LayoutInflater inflater) {

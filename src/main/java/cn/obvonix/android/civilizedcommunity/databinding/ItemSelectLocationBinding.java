@@ -135,7 +135,7 @@ public class ItemSelectLocationBinding extends android.databinding.ViewDataBindi
     }
 
     public static ItemSelectLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSelectLocationBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_location, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_location, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSelectLocationBinding inflate(LayoutInflater inflater) {

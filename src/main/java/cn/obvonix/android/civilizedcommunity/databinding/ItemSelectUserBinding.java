@@ -96,7 +96,7 @@ public class ItemSelectUserBinding extends android.databinding.ViewDataBinding {
     }
 
     public static ItemSelectUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSelectUserBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_user, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_user, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSelectUserBinding inflate(LayoutInflater inflater) {

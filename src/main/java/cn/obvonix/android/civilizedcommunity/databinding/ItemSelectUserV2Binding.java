@@ -317,7 +317,7 @@ public class ItemSelectUserV2Binding extends android.databinding.ViewDataBinding
     }
 
     public static ItemSelectUserV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSelectUserV2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_user_v2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_select_user_v2, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSelectUserV2Binding inflate(LayoutInflater inflater) {

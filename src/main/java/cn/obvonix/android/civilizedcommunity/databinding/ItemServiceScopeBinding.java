@@ -226,7 +226,7 @@ public class ItemServiceScopeBinding extends ViewDataBinding implements OnClickL
     }
     
     public static ItemServiceScopeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final DataBindingComponent bindingComponent) {
-        return (ItemServiceScopeBinding) DataBindingUtil.inflate(inflater, R.layout.item_service_scope, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_service_scope, root, attachToRoot, bindingComponent);
     }
     
     public static ItemServiceScopeBinding inflate(final LayoutInflater inflater) {

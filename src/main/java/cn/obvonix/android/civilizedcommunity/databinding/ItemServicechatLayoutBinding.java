@@ -324,7 +324,7 @@ public class ItemServicechatLayoutBinding extends ViewDataBinding implements OnC
     }
     
     public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final DataBindingComponent bindingComponent) {
-        return (ItemServicechatLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.item_servicechat_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_servicechat_layout, root, attachToRoot, bindingComponent);
     }
     
     public static ItemServicechatLayoutBinding inflate(final LayoutInflater inflater) {

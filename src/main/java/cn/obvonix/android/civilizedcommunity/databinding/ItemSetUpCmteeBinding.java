@@ -335,7 +335,7 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
     }
 
     public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater , final ViewGroup root , final boolean attachToRoot , final DataBindingComponent bindingComponent) {
-        return (ItemSetUpCmteeBinding) DataBindingUtil.inflate(inflater, R.layout.item_set_up_cmtee, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_set_up_cmtee, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSetUpCmteeBinding inflate(final LayoutInflater inflater) {

@@ -96,7 +96,7 @@ public class ItemSignatureInitiatorListBinding extends android.databinding.ViewD
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemSignatureInitiatorListBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSignatureInitiatorListBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_signature_initiator_list, root, attachToRoot, bindingComponent);
     }
     public static ItemSignatureInitiatorListBinding inflate(LayoutInflater inflater) {

@@ -240,7 +240,7 @@ public class ItemSignatureListBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemSignatureListBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSignatureListBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_signature_list, root, attachToRoot, bindingComponent);
     }
     public static ItemSignatureListBinding inflate(LayoutInflater inflater) {

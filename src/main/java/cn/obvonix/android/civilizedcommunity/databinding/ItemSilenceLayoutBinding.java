@@ -282,7 +282,7 @@ public class ItemSilenceLayoutBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemSilenceLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSilenceLayoutBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_silence_layout, root, attachToRoot, bindingComponent);
     }
     public static ItemSilenceLayoutBinding inflate(LayoutInflater inflater) {

@@ -223,7 +223,7 @@ public class ItemSponsorDiscussionList2Binding extends android.databinding.ViewD
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemSponsorDiscussionList2Binding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemSponsorDiscussionList2Binding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_sponsor_discussion_list2, root, attachToRoot, bindingComponent);
     }
     public static ItemSponsorDiscussionList2Binding inflate(LayoutInflater inflater) {

@@ -161,7 +161,7 @@ public static ItemUserAvatarBinding inflate(LayoutInflater inflater, ViewGroup r
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 public static ItemUserAvatarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ItemUserAvatarBinding) DataBindingUtil.inflate(inflater, R.layout.item_user_avatar, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_user_avatar, root, attachToRoot, bindingComponent);
 }
 public static ItemUserAvatarBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -386,7 +386,7 @@ public static ItemUserDiscussBinding inflate(LayoutInflater inflater, ViewGroup 
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 public static ItemUserDiscussBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ItemUserDiscussBinding) DataBindingUtil.inflate(inflater, R.layout.item_user_discuss, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_user_discuss, root, attachToRoot, bindingComponent);
 }
 public static ItemUserDiscussBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

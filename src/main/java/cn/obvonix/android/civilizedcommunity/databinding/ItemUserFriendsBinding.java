@@ -273,7 +273,7 @@ public static ItemUserFriendsBinding inflate(LayoutInflater inflater, ViewGroup 
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 public static ItemUserFriendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ItemUserFriendsBinding) DataBindingUtil.inflate(inflater, R.layout.item_user_friends, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_user_friends, root, attachToRoot, bindingComponent);
 }
 public static ItemUserFriendsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -201,7 +201,7 @@ public class ItemVoteConference2Binding extends android.databinding.ViewDataBind
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemVoteConference2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemVoteConference2Binding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_conference2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_conference2, root, attachToRoot, bindingComponent);
     }
     public static ItemVoteConference2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

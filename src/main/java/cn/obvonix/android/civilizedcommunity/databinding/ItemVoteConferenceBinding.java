@@ -201,7 +201,7 @@ public class ItemVoteConferenceBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemVoteConferenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemVoteConferenceBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_conference, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_conference, root, attachToRoot, bindingComponent);
     }
     public static ItemVoteConferenceBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

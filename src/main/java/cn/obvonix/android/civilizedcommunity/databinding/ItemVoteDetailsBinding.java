@@ -186,7 +186,7 @@ public class ItemVoteDetailsBinding extends android.databinding.ViewDataBinding 
     }
 
     public static ItemVoteDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemVoteDetailsBinding) DataBindingUtil.inflate
+        return DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_details, root, attachToRoot, bindingComponent);
     }
 

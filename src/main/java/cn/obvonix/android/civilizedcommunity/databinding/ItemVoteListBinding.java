@@ -211,7 +211,7 @@ public class ItemVoteListBinding extends android.databinding.ViewDataBinding {
     }
 
     public static ItemVoteListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemVoteListBinding) DataBindingUtil.inflate
+        return DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_list, root, attachToRoot, bindingComponent);
     }
 

@@ -270,7 +270,7 @@ public class ItemVoteListCategoryBinding extends android.databinding.ViewDataBin
     }
 
     public static ItemVoteListCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemVoteListCategoryBinding) DataBindingUtil.inflate
+        return DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_list_category, root, attachToRoot, bindingComponent);
     }
 

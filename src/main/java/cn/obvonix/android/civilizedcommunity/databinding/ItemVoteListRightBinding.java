@@ -236,7 +236,7 @@ public class ItemVoteListRightBinding extends android.databinding.ViewDataBindin
     }
 
     public static ItemVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemVoteListRightBinding) DataBindingUtil.inflate
+        return DataBindingUtil.inflate
                 (inflater, R.layout.item_vote_list_right, root, attachToRoot, bindingComponent);
     }
 

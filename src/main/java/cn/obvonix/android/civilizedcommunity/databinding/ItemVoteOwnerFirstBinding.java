@@ -94,7 +94,7 @@ public class ItemVoteOwnerFirstBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemVoteOwnerFirstBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemVoteOwnerFirstBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_owner_first, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_owner_first, root, attachToRoot, bindingComponent);
     }
     public static ItemVoteOwnerFirstBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

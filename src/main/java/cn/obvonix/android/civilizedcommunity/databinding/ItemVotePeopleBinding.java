@@ -248,7 +248,7 @@ public class ItemVotePeopleBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemVotePeopleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemVotePeopleBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_people, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_people, root, attachToRoot, bindingComponent);
     }
     public static ItemVotePeopleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

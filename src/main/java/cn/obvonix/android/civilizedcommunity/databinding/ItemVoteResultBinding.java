@@ -137,7 +137,7 @@ public class ItemVoteResultBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemVoteResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemVoteResultBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_result, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_result, root, attachToRoot, bindingComponent);
     }
     public static ItemVoteResultBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -221,7 +221,7 @@ public class ItemVoteRightDetailBinding extends android.databinding.ViewDataBind
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemVoteRightDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemVoteRightDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_right_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_right_detail, root, attachToRoot, bindingComponent);
     }
     public static ItemVoteRightDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -169,7 +169,7 @@ public class ItemVoteRightInfoBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ItemVoteRightInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemVoteRightInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_right_info, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vote_right_info, root, attachToRoot, bindingComponent);
     }
     public static ItemVoteRightInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

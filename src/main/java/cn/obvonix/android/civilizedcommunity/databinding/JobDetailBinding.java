@@ -160,7 +160,7 @@ public class JobDetailBinding extends ViewDataBinding {
     }
 
     public static JobDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (JobDetailBinding) DataBindingUtil.inflate(inflater, R.layout.item_candidate_dec, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_candidate_dec, root, attachToRoot, bindingComponent);
     }
 
     public static JobDetailBinding inflate(LayoutInflater inflater) {

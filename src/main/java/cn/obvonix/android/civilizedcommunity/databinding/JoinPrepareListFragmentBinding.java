@@ -104,7 +104,7 @@ public class JoinPrepareListFragmentBinding extends ViewDataBinding {
     }
 
     public static JoinPrepareListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (JoinPrepareListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_join_prepare_list_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_join_prepare_list_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static JoinPrepareListFragmentBinding inflate(LayoutInflater inflater) {

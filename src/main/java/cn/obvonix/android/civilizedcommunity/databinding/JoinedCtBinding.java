@@ -86,7 +86,7 @@ public class JoinedCtBinding extends ViewDataBinding {
     }
 
     public static JoinedCtBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (JoinedCtBinding) DataBindingUtil.inflate(inflater, R.layout.activity_joined_ct, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_joined_ct, root, attachToRoot, bindingComponent);
     }
 
     public static JoinedCtBinding inflate(LayoutInflater inflater) {

@@ -151,7 +151,7 @@ public class LaunchOwnerConfrenceBinding extends ViewDataBinding {
     }
 
     public static LaunchOwnerConfrenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LaunchOwnerConfrenceBinding) DataBindingUtil.inflate(inflater, R.layout.activity_launch_owner_confrence, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_launch_owner_confrence, root, attachToRoot, bindingComponent);
     }
 
     public static LaunchOwnerConfrenceBinding inflate(LayoutInflater inflater) {

@@ -98,7 +98,7 @@ public class LeaveMsgToMerchantBinding extends ViewDataBinding {
     }
 
     public static LeaveMsgToMerchantBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LeaveMsgToMerchantBinding) DataBindingUtil.inflate(inflater, R.layout.activity_leave_msg_to_merchant, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_leave_msg_to_merchant, root, attachToRoot, bindingComponent);
     }
 
     public static LeaveMsgToMerchantBinding inflate(LayoutInflater inflater) {

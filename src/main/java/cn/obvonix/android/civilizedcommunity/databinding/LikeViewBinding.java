@@ -88,7 +88,7 @@ public class LikeViewBinding extends ViewDataBinding   {
     }
 
     public static LikeViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LikeViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_cmnty_assembly_like, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_cmnty_assembly_like, root, attachToRoot, bindingComponent);
     }
 
     public static LikeViewBinding inflate(LayoutInflater inflater) {

@@ -228,7 +228,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     }
 
     public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LoginBinding) DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
 
     public static LoginBinding inflate(LayoutInflater inflater) {

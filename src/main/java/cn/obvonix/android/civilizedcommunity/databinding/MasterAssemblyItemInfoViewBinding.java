@@ -190,7 +190,7 @@ public class MasterAssemblyItemInfoViewBinding extends ViewDataBinding implement
     }
 
     public static MasterAssemblyItemInfoViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MasterAssemblyItemInfoViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_master_assembly_item_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_master_assembly_item_info, root, attachToRoot, bindingComponent);
     }
 
     public static MasterAssemblyItemInfoViewBinding inflate(LayoutInflater inflater) {

@@ -428,7 +428,7 @@ public class MasterHotSubjectBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MasterHotSubjectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MasterHotSubjectBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_master_hot_subject, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_master_hot_subject, root, attachToRoot, bindingComponent);
     }
     public static MasterHotSubjectBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

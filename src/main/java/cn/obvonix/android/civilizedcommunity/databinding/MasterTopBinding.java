@@ -291,7 +291,7 @@ public class MasterTopBinding extends android.databinding.ViewDataBinding implem
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MasterTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MasterTopBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_master_top, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_master_top, root, attachToRoot, bindingComponent);
     }
     public static MasterTopBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -261,7 +261,7 @@ public class MasterVoiceDetailsActivityBinding extends android.databinding.ViewD
     }
     
     public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
-        return (MasterVoiceDetailsActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_master_voice_details, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_master_voice_details, root, attachToRoot, component);
     }
     public static MasterVoiceDetailsActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -484,7 +484,7 @@ public class MeetVoteDetailActivityBinding extends android.databinding.ViewDataB
     }
     
     public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
-        return (MeetVoteDetailActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_meet_vote_detail_actvity, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_meet_vote_detail_actvity, root, attachToRoot, component);
     }
     public static MeetVoteDetailActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

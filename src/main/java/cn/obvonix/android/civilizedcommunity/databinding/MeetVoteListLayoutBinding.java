@@ -196,7 +196,7 @@ public class MeetVoteListLayoutBinding extends ViewDataBinding implements OnClic
     }
 
     public static MeetVoteListLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (MeetVoteListLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_meet_vote_listlayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_meet_vote_listlayout, root, attachToRoot, bindingComponent);
     }
 
     public static MeetVoteListLayoutBinding inflate(final LayoutInflater inflater) {

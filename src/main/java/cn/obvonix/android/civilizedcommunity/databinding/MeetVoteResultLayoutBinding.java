@@ -108,7 +108,7 @@ public class MeetVoteResultLayoutBinding extends ViewDataBinding {
     }
 
     public static MeetVoteResultLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (MeetVoteResultLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_meet_vote_resultlayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_meet_vote_resultlayout, root, attachToRoot, bindingComponent);
     }
 
     public static MeetVoteResultLayoutBinding inflate(final LayoutInflater inflater) {

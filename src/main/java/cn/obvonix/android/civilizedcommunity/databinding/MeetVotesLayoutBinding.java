@@ -109,7 +109,7 @@ public class MeetVotesLayoutBinding extends ViewDataBinding {
     }
 
     public static MeetVotesLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (MeetVotesLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_meet_voteslayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_meet_voteslayout, root, attachToRoot, bindingComponent);
     }
 
     public static MeetVotesLayoutBinding inflate(final LayoutInflater inflater) {

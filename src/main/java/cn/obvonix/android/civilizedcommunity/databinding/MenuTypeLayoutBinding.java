@@ -80,7 +80,7 @@ public class MenuTypeLayoutBinding extends android.databinding.ViewDataBinding i
     }
 
     public static MenuTypeLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MenuTypeLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_type_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_type_layout, root, attachToRoot, bindingComponent);
     }
 
     public static MenuTypeLayoutBinding inflate(LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class MessageBoardActivityBinding extends android.databinding.ViewDataBin
     }
     
     public static MessageBoardActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
-        return (MessageBoardActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_message_board, root, attachToRoot, component);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_message_board, root, attachToRoot, component);
     }
     public static MessageBoardActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -185,7 +185,7 @@ public class MessageItemBinding2 extends ViewDataBinding implements android.data
     }
 
     public static MessageItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MessageItemBinding2) DataBindingUtil.inflate(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
     }
 
     public static MessageItemBinding2 inflate(LayoutInflater inflater) {

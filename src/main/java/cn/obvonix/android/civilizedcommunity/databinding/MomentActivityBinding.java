@@ -470,7 +470,7 @@ public class MomentActivityBinding extends ViewDataBinding implements android.da
     }
 
     public static MomentActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MomentActivityBinding) DataBindingUtil.<MomentActivityBinding>inflate(inflater, R.layout.activity_moment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MomentActivityBinding>inflate(inflater, R.layout.activity_moment, root, attachToRoot, bindingComponent);
     }
 
     public static MomentActivityBinding inflate(android.view.LayoutInflater inflater) {

@@ -583,7 +583,7 @@ public class MomentDetailsBinding extends android.databinding.ViewDataBinding im
     }
 
     public static MomentDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MomentDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_moment_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_moment_details, root, attachToRoot, bindingComponent);
     }
 
     public static MomentDetailsBinding inflate(LayoutInflater inflater) {

@@ -487,7 +487,7 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding imple
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MomentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MomentItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_moment_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_moment_layout, root, attachToRoot, bindingComponent);
     }
     public static MomentItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

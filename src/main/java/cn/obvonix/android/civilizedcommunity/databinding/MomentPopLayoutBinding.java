@@ -77,7 +77,7 @@ public class MomentPopLayoutBinding extends android.databinding.ViewDataBinding 
     }
 
     public static MomentPopLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MomentPopLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.moment_pop_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.moment_pop_layout, root, attachToRoot, bindingComponent);
     }
 
     public static MomentPopLayoutBinding inflate(LayoutInflater inflater) {

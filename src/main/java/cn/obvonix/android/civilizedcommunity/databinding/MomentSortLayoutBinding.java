@@ -84,7 +84,7 @@ public class MomentSortLayoutBinding extends android.databinding.ViewDataBinding
     }
 
     public static MomentSortLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MomentSortLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.moment_sort_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.moment_sort_layout, root, attachToRoot, bindingComponent);
     }
 
     public static MomentSortLayoutBinding inflate(LayoutInflater inflater) {

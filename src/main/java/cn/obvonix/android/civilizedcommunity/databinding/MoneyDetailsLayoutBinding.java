@@ -142,7 +142,7 @@ public class MoneyDetailsLayoutBinding extends ViewDataBinding {
     }
 
     public static MoneyDetailsLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (MoneyDetailsLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_money_detailslayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_money_detailslayout, root, attachToRoot, bindingComponent);
     }
 
     public static MoneyDetailsLayoutBinding inflate(final LayoutInflater inflater) {

@@ -71,7 +71,7 @@ public class MsgCenterItemBinding extends android.databinding.ViewDataBinding {
     }
 
     public static MsgCenterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MsgCenterItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.msg_center_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.msg_center_item, root, attachToRoot, bindingComponent);
     }
 
     public static MsgCenterItemBinding inflate(LayoutInflater inflater) {

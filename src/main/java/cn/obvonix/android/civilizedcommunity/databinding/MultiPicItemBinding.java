@@ -333,7 +333,7 @@ public class MultiPicItemBinding extends android.databinding.ViewDataBinding imp
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MultiPicItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MultiPicItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_multi_pic_choose, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_multi_pic_choose, root, attachToRoot, bindingComponent);
     }
     public static MultiPicItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -97,7 +97,7 @@ public class MyAdceListBinding extends android.databinding.ViewDataBinding {
     }
 
     public static MyAdceListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MyAdceListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_adce_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_my_adce_list, root, attachToRoot, bindingComponent);
     }
 
     public static MyAdceListBinding inflate(LayoutInflater inflater) {

@@ -90,7 +90,7 @@ public class MyAdceListFragmentLayoutBinding extends ViewDataBinding {
     }
 
     public static MyAdceListFragmentLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (MyAdceListFragmentLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_my_adce_list_fragmentlayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_my_adce_list_fragmentlayout, root, attachToRoot, bindingComponent);
     }
 
     public static MyAdceListFragmentLayoutBinding inflate(final LayoutInflater inflater) {

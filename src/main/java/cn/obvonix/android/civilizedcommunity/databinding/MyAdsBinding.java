@@ -93,7 +93,7 @@ public class MyAdsBinding extends android.databinding.ViewDataBinding {
     }
 
     public static MyAdsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MyAdsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_my_ads, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_my_ads, root, attachToRoot, bindingComponent);
     }
 
     public static MyAdsBinding inflate(LayoutInflater inflater) {

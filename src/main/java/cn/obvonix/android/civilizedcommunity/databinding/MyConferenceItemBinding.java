@@ -265,7 +265,7 @@ public class MyConferenceItemBinding extends ViewDataBinding implements android.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static MyConferenceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (MyConferenceItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_my_owners_messting, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_my_owners_messting, root, attachToRoot, bindingComponent);
   }
   public static MyConferenceItemBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -388,7 +388,7 @@ public class MyMomentItemBinding extends ViewDataBinding implements android.data
   }
   public static MyMomentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params and the row is not added to it.
-    return (MyMomentItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_my_moment, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_my_moment, root, attachToRoot, bindingComponent);
   }
   public static MyMomentItemBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

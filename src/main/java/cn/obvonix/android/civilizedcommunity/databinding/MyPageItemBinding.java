@@ -80,7 +80,7 @@ public class MyPageItemBinding extends ViewDataBinding  {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static MyPageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (MyPageItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_my_page, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_my_page, root, attachToRoot, bindingComponent);
   }
   public static MyPageItemBinding inflate(android.view.LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

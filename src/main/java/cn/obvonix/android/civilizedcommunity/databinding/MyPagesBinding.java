@@ -80,7 +80,7 @@ public class MyPagesBinding extends ViewDataBinding {
     }
     public static MyPagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                          DataBindingComponent bindingComponent) {
-        return (MyPagesBinding)DataBindingUtil.inflate(inflater, R.layout.activtity_my_pages, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activtity_my_pages, root, attachToRoot, bindingComponent);
     }
     public static MyPagesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

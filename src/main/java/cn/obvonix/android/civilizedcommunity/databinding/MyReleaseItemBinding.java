@@ -216,7 +216,7 @@ public class MyReleaseItemBinding extends android.databinding.ViewDataBinding im
     }
 
     public static MyReleaseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MyReleaseItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myrelease, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myrelease, root, attachToRoot, bindingComponent);
     }
 
     public static MyReleaseItemBinding inflate(LayoutInflater inflater) {

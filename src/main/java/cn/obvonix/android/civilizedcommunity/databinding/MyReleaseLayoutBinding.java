@@ -95,7 +95,7 @@ public class MyReleaseLayoutBinding extends ViewDataBinding {
     }
 
     public static MyReleaseLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (MyReleaseLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_my_releaselayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_my_releaselayout, root, attachToRoot, bindingComponent);
     }
 
     public static MyReleaseLayoutBinding inflate(final LayoutInflater inflater) {

@@ -187,7 +187,7 @@ public class MyVoteListRight2Binding extends android.databinding.ViewDataBinding
     }
 
     public static MyVoteListRight2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MyVoteListRight2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myvote_list_right2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myvote_list_right2, root, attachToRoot, bindingComponent);
     }
 
     public static MyVoteListRight2Binding inflate(LayoutInflater inflater) {

@@ -184,7 +184,7 @@ public class MyVoteListRightBinding extends android.databinding.ViewDataBinding 
     }
 
     public static MyVoteListRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (MyVoteListRightBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myvote_list_right, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_myvote_list_right, root, attachToRoot, bindingComponent);
     }
 
     public static MyVoteListRightBinding inflate(LayoutInflater inflater) {

@@ -180,7 +180,7 @@ public class MyVoteResultHeaderBinding extends ViewDataBinding  {
     }
 
     public static MyVoteResultHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MyVoteResultHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.head_myvote_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_myvote_result, root, attachToRoot, bindingComponent);
     }
 
     public static MyVoteResultHeaderBinding inflate(LayoutInflater inflater) {

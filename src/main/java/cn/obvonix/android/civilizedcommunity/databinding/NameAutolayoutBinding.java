@@ -238,7 +238,7 @@ public class NameAutolayoutBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static NameAutolayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (NameAutolayoutBinding)DataBindingUtil.inflate(inflater, R.layout.activity_name_autolayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_name_autolayout, root, attachToRoot, bindingComponent);
     }
     public static NameAutolayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

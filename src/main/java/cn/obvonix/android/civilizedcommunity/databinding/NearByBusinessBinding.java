@@ -151,7 +151,7 @@ public class NearByBusinessBinding extends android.databinding.ViewDataBinding i
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static NearByBusinessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (NearByBusinessBinding)DataBindingUtil.inflate(inflater, R.layout.activity_near_by_business, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_near_by_business, root, attachToRoot, bindingComponent);
     }
     public static NearByBusinessBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -206,7 +206,7 @@ public class NoticeFileItemBinding extends ViewDataBinding implements android.da
     }
 
     public static NoticeFileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (NoticeFileItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_notice_file, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_notice_file, root, attachToRoot, bindingComponent);
     }
 
     public static NoticeFileItemBinding inflate(LayoutInflater inflater) {

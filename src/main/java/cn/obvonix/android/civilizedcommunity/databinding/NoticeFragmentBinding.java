@@ -156,7 +156,7 @@ public class NoticeFragmentBinding extends ViewDataBinding  implements android.d
     return inflate(inflater, root, atRoot, DataBindingUtil.getDefaultComponent());
   }
   public static NoticeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean atRoot, DataBindingComponent bindingComponent) {
-    return (NoticeFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.activity_prepare_notice_fragment, root, atRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_prepare_notice_fragment, root, atRoot, bindingComponent);
   }
   public static NoticeFragmentBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

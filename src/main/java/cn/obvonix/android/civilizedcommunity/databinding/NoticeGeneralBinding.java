@@ -183,7 +183,7 @@ public class NoticeGeneralBinding extends android.databinding.ViewDataBinding im
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static NoticeGeneralBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (NoticeGeneralBinding)DataBindingUtil.inflate(inflater, R.layout.activity_notice_general, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_notice_general, root, attachToRoot, bindingComponent);
     }
     public static NoticeGeneralBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -215,7 +215,7 @@ public class NoticeSignatureViewBinding extends ViewDataBinding implements OnCli
     }
 
     public static NoticeSignatureViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (NoticeSignatureViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_notice_signature, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_notice_signature, root, attachToRoot, bindingComponent);
     }
 
     public static NoticeSignatureViewBinding inflate(LayoutInflater inflater) {

@@ -191,7 +191,7 @@ public class NoticeUIViewBinding extends ViewDataBinding implements OnClickListe
     }
 
     public static NoticeUIViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (NoticeUIViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_notice_ui, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_notice_ui, root, attachToRoot, bindingComponent);
     }
 
     public static NoticeUIViewBinding inflate(LayoutInflater inflater) {

@@ -112,7 +112,7 @@ public class OwerMeetLayoutBinding extends android.databinding.ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static OwerMeetLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwerMeetLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ower_meetlayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ower_meetlayout, root, attachToRoot, bindingComponent);
     }
     public static OwerMeetLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

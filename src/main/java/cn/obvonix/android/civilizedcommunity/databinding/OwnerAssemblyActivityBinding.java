@@ -700,7 +700,7 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
     }
 
     public static OwnerAssemblyActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwnerAssemblyActivityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerAssemblyActivityBinding inflate(LayoutInflater inflater) {

@@ -99,7 +99,7 @@ public class OwnerAssemblyMeetDetailsBinding extends ViewDataBinding {
     }
 
     public static OwnerAssemblyMeetDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwnerAssemblyMeetDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly_meet_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly_meet_details, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerAssemblyMeetDetailsBinding inflate(LayoutInflater inflater) {

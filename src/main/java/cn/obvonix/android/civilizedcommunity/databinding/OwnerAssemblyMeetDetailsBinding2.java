@@ -212,7 +212,7 @@ public class OwnerAssemblyMeetDetailsBinding2 extends android.databinding.ViewDa
     }
 
     public static OwnerAssemblyMeetDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OwnerAssemblyMeetDetailsBinding2) android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_assembly_meet_details, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_assembly_meet_details, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerAssemblyMeetDetailsBinding2 inflate(LayoutInflater inflater) {

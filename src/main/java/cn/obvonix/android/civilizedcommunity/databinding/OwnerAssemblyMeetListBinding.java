@@ -122,7 +122,7 @@ public class OwnerAssemblyMeetListBinding extends ViewDataBinding {
     }
     public static OwnerAssemblyMeetListBinding inflate(LayoutInflater inflater,
                                                        ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwnerAssemblyMeetListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly_meet_list,
+        return DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly_meet_list,
                 root, attachToRoot, bindingComponent);
     }
     public static OwnerAssemblyMeetListBinding inflate(LayoutInflater inflater) {

@@ -239,7 +239,7 @@ public class OwnerAssemblyMeetListBinding2 extends android.databinding.ViewDataB
     }
 
     public static OwnerAssemblyMeetListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OwnerAssemblyMeetListBinding2) android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_assembly_meet_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_assembly_meet_list, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerAssemblyMeetListBinding2 inflate(LayoutInflater inflater) {

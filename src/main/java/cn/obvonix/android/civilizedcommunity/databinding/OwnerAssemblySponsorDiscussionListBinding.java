@@ -158,7 +158,7 @@ public class OwnerAssemblySponsorDiscussionListBinding extends ViewDataBinding
     }
     public static OwnerAssemblySponsorDiscussionListBinding inflate(LayoutInflater inflater,
                                                                     ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwnerAssemblySponsorDiscussionListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly_sponsor_discussion_list,
+        return DataBindingUtil.inflate(inflater, R.layout.activity_owner_assembly_sponsor_discussion_list,
                 root, attachToRoot, bindingComponent);
     }
     public static OwnerAssemblySponsorDiscussionListBinding inflate(LayoutInflater inflater) {

@@ -83,7 +83,7 @@ public class OwnerAssemblySponsorDiscussionListBinding2 extends ViewDataBinding 
     }
 
     public static OwnerAssemblySponsorDiscussionListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwnerAssemblySponsorDiscussionListBinding2) DataBindingUtil.inflate( inflater, R.layout.fragment_owner_assembly_sponsor_discussion_list, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.inflate( inflater, R.layout.fragment_owner_assembly_sponsor_discussion_list, root, attachToRoot, bindingComponent );
     }
 
     public static OwnerAssemblySponsorDiscussionListBinding2 inflate(LayoutInflater inflater) {

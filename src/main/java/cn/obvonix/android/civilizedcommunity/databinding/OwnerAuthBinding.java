@@ -309,7 +309,7 @@ public class OwnerAuthBinding extends ViewDataBinding
     }
     public static OwnerAuthBinding inflate(LayoutInflater inflater,
                ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwnerAuthBinding)DataBindingUtil.inflate(inflater, R.layout.activity_owner_auth,
+        return DataBindingUtil.inflate(inflater, R.layout.activity_owner_auth,
                 root, attachToRoot, bindingComponent);
     }
     public static OwnerAuthBinding inflate(LayoutInflater inflater) {

@@ -164,7 +164,7 @@ public class OwnerIdentityDialogBinding extends ViewDataBinding implements OnCli
     }
 
     public static OwnerIdentityDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OwnerIdentityDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_owner_get_identity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_owner_get_identity, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerIdentityDialogBinding inflate(LayoutInflater inflater) {

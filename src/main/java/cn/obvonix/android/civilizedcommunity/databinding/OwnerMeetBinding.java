@@ -314,7 +314,7 @@ public class OwnerMeetBinding extends android.databinding.ViewDataBinding
     }
 
     public static OwnerMeetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OwnerMeetBinding) android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_meet, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_meet, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerMeetBinding inflate(LayoutInflater inflater) {

@@ -434,7 +434,7 @@ public class OwnerMeetHomeBinding extends ViewDataBinding implements OnClickList
 
     @NonNull
     public static OwnerMeetHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (OwnerMeetHomeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_owner_meet_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_owner_meet_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

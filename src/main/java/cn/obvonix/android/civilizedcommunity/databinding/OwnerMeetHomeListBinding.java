@@ -82,7 +82,7 @@ public class OwnerMeetHomeListBinding extends ViewDataBinding {
     }
 
     public static OwnerMeetHomeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (OwnerMeetHomeListBinding) DataBindingUtil.inflate( inflater, R.layout.fragment_owner_meet_home_list, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.inflate( inflater, R.layout.fragment_owner_meet_home_list, root, attachToRoot, bindingComponent );
     }
 
     public static OwnerMeetHomeListBinding inflate(LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class OwnerSignBinding extends android.databinding.ViewDataBinding {
     }
 
     public static OwnerSignBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OwnerSignBinding) android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_sign, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.item_owner_sign, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerSignBinding inflate(LayoutInflater inflater) {

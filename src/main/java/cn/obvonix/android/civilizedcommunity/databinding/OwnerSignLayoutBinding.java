@@ -162,7 +162,7 @@ public class OwnerSignLayoutBinding extends android.databinding.ViewDataBinding 
     }
 
     public static OwnerSignLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (OwnerSignLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_owner_signlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_owner_signlayout, root, attachToRoot, bindingComponent);
     }
 
     public static OwnerSignLayoutBinding inflate(LayoutInflater inflater) {

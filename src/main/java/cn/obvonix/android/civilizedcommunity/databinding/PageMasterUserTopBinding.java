@@ -35,7 +35,7 @@ public class PageMasterUserTopBinding extends android.databinding.ViewDataBindin
     }
 
     public static PageMasterUserTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PageMasterUserTopBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.page_master_user_top, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.page_master_user_top, root, attachToRoot, bindingComponent);
     }
 
     public static PageMasterUserTopBinding inflate(LayoutInflater inflater) {

@@ -55,7 +55,7 @@ public class PagerErrorBinding extends android.databinding.ViewDataBinding {
     }
 
     public static PagerErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PagerErrorBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.pager_error, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.pager_error, root, attachToRoot, bindingComponent);
     }
 
     public static PagerErrorBinding inflate(LayoutInflater inflater) {

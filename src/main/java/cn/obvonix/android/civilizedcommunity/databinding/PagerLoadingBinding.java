@@ -105,7 +105,7 @@ public class PagerLoadingBinding extends ViewDataBinding {
     }
 
     public static PagerLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PagerLoadingBinding) DataBindingUtil.inflate(inflater, R.layout.pager_loading, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pager_loading, root, attachToRoot, bindingComponent);
     }
 
     public static PagerLoadingBinding inflate(LayoutInflater inflater) {

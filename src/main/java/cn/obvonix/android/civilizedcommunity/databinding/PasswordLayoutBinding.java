@@ -199,7 +199,7 @@ public class PasswordLayoutBinding extends android.databinding.ViewDataBinding {
     }
 
     public static PasswordLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PasswordLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_passwordlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_passwordlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PasswordLayoutBinding inflate(LayoutInflater inflater) {

@@ -168,7 +168,7 @@ public class PayTypeSelectDialogBinding extends ViewDataBinding implements OnCli
     }
 
     public static PayTypeSelectDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PayTypeSelectDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_pay_type_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_pay_type_select, root, attachToRoot, bindingComponent);
     }
 
     public static PayTypeSelectDialogBinding inflate(LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class PdfViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PdfViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (PdfViewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pdf_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_pdf_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

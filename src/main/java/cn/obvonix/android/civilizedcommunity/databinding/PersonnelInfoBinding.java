@@ -236,7 +236,7 @@ public class PersonnelInfoBinding extends ViewDataBinding  implements android.da
     return inflate(inflater, root, atRoot, DataBindingUtil.getDefaultComponent());
   }
   public static PersonnelInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean atRoot, DataBindingComponent bindingComponent) {
-    return (PersonnelInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_pre_pare_personnel_info, root, atRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_pre_pare_personnel_info, root, atRoot, bindingComponent);
   }
   public static PersonnelInfoBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -295,7 +295,7 @@ public class PopAddCommentBinding extends ViewDataBinding implements OnClickList
     }
 
     public static PopAddCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PopAddCommentBinding) DataBindingUtil.inflate(inflater, R.layout.pop_add_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_add_comment, root, attachToRoot, bindingComponent);
     }
 
     public static PopAddCommentBinding inflate(LayoutInflater inflater) {

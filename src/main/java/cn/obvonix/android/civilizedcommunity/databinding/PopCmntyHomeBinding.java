@@ -338,7 +338,7 @@ public class PopCmntyHomeBinding extends ViewDataBinding implements OnClickListe
     }
 
     public static PopCmntyHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PopCmntyHomeBinding) DataBindingUtil.inflate(inflater, R.layout.pop_cmnty_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_cmnty_home, root, attachToRoot, bindingComponent);
     }
 
     public static PopCmntyHomeBinding inflate(LayoutInflater inflater) {

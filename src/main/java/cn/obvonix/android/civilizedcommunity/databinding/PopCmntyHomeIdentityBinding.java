@@ -138,7 +138,7 @@ public class PopCmntyHomeIdentityBinding extends ViewDataBinding implements OnCl
     }
 
     public static PopCmntyHomeIdentityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PopCmntyHomeIdentityBinding) DataBindingUtil.inflate(inflater, R.layout.pop_cmnty_home_identity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_cmnty_home_identity, root, attachToRoot, bindingComponent);
     }
 
     public static PopCmntyHomeIdentityBinding inflate(LayoutInflater inflater) {

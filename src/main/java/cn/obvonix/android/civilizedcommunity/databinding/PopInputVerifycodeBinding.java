@@ -301,7 +301,7 @@ public class PopInputVerifycodeBinding extends ViewDataBinding implements androi
     }
 
     public static PopInputVerifycodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PopInputVerifycodeBinding) DataBindingUtil.inflate(inflater, R.layout.pop_input_verifycode, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pop_input_verifycode, root, attachToRoot, bindingComponent);
     }
 
     public static PopInputVerifycodeBinding inflate(LayoutInflater inflater) {

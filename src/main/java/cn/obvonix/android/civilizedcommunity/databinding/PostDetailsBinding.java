@@ -136,7 +136,7 @@ public class PostDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static PostDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (PostDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_post_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_post_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

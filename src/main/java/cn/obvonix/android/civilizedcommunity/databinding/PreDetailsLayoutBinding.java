@@ -161,7 +161,7 @@ public class PreDetailsLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static PreDetailsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (PreDetailsLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pre_detailslayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_pre_detailslayout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

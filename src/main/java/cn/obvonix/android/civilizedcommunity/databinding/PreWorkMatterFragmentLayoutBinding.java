@@ -84,7 +84,7 @@ public class PreWorkMatterFragmentLayoutBinding extends android.databinding.View
     }
 
     public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PreWorkMatterFragmentLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_pre_work_matterfragmentlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_pre_work_matterfragmentlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PreWorkMatterFragmentLayoutBinding inflate(LayoutInflater inflater) {

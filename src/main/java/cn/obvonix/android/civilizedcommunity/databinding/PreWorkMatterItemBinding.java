@@ -218,7 +218,7 @@ public class PreWorkMatterItemBinding extends ViewDataBinding implements android
     }
 
     public static PreWorkMatterItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PreWorkMatterItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_precmtee_dec_notice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_precmtee_dec_notice, root, attachToRoot, bindingComponent);
     }
 
     public static PreWorkMatterItemBinding inflate(LayoutInflater inflater) {

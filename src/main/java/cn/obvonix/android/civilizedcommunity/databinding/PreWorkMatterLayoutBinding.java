@@ -113,7 +113,7 @@ public class PreWorkMatterLayoutBinding extends android.databinding.ViewDataBind
     }
 
     public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PreWorkMatterLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_pre_work_matterlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_pre_work_matterlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PreWorkMatterLayoutBinding inflate(LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class PrecmteeDecFileHeaderBinding extends ViewDataBinding  {
     }
 
     public static PrecmteeDecFileHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PrecmteeDecFileHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.head_precmtee_dec_file, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_precmtee_dec_file, root, attachToRoot, bindingComponent);
     }
 
     public static PrecmteeDecFileHeaderBinding inflate(LayoutInflater inflater) {

@@ -168,7 +168,7 @@ public class PrepareApplyBinding extends ViewDataBinding  implements android.dat
     return inflate(inflater, root, atRoot, DataBindingUtil.getDefaultComponent());
   }
   public static PrepareApplyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean atRoot, DataBindingComponent bindingComponent) {
-    return (PrepareApplyBinding)DataBindingUtil.inflate(inflater, R.layout.activity_pre_pare_apply, root, atRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_pre_pare_apply, root, atRoot, bindingComponent);
   }
   public static PrepareApplyBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -86,7 +86,7 @@ public class PriceListItemBinding extends ViewDataBinding {
     }
 
     public static PriceListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PriceListItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_price_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_price_list, root, attachToRoot, bindingComponent);
     }
 
     public static PriceListItemBinding inflate(LayoutInflater inflater) {

@@ -192,7 +192,7 @@ public class PrivacyLayoutBinding extends ViewDataBinding {
     return inflate(inflater, root, atRoot, DataBindingUtil.getDefaultComponent());
   }
   public static PrivacyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean atRoot, DataBindingComponent bindingComponent) {
-    return (PrivacyLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.activity_privacylayout, root, atRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_privacylayout, root, atRoot, bindingComponent);
   }
   public static PrivacyLayoutBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -111,7 +111,7 @@ public class ProgressIndicatorBinding extends ViewDataBinding {
     }
 
     public static ProgressIndicatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProgressIndicatorBinding) DataBindingUtil.inflate(inflater, R.layout.view_progress_indicator, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_progress_indicator, root, attachToRoot, bindingComponent);
     }
 
     public static ProgressIndicatorBinding inflate(LayoutInflater inflater) {

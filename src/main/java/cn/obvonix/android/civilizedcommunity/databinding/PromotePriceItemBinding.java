@@ -131,7 +131,7 @@ public class PromotePriceItemBinding extends ViewDataBinding {
     }
 
     public static PromotePriceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PromotePriceItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_promote_price, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_promote_price, root, attachToRoot, bindingComponent);
     }
 
     public static PromotePriceItemBinding inflate(LayoutInflater inflater) {

@@ -102,7 +102,7 @@ public class PromoteTypeBinding extends ViewDataBinding {
     return inflate(inflater, root, atRoot, DataBindingUtil.getDefaultComponent());
   }
   public static PromoteTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean atRoot, DataBindingComponent bindingComponent) {
-    return (PromoteTypeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_promote_type, root, atRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_promote_type, root, atRoot, bindingComponent);
   }
   public static PromoteTypeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -136,7 +136,7 @@ public class PromoteTypeFragsBinding extends ViewDataBinding {
     }
 
     public static PromoteTypeFragsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PromoteTypeFragsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_promote_type_frags, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_promote_type_frags, root, attachToRoot, bindingComponent);
     }
 
     public static PromoteTypeFragsBinding inflate(LayoutInflater inflater) {

@@ -202,7 +202,7 @@ public class PromoterListItemBinding extends ViewDataBinding {
     }
 
     public static PromoterListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PromoterListItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_promoter_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_promoter_list, root, attachToRoot, bindingComponent);
     }
 
     public static PromoterListItemBinding inflate(LayoutInflater inflater) {

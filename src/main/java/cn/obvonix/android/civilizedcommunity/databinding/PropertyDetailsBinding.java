@@ -460,7 +460,7 @@ public class PropertyDetailsBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static PropertyDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PropertyDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_property_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_property_details, root, attachToRoot, bindingComponent);
     }
 
     public static PropertyDetailsBinding inflate(LayoutInflater inflater) {

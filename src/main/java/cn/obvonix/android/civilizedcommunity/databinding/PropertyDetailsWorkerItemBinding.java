@@ -250,7 +250,7 @@ public class PropertyDetailsWorkerItemBinding extends ViewDataBinding implements
     }
 
     public static PropertyDetailsWorkerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PropertyDetailsWorkerItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_property_details_worker, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_property_details_worker, root, attachToRoot, bindingComponent);
     }
 
     public static PropertyDetailsWorkerItemBinding inflate(LayoutInflater inflater) {

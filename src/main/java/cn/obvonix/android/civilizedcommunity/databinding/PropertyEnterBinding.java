@@ -149,7 +149,7 @@ public class PropertyEnterBinding extends ViewDataBinding implements OnClickList
     }
 
     public static PropertyEnterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PropertyEnterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_property_enter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_property_enter, root, attachToRoot, bindingComponent);
     }
 
     public static PropertyEnterBinding inflate(LayoutInflater inflater) {

@@ -92,7 +92,7 @@ public class PropertyTopBinding2 extends ViewDataBinding {
     }
 
     public static PropertyTopBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PropertyTopBinding2) DataBindingUtil.inflate( inflater, R.layout.fragment_property_top, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.inflate( inflater, R.layout.fragment_property_top, root, attachToRoot, bindingComponent );
     }
 
     public static PropertyTopBinding2 inflate(LayoutInflater inflater) {

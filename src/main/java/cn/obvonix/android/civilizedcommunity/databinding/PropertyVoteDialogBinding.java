@@ -132,7 +132,7 @@ public class PropertyVoteDialogBinding extends ViewDataBinding implements OnClic
     }
 
     public static PropertyVoteDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PropertyVoteDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_property_vote, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_property_vote, root, attachToRoot, bindingComponent);
     }
 
     public static PropertyVoteDialogBinding inflate(LayoutInflater inflater) {

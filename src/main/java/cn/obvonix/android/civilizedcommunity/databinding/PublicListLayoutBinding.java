@@ -146,7 +146,7 @@ public class PublicListLayoutBinding extends android.databinding.ViewDataBinding
     }
 
     public static PublicListLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PublicListLayoutBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_public_listlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_public_listlayout, root, attachToRoot, bindingComponent);
     }
 
     public static PublicListLayoutBinding inflate(LayoutInflater inflater) {

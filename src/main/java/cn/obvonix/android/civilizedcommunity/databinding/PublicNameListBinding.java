@@ -172,7 +172,7 @@ public class PublicNameListBinding extends ViewDataBinding implements OnClickLis
     }
 
     public static PublicNameListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PublicNameListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pubulic_name_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_pubulic_name_list, root, attachToRoot, bindingComponent);
     }
 
     public static PublicNameListBinding inflate(LayoutInflater inflater) {

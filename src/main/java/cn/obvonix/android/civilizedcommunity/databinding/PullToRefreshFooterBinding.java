@@ -100,7 +100,7 @@ public class PullToRefreshFooterBinding extends ViewDataBinding {
     }
 
     public static PullToRefreshFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PullToRefreshFooterBinding) DataBindingUtil.inflate(inflater, R.layout.pull_to_refresh_footer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pull_to_refresh_footer, root, attachToRoot, bindingComponent);
     }
 
     public static PullToRefreshFooterBinding inflate(LayoutInflater inflater) {

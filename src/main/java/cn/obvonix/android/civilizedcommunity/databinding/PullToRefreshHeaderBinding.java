@@ -107,7 +107,7 @@ public class PullToRefreshHeaderBinding extends ViewDataBinding {
     }
 
     public static PullToRefreshHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PullToRefreshHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.pull_to_refresh_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.pull_to_refresh_header, root, attachToRoot, bindingComponent);
     }
 
     public static PullToRefreshHeaderBinding inflate(LayoutInflater inflater) {

@@ -117,7 +117,7 @@ public class PushBugsBinding extends ViewDataBinding {
     }
 
     public static PushBugsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PushBugsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_push_bugs, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_push_bugs, root, attachToRoot, bindingComponent);
     }
 
     public static PushBugsBinding inflate(LayoutInflater inflater) {

@@ -200,7 +200,7 @@ public class RecomSucceedLayoutBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RecomSucceedLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RecomSucceedLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_recom_succeedlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_recom_succeedlayout, root, attachToRoot, bindingComponent);
     }
     public static RecomSucceedLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -129,7 +129,7 @@ public class RecverListBinding extends ViewDataBinding {
         public static RecverListBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                 boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
 
-            return ((RecverListBinding) DataBindingUtil.inflate(inflater,
+            return (DataBindingUtil.inflate(inflater,
                     R.layout.activity_recver_list, root, attachToRoot, bindingComponent));
         }
 

@@ -126,7 +126,7 @@ public class RecverListBinding2 extends ViewDataBinding {
     }
 
     public static RecverListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RecverListBinding2) DataBindingUtil.inflate( inflater, R.layout.fragment_recver_list, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.inflate( inflater, R.layout.fragment_recver_list, root, attachToRoot, bindingComponent );
     }
 
     public static RecverListBinding2 inflate(LayoutInflater inflater) {

@@ -312,7 +312,7 @@ public class RedPacketDetailBinding extends ViewDataBinding implements OnClickLi
         public static RedPacketDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
 
-            return ((RedPacketDetailBinding) DataBindingUtil.inflate(inflater,
+            return (DataBindingUtil.inflate(inflater,
                     R.layout.activity_red_packet_detail, root, attachToRoot, bindingComponent));
         }
 

@@ -261,7 +261,7 @@ public class RedPacketDetailsBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RedPacketDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RedPacketDetailsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_details, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_details, root, attachToRoot, bindingComponent);
     }
     public static RedPacketDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -88,7 +88,7 @@ public class RedPacketDetailsLayoutBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RedPacketDetailsLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RedPacketDetailsLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_red_packet_detailslayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_red_packet_detailslayout, root, attachToRoot, bindingComponent);
     }
     public static RedPacketDetailsLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -442,7 +442,7 @@ public class RedPacketDialogBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static RedPacketDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RedPacketDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_pay_red_packet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_pay_red_packet, root, attachToRoot, bindingComponent);
     }
 
     public static RedPacketDialogBinding inflate(LayoutInflater inflater) {

@@ -297,7 +297,7 @@ public class RedPacketDialogBinding2 extends ViewDataBinding implements OnClickL
     }
 
     public static RedPacketDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RedPacketDialogBinding2)DataBindingUtil.inflate(inflater, R.layout.dialog_red_packet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_red_packet, root, attachToRoot, bindingComponent);
     }
 
     public static RedPacketDialogBinding2 inflate(LayoutInflater inflater) {

@@ -407,7 +407,7 @@ public class RedPacketHelper2Binding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RedPacketHelper2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RedPacketHelper2Binding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_helper2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_helper2, root, attachToRoot, bindingComponent);
     }
     public static RedPacketHelper2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -184,7 +184,7 @@ public class RedPacketHelperBinding extends ViewDataBinding implements OnClickLi
         public static RedPacketHelperBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
 
-            return ((RedPacketHelperBinding) DataBindingUtil.inflate(inflater,
+            return (DataBindingUtil.inflate(inflater,
                     R.layout.activity_red_packet_helper, root, attachToRoot, bindingComponent));
         }
 

@@ -358,7 +358,7 @@ public class RedPacketHelperBinding2 extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RedPacketHelperBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RedPacketHelperBinding2)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_helper, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_helper, root, attachToRoot, bindingComponent);
     }
     public static RedPacketHelperBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -377,7 +377,7 @@ public class RedPacketManageDetailsBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RedPacketManageDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RedPacketManageDetailsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_details_manage, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_red_packet_details_manage, root, attachToRoot, bindingComponent);
     }
     public static RedPacketManageDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -180,7 +180,7 @@ public class RedPacketManageLayoutBinding extends android.databinding.ViewDataBi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RedPacketManageLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (RedPacketManageLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_red_packet_managelayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_red_packet_managelayout, root, attachToRoot, bindingComponent);
     }
     public static RedPacketManageLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

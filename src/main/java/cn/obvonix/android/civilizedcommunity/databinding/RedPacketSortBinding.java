@@ -233,7 +233,7 @@ public class RedPacketSortBinding extends ViewDataBinding implements android.dat
     }
 
     public static RedPacketSortBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RedPacketSortBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ct_red_packet_sort, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ct_red_packet_sort, root, attachToRoot, bindingComponent);
     }
 
     public static RedPacketSortBinding inflate(LayoutInflater inflater) {

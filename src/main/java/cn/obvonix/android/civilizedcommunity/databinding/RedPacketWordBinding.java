@@ -296,7 +296,7 @@ public class RedPacketWordBinding extends ViewDataBinding implements OnClickList
         public static RedPacketWordBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                    boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
 
-            return ((RedPacketWordBinding) DataBindingUtil.inflate(inflater,
+            return (DataBindingUtil.inflate(inflater,
                     R.layout.activity_red_packet_word, root, attachToRoot, bindingComponent));
         }
 

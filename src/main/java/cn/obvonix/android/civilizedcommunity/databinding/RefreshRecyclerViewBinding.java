@@ -82,7 +82,7 @@ public class RefreshRecyclerViewBinding extends ViewDataBinding {
     }
 
     public static RefreshRecyclerViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RefreshRecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_refresh_recyclerview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_refresh_recyclerview, root, attachToRoot, bindingComponent);
     }
 
     public static RefreshRecyclerViewBinding inflate(LayoutInflater inflater) {

@@ -114,7 +114,7 @@ public class ReleaseItemBinding
   
   public static ReleaseItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent)
   {
-    return (ReleaseItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_detailsinfo, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_detailsinfo, parent, attachToParent, bindingComponent);
   }
   
   public static ReleaseItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)

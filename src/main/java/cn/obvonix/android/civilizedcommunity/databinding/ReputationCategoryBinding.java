@@ -173,7 +173,7 @@ public class ReputationCategoryBinding extends ViewDataBinding {
    }
 
    public static ReputationCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (ReputationCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.item_reputation_list_category, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, R.layout.item_reputation_list_category, root, attachToRoot, bindingComponent);
    }
 
    public static ReputationCategoryBinding inflate(LayoutInflater inflater) {

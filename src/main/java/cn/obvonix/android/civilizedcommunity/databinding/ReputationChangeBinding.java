@@ -147,7 +147,7 @@ public class ReputationChangeBinding extends ViewDataBinding {
         public static ReputationChangeBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                       boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
 
-            return ((ReputationChangeBinding) DataBindingUtil.inflate(inflater,
+            return (DataBindingUtil.inflate(inflater,
                     R.layout.activity_reputation_change, root, attachToRoot, bindingComponent));
         }
 

@@ -158,7 +158,7 @@ public class ReputationChangeBinding2 extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ReputationChangeBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ReputationChangeBinding2)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_reputation_change, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_reputation_change, root, attachToRoot, bindingComponent);
     }
     public static ReputationChangeBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -98,7 +98,7 @@ public class ReputationLevelBinding extends ViewDataBinding {
     }
 
     public static ReputationLevelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ReputationLevelBinding) DataBindingUtil.inflate(inflater, R.layout.activity_reputation_level, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reputation_level, root, attachToRoot, bindingComponent);
     }
 
     public static ReputationLevelBinding inflate(LayoutInflater inflater) {

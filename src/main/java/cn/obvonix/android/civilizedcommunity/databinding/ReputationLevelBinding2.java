@@ -175,7 +175,7 @@ public class ReputationLevelBinding2 extends ViewDataBinding {
    }
 
    public static ReputationLevelBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (ReputationLevelBinding2)DataBindingUtil.inflate(inflater, R.layout.item_reputation_level, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, R.layout.item_reputation_level, root, attachToRoot, bindingComponent);
    }
 
    public static ReputationLevelBinding2 inflate(LayoutInflater inflater) {

@@ -117,7 +117,7 @@ public class ReputationRankBinding extends ViewDataBinding {
     }
 
     public static ReputationRankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ReputationRankBinding) DataBindingUtil.inflate(inflater, R.layout.activity_reputation_rank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reputation_rank, root, attachToRoot, bindingComponent);
     }
 
     public static ReputationRankBinding inflate(LayoutInflater inflater) {

@@ -159,7 +159,7 @@ public class ReputationRankBinding2 extends ViewDataBinding {
    }
 
    public static ReputationRankBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (ReputationRankBinding2)DataBindingUtil.inflate(inflater, R.layout.item_reputation_rank, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, R.layout.item_reputation_rank, root, attachToRoot, bindingComponent);
    }
 
    public static ReputationRankBinding2 inflate(LayoutInflater inflater) {

@@ -121,7 +121,7 @@ public class ReputationRuleBinding extends ViewDataBinding {
     }
 
     public static ReputationRuleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ReputationRuleBinding) DataBindingUtil.inflate(inflater, R.layout.activity_reputation_rule, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reputation_rule, root, attachToRoot, bindingComponent);
     }
 
     public static ReputationRuleBinding inflate(LayoutInflater inflater) {

@@ -207,7 +207,7 @@ public class ReputationRuleBinding2 extends ViewDataBinding {
    }
 
    public static ReputationRuleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (ReputationRuleBinding2)DataBindingUtil.inflate(inflater, R.layout.item_reputation_rule, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, R.layout.item_reputation_rule, root, attachToRoot, bindingComponent);
    }
 
    public static ReputationRuleBinding2 inflate(LayoutInflater inflater) {

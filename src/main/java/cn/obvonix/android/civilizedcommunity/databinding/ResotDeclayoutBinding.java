@@ -157,7 +157,7 @@ public class ResotDeclayoutBinding extends ViewDataBinding {
     }
 
     public static ResotDeclayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ResotDeclayoutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_resot_declayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_resot_declayout, root, attachToRoot, bindingComponent);
     }
 
     public static ResotDeclayoutBinding inflate(LayoutInflater inflater) {

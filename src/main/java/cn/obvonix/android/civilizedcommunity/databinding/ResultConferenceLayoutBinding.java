@@ -175,7 +175,7 @@ public class ResultConferenceLayoutBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ResultConferenceLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ResultConferenceLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_result_confrencelayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_result_confrencelayout, root, attachToRoot, bindingComponent);
     }
     public static ResultConferenceLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

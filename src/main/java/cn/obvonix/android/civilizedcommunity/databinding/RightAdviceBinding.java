@@ -239,7 +239,7 @@ public class RightAdviceBinding extends ViewDataBinding implements OnClickListen
    }
 
    public static RightAdviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-      return (RightAdviceBinding)DataBindingUtil.inflate(inflater, R.layout.item_right_advices, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.inflate(inflater, R.layout.item_right_advices, root, attachToRoot, bindingComponent);
    }
 
    public static RightAdviceBinding inflate(LayoutInflater inflater) {

@@ -87,7 +87,7 @@ public class RuleBinding extends ViewDataBinding {
     }
 
     public static RuleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (RuleBinding) DataBindingUtil.inflate( inflater, R.layout.fragment_rule, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.inflate( inflater, R.layout.fragment_rule, root, attachToRoot, bindingComponent );
     }
 
     public static RuleBinding inflate(LayoutInflater inflater) {

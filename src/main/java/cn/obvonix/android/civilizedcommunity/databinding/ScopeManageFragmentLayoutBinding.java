@@ -81,7 +81,7 @@ public class ScopeManageFragmentLayoutBinding extends android.databinding.ViewDa
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ScopeManageFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ScopeManageFragmentLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_scope_manage_fragmentlayout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_scope_manage_fragmentlayout, root, attachToRoot, bindingComponent);
     }
     public static ScopeManageFragmentLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -253,7 +253,7 @@ public class SearchBItemBinding extends ViewDataBinding implements android.datab
     }
 
     public static SearchBItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SearchBItemBinding) DataBindingUtil.inflate( inflater, R.layout.fragment_search_b_item, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.inflate( inflater, R.layout.fragment_search_b_item, root, attachToRoot, bindingComponent );
     }
 
     public static SearchBItemBinding inflate(LayoutInflater inflater) {

@@ -101,7 +101,7 @@ public class SearchCommercialBinding extends ViewDataBinding {
     }
 
     public static SearchCommercialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SearchCommercialBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search_commercial, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_commercial, root, attachToRoot, bindingComponent);
     }
 
     public static SearchCommercialBinding inflate(LayoutInflater inflater) {

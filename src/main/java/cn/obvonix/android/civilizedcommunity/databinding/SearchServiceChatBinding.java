@@ -91,7 +91,7 @@ public class SearchServiceChatBinding extends ViewDataBinding {
     }
 
     public static SearchServiceChatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SearchServiceChatBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search_service_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_service_chat, root, attachToRoot, bindingComponent);
     }
 
     public static SearchServiceChatBinding inflate(LayoutInflater inflater) {

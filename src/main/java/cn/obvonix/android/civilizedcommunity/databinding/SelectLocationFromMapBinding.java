@@ -117,7 +117,7 @@ public class SelectLocationFromMapBinding extends ViewDataBinding {
     }
 
     public static SelectLocationFromMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SelectLocationFromMapBinding) DataBindingUtil.inflate(inflater, R.layout.activity_select_location_from_map, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_select_location_from_map, root, attachToRoot, bindingComponent);
     }
 
     public static SelectLocationFromMapBinding inflate(LayoutInflater inflater) {

@@ -319,7 +319,7 @@ public class SelectUserItemBinding extends ViewDataBinding implements OnClickLis
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static SelectUserItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (SelectUserItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_select_user_v3, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_select_user_v3, root, attachToRoot, bindingComponent);
   }
   public static SelectUserItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

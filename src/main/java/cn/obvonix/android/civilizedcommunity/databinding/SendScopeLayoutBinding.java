@@ -169,7 +169,7 @@ public class SendScopeLayoutBinding extends ViewDataBinding implements OnClickLi
     }
 
     public static SendScopeLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SendScopeLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_send_scopelayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_send_scopelayout, root, attachToRoot, bindingComponent);
     }
 
     public static SendScopeLayoutBinding inflate(LayoutInflater inflater) {

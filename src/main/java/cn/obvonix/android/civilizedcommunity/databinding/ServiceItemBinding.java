@@ -74,7 +74,7 @@ public class ServiceItemBinding
   
   public static ServiceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent)
   {
-    return (ServiceItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_dialog_service, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_service, parent, attachToParent, bindingComponent);
   }
   
   public static ServiceItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)

@@ -74,7 +74,7 @@ public class ServiceItemBinding2 extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ServiceItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ServiceItemBinding2)DataBindingUtil.inflate(inflater, R.layout.item_service, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_service, root, attachToRoot, bindingComponent);
   }
   public static ServiceItemBinding2 inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -205,7 +205,7 @@ public class ServiceManageLayoutBinding extends ViewDataBinding implements OnCli
     }
 
     public static ServiceManageLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ServiceManageLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_service_managelayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_service_managelayout, root, attachToRoot, bindingComponent);
     }
 
     public static ServiceManageLayoutBinding inflate(LayoutInflater inflater) {

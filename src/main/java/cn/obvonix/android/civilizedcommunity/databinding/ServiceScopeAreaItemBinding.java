@@ -208,7 +208,7 @@ public class ServiceScopeAreaItemBinding extends ViewDataBinding implements OnCl
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   public static ServiceScopeAreaItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-    return (ServiceScopeAreaItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_service_scope_area, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_service_scope_area, root, attachToRoot, bindingComponent);
   }
   public static ServiceScopeAreaItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -165,7 +165,7 @@ public class ServiceTagBinding extends ViewDataBinding
     }
 
     public static ServiceTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ServiceTagBinding) DataBindingUtil.inflate(inflater, R.layout.activity_servicetag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_servicetag, root, attachToRoot, bindingComponent);
     }
 
     public static ServiceTagBinding inflate(LayoutInflater inflater) {

@@ -97,7 +97,7 @@ public class SetPayTypeBinding extends ViewDataBinding {
     }
 
     public static SetPayTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SetPayTypeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_type, root, attachToRoot, bindingComponent);
     }
 
     public static SetPayTypeBinding inflate(LayoutInflater inflater) {

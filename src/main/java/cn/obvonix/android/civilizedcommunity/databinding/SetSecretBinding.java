@@ -257,7 +257,7 @@ public class SetSecretBinding extends ViewDataBinding
     }
 
     public static SetSecretBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SetSecretBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_secret, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_secret, root, attachToRoot, bindingComponent);
     }
 
     public static SetSecretBinding inflate(LayoutInflater inflater) {

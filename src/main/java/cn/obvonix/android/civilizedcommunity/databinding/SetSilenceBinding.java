@@ -150,7 +150,7 @@ public class SetSilenceBinding extends ViewDataBinding
     }
 
     public static SetSilenceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SetSilenceBinding) DataBindingUtil.inflate(inflater, R.layout.activity_setsilence, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_setsilence, root, attachToRoot, bindingComponent);
     }
 
     public static SetSilenceBinding inflate(LayoutInflater inflater) {

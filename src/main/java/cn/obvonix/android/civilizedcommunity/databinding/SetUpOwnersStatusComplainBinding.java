@@ -252,7 +252,7 @@ public class SetUpOwnersStatusComplainBinding extends ViewDataBinding
     }
 
     public static SetUpOwnersStatusComplainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SetUpOwnersStatusComplainBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_up_owners_status_complain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_up_owners_status_complain, root, attachToRoot, bindingComponent);
     }
 
     public static SetUpOwnersStatusComplainBinding inflate(LayoutInflater inflater) {

@@ -254,7 +254,7 @@ public class SetupCmteeBinding extends android.databinding.ViewDataBinding imple
     }
 
     public static SetupCmteeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SetupCmteeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_setupcmtee, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_setupcmtee, root, attachToRoot, bindingComponent);
     }
 
     public static SetupCmteeBinding inflate(LayoutInflater inflater) {

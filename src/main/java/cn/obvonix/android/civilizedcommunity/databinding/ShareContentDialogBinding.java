@@ -302,7 +302,7 @@ public class ShareContentDialogBinding extends android.databinding.ViewDataBindi
     }
 
     public static ShareContentDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ShareContentDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.dialog_layout_sharecontent, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.dialog_layout_sharecontent, root, attachToRoot, bindingComponent);
     }
 
     public static ShareContentDialogBinding inflate(android.view.LayoutInflater inflater) {

@@ -108,7 +108,7 @@ public class ShowLoadingDialogBinding extends ViewDataBinding {
     }
 
     public static ShowLoadingDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ShowLoadingDialogBinding) DataBindingUtil.inflate(inflater, R.layout.show_loading_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.show_loading_dialog, root, attachToRoot, bindingComponent);
     }
 
     public static ShowLoadingDialogBinding inflate(LayoutInflater inflater) {

@@ -316,7 +316,7 @@ public class SignActivityBinding extends android.databinding.ViewDataBinding
     }
     public static SignActivityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SignActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_signlayout,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_signlayout,
                     root, attachToRoot, bindingComponent);
     }
     public static SignActivityBinding inflate(LayoutInflater inflater) {

@@ -160,7 +160,7 @@ public class SignCandidateLayoutBinding extends ViewDataBinding {
     }
 
     public static SignCandidateLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SignCandidateLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.content_activity_sign_candidatelayout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.content_activity_sign_candidatelayout, root, attachToRoot, bindingComponent);
     }
 
     public static SignCandidateLayoutBinding inflate(LayoutInflater inflater) {

@@ -95,7 +95,7 @@ public class SignDialogBinding extends ViewDataBinding {
     }
 
     public static SignDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SignDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_sign, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_sign, root, attachToRoot, bindingComponent);
     }
 
     public static SignDialogBinding inflate(LayoutInflater inflater) {

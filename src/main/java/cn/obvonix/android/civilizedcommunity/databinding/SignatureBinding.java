@@ -131,7 +131,7 @@ public class SignatureBinding extends android.databinding.ViewDataBinding {
     }
 
     public static SignatureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SignatureBinding) DataBindingUtil.inflate(inflater, R.layout.activity_signature, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_signature, root, attachToRoot, bindingComponent);
     }
 
     public static SignatureBinding inflate(LayoutInflater inflater) {

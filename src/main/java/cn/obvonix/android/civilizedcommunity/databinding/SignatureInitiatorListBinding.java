@@ -121,7 +121,7 @@ public class SignatureInitiatorListBinding extends android.databinding.ViewDataB
     }
 
     public static SignatureInitiatorListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SignatureInitiatorListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_signature_initiator_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_signature_initiator_list, root, attachToRoot, bindingComponent);
     }
 
     public static SignatureInitiatorListBinding inflate(LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class SignatureListBinding extends android.databinding.ViewDataBinding {
     }
 
     public static SignatureListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SignatureListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_signature_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_signature_list, root, attachToRoot, bindingComponent);
     }
 
     public static SignatureListBinding inflate(LayoutInflater inflater) {

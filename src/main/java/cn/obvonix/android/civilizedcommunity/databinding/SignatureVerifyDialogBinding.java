@@ -163,7 +163,7 @@ public class SignatureVerifyDialogBinding extends ViewDataBinding implements OnC
     }
 
     public static SignatureVerifyDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SignatureVerifyDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_signature_verify, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_signature_verify, root, attachToRoot, bindingComponent);
     }
 
     public static SignatureVerifyDialogBinding inflate(LayoutInflater inflater) {

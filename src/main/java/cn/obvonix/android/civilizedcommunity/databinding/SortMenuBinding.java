@@ -162,7 +162,7 @@ public class SortMenuBinding extends android.databinding.ViewDataBinding impleme
     }
 
     public static SortMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SortMenuBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_sort_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_sort_layout, root, attachToRoot, bindingComponent);
     }
 
     public static SortMenuBinding inflate(LayoutInflater inflater) {

@@ -96,7 +96,7 @@ public class SquareActivityBinding extends android.databinding.ViewDataBinding {
     }
     public static SquareActivityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SquareActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_squarelayout,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_squarelayout,
                     root, attachToRoot, bindingComponent);
     }
     public static SquareActivityBinding inflate(LayoutInflater inflater) {

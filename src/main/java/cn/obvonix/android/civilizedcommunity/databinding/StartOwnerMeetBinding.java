@@ -164,7 +164,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
     }
 
     public static StartOwnerMeetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (StartOwnerMeetBinding) DataBindingUtil.inflate(inflater, R.layout.activity_start_owner_meet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_start_owner_meet, root, attachToRoot, bindingComponent);
     }
 
     public static StartOwnerMeetBinding inflate(LayoutInflater inflater) {

@@ -96,7 +96,7 @@ public class StartupBinding extends ViewDataBinding {
     }
 
     public static StartupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (StartupBinding) DataBindingUtil.inflate(inflater, R.layout.activity_startup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_startup, root, attachToRoot, bindingComponent);
     }
 
     public static StartupBinding inflate(LayoutInflater inflater) {

@@ -166,7 +166,7 @@ public class StatementViewBinding extends ViewDataBinding implements OnClickList
     }
 
     public static StatementViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (StatementViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_statement, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_statement, root, attachToRoot, bindingComponent);
     }
 
     public static StatementViewBinding inflate(LayoutInflater inflater) {

@@ -325,7 +325,7 @@ public class SubjectDetails2HeaderBinding extends ViewDataBinding implements OnC
     }
 
     public static SubjectDetails2HeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SubjectDetails2HeaderBinding)DataBindingUtil.inflate(inflater, R.layout.head_subject_details2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_subject_details2, root, attachToRoot, bindingComponent);
     }
 
     public static SubjectDetails2HeaderBinding inflate(LayoutInflater inflater) {

@@ -346,7 +346,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
     }
 
     public static SubjectDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SubjectDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_subject_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_subject_details, root, attachToRoot, bindingComponent);
     }
 
     public static SubjectDetailsBinding inflate(LayoutInflater inflater) {

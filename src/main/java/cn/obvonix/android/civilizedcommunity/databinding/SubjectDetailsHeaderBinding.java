@@ -298,7 +298,7 @@ public class SubjectDetailsHeaderBinding extends ViewDataBinding  {
     }
 
     public static SubjectDetailsHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SubjectDetailsHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.head_subject_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_subject_details, root, attachToRoot, bindingComponent);
     }
 
     public static SubjectDetailsHeaderBinding inflate(LayoutInflater inflater) {

@@ -82,7 +82,7 @@ public class SubscribeTopBinding extends ViewDataBinding {
     }
 
     public static SubscribeTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SubscribeTopBinding) DataBindingUtil.inflate( inflater, R.layout.fragment_subscibe_top, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.inflate( inflater, R.layout.fragment_subscibe_top, root, attachToRoot, bindingComponent );
     }
 
     public static SubscribeTopBinding inflate(LayoutInflater inflater) {

@@ -142,7 +142,7 @@ public class SupportViewBinding extends ViewDataBinding implements
 
     public static SupportViewBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SupportViewBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.view_support,
                 root, attachToRoot, bindingComponent);
     }

@@ -100,7 +100,7 @@ public class SwitchCityActivityBinding extends android.databinding.ViewDataBindi
     }
     public static SwitchCityActivityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SwitchCityActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_switch_citylayout,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_switch_citylayout,
                     root, attachToRoot, bindingComponent);
     }
     public static SwitchCityActivityBinding inflate(LayoutInflater inflater) {

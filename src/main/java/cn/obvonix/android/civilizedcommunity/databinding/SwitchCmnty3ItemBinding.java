@@ -170,7 +170,7 @@ public class SwitchCmnty3ItemBinding extends ViewDataBinding {
     }
 
     public static SwitchCmnty3ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SwitchCmnty3ItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_switch_cmnty3, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_switch_cmnty3, root, attachToRoot, bindingComponent);
     }
 
     public static SwitchCmnty3ItemBinding inflate(LayoutInflater inflater) {

@@ -108,7 +108,7 @@ public class SwitchCmntyActivityBinding extends android.databinding.ViewDataBind
     }
     public static SwitchCmntyActivityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SwitchCmntyActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_switch_cmntylayout,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_switch_cmntylayout,
                     root, attachToRoot, bindingComponent);
     }
     public static SwitchCmntyActivityBinding inflate(LayoutInflater inflater) {

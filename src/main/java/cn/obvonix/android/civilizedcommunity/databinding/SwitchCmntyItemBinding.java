@@ -207,7 +207,7 @@ public class SwitchCmntyItemBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static SwitchCmntyItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (SwitchCmntyItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_switch_cmnty2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_switch_cmnty2, root, attachToRoot, bindingComponent);
     }
     public static SwitchCmntyItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

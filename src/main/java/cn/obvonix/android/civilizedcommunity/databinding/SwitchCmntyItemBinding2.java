@@ -420,7 +420,7 @@ public class SwitchCmntyItemBinding2 extends ViewDataBinding implements OnClickL
     }
 
     public static SwitchCmntyItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SwitchCmntyItemBinding2) DataBindingUtil.inflate(inflater, R.layout.item_switch_cmnty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_switch_cmnty, root, attachToRoot, bindingComponent);
     }
 
     public static SwitchCmntyItemBinding2 inflate(LayoutInflater inflater) {

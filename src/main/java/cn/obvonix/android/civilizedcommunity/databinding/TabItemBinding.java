@@ -88,7 +88,7 @@ public class TabItemBinding extends android.databinding.ViewDataBinding {
     }
 
     public static TabItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (TabItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_tab_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_tab_item, root, attachToRoot, bindingComponent);
     }
 
     public static TabItemBinding inflate(LayoutInflater inflater) {

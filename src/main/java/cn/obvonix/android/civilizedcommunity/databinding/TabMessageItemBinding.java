@@ -226,7 +226,7 @@ public class TabMessageItemBinding extends ViewDataBinding {
     }
 
     public static TabMessageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TabMessageItemBinding) DataBindingUtil.inflate(inflater, R.layout.tab_message_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.tab_message_item, root, attachToRoot, bindingComponent);
     }
 
     public static TabMessageItemBinding inflate(LayoutInflater inflater) {

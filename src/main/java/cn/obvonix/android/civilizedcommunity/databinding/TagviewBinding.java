@@ -196,7 +196,7 @@ public class TagviewBinding extends ViewDataBinding {
     }
 
     public static TagviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TagviewBinding) DataBindingUtil.inflate(inflater, R.layout.tagview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.tagview, root, attachToRoot, bindingComponent);
     }
 
     public static TagviewBinding inflate(LayoutInflater inflater) {

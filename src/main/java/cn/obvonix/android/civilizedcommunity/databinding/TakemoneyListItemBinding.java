@@ -72,7 +72,7 @@ public class TakemoneyListItemBinding extends ViewDataBinding {
     }
 
     public static TakemoneyListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TakemoneyListItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_takemoney_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_takemoney_list, root, attachToRoot, bindingComponent);
     }
 
     public static TakemoneyListItemBinding inflate(LayoutInflater inflater) {

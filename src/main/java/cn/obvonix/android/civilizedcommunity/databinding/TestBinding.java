@@ -114,7 +114,7 @@ public class TestBinding extends ViewDataBinding {
     }
 
     public static TestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TestBinding) DataBindingUtil.inflate(inflater, R.layout.activity_test, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_test, root, attachToRoot, bindingComponent);
     }
 
     public static TestBinding inflate(LayoutInflater inflater) {

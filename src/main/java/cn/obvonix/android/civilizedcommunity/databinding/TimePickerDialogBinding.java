@@ -101,7 +101,7 @@ public class TimePickerDialogBinding extends ViewDataBinding {
     }
 
     public static TimePickerDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TimePickerDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_timepicker, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_timepicker, root, attachToRoot, bindingComponent);
     }
 
     public static TimePickerDialogBinding inflate(LayoutInflater inflater) {

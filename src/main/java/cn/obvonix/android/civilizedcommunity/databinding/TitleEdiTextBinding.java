@@ -159,7 +159,7 @@ public class TitleEdiTextBinding extends ViewDataBinding implements
 
     public static TitleEdiTextBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TitleEdiTextBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.view_title_edi_text,
                 root, attachToRoot, bindingComponent);
     }

@@ -101,7 +101,7 @@ public class TitleTextBinding extends ViewDataBinding {
 
     public static TitleTextBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TitleTextBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.view_title_text,
                 root, attachToRoot, bindingComponent);
     }

@@ -206,7 +206,7 @@ public class ToggledActivityBinding extends android.databinding.ViewDataBinding
     }
     public static ToggledActivityBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ToggledActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_toggledlayout,
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_toggledlayout,
                     root, attachToRoot, bindingComponent);
     }
     public static ToggledActivityBinding inflate(LayoutInflater inflater) {

@@ -329,7 +329,7 @@ public class UserAddFriendDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     public static UserAddFriendDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserAddFriendDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_user_add_friend_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_add_friend_details, root, attachToRoot, bindingComponent);
     }
 
     public static UserAddFriendDetailsBinding inflate(LayoutInflater inflater) {

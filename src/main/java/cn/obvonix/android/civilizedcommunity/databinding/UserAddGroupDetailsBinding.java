@@ -236,7 +236,7 @@ public class UserAddGroupDetailsBinding extends ViewDataBinding {
     }
 
     public static UserAddGroupDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserAddGroupDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_user_add_group_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_add_group_details, root, attachToRoot, bindingComponent);
     }
 
     public static UserAddGroupDetailsBinding inflate(LayoutInflater inflater) {

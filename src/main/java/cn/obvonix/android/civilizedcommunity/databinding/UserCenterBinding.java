@@ -955,7 +955,7 @@ public class UserCenterBinding extends ViewDataBinding implements OnClickListene
 
     public static UserCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // With attachToRoot true, the inflated view is also added to root.
-        return (UserCenterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_center, root, attachToRoot, bindingComponent);
     }
 
     public static UserCenterBinding inflate(LayoutInflater inflater) {

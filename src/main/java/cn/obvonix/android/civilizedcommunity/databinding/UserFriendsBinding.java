@@ -86,7 +86,7 @@ public class UserFriendsBinding extends ViewDataBinding {
     }
 
     public static UserFriendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserFriendsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_user_friends, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_friends, root, attachToRoot, bindingComponent);
     }
 
     public static UserFriendsBinding inflate(LayoutInflater inflater) {

@@ -74,7 +74,7 @@ public class UserGroupHeadBinding extends ViewDataBinding {
     }
 
     public static UserGroupHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserGroupHeadBinding) DataBindingUtil.inflate(inflater, R.layout.head_user_group_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_user_group_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static UserGroupHeadBinding inflate(LayoutInflater inflater) {

@@ -149,7 +149,7 @@ public class UserInfoBinding extends ViewDataBinding {
     }
 
     public static UserInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
     }
 
     public static UserInfoBinding inflate(LayoutInflater inflater) {

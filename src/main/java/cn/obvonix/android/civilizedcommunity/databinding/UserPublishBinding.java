@@ -157,7 +157,7 @@ public class UserPublishBinding extends android.databinding.ViewDataBinding impl
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserPublishBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserPublishBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_user_publish, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_user_publish, root, attachToRoot, bindingComponent);
     }
     public static UserPublishBinding bind(View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -205,7 +205,7 @@ public class UserSelectBinding extends android.databinding.ViewDataBinding imple
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static UserSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (UserSelectBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_user_select, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_user_select, root, attachToRoot, bindingComponent);
     }
     public static UserSelectBinding bind(View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -248,7 +248,7 @@ public class ViewMasterSubscibeBinding extends ViewDataBinding implements OnClic
     }
 
     public static ViewMasterSubscibeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewMasterSubscibeBinding) DataBindingUtil.inflate(inflater, R.layout.view_master_subscibe, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_master_subscibe, root, attachToRoot, bindingComponent);
     }
 
     public static ViewMasterSubscibeBinding inflate(LayoutInflater inflater) {

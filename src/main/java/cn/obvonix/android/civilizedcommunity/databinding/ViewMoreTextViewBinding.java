@@ -127,7 +127,7 @@ public class ViewMoreTextViewBinding extends ViewDataBinding implements OnClickL
     }
 
     public static ViewMoreTextViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewMoreTextViewBinding) DataBindingUtil.inflate(inflater, R.layout.view_more_text_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_more_text_view, root, attachToRoot, bindingComponent);
     }
 
     public static ViewMoreTextViewBinding inflate(LayoutInflater inflater) {

@@ -104,7 +104,7 @@ public class ViewMultiFunctionButtonBinding extends ViewDataBinding {
     }
 
     public static ViewMultiFunctionButtonBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ViewMultiFunctionButtonBinding) DataBindingUtil.inflate(inflater, R.layout.view_multi_function_button, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_multi_function_button, root, attachToRoot, bindingComponent);
     }
 
     public static ViewMultiFunctionButtonBinding inflate(final LayoutInflater inflater) {

@@ -139,7 +139,7 @@ public class ViewMultiPicChooseBinding extends ViewDataBinding {
     }
 
     public static ViewMultiPicChooseBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ViewMultiPicChooseBinding) DataBindingUtil.inflate(inflater, R.layout.view_multi_pic_choose, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_multi_pic_choose, root, attachToRoot, bindingComponent);
     }
 
     public static ViewMultiPicChooseBinding inflate(final LayoutInflater inflater) {

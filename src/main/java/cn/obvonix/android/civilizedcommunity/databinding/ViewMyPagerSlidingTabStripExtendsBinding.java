@@ -90,7 +90,7 @@ public class ViewMyPagerSlidingTabStripExtendsBinding extends ViewDataBinding {
     }
 
     public static ViewMyPagerSlidingTabStripExtendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewMyPagerSlidingTabStripExtendsBinding) DataBindingUtil.inflate(inflater, R.layout.view_my_pagerslidingtabstripextends, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_my_pagerslidingtabstripextends, root, attachToRoot, bindingComponent);
     }
 
     public static ViewMyPagerSlidingTabStripExtendsBinding inflate(LayoutInflater inflater) {

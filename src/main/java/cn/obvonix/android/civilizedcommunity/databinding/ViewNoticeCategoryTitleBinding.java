@@ -85,7 +85,7 @@ public class ViewNoticeCategoryTitleBinding extends ViewDataBinding {
     }
 
     public static ViewNoticeCategoryTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewNoticeCategoryTitleBinding) DataBindingUtil.inflate(inflater, R.layout.view_notice_category_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_notice_category_title, root, attachToRoot, bindingComponent);
     }
 
     public static ViewNoticeCategoryTitleBinding inflate(LayoutInflater inflater) {

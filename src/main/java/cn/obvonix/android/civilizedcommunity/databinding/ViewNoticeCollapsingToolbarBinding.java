@@ -99,7 +99,7 @@ public class ViewNoticeCollapsingToolbarBinding extends ViewDataBinding {
     }
 
     public static ViewNoticeCollapsingToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewNoticeCollapsingToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.view_notice_collapsing_toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_notice_collapsing_toolbar, root, attachToRoot, bindingComponent);
     }
 
     public static ViewNoticeCollapsingToolbarBinding inflate(LayoutInflater inflater) {

@@ -204,7 +204,7 @@ public class VoicePlaybarBinding extends ViewDataBinding implements
 
     public static VoicePlaybarBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VoicePlaybarBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.view_voice_playbar,
                 root, attachToRoot, bindingComponent);
     }

@@ -96,7 +96,7 @@ public class VoteBinding extends android.databinding.ViewDataBinding {
     }
 
     public static VoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return ((VoteBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_votelayout, root, attachToRoot, bindingComponent));
+        return (android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_votelayout, root, attachToRoot, bindingComponent));
     }
 
     public static VoteBinding inflate(LayoutInflater inflater) {

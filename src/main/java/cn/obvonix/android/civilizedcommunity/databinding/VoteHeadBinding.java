@@ -64,7 +64,7 @@ public class VoteHeadBinding extends ViewDataBinding {
     }
 
     public static VoteHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VoteHeadBinding) DataBindingUtil.inflate(inflater, R.layout.head_votes, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_votes, root, attachToRoot, bindingComponent);
     }
 
     public static VoteHeadBinding inflate(LayoutInflater inflater) {

@@ -61,7 +61,7 @@ public class VoteListHeadBinding extends ViewDataBinding {
     }
 
     public static VoteListHeadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VoteListHeadBinding) DataBindingUtil.inflate(inflater, R.layout.head_votelist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_votelist, root, attachToRoot, bindingComponent);
     }
 
     public static VoteListHeadBinding inflate(LayoutInflater inflater) {

@@ -54,7 +54,7 @@ public class VoteResultBinding extends android.databinding.ViewDataBinding {
     }
 
     public static VoteResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return ((VoteResultBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_vote_resultlayout, root, attachToRoot, bindingComponent));
+        return (android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_vote_resultlayout, root, attachToRoot, bindingComponent));
     }
 
     public static VoteResultBinding inflate(LayoutInflater inflater) {

@@ -362,7 +362,7 @@ public class VoteResultItemBinding extends ViewDataBinding implements android.da
     }
 
     public static VoteResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (VoteResultItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_myvotes_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_myvotes_result, root, attachToRoot, bindingComponent);
     }
 
     public static VoteResultItemBinding inflate(LayoutInflater inflater) {

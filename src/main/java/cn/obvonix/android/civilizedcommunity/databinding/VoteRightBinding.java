@@ -183,7 +183,7 @@ public class VoteRightBinding extends android.databinding.ViewDataBinding implem
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static VoteRightBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (VoteRightBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_vote_right, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_vote_right, root, attachToRoot, bindingComponent);
     }
     public static VoteRightBinding bind(View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

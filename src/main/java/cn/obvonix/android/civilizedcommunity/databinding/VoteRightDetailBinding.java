@@ -130,7 +130,7 @@ public class VoteRightDetailBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static VoteRightDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (VoteRightDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_vote_right_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, cn.obvonix.android.civilizedcommunity.R.layout.activity_vote_right_detail, root, attachToRoot, bindingComponent);
     }
     public static VoteRightDetailBinding bind(View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -104,7 +104,7 @@ public class WalletBinding extends android.databinding.ViewDataBinding implement
     }
 
     public static WalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return ((WalletBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_walletlayout, root, attachToRoot, bindingComponent));
+        return (android.databinding.DataBindingUtil.inflate(inflater, R.layout.content_activity_walletlayout, root, attachToRoot, bindingComponent));
     }
 
     public static WalletBinding inflate(LayoutInflater inflater) {

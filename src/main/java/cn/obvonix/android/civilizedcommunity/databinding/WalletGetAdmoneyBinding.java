@@ -284,7 +284,7 @@ public class WalletGetAdmoneyBinding extends ViewDataBinding {
     }
     @NonNull
     public static WalletGetAdmoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WalletGetAdmoneyBinding)DataBindingUtil.inflate(inflater, R.layout.activity_wallet_get_admoney, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wallet_get_admoney, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WalletGetAdmoneyBinding inflate(@NonNull LayoutInflater inflater) {

@@ -300,7 +300,7 @@ public class WeChatLoginBindPhoneBinding extends ViewDataBinding implements andr
     }
     @NonNull
     public static WeChatLoginBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WeChatLoginBindPhoneBinding)DataBindingUtil.inflate(inflater, R.layout.activity_we_chat_login_bind_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_we_chat_login_bind_phone, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WeChatLoginBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class WebTextviewBinding extends ViewDataBinding {
 
     public static WebTextviewBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (WebTextviewBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.view_web_textview,
                 root, attachToRoot, bindingComponent);
     }

@@ -106,7 +106,7 @@ public class WebviewLayoutBinding extends ViewDataBinding {
 
     public static WebviewLayoutBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (WebviewLayoutBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.webview_layout,
                 root, attachToRoot, bindingComponent);
     }

@@ -299,7 +299,7 @@ public class WithdrawalsBinding extends ViewDataBinding {
     }
     public static WithdrawalsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                              DataBindingComponent bindingComponent) {
-        return (WithdrawalsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_withdrawals,
+        return DataBindingUtil.inflate(inflater, R.layout.activity_withdrawals,
                 root, attachToRoot, bindingComponent);
     }
     public static WithdrawalsBinding inflate(LayoutInflater inflater) {

@@ -96,7 +96,7 @@ public class WithoutDataBinding extends ViewDataBinding {
 
     public static WithoutDataBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (WithoutDataBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R.layout.without_data,
                 root, attachToRoot, bindingComponent);
     }

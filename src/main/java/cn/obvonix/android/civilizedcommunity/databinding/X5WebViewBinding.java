@@ -99,7 +99,7 @@ public class X5WebViewBinding extends ViewDataBinding {
     }
     public static X5WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                            DataBindingComponent bindingComponent) {
-        return (X5WebViewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_x5_webview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_x5_webview, root, attachToRoot, bindingComponent);
     }
     public static X5WebViewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -130,7 +130,7 @@ public class ZxingBinding extends ViewDataBinding {
     }
     public static ZxingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                        DataBindingComponent bindingComponent) {
-        return (ZxingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_zxing, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_zxing, root, attachToRoot, bindingComponent);
     }
     public static ZxingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
