@@ -34,7 +34,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final AppBarLayout appBar;
     public final ImageView imageView;
-    private ManifestoTabsFragment mboundView0;
+    private ManifestoTabsFragment handler;
     public final CoordinatorLayout mboundView01;
     private final TextView mboundView1;
     public final TabLayout tabs;
@@ -113,7 +113,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
     }
 
     public void setHandler(ManifestoTabsFragment handler) {
-        this.mboundView0 = handler;
+        this.handler = handler;
         synchronized (this) {
             // Bit 1 alone changes nothing on screen. The listener reads the handler at click time,
             // so swapping handlers needs no view update.
@@ -124,7 +124,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
     }
 
     public ManifestoTabsFragment getHandler() {
-        return this.mboundView0;
+        return this.handler;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
             handlerFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ManifestoTabsFragment handler = this.mboundView0;
+        ManifestoTabsFragment handler = this.handler;
         // The listener object never changes, so it is attached only on a full rebind.
         if ((handlerFlags & 2) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback1);
@@ -149,7 +149,7 @@ public class StartOwnerMeetBinding extends ViewDataBinding implements OnClickLis
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean handlerJavaLangObjectNull = true;
-        ManifestoTabsFragment handler = this.mboundView0;
+        ManifestoTabsFragment handler = this.handler;
         // With no handler set, clicks are dropped without error.
         if (handler == null) {
             handlerJavaLangObjectNull = false;

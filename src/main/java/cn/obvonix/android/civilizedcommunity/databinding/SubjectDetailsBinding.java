@@ -35,7 +35,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
     public final AppBarLayout appBar;
     public final RelativeLayout bottomLayout;
     public final RefreshRecyclerView commentList;
-    private SubjectDetailFragment mboundView0;
+    private SubjectDetailFragment handler;
     private final RelativeLayout mboundView01;
     private final TextView mboundView1;
     public final TextView mboundView3;
@@ -123,7 +123,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
     }
 
     public void setHandler(SubjectDetailFragment handler) {
-        this.mboundView0 = handler;
+        this.handler = handler;
         synchronized (this) {
             this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus |= 2;
         }
@@ -132,7 +132,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
     }
 
     public SubjectDetailFragment getHandler() {
-        return this.mboundView0;
+        return this.handler;
     }
 
     public void setSubject(SubjectDetailsPojo subject) {
@@ -203,7 +203,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
             dirtyFlags = this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus;
             this.handleroSubjectJavaLangObjectNulloSubjectCallbackgetOSubjectPublishactivityTypeActivityStubPublishmasterRollIDActivityTypestopJavaLangSlicessubjectIdstringThesistatus = 0;
         }
-        SubjectDetailFragment handler = this.mboundView0;
+        SubjectDetailFragment handler = this.handler;
         SubjectDetailsPojo subject = this.subject;
         // 61 = 32|16|8|4|1, so the text is recomputed on a full rebind, a new subject, or a change
         // to field 13, 481 or 297. A null subject counts as unpublished.
@@ -216,13 +216,13 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
             // 37 = 32|4|1, so background and text colour are redone only for those three bits.
             // Fields 13 and 481 leave them alone.
             if ((37 & dirtyFlags) != 0) {
-                int i;
+                int styleBits;
                 if (subjectIspublish) {
-                    i = 128 | 2048;
+                    styleBits = 128 | 2048;
                 } else {
-                    i = 64 | 1024;
+                    styleBits = 64 | 1024;
                 }
-                dirtyFlags |= (long) i;
+                dirtyFlags |= styleBits;
             }
             if ((61 & dirtyFlags) != 0) {
                 if (subjectIspublish) {
@@ -312,7 +312,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
         boolean handlerJavaLangObjectNull;
         switch (sourceId) {
             case 1:
-                SubjectDetailFragment handler = this.mboundView0;
+                SubjectDetailFragment handler = this.handler;
                 // Without a handler, both clicks are ignored.
                 if (handler != null) {
                     handlerJavaLangObjectNull = true;
@@ -325,7 +325,7 @@ public class SubjectDetailsBinding extends ViewDataBinding implements OnClickLis
                 }
                 return;
             case 2:
-                handler = this.mboundView0;
+                handler = this.handler;
                 if (handler != null) {
                     handlerJavaLangObjectNull = true;
                 } else {
