@@ -234,21 +234,21 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
         // 20 = 16|4: footer visibility depends only on position.
         if ((20 & dirtyFlags) != 0) {
             // the footer is hidden for the item at position 0
-            int VISIBLE;
+            int positionZero;
             // safeUnbox turns a null position into 0, so a null position also hides the footer.
             if (android.databinding.DynamicUtil.safeUnbox(position) == 0) {
-                VISIBLE = 1;
+                positionZero = 1;
             } else {
-                VISIBLE = 0;
+                positionZero = 0;
             }
             if ((dirtyFlags & 20) != 0) {
-                if (VISIBLE != 0) {
+                if (positionZero != 0) {
                     dirtyFlags |= 64;
                 } else {
                     dirtyFlags |= 32;
                 }
             }
-            if (VISIBLE != 0) {
+            if (positionZero != 0) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 imagesViewVISIBLE = View.GONE;
             } else {

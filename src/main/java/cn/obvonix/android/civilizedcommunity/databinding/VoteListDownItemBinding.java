@@ -184,10 +184,10 @@ public class VoteListDownItemBinding extends ViewDataBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        int __selfon = 0;
+        int containerVisibility = 0;
         String titletxtTitle = null;
         boolean statusSelfSlt = false;
-        int VISIBLE = 0;
+        int titleVisibility = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -226,8 +226,8 @@ public class VoteListDownItemBinding extends ViewDataBinding  {
                 // Status 2 makes titleText GONE, so it takes no space. Status 1 makes the
                 // container INVISIBLE, so it keeps its space. Example: status 1 gives container
                 // INVISIBLE and titleText VISIBLE. Any other status shows both.
-                VISIBLE = statusSelfSlt ? View.GONE : View.VISIBLE;
-                __selfon = statusAdmin ? View.INVISIBLE : View.VISIBLE;
+                titleVisibility = statusSelfSlt ? View.GONE : View.VISIBLE;
+                containerVisibility = statusAdmin ? View.INVISIBLE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x49L) != 0) {
                 if (voteItem != null) {
@@ -241,8 +241,8 @@ public class VoteListDownItemBinding extends ViewDataBinding  {
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.container.setVisibility(__selfon);
-            this.titleText.setVisibility(VISIBLE);
+            this.container.setVisibility(containerVisibility);
+            this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // Both text views get the same title. A null item leaves the value null, and null is
