@@ -84,8 +84,7 @@ public class ActivityChangeNickNameBinding extends ViewDataBinding  {
      */
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -89,8 +89,7 @@ public class ActivityCommentsBinding extends ViewDataBinding  {
      */
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -74,8 +74,7 @@ public class ActivityDetailsHoldBinding extends ViewDataBinding  {
      */
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class AddressFriendsItemBinding extends android.databinding.ViewDataBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

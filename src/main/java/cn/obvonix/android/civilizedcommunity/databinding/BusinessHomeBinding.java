@@ -71,8 +71,7 @@ public class BusinessHomeBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every id is rejected.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
     @Override

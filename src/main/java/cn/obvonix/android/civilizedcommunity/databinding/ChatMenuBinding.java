@@ -63,8 +63,7 @@ public class ChatMenuBinding extends android.databinding.ViewDataBinding  	{
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
-		boolean variableSet = false;
-		return variableSet;
+		return false;
 	}
 
 	@Override

@@ -84,8 +84,7 @@ public class ChatTextTypeBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable id is recognized, so every call reports false to the caller.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class CityBinding2 extends android.databinding.ViewDataBinding  	{
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
-		boolean variableSet = false;
-		return variableSet;
+		return false;
 	}
 
 	@Override

@@ -77,8 +77,7 @@ public class CityHeadBinding extends android.databinding.ViewDataBinding  	{
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
-		boolean variableSet = false;
-		return variableSet;
+		return false;
 	}
 
 	@Override

@@ -86,8 +86,7 @@ public class CmteeInfoBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // This layout has no variables, so every id is refused.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

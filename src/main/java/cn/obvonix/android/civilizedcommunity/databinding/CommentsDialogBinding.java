@@ -67,8 +67,7 @@ public class CommentsDialogBinding extends android.databinding.ViewDataBinding  
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     // No variables exist here, so every id is refused with false.
-    boolean variableSet = false;
-    return variableSet;
+    return false;
   }
 
 

@@ -65,8 +65,7 @@ public class CommentsMomentDialogBinding extends android.databinding.ViewDataBin
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     // Every variable id is refused, because the layout declares none.
-    boolean variableSet = false;
-    return variableSet;
+    return false;
   }
 
 

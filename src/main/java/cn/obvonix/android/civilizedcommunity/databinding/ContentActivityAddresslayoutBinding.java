@@ -66,8 +66,7 @@ public class ContentActivityAddresslayoutBinding extends android.databinding.Vie
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

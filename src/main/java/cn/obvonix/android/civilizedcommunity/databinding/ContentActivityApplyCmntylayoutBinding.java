@@ -99,8 +99,7 @@ public class ContentActivityApplyCmntylayoutBinding extends android.databinding.
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable ids exist for this layout, so every id returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

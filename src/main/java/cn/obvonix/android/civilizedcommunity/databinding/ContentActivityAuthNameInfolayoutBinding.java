@@ -72,8 +72,7 @@ public class ContentActivityAuthNameInfolayoutBinding extends android.databindin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -113,8 +113,7 @@ public class ContentActivityFeedBackLayoutBinding extends android.databinding.Vi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is refused and the value is ignored.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class ContentActivityFollowCmntyLayoutBinding extends android.databinding
     public boolean setVariable(int variableId, Object variable) {
         // Every variable id is refused, so setting a variable through the generic path always
         // returns false.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
     @Override

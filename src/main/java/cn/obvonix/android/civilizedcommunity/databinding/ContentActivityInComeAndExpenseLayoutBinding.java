@@ -72,8 +72,7 @@ public class ContentActivityInComeAndExpenseLayoutBinding extends android.databi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables, so every id returns false and the value is ignored.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
     @Override

@@ -97,8 +97,7 @@ public class ContentActivityOriginatorBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable ids are declared, so every call returns false and nothing is stored.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
     
     @Override

@@ -67,8 +67,7 @@ public class CountingEditTextBinding extends ViewDataBinding   {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Always false, because this layout declares no variables.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -139,8 +139,7 @@ public class DataSettingLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable ids exist, so every call returns false and nothing is stored.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -75,8 +75,7 @@ public class DetailsAttitudeFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted; every call returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -74,8 +74,7 @@ public class FingerprintDialogBinding extends android.databinding.ViewDataBindin
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     // No variables exist, so every id returns false.
-    boolean variableSet = false;
-    return variableSet;
+    return false;
   }
 
 

@@ -82,8 +82,7 @@ public class FragmentAddressBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Every variable id is rejected because the layout declares none.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

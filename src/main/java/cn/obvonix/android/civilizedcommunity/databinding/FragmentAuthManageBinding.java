@@ -58,8 +58,7 @@ public class FragmentAuthManageBinding extends android.databinding.ViewDataBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class FragmentCandidateBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every id is rejected and the caller gets false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

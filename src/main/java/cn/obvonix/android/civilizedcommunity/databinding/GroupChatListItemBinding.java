@@ -119,8 +119,7 @@ public class GroupChatListItemBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // No variable id is accepted, so every call returns false.
-    boolean variableSet = false;
-    return variableSet;
+    return false;
   }
 
   @Override

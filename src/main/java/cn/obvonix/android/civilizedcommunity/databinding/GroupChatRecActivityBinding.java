@@ -78,8 +78,7 @@ public class GroupChatRecActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected with false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

@@ -76,8 +76,7 @@ public class GroupMembers2ActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected with false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

@@ -75,8 +75,7 @@ public class GroupNotifyActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected with false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

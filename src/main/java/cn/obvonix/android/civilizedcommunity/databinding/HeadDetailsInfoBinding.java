@@ -65,8 +65,7 @@ public class HeadDetailsInfoBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // With no layout variables, every id is declined.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
     @Override

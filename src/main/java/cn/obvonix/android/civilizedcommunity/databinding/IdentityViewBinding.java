@@ -82,8 +82,7 @@ public class IdentityViewBinding extends ViewDataBinding   {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Always false: no variable id is accepted by this layout.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -64,8 +64,7 @@ public class InComeFragmentBinding extends android.databinding.ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

@@ -72,8 +72,7 @@ public class InputEditTextBinding extends ViewDataBinding   {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Always false: no variable id belongs to this layout.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

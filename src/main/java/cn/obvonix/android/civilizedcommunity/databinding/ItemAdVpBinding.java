@@ -69,8 +69,7 @@ public class ItemAdVpBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted, so every setVariable call returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

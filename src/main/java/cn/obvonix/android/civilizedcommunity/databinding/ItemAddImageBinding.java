@@ -72,8 +72,7 @@ public class ItemAddImageBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted here.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

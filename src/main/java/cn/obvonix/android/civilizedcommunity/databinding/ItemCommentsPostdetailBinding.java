@@ -76,8 +76,7 @@ public class ItemCommentsPostdetailBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		// No variables are accepted, so every id returns false.
-		boolean variableSet = false;
-		return variableSet;
+		return false;
 	}
 
 	@Override

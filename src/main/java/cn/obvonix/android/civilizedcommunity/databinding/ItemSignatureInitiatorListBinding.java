@@ -72,8 +72,7 @@ public class ItemSignatureInitiatorListBinding extends android.databinding.ViewD
 
     @Override
     public boolean setVariable(int variableId , Object variable) {
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
 

@@ -65,8 +65,7 @@ public class LikeViewBinding extends ViewDataBinding   {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Always false: this layout has no variables, so every id is rejected.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -127,8 +127,7 @@ public class LoginDialogBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables exist, so every id is refused.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

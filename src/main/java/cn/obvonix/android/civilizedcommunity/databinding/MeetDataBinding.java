@@ -66,8 +66,7 @@ public class MeetDataBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is rejected.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
     @Override

@@ -85,8 +85,7 @@ public class MeetVotesLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // There are no variables, so every id is rejected with false.
-        final boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

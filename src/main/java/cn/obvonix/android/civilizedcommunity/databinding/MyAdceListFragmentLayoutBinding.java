@@ -67,8 +67,7 @@ public class MyAdceListFragmentLayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // There are no variables, so every id is rejected with false.
-        final boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

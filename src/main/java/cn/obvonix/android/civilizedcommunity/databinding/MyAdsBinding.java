@@ -67,8 +67,7 @@ public class MyAdsBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Always false: no variable id is known to this layout.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -76,8 +76,7 @@ public class OwnerSignBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Every variable id is rejected, since this layout declares none.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

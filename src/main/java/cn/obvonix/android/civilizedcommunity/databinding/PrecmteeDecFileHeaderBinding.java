@@ -65,8 +65,7 @@ public class PrecmteeDecFileHeaderBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // No variable id is accepted: every call returns false and the value is dropped.
-        boolean variableSet = false;
-            return variableSet;
+            return false;
     }
 
 

@@ -80,8 +80,7 @@ public class PullToRefreshHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables exist here, so every id returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

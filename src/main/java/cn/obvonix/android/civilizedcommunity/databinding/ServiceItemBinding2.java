@@ -52,8 +52,7 @@ public class ServiceItemBinding2 extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     // No variables are declared, so every id is refused and the caller learns it from false.
-    boolean variableSet = false;
-    return variableSet;
+    return false;
   }
 
   @Override

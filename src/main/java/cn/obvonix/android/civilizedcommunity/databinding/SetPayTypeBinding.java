@@ -71,8 +71,7 @@ public class SetPayTypeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables exist, so every id is rejected and the value is dropped.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

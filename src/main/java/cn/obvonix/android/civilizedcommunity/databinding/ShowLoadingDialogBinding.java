@@ -77,8 +77,7 @@ public class ShowLoadingDialogBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variables exist here, so every id returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
