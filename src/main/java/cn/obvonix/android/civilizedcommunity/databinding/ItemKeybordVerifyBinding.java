@@ -215,12 +215,11 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        final int localListenerId = sourceId;
-        switch (localListenerId) {
+        switch (sourceId) {
 
                 case 1: {
 
-                final java.lang.String CallbackArg_0 = text;
+                final java.lang.String keyText = text;
 
                 final VerifyCodeDialog mListener = listener;
 
@@ -230,13 +229,13 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
                 // because intValue() unboxes it here.
                 boolean listenerNotNull = (mListener) != (null);
                 if (listenerNotNull) {
-                    mListener.onItemClick(mPosition.intValue(), CallbackArg_0);
+                    mListener.onItemClick(mPosition.intValue(), keyText);
                 }
                 break;
             }
                 case 2: {
 
-                final java.lang.String CallbackArg_1 = text;
+                final java.lang.String keyText = text;
 
                 final VerifyCodeDialog mListener = listener;
 
@@ -245,7 +244,7 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
                 // Same rule as the key click: position must be set whenever a listener is present.
                 boolean listenerNotNull = (mListener) != (null);
                 if (listenerNotNull) {
-                    mListener.onKeyDelete(mPosition.intValue(), CallbackArg_1);
+                    mListener.onKeyDelete(mPosition.intValue(), keyText);
                 }
                 break;
             }

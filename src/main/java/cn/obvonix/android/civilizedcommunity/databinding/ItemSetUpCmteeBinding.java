@@ -318,10 +318,9 @@ public class ItemSetUpCmteeBinding extends ViewDataBinding implements OnClickLis
             final OwnersCommitteeStatus.DetailsBean Item2 = this.mItem;
             final BaseItemListener ClickListener2 = this.mClickListener;
             final Integer Position2 = this.mPosition;
-            final Integer PositionInt2 = Position2;
             ClickListenerNotNull = (ClickListener2 != null);
             if (ClickListenerNotNull) {
-                ClickListener2.onExplainClick(PositionInt2 , Item2);
+                ClickListener2.onExplainClick(Position2 , Item2);
                 break;
             }
 

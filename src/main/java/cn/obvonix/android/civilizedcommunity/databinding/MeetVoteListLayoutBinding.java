@@ -172,8 +172,8 @@ public class MeetVoteListLayoutBinding extends ViewDataBinding implements OnClic
                 final MeetVoteDetailPresenter item = this.item;
                 // Checks item for null, so a click before setItem, or after setItem(null), is
                 // ignored.
-                final boolean callbackArg_2 = item != null;
-                if (callbackArg_2) {
+                final boolean itemNotNull = item != null;
+                if (itemNotNull) {
                     item.share();
                     break;
                 }
@@ -181,8 +181,8 @@ public class MeetVoteListLayoutBinding extends ViewDataBinding implements OnClic
             }
             case 2: {
                 final MeetVoteDetailPresenter item2 = this.item;
-                final boolean callbackArg_3 = item2 != null;
-                if (callbackArg_3) {
+                final boolean item2NotNull = item2 != null;
+                if (item2NotNull) {
                     item2.deterClick();
                     break;
                 }
