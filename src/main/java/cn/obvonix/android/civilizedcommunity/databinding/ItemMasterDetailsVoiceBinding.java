@@ -183,7 +183,7 @@ public class ItemMasterDetailsVoiceBinding extends android.databinding.ViewDataB
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Only one callback id exists, so the source id is not checked.
-        final MasterVoiceListPojo CallbackArg_0 = voice;
+        final MasterVoiceListPojo clickedVoice = voice;
 
         final ItemClickListener mListener = listener;
 
@@ -192,7 +192,7 @@ public class ItemMasterDetailsVoiceBinding extends android.databinding.ViewDataB
         // With no listener the tap is ignored. The position is passed as the stored Integer.
         boolean listenerNotNull = (mListener) != (null);
         if (listenerNotNull) {
-            mListener.onItemClick(mPosition, CallbackArg_0);
+            mListener.onItemClick(mPosition, clickedVoice);
         }
     }
 
