@@ -103,11 +103,11 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 		return variableSet;
 	}
 
-	public void setCmntyInfo(CmntyInfoPojo m) {
+	public void setCmntyInfo(CmntyInfoPojo cmntyInfo) {
 		// Slot 0 is the one routed to onChangeCmntyInfo, so later field changes on this object
 		// mark bits here.
-		updateRegistration(0, m);
-		this.cmntyInfo = m;
+		updateRegistration(0, cmntyInfo);
+		this.cmntyInfo = cmntyInfo;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -119,10 +119,10 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 		return this.cmntyInfo;
 	}
 
-	public void setItemClickListener(ItemClickListener m) {
+	public void setItemClickListener(ItemClickListener itemClickListener) {
 		// Bit 0x2 (and 0x4 for position) is never tested in executeBindings(). The click callback reads the
 		// listener and position when the click happens, so no view needs rebinding.
-		this.itemClickListener = m;
+		this.itemClickListener = itemClickListener;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -134,8 +134,8 @@ public class ChangeCmntyBinding extends android.databinding.ViewDataBinding  	im
 		return this.itemClickListener;
 	}
 
-	public void setPosition(Integer m) {
-		this.position = m;
+	public void setPosition(Integer position) {
+		this.position = position;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}

@@ -604,52 +604,52 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null presenter makes every click a no-op, so views wired before setPresenter do not
         // throw.
-        boolean p2 = false;
+        boolean presenterNotNull = false;
         switch (sourceId) {
             case 1: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.openCongress();
                 }
                 break;
             }
             case 2: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.openCongressForm();
                 }
                 break;
             }
             case 3: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.openMembers();
                 }
                 break;
             }
             case 4: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.showStartDialog();
                 }
                 break;
             }
             case 5: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.openSignList();
                 }
                 break;
             }
             case 6: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     // 1 and 2 tell the presenter which income row was tapped: llItemC (online) or
                     // llItemD (offline).
                     presenter.openPage(1);
@@ -658,32 +658,32 @@ public class OwnerAssemblyActivityBinding extends ViewDataBinding implements and
             }
             case 7: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.openPage(2);
                 }
                 break;
             }
             case 8: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.showVoteRightTip();
                 }
                 break;
             }
             case 9: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.showNoticeDialog();
                 }
                 break;
             }
             case 10: {
                 CongressSeatPresenter presenter = this.presenter;
-                p2 = (presenter != null);
-                if (p2) {
+                presenterNotNull = (presenter != null);
+                if (presenterNotNull) {
                     presenter.openRegistration();
                 }
                 break;
