@@ -248,10 +248,10 @@ public class DialogLayoutQuickAuthBinding extends ViewDataBinding implements OnC
         return callback;
     }
 
-    public void setDialogController(QuickAuthDialog _D_controller) {
+    public void setDialogController(QuickAuthDialog dialogController) {
         // No view depends on the controller. Bit 0x2 updates nothing, because clicks read the
         // field at the moment they happen.
-        this.dialogController = _D_controller;
+        this.dialogController = dialogController;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
