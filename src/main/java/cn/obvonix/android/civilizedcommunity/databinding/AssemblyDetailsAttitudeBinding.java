@@ -249,7 +249,6 @@ public class AssemblyDetailsAttitudeBinding extends android.databinding.ViewData
                 }
             }
             if (positionZero != 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 imagesViewVISIBLE = View.GONE;
             } else {
                 imagesViewVISIBLE = View.VISIBLE;

@@ -144,8 +144,8 @@ public class ItemKeybordVerifyBinding extends android.databinding.ViewDataBindin
 
     @Override
     protected void executeBindings() {
-        // 0 is View.VISIBLE, so the delete button stays shown unless the branch below hides it.
-        int deleteButtonVisibility = 0;
+        // The delete button stays shown unless the branch below hides it.
+        int deleteButtonVisibility = View.VISIBLE;
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs during this pass

@@ -208,7 +208,6 @@ public class ItemPopMainMenuBinding extends android.databinding.ViewDataBinding 
                     dirtyFlags |= 16;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
             countJavaLangObjectNull = countJavaLangObjectNullJavaLangObject ? View.GONE : View.VISIBLE;
             countCount = countJavaLangObjectNull;
         }
