@@ -237,7 +237,7 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

@@ -239,7 +239,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     public void quit(JSONObject object) {
 
         subscriptions.add(
-                ((CmntyUserStatusContract.Model) model).requestStatus(object).subscribe(new ResultSubscriber<BasePojo>(context, false) {
+                model.requestStatus(object).subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
                         super.onStart();

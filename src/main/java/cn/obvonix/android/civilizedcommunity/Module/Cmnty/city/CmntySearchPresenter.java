@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Cmnty.city;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -308,7 +307,7 @@ public class CmntySearchPresenter
                     TagCloudLayout rv2 = (TagCloudLayout) emptyView.findViewById(R.id.rv2);
                     ll_bottom.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            ActivityNavigator.openApplyCmnty((AppCompatActivity) activity);
+                            ActivityNavigator.openApplyCmnty(activity);
                         }
                     });
                     final List<SearchCmntyPojo> searchCmntyPojos2 = SearchCmntyDbHelper.getSearchHistory();
@@ -581,7 +580,7 @@ public class CmntySearchPresenter
 
                 data.llBottom.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        ActivityNavigator.openApplyCmnty((AppCompatActivity) activity);
+                        ActivityNavigator.openApplyCmnty(activity);
                     }
                 });
             }
@@ -607,12 +606,12 @@ public class CmntySearchPresenter
                 data.tvApply.setText(Html.fromHtml("向平台<font color='#378CE2'>申请添加</font>小区信息"));
                 data.llBottom.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        ActivityNavigator.openApplyCmnty((AppCompatActivity) activity);
+                        ActivityNavigator.openApplyCmnty(activity);
                     }
                 });
                 data.apply.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        ActivityNavigator.openApplyCmnty((AppCompatActivity) activity);
+                        ActivityNavigator.openApplyCmnty(activity);
                     }
                 });
             }

@@ -7,8 +7,6 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
@@ -35,8 +33,8 @@ public class CmntyDetailsRepo implements CmntyInfoDetailsContract.Model {
             // string "null", because String.valueOf returns that for null.
             @Override
             public void call(final Subscriber<? super CmntyInfoDetailsPojo> subscriber) {
-                ((GetRequest) OkGo.get("http://api.community.example/api/app/Index/GetCmntyIntroduce")
-                        .params("data", String.valueOf(params), new boolean[0]))
+                OkGo.get("http://api.community.example/api/app/Index/GetCmntyIntroduce")
+                        .params("data", String.valueOf(params), new boolean[0])
                         .getCall(new ResponseConverter<BasePojo<CmntyInfoDetailsPojo>>() {
                         }, RxAdapter.<CmntyInfoDetailsPojo>create())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -82,9 +80,9 @@ public class CmntyDetailsRepo implements CmntyInfoDetailsContract.Model {
 
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                ((PostRequest) ((PostRequest) OkGo.post("http://api.community.example/api/app/Index/PostFollowCmnty")
-                        .upJson(params))
-                        .tag("POST_FOLLOW_CMNTY"))
+                OkGo.post("http://api.community.example/api/app/Index/PostFollowCmnty")
+                        .upJson(params)
+                        .tag("POST_FOLLOW_CMNTY")
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())
                         .observeOn(AndroidSchedulers.mainThread())

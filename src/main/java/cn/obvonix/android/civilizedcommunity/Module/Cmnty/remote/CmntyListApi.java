@@ -7,7 +7,6 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
@@ -34,9 +33,9 @@ public class CmntyListApi implements CmntyCityListContract.Model {
 
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                ((GetRequest) OkGo.get("http://api.community.example/api/app/Index/GetCmnty")
+                OkGo.get("http://api.community.example/api/app/Index/GetCmnty")
                         .params("data", String.valueOf(params), new boolean[0])
-                        .tag("GET_CMNTY_LIST"))
+                        .tag("GET_CMNTY_LIST")
                         .getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
                         }, RxAdapter.<List<CmntyInfoPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())

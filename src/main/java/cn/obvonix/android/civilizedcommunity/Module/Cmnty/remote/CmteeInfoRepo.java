@@ -7,7 +7,6 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
@@ -32,8 +31,8 @@ public class CmteeInfoRepo implements CmteeDetailContract.Model {
 
             @Override
             public void call(final Subscriber<? super CmteePojo> subscriber) {
-                ((GetRequest) OkGo.get("http://api.community.example/api/app/ComntyInfo/GetCMTEInfo")
-                        .params("data", String.valueOf(params), new boolean[0]))
+                OkGo.get("http://api.community.example/api/app/ComntyInfo/GetCMTEInfo")
+                        .params("data", String.valueOf(params), new boolean[0])
                         .getCall(new ResponseConverter<BasePojo<CmteePojo>>() {
                         }, RxAdapter.<CmteePojo>create())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,6 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
@@ -34,8 +33,8 @@ public class MsgListRepo implements MsgListContract.Model {
 
             @Override
             public void call(final Subscriber<? super List<MsgPojo>> subscriber) {
-                ((GetRequest) OkGo.get("http://api.community.example/api/app/Index/GetMsgList")
-                        .params("data", String.valueOf(params), new boolean[0]))
+                OkGo.get("http://api.community.example/api/app/Index/GetMsgList")
+                        .params("data", String.valueOf(params), new boolean[0])
                         .getCall(new ResponseConverter<BasePojo<List<MsgPojo>>>() {
                         }, RxAdapter.<List<MsgPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())

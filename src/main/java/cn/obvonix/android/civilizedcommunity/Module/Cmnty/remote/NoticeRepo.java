@@ -7,8 +7,6 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 
 import java.util.List;
@@ -31,8 +29,8 @@ public class NoticeRepo extends MsgDetailContract.Model {
         return Observable.create(new Observable.OnSubscribe<List<MsgNewPojo>>() {
             @Override
             public void call(final Subscriber<? super List<MsgNewPojo>> subscriber) {
-                ((GetRequest) OkGo.get("http://api.community.example/api/app/CommunityV2/GetCommunityNotices")
-                        .params("data", String.valueOf(params), new boolean[0]))
+                OkGo.get("http://api.community.example/api/app/CommunityV2/GetCommunityNotices")
+                        .params("data", String.valueOf(params), new boolean[0])
                         .getCall(new ResponseConverter<BasePojo<List<MsgNewPojo>>>() {
                         }, RxAdapter.<List<MsgNewPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -76,9 +74,9 @@ public class NoticeRepo extends MsgDetailContract.Model {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                ((PostRequest) ((PostRequest) OkGo.post("http://api.community.example/api/app/Conference/PostRead")
-                        .upJson(params))
-                        .tag("POST_READ"))
+                OkGo.post("http://api.community.example/api/app/Conference/PostRead")
+                        .upJson(params)
+                        .tag("POST_READ")
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())
                         .observeOn(AndroidSchedulers.mainThread())

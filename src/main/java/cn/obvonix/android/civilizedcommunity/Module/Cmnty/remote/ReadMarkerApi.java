@@ -6,7 +6,6 @@ import cn.obvonix.android.civilizedcommunity.base.rx.RxSchedulers;
 import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 
 import org.json.JSONObject;
@@ -31,9 +30,9 @@ public class ReadMarkerApi implements CmntyUserStatusContract.Model {
 
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                ((PostRequest) ((PostRequest) OkGo.post("http://api.community.example/api/app/Conference/PostRead")
-                        .upJson(params))
-                        .tag("POST_READ"))
+                OkGo.post("http://api.community.example/api/app/Conference/PostRead")
+                        .upJson(params)
+                        .tag("POST_READ")
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())
                         .observeOn(AndroidSchedulers.mainThread())

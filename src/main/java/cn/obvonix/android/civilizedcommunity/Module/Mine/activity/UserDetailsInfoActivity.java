@@ -48,7 +48,7 @@ public final class UserDetailsInfoActivity extends BaseActivity<UserDetailsActiv
 
     @Override
     public void initView() {
-        ((UserDetailsActivity)presenter).attach(this,model);
+        presenter.attach(this,model);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
 
     @Override
     public void initView() {
-        ((MinePresenter) presenter).attach(this, model);
+        presenter.attach(this, model);
     }
 
     @Override

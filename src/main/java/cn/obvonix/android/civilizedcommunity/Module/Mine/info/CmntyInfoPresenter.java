@@ -18,7 +18,7 @@ public class CmntyInfoPresenter extends CmntyInfoContract.Presenter{
     @Override
     public void loadCmntyInfo(JSONObject jsonObject){
         // The subscription is added to the subscriptions collection.
-        subscriptions.add(((CmntyInfoContract.Model)model).getCmntyInfo(jsonObject).subscribe(new ResultSubscriber<List<CmntyInfoPojo>>(context,false) {
+        subscriptions.add(model.getCmntyInfo(jsonObject).subscribe(new ResultSubscriber<List<CmntyInfoPojo>>(context,false) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -30,7 +30,7 @@ public class CmntyInfoPresenter extends CmntyInfoContract.Presenter{
             @Override
             protected void onSuccess(List<CmntyInfoPojo> cmntyInfoPojos) {
                 Logger2.log(cmntyInfoPojos);
-                ((CmntyInfoContract.View2)view).showCmntyInfo(cmntyInfoPojos);
+                view.showCmntyInfo(cmntyInfoPojos);
                 view.onFinish();
             }
 

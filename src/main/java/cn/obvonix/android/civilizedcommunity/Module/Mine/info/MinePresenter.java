@@ -116,7 +116,7 @@ public class MinePresenter extends UserInfoContract.Presenter {
         // The subscription is kept in subscriptions. The result goes to onDataLoaded, and a
         // failure message goes to onTextReady.
         subscriptions.add(
-                ((UserInfoContract.Model) model).updateUserInfo(uid)
+                model.updateUserInfo(uid)
                         .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                             @Override
                             public void onStart() {

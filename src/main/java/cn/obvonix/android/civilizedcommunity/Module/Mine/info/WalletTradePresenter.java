@@ -32,7 +32,7 @@ public class WalletTradePresenter extends WalletTradeContract.Presenter {
                     // otherwise a ClassCastException is thrown here.
                     @Override
                     protected void onSuccess(List<WalletTradePojo> pojos) {
-                        ((WalletTradeContract.View2) view).showWalletTrades(pojos);
+                        view.showWalletTrades(pojos);
                         view.onFinish();
                     }
 

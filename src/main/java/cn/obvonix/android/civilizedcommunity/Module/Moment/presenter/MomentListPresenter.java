@@ -20,7 +20,7 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
      */
     @Override
     public void requestLifeCircle(JSONObject params) {
-        subscriptions.add(((LifeCircleContract.LifeCircleDataSource) model).fetchLifeCircle(params)
+        subscriptions.add(model.fetchLifeCircle(params)
                 .subscribe(new ResultSubscriber<List<LifeCirclePojo>>(context, false) {
                     @Override
                     public void onStart() {
@@ -32,7 +32,7 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
 
                     @Override
                     protected void onSuccess(List<LifeCirclePojo> lifeCirclePojo) {
-                        ((LifeCircleContract.LifeCircleView) view).showLifeCircle(lifeCirclePojo);
+                        view.showLifeCircle(lifeCirclePojo);
                         view.onFinish();
                     }
 
@@ -49,7 +49,7 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
      */
     @Override
     public void requestAdvert(JSONObject params) {
-        subscriptions.add(((LifeCircleContract.LifeCircleDataSource) model).fetchAdvert(params)
+        subscriptions.add(model.fetchAdvert(params)
                 .subscribe(new ResultSubscriber<List<LifeCirclePojo>>(context, false) {
                     @Override
                     public void onStart() {
@@ -59,7 +59,7 @@ public class MomentListPresenter extends LifeCircleContract.LifeCirclePresenter 
 
                     @Override
                     protected void onSuccess(List<LifeCirclePojo> advertPojos) {
-                        ((LifeCircleContract.LifeCircleView) view).showAdvert(advertPojos);
+                        view.showAdvert(advertPojos);
                         view.onFinish();
                     }
 

@@ -37,7 +37,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                 // The JSON object is sent as one "data" string. A null argument goes out as the
                 // text "null", through String.valueOf(Object).
                 req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
-                subscriber.add(((GetRequest)req.tag("GET_WALLET_AD_INFO")).getCall(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, RxAdapter.<WalletAdMoneyPojo>create())
+                subscriber.add(req.tag("GET_WALLET_AD_INFO").getCall(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, RxAdapter.<WalletAdMoneyPojo>create())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WalletAdMoneyPojo>() {@Override
                            public void call(WalletAdMoneyPojo walletPojo) { onResult(walletPojo); }
                            // Completing right after onNext keeps the outer stream to a single
@@ -66,7 +66,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                 // Uses the same "data" encoding as getAdIncome. The string passed to f below is
                 // also the same one getAdIncome uses.
                 req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
-                subscriber.add(((GetRequest)req.tag("GET_WALLET_AD_INFO")).
+                subscriber.add(req.tag("GET_WALLET_AD_INFO").
                         getCall(new ResponseConverter<BasePojo<List<PromoterPojo>>>(){}, RxAdapter.<List<PromoterPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<PromoterPojo>>() {@Override

@@ -60,7 +60,7 @@ public class UserRemoteSource implements WithdrawContract.Model {
                 // Unlike the wallet and ad sources, the JSON object is passed in as is. It is not
                 // wrapped under a "data" key.
                 req = req.upJson(jsonObject);
-                ((PostRequest)req.tag("")).
+                req.tag("").
                         getCall(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, RxAdapter.<UserInfoPojo>create())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<UserInfoPojo>() {@Override

@@ -38,7 +38,7 @@ public class WalletRemoteSource implements WalletContract.Model {
                 // argument is sent as the text "null", because String.valueOf(Object) turns null
                 // into that text.
                 req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
-                ((GetRequest)req.tag("GET_WALLET_INFO")).getCall(new ResponseConverter<BasePojo<WalletPojo>>(){}, RxAdapter.<WalletPojo>create())
+                req.tag("GET_WALLET_INFO").getCall(new ResponseConverter<BasePojo<WalletPojo>>(){}, RxAdapter.<WalletPojo>create())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WalletPojo>() {@Override
                            public void call(WalletPojo walletPojo) { onResult(walletPojo); }
                            // Completing right after onNext means the outer stream never carries
@@ -65,7 +65,7 @@ public class WalletRemoteSource implements WalletContract.Model {
             public void call(final Subscriber<? super List<WalletTradePojo>> subscriber) {
                 GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetBusLog");
                 req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
-                ((GetRequest)req.tag("GET_WALLET_TRADE_INFO")).
+                req.tag("GET_WALLET_TRADE_INFO").
                         getCall(new ResponseConverter<BasePojo<List<WalletTradePojo>>>(){}, RxAdapter.<List<WalletTradePojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<List<WalletTradePojo>>() {@Override
