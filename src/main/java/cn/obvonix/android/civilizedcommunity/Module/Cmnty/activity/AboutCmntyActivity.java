@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty.activity;
 
-import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -213,7 +212,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
     @Override
     public void btnClick(View view) {
         // The follow toggle runs only when checkLogin returns true.
-        if (CommunityUtils.checkLogin((Activity) this)) {
+        if (CommunityUtils.checkLogin(this)) {
             toggleFollow();
         }
     }

@@ -137,9 +137,9 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     public void initView() {
         // Registers this activity as a CmntyActionListener with IMService, PushMessageHandler and
         // ActionListenerRegistry. This happens before the presenter is attached.
-        IMService.setUserInfo((CmntyActionListener) this);
+        IMService.setUserInfo(this);
         PushMessageHandler.setRefreshListener(this);
-        ActionListenerRegistry.register((CmntyActionListener) this);
+        ActionListenerRegistry.register(this);
         presenter.attach(this, model);
     }
 

@@ -177,7 +177,7 @@ public class CityAdapter extends BaseRecyclerAdapter {
                         LatLng latLng = new LatLng(latitude, longititude);
                         org.greenrobot.eventbus.EventBus.getDefault().post(new LocationHolder(latLng, cityname));
                     } else {
-                        ToastUtils.show((CharSequence) "地址名出错");
+                        ToastUtils.show("地址名出错");
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty.city;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import cn.obvonix.android.civilizedcommunity.Entity.BasePojo;
@@ -269,7 +268,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
 
         switch (action) {
             case 0:
-                ToastUtils.show((CharSequence) "该功能暂未开放，敬请期待...");
+                ToastUtils.show("该功能暂未开放，敬请期待...");
                 break;
             case 2:
                 if (OwnerAuthUtils.checkOwnerLevel(activity, "非常抱歉，您不是本小区认证业主，不能查看公共钱包，您还需要去补充部分信息才能查看公共钱包", cmntyInfo.ctId)) {
@@ -327,8 +326,8 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     }
 
     public void checkIdentity() {
-        if (CommunityUtils.checkLogin((Activity) activity) && CommunityUtils.getUserInfo().isauth == 0) {
-            OwnerAuthUtils.promptRealNameAuth((Activity) activity);
+        if (CommunityUtils.checkLogin(activity) && CommunityUtils.getUserInfo().isauth == 0) {
+            OwnerAuthUtils.promptRealNameAuth(activity);
         }
     }
 }

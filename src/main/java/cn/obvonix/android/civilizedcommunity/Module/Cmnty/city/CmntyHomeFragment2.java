@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -373,7 +372,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
     }
 
     public void openCmntyJoin() {
-        ActivityNavigator.openCmntyAssemblyHome((FragmentActivity) activity, cmntyPojo.cmntyid, cmntyPojo.cmntyname);
+        ActivityNavigator.openCmntyAssemblyHome(activity, cmntyPojo.cmntyid, cmntyPojo.cmntyname);
     }
 
     public void changeCmnty() {

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty.city;
 
-import android.app.Activity;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.MsgNewPojo;
@@ -162,7 +161,7 @@ public class CmntyNoticeFragment extends CmntyBasePojoContract.Presenter<List<Ms
         } else if (item.type != 101 && item.type != 100) {
             switch (item.type) {
                 case 0:
-                    ActivityNavigator.openPrePareApply((Activity) activity, item.cid, 0);
+                    ActivityNavigator.openPrePareApply(activity, item.cid, 0);
                     isSuccess = true;
                     break;
                 case 1:
@@ -185,7 +184,7 @@ public class CmntyNoticeFragment extends CmntyBasePojoContract.Presenter<List<Ms
                     isSuccess = true;
                     break;
                 case 6:
-                    ActivityNavigator.openPrePareApply((Activity) activity, item.cid, 1);
+                    ActivityNavigator.openPrePareApply(activity, item.cid, 1);
                     isSuccess = true;
                     break;
                 case 7:

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty.city;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -218,7 +217,7 @@ public class CmntySearchPresenter
                         @Override
                         public void onClick(View v) {
                             //设为我家
-                            if (CommunityUtils.checkLogin((Activity) activity)) {
+                            if (CommunityUtils.checkLogin(activity)) {
                                 setHomeCmnty(cmntyPojo.cmntyid, itemBinding.homeView, position, searchCmntyPojos2);
                             }
                         }
@@ -283,7 +282,7 @@ public class CmntySearchPresenter
                             EventBus.getDefault().post(nRCmntyHolder);
                             activity.finish();
                         } else {
-                            if (CommunityUtils.checkLogin((Activity) activity)) {
+                            if (CommunityUtils.checkLogin(activity)) {
                                 InputHolder2 inputHolder = new InputHolder2(tags.get(position).getTagid(), tags.get(position).getTagname());
                                 EventBus.getDefault().post(inputHolder);
                                 activity.finish();
@@ -341,7 +340,7 @@ public class CmntySearchPresenter
                                 EventBus.getDefault().post(nRCmntyHolder);
                                 activity.finish();
                             } else {
-                                if (CommunityUtils.checkLogin((Activity) activity)) {
+                                if (CommunityUtils.checkLogin(activity)) {
                                     InputHolder2 inputHolder = new InputHolder2(tags.get(position).getTagid(), tags.get(position).getTagname());
                                     EventBus.getDefault().post(inputHolder);
                                     activity.finish();
@@ -519,7 +518,7 @@ public class CmntySearchPresenter
                             itemBinding.tvFocus.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (CommunityUtils.checkLogin((Activity) activity)) {
+                                    if (CommunityUtils.checkLogin(activity)) {
                                         Map<String, String> map1 = buildGuidMap();
                                         map1.put("ctid", cmntyPojo.cmntyid);
                                         map1.put("followed", String.valueOf(1));
@@ -532,7 +531,7 @@ public class CmntySearchPresenter
                             itemBinding.tvJoin.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (CommunityUtils.checkLogin((Activity) activity)) {
+                                    if (CommunityUtils.checkLogin(activity)) {
                                         OwnerAuthUtils.openAuthManageForCommunity(activity, cmntyPojo.cmntyid);
 
                                     }
@@ -560,7 +559,7 @@ public class CmntySearchPresenter
                                     EventBus.getDefault().post(nRCmntyHolder);
                                     activity.finish();
                                 } else {
-                                    if (CommunityUtils.checkLogin((Activity) activity)) {
+                                    if (CommunityUtils.checkLogin(activity)) {
                                         InputHolder2 inputHolder = new InputHolder2(cmntyPojo.cmntyid, cmntyPojo.cmntyname);
                                         EventBus.getDefault().post(inputHolder);
                                         activity.finish();

@@ -1,16 +1,13 @@
 package cn.obvonix.android.civilizedcommunity.Module.Cmnty.home;
 
-import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyHomePojo;
-import cn.obvonix.android.civilizedcommunity.Entity.ShareContent;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.config.WalletConfig;
 import cn.obvonix.android.civilizedcommunity.R;
@@ -147,7 +144,7 @@ public class CmntyHeaderHolder {
     public void onMenuItemClick(int position) {
         // Every action, including closing the popup, runs only when CommunityUtils.isAllowed
         // passes. Otherwise the menu stays open.
-        if(CommunityUtils.isAllowed((Activity) activity)){
+        if(CommunityUtils.isAllowed(activity)){
             switch (position) {
                 case 0:
                     toggleFollow(cmntyHome.joinstatus);
@@ -158,7 +155,7 @@ public class CmntyHeaderHolder {
                     PermissionsUtil.requestPermission(activity, new PermissionListener() {
                         @Override
                         public void permissionGranted(@NonNull String[] permission) {
-                            ActivityNavigator.openCamera((FragmentActivity) activity);
+                            ActivityNavigator.openCamera(activity);
                         }
 
                         @Override
@@ -170,11 +167,11 @@ public class CmntyHeaderHolder {
                     break;
                 case 2:
                     ShareDialog.show(activity)
-                            .setContent((ShareContent) null)
+                            .setContent(null)
                             .showDialog();
                     break;
                 case 3:
-                    ActivityNavigator.openCmntyDetail((FragmentActivity) activity, cmntyHome.cmntyid);
+                    ActivityNavigator.openCmntyDetail(activity, cmntyHome.cmntyid);
                     break;
 
             }
@@ -217,7 +214,7 @@ public class CmntyHeaderHolder {
                 break;
             case 5:
                 //首次大会公告
-                ActivityNavigator.openMeetingNotice((Activity) activity,cmntyHome.statusid);
+                ActivityNavigator.openMeetingNotice(activity,cmntyHome.statusid);
                 break;
             case 6:
                 //征集候选人
@@ -229,7 +226,7 @@ public class CmntyHeaderHolder {
                 break;
             case 8:
                 //投票表决
-                ActivityNavigator.openVote((Activity) activity, "", cmntyHome.cmntyid);
+                ActivityNavigator.openVote(activity, "", cmntyHome.cmntyid);
                 break;
             case 9:
                 //结果公示
@@ -431,17 +428,17 @@ public class CmntyHeaderHolder {
                 if (state == 1) {
                     cmntyHome.joinstatus = 0;
                     popBinding.setVisible(false);
-                    ToastUtils.show((CharSequence) "取消关注成功");
+                    ToastUtils.show("取消关注成功");
                 } else {
                     cmntyHome.joinstatus = 1;
                     popBinding.setVisible(true);
-                    ToastUtils.show((CharSequence) "关注成功");
+                    ToastUtils.show("关注成功");
                 }
             }
 
             @Override
             public void onErrorMessage(String msg) {
-                ToastUtils.show((CharSequence) msg);
+                ToastUtils.show(msg);
             }
         });
     }

@@ -21,7 +21,6 @@ import android.widget.PopupWindow;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyUserStatus;
 import cn.obvonix.android.civilizedcommunity.Entity.MainCmntyInfoPojo2;
-import cn.obvonix.android.civilizedcommunity.Entity.ShareContent;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.adapter.GroupListAdapter;
 import cn.obvonix.android.civilizedcommunity.Module.Cmnty.city.CmntyDetailPresenter2;
@@ -354,7 +353,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 break;
             case 2:
                 ShareDialog.show((AppCompatActivity) getActivity())
-                        .setContent((ShareContent) null)
+                        .setContent(null)
                         .showDialog();
                 break;
             case 3:

@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import cn.obvonix.android.civilizedcommunity.Entity.ShareContent;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.FileUriUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.GlideImageLoader;
@@ -87,6 +86,6 @@ public class ZxingActivity extends BaseActivity {
     public void share(View v) {
         // The share dialog is opened with no content attached.
         ShareDialog.show(this).
-                setContent((ShareContent) null).showDialog();
+                setContent(null).showDialog();
     }
 }

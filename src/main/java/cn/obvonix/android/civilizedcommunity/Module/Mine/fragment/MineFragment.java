@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
@@ -162,7 +161,7 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
                     startActivity5(AboutActivity.class);
                     break;
                 case 10:
-                    ActivityNavigator.openLogin((Activity) getActivity());
+                    ActivityNavigator.openLogin(getActivity());
                     break;
                 case 11: {
                     AddressActivity.start(activity, 0, "");

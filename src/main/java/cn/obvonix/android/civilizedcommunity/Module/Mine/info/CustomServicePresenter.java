@@ -252,7 +252,7 @@ public class CustomServicePresenter extends ListContract.BasePresenter<List<Serv
                 PhoneUtils.callPhone(activity, "0000-00000000");
                 break;
             case 2:
-                ToastUtils.show((CharSequence) "正在研发中...");
+                ToastUtils.show("正在研发中...");
                 break;
             case 3:
                 ActivityNavigator.openFeedBack(activity);

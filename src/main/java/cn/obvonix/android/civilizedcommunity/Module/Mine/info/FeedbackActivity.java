@@ -33,7 +33,7 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
     @Override
     public void onDataLoaded(SuperPojo superPojo) {
         if (superPojo.issuccess) {
-            ToastUtils.show((CharSequence) "提交成功");
+            ToastUtils.show("提交成功");
             activity.finish();
             submitting = false;
         }
@@ -90,10 +90,10 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
             public void onClick(View v) {
                 phoneNumber = data.phoneEditText.getText().toString();
                 if (TextUtils.isEmpty(data.phoneEditText.getText()) || (!PhoneUtils2.isMobilePhone(phoneNumber) && !PhoneUtils2.isFixedPhone(phoneNumber))) {
-                    ToastUtils.show((CharSequence) "请输入正确的联系方式");
+                    ToastUtils.show("请输入正确的联系方式");
                 } else {
                     if (TextUtils.isEmpty(data.contentEditText.getText())) {
-                        ToastUtils.show((CharSequence) "请输入内容");
+                        ToastUtils.show("请输入内容");
                     } else {
                         ArrayList<String> imgPaths = data.picChooseView.getImgPaths();
                         FeedbackActivity.this.submit(imgPaths);
@@ -113,7 +113,7 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
 
     public void submit(ArrayList<String> imgPaths) {
         if (submitting) {
-            ToastUtils.show((CharSequence) "请勿重新提交...");
+            ToastUtils.show("请勿重新提交...");
         } else {
             submitting = true;
             final Map<String, String> params = new HashMap<>();

@@ -20,7 +20,6 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -94,7 +93,7 @@ public class FriendListPresenter extends BaseTaskContract.BasePresenter<List<Use
         // Empty names go to "#". The comparator uses only the lowercased first letter, so '#' (35)
         // ranks below 'a' (97) and comes before every letter.
         Observable.from(users)
-                .map((Func1<UserInfoPojo, UserInfoPojo>) user -> {
+                .map(user -> {
                     // TextUtils.isEmpty also covers a null realname. PinYin is left unset for
                     // these users.
                     if (TextUtils.isEmpty(user.realname)) {

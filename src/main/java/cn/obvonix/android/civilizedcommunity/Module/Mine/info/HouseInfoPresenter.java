@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.info;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -132,7 +131,7 @@ public class HouseInfoPresenter extends TopicContract.BasePresenter<HouseInfoPoj
     }
 
     public void onAddClicked() {
-        OwnerAuthUtils.startOwnerAuth((FragmentActivity) activity,communityId );
+        OwnerAuthUtils.startOwnerAuth(activity,communityId );
     }
 
     @Override

@@ -3,7 +3,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Mine.info;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GankPojo;
-import cn.obvonix.android.civilizedcommunity.Entity.ShareContent;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.base.VoteContract;
@@ -150,12 +149,12 @@ public class InviteCodePresenter extends VoteContract.BasePresenter<GankPojo,Inv
                 // once per screen instance. On failure the server message is shown and the button
                 // stays enabled for another try.
                 if (response.issuccess){
-                    ToastUtils.showToast((CharSequence) "奖励将后续统一发放,期待惊喜");
+                    ToastUtils.showToast("奖励将后续统一发放,期待惊喜");
                     data.cancelText.setText("已提交");
                     data.cancelText.setBackgroundResource(R.drawable.shape_text_black_shadow);
                     data.cancelText.setEnabled(false);
                 }else{
-                    ToastUtils.showToast((CharSequence) response.message);
+                    ToastUtils.showToast(response.message);
                 }
             }
 
@@ -172,10 +171,10 @@ public class InviteCodePresenter extends VoteContract.BasePresenter<GankPojo,Inv
             return;
         }
         ClipboardUtils.copyText(inviteCode,context);
-        ToastUtils.showToast((CharSequence) "复制成功");
+        ToastUtils.showToast("复制成功");
     }
 
     public void shareClick() {
-        ShareDialog.show(activity).setContent((ShareContent) null).showDialog();
+        ShareDialog.show(activity).setContent(null).showDialog();
     }
 }

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Mine.info;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -174,7 +173,7 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
                 // Posting needs a login, and then either a service account or real-name auth. The
                 // checks short-circuit left to right, so the real-name check runs only for
                 // non-service users.
-                if (CommunityUtils.checkLogin((Activity) activity) &&
+                if (CommunityUtils.checkLogin(activity) &&
                         (CommunityUtils.getUserInfo().isservice ||
                         OwnerAuthUtils.checkRealNameAuth(activity))) {
                     SendMomentAct.start(activity,true,0,

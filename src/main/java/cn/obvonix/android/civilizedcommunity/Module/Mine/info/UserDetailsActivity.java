@@ -123,19 +123,19 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
                 userInfo.isfocus = !userInfo.isfocus;
                 data.backImage.setSelected(userInfo.isfocus);
                 EventBus.getDefault().post(new FocusUserHolder(userInfo, false));
-                ToastUtils.show((CharSequence) response.message);
+                ToastUtils.show(response.message);
             }
 
             @Override
             public void onErrorMessage(String message) {
-                ToastUtils.show((CharSequence) message);
+                ToastUtils.show(message);
             }
         });
     }
 
     public void onAddClicked() {
         if (userInfo.isblack) {
-            ToastUtils.show((CharSequence) "由于将该用户添加到了黑名单,不能进行此操作,如需操作,请将此用户取消黑名单");
+            ToastUtils.show("由于将该用户添加到了黑名单,不能进行此操作,如需操作,请将此用户取消黑名单");
         } else {
             toggleFocus(userInfo.getGuid());
         }
@@ -229,7 +229,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
         switch (item.getItemId()) {
             case R.id.toolbar_add_friend:
                 if (userInfo.isblack) {
-                    ToastUtils.show((CharSequence) "由于将该用户添加到了黑名单,不能进行此操作,如需操作,请将此用户取消黑名单");
+                    ToastUtils.show("由于将该用户添加到了黑名单,不能进行此操作,如需操作,请将此用户取消黑名单");
                     break;
                 }
                 if (userInfo.isfriend == 1) {
@@ -302,7 +302,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo response, int requestId) {
-                ToastUtils.show((CharSequence) response.message);
+                ToastUtils.show(response.message);
                 MessageHelper.postUserInfoEvent(userInfo);
                 if (!userInfo.isblack) {
                     userInfo.isfriend = 0;
@@ -314,7 +314,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
 
             @Override
             public void onErrorMessage(String message) {
-                ToastUtils.show((CharSequence) message);
+                ToastUtils.show(message);
             }
         });
     }
@@ -353,14 +353,14 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo response, int requestId) {
-                ToastUtils.show((CharSequence) "删除好友成功");
+                ToastUtils.show("删除好友成功");
                 EventBus.getDefault().post(new UserInfoBundle(false, 4, userInfo.guid));
                 userInfo.isfriend = 0;
             }
 
             @Override
             public void onErrorMessage(String message) {
-                ToastUtils.show((CharSequence) message);
+                ToastUtils.show(message);
             }
         });
     }

@@ -92,7 +92,7 @@ public class GroupListPresenter extends PullListFragment<GroupPojo, FragmentGrou
     @Override
     public void onItemClick(int position, GroupPojo data) {
         // The host activity must be an Activity for this cast to hold.
-        ActivityNavigator.openChatGroup(((Activity) activity), data.gid, data.gname);
+        ActivityNavigator.openChatGroup(activity, data.gid, data.gname);
     }
 
     public void showRefreshState() {

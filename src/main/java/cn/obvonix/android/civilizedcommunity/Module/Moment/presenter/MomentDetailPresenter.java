@@ -130,7 +130,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
             @Override
             public boolean onLongClick(View v) {
                 ClipboardUtils.copy(moment.getContent(), activity);
-                ToastUtils.show((CharSequence) "已复制内容到剪切板");
+                ToastUtils.show("已复制内容到剪切板");
                 // Returns false, so the long click is not consumed after copying.
                 return false;
             }
@@ -223,7 +223,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
                         @Override
                         public boolean onLongClick(View v) {
                             ClipboardUtils.copy(comment.getContent(), activity);
-                            ToastUtils.show((CharSequence) "已复制内容到剪切板");
+                            ToastUtils.show("已复制内容到剪切板");
                             return false;
                         }
                     });
@@ -304,7 +304,7 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(context, false) {
             @Override
             protected void onSuccess(SuperPojo<Object> superPojo) {
-                ToastUtils.show((CharSequence) superPojo.message);
+                ToastUtils.show(superPojo.message);
                 data.commentLikeView.decrementCount();
             }
         });

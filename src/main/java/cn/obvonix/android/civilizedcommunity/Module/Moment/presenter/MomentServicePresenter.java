@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Moment.presenter;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
@@ -310,7 +309,7 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
             public void onClick(DialogInterface dialog, int which) {
                 // Service users skip the level check; everyone else must pass it for the current
                 // requestId before the editor opens.
-                if (CommunityUtils.getUserInfo().isservice || OwnerAuthUtils.checkLevelForAction((Activity) activity, requestId)) {
+                if (CommunityUtils.getUserInfo().isservice || OwnerAuthUtils.checkLevelForAction(activity, requestId)) {
                     SendMomentAct.start(activity, true);
                 }
             }

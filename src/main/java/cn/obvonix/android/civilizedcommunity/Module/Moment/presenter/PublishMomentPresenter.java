@@ -348,7 +348,7 @@ public class PublishMomentPresenter extends ReportContract.ReportPresenter<Super
 
             @Override
             public void onUploadFinished() {
-                ToastUtils.showToast((CharSequence) "上传图片失败,请重新上传");
+                ToastUtils.showToast("上传图片失败,请重新上传");
             }
         });
     }

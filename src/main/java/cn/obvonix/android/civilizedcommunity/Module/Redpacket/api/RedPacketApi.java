@@ -180,7 +180,7 @@ public class RedPacketApi {
                         // A failure shows the error message as a toast, and the callback is not
                         // called.
                         super.onError(e);
-                        ToastUtils.show((CharSequence) e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class RedPacketApi {
         boolean toDialog = false;//是否仅打开抢红包弹窗
         switch (config.rpStatus.status) {
             case 4:
-                ToastUtils.show((CharSequence) "该红包暂未支付...");
+                ToastUtils.show("该红包暂未支付...");
                 break;
             case 1:
             case 2:
@@ -280,7 +280,7 @@ public class RedPacketApi {
             @Override
             public void onErrorMessage(String e) {
                 // Unlike the other requests, errors here are shown to the user.
-                ToastUtils.show((CharSequence) e);
+                ToastUtils.show(e);
             }
         }, new LoadingConfig() {
             @Override

@@ -1,7 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -568,12 +567,12 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
                 }
 
                 if (TextUtils.isEmpty(idPhotoFrontPath)) {
-                    ToastUtils.show((CharSequence) "请选择身份证人像面");
+                    ToastUtils.show("请选择身份证人像面");
                     return;
                 }
 
                 if (TextUtils.isEmpty(idPhotoBackPath)) {
-                    ToastUtils.show((CharSequence) "请选择身份证国徽面");
+                    ToastUtils.show("请选择身份证国徽面");
                     return;
                 }
 
@@ -985,7 +984,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
      * @param view
      */
     public void sayClick(View view) {
-        DialogUtils.showTipDialog((Context) this,"房产信息填写说明","为了确保您的认证顺利完成，请规范填写您的房产信息：\n\n" +
+        DialogUtils.showTipDialog(this,"房产信息填写说明","为了确保您的认证顺利完成，请规范填写您的房产信息：\n\n" +
                 "栋号：请填写您的楼栋号，如，您的楼栋号为8栋，请填写“ 8 ”\n\n房号：请填写您的房号，如：2802。\n\n" +
                         "共有人：请填写您的房产证／有效证件中登记的业主信息。如果只有您本人，则共有户主人数为1。如果2人以上共有房产，请选择人数并填写共有人信息。\n\n" +
                         "有效编号：请填写您的房产证号、购房合同编号、等有效证件的编号。此编号需要与您上传有效证件照片中的编号一致。");

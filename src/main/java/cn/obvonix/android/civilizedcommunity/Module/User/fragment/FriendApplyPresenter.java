@@ -52,7 +52,7 @@ public class FriendApplyPresenter extends SimpleContract.Presenter {
         String reason = binding6.addFriendEditText.getText().toString();
 
         if (TextUtils.isEmpty(reason)) {
-            ToastUtils.show((CharSequence) "请输入您的理由哒");
+            ToastUtils.show("请输入您的理由哒");
         } else {
             postFriendApply(reason);
         }
@@ -100,7 +100,7 @@ public class FriendApplyPresenter extends SimpleContract.Presenter {
 
             @Override
             public void onErrorMessage(String text) {
-                ToastUtils.show((CharSequence) text);
+                ToastUtils.show(text);
             }
         });
     }

@@ -127,13 +127,13 @@ public class FriendRequestPresenter extends OtherContract.Presenter {
             @Override
             public void onSuccess(SuperPojo data, int requestId) {
                 EventBus.getDefault().post(new PageHolder(accepted ? 1 : 2, message.PayloadType));
-                ToastUtils.show((CharSequence) "操作成功");
+                ToastUtils.show("操作成功");
                 activity.finish();
             }
 
             @Override
             public void onErrorMessage(String text) {
-                ToastUtils.show((CharSequence) text);
+                ToastUtils.show(text);
             }
         });
     }

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import cn.obvonix.android.civilizedcommunity.Entity.CmntyInfoPojo;
@@ -276,7 +275,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                         if (!TextUtils.isEmpty(cmntyInfo.ctid)) {
                             if (fromType == 3) {
                                 AppCacheUtils.HomeIdPrefs.setCmntyHomeId(cmntyInfo.ctid);
-                                ActivityNavigator.openMap((FragmentActivity)activity);
+                                ActivityNavigator.openMap(activity);
                             }else{
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new CommunityHolder(false, cmntyInfo));
                             }

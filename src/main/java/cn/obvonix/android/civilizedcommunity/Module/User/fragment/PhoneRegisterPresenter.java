@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -188,7 +187,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
     }
 
     public void openHomePage() {
-        ActivityNavigator.openMap((FragmentActivity) activity);
+        ActivityNavigator.openMap(activity);
     }
 
     public void openAgreement() {
@@ -270,7 +269,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
                     CmntyInfoPojo cmntyInfo = new CmntyInfoPojo();
                     if (!TextUtils.isEmpty(userInfo.homecmntyid)) {
                         AppCacheUtils.HomeIdPrefs.setCmntyHomeId(userInfo.homecmntyid);
-                        ActivityNavigator.openMap((FragmentActivity) activity);
+                        ActivityNavigator.openMap(activity);
                         cmntyInfo.setCtid(userInfo.homecmntyid);
                     } else {
                         ActivityNavigator.openCmntyHomeGuide(activity);

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.User.fragment;
 
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -66,12 +65,12 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
 
         if (TextUtils.isEmpty(phoneStr)
                 || !PhoneUtils2.isPhoneNumber(phoneStr)) {
-            ToastUtils.show((CharSequence) "手机号码格式有误");
+            ToastUtils.show("手机号码格式有误");
             return;
         }
 
         if (TextUtils.isEmpty(tokenStr) || tokenStr.length() < 4) {
-            ToastUtils.show((CharSequence) "验证码个数有误");
+            ToastUtils.show("验证码个数有误");
             return;
         }
 
@@ -136,7 +135,7 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
 
                 if (!TextUtils.isEmpty(data.homecmntyid)) {
                     AppCacheUtils.homeIdPrefs.setCmntyHomeId(data.homecmntyid);
-                    ActivityNavigator.openMap((FragmentActivity) activity);
+                    ActivityNavigator.openMap(activity);
                     CmntyInfoPojo pojo = new CmntyInfoPojo();
                     pojo.setCtid(data.homecmntyid);
                     EventBus.getDefault().post(new CommunityHolder(false, pojo));
@@ -154,7 +153,7 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
 
             @Override
             public void onErrorMessage(String text) {
-                ToastUtils.show((CharSequence) text);
+                ToastUtils.show(text);
             }
 
         });
@@ -165,11 +164,11 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
         final String phoneStr = data.etPhone.getText().toString().trim();
 
         if (TextUtils.isEmpty(phoneStr)) {
-            ToastUtils.show((CharSequence) "请输入手机号码");
+            ToastUtils.show("请输入手机号码");
             return;
         }
         if (!PhoneUtils2.isPhoneNumber(phoneStr)) {
-            ToastUtils.show((CharSequence) "手机号码格式有误");
+            ToastUtils.show("手机号码格式有误");
             return;
         }
 
@@ -203,7 +202,7 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
 
             @Override
             public void onErrorMessage(String text) {
-                ToastUtils.show((CharSequence) text);
+                ToastUtils.show(text);
             }
         });
         data.editCode.requestFocus();
@@ -255,7 +254,7 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
     public void resetVerifyCode() {
 
         // cancel the pending verify code request, tagged with its request id
-        com.lzy.okgo.OkGo.getInstance().cancelTag((Object) String.valueOf(14));
+        com.lzy.okgo.OkGo.getInstance().cancelTag(String.valueOf(14));
         data.tvGetcode.setText("获取验证码");
         if (countdown != null) {
             countdown.unsubscribe();
