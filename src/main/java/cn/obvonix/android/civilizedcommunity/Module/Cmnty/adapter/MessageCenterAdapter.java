@@ -516,7 +516,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter2 {
         });
         show.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 popupWindow.dismiss();
             }
         });

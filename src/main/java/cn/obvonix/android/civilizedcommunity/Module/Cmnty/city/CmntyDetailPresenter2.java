@@ -36,7 +36,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
 
     private CmntyUserStatus userStatus;
     private MainCmntyInfoPojo2 cmntyInfo;
-    private FragmentCellBinding view2;
+    private FragmentCellBinding cellBinding;
 
     @Override
     public void loadStatus(JSONObject object, boolean isReLoad) {
@@ -144,7 +144,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     public void loadStatus(JSONObject object, MainCmntyInfoPojo2 info) {
 
         cmntyInfo = info;
-        view2.setViewModel(this);
+        cellBinding.setViewModel(this);
         LoadingConfig loading = new LoadingConfig() {
             @Override
             public boolean shouldShowLoading() {
@@ -261,7 +261,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
     }
 
     public void setView(FragmentCellBinding viewDataBinding) {
-        this.view2 = viewDataBinding;
+        this.cellBinding = viewDataBinding;
     }
 
     public void handleAction(int action) {

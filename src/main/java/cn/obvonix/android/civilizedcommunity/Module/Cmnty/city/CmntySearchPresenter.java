@@ -59,7 +59,7 @@ public class CmntySearchPresenter
     private DelayedStringNotifier searchDebouncer;
     private rx.Subscription subscription;
     private RecyclerAdapter searchAdapter;
-    private int pageType2;
+    private int launchType;
     private RecyclerAdapter resultAdapter;
     private boolean hasMore;
     private boolean emptyShown = false;
@@ -135,11 +135,11 @@ public class CmntySearchPresenter
                 SearchCmntyPojo searchCmntyPojo = pojos.get(position);
                 EventBus.getDefault().post(new TitleFlagHolder(searchCmntyPojo.getCmntyid(), true, setHomePojo.isfirsthome));
                 for (int i = 0; i < pojos.size(); i++) {
-                    SearchCmntyPojo searchCmntyPojo1 = pojos.get(i);
+                    SearchCmntyPojo item = pojos.get(i);
                     if (i == position) {
-                        searchCmntyPojo1.setIshome(true);
+                        item.setIshome(true);
                     } else {
-                        searchCmntyPojo1.setIshome(false);
+                        item.setIshome(false);
                     }
 
                 }
@@ -156,7 +156,7 @@ public class CmntySearchPresenter
     @Override
     public void onCreate() {
         super.onCreate();
-        pageType2 = activity.getIntent().getIntExtra("TYPE", -1);
+        launchType = activity.getIntent().getIntExtra("TYPE", -1);
         finishLoading();
         searchAdapter = new RecyclerAdapter<SearchCmntyPojo>(activity, null, R.layout.item_switch_cmnty2);
         searchDebouncer = new DelayedStringNotifier(activity.getMainLooper());
@@ -181,9 +181,9 @@ public class CmntySearchPresenter
 
         searchAdapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<SearchCmntyPojo>() {
             @Override
-            public void onBindItem(final DataBindingViewHolder holder, final int position, int viewType, final List<SearchCmntyPojo> searchCmntyPojos2) {
+            public void onBindItem(final DataBindingViewHolder holder, final int position, int viewType, final List<SearchCmntyPojo> items) {
                 final SwitchCmntyItemBinding itemBinding = (SwitchCmntyItemBinding) holder.getBinding();
-                final SearchCmntyPojo cmntyPojo = searchCmntyPojos2.get(position);
+                final SearchCmntyPojo cmntyPojo = items.get(position);
                 itemBinding.nameView.setText(cmntyPojo.cmntyname);
 
                 if ((cmntyPojo.joinstatus == 1)) {
@@ -218,12 +218,12 @@ public class CmntySearchPresenter
                         public void onClick(View v) {
                             //设为我家
                             if (CommunityUtils.checkLogin(activity)) {
-                                setHomeCmnty(cmntyPojo.cmntyid, itemBinding.homeView, position, searchCmntyPojos2);
+                                setHomeCmnty(cmntyPojo.cmntyid, itemBinding.homeView, position, items);
                             }
                         }
                     });
                 }
-                if (pageType2 == 1 || pageType2 == 2 || pageType2 == 3) {
+                if (launchType == 1 || launchType == 2 || launchType == 3) {
                     itemBinding.homeView.setVisibility(View.GONE);
                 } else {
                     if (cmntyPojo.home == 1) {
@@ -267,17 +267,17 @@ public class CmntySearchPresenter
                 itemHeadSearchBinding.tagCloud.setItemClickListener(new TagCloudLayout.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        if (pageType2 == 1) {
+                        if (launchType == 1) {
                             OwnerAuthUtils.openAuthManageAtItem(activity, 1, tags.get(position).getTagid());
-                        } else if (pageType2 == 2) {
+                        } else if (launchType == 2) {
                             EventBus.getDefault().post(new NamePair(tags.get(position).getTagid(), tags.get(position).getTagname()));
                             activity.finish();
 
-                        } else if (pageType2 == 3) {
+                        } else if (launchType == 3) {
                             ShowCmntyHomeGuideEvent showCmntyHomeGuideEvent = new ShowCmntyHomeGuideEvent(tags.get(position).getTagid(), tags.get(position).getTagname());
                             EventBus.getDefault().post(showCmntyHomeGuideEvent);
                             activity.finish();
-                        } else if (pageType2 == 4) {
+                        } else if (launchType == 4) {
                             InputHolder2 nRCmntyHolder = new InputHolder2(tags.get(position).getTagid(), tags.get(position).getTagname(), tags.get(position).getJoin());
                             EventBus.getDefault().post(nRCmntyHolder);
                             activity.finish();
@@ -309,10 +309,10 @@ public class CmntySearchPresenter
                             ActivityNavigator.openApplyCmnty(activity);
                         }
                     });
-                    final List<SearchCmntyPojo> searchCmntyPojos2 = SearchCmntyDbHelper.getSearchHistory();
+                    final List<SearchCmntyPojo> history = SearchCmntyDbHelper.getSearchHistory();
 
                     final List<GroupTagsPojo> tags = new ArrayList<GroupTagsPojo>();
-                    for (SearchCmntyPojo searchCmntyPojo : searchCmntyPojos2) {
+                    for (SearchCmntyPojo searchCmntyPojo : history) {
                         GroupTagsPojo tag = new GroupTagsPojo();
                         int nameEnd = searchCmntyPojo.cmntyname.indexOf("(");
                         tag.setTagname(nameEnd >= 0 ? searchCmntyPojo.cmntyname.substring(0, nameEnd) : searchCmntyPojo.cmntyname);
@@ -325,17 +325,17 @@ public class CmntySearchPresenter
                     rv2.setItemClickListener(new TagCloudLayout.ItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
-                            if (pageType2 == 1) {
+                            if (launchType == 1) {
                                 OwnerAuthUtils.openAuthManageAtItem(activity, 1, tags.get(position).getTagid());
-                            } else if (pageType2 == 2) {
+                            } else if (launchType == 2) {
                                 EventBus.getDefault().post(new NamePair(tags.get(position).getTagid(), tags.get(position).getTagname()));
                                 activity.finish();
 
-                            } else if (pageType2 == 3) {
+                            } else if (launchType == 3) {
                                 ShowCmntyHomeGuideEvent showCmntyHomeGuideEvent = new ShowCmntyHomeGuideEvent(tags.get(position).getTagid(), tags.get(position).getTagname());
                                 EventBus.getDefault().post(showCmntyHomeGuideEvent);
                                 activity.finish();
-                            } else if (pageType2 == 4) {
+                            } else if (launchType == 4) {
                                 InputHolder2 nRCmntyHolder = new InputHolder2(tags.get(position).getTagid(), tags.get(position).getTagname(), tags.get(position).getJoin());
                                 EventBus.getDefault().post(nRCmntyHolder);
                                 activity.finish();
@@ -489,15 +489,15 @@ public class CmntySearchPresenter
                     public void onBindItem(DataBindingViewHolder holder, final int position, int viewType, final List<SearchCmntyPojo> cmntyPojos) {
                         final SwitchCmnty3ItemBinding itemBinding = (SwitchCmnty3ItemBinding) holder.getBinding();
                         final SearchCmntyPojo cmntyPojo = cmntyPojos.get(position);
-                        SearchCmntyPojo searchCmntyPojo2 = cmntyPojos.get(0);
-                        searchCmntyPojo2.join = 1;
-                        searchCmntyPojo2.home = 1;
+                        SearchCmntyPojo first = cmntyPojos.get(0);
+                        first.join = 1;
+                        first.home = 1;
                         itemBinding.tvCmntyName.setText(cmntyPojo.cmntyname);
                         itemBinding.tvAddr.setText(cmntyPojo.cmntyaddr);
                         itemBinding.llJoin.setVisibility(View.VISIBLE);
                         itemBinding.home.setVisibility(View.GONE);
                         itemBinding.tvFollowed.setVisibility(View.GONE);
-                        if (pageType2 == 1 || pageType2 == 2 || pageType2 == 3) {
+                        if (launchType == 1 || launchType == 2 || launchType == 3) {
                             itemBinding.llJoin.setVisibility(View.GONE);
                         } else {
                             if (!(cmntyPojo.joinstatus == 1) && !cmntyPojo.isfocus) {
@@ -519,10 +519,10 @@ public class CmntySearchPresenter
                                 @Override
                                 public void onClick(View v) {
                                     if (CommunityUtils.checkLogin(activity)) {
-                                        Map<String, String> map1 = buildGuidMap();
-                                        map1.put("ctid", cmntyPojo.cmntyid);
-                                        map1.put("followed", String.valueOf(1));
-                                        followCmnty(map1, itemBinding.tvFocus, position, cmntyPojo);
+                                        Map<String, String> followParams = buildGuidMap();
+                                        followParams.put("ctid", cmntyPojo.cmntyid);
+                                        followParams.put("followed", String.valueOf(1));
+                                        followCmnty(followParams, itemBinding.tvFocus, position, cmntyPojo);
                                     }
                                 }
                             });
@@ -542,19 +542,19 @@ public class CmntySearchPresenter
                         itemBinding.root.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (pageType2 == 1) {
+                                if (launchType == 1) {
                                     OwnerAuthUtils.openAuthManageAtItem(activity, 1, cmntyPojo.cmntyid);
-                                } else if (pageType2 == 2) {
+                                } else if (launchType == 2) {
                                     EventBus.getDefault().post(new NamePair(cmntyPojo.cmntyid, cmntyPojo.cmntyname));
                                     activity.finish();
 
-                                } else if (pageType2 == 3) {
+                                } else if (launchType == 3) {
                                     ShowCmntyHomeGuideEvent showCmntyHomeGuideEvent = new ShowCmntyHomeGuideEvent(cmntyPojo.cmntyid, cmntyPojo.cmntyname);
                                     EventBus.getDefault().post(showCmntyHomeGuideEvent);
                                     SearchCmntyDbHelper.saveSearchCmnty(cmntyPojo);
                                     activity.finish();
 
-                                } else if (pageType2 == 4) {
+                                } else if (launchType == 4) {
                                     InputHolder2 nRCmntyHolder = new InputHolder2(cmntyPojo.cmntyid, cmntyPojo.cmntyname, cmntyPojo.joinstatus);
                                     EventBus.getDefault().post(nRCmntyHolder);
                                     activity.finish();
@@ -595,7 +595,7 @@ public class CmntySearchPresenter
                 pageManager.hideLoadingState();
                 data.recyclerView.setVisibility(View.GONE);
                 data.tvSetting.setVisibility(View.VISIBLE);
-                if (pageType2 == 1 || pageType2 == 2 || pageType2 == 3) {
+                if (launchType == 1 || launchType == 2 || launchType == 3) {
                     data.tvSetting.setText("暂未搜索到您的小区");
                 }
 
@@ -684,16 +684,16 @@ public class CmntySearchPresenter
 
     @Override
     public void onItemClick(final int position, final SearchCmntyPojo cmntyPojo) {
-        if (pageType2 == 1) {
+        if (launchType == 1) {
             OwnerAuthUtils.openAuthManageAtItem(activity, 1, cmntyPojo.cmntyid);
-        } else if (pageType2 == 2) {
+        } else if (launchType == 2) {
             EventBus.getDefault().post(new NamePair(cmntyPojo.cmntyid, cmntyPojo.cmntyname));
             activity.finish();
-        } else if (pageType2 == 3) {
+        } else if (launchType == 3) {
             ShowCmntyHomeGuideEvent showCmntyHomeGuideEvent = new ShowCmntyHomeGuideEvent(cmntyPojo.cmntyid, cmntyPojo.cmntyname);
             EventBus.getDefault().post(showCmntyHomeGuideEvent);
             activity.finish();
-        } else if (pageType2 == 4) {
+        } else if (launchType == 4) {
             InputHolder2 nRCmntyHolder = new InputHolder2(cmntyPojo.cmntyid, cmntyPojo.cmntyname, cmntyPojo.joinstatus);
             EventBus.getDefault().post(nRCmntyHolder);
             activity.finish();

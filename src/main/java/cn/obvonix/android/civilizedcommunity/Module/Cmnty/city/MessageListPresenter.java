@@ -43,7 +43,7 @@ public class MessageListPresenter extends
 		CmntyTaskContract.Presenter<java.lang.Object, CmntyVotesMessageBinding>
 		implements ItemClickListener<MessageItemDataPojo> {
 
-	private SimpleBindingAdapter adapter2;
+	private SimpleBindingAdapter messageAdapter;
 	private int messageType;
 	private int position;
 	private MessageItemDataPojo clickedItem;
@@ -55,7 +55,7 @@ public class MessageListPresenter extends
 
 	@Override
 	public BaseDataBindingAdapter onAddClicked() {
-		return adapter2;
+		return messageAdapter;
 	}
 
 	@Override
@@ -85,43 +85,43 @@ public class MessageListPresenter extends
 		super.onCreate();
 		ToolbarUtils.initToolbar(data.toolbar, activity);
 		// setMessageType must be called with 1 to 6 before onCreate. Any other value leaves
-		// adapter2 null and setItemBindListener below throws.
+		// messageAdapter null and setItemBindListener below throws.
 		switch (messageType) {
 		case 1:
 			data.titleText.setText("小区公告");
-			adapter2 = new SimpleBindingAdapter(
+			messageAdapter = new SimpleBindingAdapter(
 					activity, null, R.layout.item_cmnty_message_votes);
 			break;
 		case 2:
 			data.titleText.setText("投票决议");
-			adapter2 = new SimpleBindingAdapter(
+			messageAdapter = new SimpleBindingAdapter(
 					activity, null, R.layout.item_cmnty_message_votes);
 			break;
 		case 3:
 			data.titleText.setText("公共消息");
-			adapter2 = new SimpleBindingAdapter(
+			messageAdapter = new SimpleBindingAdapter(
 					activity, null, R.layout.item_cmnty_message_public);
 			break;
 		case 4:
 			data.titleText.setText("新的好友");
-			adapter2 = new SimpleBindingAdapter(
+			messageAdapter = new SimpleBindingAdapter(
 					activity, null, R.layout.item_cmnty_message_friend);
 			break;
 		case 5:
 			data.titleText.setText("群通知");
-			adapter2 = new SimpleBindingAdapter(
+			messageAdapter = new SimpleBindingAdapter(
 					activity, null, R.layout.item_cmnty_message_group);
 			break;
 		case 6:
 			data.titleText.setText("调研");
-			adapter2 = new SimpleBindingAdapter(
+			messageAdapter = new SimpleBindingAdapter(
 					activity, null, R.layout.item_cmnty_message_survey);
 			break;
 		}
 		// Registered here and unregistered in release; both calls must stay paired.
 		EventBus.getDefault().register(this);
 
-		adapter2.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<MessageItemDataPojo>() {
+		messageAdapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<MessageItemDataPojo>() {
 			@SuppressWarnings("unchecked")
 			@Override
 			public void onBindItem(DataBindingViewHolder holder,
@@ -219,8 +219,8 @@ public class MessageListPresenter extends
 				}
 			}
 		});
-		data.recyclerView.setAdapter(adapter2);
-		adapter2.setFooterBindListener(this);
+		data.recyclerView.setAdapter(messageAdapter);
+		messageAdapter.setFooterBindListener(this);
 		loadInitial();
 		setLoadListener(new RefreshRecyclerView.LoadStatusListener<List<MessageItemDataPojo>>() {
             @Override
@@ -255,16 +255,16 @@ public class MessageListPresenter extends
 		// Picks the row that will be first after removal. For 3 rows, removing position 0 reports
 		// index 1, and removing position 2 reports index 0. With a single row it reports null and
 		// false.
-		List<MessageItemDataPojo> dataPojo2 = adapter2.getItems();
-		if (dataPojo2.size() == 1) {
+		List<MessageItemDataPojo> rows = messageAdapter.getItems();
+		if (rows.size() == 1) {
 			topColorDataPojo = null;
 			isTopColor = false;
 		} else {
 			if (position == 0) {
-				topColorDataPojo = dataPojo2.get(1);
+				topColorDataPojo = rows.get(1);
 				isTopColor = true;
 			} else {
-				topColorDataPojo = dataPojo2.get(0);
+				topColorDataPojo = rows.get(0);
 				isTopColor = true;
 			}
 		}
@@ -272,7 +272,7 @@ public class MessageListPresenter extends
 		// deleted from the cache.
 		EventBus.getDefault().post(new MessageItemHolder(topColorDataPojo, item, messageType,
 				isTopColor));
-		adapter2.removeItem(position);
+		messageAdapter.removeItem(position);
 		MessageUtils.deleteMessage(item);
 	}
 
@@ -307,10 +307,10 @@ public class MessageListPresenter extends
 	@Override
 	public void release() {
 		super.release();
-		// The adapter is cleared before being dropped. After this, adapter2 is null until onCreate
+		// The adapter is cleared before being dropped. After this, messageAdapter is null until onCreate
 		// runs again.
-		adapter2.clear();
-		adapter2 = null;
+		messageAdapter.clear();
+		messageAdapter = null;
 		// Posted before unregistering, carrying the total accumulated by onSuccess.
 		EventBus.getDefault().post(new GridPosition(totalCount, messageType));
 		EventBus.getDefault().unregister(this);
@@ -324,7 +324,7 @@ public class MessageListPresenter extends
         // was tapped.
         if (event.page != 3 &&
         		(this.messageType == 4 || messageType == 5)) {
-            List<MessageItemDataPojo> list = adapter2.getItems();
+            List<MessageItemDataPojo> list = messageAdapter.getItems();
             if (list == null || list.size() == 0) {
                 return;
             } else {

@@ -49,12 +49,12 @@ public class TagSelectActivity extends CmntyCreateContract.Presenter<Object, Swi
         } else
             data.tvText.setText("未知");
         tagList = new ArrayList<>();
-        GroupTagsPojo pojo = new GroupTagsPojo();
-        GroupTagsPojo pojo1 = new GroupTagsPojo();
-        pojo.setTagname("长沙市");
-        pojo1.setTagname("益阳市");
-        tagList.add(pojo);
-        tagList.add(pojo1);
+        GroupTagsPojo changsha = new GroupTagsPojo();
+        GroupTagsPojo yiyang = new GroupTagsPojo();
+        changsha.setTagname("长沙市");
+        yiyang.setTagname("益阳市");
+        tagList.add(changsha);
+        tagList.add(yiyang);
         TagCloudAdapter tagCloudAdapter = new TagCloudAdapter(context, tagList);
         data.tagCloud.setItemClickListener(new TagCloudLayout.ItemClickListener() {
             @Override

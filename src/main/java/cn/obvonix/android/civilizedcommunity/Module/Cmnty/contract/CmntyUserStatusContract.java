@@ -23,7 +23,7 @@ public class CmntyUserStatusContract {
          * Takes both the status and MainCmntyInfoPojo2, the same pair the two-argument loadStatus
          * receives.
          */
-        void showStatus(CmntyUserStatus pojo, MainCmntyInfoPojo2 pojo2);
+        void showStatus(CmntyUserStatus status, MainCmntyInfoPojo2 info);
 
         void joinClick(View view);
 
@@ -31,20 +31,20 @@ public class CmntyUserStatusContract {
     }
 
     public interface Model extends ModelContract {
-        Observable<BasePojo> requestStatus(JSONObject j);
+        Observable<BasePojo> requestStatus(JSONObject params);
     }
 
     public static abstract class Presenter extends BaseController<CmntyUserStatusContract.View2, CmntyUserStatusContract.Model> {
-        public abstract void loadStatus(JSONObject jsonObject,  MainCmntyInfoPojo2 mainCmntyInfoPojo2);
+        public abstract void loadStatus(JSONObject jsonObject,  MainCmntyInfoPojo2 info);
 
         /**
          * This overload receives no MainCmntyInfoPojo2, only whether it is a reload.
          */
-        public abstract void loadStatus(JSONObject j, boolean isReLoad);
+        public abstract void loadStatus(JSONObject params, boolean isReLoad);
 
-        public abstract void setFollow(JSONObject j);
+        public abstract void setFollow(JSONObject params);
 
-        public abstract void quit(JSONObject j);
+        public abstract void quit(JSONObject params);
 
         /**
          * params is a String here, not a JSONObject, and the result goes to the given callback.

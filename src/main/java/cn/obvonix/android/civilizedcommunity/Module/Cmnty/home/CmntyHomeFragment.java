@@ -427,8 +427,8 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
 
     private void setScrollingBehavior(){
         AppBarLayout.ScrollingViewBehavior scrollingViewBehavior = new AppBarLayout.ScrollingViewBehavior();
-        CoordinatorLayout.LayoutParams layoutParams1 = (CoordinatorLayout.LayoutParams) binding.nsContent.getLayoutParams();
-        layoutParams1.setBehavior(scrollingViewBehavior);
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.nsContent.getLayoutParams();
+        layoutParams.setBehavior(scrollingViewBehavior);
     }
 
    /**
