@@ -34,7 +34,7 @@ public class CmntyDetailsRepo implements CmntyInfoDetailsContract.Model {
             @Override
             public void call(final Subscriber<? super CmntyInfoDetailsPojo> subscriber) {
                 OkGo.get("http://api.community.example/api/app/Index/GetCmntyIntroduce")
-                        .params("data", String.valueOf(params), new boolean[0])
+                        .params("data", String.valueOf(params))
                         .getCall(new ResponseConverter<BasePojo<CmntyInfoDetailsPojo>>() {
                         }, RxAdapter.<CmntyInfoDetailsPojo>create())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ public class CmntyListRepo extends CmntyListContract.Model {
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
                 OkGo.get("http://api.community.example/api/app/Index/GetCmnty")
-                        .params("data", String.valueOf(params), new boolean[0])
+                        .params("data", String.valueOf(params))
                         .tag("GET_CMNTY_LIST")
                         .getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
                         }, RxAdapter.<List<CmntyInfoPojo>>create())
@@ -80,7 +80,7 @@ public class CmntyListRepo extends CmntyListContract.Model {
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
                 OkGo.get(url)
-                        .params("data", String.valueOf(params), new boolean[0])
+                        .params("data", String.valueOf(params))
                         .tag("GET_CMNTY_LIST")
                         .getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
                         }, RxAdapter.<List<CmntyInfoPojo>>create())

@@ -32,7 +32,7 @@ public class CmteeInfoRepo implements CmteeDetailContract.Model {
             @Override
             public void call(final Subscriber<? super CmteePojo> subscriber) {
                 OkGo.get("http://api.community.example/api/app/ComntyInfo/GetCMTEInfo")
-                        .params("data", String.valueOf(params), new boolean[0])
+                        .params("data", String.valueOf(params))
                         .getCall(new ResponseConverter<BasePojo<CmteePojo>>() {
                         }, RxAdapter.<CmteePojo>create())
                         .observeOn(AndroidSchedulers.mainThread())

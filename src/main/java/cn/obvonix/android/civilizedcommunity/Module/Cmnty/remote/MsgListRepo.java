@@ -34,7 +34,7 @@ public class MsgListRepo implements MsgListContract.Model {
             @Override
             public void call(final Subscriber<? super List<MsgPojo>> subscriber) {
                 OkGo.get("http://api.community.example/api/app/Index/GetMsgList")
-                        .params("data", String.valueOf(params), new boolean[0])
+                        .params("data", String.valueOf(params))
                         .getCall(new ResponseConverter<BasePojo<List<MsgPojo>>>() {
                         }, RxAdapter.<List<MsgPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ public class NoticeRepo extends MsgDetailContract.Model {
             @Override
             public void call(final Subscriber<? super List<MsgNewPojo>> subscriber) {
                 OkGo.get("http://api.community.example/api/app/CommunityV2/GetCommunityNotices")
-                        .params("data", String.valueOf(params), new boolean[0])
+                        .params("data", String.valueOf(params))
                         .getCall(new ResponseConverter<BasePojo<List<MsgNewPojo>>>() {
                         }, RxAdapter.<List<MsgNewPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())

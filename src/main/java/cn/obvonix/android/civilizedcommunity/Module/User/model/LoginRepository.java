@@ -38,7 +38,7 @@ public class LoginRepository implements LoginContract.Model {
                     }
                 }
                 OkGo.get("http://v2api.service.example/api/app/UserInfo/GetVerifyCode")
-                        .params(map,new boolean[0])
+                        .params(map)
                         .getCall(new ResponseConverter<BasePojo<String>>(){}, RxAdapter.<String>create())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<String>() {

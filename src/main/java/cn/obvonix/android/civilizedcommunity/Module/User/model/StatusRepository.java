@@ -23,7 +23,7 @@ public class StatusRepository implements RoleContract.Model {
             @Override
             public void call(final Subscriber<? super StatusPojo> k1) {
                 OkGo.get("http://v2api.service.example/api/app/UserInfo/GetIdentStatus")
-                        .params("data", String.valueOf(json), new boolean[0])
+                        .params("data", String.valueOf(json))
                         .tag("GET_IDNFY_STATUS")
                         .getCall(new ResponseConverter<BasePojo<StatusPojo>>(){}, RxAdapter.<StatusPojo>create())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -36,7 +36,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                 GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetIncomeByAD");
                 // The JSON object is sent as one "data" string. A null argument goes out as the
                 // text "null", through String.valueOf(Object).
-                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                req = req.params("data",String.valueOf(jsonObject));
                 subscriber.add(req.tag("GET_WALLET_AD_INFO").getCall(new ResponseConverter<BasePojo<WalletAdMoneyPojo>>(){}, RxAdapter.<WalletAdMoneyPojo>create())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WalletAdMoneyPojo>() {@Override
                            public void call(WalletAdMoneyPojo walletPojo) { onResult(walletPojo); }
@@ -65,7 +65,7 @@ public class AdRemoteSource implements AdMoneyContract.Model {
                 GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetCnmtyBusList");
                 // Uses the same "data" encoding as getAdIncome. The string passed to f below is
                 // also the same one getAdIncome uses.
-                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                req = req.params("data",String.valueOf(jsonObject));
                 subscriber.add(req.tag("GET_WALLET_AD_INFO").
                         getCall(new ResponseConverter<BasePojo<List<PromoterPojo>>>(){}, RxAdapter.<List<PromoterPojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ public class UserRemoteSource implements WithdrawContract.Model {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
                 PostRequest req = OkGo.post("?");
-                req = req.params("uid","uid", new boolean[0]);
+                req = req.params("uid","uid");
                 req.getCall(new ResponseConverter<BasePojo<Void>>(){}, RxAdapter.<BasePojo>create())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {@Override
                            public void call(BasePojo basePojo) { onResult(basePojo); }

@@ -37,7 +37,7 @@ public class WalletRemoteSource implements WalletContract.Model {
                 // The whole JSON object is sent as a single "data" value in string form. A null
                 // argument is sent as the text "null", because String.valueOf(Object) turns null
                 // into that text.
-                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                req = req.params("data",String.valueOf(jsonObject));
                 req.tag("GET_WALLET_INFO").getCall(new ResponseConverter<BasePojo<WalletPojo>>(){}, RxAdapter.<WalletPojo>create())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<WalletPojo>() {@Override
                            public void call(WalletPojo walletPojo) { onResult(walletPojo); }
@@ -64,7 +64,7 @@ public class WalletRemoteSource implements WalletContract.Model {
             @Override
             public void call(final Subscriber<? super List<WalletTradePojo>> subscriber) {
                 GetRequest req = OkGo.get("https://api.wallet.example/api/app/Wallet/GetBusLog");
-                req = req.params("data",String.valueOf(jsonObject), new boolean[0]);
+                req = req.params("data",String.valueOf(jsonObject));
                 req.tag("GET_WALLET_TRADE_INFO").
                         getCall(new ResponseConverter<BasePojo<List<WalletTradePojo>>>(){}, RxAdapter.<List<WalletTradePojo>>create())
                         .observeOn(AndroidSchedulers.mainThread())
