@@ -15,8 +15,7 @@ public final class CmntyHomeFragment2 extends BaseFragment<cn.obvonix.android.ci
     private boolean joined;
 
     public static CmntyHomeFragment2 newInstance() {
-        CmntyHomeFragment2 cmntyHomeFragment2 = new CmntyHomeFragment2();
-        return cmntyHomeFragment2;
+        return new CmntyHomeFragment2();
     }
 
     @Override

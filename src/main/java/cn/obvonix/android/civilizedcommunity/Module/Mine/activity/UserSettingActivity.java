@@ -467,8 +467,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
 
         if (!TextUtils.isEmpty(user.phone)) {
 
-            String s1 = StringUtils.formatPhone(user.phone);
-            binding.phoneSetting.setSubtitle(s1);
+            binding.phoneSetting.setSubtitle(StringUtils.formatPhone(user.phone));
         } else {
             binding.phoneSetting.setSubtitle("未绑定手机号");
         }

@@ -58,11 +58,9 @@ public class LifeCircleAdapter extends BaseRecyclerAdapter<LifeCirclePojo, Recyc
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_HEAD:
-                RecyclerView.ViewHolder head = new HeaderViewHolder(inflater.inflate(R.layout.item_life_fragment_head, parent, false));
-                return head;
+                return new HeaderViewHolder(inflater.inflate(R.layout.item_life_fragment_head, parent, false));
             case TYPE_ITEM:
-                RecyclerView.ViewHolder holder = new TrendViewHolder(inflater.inflate(R.layout.item_life_fragment, parent, false));
-                return holder;
+                return new TrendViewHolder(inflater.inflate(R.layout.item_life_fragment, parent, false));
         }
         return null;
     }
