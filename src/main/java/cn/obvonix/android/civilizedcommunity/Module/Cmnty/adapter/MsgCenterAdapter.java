@@ -264,8 +264,8 @@ public class MsgCenterAdapter extends BaseRecyclerAdapter2 {
         if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
             //group message, show group avatar
             String groupId = conversation.getLastMessage().getTo();
-            boolean b = ChatHelper.getInstance().isMentioned(groupId);
-            if (b){
+            boolean mentioned = ChatHelper.getInstance().isMentioned(groupId);
+            if (mentioned){
             }
             holder.binding.groupType.setVisibility(View.VISIBLE);
             GroupPojo group = GroupUtils.getGroup(username);

@@ -67,8 +67,8 @@ public final class FollowJoinedcmntyActivity extends BaseActivity {
             // getDeclaredField searches only the exact runtime class, so tabs must be a plain
             // TabLayout, not a subclass.
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
-        } catch (NoSuchFieldException e1) {
-            e1.printStackTrace();
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
             return;
         }
 

@@ -73,8 +73,8 @@ public class CustomServicePresenter extends ListContract.BasePresenter<List<Serv
         tagAdapter = new SimpleBindingAdapter(context, null,R.layout.item_service);
         tagAdapter.setOnBindItemListener(new BaseDataBindingAdapter.OnBindItemListener<ServicePojo>() {
             @Override
-            public void onBindItem(DataBindingViewHolder d, int position, int viewType, List<ServicePojo> data) {
-                ServiceItemBinding2 binding = (ServiceItemBinding2) d.getBinding();
+            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<ServicePojo> data) {
+                ServiceItemBinding2 binding = (ServiceItemBinding2) holder.getBinding();
                 final ServicePojo servicePojo = data.get(position);
                 binding.textView.setLeftText(servicePojo.title);
                 binding.textView.setOnClickListener(new View.OnClickListener() {

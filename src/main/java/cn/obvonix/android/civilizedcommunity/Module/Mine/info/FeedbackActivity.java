@@ -140,11 +140,11 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
                     view.onFinish();
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < imageKeys.size(); i++) {
-                        String k = imageKeys.get(i);
+                        String key = imageKeys.get(i);
                         if (imageKeys.size() - 1 == i) {
-                            sb.append(k);
+                            sb.append(key);
                         } else {
-                            sb.append(k).append(",");
+                            sb.append(key).append(",");
                         }
                     }
                     params.put("reponsefile", sb.toString());

@@ -304,14 +304,14 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
         onMapResult(map);
     }
 
-    private void setBackgroundImage(String s, ImageView imageView) {
-        uploadBackground(s,imageView);
+    private void setBackgroundImage(String imagePath, ImageView imageView) {
+        uploadBackground(imagePath,imageView);
     }
 
-    private void uploadBackground(final String s, final ImageView imageView) {
+    private void uploadBackground(final String imagePath, final ImageView imageView) {
         // The progress text is shown before the upload starts.
         view.onError2("正在上传图片到服务器");
-        QiniuUploader.uploadImageIfNeeded(s,"backimg",new UploadCallback(){
+        QiniuUploader.uploadImageIfNeeded(imagePath,"backimg",new UploadCallback(){
             // receives the key of the uploaded image
             @Override
             public void onUploadError(final String message) {
@@ -361,13 +361,13 @@ public class MyReleasePresenter extends NoticeContract.BasePresenter<List<MyRele
                     public void onSuccess(SuperPojo response, int entityType) {
                         // The cached user's background changes only when the server reports
                         // success. The stored URL is the image host prefix followed by the
-                        // callback value. The view shows the local file s, so no download is
+                        // callback value. The view shows the local file imagePath, so no download is
                         // needed.
                         if (response.issuccess){
                             UserInfoPojo user = CommunityUtils.getUserInfo();
                             user.backgroud = "https://img.community.example/"+message;
                             CommunityUtils.saveUserInfo(user);
-                            GlideImageLoader.loadUrlWithAspectRatio(context,imageView,s);
+                            GlideImageLoader.loadUrlWithAspectRatio(context,imageView,imagePath);
                             showToast("更换成功");
                         }
                     }

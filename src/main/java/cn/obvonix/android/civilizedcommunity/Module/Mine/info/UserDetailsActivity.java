@@ -54,7 +54,7 @@ public class UserDetailsActivity extends PagerContract.BasePresenter<UserInfoPoj
     private CharSequence[] tabTitles = {"全部", "生活", "技能服务", "闲置转让", "房屋出租", "活动", "其他"};
 
     @Override
-    public void onDataLoaded(UserInfoPojo s) {
+    public void onDataLoaded(UserInfoPojo user) {
 
     }
 

@@ -86,8 +86,8 @@ public class MessageBoardActivity extends BaseActivity {
         try {
             object.put("msg", binding.messageInput.getText().toString());
             object.put("bguid", "726CF284-0873-96C2-50E2-FBAB91222B2E");
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         OkGo.put("http://v2api.community.example/api/app/ComntyInfo/PutCommentToBus").upJson(object).tag("PutComment")
                 .getCall(new ResponseConverter<BasePojo>() {

@@ -119,11 +119,11 @@ public class MomentDetailPresenter extends CollectPresenter<MomentPojo, MomentDe
         config.activity=activity;
         data.likeLikeView.setData(config, this);
         data.likeLikeView.setIsPostEvent(true);
-        LikeConfig config2 = new LikeConfig(false, moment.getListcomment().size(), 2, moment.getCircleid());
-        config2.setUserFlags(moment.isfriend(),moment.isservice(),moment.getIdenty());
-        config2.activity=activity;
-        config2.nickname=moment.getNickname();
-        data.commentLikeView.setData(config2, this);
+        LikeConfig commentConfig = new LikeConfig(false, moment.getListcomment().size(), 2, moment.getCircleid());
+        commentConfig.setUserFlags(moment.isfriend(),moment.isservice(),moment.getIdenty());
+        commentConfig.activity=activity;
+        commentConfig.nickname=moment.getNickname();
+        data.commentLikeView.setData(commentConfig, this);
 
         data.contentText.setOnLongClickListener(new View.OnLongClickListener() {
 

@@ -90,7 +90,7 @@ public class RedPacketApi {
 
             // Errors are swallowed, so a caller waiting on the callback just never hears back.
             @Override
-            public void onErrorMessage(String e) {
+            public void onErrorMessage(String message) {
 
             }
         }, new LoadingConfig() {
@@ -147,7 +147,7 @@ public class RedPacketApi {
                     // As with queryHasRedPacket, a failure neither notifies the user nor calls the
                     // callback.
                     @Override
-                    public void onErrorMessage(String e) {
+                    public void onErrorMessage(String message) {
 
                     }
                 }, new LoadingConfig() {
@@ -278,9 +278,9 @@ public class RedPacketApi {
             }
 
             @Override
-            public void onErrorMessage(String e) {
+            public void onErrorMessage(String message) {
                 // Unlike the other requests, errors here are shown to the user.
-                ToastUtils.show(e);
+                ToastUtils.show(message);
             }
         }, new LoadingConfig() {
             @Override

@@ -20,7 +20,7 @@ public final class WalletFragment extends BaseFragment<IncomeListFragment, SendP
     private WalletConfig walletConfig;
 
     @Override
-    public void onTextReady(String text2) {
+    public void onTextReady(String text) {
     }
 
     @Override

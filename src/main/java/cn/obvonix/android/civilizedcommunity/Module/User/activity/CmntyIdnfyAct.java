@@ -102,8 +102,8 @@ public final class CmntyIdnfyAct extends
         JSONObject json = getUserJson();
         try {
             json.put("ctid", cmntyId);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         } finally {
             presenter.requestStatus(json);
         }

@@ -24,16 +24,16 @@ import java.util.Map;
 public class FriendApplyPresenter extends SimpleContract.Presenter {
 
 
-    private ActivityUserAddFriendBinding binding6;
+    private ActivityUserAddFriendBinding addFriendBinding;
     private String targetUid;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        binding6 = (ActivityUserAddFriendBinding) binding;
+        addFriendBinding = (ActivityUserAddFriendBinding) binding;
         targetUid = activity.getIntent().getStringExtra("uid");
-        ToolbarUtils.initToolbar(binding6.toolbar, activity);
-        binding6.setPresenter(this);
+        ToolbarUtils.initToolbar(addFriendBinding.toolbar, activity);
+        addFriendBinding.setPresenter(this);
 
         UserInfoPojo pojo = CommunityUtils.getUserInfo();
         String nickname = pojo.realname == null ? pojo.nickname : pojo.realname;
@@ -43,13 +43,13 @@ public class FriendApplyPresenter extends SimpleContract.Presenter {
         if (phone != null && phone.length() >= 7) {
             replace = phone.substring(0, 3) + "****" + phone.substring(7);
         }
-        binding6.addFriendEditText.setText("我是" + (nickname == null ? replace : nickname));
+        addFriendBinding.addFriendEditText.setText("我是" + (nickname == null ? replace : nickname));
 
     }
 
 
     public void submitReason() {
-        String reason = binding6.addFriendEditText.getText().toString();
+        String reason = addFriendBinding.addFriendEditText.getText().toString();
 
         if (TextUtils.isEmpty(reason)) {
             ToastUtils.show("请输入您的理由哒");

@@ -21,24 +21,24 @@ import java.util.Map;
 public class FriendRequestPresenter extends OtherContract.Presenter {
 
 
-    private UserAddFriendDetailsBinding binding5;
+    private UserAddFriendDetailsBinding detailsBinding;
     private MessageItemDataPojo message;
     private int friendStatus;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        binding5 = (UserAddFriendDetailsBinding) binding;
-        ToolbarUtils.initToolbar(binding5.toolbar, activity);
+        detailsBinding = (UserAddFriendDetailsBinding) binding;
+        ToolbarUtils.initToolbar(detailsBinding.toolbar, activity);
 
 
         message = (MessageItemDataPojo) activity.getIntent().getSerializableExtra("data");
-        binding5.setFriend(this);
-        binding5.setMessage(message);
+        detailsBinding.setFriend(this);
+        detailsBinding.setMessage(message);
         friendStatus = message.friendStatus;
 
-        binding5.secondaryButton.setText(friendStatus == 0 ? "拒绝" : friendStatus == 1 ? "已同意" : "已拒绝");
-        binding5.sexText.setText(message.Sex == 0 ? "男" : "女");
+        detailsBinding.secondaryButton.setText(friendStatus == 0 ? "拒绝" : friendStatus == 1 ? "已同意" : "已拒绝");
+        detailsBinding.sexText.setText(message.Sex == 0 ? "男" : "女");
 
     }
 

@@ -20,7 +20,7 @@ public class CheckIdntyRepository implements AuthTypeContract.Model {
     public Observable<BasePojo> fetchAuthType(final JSONObject json) {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
-            public void call(final Subscriber<? super BasePojo> k1) {
+            public void call(final Subscriber<? super BasePojo> subscriber) {
                 OkGo.post("http://v2api.service.example/api/app/UserInfo/PostCheckIdnty")
                         .upJson(json)
                         .tag("POST_CHECK_IDNTY")
@@ -29,14 +29,14 @@ public class CheckIdntyRepository implements AuthTypeContract.Model {
                         .subscribe(new Action1<BasePojo>() {
                             @Override
                             public void call(BasePojo pojo) {
-                                k1.onNext(pojo);
-                                k1.onCompleted();
+                                subscriber.onNext(pojo);
+                                subscriber.onCompleted();
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 e.printStackTrace();
-                                k1.onError(e);
+                                subscriber.onError(e);
                             }
                         });
             }

@@ -26,7 +26,7 @@ public class LoginRepository implements LoginContract.Model {
     public Observable<String> fetchVerifyCode(final JSONObject json) {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(final Subscriber<? super String> k1) {
+            public void call(final Subscriber<? super String> subscriber) {
                 Map<String,String> map = new HashMap<>();
                 Iterator<String> iterator = json.keys();
                 while (iterator.hasNext()) {
@@ -44,14 +44,14 @@ public class LoginRepository implements LoginContract.Model {
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String pojo) {
-                                k1.onNext(pojo);
-                                k1.onCompleted();
+                                subscriber.onNext(pojo);
+                                subscriber.onCompleted();
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 e.printStackTrace();
-                                k1.onError(e);
+                                subscriber.onError(e);
                             }
                         });
             }
@@ -62,7 +62,7 @@ public class LoginRepository implements LoginContract.Model {
     public Observable<UserInfoPojo> loginWithPhone(final JSONObject json) {
         return Observable.create(new Observable.OnSubscribe<UserInfoPojo>() {
             @Override
-            public void call(final Subscriber<? super UserInfoPojo> k1) {
+            public void call(final Subscriber<? super UserInfoPojo> subscriber) {
                 OkGo.post("http://v2api.service.example/api/app/UserInfo/PostPhoneAndCode")
                         .upJson(json)
                         .getCall(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, RxAdapter.<UserInfoPojo>create())
@@ -70,14 +70,14 @@ public class LoginRepository implements LoginContract.Model {
                         .subscribe(new Action1<UserInfoPojo>() {
                             @Override
                             public void call(UserInfoPojo pojo) {
-                                k1.onNext(pojo);
-                                k1.onCompleted();
+                                subscriber.onNext(pojo);
+                                subscriber.onCompleted();
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 e.printStackTrace();
-                                k1.onError(e);
+                                subscriber.onError(e);
                             }
                         });
             }
@@ -89,7 +89,7 @@ public class LoginRepository implements LoginContract.Model {
     public Observable<UserInfoPojo> loginWithWeChat(final JSONObject json) {
         return Observable.create(new Observable.OnSubscribe<UserInfoPojo>() {
             @Override
-            public void call(final Subscriber<? super UserInfoPojo> k1) {
+            public void call(final Subscriber<? super UserInfoPojo> subscriber) {
                 OkGo.post("http://v2api.service.example/api/app/UserInfo/PostWeChatLogin")
                         .upJson(json)
                         .getCall(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, RxAdapter.<UserInfoPojo>create())
@@ -97,14 +97,14 @@ public class LoginRepository implements LoginContract.Model {
                         .subscribe(new Action1<UserInfoPojo>() {
                             @Override
                             public void call(UserInfoPojo pojo) {
-                                k1.onNext(pojo);
-                                k1.onCompleted();
+                                subscriber.onNext(pojo);
+                                subscriber.onCompleted();
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 e.printStackTrace();
-                                k1.onError(e);
+                                subscriber.onError(e);
                             }
                         });
             }

@@ -21,7 +21,7 @@ public class StatusRepository implements RoleContract.Model {
     public Observable<StatusPojo> fetchStatus(final JSONObject json) {
         return Observable.create(new Observable.OnSubscribe<StatusPojo>() {
             @Override
-            public void call(final Subscriber<? super StatusPojo> k1) {
+            public void call(final Subscriber<? super StatusPojo> subscriber) {
                 OkGo.get("http://v2api.service.example/api/app/UserInfo/GetIdentStatus")
                         .params("data", String.valueOf(json))
                         .tag("GET_IDNFY_STATUS")
@@ -30,14 +30,14 @@ public class StatusRepository implements RoleContract.Model {
                         .subscribe(new Action1<StatusPojo>() {
                             @Override
                             public void call(StatusPojo pojo) {
-                                k1.onNext(pojo);
-                                k1.onCompleted();
+                                subscriber.onNext(pojo);
+                                subscriber.onCompleted();
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 e.printStackTrace();
-                                k1.onError(e);
+                                subscriber.onError(e);
                             }
                         });
             }
