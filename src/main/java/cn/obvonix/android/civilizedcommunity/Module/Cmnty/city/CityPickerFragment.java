@@ -221,9 +221,9 @@ public class CityPickerFragment extends CmntyMemberContract.Presenter<CityPojo, 
 
 
                     @Override
-                    public void onSuccess(List<CityPojo> obj, int requestId) {
+                    public void onSuccess(List<CityPojo> hotCities, int requestId) {
                         // The adapter is built with the list on this loadCities.
-                        hotCityList = obj;
+                        hotCityList = hotCities;
                         loadCities();
                     }
 

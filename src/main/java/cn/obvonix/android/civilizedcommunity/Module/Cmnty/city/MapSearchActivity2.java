@@ -473,10 +473,10 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
 
 
     @Override
-    public boolean onQueryTextSubmit(String query1) {
+    public boolean onQueryTextSubmit(String keyword) {
         // Empty submissions are ignored.
-        if (!TextUtils.isEmpty(query1)) {
-            query = new PoiSearch.Query(query1, "医疗保健服务|住宿服务|风景名胜|商务住宅|政府机构及社会团体|科教文化服务|金融保险服务|公司企业|道路附属设施|地名地址信息|公共设施", city);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
+        if (!TextUtils.isEmpty(keyword)) {
+            query = new PoiSearch.Query(keyword, "医疗保健服务|住宿服务|风景名胜|商务住宅|政府机构及社会团体|科教文化服务|金融保险服务|公司企业|道路附属设施|地名地址信息|公共设施", city);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
 
             poiSearch = new PoiSearch(context, query);
             poiSearch.setOnPoiSearchListener(this);

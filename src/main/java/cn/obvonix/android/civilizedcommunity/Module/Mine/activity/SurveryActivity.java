@@ -13,9 +13,9 @@ public class SurveryActivity extends BaseAct<MySurveyLayoutBinding, SurveyListPr
     /**
      * type tells the two entry points apart: 0 carries a community id, 1 carries an empty string.
      */
-    private static void launch(final Context context, String str, int type) {
+    private static void launch(final Context context, String cmntyId, int type) {
         final Intent i = new Intent(context, SurveryActivity.class);
-        i.putExtra("cmntyid", str);
+        i.putExtra("cmntyid", cmntyId);
         i.putExtra("type", type);
         context.startActivity(i);
     }
