@@ -191,7 +191,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
     private void loadRedPacket() {
         if (TextUtils.isEmpty(cmntyId)||isRedPacketLoading) return;
         isRedPacketLoading = true;
-        RedPacketApi.queryHasRedPacket(new RedPacketConfig(cmntyId, 1, CommunityUtils.isServiceUser()), new RedPacketApi.Callback<RedPacketConfig>() {
+        RedPacketApi.queryHasRedPacket(new RedPacketConfig(cmntyId, RedPacketConfig.PAGE_TYPE_GROUP, CommunityUtils.isServiceUser()), new RedPacketApi.Callback<RedPacketConfig>() {
             @Override
             public void onResult(RedPacketConfig result) {
                 redPacketConfig = result;
@@ -488,7 +488,7 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
         RedPacketConfig config = new RedPacketConfig();
         config.objId = cmntyHome.cmntyid;
         config.typeString = cmntyHome.cmntyname;
-        config.pageType = 1;
+        config.pageType = RedPacketConfig.PAGE_TYPE_GROUP;
         config.istemporary = true;
         SendRedPacketActivity.start(activity,config);
     }

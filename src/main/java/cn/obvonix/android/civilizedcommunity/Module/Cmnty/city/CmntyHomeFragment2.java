@@ -412,7 +412,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
         RedPacketConfig config = new RedPacketConfig();
         config.objId = cmntyPojo.cmntyid;
         config.typeString = cmntyPojo.cmntyname;
-        config.pageType = 1;
+        config.pageType = RedPacketConfig.PAGE_TYPE_GROUP;
         config.istemporary = true;
         SendRedPacketActivity.start(activity, config);
     }
@@ -626,7 +626,7 @@ public class CmntyHomeFragment2 extends CmntyJoinContract.Presenter<CmntyHomeV3P
         if (TextUtils.isEmpty(cmntyId) || isRedPacketLoading) return;
         isRedPacketLoading = true;
 
-        RedPacketApi.queryHasRedPacket(new RedPacketConfig(cmntyId, 1,
+        RedPacketApi.queryHasRedPacket(new RedPacketConfig(cmntyId, RedPacketConfig.PAGE_TYPE_GROUP,
                 CommunityUtils.isServiceUser()), new RedPacketApi.Callback<RedPacketConfig>() {
             @Override
             public void onResult(RedPacketConfig result) {

@@ -201,7 +201,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
 
         // The red packet query is independent of the info request, and its result replaces
         // redPacketConfig and drives the banner visibility.
-        redPacketConfig = new RedPacketConfig(communityId,1, CommunityUtils.isServiceUser());
+        redPacketConfig = new RedPacketConfig(communityId,RedPacketConfig.PAGE_TYPE_GROUP, CommunityUtils.isServiceUser());
         RedPacketApi.queryHasRedPacket(redPacketConfig, new RedPacketApi.Callback<RedPacketConfig>() {
             @Override
             public void onResult(RedPacketConfig config) {

@@ -256,7 +256,7 @@ public class MomentServicePresenter extends ShareContract.SharePresenter<Service
                     // Whether a red packet can be sent depends on the user's latest post. Already
                     // bound gives a prompt to post again, a circle id opens the red-packet screen,
                     // and no post yet gives a prompt to post first.
-                    redPacketConfig = new RedPacketConfig(3, CommunityUtils.isServiceUser());
+                    redPacketConfig = new RedPacketConfig(RedPacketConfig.PAGE_TYPE_OTHER, CommunityUtils.isServiceUser());
                     RedPacketApi.queryHasRedPacket(redPacketConfig, new RedPacketApi.Callback<RedPacketConfig>() {
                         @Override
                         public void onResult(RedPacketConfig cfg) {

@@ -116,13 +116,13 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
 
         // The pageType values 1 to 3 each set their own label and tip text. Only pageType 1
         // pre-checks rbType1.
-        if (config.pageType == 1) {
+        if (config.pageType == RedPacketConfig.PAGE_TYPE_GROUP) {
             data.tvTips.setText("红包将发到小区公共群和业主群");
             data.rbType1.setChecked(true);
-        } else if (config.pageType == 2) {
+        } else if (config.pageType == RedPacketConfig.PAGE_TYPE_SERVICE) {
             data.tvRpTo.setText("发放区域");
             data.tvTips.setVisibility(View.INVISIBLE);
-        } else if (config.pageType == 3) {
+        } else if (config.pageType == RedPacketConfig.PAGE_TYPE_OTHER) {
             data.tvRpTo.setText("发放区域");
             data.tvTips.setText("红包将绑定至您已发布的最近一条业主圈");
         }
@@ -160,7 +160,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
     public void changeCmnty() {
         // Other page types cannot change the target area. isback chooses between the two selection
         // screens.
-        if (config.pageType == 1 || config.pageType == 4) {
+        if (config.pageType == RedPacketConfig.PAGE_TYPE_GROUP || config.pageType == RedPacketConfig.PAGE_TYPE_DETAIL) {
 
             if (config.isback) {
                 ToggledActivity.start(activity, 1);
@@ -251,7 +251,7 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
     public void validateAndSend() {
 
         // Only pageType 1 requires an area to be chosen.
-        if (config.pageType == 1) {
+        if (config.pageType == RedPacketConfig.PAGE_TYPE_GROUP) {
             if (TextUtils.isEmpty(config.objId) || TextUtils.isEmpty(config.typeString)) {
                 view.onTextReady("请选择发送区域");
                 return;
@@ -580,19 +580,19 @@ public class SendRedPacketPresenter extends RedpacketBalanceContract.PresenterBa
 
             case R.id.rb1:
                 config.rpToType = 1;
-                if (config.pageType == 1) {
+                if (config.pageType == RedPacketConfig.PAGE_TYPE_GROUP) {
                     data.tvTips.setText("红包将发到发放区域的小区公共群,仅业主可领取");
                 }
                 break;
             case R.id.rb2:
                 config.rpToType = 2;
-                if (config.pageType == 1) {
+                if (config.pageType == RedPacketConfig.PAGE_TYPE_GROUP) {
                     data.tvTips.setText("红包将发到发放区域的小区公共群,仅业主和居民可领取");
                 }
                 break;
             case R.id.rb3:
                 config.rpToType = 3;
-                if (config.pageType == 1) {
+                if (config.pageType == RedPacketConfig.PAGE_TYPE_GROUP) {
                     data.tvTips.setText("红包将发到发放区域的小区公共群,所有实名用户可领取");
                 }
                 break;
