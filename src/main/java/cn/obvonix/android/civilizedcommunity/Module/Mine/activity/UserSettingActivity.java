@@ -519,7 +519,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
         // Each branch needs both the expected result code and the matching request code. The pairs
         // are 192 with 240 for the nickname, BindPhoneActivity.REQUEST_CODE with itself for the
         // phone, and 16 with 123 for the avatar.
-        if (resultCode == 192) { // 昵称
+        if (resultCode == ChangeNickNameAct.RESULT_NICKNAME) { // 昵称
             if (data != null && 240 == requestCode) {
                 nickname = data.getStringExtra("NICKNAME");
                 binding.nickSetting.setSubtitle(nickname);
@@ -536,7 +536,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
                 String newPhone = phone.substring(0, 3) + "****" + phone.substring(7);
                 binding.phoneSetting.setSubtitle(newPhone);
             }
-        } else if (16 == resultCode) {              //个人头像
+        } else if (ChoosePhotoActivity.RESULT_CODE_IMG == resultCode) {              //个人头像
             if (data != null && REQUEST_CODE_PHOTO == requestCode) {
                 avatarPath = data.getStringExtra("IMG_PATH");
                 avatarUrl = avatarPath;

@@ -203,7 +203,7 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
     }
 
     public void switchCity() {
-        SwitchCityActivity.start(context, 2);
+        SwitchCityActivity.start(context, SwitchCityActivity.TYPE_CITY);
     }
 
 }

@@ -251,7 +251,7 @@ public final class CmntyIdnfyAct extends
 
     public void changeCmnty(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("TYPE", 0);
+        bundle.putInt("TYPE", CmntyListActivity.TYPE_SELECT);
         // 100 is the request code that onActivityResult checks, and TYPE 0 is passed to the list
         // screen.
         startActivityForResult3(CmntyListActivity.class, bundle, 100);

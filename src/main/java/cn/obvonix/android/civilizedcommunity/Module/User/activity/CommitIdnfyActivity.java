@@ -816,7 +816,7 @@ public final class CommitIdnfyActivity extends BaseActivity<IdentityCheckPresent
             // 清空缓存
             AppCacheUtils.BriefConfigCache.setAuthInfoJson("");
             OwnerAuthUtils.saveAuthCode(1);
-            AuthenticationSuccessActivity.start(this, 2);
+            AuthenticationSuccessActivity.start(this, AuthenticationSuccessActivity.TYPE_PENDING);
             AuthInfoPojo authInfo = new AuthInfoPojo();
             authInfo.isquickauth = false;
             authInfo.build = building;
