@@ -132,7 +132,7 @@ public final class CmntyIdnfyAct extends
             if (idnfyType == 1 || idnfyType == 12 || idnfyType == 14) {
                 DialogUtils.showMessageDialog(this, "您已经是小区的业主了");
             } else if (!statusMissing()) {
-                handleIdnfyStatus(1, statusPojo.owerstatus);
+                handleIdnfyStatus(CommitIdnfyActivity.TYPE_OWNER, statusPojo.owerstatus);
             }
         } else {
             DialogUtils.showMessageDialog(this, "请勾选认证协议");
@@ -176,7 +176,7 @@ public final class CmntyIdnfyAct extends
             if (idnfyType == 3) {
                 DialogUtils.showMessageDialog(this, "您已经是小区的居民了");
             } else if (!statusMissing()) {
-                handleIdnfyStatus(2, statusPojo.livestatus);
+                handleIdnfyStatus(CommitIdnfyActivity.TYPE_RESIDENT, statusPojo.livestatus);
             }
         } else {
             DialogUtils.showMessageDialog(this, "请勾选认证协议");
@@ -189,7 +189,7 @@ public final class CmntyIdnfyAct extends
             if (idnfyType == 4||idnfyType == 24 || idnfyType == 34|| idnfyType == 14) {
                 DialogUtils.showMessageDialog(this, "您已经是小区的商户了");
             } else if (!statusMissing()) {
-                handleIdnfyStatus(3, statusPojo.buserstatus);
+                handleIdnfyStatus(CommitIdnfyActivity.TYPE_MERCHANT, statusPojo.buserstatus);
             }
         } else {
             DialogUtils.showMessageDialog(this, "请勾选认证协议");
@@ -238,7 +238,7 @@ public final class CmntyIdnfyAct extends
                     "您在小区的该身份未认证通过,是否重新进行身份认证操作?", "是", "否", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handleIdnfyStatus(1, -1);
+                            handleIdnfyStatus(CommitIdnfyActivity.TYPE_OWNER, -1);
                             dialog.dismiss();
                         }
                     }, null);
