@@ -80,11 +80,11 @@ public class CmntyEnterPage extends BaseContractHolder.BasePresenter<SuperPojo, 
             data.sbs4.setEdit_text(CommunityUtils.getUserInfo().phone);
         }
 
-        final EditText edit_name = data.sbs4.getEdit_name();
-        edit_name.setMaxEms(11);
+        final EditText phoneInput = data.sbs4.getEdit_name();
+        phoneInput.setMaxEms(11);
         // A numeric input type; the number's format is checked on submit by
         // PhoneUtils2.isPhoneNumber.
-        edit_name.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
+        phoneInput.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
 
 
         data.map.setOnClickListener(new View.OnClickListener() {
@@ -101,9 +101,9 @@ public class CmntyEnterPage extends BaseContractHolder.BasePresenter<SuperPojo, 
         data.btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String edit_text = data.sbs1.getEditText();
-                String edit_text3 = data.sbs3.getEditText();
-                String edit_text4 = data.sbs4.getEditText();
+                String cmntyName = data.sbs1.getEditText();
+                String realName = data.sbs3.getEditText();
+                String phone = data.sbs4.getEditText();
 
 
                 // The address is read back from the field at submit time, so a manual edit after a
@@ -112,35 +112,35 @@ public class CmntyEnterPage extends BaseContractHolder.BasePresenter<SuperPojo, 
 
                 // Fields are checked in form order; the first failure shows one toast and stops
                 // the submit.
-                if (TextUtils.isEmpty(edit_text)) {
+                if (TextUtils.isEmpty(cmntyName)) {
                     showToast("请输入小区名称");
                     return;
                 } else if (TextUtils.isEmpty(address)) {
                     showToast("请输入小区地址");
                     return;
-                } else if (TextUtils.isEmpty(edit_text3)) {
+                } else if (TextUtils.isEmpty(realName)) {
                     showToast("请输入您的姓名");
                     return;
-                } else if (TextUtils.isEmpty(edit_text4)) {
+                } else if (TextUtils.isEmpty(phone)) {
                     showToast("请输入您的手机号");
                     return;
-                } else if (!PhoneUtils2.isPhoneNumber(edit_text4)) {
+                } else if (!PhoneUtils2.isPhoneNumber(phone)) {
                     showToast("请输入正确的手机号");
                     return;
                 }
 
-                Logger2.debug("打印数据" + address + edit_text3 + edit_text4);
+                Logger2.debug("打印数据" + address + realName + phone);
 
                 // JSONObject.put throws only for NaN or infinite doubles; in that case the stack
                 // trace is printed and the partly filled object is still posted.
                 JSONObject js = new JSONObject();
                 try {
-                    js.put("cmntyname", edit_text);
+                    js.put("cmntyname", cmntyName);
                     js.put("lon", longitude);//经
                     js.put("lat", latitude);
                     js.put("cmntyaddr", address);
-                    js.put("name", edit_text3);
-                    js.put("phone", edit_text4);
+                    js.put("name", realName);
+                    js.put("phone", phone);
                     js.put("identity", identity);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -149,10 +149,10 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
      * forces a first-load request for the new community.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void recieveEventId(InputHolder2 _event){
-        this.communityId = _event.text;
+    public void recieveEventId(InputHolder2 event){
+        this.communityId = event.text;
         this.hasEventId = true;
-        cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2.log("_event.ctid  :" + _event.text,new Object[0]);
+        cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2.log("_event.ctid  :" + event.text,new Object[0]);
         firstLoad = true;
         loadData();
     }
