@@ -164,8 +164,8 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
      */
     private int findHomeIndex(List<CmntyInfoPojo> items) {
         for (int i = 0; i < items.size(); i++) {
-            CmntyInfoPojo tmp = items.get(i);
-            if (tmp.ishome()) {
+            CmntyInfoPojo item = items.get(i);
+            if (item.ishome()) {
                 return i;
             }
         }
