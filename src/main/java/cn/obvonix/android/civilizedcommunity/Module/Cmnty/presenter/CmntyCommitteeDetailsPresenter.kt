@@ -50,11 +50,11 @@ class CmntyCommitteeDetailsPresenter : BaseFragment<CommitteeDetailsBinding>(), 
         showLoadingDialog()
         ServiceApi.getInstance().getCommitteeDetails(cmntyId).compose(ResultTransformer.create<CmntyCommitteeDetailsPojo>())
                 .compose(RxSchedulers.applySchedulers()).subscribe(object : ResultSubscriber<CmntyCommitteeDetailsPojo>(activity, false) {
-            override fun onSuccess(t: CmntyCommitteeDetailsPojo) {
-                binding.setDetails(t)
+            override fun onSuccess(details: CmntyCommitteeDetailsPojo) {
+                binding.setDetails(details)
                 var list: List<CmntyCommitteeDetailsPojo>? = null
                 // status 1 shows the active committee menu, anything else the inactive one
-                if (t.status == 1) {
+                if (details.status == 1) {
                     binding.tvStatus.setBackgroundResource(R.mipmap.ic_ywhzy_jsbg)
                     list = getProcessingItems()
                 } else {
