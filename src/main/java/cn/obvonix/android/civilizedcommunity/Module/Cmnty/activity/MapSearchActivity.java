@@ -76,7 +76,7 @@ public final class MapSearchActivity extends BaseActivity<MapSearchActivity2,Cmn
     protected void onPause() {
         // The presenter is paused before super.onPause, the reverse of the order used in
         // onDestroy.
-        presenter.onPause3();
+        presenter.pauseMapView();
         super.onPause();
     }
 }

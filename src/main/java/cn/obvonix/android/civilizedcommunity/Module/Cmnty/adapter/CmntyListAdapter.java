@@ -92,15 +92,15 @@ public class CmntyListAdapter extends BaseRecyclerAdapter2 {
 
 
     protected void bindChild(FollowHolder holder, int section, int position) {
-        CmntyInfoPojo pr = null;
+        CmntyInfoPojo cmntyInfo = null;
         if(section == 0 && type == 3){
-            pr = fixedList.get(position);
+            cmntyInfo = fixedList.get(position);
             holder.binding.ivRightCorner.setVisibility(View.VISIBLE);
         }else {
-            pr = dataList.get(position);
+            cmntyInfo = dataList.get(position);
             holder.binding.ivRightCorner.setVisibility(View.GONE);
         }
-        holder.binding.setCmntyInfo(pr);
+        holder.binding.setCmntyInfo(cmntyInfo);
         holder.binding.setListener(callback);
     }
 

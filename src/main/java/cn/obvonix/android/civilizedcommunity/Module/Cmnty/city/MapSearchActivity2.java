@@ -372,7 +372,7 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
     /**
      * Forwards pause to the map view, which has its own lifecycle calls.
      */
-    public void onPause3() {
+    public void pauseMapView() {
         if (data.mapView != null) {
             data.mapView.onPause();
         }
@@ -407,8 +407,8 @@ public class MapSearchActivity2 extends CmntySearchContract.Presenter<MapSearchP
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         // The search radius is 200 around the point, and the point is given in AMap coordinates,
         // matching LatLng from the map.
-        RegeocodeQuery query2 = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
-        geocoderSearch.getFromLocationAsyn(query2);
+        RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
+        geocoderSearch.getFromLocationAsyn(regeocodeQuery);
     }
 
     /**
