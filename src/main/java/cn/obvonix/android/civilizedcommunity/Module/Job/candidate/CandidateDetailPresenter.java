@@ -214,11 +214,11 @@ public class CandidateDetailPresenter extends GenericContract.GenericContractPre
             @Override
             public void onSuccess(SuperPojo pojo, int requestId) {
                 if (pojo.issuccess) {
-                    ToastUtils.show((CharSequence) "支持成功");
+                    ToastUtils.show("支持成功");
                     org.greenrobot.eventbus.EventBus.getDefault().post(new CountHolder2(1));
                     activity.finish();
                 } else {
-                    ToastUtils.show((CharSequence) "提交失败");
+                    ToastUtils.show("提交失败");
                 }
             }
 

@@ -124,7 +124,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo response, int requestId) {
-                ToastUtils.show((CharSequence) "报名成功");
+                ToastUtils.show("报名成功");
                 Observable.create((Observable.OnSubscribe<UserInfoPojo>) subscriber -> {
                     UserInfoPojo user = userManager.getUserInfo();
                     if (user == null) {

@@ -171,7 +171,7 @@ public class ClaimPresenter extends BaseRefreshContractPresenter<Object, Cospons
         loadWithCallback(request, new ResponseCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> model, int rawId) {
-                ToastUtils.showToast((CharSequence) "认领成功");
+                ToastUtils.showToast("认领成功");
                 EventBus.getDefault()
                         .post(new StateHolder(true, 1));
                 ActivityNavigator.openCosponsorFinish((Activity) activity);

@@ -219,7 +219,7 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
      */
     public void onAddClicked() {
         if (selectedGuids.size() == 0) {
-            ToastUtils.show((CharSequence) "请选择提交人");
+            ToastUtils.show("请选择提交人");
         } else {
             if (signDialog == null) {
                 signDialog = new SignatureDialog();
@@ -273,7 +273,7 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
                         }, new ResponseCallback<CommitteeAuditResultPojo>() {
                             @Override
                             public void onSuccess(CommitteeAuditResultPojo result, int requestId) {
-                                ToastUtils.show((CharSequence) "提交成功");
+                                ToastUtils.show("提交成功");
 
                                 // The event is posted and the result screen opened before this
                                 // activity finishes.
@@ -368,7 +368,7 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
 
             @Override
             public void onErrorMessage(String msg) {
-                ToastUtils.show((CharSequence) msg);
+                ToastUtils.show(msg);
             }
         });
     }

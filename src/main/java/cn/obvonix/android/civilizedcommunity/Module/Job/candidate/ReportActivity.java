@@ -146,28 +146,28 @@ public class ReportActivity extends JobContract.JobPresenter {
         // The empty-description toast wording depends on the type.
         if (TextUtils.isEmpty(desc)) {
             if (reportType == 6) {
-                ToastUtils.show((CharSequence) "请输入纠错描述");
+                ToastUtils.show("请输入纠错描述");
             } else if (reportType == 3 || reportType == 4 || reportType == 5) {
-                ToastUtils.show((CharSequence) "请输入举报描述");
+                ToastUtils.show("请输入举报描述");
             } else if (reportType == 7) {
-                ToastUtils.show((CharSequence) "请输入业委会成立状态的需求");
-                ToastUtils.show((CharSequence) "请输入业委会成立状态的需求的描述");
+                ToastUtils.show("请输入业委会成立状态的需求");
+                ToastUtils.show("请输入业委会成立状态的需求的描述");
             }
             return;
         }
 
         final String contact = binding.etContact.getText().toString();
         if (TextUtils.isEmpty(contact)) {
-            ToastUtils.show((CharSequence) "请输入联系人");
+            ToastUtils.show("请输入联系人");
             return;
         }
         final String phone = binding.etPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show((CharSequence) "请输入联系方式");
+            ToastUtils.show("请输入联系方式");
             return;
         }
         if (!PhoneUtils2.isPhoneNumber(phone)) {
-            ToastUtils.show((CharSequence) "请输入正确的联系方式");
+            ToastUtils.show("请输入正确的联系方式");
             return;
         }
 
@@ -257,7 +257,7 @@ public class ReportActivity extends JobContract.JobPresenter {
                 // Type 7 only thanks the user. The other types navigate on before this screen
                 // closes.
                 if (reportType == 7) {
-                    ToastUtils.show((CharSequence) "感谢您的反馈");
+                    ToastUtils.show("感谢您的反馈");
                 } else {
                     ActivityNavigator.start(activity, 10);
                 }

@@ -561,7 +561,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                 // label no longer matches "结案", so further clicks do nothing. An unsuccessful
                 // result leaves the dialog open.
                 if (pojo.issuccess) {
-                    ToastUtils.show((CharSequence) "结案成功!");
+                    ToastUtils.show("结案成功!");
                     dialog.cancel();
                     data.firstButton.setVisibility(View.GONE);
                     data.secondButton.setText("已结案");
@@ -616,7 +616,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                 // Only a successful result closes the dialog. Afterwards the button reads "已评价",
                 // which no longer matches "去评价".
                 if (pojo.issuccess) {
-                    ToastUtils.show((CharSequence) "评价成功!");
+                    ToastUtils.show("评价成功!");
                     dialog.cancel();
                     data.firstButton.setVisibility(View.GONE);
                     data.secondButton.setText("已评价");

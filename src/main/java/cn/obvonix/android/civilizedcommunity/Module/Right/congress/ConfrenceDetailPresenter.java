@@ -434,7 +434,7 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
 
             @Override
             public void onErrorMessage(String error) {
-                ToastUtils.show((CharSequence) "提交失败,请稍后重试");
+                ToastUtils.show("提交失败,请稍后重试");
             }
         });
     }

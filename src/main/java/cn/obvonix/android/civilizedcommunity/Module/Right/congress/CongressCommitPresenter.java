@@ -201,15 +201,15 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
         topicType = data.statusText.getText().toString();
         title = data.etTitle.getText().toString();
         if (TextUtils.isEmpty(topicType)) {
-            ToastUtils.show((CharSequence) "议题类型不能为空");
+            ToastUtils.show("议题类型不能为空");
         } else if (TextUtils.isEmpty(title)) {
-            ToastUtils.show((CharSequence) "议题标题不能为空");
+            ToastUtils.show("议题标题不能为空");
         } else if(TextUtils.isEmpty(data.etContent.getText().toString())) {
-            ToastUtils.show((CharSequence) "议题内容不能为空");
+            ToastUtils.show("议题内容不能为空");
         } else if (cycleIndex == -1) {
-            ToastUtils.show((CharSequence) "未设置签名周期");
+            ToastUtils.show("未设置签名周期");
         }else if(TextUtils.isEmpty(data.etContact.getText().toString())) {
-            ToastUtils.show((CharSequence) "请填写联系方式");
+            ToastUtils.show("请填写联系方式");
         }else{
             if(confirmDialog == null){
                 // The dialog is created once, so its listener keeps the mode from the first call.
@@ -313,7 +313,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
 
             @Override
             public void onErrorMessage(String msg) {
-                ToastUtils.show((CharSequence) msg);
+                ToastUtils.show(msg);
             }
 
             @Override

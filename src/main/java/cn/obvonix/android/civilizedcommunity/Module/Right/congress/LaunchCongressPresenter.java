@@ -197,7 +197,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
                 bottomDialog.setOnConfirmListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ToastUtils.show((CharSequence) "修改成功");
+                        ToastUtils.show("修改成功");
                         data.scrollView.setScrollY(0);
                         // Writes the new title into the bound entity so the screen shows it.
                         confrType.setTitle(bottomDialog.getText());
@@ -245,7 +245,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
             return;
         }
         if (!data.agreeCheck.isChecked()) {
-            ToastUtils.show((CharSequence) "请勾选发起声明");
+            ToastUtils.show("请勾选发起声明");
             return;
         }
         if (commitDialog == null)
@@ -372,7 +372,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
 
             @Override
             public void onErrorMessage(String msg) {
-                ToastUtils.show((CharSequence) msg);
+                ToastUtils.show(msg);
             }
 
             @Override

@@ -214,7 +214,7 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ToastUtils.show((CharSequence) throwable.getMessage());
+                        ToastUtils.show(throwable.getMessage());
                         hideProgress();
                         throwable.printStackTrace();
                     }

@@ -244,9 +244,9 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
 
     private void submitSignature() {
         if (data.noticeSignatureView.getSignatrueImg() == null) {
-            ToastUtils.show((CharSequence) "请先签名！");
+            ToastUtils.show("请先签名！");
         } else if (!data.statementView.isChecked()) {
-            ToastUtils.show((CharSequence) "请阅读用户协议！");
+            ToastUtils.show("请阅读用户协议！");
         } else if (CommunityUtils.checkLogin(((Activity) activity))) {
             verifyPropertyInfo();
         }
