@@ -282,8 +282,8 @@ public final class PreCmteeDetailsActivity
         }
         // The loading indicator is hidden again in both the success and the error callbacks.
         showLoadingDialog();
-        ((com.lzy.okgo.request.PutRequest) ((com.lzy.okgo.request.PutRequest) com.lzy.okgo.OkGo.put("http://api.community.example/api/app/PreCmeet/PutCmteeComment")
-                .upJson(paramJson)).tag("PutCmteeComment"))
+        com.lzy.okgo.OkGo.put("http://api.community.example/api/app/PreCmeet/PutCmteeComment")
+                .upJson(paramJson).tag("PutCmteeComment")
                 .getCall(new ResponseConverter<BasePojo<String>>() {
                 }, com.lzy.okrx.RxAdapter.<String>create())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,8 +23,8 @@ public class CadateApi implements SimpleActionContract.SimpleActionContractModel
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                PostRequest request = (PostRequest) ((PostRequest) OkGo.post("http://v2api.server.example/api/app/Cadate/PostCadate")
-                .upJson(object))
+                PostRequest request = OkGo.post("http://v2api.server.example/api/app/Cadate/PostCadate")
+                .upJson(object)
                         .tag("POST_SIGNATURE");
                 request.getCall(new ResponseConverter<BasePojo>() {
                 }, RxAdapter.<BasePojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {

@@ -94,7 +94,7 @@ public class PreCmteeApi implements PcInfoContract.PcInfoContractModel {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                PostRequest request = (PostRequest) ((PostRequest) OkGo.post("http://v2api.server.example/api/app/PreCmeet/PostPreCmteePublic").upJson(json)).tag("POST_PRECMNTY_PUBLIC");
+                PostRequest request = OkGo.post("http://v2api.server.example/api/app/PreCmeet/PostPreCmteePublic").upJson(json).tag("POST_PRECMNTY_PUBLIC");
                 request.getCall(new ResponseConverter<BasePojo>() {
                 }, RxAdapter.<BasePojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {
                     @Override

@@ -24,9 +24,9 @@ public class PutVoteResultApi implements VoteInfoContract.VoteInfoContractModel 
         return Observable.create(new Observable.OnSubscribe<VotesPojo>() {
             @Override
             public void call(final Subscriber<? super VotesPojo> subscriber) {
-                PutRequest request = (PutRequest) ((PutRequest) OkGo.put
+                PutRequest request = OkGo.put
                         ("http://v2api.server.example/api/app/Conference/PutVoteResult")
-                        .upJson(json)).tag("PUT_VOTE_RESULT");
+                        .upJson(json).tag("PUT_VOTE_RESULT");
                 request.getCall(new ResponseConverter<BasePojo<VotesPojo>>() {
                 }, RxAdapter.<VotesPojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<VotesPojo>() {
                     @Override

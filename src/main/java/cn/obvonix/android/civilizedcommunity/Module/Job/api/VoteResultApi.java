@@ -59,7 +59,7 @@ public class VoteResultApi implements PcInfoActionContract.PcInfoActionContractM
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                PutRequest request = (PutRequest) OkGo.put("http://v2api.server.example/api/app/Cmeet/PutVoteDetail").
+                PutRequest request = OkGo.put("http://v2api.server.example/api/app/Cmeet/PutVoteDetail").
                         upJson(json);
                 request.getCall(new ResponseConverter<BasePojo>() {
                 }, RxAdapter.<BasePojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BasePojo>() {

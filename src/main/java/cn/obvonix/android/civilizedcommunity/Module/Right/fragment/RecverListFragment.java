@@ -21,7 +21,6 @@ import cn.obvonix.android.civilizedcommunity.callback.ResponseConverter;
 import cn.obvonix.android.civilizedcommunity.databinding.RecverListBinding2;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx.RxAdapter;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -196,9 +195,9 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
         }
         // The loading indicator is dismissed in both the success and the error callback.
         showLoadingDialog();
-        remindSubscription = ((PostRequest) ((PostRequest) OkGo.post("http://api.neighborhood.example/api/app/Index/PostReCall")
-                .upJson(jsonObject))
-                .tag("REMAIN_READ_AGAIN"))
+        remindSubscription = OkGo.post("http://api.neighborhood.example/api/app/Index/PostReCall")
+                .upJson(jsonObject)
+                .tag("REMAIN_READ_AGAIN")
                 .getCall(new ResponseConverter<BasePojo>(){}, RxAdapter.<BasePojo>create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BasePojo>() {
