@@ -88,7 +88,7 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
         type = getIntent().getIntExtra(EXTRA_TYPE, 0);
         // The binding must exist before any branch below, since every branch writes into its
         // views.
-        binding = (RecomSucceedLayoutBinding) DataBindingUtil.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setActivity(this);
         setupToolbar(binding.toolbar);
         // Types 0, 2 and 13 build the same "enter owners' hall" block and set nextAction 1. Types

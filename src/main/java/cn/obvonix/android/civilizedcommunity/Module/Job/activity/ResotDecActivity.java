@@ -78,7 +78,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
             confId = getIntent().getStringExtra("CONFID");
         }
         // The binding is created before the request, because showJobInfo writes straight into it.
-        binding = (ResotDeclayoutBinding) DataBindingUtil.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         setupToolbar(binding.toolbar);
         requestReadRecord();
     }

@@ -96,7 +96,7 @@ public class VoteResultAdapter extends BaseRecyclerAdapter {
 
         public VoteHeaderHolder(View view) {
             super(view);
-            binding = (ItemVoteResultBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -108,7 +108,7 @@ public class VoteResultAdapter extends BaseRecyclerAdapter {
 
         public VotesItemHolder(View view) {
             super(view);
-            binding = (VoteResultItemBinding2) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 

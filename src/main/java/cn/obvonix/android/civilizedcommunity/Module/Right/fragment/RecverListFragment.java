@@ -222,7 +222,7 @@ public class RecverListFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void initData() {
-        binding = (RecverListBinding2) DataBindingUtil.bind(rootView);
+        binding = DataBindingUtil.bind(rootView);
         recvers = (ArrayList<Recver>) getArguments().getSerializable("Recvers");
         type = getArguments().getInt("type");
         idType = getArguments().getInt("idType");

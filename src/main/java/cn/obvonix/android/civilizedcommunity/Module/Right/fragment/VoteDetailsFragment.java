@@ -90,7 +90,7 @@ public class VoteDetailsFragment extends BaseFragment{
         ItemVoteDetailsBinding binding;
         public VoteItemViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemVoteDetailsBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
     // Positions of the items currently checked with the first option

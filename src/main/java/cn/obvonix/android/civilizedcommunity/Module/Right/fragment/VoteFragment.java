@@ -103,7 +103,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
     @Override
     public void initView() {
 
-        viewBinding = (FragmentVotesBinding) DataBindingUtil.bind(rootView);
+        viewBinding = DataBindingUtil.bind(rootView);
 
         adapter = new RecyclerAdapter<>(activity, voteDetail.voteItemData, R.layout.item_vote_list);
         votesByPosition = new HashMap<>();
