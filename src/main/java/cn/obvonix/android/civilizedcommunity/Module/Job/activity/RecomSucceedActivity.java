@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Job.activity;
 
 import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -293,9 +292,9 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
         if (nextAction == 2) {
             ActivityNavigator.openApplyCosponsorDetails(this, cmntyId, targetId);
         } else if (nextAction == 1) {
-            ActivityNavigator.openCmntyAssemblyHome((FragmentActivity) this, cmntyId, "");
+            ActivityNavigator.openCmntyAssemblyHome(this, cmntyId, "");
         } else if (nextAction == 3) {
-            ActivityNavigator.openCmntyAssemblyHome((FragmentActivity) this, cmntyId, "");
+            ActivityNavigator.openCmntyAssemblyHome(this, cmntyId, "");
         }
         finish();
     }

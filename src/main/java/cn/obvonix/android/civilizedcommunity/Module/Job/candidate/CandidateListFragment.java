@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -139,12 +138,12 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
                             // for the CountHolder2 event.
                             if (!OwnerAuthUtils.checkOwnerLevel(activity, "该功能暂时只对业主开发,请先完成业主认证", communityId))
                                 return;
-                            ActivityNavigator.openCandateInfo((Activity) activity, pojo.mid, noticeId, 1);
+                            ActivityNavigator.openCandateInfo(activity, pojo.mid, noticeId, 1);
                             pendingPosition = position;
                         }
                         // 点击查看
                         else if (typeFlag == 1 && pojo.issupport == 1) {
-                            ActivityNavigator.openCandateInfo((Activity) activity, pojo.mid, noticeId, 2);
+                            ActivityNavigator.openCandateInfo(activity, pojo.mid, noticeId, 2);
                         }
                         // 筹备组 去支持
                         else if (typeFlag == 0 && pojo.issupport == 0) {
@@ -274,12 +273,12 @@ public class CandidateListFragment extends BaseListContractPresenter<CandidatePo
             if (typeFlag == 1) {
                 if (pojo.issupport == 0) {
                     pendingPosition = position;
-                    ActivityNavigator.openCandateInfo((Activity) activity, pojo.mid, noticeId, 1);
+                    ActivityNavigator.openCandateInfo(activity, pojo.mid, noticeId, 1);
                 } else {
-                    ActivityNavigator.openCandateInfo((Activity) activity, pojo.mid, noticeId, 2);
+                    ActivityNavigator.openCandateInfo(activity, pojo.mid, noticeId, 2);
                 }
             } else {
-                ActivityNavigator.openCandateInfo((Activity) activity, pojo.mid, noticeId, 0);
+                ActivityNavigator.openCandateInfo(activity, pojo.mid, noticeId, 0);
             }
 
         }

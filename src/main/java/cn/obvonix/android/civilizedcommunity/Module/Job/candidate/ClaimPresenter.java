@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 
-import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -174,7 +173,7 @@ public class ClaimPresenter extends BaseRefreshContractPresenter<Object, Cospons
                 ToastUtils.showToast("认领成功");
                 EventBus.getDefault()
                         .post(new StateHolder(true, 1));
-                ActivityNavigator.openCosponsorFinish((Activity) activity);
+                ActivityNavigator.openCosponsorFinish(activity);
                 activity.finish();
             }
 

@@ -1,7 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -295,7 +294,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.BaseCountC
     public void goSignNameClick(){
         // When the user is not logged in, nothing happens. A signState not listed below, such as 3
         // or 4, also does nothing.
-        if(CommunityUtils.checkLogin((Activity) activity)){
+        if(CommunityUtils.checkLogin(activity)){
             switch (signState){
                 case 2://确认支持按钮
                     validateAndSubmit();
@@ -314,14 +313,14 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.BaseCountC
                                 @Override
                                 public void onConfirm(SignatureDialog dialog) {
                                     dialog.dismiss();
-                                    ActivityNavigator.openOwnerSign((Activity) activity, declaration.getConfrid());
+                                    ActivityNavigator.openOwnerSign(activity, declaration.getConfrid());
                                 }
                             });
                         } else {
                             signDialog.showDialog(activity.getSupportFragmentManager());
                         }
                     }else if(declaration.getSubmit() == 0){
-                        ActivityNavigator.openOwnerSign((Activity) activity, declaration.getConfrid());
+                        ActivityNavigator.openOwnerSign(activity, declaration.getConfrid());
                     }
                     break;
             }
@@ -388,7 +387,7 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.BaseCountC
             view.onTextReady("请先签名！");
         }else if(!data.agreeCheckBox.isChecked()){
             view.onTextReady("请阅读用户协议！");
-        }else if(CommunityUtils.checkLogin((Activity) activity)){
+        }else if(CommunityUtils.checkLogin(activity)){
             checkCompanyInfo();
         }
     }

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 
-import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -168,7 +167,7 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
             if(registrationStatus == 0){
                 showToast("报名未开启");
             }if(registrationStatus == 2 && resultStatus == 1){
-                ActivityNavigator.openPublicList((Activity) activity,0);
+                ActivityNavigator.openPublicList(activity,0);
             }
             if (registrationStatus == 1) {
                 if (resultStatus == 0) {
@@ -182,7 +181,7 @@ public class JobRegistrationActivity extends GenericListContractPresenter<PCInfo
 
                     }
                 } else {//正在公示...
-                    ActivityNavigator.openPublicList((Activity) activity,0);
+                    ActivityNavigator.openPublicList(activity,0);
                 }
 
             }

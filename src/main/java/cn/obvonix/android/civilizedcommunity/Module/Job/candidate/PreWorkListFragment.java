@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 
-import android.app.Activity;
 import android.text.TextUtils;
 
 import cn.obvonix.android.civilizedcommunity.Entity.PreWorkMatterPojo;
@@ -101,7 +100,7 @@ public class PreWorkListFragment extends PreWorkMatterContract.PreWorkMatterPres
         // OwerMeetActivity, and any other value does nothing.
         if(type == 0){
             if (item.type == 0){
-                ActivityNavigator.openPreparatory((Activity) activity, 1, item.notifyid,requestId);
+                ActivityNavigator.openPreparatory(activity, 1, item.notifyid,requestId);
             } else if (item.type == 1){
                 OwerMeetActivity.start(activity,item.notifyid);
             }else if (item.type == 2){

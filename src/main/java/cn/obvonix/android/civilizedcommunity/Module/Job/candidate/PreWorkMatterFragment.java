@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Job.candidate;
 
-import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -122,7 +121,7 @@ public class PreWorkMatterFragment extends CandidateDetailContract.CandidateDeta
         data.canCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityNavigator.openPublicList((Activity)activity,0);
+                ActivityNavigator.openPublicList(activity,0);
             }
         });
 

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.congress;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -267,7 +266,7 @@ public class ConferenceListPage extends RightCouponContract.Presenter<List<Confr
     }
 
     public void onAddClicked() {
-        ActivityNavigator.openLaunchConfrence((Activity) activity);
+        ActivityNavigator.openLaunchConfrence(activity);
     }
 
     public void openNoticePage() {

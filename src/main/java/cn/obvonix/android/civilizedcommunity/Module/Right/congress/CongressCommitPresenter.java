@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.congress;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -307,7 +306,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                 // Posted before opening the detail screen and finishing this one.
                 EventBus.getDefault().post(new DetailHolder(1, congress.lcid,
                         congress.title, congress.description, congress.signdesc,congress.content));
-                ActivityNavigator.openConfrenceDetail((Activity) activity, congress.lcongressid, 1, requestId);
+                ActivityNavigator.openConfrenceDetail(activity, congress.lcongressid, 1, requestId);
                 activity.finish();
             }
 

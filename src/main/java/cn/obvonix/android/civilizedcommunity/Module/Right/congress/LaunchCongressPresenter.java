@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.congress;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -366,7 +365,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
                 submitted = true;
                 AppCacheUtils.CommitConferencePrefs.clearCommitConference();
                 EventBus.getDefault().post(new DetailHolder(1, title, data.lcid, cycleIndex == 1 ? 30 : 15));
-                ActivityNavigator.openConfrenceDetail(((Activity) activity), data.lcid, 1, requestId);
+                ActivityNavigator.openConfrenceDetail(activity, data.lcid, 1, requestId);
                 activity.finish();
             }
 

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.congress;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -369,7 +368,7 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
             // row.
             ActivityNavigator.openVote(activity, votePojo.confrid, votePojo.result.get(viewId).ticketno);
         } else if (ticket.status == 2) {
-            ActivityNavigator.openVoteResult((Activity) activity, votePojo.result.get(viewId).ticketno, communityId);
+            ActivityNavigator.openVoteResult(activity, votePojo.result.get(viewId).ticketno, communityId);
         } else if (ticket.status == 3) {
             // The dialog is built once and reused on later taps.
             if (endedDialog == null) {

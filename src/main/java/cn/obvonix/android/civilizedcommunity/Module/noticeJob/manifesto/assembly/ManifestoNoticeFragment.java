@@ -1,8 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.manifesto.assembly;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
@@ -137,7 +135,7 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
 
 
     public void onAddClicked() {
-        ActivityNavigator.openCosponsorList(((FragmentActivity) activity), notice.congressid, signed);
+        ActivityNavigator.openCosponsorList(activity, notice.congressid, signed);
     }
 
     @Override
@@ -191,7 +189,7 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
     }
 
     public void submitNotice() {
-        if (!CommunityUtils.checkLogin(((Activity) activity))) {
+        if (!CommunityUtils.checkLogin(activity)) {
             return;
         }
         switch (state) {
@@ -205,7 +203,7 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
                             @Override
                             public void onConfirm(SignatureDialog dialog) {
                                 dialog.dismiss();
-                                ActivityNavigator.openOwerSign(((Activity) activity), notice.congressid);
+                                ActivityNavigator.openOwerSign(activity, notice.congressid);
                             }
                         });
                     } else {
@@ -235,7 +233,7 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
         DialogUtils.showTwoButtonDialog(activity, "温馨提示", s,
                 "确认提交", "取消",
                 (dialog, which) -> {
-                    ActivityNavigator.openOwerSign(((Activity) activity), notice.congressid);
+                    ActivityNavigator.openOwerSign(activity, notice.congressid);
                 },
                 (dialog, which) -> {
                     dialog.dismiss();
@@ -247,7 +245,7 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
             ToastUtils.show("请先签名！");
         } else if (!data.statementView.isChecked()) {
             ToastUtils.show("请阅读用户协议！");
-        } else if (CommunityUtils.checkLogin(((Activity) activity))) {
+        } else if (CommunityUtils.checkLogin(activity)) {
             verifyPropertyInfo();
         }
     }

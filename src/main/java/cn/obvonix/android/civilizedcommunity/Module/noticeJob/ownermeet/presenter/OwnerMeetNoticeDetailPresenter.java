@@ -1,7 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.ownermeet.presenter;
 
-import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import cn.obvonix.android.civilizedcommunity.Entity.NoticePojo;
@@ -149,10 +147,10 @@ public class OwnerMeetNoticeDetailPresenter extends MeetContract.Presenter<Notic
     public void onAddClicked() {
         if (String.valueOf(11).equals(activityType)) {
             if (notice != null && OwnerAuthUtils.checkOwnerLevel(activity, "", communityId)) {
-                ActivityNavigator.openVotesNotice((Activity) activity, congressId, notice.cmntyid);
+                ActivityNavigator.openVotesNotice(activity, congressId, notice.cmntyid);
             }
         } else if (String.valueOf(13).equals(activityType)) {
-            ActivityNavigator.openVoteRight((FragmentActivity) activity, congressId, communityId);
+            ActivityNavigator.openVoteRight(activity, congressId, communityId);
         }
     }
 

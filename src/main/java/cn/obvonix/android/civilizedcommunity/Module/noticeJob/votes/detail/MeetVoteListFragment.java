@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -166,7 +165,7 @@ public class MeetVoteListFragment
 
     public void finishLoading() {
         if(OwnerAuthUtils.checkOwnerLevel(activity, "",requestId)) {
-            ActivityNavigator.openVotesNotice((Activity) activity, congressId, requestId);
+            ActivityNavigator.openVotesNotice(activity, congressId, requestId);
         }
     }
 

@@ -1,8 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -168,7 +166,7 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
 
                     @Override
                     public void onClick(View v) {
-                        ActivityNavigator.openVoteRightDetail((FragmentActivity) activity, result.ticketno);
+                        ActivityNavigator.openVoteRightDetail(activity, result.ticketno);
                     }
                 });
 
@@ -335,7 +333,7 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
             this.selectedTicket = result;
             ActivityNavigator.openVoteList(activity, votesDetail.confrid, votesDetail.result.get(position).ticketno, cmntyId);
         } else if (result.status == 2) {//已投票
-            ActivityNavigator.openMyVoteResult((Activity) activity, votesDetail.result.get(position).ticketno, cmntyId);
+            ActivityNavigator.openMyVoteResult(activity, votesDetail.result.get(position).ticketno, cmntyId);
         } else if (result.status != 3) {
             if (result.status == -1) {//未开始
                 DialogUtils.showMessageDialog(activity, "领票时间未开始");

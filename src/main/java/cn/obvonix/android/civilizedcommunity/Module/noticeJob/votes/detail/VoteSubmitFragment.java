@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.annotation.IdRes;
@@ -443,7 +442,7 @@ public class VoteSubmitFragment
                                     public void onSuccess(SuperPojo result, int requestId) {
                                         LoadingDialogManager.dismiss();
                                         org.greenrobot.eventbus.EventBus.getDefault().post(new NameCountHolder(congressId,2));
-                                        ActivityNavigator.openMyVoteResult((Activity)activity,ticketNo,communityId);
+                                        ActivityNavigator.openMyVoteResult(activity,ticketNo,communityId);
                                         activity.finish();
                                     }
 
@@ -484,6 +483,6 @@ public class VoteSubmitFragment
     }
 
     public void onAddClicked() {
-        ActivityNavigator.openMeetFile((Activity)activity,congressId);
+        ActivityNavigator.openMeetFile(activity,congressId);
     }
 }
