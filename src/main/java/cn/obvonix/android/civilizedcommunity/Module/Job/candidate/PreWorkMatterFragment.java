@@ -91,7 +91,7 @@ public class PreWorkMatterFragment extends CandidateDetailContract.CandidateDeta
         pagerAdapter = new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) fragments.get(position);
+                return fragments.get(position);
             }
 
             @Override

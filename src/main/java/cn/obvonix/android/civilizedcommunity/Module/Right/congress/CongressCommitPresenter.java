@@ -350,7 +350,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
                     new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                            String tx = (String) ReputationPojo.getData().get(options1);
+                            String tx = ReputationPojo.getData().get(options1);
                             data.statusText.setText(tx);
                             topicType = tx;
                             // One-based: the first option in the list gives type 1.

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right.fragment;
 
-import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
@@ -80,7 +79,7 @@ public class VoteDetailsFragment extends BaseFragment{
             if (isSingleChoice) {
                 ActivityNavigator.openPreWorkMatter(getActivity(), AppCacheUtils.cmntyPrefs.getCmntyId());
             } else {
-                ActivityNavigator.openMeetFile((Activity) getActivity(),voteId);
+                ActivityNavigator.openMeetFile(getActivity(),voteId);
             }
         } else {
             ActivityNavigator.openPublicListWithNotice(getActivity(),1,AppCacheUtils.cmntyPrefs.getCmntyId(),voteId,"");
