@@ -70,7 +70,7 @@ public final class CommitteeAuditResultActivity extends BaseActivity<CommitteeAu
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (!dividerAdded) {
-            DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
+            DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             decoration.setDivider(R.drawable.shape_gray1_decoration_line);
             binding.recyclerView.addItemDecoration(decoration);
             dividerAdded = true;
