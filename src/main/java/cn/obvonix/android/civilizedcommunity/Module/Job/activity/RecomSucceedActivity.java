@@ -27,8 +27,7 @@ import java.util.List;
 
 /**
  * One result screen for many flows. The integer extra EXTRA_TYPE picks icon, texts and visible
- * parts, and types 5 to 15 are matched by literal numbers. TYPE_COMMUNITY_APPLY_SENT (9) is the
- * same value as the literal 9 branch.
+ * parts, and types 5 to 15, bar TYPE_COMMUNITY_APPLY_SENT (9), are matched by literal numbers.
  */
 public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2, JobStatusApi> implements SupportContract.SupportView2 {
     //extra
@@ -157,7 +156,7 @@ public final class RecomSucceedActivity extends BaseActivity<JobDetailPresenter2
             binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));
             binding.tvDesc.setVisibility(View.GONE);
             binding.btnConfirm.setVisibility(View.GONE);
-        } else if (type == 9) {
+        } else if (type == TYPE_COMMUNITY_APPLY_SENT) {
             binding.ivIcon.setImageResource(R.mipmap.ic_sfrztjjg_tb);
             binding.tvTitle.setText("小区入驻申请发送成功！");
             binding.tvTitle.setTextColor(UserUtils.getColor(R.color.fered));

@@ -11,6 +11,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.PCInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Job.contract.BaseSelectContract;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -84,7 +85,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
         }, new ResponseCallback<SuperPojo>() {
             @Override
             public void onSuccess(SuperPojo response, int requestId) {
-                ActivityNavigator.openRecomSucceed(activity, 1);
+                ActivityNavigator.openRecomSucceed(activity, RecomSucceedActivity.TYPE_RECOMMEND_SUCCESS);
                 activity.finish();
             }
 
@@ -149,11 +150,11 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
                         CandidatePojo candidatePojo = new CandidatePojo();
                         if (type == TYPE_LEADER) {
                             candidatePojo.status = 4;
-                            ActivityNavigator.openRecomSucceed(activity, 0);
+                            ActivityNavigator.openRecomSucceed(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS);
                             activity.finish();
                         } else {
                             candidatePojo.status = 1;
-                            ActivityNavigator.openRecomSucceed(activity, 2);
+                            ActivityNavigator.openRecomSucceed(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS_ALT);
                             activity.finish();
                         }
                         EventBus.getDefault().post(new CandidateHolder(-1, candidatePojo));
@@ -169,11 +170,11 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
                         candidatePojo.supporters = 1;
                         if (type == TYPE_LEADER) {
                             candidatePojo.status = 4;
-                            ActivityNavigator.openRecomSucceed(activity, 0);
+                            ActivityNavigator.openRecomSucceed(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS);
                             activity.finish();
                         } else {
                             candidatePojo.status = 1;
-                            ActivityNavigator.openRecomSucceed(activity, 2);
+                            ActivityNavigator.openRecomSucceed(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS_ALT);
                             activity.finish();
                         }
                         EventBus.getDefault().post(new CandidateHolder(1, candidatePojo));
@@ -196,7 +197,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
 
     @Override
     public void onDataLoaded(PCInfoPojo pcInfo) {
-        if (publicType == 0) {
+        if (publicType == TYPE_NONE) {
             data.tvName.setSubtitle(pcInfo.realname);
             if (pcInfo.sex == 0) {
                 data.tvSex.setSubtitle("男");

@@ -13,6 +13,7 @@ import cn.obvonix.android.civilizedcommunity.Entity.SuperPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Inter.FileSelectCallback;
 import cn.obvonix.android.civilizedcommunity.Module.Chat.activity.UserSelectActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Job.activity.RecomSucceedActivity;
 import cn.obvonix.android.civilizedcommunity.Module.noticeJob.prepare.contract.FillCoverFormContract;
 import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
@@ -400,11 +401,11 @@ public class CandidateRegisterFragment extends FillCoverFormContract.FillCoverFo
                 // The onNext path uses the same mapping.
                 if (type == TYPE_CANDIDATE) {
                   candidatePojo.status = 4;
-                  ActivityNavigator.openRecomSucceedWithCmnty(activity, 0, requestId, "");
+                  ActivityNavigator.openRecomSucceedWithCmnty(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS, requestId, "");
                   activity.finish();
                 } else {
                   candidatePojo.status = 1;
-                  ActivityNavigator.openRecomSucceedWithCmnty(activity, 2, requestId, "");
+                  ActivityNavigator.openRecomSucceedWithCmnty(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS_ALT, requestId, "");
                   activity.finish();
                 }
                 EventBus.getDefault().post(new CandidateHolder(-1, candidatePojo));
@@ -425,11 +426,11 @@ public class CandidateRegisterFragment extends FillCoverFormContract.FillCoverFo
                 candidatePojo.supporters = 1;
                 if (type == TYPE_CANDIDATE) {
                   candidatePojo.status = 4;
-                  ActivityNavigator.openRecomSucceedWithCmnty(activity, 0, requestId, "");
+                  ActivityNavigator.openRecomSucceedWithCmnty(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS, requestId, "");
                   activity.finish();
                 } else {
                   candidatePojo.status = 1;
-                  ActivityNavigator.openRecomSucceedWithCmnty(activity, 2, requestId, "");
+                  ActivityNavigator.openRecomSucceedWithCmnty(activity, RecomSucceedActivity.TYPE_SIGNUP_SUCCESS_ALT, requestId, "");
                   activity.finish();
                 }
                 EventBus.getDefault().post(new CandidateHolder(1, candidatePojo));
