@@ -73,7 +73,7 @@ public final class SignatureInitiatorListActivity
     } catch (JSONException e) {
       e.printStackTrace();
     } finally {
-      presenter.loadSignatures(params, 1);
+      presenter.loadSignatures(params, SignatureListPresenter.LOAD_FIRST);
     }
   }
 
@@ -122,23 +122,23 @@ public final class SignatureInitiatorListActivity
 
   }
 
-  // State 4 delivers data, 7 starts the indicator, 5 and 6 stop it
+  // STATE_DATA delivers data, STATE_STARTED starts the indicator, STATE_FAILED and STATE_EMPTY stop it
   @Override
   public void showSignatures(int loadState, List<SignatureInitiatorPojo> initiatorPojos) {
     switch (loadState) {
-      case 4:
+      case SignatureListPresenter.STATE_DATA:
         binding.recyclerView.setRefreshState(false);
         List<SignatureInitiatorPojo> preparedList = preparePinyinList(initiatorPojos);
         adapter.replaceAll(preparedList);
         break;
-      case 5:
+      case SignatureListPresenter.STATE_FAILED:
         binding.recyclerView.setRefreshState(false);
 
         break;
-      case 6:
+      case SignatureListPresenter.STATE_EMPTY:
         binding.recyclerView.setRefreshState(false);
         break;
-      case 7:
+      case SignatureListPresenter.STATE_STARTED:
         binding.recyclerView.setRefreshState(true);
         break;
       default:
@@ -149,21 +149,21 @@ public final class SignatureInitiatorListActivity
   @Override
   public void showMoreSignatures(int loadState, List<SignatureInitiatorPojo> initiatorPojos) {
     switch (loadState) {
-      case 4:
+      case SignatureListPresenter.STATE_DATA:
         binding.recyclerView.setLoadMoreState(false);
         List<SignatureInitiatorPojo> preparedList = preparePinyinList(initiatorPojos);
 
         adapter.appendAll(preparedList);
         break;
-      case 5:
+      case SignatureListPresenter.STATE_FAILED:
         binding.recyclerView.setLoadMoreState(false);
 
         break;
-      case 6:
+      case SignatureListPresenter.STATE_EMPTY:
         binding.recyclerView.setLoadMoreState(false);
 
         break;
-      case 7:
+      case SignatureListPresenter.STATE_STARTED:
         binding.recyclerView.setLoadMoreState(true);
 
         break;
@@ -200,12 +200,12 @@ public final class SignatureInitiatorListActivity
 
   @Override
   public void onRefresh() {
-    presenter.loadSignatures(params, 2);
+    presenter.loadSignatures(params, SignatureListPresenter.LOAD_REFRESH);
   }
 
   @Override
   public void onLoadMore() {
-    presenter.loadSignatures(params, 3);
+    presenter.loadSignatures(params, SignatureListPresenter.LOAD_MORE);
   }
 
   public static class PinyinComparator implements Comparator {

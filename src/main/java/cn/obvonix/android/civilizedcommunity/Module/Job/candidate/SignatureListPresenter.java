@@ -16,13 +16,13 @@ import org.json.JSONObject;
 public class SignatureListPresenter extends SignatureListContract.SignatureListContractPresenter {
 
 
-    public static final int TYPE_REFRESH = 1;
-    public static final int TYPE_LOAD_MORE = 2;
-    public static final int TYPE_SEARCH = 3;
-    public static final int TYPE_FILTER = 4;
-    public static final int TYPE_SORT = 5;
-    public static final int TYPE_RETRY = 6;
-    public static final int TYPE_EMPTY = 7;
+    public static final int LOAD_FIRST = 1;
+    public static final int LOAD_REFRESH = 2;
+    public static final int LOAD_MORE = 3;
+    public static final int STATE_DATA = 4;
+    public static final int STATE_FAILED = 5;
+    public static final int STATE_EMPTY = 6;
+    public static final int STATE_STARTED = 7;
     int pageSize = 30;
     int pageIndex = 1;
 
@@ -31,13 +31,13 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
 
         try {
             switch (loadState) {
-                case TYPE_REFRESH:
-                case TYPE_FILTER:
-                case TYPE_SORT:
-                case TYPE_RETRY:
+                case LOAD_FIRST:
+                case STATE_DATA:
+                case STATE_FAILED:
+                case STATE_EMPTY:
                 default:
                     try {
-                        options.put("page", loadState == TYPE_SEARCH ? pageIndex + 1 : 1);
+                        options.put("page", loadState == LOAD_MORE ? pageIndex + 1 : 1);
                         options.put("count", pageSize);
                     } catch (JSONException e) {
                         pageIndex = 1;
@@ -54,14 +54,14 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
                         public void onStart() {
                             super.onStart();
                             switch (loadState) {
-                                case TYPE_REFRESH:
+                                case LOAD_FIRST:
                                     view.onError2(context.getString(R.string.loading));
                                     break;
-                                case TYPE_LOAD_MORE:
-                                    ((SignatureListContract.SignatureListContractView) view).showSignatures(TYPE_EMPTY, null);
+                                case LOAD_REFRESH:
+                                    ((SignatureListContract.SignatureListContractView) view).showSignatures(STATE_STARTED, null);
                                     break;
-                                case TYPE_SEARCH:
-                                    ((SignatureListContract.SignatureListContractView)view).showMoreSignatures(TYPE_EMPTY, null);
+                                case LOAD_MORE:
+                                    ((SignatureListContract.SignatureListContractView)view).showMoreSignatures(STATE_STARTED, null);
                                     break;
                                 default:
                                     break;
@@ -71,25 +71,25 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
                         @Override
                         protected void onSuccess(List<SignatureInitiatorPojo> initiatorPojos) {
                             switch (loadState) {
-                                case TYPE_REFRESH:
+                                case LOAD_FIRST:
                                     pageIndex = 1;
                                     view.onFinish();
                                     ((SignatureListContract.SignatureListContractView) view).showInitiators(initiatorPojos);
                                     break;
-                                case TYPE_LOAD_MORE:
-                                    pageIndex = TYPE_REFRESH;
+                                case LOAD_REFRESH:
+                                    pageIndex = 1;
                                     if (initiatorPojos != null && initiatorPojos.size() != 0) {
-                                        ((SignatureListContract.SignatureListContractView) view).showSignatures(4, initiatorPojos);
+                                        ((SignatureListContract.SignatureListContractView) view).showSignatures(STATE_DATA, initiatorPojos);
                                     } else {
-                                        ((SignatureListContract.SignatureListContractView) view).showSignatures(6, null);
+                                        ((SignatureListContract.SignatureListContractView) view).showSignatures(STATE_EMPTY, null);
                                     }
                                     break;
-                                case TYPE_SEARCH:
+                                case LOAD_MORE:
                                     if (initiatorPojos != null && initiatorPojos.size() != 0) {
-                                        pageIndex += TYPE_REFRESH;
-                                        ((SignatureListContract.SignatureListContractView) view).showMoreSignatures(4, initiatorPojos);
+                                        pageIndex += 1;
+                                        ((SignatureListContract.SignatureListContractView) view).showMoreSignatures(STATE_DATA, initiatorPojos);
                                     } else {
-                                        ((SignatureListContract.SignatureListContractView) view).showMoreSignatures( 6, null);
+                                        ((SignatureListContract.SignatureListContractView) view).showMoreSignatures( STATE_EMPTY, null);
                                     }
                                     break;
                                 default:
@@ -100,16 +100,16 @@ public class SignatureListPresenter extends SignatureListContract.SignatureListC
                         @Override
                         protected void onFailure(String rawError) {
                             switch (loadState) {
-                                case TYPE_REFRESH:
-                                    pageIndex = TYPE_REFRESH;
+                                case LOAD_FIRST:
+                                    pageIndex = 1;
                                     view.onFinish();
                                     break;
-                                case TYPE_LOAD_MORE:
-                                    pageIndex = TYPE_REFRESH;
-                                    ((SignatureListContract.SignatureListContractView) view).showSignatures(5, null);
+                                case LOAD_REFRESH:
+                                    pageIndex = 1;
+                                    ((SignatureListContract.SignatureListContractView) view).showSignatures(STATE_FAILED, null);
                                     break;
-                                case TYPE_SEARCH:
-                                    ((SignatureListContract.SignatureListContractView)view).showMoreSignatures( 5, null);
+                                case LOAD_MORE:
+                                    ((SignatureListContract.SignatureListContractView)view).showMoreSignatures( STATE_FAILED, null);
                                     break;
                                 default:
                                     break;
