@@ -74,7 +74,7 @@ public final class CommitAdviceActivity extends BaseActivity<AdviceFormPresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The presenter sees the result before the base class does.
-        presenter.onActivityResult5(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -48,7 +48,7 @@ public final class CommitConfrenceActivity extends BaseActivity<LaunchCongressPr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The presenter handles the result first, then the base class.
-        presenter.onActivityResult6(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

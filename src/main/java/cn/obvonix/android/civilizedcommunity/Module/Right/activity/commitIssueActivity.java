@@ -49,7 +49,7 @@ public final class commitIssueActivity extends BaseActivity<CongressCommitPresen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        presenter.onActivityResult7(requestCode,resultCode,data);
+        presenter.onActivityResult(requestCode,resultCode,data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -324,7 +324,7 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
      * Passes every result to the image chooser, which decides whether the request code belongs to
      * it.
      */
-    public void onActivityResult5(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         this.data.picChooser.onActivityResult(requestCode, resultCode, data);
 
     }

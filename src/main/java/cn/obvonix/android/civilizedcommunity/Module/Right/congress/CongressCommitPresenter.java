@@ -101,7 +101,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
     /**
      * Forwards results to the picture chooser so the images picked in other screens reach it.
      */
-    public void onActivityResult7(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
             this.data.picChooser.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -210,7 +210,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
     /**
      * Forwards every result to the image picker, whatever the request code.
      */
-    public void onActivityResult6(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         this.data.picChooser.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -50,7 +50,7 @@ public final class VoteListActivity extends BaseActivity<VoteSubmitFragment, Vot
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        presenter.onActivityResult10(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

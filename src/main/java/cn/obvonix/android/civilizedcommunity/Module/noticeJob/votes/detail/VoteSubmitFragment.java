@@ -260,7 +260,7 @@ public class VoteSubmitFragment
         });
     }
 
-    public void onActivityResult10(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
         HashMap<Integer, DataBindingViewHolder> holders = adapter.getHolders();
