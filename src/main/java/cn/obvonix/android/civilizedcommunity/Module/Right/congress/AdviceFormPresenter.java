@@ -94,7 +94,7 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
             // becomes "".
             title = userManager.getString("title2");
             content = userManager.getString("content2");
-            form.setTitle2(title == null ? "" : title);
+            form.setTitle(title == null ? "" : title);
             form.setContent(content == null ? "" : content);
         } else {//默认是建议
             form.setHeader("填写建议表");
@@ -104,7 +104,7 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
             form.setContentHint("#请在此输入建议内容#");
             title = userManager.getString("title");
             content = userManager.getString("content");
-            form.setTitle2(title == null ? "" : title);
+            form.setTitle(title == null ? "" : title);
             form.setContent(content == null ? "" : content);
         }
         data.setAdvice(form);
@@ -353,7 +353,7 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
 
     /**
      * Observable form state bound to the layout. The setters notify a property change so bound
-     * views refresh, while direct field writes do not. setTitle2 sets the title field.
+     * views refresh, while direct field writes do not. setTitle sets the title field.
      */
     public class FormModel extends BaseObservable {
         @Bindable
@@ -382,7 +382,7 @@ public class AdviceFormPresenter extends RightCategoryContract.Presenter<AdviceP
             notifyPropertyChanged(BR.phone);
         }
 
-        public void setTitle2(String title) {
+        public void setTitle(String title) {
             this.title = title;
             notifyPropertyChanged(BR.title);
         }
