@@ -205,32 +205,32 @@ public final class VotesActivity extends BaseActivity<WaitVotePresenter, VoteDet
             public void onPageSelected(int position) {
                 selectedTab = position;
                 if (dualTabs) {
-                    VotesFragment vFragment = (VotesFragment) fragments.get(0);
-                    VotesFragment vFragment2 = (VotesFragment) fragments.get(1);
+                    VotesFragment electionPage = (VotesFragment) fragments.get(0);
+                    VotesFragment resolutionPage = (VotesFragment) fragments.get(1);
                     // Opening the resolution tab copies the election ballot's signature path and
                     // consent into it. The first time it passes 1, and later times pass 0; synced
                     // records that the first pass has happened.
                     if (position == 1 && !synced) {
-                        String path = vFragment.getSignaturePath();
+                        String path = electionPage.getSignaturePath();
                         if (path != null) {
 
-                            vFragment2.onSignatureDrawn(path, 1);
+                            resolutionPage.onSignatureDrawn(path, 1);
                         }
-                        vFragment2.setAgreed(vFragment.isAgreed(), 1);
+                        resolutionPage.setAgreed(electionPage.isAgreed(), 1);
                         synced = true;
                     } else if (position == 1) {
-                        String path = vFragment.getSignaturePath();
+                        String path = electionPage.getSignaturePath();
 
                         if (path != null) {
-                            vFragment2.onSignatureDrawn(path, 0);
+                            resolutionPage.onSignatureDrawn(path, 0);
                         }
-                        vFragment2.setAgreed(vFragment.isAgreed(), 0);
+                        resolutionPage.setAgreed(electionPage.isAgreed(), 0);
                     } else {
-                        String path = vFragment2.getSignaturePath();
+                        String path = resolutionPage.getSignaturePath();
                         if (path != null) {
-                            vFragment.onSignatureDrawn(path, 0);
+                            electionPage.onSignatureDrawn(path, 0);
                         }
-                        vFragment.setAgreed(vFragment2.isAgreed(), 0);
+                        electionPage.setAgreed(resolutionPage.isAgreed(), 0);
                     }
                 }
             }
@@ -261,33 +261,33 @@ public final class VotesActivity extends BaseActivity<WaitVotePresenter, VoteDet
     public VotesPojo buildPageVotes(VotesPojo votesPojo, int votetype) {
         // Builds a fresh pojo for one ballot page. The times are copied from the loaded data, and
         // the beans are filtered by type.
-        VotesPojo votesPojo2_resolution = new VotesPojo();
+        VotesPojo pageVotes = new VotesPojo();
 
-        votesPojo2_resolution.setFragmentType(votetype);
-        votesPojo2_resolution.setFragmentTitle(votetype == 1 ? "选举票" : "表决票");
-        votesPojo2_resolution.setVoteendtime(votesPojo.getVoteendtime());
-        votesPojo2_resolution.setVotestarttime(votesPojo.getVotestarttime());
-        List<VotesPojo.VotesBean> votesBeans1 = new ArrayList<>();
-        List<VotesPojo.VotesBean> votesBeans2 = new ArrayList<>();
+        pageVotes.setFragmentType(votetype);
+        pageVotes.setFragmentTitle(votetype == 1 ? "选举票" : "表决票");
+        pageVotes.setVoteendtime(votesPojo.getVoteendtime());
+        pageVotes.setVotestarttime(votesPojo.getVotestarttime());
+        List<VotesPojo.VotesBean> electionBeans = new ArrayList<>();
+        List<VotesPojo.VotesBean> resolutionBeans = new ArrayList<>();
         // Beans with votetype 1 go to the election list and every other value goes to the
         // resolution list. For example, types [1, 2, 1] with votetype 1 keep two beans.
         for (int i = 0; i < votesPojo.getVotes().size(); i++) {
             VotesPojo.VotesBean votesBean = votesPojo.getVotes().get(i);
             if (votesBean.getVotetype() == 1) {
-                votesBeans1.add(votesBean);
+                electionBeans.add(votesBean);
             } else {
-                votesBeans2.add(votesBean);
+                resolutionBeans.add(votesBean);
             }
         }
-        votesPojo2_resolution.setVotes(votetype == 1 ? votesBeans1 : votesBeans2);
-        votesPojo2_resolution.setConfrid(confrId);
+        pageVotes.setVotes(votetype == 1 ? electionBeans : resolutionBeans);
+        pageVotes.setConfrid(confrId);
         // For example, a start of "08:00" and an end of "10:00" give "08:00至10:00".
-        votesPojo2_resolution.setTime(votesPojo2_resolution.getVotestarttime() + "至" + votesPojo2_resolution.getVoteendtime());
-        votesPojo2_resolution.setSurplusTime("投票周期 :  " + TimeFormatter.formatTime(votesPojo.outtime));
-        votesPojo2_resolution.setShowTvSign(true);
+        pageVotes.setTime(pageVotes.getVotestarttime() + "至" + pageVotes.getVoteendtime());
+        pageVotes.setSurplusTime("投票周期 :  " + TimeFormatter.formatTime(votesPojo.outtime));
+        pageVotes.setShowTvSign(true);
         // Reads the status stored on the activity, not the argument's, so votesPojo must already
         // be assigned, as showVotes does.
-        votesPojo2_resolution.setCount(this.votesPojo.getStatus());
-        return votesPojo2_resolution;
+        pageVotes.setCount(this.votesPojo.getStatus());
+        return pageVotes;
     }
 }

@@ -160,19 +160,19 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
             return;
         }
 
-        Collection<PutVoteResult> tableResults;
+        Collection<PutVoteResult> pageResults;
 
-        tableResults = results.values();
+        pageResults = results.values();
         selectedResults = new ArrayList<>();
-        Collection<PutVoteResult> electionResults = null;
+        Collection<PutVoteResult> otherPageResults = null;
         if (votes.getCount() == 1 || votes.getCount() == 2) {
-            if (tableResults == null || tableResults.size() == 0) {
+            if (pageResults == null || pageResults.size() == 0) {
                 onTextReady("请在表决页面投票");
                 return;
             }
         } else {
-            Map<Integer, PutVoteResult> results1;
-            Map<Integer, PutVoteResult> results2 = null;
+            Map<Integer, PutVoteResult> tableFragmentResults;
+            Map<Integer, PutVoteResult> electionFragmentResults = null;
             if (votes.getFragmentType() == 1) {
                 if (tableFragment == null) {
                     onTextReady("请在表决页面投票");
@@ -185,7 +185,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
 
                 }
 
-                results1 = tableFragment.getResults();
+                tableFragmentResults = tableFragment.getResults();
             } else {
                 if (electionFragment == null) {
                     onTextReady("请在选举页面投票");
@@ -198,8 +198,8 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
                     return;
                 }
 
-                results2 = electionFragment.getResults();
-                results1 = null;
+                electionFragmentResults = electionFragment.getResults();
+                tableFragmentResults = null;
 
 
             }
@@ -212,20 +212,20 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
 
 
             if (votes.getFragmentType() == 1) {
-                electionResults = results1.values();
+                otherPageResults = tableFragmentResults.values();
             } else {
-                electionResults = results2.values();
+                otherPageResults = electionFragmentResults.values();
             }
 
-            if (electionResults != null && electionResults.size() != 0) {
-                for (PutVoteResult result : electionResults) {
+            if (otherPageResults != null && otherPageResults.size() != 0) {
+                for (PutVoteResult result : otherPageResults) {
                     selectedResults.add(result);
                 }
             }
 
 
         }
-        for (PutVoteResult result : tableResults) {
+        for (PutVoteResult result : pageResults) {
             selectedResults.add(result);
         }
 
