@@ -307,7 +307,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
                         if (TextUtils.isEmpty(reason)) {
                             view.onTextReady("请输入个人简历");
                         } else {
-                            onAddClicked();
+                            submitRegistration();
                         }
 
                     }
@@ -338,7 +338,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
                         if (TextUtils.isEmpty(reason)) {
                             view.onTextReady("请输入自荐理由");
                         } else {
-                            onAddClicked();
+                            submitRegistration();
 
 
                         }
@@ -373,7 +373,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
         data.tvCan.setSubtitle("已选择" + pojo.realname);
     }
 
-    private void onAddClicked() {
+    private void submitRegistration() {
         Map<String, String> params = buildGuidMap();
         ((Map) params).put("post", 1);
         params.put("job", selectedUid);

@@ -72,7 +72,7 @@ public class PreparatoryNoticeFragment extends NoticeListContract.NoticeListPres
      * Returns the status from the last showData. It is 0, the int default, until a response has
      * arrived.
      */
-    public int onAddClicked(){
+    public int getStatus(){
         return status;
     }
 

@@ -53,9 +53,9 @@ public final class NoticeViewFragment extends BaseFragment<PreparatoryNoticeFrag
     }
 
     /**
-     * Returns whatever presenter.onAddClicked returns, so each call also runs that handler.
+     * Returns the presenter's status, from its last notice response.
      */
     public int getNoticeType() {
-        return presenter.onAddClicked();
+        return presenter.getStatus();
     }
 }
