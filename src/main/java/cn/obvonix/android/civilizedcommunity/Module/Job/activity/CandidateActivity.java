@@ -268,9 +268,9 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
 
             } else if (publicType == PUBLIC_TYPE_CANDIDATE) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                String str = info.cdeadline;
-                String endTime = str.split("至", -1)[1];
-                String startTimes = str.split("至")[0];
+                String period = info.cdeadline;
+                String endTime = period.split("至", -1)[1];
+                String startTimes = period.split("至")[0];
 
                 candidateDeadline = DateUtils2.parse(endTime, sdf);
                 startTime = DateUtils2.parse(startTimes, sdf);

@@ -256,8 +256,8 @@ public final class PreCmteeDetailsActivity
     public void leaveMsgClick(View view) {
         CommentDialog.getInstance().setListener(new CommentDialog.SendListener() {
             @Override
-            public void sendClick(String string) {
-                submitComment(string);
+            public void sendClick(String comment) {
+                submitComment(comment);
             }
         }).showDialog(getSupportFragmentManager());
 
@@ -267,8 +267,8 @@ public final class PreCmteeDetailsActivity
      * Null or empty text is rejected with a toast before any request is built. Otherwise posts
      * ctid and cotnt.
      */
-    private void submitComment(String string) {
-        if (TextUtils.isEmpty(string)) {
+    private void submitComment(String comment) {
+        if (TextUtils.isEmpty(comment)) {
             onTextReady("评论的内容不能为空！！！");
             return;
         }
@@ -276,7 +276,7 @@ public final class PreCmteeDetailsActivity
         JSONObject paramJson = getUserJson();
         try {
             paramJson.put("ctid", userInfo.getString("CMNTY_ID"));
-            paramJson.put("cotnt", string);
+            paramJson.put("cotnt", comment);
         } catch (JSONException e) {
             e.printStackTrace();
         }

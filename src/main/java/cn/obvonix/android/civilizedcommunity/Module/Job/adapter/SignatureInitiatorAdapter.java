@@ -26,16 +26,16 @@ public class SignatureInitiatorAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Returns the first index whose upper-cased pinyin initial equals W, or -1 if none does. Every
+     * Returns the first index whose upper-cased pinyin initial equals letter, or -1 if none does. Every
      * item's getFirstPinYin must be non-empty, or charAt(0) throws.
      */
-    public int findPinYinPosition(int W) {
+    public int findPinYinPosition(int letter) {
         for (int i = 0; i < items.size(); i++) {
-            if (((SignatureInitiatorPojo) items.get(i)).getFirstPinYin().toUpperCase().charAt(0) == W) {
+            if (((SignatureInitiatorPojo) items.get(i)).getFirstPinYin().toUpperCase().charAt(0) == letter) {
                 return i;
             }
         }
-        return -1;//没找到W对应的存在
+        return -1;//没找到letter对应的存在
     }
 
     @Override

@@ -24,8 +24,8 @@ public class PreCmeetDetailsApi implements PCInfoContract.PCInfoModel {
             public void call(final Subscriber<? super PCInfoPojo> subscriber) {
                 OkGo.get("http://v2api.service.example/api/app/PreCmeet/GetPreCmteeDetails").params("data",String.valueOf(json)).getCall(new ResponseConverter<BasePojo<PCInfoPojo>>(){}, RxAdapter.<PCInfoPojo>create()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PCInfoPojo>() {
                     @Override
-                    public void call(PCInfoPojo PCInfoPojo) {
-                        subscriber.onNext(PCInfoPojo);
+                    public void call(PCInfoPojo pcInfoPojo) {
+                        subscriber.onNext(pcInfoPojo);
                         subscriber.onCompleted();
                     }
                 }, new Action1<Throwable>() {

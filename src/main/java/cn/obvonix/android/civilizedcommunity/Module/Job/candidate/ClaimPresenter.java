@@ -76,9 +76,9 @@ public class ClaimPresenter extends BaseRefreshContractPresenter<Object, Cospons
             @Override
             public void onBindItem(DataBindingViewHolder holder, int position, int groupPosition, List<AvatarPojo> data) {
                 UsersAvatarItemBinding avatarBinding = (UsersAvatarItemBinding) holder.getBinding();
-                AvatarPojo cmty = avatarList.get(position);
-                if (!TextUtils.isEmpty(cmty.avatar) && cmty.avatar.startsWith("http")) {
-                    GlideImageLoader.loadCircleUrl(UserUtils.getContext(), avatarBinding.avatarView, cmty.avatar);
+                AvatarPojo cosponsor = avatarList.get(position);
+                if (!TextUtils.isEmpty(cosponsor.avatar) && cosponsor.avatar.startsWith("http")) {
+                    GlideImageLoader.loadCircleUrl(UserUtils.getContext(), avatarBinding.avatarView, cosponsor.avatar);
                 } else {
                     avatarBinding.avatarView.setImageResource(R.mipmap.ic_danliao_mrt);
                 }

@@ -24,14 +24,14 @@ public class JobRequestPresenter extends JobInfoContract2.JobInfoPresenter {
             }
 
             @Override
-            protected void onSuccess(JobInfoPojo object) {
-                view.showJobInfo(object);
+            protected void onSuccess(JobInfoPojo jobInfo) {
+                view.showJobInfo(jobInfo);
                 view.onFinish();
             }
 
             @Override
-            protected void onFailure(String string) {
-                view.onTextReady(string);
+            protected void onFailure(String message) {
+                view.onTextReady(message);
                 view.onFinish();
             }
         }));
@@ -52,14 +52,14 @@ public class JobRequestPresenter extends JobInfoContract2.JobInfoPresenter {
             }
 
             @Override
-            protected void onSuccess(BasePojo object) {
-                view.showBaseInfo(object);
+            protected void onSuccess(BasePojo result) {
+                view.showBaseInfo(result);
                 view.onFinish();
             }
 
             @Override
-            protected void onFailure(String string) {
-                view.onTextReady(string);
+            protected void onFailure(String message) {
+                view.onTextReady(message);
                 view.onFinish();
             }
         }));

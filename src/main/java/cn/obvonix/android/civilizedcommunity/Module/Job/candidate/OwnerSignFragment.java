@@ -129,9 +129,9 @@ public class OwnerSignFragment extends CandidateListContract.CandidateListPresen
         adapter = new SimpleBindingAdapter(activity,null, R.layout.item_owner_sign);
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<OwnerSignPojo.Result>() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, final int i, int type, List<OwnerSignPojo.Result> list) {
+            public void onBindItem(DataBindingViewHolder holder, final int position, int type, List<OwnerSignPojo.Result> list) {
                 OwnerSignBinding binding = (OwnerSignBinding) holder.getBinding();
-                final OwnerSignPojo.Result result = list.get(i);
+                final OwnerSignPojo.Result result = list.get(position);
 
                 // The item is changed in place. The endsWith check stops "栋" being appended again
                 // each time the row is rebound.

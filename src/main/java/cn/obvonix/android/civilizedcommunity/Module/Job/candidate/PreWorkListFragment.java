@@ -25,7 +25,7 @@ public class PreWorkListFragment extends PreWorkMatterContract.PreWorkMatterPres
     private int type;
     private SimpleBindingAdapter adapter;
 
-    private PreWorkMatterFragmentLayoutBinding binding3;
+    private PreWorkMatterFragmentLayoutBinding listBinding;
 
     @Override
     public void onCreate() {
@@ -49,9 +49,9 @@ public class PreWorkListFragment extends PreWorkMatterContract.PreWorkMatterPres
 
         adapter.setItemClickListener(this);
 
-        // Must be set before loadDetail, which uses binding3.
-        binding3 = (PreWorkMatterFragmentLayoutBinding)binding;
-        binding3.recyclerView.setAdapter(adapter);
+        // Must be set before loadDetail, which uses listBinding.
+        listBinding = (PreWorkMatterFragmentLayoutBinding)binding;
+        listBinding.recyclerView.setAdapter(adapter);
 
         loadDetail(map);
     }
@@ -90,8 +90,8 @@ public class PreWorkListFragment extends PreWorkMatterContract.PreWorkMatterPres
 
 
         // The request is handed to the RecyclerView, which loads its data itself.
-        binding3.recyclerView.setNetRequestNetConfig(request);
-        binding3.recyclerView.loadData();
+        listBinding.recyclerView.setNetRequestNetConfig(request);
+        listBinding.recyclerView.loadData();
     }
 
     @Override

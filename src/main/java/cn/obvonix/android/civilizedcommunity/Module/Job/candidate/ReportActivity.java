@@ -228,11 +228,11 @@ public class ReportActivity extends JobContract.JobPresenter {
             @Override
             public int getRequestId() {
                 // 160 for types 3, 4 and 5, 110 for every other type.
-                int type = 110;
+                int id = 110;
                 if (reportType == 3 || reportType == 4 || reportType == 5) {
-                    type = 160;
+                    id = 160;
                 }
-                return type;
+                return id;
             }
 
             @Override

@@ -19,7 +19,7 @@ public class BasePojoContract {
 	}
 
 	public interface BasePojoContractView extends StatusCallback {
-		void showResult(BasePojo resultPojo1);
+		void showResult(BasePojo resultPojo);
 	}
 
 	public interface BasePojoContractModel extends ModelContract {

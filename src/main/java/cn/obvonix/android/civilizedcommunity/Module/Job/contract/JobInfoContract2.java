@@ -36,6 +36,6 @@ public class JobInfoContract2 {
 
         public abstract void loadBaseInfo(JSONObject jsonObject);
 
-        public abstract void loadJobInfoByType(JSONObject jsonObject, int typeName1);
+        public abstract void loadJobInfoByType(JSONObject jsonObject, int contentType);
     }
 }

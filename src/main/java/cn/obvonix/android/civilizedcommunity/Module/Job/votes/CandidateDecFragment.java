@@ -239,8 +239,8 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
             jsonObject.put("ctid", AppCacheUtils.CommunityPrefs.getCmntyId());
             jsonObject.put("mid", mid);
             jsonObject.put("confrid", confrId);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         } finally {
             presenter.fetch(jsonObject);
         }
@@ -333,9 +333,9 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
         if (!TextUtils.isEmpty(notice.cdeadline)) {
             String cdeadline = notice.cdeadline;
             // The deadline holds the start and end time separated by "\u81f3"
-            String[] s = cdeadline.split("\u81f3", -1);
-            String tiemStart = s[0];
-            String timeEnd = s[1];
+            String[] bounds = cdeadline.split("\u81f3", -1);
+            String tiemStart = bounds[0];
+            String timeEnd = bounds[1];
             // Type 3 shows the icon only once the current time is past the end time.
             if (type == 3) {
                 if (!TextUtils.isEmpty(timeEnd)) {
