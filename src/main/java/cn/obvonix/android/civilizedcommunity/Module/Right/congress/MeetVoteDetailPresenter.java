@@ -76,31 +76,31 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
         onMapResult(map);
         // The listeners are registered here, but they only act once loaded is true and the status
         // is 3 or above.
-        onAddClicked();
+        setupTabListeners();
     }
 
 
     @Override
-    public void onDataLoaded(MeetVoteDateilPojo f) {
-        detail = f;
+    public void onDataLoaded(MeetVoteDateilPojo voteDetail) {
+        detail = voteDetail;
         loaded=true;
-        data.tvToolbar.setText(f.title);
+        data.tvToolbar.setText(voteDetail.title);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A status of 0 sets only the title; no fragment is added.
-        if (f.ticketstatus!=0){
+        if (voteDetail.ticketstatus!=0){
             // endtime is parsed as epoch milliseconds, so a non-numeric value throws
             // NumberFormatException. Once it has passed, the button is relabelled, but the
             // fragments are still added below.
-            if (Long.parseLong(f.endtime)<System.currentTimeMillis())
+            if (Long.parseLong(voteDetail.endtime)<System.currentTimeMillis())
             {
                 data.btnDeter.setText("投票已过期");
                 data.btnDeter.setBackgroundResource(R.drawable
                     .shape_text_black_shadow);
 
             }
-            if (f.ticketstatus==1)//表决
+            if (voteDetail.ticketstatus==1)//表决
             {
-                MeetVoteDateilPojo ticketPojo = buildTicketPojo(1,f);
+                MeetVoteDateilPojo ticketPojo = buildTicketPojo(1,voteDetail);
                 ticketPojo.ticketType=1;
                 voteFragment = new VoteFragment();
 
@@ -115,9 +115,9 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
                 electionActive=false;
 
 
-            } else if (f.ticketstatus==2)//选举
+            } else if (voteDetail.ticketstatus==2)//选举
             {
-                MeetVoteDateilPojo ticketPojo = buildTicketPojo(2,f);
+                MeetVoteDateilPojo ticketPojo = buildTicketPojo(2,voteDetail);
                 electionFragment = new VoteFragment();
                 ticketPojo.ticketType=2;
 
@@ -140,12 +140,12 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
                 electionFragment.setMeetingTitle(ticketNo);
                 voteFragment.setMeetingTitle(ticketNo);
 
-                MeetVoteDateilPojo ticketPojo1 = buildTicketPojo(1,f);
+                MeetVoteDateilPojo ticketPojo1 = buildTicketPojo(1,voteDetail);
                 ticketPojo1.ticketType=1;
 
                 voteFragment.setVoteDetail(ticketPojo1);
 
-                MeetVoteDateilPojo ticketPojo2 = buildTicketPojo(2,f);
+                MeetVoteDateilPojo ticketPojo2 = buildTicketPojo(2,voteDetail);
                 ticketPojo2.ticketType=2;
                 electionFragment.setVoteDetail(ticketPojo2);
 
@@ -185,36 +185,36 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
      */
     private MeetVoteDateilPojo buildTicketPojo(int tiketno, MeetVoteDateilPojo
         meetVoteDateilPojo) {
-        MeetVoteDateilPojo meetVoteDateilPojo1 = new MeetVoteDateilPojo();
+        MeetVoteDateilPojo ticketPojo = new MeetVoteDateilPojo();
         if (tiketno==1)//表决
         {
-            List<MeetVoteDateilPojo.VoteitemsBean> electionitemsBeen = meetVoteDateilPojo
+            List<MeetVoteDateilPojo.VoteitemsBean> voteItems = meetVoteDateilPojo
                 .voteitems;
-            meetVoteDateilPojo1.voteItemData=electionitemsBeen;
+            ticketPojo.voteItemData=voteItems;
 
 
 
         } else//选举
         {
-            List<MeetVoteDateilPojo.ElectionitemsBean> electionitemsBeen = meetVoteDateilPojo
+            List<MeetVoteDateilPojo.ElectionitemsBean> electionItems = meetVoteDateilPojo
                 .electionitems;
-            List<MeetVoteDateilPojo.VoteitemsBean> electionitemsBean =new
+            List<MeetVoteDateilPojo.VoteitemsBean> convertedItems =new
                 ArrayList<>();
-            for (MeetVoteDateilPojo.ElectionitemsBean result:electionitemsBeen){
+            for (MeetVoteDateilPojo.ElectionitemsBean result:electionItems){
                 MeetVoteDateilPojo.VoteitemsBean voteitemsBean = new MeetVoteDateilPojo
                     .VoteitemsBean();
                 voteitemsBean.status=result.status;
                 voteitemsBean.title=result.title;
                 voteitemsBean.voteId=result.voteId;
 
-                electionitemsBean.add(voteitemsBean);
+                convertedItems.add(voteitemsBean);
             }
-            meetVoteDateilPojo1.voteItemData=electionitemsBean;
+            ticketPojo.voteItemData=convertedItems;
         }
         // The ticket count is the number of items; for example, 4 candidates give 4.
-        meetVoteDateilPojo1.ticketCount=meetVoteDateilPojo1.voteItemData.size();
-        meetVoteDateilPojo1.congressid=congressId;
-        meetVoteDateilPojo1.ticketstatus=meetVoteDateilPojo.ticketstatus;
+        ticketPojo.ticketCount=ticketPojo.voteItemData.size();
+        ticketPojo.congressid=congressId;
+        ticketPojo.ticketstatus=meetVoteDateilPojo.ticketstatus;
 
         //表决没有可选数
         if (meetVoteDateilPojo.ticketstatus!=1)
@@ -224,16 +224,16 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
             // selectOption must contain a comma, and the count is its second field: "1,3" gives 3,
             // "1,3,5" also gives 3, and "1," gives 0. The check above tests the source status
             // rather than tiketno, so under status 3 the 表决 copy also gets this count.
-            String s=TextUtils.isEmpty(split[1])?"0":split[1];
-            meetVoteDateilPojo1.selectCount= Integer.parseInt(s);
+            String count=TextUtils.isEmpty(split[1])?"0":split[1];
+            ticketPojo.selectCount= Integer.parseInt(count);
         }
         // For example, a votecycle of 7 gives "投票周期 : 7 天".
-        meetVoteDateilPojo1.votecycleStr="投票周期" +
+        ticketPojo.votecycleStr="投票周期" +
             " : "+meetVoteDateilPojo.votecycle+" 天";
-        meetVoteDateilPojo1.time= DateUtils2
+        ticketPojo.time= DateUtils2
             .formatDate(meetVoteDateilPojo.starttime)+" 至 "+
             DateUtils2.formatDate(meetVoteDateilPojo.endtime);
-        return meetVoteDateilPojo1;
+        return ticketPojo;
     }
 
     @Override
@@ -271,7 +271,7 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
      * election 1, vote 2. A vote click then hits state 2, shows 选举 again, and leaves election 3,
      * vote 0.
      */
-    private void onAddClicked() {
+    private void setupTabListeners() {
         data.tvXuanju.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -341,17 +341,17 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
      * true shows 选举 and false shows 表决. The signature path and the agree check are copied from the
      * fragment being left to the one being shown. A null path leaves the target's path unchanged.
      */
-    private void switchTicketView(boolean b) {
+    private void switchTicketView(boolean showElection) {
 
-        Animator animator;
-        Animator animator2;
+        Animator xuanjuAnimator;
+        Animator biaojueAnimator;
         Animator xuanju_bg;
         Animator biaojue_bg;
-        if (b)//选举
+        if (showElection)//选举
         {
-            animator = AnimatorInflater.loadAnimator(activity, R.animator
+            xuanjuAnimator = AnimatorInflater.loadAnimator(activity, R.animator
                 .vote_xuanju2_animotion);
-            animator2 = AnimatorInflater.loadAnimator(activity, R.animator
+            biaojueAnimator = AnimatorInflater.loadAnimator(activity, R.animator
                 .vote_biaojue2_animotion);
             biaojue_bg = AnimatorInflater.loadAnimator
                 (activity, R.animator.vote_biaojue_bg_animotion);
@@ -378,9 +378,9 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
             electionFragment.setAgreeChecked(agreeStatement);
         } else//表决
         {
-            animator = AnimatorInflater.loadAnimator(activity, R.animator
+            xuanjuAnimator = AnimatorInflater.loadAnimator(activity, R.animator
                 .vote_xuanju1_animotion);
-            animator2 = AnimatorInflater.loadAnimator(activity, R.animator
+            biaojueAnimator = AnimatorInflater.loadAnimator(activity, R.animator
                 .vote_biaojue1_animotion);
             biaojue_bg = AnimatorInflater.loadAnimator
                 (activity, R.animator.vote_xuanju_bg_animotion);
@@ -406,11 +406,11 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
         }
         biaojue_bg.start();
         xuanju_bg.start();
-        animator.setTarget(data.tvXuanju);
-        animator2.setTarget(data.tvBiaojue);
-        animator.start();
-        animator2.start();
-        animator.addListener(new Animator.AnimatorListener() {
+        xuanjuAnimator.setTarget(data.tvXuanju);
+        biaojueAnimator.setTarget(data.tvBiaojue);
+        xuanjuAnimator.start();
+        biaojueAnimator.start();
+        xuanjuAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -481,11 +481,11 @@ public class MeetVoteDetailPresenter extends RightShareContract.Presenter<MeetVo
         // Only result 100 for request 101 carries a path, under the key "signatrue". The path goes
         // to the fragment that is currently active.
         if (resultCode == 100 && requestCode == 101 && data != null) {
-            String stringExtra = data.getStringExtra("signatrue");
+            String path = data.getStringExtra("signatrue");
             if (electionActive){
-                electionFragment.setSignaturePath(stringExtra);
+                electionFragment.setSignaturePath(path);
             }else {
-                voteFragment.setSignaturePath(stringExtra);
+                voteFragment.setSignaturePath(path);
             }
         }
     }

@@ -226,9 +226,9 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
 
     @NonNull
     private int parseSelectOption(String selectOption) {
-        String[] s = selectOption.split(",", -1);
-        String temp = s[1];
-        int index = Integer.valueOf(TextUtils.isEmpty(temp)?"0":temp);
+        String[] parts = selectOption.split(",", -1);
+        String count = parts[1];
+        int index = Integer.valueOf(TextUtils.isEmpty(count)?"0":count);
         return index;
     }
 
@@ -386,38 +386,38 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
     }
     private void playSwitchAnimation(boolean toZeroIndex)
     {
-        Animator ani = null;
-        Animator ani2 = null;
-        Animator ani3 = null;
-        Animator ani4 = null;
+        Animator electionTextAnimator = null;
+        Animator voteActionTextAnimator = null;
+        Animator xuanjuIconAnimator = null;
+        Animator biaojueIconAnimator = null;
         if(toZeroIndex)
         {
-            ani = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju2_animotion);
-            ani2 = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue2_animotion);
-            ani3 = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue_bg_animotion);
-            ani4 = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju_bg_animotion);
-            ani3.setTarget(data.xuanjuIcon);
-            ani4.setTarget(data.biaojueIcon);
+            electionTextAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju2_animotion);
+            voteActionTextAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue2_animotion);
+            xuanjuIconAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue_bg_animotion);
+            biaojueIconAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju_bg_animotion);
+            xuanjuIconAnimator.setTarget(data.xuanjuIcon);
+            biaojueIconAnimator.setTarget(data.biaojueIcon);
             data.viewPager.setCurrentItem(0);
         }else
         {
             data.viewPager.setCurrentItem(1);
-            ani = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju1_animotion);
-            ani2 = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue1_animotion);
-            ani3 = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju_bg_animotion);
-            ani4 = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue_bg_animotion);
-            ani3.setTarget(data.xuanjuIcon);
-            ani4.setTarget(data.biaojueIcon);
+            electionTextAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju1_animotion);
+            voteActionTextAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue1_animotion);
+            xuanjuIconAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_xuanju_bg_animotion);
+            biaojueIconAnimator = AnimatorInflater.loadAnimator(activity,R.animator.vote_biaojue_bg_animotion);
+            xuanjuIconAnimator.setTarget(data.xuanjuIcon);
+            biaojueIconAnimator.setTarget(data.biaojueIcon);
         }
-        ani3.start();
-        ani4.start();
+        xuanjuIconAnimator.start();
+        biaojueIconAnimator.start();
 
-        ani.setTarget(data.electionText);
-        ani2.setTarget(data.voteActionText);
+        electionTextAnimator.setTarget(data.electionText);
+        voteActionTextAnimator.setTarget(data.voteActionText);
 
-        ani.start();
-        ani2.start();
-        ani.addListener(new Animator.AnimatorListener() {
+        electionTextAnimator.start();
+        voteActionTextAnimator.start();
+        electionTextAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
