@@ -118,7 +118,7 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
     public void onCreate() {
         super.onCreate();
         ToolbarUtils.setupToolbar(data.toolbar,activity);
-        // When CONGRESSID is present it wins over CMNTY_ID in onAddClicked.
+        // When CONGRESSID is present it wins over CMNTY_ID in loadTickets.
         congressId = activity.getIntent().getStringExtra("CONGRESSID");
         communityId = activity.getIntent().getStringExtra("CMNTY_ID");
 
@@ -128,8 +128,8 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
         adapter.setFooterBindListener(this);
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<GetMeetVotesDetailsPojo.Result>() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<GetMeetVotesDetailsPojo.Result> d) {
-                GetMeetVotesDetailsPojo.Result result = d.get(position);
+            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<GetMeetVotesDetailsPojo.Result> items) {
+                GetMeetVotesDetailsPojo.Result result = items.get(position);
                 ItemVoteListRightBinding binding = (ItemVoteListRightBinding) holder.getBinding();
                 binding.pqNumText.setText(result.ticketno);
                 binding.pqSizeText.setText("票权面积："+ result.area);
@@ -168,14 +168,14 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
         // Needed for votesStatusEvent. release() unregisters, and the two calls must stay paired.
         EventBus.getDefault().register(this);
         // Issues the first ticket load as soon as the view is set up.
-        onAddClicked();
+        loadTickets();
     }
 
     /**
      * Queries by congress when a congress id was passed. Otherwise it queries every ticket in the
      * community.
      */
-    private void onAddClicked() {
+    private void loadTickets() {
         Map<String, String> params = buildGuidMap();
         if (!TextUtils.isEmpty(congressId)) {
             params.put("congressid", congressId);
@@ -261,11 +261,11 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
     }
 
     /**
-     * viewId is used as an index into votePojo.result, so it must be the row position of the
+     * position is used as an index into votePojo.result, so it must be the row position of the
      * tapped ticket.
      */
     @Override
-    public void onItemClick(int viewId, final GetMeetVotesDetailsPojo.Result ticket) {
+    public void onItemClick(int position, final GetMeetVotesDetailsPojo.Result ticket) {
         if (ticket.status == 0) {
             // Remembered so a later status event can update this row.
             selectedTicket = ticket;
@@ -292,8 +292,8 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
                         onConfirmResult((Boolean) o);
                     }
 
-                    public void onConfirmResult(Boolean o) {
-                        confirmed = o;
+                    public void onConfirmResult(Boolean authorized) {
+                        confirmed = authorized;
                         if (confirmed) {
                             // Taking a ticket blocks other holders of the same vote right, so the
                             // user must confirm first.
@@ -335,7 +335,7 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
                                                     ToastUtils.show("领票成功");
                                                     // Reloads the list so the taken ticket's new status
                                                     // comes from the server.
-                                                    onAddClicked();
+                                                    loadTickets();
                                                 }
 
                                                 @Override
@@ -366,9 +366,9 @@ public class VoteRightFragment extends RightAddressContract.Presenter<GetMeetVot
             selectedTicket = ticket;
             // The ticket is also kept here so the status event sent after voting can refresh this
             // row.
-            ActivityNavigator.openVote(activity, votePojo.confrid, votePojo.result.get(viewId).ticketno);
+            ActivityNavigator.openVote(activity, votePojo.confrid, votePojo.result.get(position).ticketno);
         } else if (ticket.status == 2) {
-            ActivityNavigator.openVoteResult(activity, votePojo.result.get(viewId).ticketno, communityId);
+            ActivityNavigator.openVoteResult(activity, votePojo.result.get(position).ticketno, communityId);
         } else if (ticket.status == 3) {
             // The dialog is built once and reused on later taps.
             if (endedDialog == null) {
