@@ -16,7 +16,7 @@ public class RightFilterContract {
          * Declared the same way as RightTagContract's update. Because the parameter is an
          * ArrayList, other List implementations must be copied before the call.
          */
-        public abstract void update(int type, ArrayList<String> string);
+        public abstract void update(int type, ArrayList<String> imgPaths);
     }
 
     public static abstract class Model extends BaseModel {

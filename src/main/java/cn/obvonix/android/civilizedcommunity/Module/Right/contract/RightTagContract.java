@@ -16,7 +16,7 @@ public class RightTagContract {
          * Takes ArrayList rather than List, so a caller holding another List implementation must
          * copy it into an ArrayList first.
          */
-        public abstract void update(int type, ArrayList<String> string);
+        public abstract void update(int type, ArrayList<String> imgPaths);
     }
 
     public static abstract class Model extends BaseModel {

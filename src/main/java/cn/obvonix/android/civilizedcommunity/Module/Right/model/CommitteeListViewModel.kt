@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import rx.Observable
 
 /**
- * Paged committee list for one community; mode2 and communityId pick the endpoint and the detail
+ * Paged committee list for one community; listType and communityId pick the endpoint and the detail
  * screen, and are set through updateAndLoad.
  */
 class CommitteeListViewModel :PullListFragment<CmntyCommitteeListPojo, OwnerMeetHomeListBinding>()
@@ -29,12 +29,12 @@ class CommitteeListViewModel :PullListFragment<CmntyCommitteeListPojo, OwnerMeet
      * A value of 2 selects the congress list and the hold-details screen; any other value selects
      * launches and the conference-detail screen.
      */
-    var mode2: Int = 0
+    var listType: Int = 0
 
     var communityId: String = ""
 
     override fun onItemClick(position: Int, item: CmntyCommitteeListPojo?) {
-        if (mode2 == 2) {
+        if (listType == 2) {
             // The click must deliver a non-null item; a null item throws here.
             ActivityNavigator.openDetailsHold(activity, item!!.id, true, communityId)
         } else {
@@ -58,7 +58,7 @@ class CommitteeListViewModel :PullListFragment<CmntyCommitteeListPojo, OwnerMeet
 
     override fun createRequest(): Observable<SuperPojo<Results<List<CmntyCommitteeListPojo>>>> {
         // Mode 2 lists the congresses, any other mode the launches
-        return ServiceApi.getInstance().listCommittees(if (mode2 == 2) "api/app/CommunityV2/GetCommunityCongressList" else "api/app/CommunityV2/GetCommunityLaunchList", communityId, pageSize, page)
+        return ServiceApi.getInstance().listCommittees(if (listType == 2) "api/app/CommunityV2/GetCommunityCongressList" else "api/app/CommunityV2/GetCommunityLaunchList", communityId, pageSize, page)
     }
 
     override fun isLoadMoreEnabled(): Boolean {
@@ -79,7 +79,7 @@ class CommitteeListViewModel :PullListFragment<CmntyCommitteeListPojo, OwnerMeet
     fun updateAndLoad(mode: Int, cmntyId: String) {
         // Both fields are set before prepareLoad so the request built in createRequest uses the
         // new mode and community.
-        mode2 = mode
+        listType = mode
         communityId = cmntyId
         prepareLoad()
     }

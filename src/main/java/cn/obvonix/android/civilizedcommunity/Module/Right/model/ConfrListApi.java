@@ -20,18 +20,18 @@ import rx.functions.Action1;
 
 public class   ConfrListApi extends RightCouponContract.Model {
     /**
-     * Sends o as JSON text in the query parameter data and emits the reply as one BasePojo.
+     * Sends params as JSON text in the query parameter data and emits the reply as one BasePojo.
      */
     @Override
-    public Observable<BasePojo> fetch(final JSONObject o) {
+    public Observable<BasePojo> fetch(final JSONObject params) {
         // Deferred: every subscription sends a new GET.
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
                 // The tag is the literal text Api.GET_CONFR_LIST and not a constant, so cancelling
-                // by tag needs exactly this string. A null o is sent as the text null.
+                // by tag needs exactly this string. A null params is sent as the text null.
                 OkGo.get("?")
-                        .params("data", o + "")
+                        .params("data", params + "")
                         .tag("Api.GET_CONFR_LIST")
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())

@@ -39,7 +39,7 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
      * Set only in loadDetails' onSuccess, so the open methods and the DetailHolder handler throw
      * if they run before the details arrive.
      */
-    lateinit var pojos: OwnerMeetHomeDetailsPojo
+    lateinit var details: OwnerMeetHomeDetailsPojo
 
     var cmntyId: String = ""
 
@@ -62,10 +62,9 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
     }
 
     fun showPublishTips() {
-        // The local b shadows the binding field b inside this method; the dialog is shown only
-        // when the owner check returns true.
-        var b: Boolean = OwnerAuthUtils.checkOwnerLevel(activity, "该功能暂时只对业主开发,请先完成业主认证",cmntyId)
-        if (b) {
+        // The dialog is shown only when the owner check returns true.
+        var isOwner: Boolean = OwnerAuthUtils.checkOwnerLevel(activity, "该功能暂时只对业主开发,请先完成业主认证",cmntyId)
+        if (isOwner) {
             DialogUtils.showTwoButtonDialog(activity, "温馨提示", "发起前,请确认您已经已知悉发起业主大会的各项须知,并知晓其中的必要条件",
                     "确认", "去了解", DialogInterface.OnClickListener { dialog, which ->
                 ActivityNavigator.openCommitIssue(activity,cmntyId)
@@ -78,15 +77,15 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
     }
 
     fun openLaunchDetail() {
-        ActivityNavigator.openConfrenceDetail(activity, pojos.launchid, 1,cmntyId)
+        ActivityNavigator.openConfrenceDetail(activity, details.launchid, 1,cmntyId)
     }
 
     fun openCongressDetail() {
-        ActivityNavigator.openDetailsHold(activity, pojos.congressid, true, cmntyId)
+        ActivityNavigator.openDetailsHold(activity, details.congressid, true, cmntyId)
     }
 
     fun openWallet() {
-        var wallet: String = pojos.wallet
+        var wallet: String = details.wallet
         // A null community name is printed as "null" in the wallet title.
         var walletTitle: String = "$communityName"+"公共钱包"
         var walletConfig: WalletConfig = WalletConfig(4, wallet, walletTitle)
@@ -106,7 +105,7 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
                 .compose(ResultTransformer.create<OwnerMeetHomeDetailsPojo>())
                 .subscribe(object : ApiSubscriber<OwnerMeetHomeDetailsPojo>(activity, false) {
                     override fun onSuccess(pojo: OwnerMeetHomeDetailsPojo) {
-                        pojos = pojo
+                        details = pojo
                         binding.setDetails(pojo)
                         var fragments: MutableList<Fragment> = mutableListOf()
                         // Tab order matters: page 0 is list type 1 and page 1 is list type 2,
@@ -144,9 +143,9 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun CommitConfrenceStatusEvent(event: DetailHolder) {
         // A DetailHolder event replaces the launch title and id and clears the launch time text.
-        pojos.setLaunchtitle(event.name)
+        details.setLaunchtitle(event.name)
         binding.launchTimeText.setText("")
-        pojos.setLaunchid(event.code)
+        details.setLaunchid(event.code)
     }
 
     public inner class HomePagerAdapter(fm: FragmentManager, fragmentList: List<Fragment>) : FragmentPagerAdapter(fm) {

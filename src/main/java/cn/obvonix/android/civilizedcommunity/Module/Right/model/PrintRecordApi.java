@@ -21,19 +21,19 @@ import rx.functions.Action1;
 
 public class PrintRecordApi implements RightDownloadContract.Model {
     /**
-     * Fetches print records for the query in o and emits them as one DownloadPojo.
+     * Fetches print records for the query in params and emits them as one DownloadPojo.
      */
     @Override
-    public Observable<DownloadPojo> fetch(final JSONObject o) {
+    public Observable<DownloadPojo> fetch(final JSONObject params) {
         // Deferred: every subscription sends a new GET.
         return Observable.create(new Observable.OnSubscribe<DownloadPojo>() {
 
             @Override
             public void call(final Subscriber<? super DownloadPojo> subscriber) {
-                // o is sent as its JSON text in the query parameter data; a null o is sent as the
+                // params is sent as its JSON text in the query parameter data; a null params is sent as the
                 // text null.
                 OkGo.get("http://api.server.example/api/app/Cmeet/GetPrintRecord")
-                        .params("data", o + "")
+                        .params("data", params + "")
                         .tag("GET_PRINT_RECORD")
                         .getCall(new ResponseConverter<BasePojo<DownloadPojo>>() {
                         }, RxAdapter.<DownloadPojo>create())

@@ -24,15 +24,15 @@ public class SaveConfrResultApi implements RightPayContract.Model {
      * BasePojo rather than String.
      */
     @Override
-    public Observable<BasePojo> fetch(final JSONObject o) {
-        // Deferred: every subscription sends a new POST with o as the JSON body.
+    public Observable<BasePojo> fetch(final JSONObject params) {
+        // Deferred: every subscription sends a new POST with params as the JSON body.
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
                 // The tag POST_SAVE_CONFR is shared with the two SaveConfrString classes, so
                 // cancelling by this tag stops all three classes.
                 OkGo.post("http://api.server.example/api/app/Cmeet/PostSaveConfr")
-                        .upJson(o)
+                        .upJson(params)
                         .tag("POST_SAVE_CONFR")
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())

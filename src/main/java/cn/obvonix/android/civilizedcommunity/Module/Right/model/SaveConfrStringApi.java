@@ -21,10 +21,10 @@ import rx.functions.Action1;
 public class SaveConfrStringApi extends RightTagContract.Model {
 
     /**
-     * Posts checkedList as the JSON body to PostSaveConfr and emits the reply as one String.
+     * Posts params as the JSON body to PostSaveConfr and emits the reply as one String.
      */
     @Override
-    public Observable<String> fetchNames(JSONObject checkedList) {
+    public Observable<String> fetchNames(JSONObject params) {
         // Deferred: nothing is posted until subscription, and every subscription posts again.
         return Observable.create(new Observable.OnSubscribe<String>() {
 
@@ -35,7 +35,7 @@ public class SaveConfrStringApi extends RightTagContract.Model {
                 // SaveConfrResultApi, so cancelling by this tag stops the requests of all three
                 // classes.
                 OkGo.post("http://api.server.example/api/app/Cmeet/PostSaveConfr")
-                        .upJson(checkedList)
+                        .upJson(params)
                         .tag("POST_SAVE_CONFR")
                         .getCall(new ResponseConverter<BasePojo<String>>() {
                         }, RxAdapter.<String>create())

@@ -20,16 +20,16 @@ import rx.functions.Action1;
 
 public class SignatureApi implements RightListContract.Model {
     /**
-     * Posts o as the JSON request body and emits the server's BasePojo reply as a single item.
+     * Posts params as the JSON request body and emits the server's BasePojo reply as a single item.
      */
     @Override
-    public Observable<BasePojo> fetch(final JSONObject o) {
+    public Observable<BasePojo> fetch(final JSONObject params) {
         // Deferred: each subscription sends another POST, so resubscribing repeats the save.
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
                 OkGo.post("http://api.server.example/api/app/Cmeet/PostSaveSignature")
-                        .upJson(o)
+                        .upJson(params)
                         .tag("POST_SIGNATURE")
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())
