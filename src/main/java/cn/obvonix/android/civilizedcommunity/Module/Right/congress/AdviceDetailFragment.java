@@ -89,7 +89,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
     public void onDataLoaded(AdvicePojo advice) {
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<AdvicePojo.Result>() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, int position, int popupType, List<AdvicePojo.Result> items) {
+            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<AdvicePojo.Result> items) {
                 AdvicePojo.Result itemValue = items.get(position);
                 ItemAdviceDetailListBinding itemBinding = (ItemAdviceDetailListBinding) holder.getBinding();
                 GlideImageLoader.loadCircleUrl(itemBinding.ivAvatar.getContext(), itemBinding.ivAvatar, itemValue.avatar);
@@ -132,7 +132,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
         adapter.setHeadBinder(new RecyclerAdapter.ItemBinder<AdvicePojo>() {
 
             @Override
-            public void bindItem(DataBindingViewHolder holder, int position, int popupType, List<AdvicePojo> items) {
+            public void bindItem(DataBindingViewHolder holder, int position, int viewType, List<AdvicePojo> items) {
                 AdviceDetailHeadBinding headBinding = (AdviceDetailHeadBinding) holder.getBinding();
                 Logger2.log("head in");
 
@@ -213,8 +213,8 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
 
                     @Override
                     public Object instantiateItem(ViewGroup container, int position) {
-                        View inflate = View.inflate(activity, R.layout.item_vp_confrence_details, null);
-                        ImageView image = inflate.findViewById(R.id.image);
+                        View page = View.inflate(activity, R.layout.item_vp_confrence_details, null);
+                        ImageView image = page.findViewById(R.id.image);
                         if (imageUrls != null && imageUrls.length > 0) {
                             // Requests a 300×200 dp rendition, converted to pixels. A tap opens
                             // the full viewer with that same resized URL.
@@ -231,8 +231,8 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
                         } else {
                             image.setImageResource(R.mipmap.testlife);
                         }
-                        container.addView(inflate);
-                        return inflate;
+                        container.addView(page);
+                        return page;
                     }
                 });
                 // Keeps three pages on each side of the current one alive.
@@ -257,7 +257,7 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
         });
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<AdvicePojo.Result>() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, int position, int popupType, List<AdvicePojo.Result> items) {
+            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<AdvicePojo.Result> items) {
                 AdvicePojo.Result itemValue = items.get(position);
                 ItemAdviceDetailListBinding itemBinding = (ItemAdviceDetailListBinding) holder.getBinding();
                 GlideImageLoader.loadCircleUrl(itemBinding.ivAvatar.getContext(), itemBinding.ivAvatar, itemValue.avatar);

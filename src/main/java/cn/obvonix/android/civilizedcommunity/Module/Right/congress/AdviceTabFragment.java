@@ -38,13 +38,13 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
     private int type;
     private ArrayList<Object> extraItems;
     private List<AdvicePojo.Result> advices;
-    private MyAdceListFragmentLayoutBinding binding4;
+    private MyAdceListFragmentLayoutBinding listBinding;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Cast once so the list-specific views can be reached without repeating the cast.
-        binding4 = (MyAdceListFragmentLayoutBinding) binding;
+        listBinding = (MyAdceListFragmentLayoutBinding) binding;
     }
 
 
@@ -56,10 +56,10 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
     public void ensureActivity() {
         super.ensureActivity();
 
-        if(binding4.recyclerView.isFirstIn()){
+        if(listBinding.recyclerView.isFirstIn()){
             initList();
         }else{
-            binding4.recyclerView.reloadSilently();
+            listBinding.recyclerView.reloadSilently();
         }
 
     }
@@ -78,8 +78,8 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
         params.put("pagesize", 20 + "");
         params.put("pageindex", 1 + "");
         if (type == 0) {
-            binding4.btnRecom.setText("提建议");
-            binding4.btnRecom.setOnClickListener(new View.OnClickListener() {
+            listBinding.btnRecom.setText("提建议");
+            listBinding.btnRecom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -91,8 +91,8 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
             // the adapter is attached below.
             requestList(params);
         } else {
-            binding4.btnRecom.setText("去投诉");
-            binding4.btnRecom.setOnClickListener(new View.OnClickListener() {
+            listBinding.btnRecom.setText("去投诉");
+            listBinding.btnRecom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -126,15 +126,15 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
                 }
                 // submittime must be a numeric string, or parseLong throws NumberFormatException
                 // and the row fails to bind.
-                String s = DateUtils2.formatTimestamp(Long.parseLong(data.get(position).submittime));
-                Logger2.debug("我要看是建啊"+s);
-                binding.timeView.setText(s);
+                String submitTime = DateUtils2.formatTimestamp(Long.parseLong(data.get(position).submittime));
+                Logger2.debug("我要看是建啊"+submitTime);
+                binding.timeView.setText(submitTime);
 
             }
         });
         adapter.setFooterBindListener(this);
         // The adapter is attached only after requestList has already set up and started the load.
-        binding4.recyclerView.setAdapter(adapter);
+        listBinding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -179,8 +179,8 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
 
 
         };
-        binding4.recyclerView.setNetRequestNetConfig(request);
-        binding4.recyclerView.refreshData();
+        listBinding.recyclerView.setNetRequestNetConfig(request);
+        listBinding.recyclerView.refreshData();
     }
 
 
@@ -206,7 +206,7 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
 
         @Override
         public void onSuccess(AdvicePojo response, int requestId) {
-            binding4.recyclerView.setListData(response.result);
+            listBinding.recyclerView.setListData(response.result);
         }
     }
 }

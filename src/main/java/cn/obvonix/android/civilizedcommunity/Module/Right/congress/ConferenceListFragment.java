@@ -39,7 +39,7 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
     }
 
 
-    public void showList(List<ConfrenceListPojo> List) {
+    public void showList(List<ConfrenceListPojo> list) {
 
     }
 
@@ -131,21 +131,21 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onConfrenceDetailEvent(SizeHolder2 s) {
-        String str = "";
+    public void onConfrenceDetailEvent(SizeHolder2 event) {
+        String description = "";
         // Only width 1 events change the list. Height 1 sets "已签名" and height 3 sets "待受理". Any
         // other height keeps the current description, but the row is still refreshed.
-        if (s.width==1){
-            if (s.height == 1) {
-                str="已签名";
-            } else if (s.height == 3){
-                str="待受理";
+        if (event.width==1){
+            if (event.height == 1) {
+                description="已签名";
+            } else if (event.height == 3){
+                description="待受理";
             }
             // selectedPosition must still index the adapter's items. If the list was reloaded with
             // fewer rows since the click, get throws.
             ConfrenceListPojo confrenceListPojo = (ConfrenceListPojo) adapter.getItems().get(selectedPosition);
-            if (!TextUtils.isEmpty(str)){
-                confrenceListPojo.setStatusdescription(str);
+            if (!TextUtils.isEmpty(description)){
+                confrenceListPojo.setStatusdescription(description);
             }
             adapter.refreshItem(selectedPosition);
         }

@@ -33,7 +33,7 @@ public class ConferenceTypeFragment extends RightHistoryContract.Presenter<List<
     }
 
 
-    public void showList(List<ConfrtypPojo> List) {
+    public void showList(List<ConfrtypPojo> list) {
 
     }
 

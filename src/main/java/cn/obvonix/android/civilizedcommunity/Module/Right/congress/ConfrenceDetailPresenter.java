@@ -98,17 +98,17 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
                     View view = View.inflate(activity, R.layout.item_vp_confrence_details, null);
                     ImageView image = (ImageView) view.findViewById(R.id.image);
 
-                    final String s = images[position];
-                    if (TextUtils.isEmpty(s)) {
+                    final String imageUrl = images[position];
+                    if (TextUtils.isEmpty(imageUrl)) {
                         data.viewPager.setVisibility(View.GONE);
                         data.imageLayout.setVisibility(View.GONE);
                     } else {
-                        final String s1 = ImageUrlUtils.buildThumbUrl(s, ScreenUtils.dp2px(300.0F), ScreenUtils.dp2px(200.0F), false);
-                        GlideImageLoader.loadImage(activity, image, s1);
+                        final String thumbUrl = ImageUrlUtils.buildThumbUrl(imageUrl, ScreenUtils.dp2px(300.0F), ScreenUtils.dp2px(200.0F), false);
+                        GlideImageLoader.loadImage(activity, image, thumbUrl);
                         image.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                BigImagePagerActivity.startSingle(activity, ImageUrlUtils.getFullUrl(s));
+                                BigImagePagerActivity.startSingle(activity, ImageUrlUtils.getFullUrl(imageUrl));
                             }
                         });
                     }
@@ -503,10 +503,10 @@ public class ConfrenceDetailPresenter extends RightOrderContract.Presenter<Confr
         ActivityNavigator.launchSignerList(activity, conferenceId, 0);
     }
 
-    public void onSignResult(int requestCode, int resultCode, Intent data3) {
+    public void onSignResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == 100 && requestCode == 101) {
-            if (data3 != null) {
-                signaturePath = data3.getStringExtra("signatrue");
+            if (intent != null) {
+                signaturePath = intent.getStringExtra("signatrue");
                 data.signNameText.setVisibility(View.GONE);
                 data.shareButton.setVisibility(View.VISIBLE);
                 File file = new File(signaturePath);

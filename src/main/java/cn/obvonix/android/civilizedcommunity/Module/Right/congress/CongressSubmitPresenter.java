@@ -13,8 +13,8 @@ public class CongressSubmitPresenter extends RightPayContract.Presenter {
      * The subscription is kept in subscriptions with the presenter's others.
      */
     @Override
-    public void load(JSONObject obj) {
-        subscriptions.add( model.fetch(obj)
+    public void load(JSONObject params) {
+        subscriptions.add( model.fetch(params)
                 .subscribe(new ResultSubscriber<BasePojo>(context, false) {
                     @Override
                     public void onStart() {
@@ -29,8 +29,8 @@ public class CongressSubmitPresenter extends RightPayContract.Presenter {
                     }
 
                     @Override
-                    protected void onFailure(String s) {
-                        view.onTextReady(s);
+                    protected void onFailure(String msg) {
+                        view.onTextReady(msg);
                         view.onFinish();
                     }
                 }));

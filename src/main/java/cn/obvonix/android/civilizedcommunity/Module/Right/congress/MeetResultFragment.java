@@ -22,8 +22,8 @@ public class MeetResultFragment extends RightPointContract.Presenter<OwnerMeetCo
     }
 
     @Override
-    public void onDataLoaded(OwnerMeetConferencePojo Object) {
-        data.setConference(Object);
+    public void onDataLoaded(OwnerMeetConferencePojo conference) {
+        data.setConference(conference);
     }
 
     @Override

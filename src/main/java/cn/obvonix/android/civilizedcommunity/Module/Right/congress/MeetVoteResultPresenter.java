@@ -48,13 +48,13 @@ public class MeetVoteResultPresenter extends RightMemberContract
             @Override
             public void bindItem(DataBindingViewHolder holder, int position, int
                 viewType, List<MeetVoteResultPojo> data) {
-                HeadMeetVoteResultBinding mInner = (HeadMeetVoteResultBinding) holder.getBinding();
+                HeadMeetVoteResultBinding headBinding = (HeadMeetVoteResultBinding) holder.getBinding();
                 MeetVoteResultPojo meetVoteResultPojo = data.get(position);
-                mInner.votesTime.setText("投票时间 : "+ DateUtils2.formatDate(meetVoteResultPojo.creatortime));
-                mInner.name.setText("姓名 : "+ meetVoteResultPojo.realname);
-                mInner.households.setText("投票户数 : "+ meetVoteResultPojo.households);
-                mInner.idCard.setText("身份证号 : "+ meetVoteResultPojo.idcard);
-                mInner.idCard.setText("投票权数 : "+ meetVoteResultPojo.weight);
+                headBinding.votesTime.setText("投票时间 : "+ DateUtils2.formatDate(meetVoteResultPojo.creatortime));
+                headBinding.name.setText("姓名 : "+ meetVoteResultPojo.realname);
+                headBinding.households.setText("投票户数 : "+ meetVoteResultPojo.households);
+                headBinding.idCard.setText("身份证号 : "+ meetVoteResultPojo.idcard);
+                headBinding.idCard.setText("投票权数 : "+ meetVoteResultPojo.weight);
             }
         });
         adapter.addFooterView(2,R.layout.foot_meet_vote_result,meetVoteResultPojo);

@@ -60,15 +60,15 @@ public class OwnerMeetNoticeFragment extends RightTaskContract.Presenter<Object,
                 data.contentText.setText(ownerMeetConferencePojo.content);
                 data.ownerTitleText.setText(ownerMeetConferencePojo.title);
             } else {
-                TicketsDetailsPojo ownerMeetConferencePojo= (TicketsDetailsPojo) notice;
-                data.communityNameText.setText(ownerMeetConferencePojo.communityName);
-                data.idText.setText(ownerMeetConferencePojo.noticeid);
-                data.timeText.setText(DateUtils2.formatDate(ownerMeetConferencePojo.starttime)+" 至 "+
-                        DateUtils2.formatDate(ownerMeetConferencePojo.endtime));
-                data.nameSetting.setSubtitle(ownerMeetConferencePojo.contactname);
-                data.phoneSetting.setSubtitle(ownerMeetConferencePojo.contacttel);
-                data.contentText.setText(ownerMeetConferencePojo.content);
-                data.ownerTitleText.setText(ownerMeetConferencePojo.title);
+                TicketsDetailsPojo ticketsDetails= (TicketsDetailsPojo) notice;
+                data.communityNameText.setText(ticketsDetails.communityName);
+                data.idText.setText(ticketsDetails.noticeid);
+                data.timeText.setText(DateUtils2.formatDate(ticketsDetails.starttime)+" 至 "+
+                        DateUtils2.formatDate(ticketsDetails.endtime));
+                data.nameSetting.setSubtitle(ticketsDetails.contactname);
+                data.phoneSetting.setSubtitle(ticketsDetails.contacttel);
+                data.contentText.setText(ticketsDetails.content);
+                data.ownerTitleText.setText(ticketsDetails.title);
             }
             if (meetType == 0){
                 final OwnerMeetConferencePojo conference = (OwnerMeetConferencePojo) notice;

@@ -187,12 +187,12 @@ public class SignatureListPresenter extends RightCommentContract.Presenter<Signa
      * comparison is exact and case-sensitive on the argument.
      */
     public int findPositionByLetter(int letter) {
-        List<SignatureInitiatorPojo> item = adapter.getItems();
-        if (item == null || item.size() == 0) {
+        List<SignatureInitiatorPojo> items = adapter.getItems();
+        if (items == null || items.size() == 0) {
             return -1;
         }
-        for (int i = 0; i < item.size(); i++) {
-            if (item.get(i).getFirstPinYin()
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getFirstPinYin()
                     .toUpperCase().charAt(0) == letter) {
                 return i;
             }

@@ -26,7 +26,7 @@ public class UserInfoFragment extends RightGiftContract.Presenter<UserInfoPojo, 
     }
 
     @Override
-    public void onDataLoaded(UserInfoPojo Object) {
+    public void onDataLoaded(UserInfoPojo userInfo) {
 
     }
 
@@ -78,7 +78,7 @@ public class UserInfoFragment extends RightGiftContract.Presenter<UserInfoPojo, 
 
        }, new ResponseCallback<UserInfoPojo>() {
            @Override
-           public void onSuccess(UserInfoPojo modelObject, int dataCount) {
+           public void onSuccess(UserInfoPojo modelObject, int requestId) {
                 // With an empty avatar URL the image view keeps what the layout shows.
                 if (!TextUtils.isEmpty(modelObject.avatar))
                     GlideImageLoader.loadCircleUrl(context, data.avatarImage, modelObject.avatar);
