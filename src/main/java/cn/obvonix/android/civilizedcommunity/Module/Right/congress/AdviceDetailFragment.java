@@ -274,7 +274,6 @@ public class AdviceDetailFragment extends RightDetailContract.Presenter<AdvicePo
 
             public void onSuccess(Object o, int loadType) {
                 pageManager.showContent();
-                RefreshRecyclerView cmtsRecyclerView = data.cmtsRecyclerView;
                 if (loadType == 1 && data.cmtsRecyclerView.isSilentLoad()) {
                     data.cmtsRecyclerView.setLoadMoreColor(2);
                 }

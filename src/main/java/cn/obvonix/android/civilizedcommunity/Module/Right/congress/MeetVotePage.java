@@ -228,8 +228,7 @@ public class MeetVotePage extends RightRecordContract.Presenter<MeetVoteDatailPo
     private int parseSelectOption(String selectOption) {
         String[] parts = selectOption.split(",", -1);
         String count = parts[1];
-        int index = Integer.valueOf(TextUtils.isEmpty(count)?"0":count);
-        return index;
+        return Integer.valueOf(TextUtils.isEmpty(count)?"0":count);
     }
 
     private void initSupportVotes(ArrayList<MeetVoteDatailPojo.Voteitems> list)

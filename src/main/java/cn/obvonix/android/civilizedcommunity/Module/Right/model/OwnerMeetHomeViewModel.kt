@@ -137,7 +137,6 @@ class OwnerMeetHomeViewModel :BaseFragment<OwnerMeetHomeBinding>(){
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun OwnerMeetHomeListViewNetStatusEvent(event: OwnerMeetHomeListViewNetStatusEvent) {
-        var status: Int = event.status
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

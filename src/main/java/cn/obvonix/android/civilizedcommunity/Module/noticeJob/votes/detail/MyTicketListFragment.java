@@ -68,8 +68,7 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
     }
 
     @Override
-    public void onDataLoaded(GetMeetVotesDetailsPojo genericData) {
-        GetMeetVotesDetailsPojo pojo = genericData;
+    public void onDataLoaded(GetMeetVotesDetailsPojo pojo) {
         // Needs a non-empty list and both pickup times. Only the first item's status decides
         // whether the header reads "not published", and that also hides the voting time.
         if (pojo.result != null && pojo.result.size() > 0 && !TextUtils.isEmpty(pojo.ticketsstarttime) && !TextUtils.isEmpty(pojo.ticketsendtime)) {
@@ -204,7 +203,6 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
     @Override
     public void onMapResult(Map params) {
         super.onMapResult(params);
-        final Map<String, String> paramMap = params;
         BaseRequest request = new BaseRequest() {
             @Override
             public String getUrl() {
@@ -223,7 +221,7 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
 
             @Override
             public Object getRawParams() {
-                return paramMap;
+                return params;
             }
 
             @Override
