@@ -43,7 +43,7 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter<Any, OwnerAssembly
         this.congress = congress
     }
 
-    fun onAddClicked() = congress
+    fun getCongress() = congress
 
     fun showCongress(congressPojo: CommunityCongressPojo) {
         // The bottom bar becomes visible only after congress data has loaded.
@@ -95,8 +95,8 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter<Any, OwnerAssembly
 
     fun showNoticeDialog() {
         // Non-owners stop here, and checkOwnerLevel is given the message to show them.
-        val b = OwnerAuthUtils.checkOwnerLevel(mActivity as FragmentActivity, "该功能暂时只对业主开发,请先完成业主认证", mCmntyId)
-        if (!b) return
+        val isOwner = OwnerAuthUtils.checkOwnerLevel(mActivity as FragmentActivity, "该功能暂时只对业主开发,请先完成业主认证", mCmntyId)
+        if (!isOwner) return
         DialogUtils.showTwoButtonDialog(mActivity,
                 "温馨提示",
                 "发起前,请确认您已知悉发起业主大会的各项须知,并知晓其中的必要条件",
@@ -141,9 +141,9 @@ class CongressSeatPresenter : OwnerAssemblyContract.Presenter<Any, OwnerAssembly
                             ToastUtils.show("开启成功")
                             // The description holds HTML font markup, so its view must render it
                             // as HTML.
-                            onAddClicked().description = "<font color='#222222'><strong><big>已签名</big></strong></font><font color='#001F1F'><strong><big>0人</big></strong></font><font color='#222222'><small>(占比0%)</small></font>"
-                            onAddClicked().title = "发起${cmntyName_}成立业委会宣言"
-                            onAddClicked().setCansign(false)
+                            getCongress().description = "<font color='#222222'><strong><big>已签名</big></strong></font><font color='#001F1F'><strong><big>0人</big></strong></font><font color='#222222'><small>(占比0%)</small></font>"
+                            getCongress().title = "发起${cmntyName_}成立业委会宣言"
+                            getCongress().setCansign(false)
                         }
                     })
         })

@@ -33,7 +33,7 @@ class MeetDetailsPresenter : MeetDetailsContract.Presenter<OwnerAssemblyMeetDeta
         this.adapter = adapter
     }
 
-    fun onAddClicked() = adapter
+    fun getAdapter() = adapter
 
     override fun onDataLoaded(pojo: OwnerAssemblyMeetDetailsPojo) {
         with(mBinding) {

@@ -42,7 +42,7 @@ class MeetListPresenter : MeetListContract.Presenter<Any, OwnerAssemblyMeetListB
 
     override fun getRecyclerView(): PullRecyclerView = mBinding.recyclerView
 
-    fun finishLoading() = adapter
+    fun getAdapter() = adapter
 
     override fun onCreate() {
         super.onCreate()

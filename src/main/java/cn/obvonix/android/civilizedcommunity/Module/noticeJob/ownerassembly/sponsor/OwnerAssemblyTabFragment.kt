@@ -26,7 +26,7 @@ class OwnerAssemblyTabFragment : SponsorDiscussionContract.Presenter<Any, OwnerA
         ToolbarUtils.setupToolbar(mBinding.toolbar, mActivity)
         val fragments = arrayListOf<Fragment>()
         // Selects the initial tab; it must fall within 0..2 to match the three pages.
-        val intExtra = mActivity.intent.getIntExtra("currentPage", 0)
+        val currentPage = mActivity.intent.getIntExtra("currentPage", 0)
         committeeIn = mActivity.intent.getBooleanExtra("committeein", false)
         communityName = mActivity.intent.getStringExtra("cmntyName")!!
         // Page indices 0, 1, 2 line up with the three tab titles below, in order.
@@ -38,7 +38,7 @@ class OwnerAssemblyTabFragment : SponsorDiscussionContract.Presenter<Any, OwnerA
         mBinding.viewPager.offscreenPageLimit = 2
         mBinding.tabs.tabMode = TabLayout.MODE_FIXED
         mBinding.viewPager.adapter = adapter
-        mBinding.viewPager.currentItem = intExtra
+        mBinding.viewPager.currentItem = currentPage
         mBinding.tabs.setupWithViewPager(mBinding.viewPager)
         // Posted so the margins apply after the tab strip has been laid out.
         mBinding.tabs.post { CommunityUtils.setTabStripMargins(mBinding.tabs, 35, 35, 35) }

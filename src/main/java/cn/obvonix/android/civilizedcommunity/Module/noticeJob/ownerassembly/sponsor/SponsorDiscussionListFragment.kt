@@ -119,12 +119,12 @@ class SponsorDiscussionListFragment : SponsorListContract.Presenter<OwnerAssembl
         val currentTimeMillis = System.currentTimeMillis()
         // event.number is the signing cycle in days (0 when the event carries none); without it
         // only the start date shows.
-        val s = if (event.number == 0) "" else DateUtils2.format(currentTimeMillis + event.number * 86400000L, DateUtils2.DEFAULT_PATTERN)
+        val endDate = if (event.number == 0) "" else DateUtils2.format(currentTimeMillis + event.number * 86400000L, DateUtils2.DEFAULT_PATTERN)
         pojo.date = DateUtils2.format(currentTimeMillis, DateUtils2.DEFAULT_PATTERN)
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(endDate)) {
             // Gives e.g. "<now> 至 <formatted end>"; without an end the date shows only the current
             // time.
-            pojo.date = pojo.date + " 至 $s"
+            pojo.date = pojo.date + " 至 $endDate"
         }
         pojo.description = event.district
         pojo.signdesc = event.street
