@@ -111,10 +111,10 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
         data.reclerview.setAdapterItemPresenter(new SupportClickPresenter());
         data.reclerview.setAdapterItemDecorator(new BaseDataBindingAdapter.OnBindItemListener<CandidatePojo>() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, final int position, int itemCount, List<CandidatePojo> t) {
+            public void onBindItem(DataBindingViewHolder holder, final int position, int viewType, List<CandidatePojo> items) {
                 // Rows are rebound from the pojo every time, so the button state comes from
                 // cansupport and issupport rather than from earlier clicks on a recycled view.
-                final CandidatePojo pojo = t.get(position);
+                final CandidatePojo pojo = items.get(position);
                 final CandidateViewBinding binding = ((CandidateViewBinding) holder.getBinding());
                 binding.cmntyText.setText("支持业主：" + pojo.supporters + "人");
                 GlideImageLoader.loadCircleUrl(activity, binding.avatarImage, pojo.avatar);
@@ -205,15 +205,15 @@ public class CandidateFragment extends PrepareEditContract.PrepareEditPresenter<
     }
 
     /**
-     * Type 1 prepends obj without reloading. When the list was empty, the page manager is switched
+     * Type 1 prepends candidate without reloading. When the list was empty, the page manager is switched
      * to content first so the new row is visible. Other types reload the whole list.
      */
-    public void insertOrReload(CandidatePojo obj, int type) {
+    public void insertOrReload(CandidatePojo candidate, int type) {
         if (type == 1) {
             if (adapter.getItems().size() == 0 && data.reclerview.getPageManager() != null) {
                 data.reclerview.getPageManager().showContent();
             }
-            adapter.insertItem(0, obj);
+            adapter.insertItem(0, candidate);
         } else {
             onMapResult(requestParams);
         }

@@ -528,9 +528,9 @@ public class CandidateRegisterFragment extends FillCoverFormContract.FillCoverFo
 
   private void uploadBackground(String file) {
     QiniuUploader.uploadImageIfNeeded(file, "backimg", new UploadCallback() {
-      @Override public void onUploadError(String error) {
-        super.onUploadError(error);
-        CandidateRegisterFragment.this.avatar = error;
+      @Override public void onUploadError(String imageKey) {
+        super.onUploadError(imageKey);
+        CandidateRegisterFragment.this.avatar = imageKey;
       }
     });
   }

@@ -115,9 +115,9 @@ public class NoticeTabActivity  extends PrePareApplyContract.PrePareApplyPresent
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNoticeTimePojoEvent(NoticeDetailHolder obj) {
-        data.toolbarLayout.setTitle(obj.noticeTitle);
-        if (obj.showStatus == 3) {
+    public void onNoticeTimePojoEvent(NoticeDetailHolder holder) {
+        data.toolbarLayout.setTitle(holder.noticeTitle);
+        if (holder.showStatus == 3) {
             data.coordinator.setBackgroundResource(R.color.bule_97);
             data.image.setImageResource(R.mipmap.ic_ywhxqy_lstbtb);
             data.appBar.setBackgroundResource(R.color.bule_97);
@@ -127,10 +127,10 @@ public class NoticeTabActivity  extends PrePareApplyContract.PrePareApplyPresent
         } else {
             data.statusText.setText("（正在公示）");
         }
-        shareTitle = obj.content;
-        shareDesc = obj.communityName;
-        shareInfos = obj.shareInfo;
-        AppCacheUtils.shareNoticePrefs.setShareNoticeInfo(obj.shareInfo);
+        shareTitle = holder.content;
+        shareDesc = holder.communityName;
+        shareInfos = holder.shareInfo;
+        AppCacheUtils.shareNoticePrefs.setShareNoticeInfo(holder.shareInfo);
     }
 
 

@@ -353,9 +353,9 @@ public class PcInfoPresenter extends PreParePersonnelPresenter<PCInfoPojo, Perso
                                         String signatrueImg = data.signatureView.getSignatrueImg();
                                         QiniuUploader.uploadFileByPathWithGeneratedKey(signatrueImg, "signUp", new UploadCallback() {
                                             @Override
-                                            public void onUploadError(String errorInfo) {
-                                                super.onUploadError(errorInfo);
-                                                postSignature(errorInfo);
+                                            public void onUploadError(String imageUrl) {
+                                                super.onUploadError(imageUrl);
+                                                postSignature(imageUrl);
                                             }
 
                                             @Override

@@ -185,10 +185,10 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
         // registers twice, so the two calls must stay paired.
         EventBus.getDefault().register(this);
         // The first list load. It is run again after a ticket is taken.
-        onAddClicked();
+        loadTickets();
     }
 
-    private void onAddClicked() {
+    private void loadTickets() {
         Map<String, String> paramMap = buildGuidMap();
         // A congress id takes precedence; cmntyId is sent as ctid only when no congress id was
         // passed.
@@ -292,9 +292,9 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
 
                                         @Override
                                         public Object getRawParams() {
-                                            Map<String, String> paramMap1 = new HashMap<String, String>();
-                                            paramMap1.put("ticketno", result.ticketno);
-                                            return paramMap1;
+                                            Map<String, String> params = new HashMap<String, String>();
+                                            params.put("ticketno", result.ticketno);
+                                            return params;
                                         }
 
                                     }, new ResponseCallback<SuperPojo>() {
@@ -303,7 +303,7 @@ public class MyTicketListFragment extends VotesNoticeContract.VotesNoticePresent
                                             ToastUtils.show("领票成功");
                                             // The local item status is not changed here, so the
                                             // reload is what updates the row.
-                                            onAddClicked();
+                                            loadTickets();
                                         }
 
                                         @Override

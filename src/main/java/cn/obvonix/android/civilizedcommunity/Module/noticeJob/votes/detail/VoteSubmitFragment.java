@@ -149,24 +149,24 @@ public class VoteSubmitFragment
                         @Override
                         public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                             // positions after the second category row are shifted by two
-                            int temp = position - 1;
-                            if (infoPojo.electionitems.size() < temp) {
-                                temp = position - 2;
+                            int resultIndex = position - 1;
+                            if (infoPojo.electionitems.size() < resultIndex) {
+                                resultIndex = position - 2;
                             }
 
                             switch (i) {
                                 case R.id.rb1:
                                     item.checkStatus = 1;
                                     //投票的结果
-                                    voteResults.set(temp,new PutVoteResult(item.voteId,1,item.categoryType));
+                                    voteResults.set(resultIndex,new PutVoteResult(item.voteId,1,item.categoryType));
                                     break;
                                 case R.id.rb2:
                                     item.checkStatus = 2;
-                                    voteResults.set(temp,new PutVoteResult(item.voteId,2,item.categoryType));
+                                    voteResults.set(resultIndex,new PutVoteResult(item.voteId,2,item.categoryType));
                                     break;
                                 case R.id.rb3:
                                     item.checkStatus = 3;
-                                    voteResults.set(temp,new PutVoteResult(item.voteId,3,item.categoryType));
+                                    voteResults.set(resultIndex,new PutVoteResult(item.voteId,3,item.categoryType));
                                     break;
 
                             }
@@ -331,9 +331,9 @@ public class VoteSubmitFragment
                 if (canSubmit) {
                         if(signDialog==null){
                             signDialog = DialogUtils.createCenterDialog(R.layout.dialog_sign,activity);
-                            TextView cel = (TextView) signDialog.findViewById(R.id.tv_cel);
+                            TextView cancelText = (TextView) signDialog.findViewById(R.id.tv_cel);
                             TextView commit = (TextView)signDialog.findViewById(R.id.tv_commit);
-                            cel.setOnClickListener(new View.OnClickListener() {
+                            cancelText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     signDialog.dismiss();
@@ -402,13 +402,13 @@ public class VoteSubmitFragment
                     protected void onSuccess(Object data) {
                         QiniuUploader.uploadImageIfNeeded(signatureUrl, "Signatrue", new UploadCallback() {
                             @Override
-                            public void onUploadError(String paramString) {
-                                super.onUploadError(paramString);
+                            public void onUploadError(String signUrl) {
+                                super.onUploadError(signUrl);
 
 
                                 final HashMap<String, Object> newparams = new HashMap<>();
                                 newparams.put("votes", JSONArray.toJSON(voteResults));
-                                newparams.put("signUrl", paramString);
+                                newparams.put("signUrl", signUrl);
                                 newparams.put("ticketno", ticketNo);
                                 RequestHelper.executeWithLoading(context, new BaseRequest() {
 
