@@ -229,8 +229,8 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
         }
     }
 
-    private void showSubmitConfirm(String s) {
-        DialogUtils.showTwoButtonDialog(activity, "温馨提示", s,
+    private void showSubmitConfirm(String message) {
+        DialogUtils.showTwoButtonDialog(activity, "温馨提示", message,
                 "确认提交", "取消",
                 (dialog, which) -> {
                     ActivityNavigator.openOwerSign(activity, notice.congressid);
@@ -281,8 +281,8 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
             }
         }, new ResponseCallback<COMPInfopojo>() {
             @Override
-            public void onSuccess(COMPInfopojo COMPInfopojo, int resultCode) {
-                if (COMPInfopojo.iscompleted) {
+            public void onSuccess(COMPInfopojo compInfo, int requestId) {
+                if (compInfo.iscompleted) {
                     SignatureVerifyDialog verifyDialog = new SignatureVerifyDialog();
                     verifyDialog.setParams(data.noticeSignatureView.getSignatrueImg(), arguments.get("CMNTY_ID"), notice.congressid);
                     verifyDialog.showDialog(activity.getSupportFragmentManager());
@@ -294,18 +294,18 @@ public class ManifestoNoticeFragment extends OwnerMeetPresenterA<NoticePojo, Fra
                         config.setCtname(AppCacheUtils.cmntyPrefs.getCmntyName());
                         config.setId(userInfoPojo.idcard);
                         config.setCtid(AppCacheUtils.cmntyPrefs.getCmntyId());
-                        config.setBuild(COMPInfopojo.build);
-                        config.setRoom(COMPInfopojo.room);
-                        config.setArea(String.valueOf(COMPInfopojo.area));
-                        config.setContract(COMPInfopojo.contract);
+                        config.setBuild(compInfo.build);
+                        config.setRoom(compInfo.room);
+                        config.setArea(String.valueOf(compInfo.area));
+                        config.setContract(compInfo.contract);
                         BriefAuthActivity.start(context, config, 2);
                     });
                 }
             }
 
             @Override
-            public void onErrorMessage(String s) {
-                view.onTextReady(s);
+            public void onErrorMessage(String message) {
+                view.onTextReady(message);
             }
         });
     }
