@@ -133,7 +133,7 @@ public class CosponsorListPresenterImpl extends CosponsorListContract.CosponsorL
      * A StateHolder event hides cosponsorLayout, then refreshes the list through reloadSilently.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onApplyCosponsorPojoEvent(StateHolder data) {
+    public void onApplyCosponsorPojoEvent(StateHolder event) {
         this.data.cosponsorLayout.setVisibility(View.GONE);
         reloadSilently();
     }

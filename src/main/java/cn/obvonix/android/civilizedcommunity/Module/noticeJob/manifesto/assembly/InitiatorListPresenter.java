@@ -76,7 +76,7 @@ public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOwnerAssemblySignatureStatesEvent(ReadFlagHolder data) {
+    public void onOwnerAssemblySignatureStatesEvent(ReadFlagHolder event) {
         // The event is ignored until onCreate has built the adapter.
         if (initiatorAdapter != null) {
             List adapterItems = initiatorAdapter.getItems();
@@ -96,15 +96,15 @@ public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onSignCountEvent(TypeHolder data) {
-        // data.type carries the count, so a type of 12 shows "共计签名人数：12人".
+    public void onSignCountEvent(TypeHolder event) {
+        // event.type carries the count, so a type of 12 shows "共计签名人数：12人".
         if (this.data != null && this.data.tvCount != null) {
             this.data.tvCount.setVisibility(View.VISIBLE);
-            this.data.tvCount.setText("共计签名人数：" + data.type + "人");
+            this.data.tvCount.setText("共计签名人数：" + event.type + "人");
         } else {
             // Held until onCreate shows it. Only the latest count is kept, and -1 means none is
             // pending.
-            signCount = data.type;
+            signCount = event.type;
         }
     }
 

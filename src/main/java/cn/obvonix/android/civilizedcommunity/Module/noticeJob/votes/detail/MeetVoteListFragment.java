@@ -59,7 +59,7 @@ public class MeetVoteListFragment
         congressId = activity.getIntent().getStringExtra("CONGRESSID");
         requestId = activity.getIntent().getStringExtra("CMNTY_ID");
         ToolbarUtils.initTitleBar(data.toolbar, activity);
-        showLoading();
+        styleSearchView();
         data.setPresenter(this);
         adapter = new SimpleBindingAdapter(activity, null, R.layout.item_vote_conference2);
         data.recyclerView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class MeetVoteListFragment
 
     }
 
-    private void showLoading() {
+    private void styleSearchView() {
         if (data.searchView != null) {
             try {
                 Field mSearchPlate = data.searchView.getClass().getDeclaredField("mSearchPlate");
@@ -107,12 +107,12 @@ public class MeetVoteListFragment
 
         }
         int id = data.searchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView mView = (TextView) data.searchView.findViewById(id);
-        mView.setTextColor(UserUtils.getColor(R.color.text_color));
-        mView.setTextSize(14);
-        mView.setHintTextColor(UserUtils.getColor(R.color.text_color));
-        mView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.line_vertical, 0, 0, 0);
-        mView.setCompoundDrawablePadding(DensityUtils.dpToPx(8));
+        TextView searchText = (TextView) data.searchView.findViewById(id);
+        searchText.setTextColor(UserUtils.getColor(R.color.text_color));
+        searchText.setTextSize(14);
+        searchText.setHintTextColor(UserUtils.getColor(R.color.text_color));
+        searchText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.line_vertical, 0, 0, 0);
+        searchText.setCompoundDrawablePadding(DensityUtils.dpToPx(8));
 
     }
 

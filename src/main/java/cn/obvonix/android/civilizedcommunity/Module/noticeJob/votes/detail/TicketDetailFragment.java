@@ -81,7 +81,7 @@ public class TicketDetailFragment
     }
 
     @Override
-    public void onItemClick(int position, GetMeetVotesDetailsPojo.OwnerList o) {
-        ActivityNavigator.openVoteRightPresonInfo(activity,ticketNo,o.ownerid,o.togethers,o.area,o.contract);
+    public void onItemClick(int position, GetMeetVotesDetailsPojo.OwnerList owner) {
+        ActivityNavigator.openVoteRightPresonInfo(activity,ticketNo,owner.ownerid,owner.togethers,owner.area,owner.contract);
     }
 }
