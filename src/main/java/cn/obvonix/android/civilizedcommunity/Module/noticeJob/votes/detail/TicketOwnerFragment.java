@@ -27,8 +27,7 @@ public class TicketOwnerFragment extends VoteRightPersonInfoContract.VoteRightPe
     }
 
     @Override
-    public void onDataLoaded(VotesPojo genericData) {
-        VotesPojo pojo = genericData;
+    public void onDataLoaded(VotesPojo pojo) {
         // Building and room are joined with no separator, so "3" and "201" show as "3201".
         data.room.setText(pojo.build + pojo.room);
         // A new adapter is built on every load, so each load replaces the owner list.
