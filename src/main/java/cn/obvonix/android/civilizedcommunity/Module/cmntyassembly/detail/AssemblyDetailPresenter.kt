@@ -40,7 +40,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter<Any, ActivityTi
     var titleDetails = CmntyAssemblyTitleDetailsPojo()
     lateinit var multiTypeBindingAdapter: RecyclerAdapter<CmntyAssemblyDetailsListPojo>
     var selectedPosition = -1
-    var firstLoad4 = true
+    var detailsPending = true
     var content = ""
 
     var info = PublishAssemblyPojo()
@@ -75,7 +75,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter<Any, ActivityTi
 
         // Clearing this flag enables share(), which does nothing until the details have been
         // bound.
-        firstLoad4 = false
+        detailsPending = false
 
         setupList(titleDetails)
     }
@@ -254,7 +254,7 @@ class AssemblyDetailPresenter : SubjectDetailsContract.Presenter<Any, ActivityTi
     }
 
     fun share() {
-        if (firstLoad4) {
+        if (detailsPending) {
             return
         }
         // Share type 7 is for a discussion (type 1). Every other type, including a vote, uses 8.

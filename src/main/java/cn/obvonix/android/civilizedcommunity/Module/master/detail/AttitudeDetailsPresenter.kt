@@ -50,9 +50,9 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
     //评论对话框
     var commentDialog: AddCommentDialog? = null
     //第一次加载
-    private var firstLoad5 = true
+    private var detailsPending = true
     //态度详情
-    private var attitudeDetails2: AttitudeDetailsPojo = AttitudeDetailsPojo()
+    private var details: AttitudeDetailsPojo = AttitudeDetailsPojo()
 
     //态度Id
     var attId: String = ""
@@ -63,15 +63,15 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
         showDetails(result as AttitudeDetailsPojo)
     }
 
-    fun setFirstLoad3(firstLoad3: Boolean) {
-        firstLoad5 = firstLoad3
+    fun setDetailsPending(pending: Boolean) {
+        detailsPending = pending
     }
 
     /**
      * Returns true until showDetails has run.
      */
-    fun onAddClicked(): Boolean {
-        return firstLoad5
+    fun isDetailsPending(): Boolean {
+        return detailsPending
     }
 
     override fun onItemClick(position: Int, item: Any?) {
@@ -90,14 +90,14 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
     }
 
     fun showDetails(attitudeDetails: AttitudeDetailsPojo) {
-        // From here on share() works and onAddClicked() returns false, because the details have
+        // From here on share() works and isDetailsPending() returns false, because the details have
         // arrived.
-        firstLoad5 = false
+        detailsPending = false
         (mBinding as AttitudeDetailsBinding).headLayout.visibility = View.VISIBLE
         // The header binder and the long-press listeners read this field when they run, not when
         // they are created, so it must be set before the adapter binds. Later reply counts change
         // this same object.
-        attitudeDetails2 = attitudeDetails
+        details = attitudeDetails
         subscibeAdapter.addHeaderView(1, R.layout.head_attitude_details, attitudeDetails)
         //绑定头部视图
         subscibeAdapter.setHeaderBinder(object : RecyclerAdapter.ItemBinder<Any> {
@@ -106,12 +106,12 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
 
                 // These casts need AttitudeDetailsPojo to be a subtype of MasterSubscibePojo and
                 // of BaseSupportPojo.
-                binding.subscribeView.setData(attitudeDetails2 as MasterSubscibePojo, mActivity)
-                binding.itemInfoView.setData(attitudeDetails2.clickcount, attitudeDetails2.replycount, attitudeDetails2 as BaseSupportPojo, attitudeDetails2.attid, 2)
+                binding.subscribeView.setData(details as MasterSubscibePojo, mActivity)
+                binding.itemInfoView.setData(details.clickcount, details.replycount, details as BaseSupportPojo, details.attid, 2)
                 binding.itemInfoView.setIsPostEvent(true)
                 binding.contentView.setOnLongClickListener(object : View.OnLongClickListener {
                     override fun onLongClick(v: View): Boolean {
-                        ClipboardUtils.copy(attitudeDetails2.content, mActivity)
+                        ClipboardUtils.copy(details.content, mActivity)
                         ToastUtils.show("已复制内容到剪切板")
                         // Returning false leaves the long press unconsumed.
                         return false
@@ -137,12 +137,12 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
         (mBinding as AttitudeDetailsBinding).recyclerView.setItemAnimator(ItemAnimatorImpl())
         (mBinding as AttitudeDetailsBinding).recyclerView.setIsShowPageManager(false)
         (mBinding as AttitudeDetailsBinding).recyclerView.setIsRefresh(false)
-        (mBinding as AttitudeDetailsBinding).attitudeDetails = attitudeDetails2
+        (mBinding as AttitudeDetailsBinding).attitudeDetails = details
 
         // With status 2 no reply request is set up, and the adapter is attached without footer
         // loading. Otherwise the reply list is fetched and the action bar is shown once a load
         // ends.
-        if (attitudeDetails2.status != 2) {
+        if (details.status != 2) {
             //评论列表
             (mBinding as AttitudeDetailsBinding).recyclerView.setSingleAdapter(subscibeAdapter)
             (mBinding as AttitudeDetailsBinding).recyclerView.setNetRequestNetConfig(object : BaseRequest() {
@@ -173,7 +173,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
             (mBinding as AttitudeDetailsBinding).recyclerView.refreshData()
             (mBinding as AttitudeDetailsBinding).recyclerView.setLoadDataStatusListener(object : RefreshRecyclerView.LoadStatusListener<Any>() {
                 override fun onSuccess(data: Any?, count: Int) {
-                    if (attitudeDetails2.status != 2) {
+                    if (details.status != 2) {
                         (mBinding as AttitudeDetailsBinding).actionLayout.visibility = View.VISIBLE
                     }
 
@@ -183,7 +183,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
                 // ends.
                 override fun onEmpty(count: Int) {
                     super.onEmpty(count)
-                    if (attitudeDetails2.status != 2) {
+                    if (details.status != 2) {
                         (mBinding as AttitudeDetailsBinding).actionLayout.visibility = View.VISIBLE
                     }
                 }
@@ -229,7 +229,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
     //分享对话框
     fun share() {
         // Sharing does nothing until the details have loaded.
-        if (!firstLoad5) {
+        if (!detailsPending) {
             ShareDialog.show(mActivity).setShareId(attId).fetchShareInfo(2)
         }
 
@@ -278,12 +278,12 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
 
         // The net effect is one more reply: a count of 4 becomes 5. setReplycount then writes the
         // new value again through the setter.
-        attitudeDetails2.replycount = ++attitudeDetails2.replycount
-        attitudeDetails2.setReplycount(attitudeDetails2.replycount)
+        details.replycount = ++details.replycount
+        details.setReplycount(details.replycount)
         //在列表头添加自己的评论
-        event.attitudeComment.isactor = attitudeDetails2.mineactorinfo.isactor
-        event.attitudeComment.avatar = attitudeDetails2.mineactorinfo.avatar
-        event.attitudeComment.name = attitudeDetails2.mineactorinfo.name
+        event.attitudeComment.isactor = details.mineactorinfo.isactor
+        event.attitudeComment.avatar = details.mineactorinfo.avatar
+        event.attitudeComment.name = details.mineactorinfo.name
 
         val userInfo = CommunityUtils.getUserInfo()
         // With no user info, officecheck and tag keep whatever the event carried.
@@ -292,7 +292,7 @@ class AttitudeDetailsPresenter : AttitudeDetailsContract.Presenter<Any, Attitude
             event.attitudeComment.tag = userInfo.usertag
         }
 
-        event.attitudeComment.actorid = attitudeDetails2.mineactorinfo.actorid
+        event.attitudeComment.actorid = details.mineactorinfo.actorid
         // Index 0 puts the newest reply at the top, below the header.
         subscibeAdapter.insertItem(0, event.attitudeComment)
         (mBinding as AttitudeDetailsBinding).recyclerView.setLoadMoreColor(1)

@@ -53,8 +53,8 @@ public class MasterListFragment extends MasterContract.Presenter<List<MasterList
     }
 
     @Override
-    public void onDataLoaded(List<MasterListTopPojo> data1) {
-        this.topList = data1;
+    public void onDataLoaded(List<MasterListTopPojo> topList) {
+        this.topList = topList;
 
         data.recyclerView.setNetRequestNetConfig(new BaseRequest() {
             @Override

@@ -53,7 +53,7 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter<Any, SubjectDetai
 
     lateinit var multiTypeBindingAdapter: RecyclerAdapter<AttitudeListTopPojo>
 
-    var firstLoad6 = true
+    var detailsPending = true
 
     var selectedPosition = -1
     var pojo = SubjectDetailsPojo()
@@ -80,7 +80,7 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter<Any, SubjectDetai
     fun showSubjectDetails(data: SubjectDetailsPojo) {
         pojo = data
         data.let { (mBinding as SubjectDetailsBinding).setSubject(data) }
-        firstLoad6 = false
+        detailsPending = false
         setupAdapter(pojo)
     }
 
@@ -184,7 +184,7 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter<Any, SubjectDetai
     }
 
     fun share() {
-        if (!firstLoad6) {
+        if (!detailsPending) {
             ShareDialog.show(mActivity).setShareId(subjectId).fetchShareInfo(3)
         }
     }
@@ -330,13 +330,13 @@ class SubjectDetailFragment : SubjectDetailsContract.Presenter<Any, SubjectDetai
     }
 
     fun toggleOrder() {
-        val binding1 = multiTypeBindingAdapter.holders.get(2)?.binding as? SubjectDetails2HeaderBinding
+        val headerBinding = multiTypeBindingAdapter.holders.get(2)?.binding as? SubjectDetails2HeaderBinding
         if (orderType == 1) {
             orderType = 2
-            binding1?.actionButton?.text = "热度排序"
+            headerBinding?.actionButton?.text = "热度排序"
         } else {
             orderType = 1
-            binding1?.actionButton?.text = "时间排序"
+            headerBinding?.actionButton?.text = "时间排序"
         }
         multiTypeBindingAdapter.refreshItem(1)
         multiTypeBindingAdapter.clear()
