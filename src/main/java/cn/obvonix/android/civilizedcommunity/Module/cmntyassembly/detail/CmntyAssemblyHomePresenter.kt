@@ -107,26 +107,26 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
             // Text messages (type 4) take the default layout passed to the constructor. Every
             // other type is used directly as its view type, so it must match an id registered with
             // addItemType below.
-            override fun getItemType(i: Int, viewTypes: ArrayMap<Int, Int>?, item: CmntyAssemblyHomePojo.ResultBean): Int {
+            override fun getItemType(position: Int, viewTypes: ArrayMap<Int, Int>?, item: CmntyAssemblyHomePojo.ResultBean): Int {
                 val type: Int
                 // 文字消息使用默认布局，其余item按type取布局
                 when (item.type) {
-                    4 -> type = super.getItemType(i, viewTypes, item)
+                    4 -> type = super.getItemType(position, viewTypes, item)
                     else -> type = item.type
                 }
                 return type
             }
         }
         adapter.setItemBindListener(object : BaseDataBindingAdapter.OnBindItemListener<Any> {
-            override fun onBindItem(d: DataBindingViewHolder<ViewDataBinding>, i: Int, viewType: Int, items: List<Any>) {
+            override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>, position: Int, viewType: Int, items: List<Any>) {
 
 
                 when (viewType) {
                     // The binding is cast to the text layout's binding, so only rows inflated from
                     // the default layout may reach this branch.
                     10000 -> {
-                        val binding = d.binding as CmntyAssemblyHomeTextBinding
-                        val resultBean = items[i] as CmntyAssemblyHomePojo.ResultBean
+                        val binding = holder.binding as CmntyAssemblyHomeTextBinding
+                        val resultBean = items[position] as CmntyAssemblyHomePojo.ResultBean
                         // Messages from the current user go in the right bubble, all others in the
                         // left.
                         val text = if (resultBean.sentbyself) binding.rightText else binding.leftText
@@ -138,8 +138,8 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
 
                     }
                     10 -> {
-                        val emojiBinding = d.binding as CmntyAssemblyHomeEmojiBinding
-                        val resultBeanEmoji = items[i] as CmntyAssemblyHomePojo.ResultBean
+                        val emojiBinding = holder.binding as CmntyAssemblyHomeEmojiBinding
+                        val resultBeanEmoji = items[position] as CmntyAssemblyHomePojo.ResultBean
                         val imageView = if (resultBeanEmoji.sentbyself) emojiBinding.contentImageAlt else emojiBinding.contentImage
                         val emojiconProvider = ChatHelper.getInstance().emojiProvider
 
@@ -156,8 +156,8 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
 
                     }
                     2 -> {
-                        val voteItemBinding = d.binding as AssemblyVoteItemBinding
-                        val bean = items[i] as CmntyAssemblyHomePojo.ResultBean
+                        val voteItemBinding = holder.binding as AssemblyVoteItemBinding
+                        val bean = items[position] as CmntyAssemblyHomePojo.ResultBean
                         voteItemBinding.voteItemsView.showVote("", bean.vote.voteitems, bean.vote.isvote, bean.vote.id)
 
                     }

@@ -84,8 +84,8 @@ public class HonorView extends MyReputationContract.Presenter<Object, MyReputati
     /**
      * Targets: 1 opens rules, 2 opens levels, 3 opens changes; any other value does nothing.
      */
-    public void openPage(int v) {
-        switch (v) {
+    public void openPage(int target) {
+        switch (target) {
             case 1:
                 navigateTo(ReputationRuleActivity.class);
                 break;
