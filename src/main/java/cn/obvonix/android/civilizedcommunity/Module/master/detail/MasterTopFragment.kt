@@ -59,8 +59,7 @@ class MasterTopFragment : MasterFeedContract.Presenter<MasterDetailsPojo, Subscr
         voiceAdapter.setItemBindListener( object:BaseDataBindingAdapter.OnBindItemListener<Any> {
             override fun onBindItem(holder: DataBindingViewHolder<ViewDataBinding>?, position: Int, viewType: Int, datas: MutableList<out Any>?) {
                 val masterTopBinding = holder!!.getBinding() as MasterTopBinding
-                var o=datas!!.get(position)
-                var pojo=o as MasterListTopPojo
+                var pojo=datas!!.get(position) as MasterListTopPojo
                 pojo.isactor = true
                 masterTopBinding.subscribeButton.setData(pojo as MasterSubscibePojo, mActivity)
             }
