@@ -124,7 +124,7 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
                 when (viewType) {
                     // The binding is cast to the text layout's binding, so only rows inflated from
                     // the default layout may reach this branch.
-                    10000 -> {
+                    RecyclerAdapter.ITEM_VIEW_TYPE -> {
                         val binding = holder.binding as CmntyAssemblyHomeTextBinding
                         val resultBean = items[position] as CmntyAssemblyHomePojo.ResultBean
                         // Messages from the current user go in the right bubble, all others in the

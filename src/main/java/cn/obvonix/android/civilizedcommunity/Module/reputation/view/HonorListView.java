@@ -106,7 +106,7 @@ public class HonorListView extends ReputationDetailContract.Presenter<Object, Ru
                                 // below.
                                 type = 3;
                             } else {
-                                type = 10000;                                  //content
+                                type = RecyclerAdapter.ITEM_VIEW_TYPE;                                 //content
                             }
                             return type;
                         }

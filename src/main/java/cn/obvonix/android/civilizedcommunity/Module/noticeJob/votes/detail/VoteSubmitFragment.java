@@ -115,14 +115,14 @@ public class VoteSubmitFragment
                 if (type == 1) {
                     return 3;
                 }
-                return 10000;
+                return RecyclerAdapter.ITEM_VIEW_TYPE;
             }
         };
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<MeetVoteDatailPojo.Voteitems>() {
             @Override
             public void onBindItem(DataBindingViewHolder holder, int position, int type, List<MeetVoteDatailPojo.Voteitems> items) {
 
-                if (type == 10000) {
+                if (type == RecyclerAdapter.ITEM_VIEW_TYPE) {
                     final MeetVoteDatailPojo.Voteitems item = items.get(position);
                     VoteListDownItemBinding bindings = (VoteListDownItemBinding) holder.getBinding();
                     bindings.rg.setOnCheckedChangeListener(null);
