@@ -241,16 +241,16 @@ public class SignatureListPresenter extends RightCommentContract.Presenter<Signa
             @Override
             public void onSuccess(List<SignatureInitiatorPojo> data, int status) {
 
-                // Statuses 1 and 2 replace the items and 3 appends them. An appended batch is
-                // sorted only on its own, so letter groups can repeat across batches.
+                // The initial load and a refresh replace the items and a load-more appends them. An
+                // appended batch is sorted only on its own, so letter groups can repeat across batches.
                 switch (status) {
-                    case 1:
+                    case MODE_INITIAL:
                         adapter.setItems(sortByPinyin(data));
                         break;
-                    case 2:
+                    case MODE_REFRESH:
                         adapter.setItems(sortByPinyin(data));
                         break;
-                    case 3:
+                    case MODE_LOAD_MORE:
                         adapter.appendItems(sortByPinyin(data));
                         break;
                 }

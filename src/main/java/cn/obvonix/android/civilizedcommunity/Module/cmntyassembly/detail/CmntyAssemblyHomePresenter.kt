@@ -318,8 +318,8 @@ class CmntyAssemblyHomePresenter : CmntyAssemblyContract.Presenter<CmntyAssembly
                     }
                 }
                 // Style and timing (2000 ms still, 300 ms animation) are applied only when the
-                // list's action is 1.
-                if (data.recyclerView.action == 1) {
+                // list's action is ACTION_INIT.
+                if (data.recyclerView.action == RefreshRecyclerView.ACTION_INIT) {
                     data.verticalText.setStyle(12f, 0, UserUtils.getColor(R.color.yellow_9c))
                     data.verticalText.textStillTime = 2000.toLong()
                     data.verticalText.animTime = 300.toLong()
