@@ -114,13 +114,13 @@ public final class ReputationChangeActivity extends BaseActivity<HonorViewBase,L
     /**
      * 通过反射取出TabLayout的标签容器，设置每个标签的左右边距和gravity
      */
-    public void setTabMargins(TabLayout tabs, int FL, int FR, int FG) {
+    public void setTabMargins(TabLayout tabs, int leftDp, int rightDp, int gravity) {
         // getDeclaredField searches only the runtime class itself, so tabs must be a class that
         // declares slidingTabIndicator directly.
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabsClass = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabsClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
@@ -135,9 +135,8 @@ public final class ReputationChangeActivity extends BaseActivity<HonorViewBase,L
 
         // Converts dp to px with system display metrics and truncates the result. For example,
         // 33dp at density 1.5 gives 49.5, which becomes 49.
-        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, FL, Resources.getSystem().getDisplayMetrics());
-        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, FR, Resources.getSystem().getDisplayMetrics());
-        int gravity = FG;
+        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDp, Resources.getSystem().getDisplayMetrics());
+        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDp, Resources.getSystem().getDisplayMetrics());
 
         for (int i = 0; i < llTab.getChildCount(); i++) {
             View child = llTab.getChildAt(i);

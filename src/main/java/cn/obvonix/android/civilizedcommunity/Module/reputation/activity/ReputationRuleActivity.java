@@ -111,16 +111,16 @@ public final class ReputationRuleActivity extends BaseActivity<RuleView,RankPres
 
     /**
      * Tablayout左右边距
-     * @param FL 左边距
-     * @param FR 右边距
+     * @param leftDp 左边距
+     * @param rightDp 右边距
      */
-    public void setTabMargins(TabLayout tabs, int FL, int FR) {
-        Class<?> tabLayout = tabs.getClass();
+    public void setTabMargins(TabLayout tabs, int leftDp, int rightDp) {
+        Class<?> tabsClass = tabs.getClass();
         Field tabStrip = null;
         try {
             // Only fields declared on the runtime class are searched, so tabs must declare
             // slidingTabIndicator itself.
-            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabsClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
@@ -135,8 +135,8 @@ public final class ReputationRuleActivity extends BaseActivity<RuleView,RankPres
 
         // Uses system display metrics, and the int cast drops fractions. For example, 50dp at
         // density 2.0 gives 100px, and at density 1.5 gives 75px.
-        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, FL, Resources.getSystem().getDisplayMetrics());
-        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, FR, Resources.getSystem().getDisplayMetrics());
+        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDp, Resources.getSystem().getDisplayMetrics());
+        int right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDp, Resources.getSystem().getDisplayMetrics());
 
         for (int i = 0; i < llTab.getChildCount(); i++) {
             View child = llTab.getChildAt(i);
