@@ -93,7 +93,7 @@ class PropertyHomeFragment : PropertyPresenter<PropertyHomePojo, PropertyHomeBin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPostPropertyVoteEvent(eventBus: ResultCodeHolder) {
-        homeData.setMonthtotal(eventBus.code)
+    fun onPostPropertyVoteEvent(event: ResultCodeHolder) {
+        homeData.setMonthtotal(event.code)
     }
 }

@@ -87,9 +87,9 @@ class PropertyMemberFragment : BaseListView<PropertyView, PropertyModel, Any, Pr
         reload()
     }
 
-    fun loadMembers(cmntyId: String, mutableList: List<PropertyDetailsPojo.MemberlistBean>?) {
+    fun loadMembers(cmntyId: String, members: List<PropertyDetailsPojo.MemberlistBean>?) {
         mCmntyId = cmntyId
-        memberList = mutableList
+        memberList = members
         state = 1
     }
 
