@@ -616,8 +616,8 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
             public void onClick(DialogInterface dialog, int which) {
                 PreferenceHelper.getInstance().put("CITY","长沙市");
                 // These are the same coordinates initMap starts the camera on.
-                PreferenceHelper.getInstance().put("LATITUDE", (double)28.226894);
-                PreferenceHelper.getInstance().put("LONGITUDU", (double)112.879248);
+                PreferenceHelper.getInstance().put("LATITUDE", 28.226894);
+                PreferenceHelper.getInstance().put("LONGITUDU", 112.879248);
                 LatLng latLng = new LatLng(28.226894, 112.879248);
                 AppCacheUtils.LocationPrefs.setDefaultLocation();
                 city="长沙市";
