@@ -245,7 +245,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
 
                     @Override
                     public void onSuccess(LogoutUserATypePojo response, int requestId) {
-                        ToastUtils.show((CharSequence) "注销成功!");
+                        ToastUtils.show("注销成功!");
                         // Stores the identity returned by the server under this community id
                         // before closing the screen.
                         OwnerAuthUtils.setAuthLevel(config.getCtid(), response.identity);
@@ -312,7 +312,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
                 // closes only after that succeeds. Other types leave the screen open.
                 if (type == 1) {
                     AppCacheUtils.AuthPrefs.setAuthInfo(config);
-                    ToastUtils.show((CharSequence) "楼栋信息补充成功!");
+                    ToastUtils.show("楼栋信息补充成功!");
                     // Both events are posted before finish() so listeners hear about the change
                     // while this screen still exists.
                     EventBus.getDefault().post(new BooleanHolder(true));
@@ -383,7 +383,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
             @Override
             public void onSuccess(SuperPojo response, int requestId) {
                 AppCacheUtils.AuthPrefs.setAuthInfo(config);
-                ToastUtils.show((CharSequence) "楼栋信息补充成功!");
+                ToastUtils.show("楼栋信息补充成功!");
                 EventBus.getDefault().post(new BooleanHolder(true));
                 EventBus.getDefault().post(new ProfileInfo(4, 2, config.getName(), config.getIdcard()));
                 OwnerAuthUtils.upgradeToResident();

@@ -229,7 +229,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
                         if (CommunityUtils.getUserInfo().isauth == 1) {
                             CommercialCommentActivity.start(activity, data.busname, businessId);
                         } else {
-                            ToastUtils.show((CharSequence) "只有实名用户才能评论！");
+                            ToastUtils.show("只有实名用户才能评论！");
                         }
 
                     } else {
@@ -348,7 +348,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
                 config.parentid = pojo.id;
                 likeView.showCommentDialog(config);
             } else {
-                ToastUtils.show((CharSequence) "只有实名用户才能回复！");
+                ToastUtils.show("只有实名用户才能回复！");
             }
         }
     }

@@ -162,7 +162,7 @@ public class ServiceScopeFragment extends NearByBusinessPresenter<BSServiceAreaP
         if (this.type == 0) {
             if (fromSelect) {
                 if (item.status != 1) {
-                    ToastUtils.show((CharSequence) "暂无审核通过的小区");
+                    ToastUtils.show("暂无审核通过的小区");
                 } else {
                     EventBus.getDefault().post(new NamePair(item.cmntyid, item.cmntyname));
                     activity.finish();

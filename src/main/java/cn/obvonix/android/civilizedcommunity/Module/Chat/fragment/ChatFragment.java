@@ -425,10 +425,10 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
             if (!detailInfo.equals("")) {
                 JsoupPojo pojo = JsonUtils.fromJson3(detailInfo, JsoupPojo.class);
                 ClipboardUtils.copy(pojo.url, context);
-                ToastUtils.show((CharSequence) "分享地址复制成功");
+                ToastUtils.show("分享地址复制成功");
             }
         } else {
-            ToastUtils.show((CharSequence) "复制成功");
+            ToastUtils.show("复制成功");
             ClipboardUtils.copy(((EMTextMessageBody) message.getBody()).getMessage(), context);
         }
     }

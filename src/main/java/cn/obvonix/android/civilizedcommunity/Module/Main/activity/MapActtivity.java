@@ -258,7 +258,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
     @Override
     public void onBackPressed() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.show((CharSequence) "再按一次返回键回到桌面");
+            ToastUtils.show("再按一次返回键回到桌面");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             IMService.stopIMService(this);

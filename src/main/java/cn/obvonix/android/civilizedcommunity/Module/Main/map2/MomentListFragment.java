@@ -166,7 +166,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                     @Override
                     public boolean onLongClick(View v) {
                         ClipboardUtils.copyText(pojo.getContent(), context);
-                        ToastUtils.show((CharSequence) "已复制内容到剪切板");
+                        ToastUtils.show("已复制内容到剪切板");
                         // Returning false leaves the long press unconsumed, so the view's normal
                         // click handling can still follow.
                         return false;
@@ -332,7 +332,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                         @Override
                         public boolean onLongClick(View v) {
                             ClipboardUtils.copyText(comment.getContent(), context);
-                            ToastUtils.show((CharSequence) "已复制内容到剪切板");
+                            ToastUtils.show("已复制内容到剪切板");
                             return false;
                         }
                     });
@@ -528,7 +528,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                     @Override
                     public boolean onLongClick(View v) {
                         ClipboardUtils.copyText(items.get(position).getContent(), context);
-                        ToastUtils.show((CharSequence) "复制成功");
+                        ToastUtils.show("复制成功");
                         return false;
                     }
                 });
