@@ -179,7 +179,7 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 123) {
+        if (resultCode == MyAdsActivity.REQUEST_CODE_AD) {
             if (data != null) {
                 AdsPojo adsPojo = (AdsPojo) data.getSerializableExtra("adspojo");
                 fillAdInfo(adsPojo);
