@@ -254,7 +254,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
 
                     @Override
                     public void onErrorMessage(String message) {
-                        ToastUtils.show((CharSequence) message);
+                        ToastUtils.show(message);
                     }
                 });
             }
@@ -328,7 +328,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
 
             @Override
             public void onErrorMessage(String message) {
-                ToastUtils.show((CharSequence) message);
+                ToastUtils.show(message);
             }
         });
     }

@@ -420,7 +420,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         ServiceApi.Companion.getInstance().clearComments(UserUtils.getUserGuid(), commentId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(activity, false) {
             @Override
             protected void onSuccess(SuperPojo<Object> superPojo) {
-                ToastUtils.show((CharSequence) superPojo.message);
+                ToastUtils.show(superPojo.message);
                 likeView.decrementCount();
             }
 
