@@ -232,7 +232,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         }
         Logger2.json(parmas.toString());
         requestCmnty("http://api.community.example/api/app/Index/GetNearCmntyInfo", parmas, 3);
-        OkGo.getInstance().cancelTag((Object) String.valueOf(3));
+        OkGo.getInstance().cancelTag(String.valueOf(3));
     }
 
     private void requestCmnty(final String url, final JSONObject params, final int i) {
