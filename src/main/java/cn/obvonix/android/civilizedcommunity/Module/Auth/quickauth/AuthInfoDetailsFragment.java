@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth;
 
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -103,6 +102,6 @@ public class AuthInfoDetailsFragment extends AuthLoginContract.AuthPresenter<Aut
     }
 
     public void showDescription() {
-        DialogUtils.showTitledDialog((Context) activity, "说明", "进行业委会候选人报名,投票等操作时,需要补充待完善信息");
+        DialogUtils.showTitledDialog(activity, "说明", "进行业委会候选人报名,投票等操作时,需要补充待完善信息");
     }
 }

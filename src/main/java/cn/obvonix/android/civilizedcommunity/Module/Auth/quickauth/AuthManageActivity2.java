@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth;
 
-import android.app.Activity;
 import android.databinding.ObservableBoolean;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -189,7 +188,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
     }
 
     public void onAddClicked() {
-        OwnerAuthUtils.promptRealNameAuth((Activity) activity);
+        OwnerAuthUtils.promptRealNameAuth(activity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Auth.quickauth;
 
-import android.app.Activity;
 import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -83,7 +82,7 @@ public class AuthManagePermissionFragment extends AuthRegisterContract.AuthRegis
             // auth and nothing else runs.
             case 1:
                 if (authManage.realnameauthed != 2) {
-                    OwnerAuthUtils.promptRealNameAuth((Activity) activity);
+                    OwnerAuthUtils.promptRealNameAuth(activity);
                     return;
                 }
                 OwnerAuthUtils.handleAuthResult(activity, authStatus, authType, authManage.cmntyId, authManage.realnameauthed, authManage.isquickauth);
@@ -93,7 +92,7 @@ public class AuthManagePermissionFragment extends AuthRegisterContract.AuthRegis
                 break;
             case 3:
                 if (authManage.realnameauthed != 2) {
-                    OwnerAuthUtils.promptRealNameAuth((Activity) activity);
+                    OwnerAuthUtils.promptRealNameAuth(activity);
                     return;
                 }
 

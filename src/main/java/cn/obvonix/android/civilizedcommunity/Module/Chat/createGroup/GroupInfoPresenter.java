@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Chat.createGroup;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -517,7 +516,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
                 // Applying needs a login, then is refused outright when the group blocks this
                 // user, then is checked against the group's join identity rule.
                 case 16://申请加入群
-                    if (CommunityUtils.checkLogin((Activity) activity)) {
+                    if (CommunityUtils.checkLogin(activity)) {
                         if (groupDetail.noreceive) {
                             DialogUtils.showTipWithButton(activity, "温馨提示", "该群将永久拒绝您的加群申请", "确认");
                         } else {

@@ -2,7 +2,6 @@ package cn.obvonix.android.civilizedcommunity.Module.Main.map2;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -158,7 +157,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
 
     public void notifyCityChanged() {
         String ctid = AppCacheUtils.CmntyPrefs.getCmntyId();
-        if (!TextUtils.isEmpty(ctid) && CommunityUtils.checkLogin((Activity) activity)) {
+        if (!TextUtils.isEmpty(ctid) && CommunityUtils.checkLogin(activity)) {
             EventBus.getDefault().post(new InputHolder2(ctid, true));
         }
     }
@@ -288,7 +287,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
             // type 0 opens the red packet list and 1 opens the wealth ranking; both are
             // filtered by the current city.
             case 3://抢小区红包
-                if (CommunityUtils.checkLogin((Activity) activity)) {
+                if (CommunityUtils.checkLogin(activity)) {
                     CtRedPacketSortConfig config = new CtRedPacketSortConfig();
                     config.title = "小区红包";
                     config.cityName = this.city;
@@ -297,7 +296,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 }
                 break;
             case 4:
-                if (CommunityUtils.checkLogin((Activity) activity)) {
+                if (CommunityUtils.checkLogin(activity)) {
                     if (OwnerAuthUtils.checkRealNameAuth(activity)) {
                         ActionRouter.openShareWebView(activity, 4);
                         binding.refreshButton.setVisibility(View.GONE);
@@ -306,7 +305,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 break;
 
             case 5:
-                if (CommunityUtils.checkLogin((Activity) activity)) {
+                if (CommunityUtils.checkLogin(activity)) {
                     CtRedPacketSortConfig config = new CtRedPacketSortConfig();
                     config.title = "小区财富排行榜";
                     config.cityName = this.city;
@@ -315,17 +314,17 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                 }
                 break;
             case 7:
-                if (CommunityUtils.checkLogin((Activity) activity)) {
+                if (CommunityUtils.checkLogin(activity)) {
                     startActivity(new Intent(activity, SerachCmntyActivity.class));
                 }
                 break;
             case 8:
-                if (CommunityUtils.checkLogin((Activity) activity)) {
+                if (CommunityUtils.checkLogin(activity)) {
                     SwitchCityActivity.start(activity, 1);
                 }
                 break;
             case 9:
-                if (CommunityUtils.checkLogin((Activity) activity)) {
+                if (CommunityUtils.checkLogin(activity)) {
                     CustomerServiceDialog.getInstance().showDialog(activity.getSupportFragmentManager());
                 }
                 break;
@@ -386,7 +385,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
         // The snippet "key" marks the user's own location marker, which never opens a community.
         // Every other marker carries a community id in its snippet.
         if (!ctid.equals("key")) {
-            if (CommunityUtils.checkLogin((Activity) activity))
+            if (CommunityUtils.checkLogin(activity))
                 EventBus.getDefault().post(new InputHolder2(ctid, true));
         }
         return true;

@@ -1,6 +1,5 @@
 package cn.obvonix.android.civilizedcommunity.Module.Main.map2;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -373,7 +372,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
         if(v==100){
             startActivity(new Intent(activity, MyAcvityPage.class));
         }else {
-            if (CommunityUtils.checkLogin((Activity) activity)) {
+            if (CommunityUtils.checkLogin(activity)) {
                 switch (v) {
                     case 0:
                         startActivity(new Intent(activity, UserSettingActivity.class));
@@ -417,7 +416,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         startActivity(new Intent(activity, AboutActivity.class));
                         break;
                     case 10: {
-                        ActivityNavigator.openLogin((Activity) activity);
+                        ActivityNavigator.openLogin(activity);
                         break;
                     }
                     case 11: {
