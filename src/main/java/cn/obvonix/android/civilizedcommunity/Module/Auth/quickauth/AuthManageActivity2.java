@@ -283,10 +283,8 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
         ViewGroup.LayoutParams layoutParams = data.viewpageTab.getLayoutParams();
         // The tab pager is 76% of the screen width and 125 dp high. For example, 1080 px gives
         // 820.8, truncated to 820 px.
-        int width = (int) (dm.widthPixels * 0.76);
-        layoutParams.width = width;
-        int dpToPx = ScreenUtils.dpToPx(125.0F);
-        layoutParams.height = dpToPx;
+        layoutParams.width = (int) (dm.widthPixels * 0.76);
+        layoutParams.height = ScreenUtils.dpToPx(125.0F);
         data.viewpageTab.setLayoutParams(layoutParams);
         // Touches on the surrounding frame are forwarded to the tab pager
         data.contentFrame.setOnTouchListener(new View.OnTouchListener() {
