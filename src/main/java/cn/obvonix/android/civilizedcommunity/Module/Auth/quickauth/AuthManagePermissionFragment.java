@@ -37,7 +37,7 @@ public class AuthManagePermissionFragment extends AuthRegisterContract.AuthRegis
     @Override
     public void onCreate() {
         super.onCreate();
-        // release() calls c(this) on the same default EventBus.
+        // release() calls unregister(this) on the same default EventBus.
         EventBus.getDefault().register(this);
         authManageList = AuthManagePojo.getPermissionItemData(authType);
         adapter = new RecyclerAdapter<AuthManagePojo>(activity, authManageList, R.layout.item_auth_manage_permission) {
