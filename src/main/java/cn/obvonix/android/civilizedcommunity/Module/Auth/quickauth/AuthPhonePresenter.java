@@ -39,7 +39,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
     private QucikAuthCheckoutPhonePojo pojo;
     private String fullPhone;
     private String phoneWatcher;
-    private String createView;
+    private String phone;
 
     private String communityName;
     private String communityId;
@@ -60,20 +60,20 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
         super.onCreate();
         ToolbarUtils.setupToolbar(data.toolbar, activity);
         pojo = new QucikAuthCheckoutPhonePojo();
-        createView = activity.getIntent().getStringExtra("phone");
+        phone = activity.getIntent().getStringExtra("phone");
         communityName = activity.getIntent().getStringExtra("cmntyName");
         communityId = activity.getIntent().getStringExtra("CMNTY_ID");
         building = activity.getIntent().getStringExtra("build");
 
-        pojo.startPhone = createView.substring(0, 3);
-        pojo.endPhone = createView.substring(7, createView.length());
+        pojo.startPhone = phone.substring(0, 3);
+        pojo.endPhone = phone.substring(7, phone.length());
         pojo.build = building;
         pojo.cmntyName = communityName;
 
         data.setPojo(pojo);
         data.setPresenter(this);
 
-        onAddClicked();
+        watchInputDigits();
     }
 
 
@@ -87,7 +87,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
             return;
         }
         fullPhone = pojo.startPhone + pojo.getT1() + pojo.getT2() + pojo.getT3() + pojo.getT4() + pojo.endPhone;
-        if (!fullPhone.equals(createView)) {
+        if (!fullPhone.equals(phone)) {
             ToastUtils.show("您的号码是错误的");
             return;
         }
@@ -100,7 +100,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
         phoneDialog.showDialog(activity.getSupportFragmentManager());
     }
 
-    private void onAddClicked() {
+    private void watchInputDigits() {
         data.itemEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -160,7 +160,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
     @Override
     public void onCodeComplete(String code) {
 
-        ServiceApi.Companion.getInstance().checkVerifyCode(createView, code)
+        ServiceApi.Companion.getInstance().checkVerifyCode(phone, code)
                 .compose(ObservableSchedulers.getTransformer())
                 .compose(ResultTransformer.Companion.create())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -195,7 +195,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
                             @Override
                             public Object getRawParams() {
                                 Map<String, String> params = new HashMap<>();
-                                params.put("phone", createView);
+                                params.put("phone", phone);
                                 params.put("cmntyid", communityId);
                                 return params;
                             }
