@@ -114,7 +114,7 @@ public final class QucikAuthActivity extends BaseActivity<FastAuthPresenter, Aut
                         String msg = authConfig.getStatus() == 0 ? "身份证不能为空" : "姓名不能为空";
                         onTextReady(msg);
                     } else {
-                        presenter.showAuthError(authConfig.getStatus(), authConfig.getCommunityId());
+                        presenter.matchOwners(authConfig.getStatus(), authConfig.getCommunityId());
                     }
                 }
                 break;

@@ -14,16 +14,16 @@ public class AuthResultContract {
     }
 
     /**
-     * Subclasses must implement authenticate and showAuthError.
+     * Subclasses must implement authenticate and matchOwners.
      */
     public abstract static class AuthResultPresenter extends BaseController<AuthResultView, AuthResultModel> {
 
         public abstract void authenticate(String userStringId);
 
         /**
-         * Takes both a code and a message, while the view's showErrorCode receives the code alone.
+         * Looks up the owners matching keyword, an ID card number or a name as keywordType says.
          */
-        public abstract void showAuthError(int errorCode, String errorMessage);
+        public abstract void matchOwners(int keywordType, String keyword);
     }
 
     public interface AuthResultView extends StatusCallback {

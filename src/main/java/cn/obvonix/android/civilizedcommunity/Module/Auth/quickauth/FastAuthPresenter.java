@@ -16,11 +16,11 @@ import org.json.JSONObject;
 //认证结果界面的Presenter
 public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
     @Override
-    public void showAuthError(final int index, final String houseName) {
+    public void matchOwners(final int keywordType, final String keyword) {
         JSONObject params = new JSONObject();
 
         try {
-            params.put("keyword", houseName);
+            params.put("keyword", keyword);
             params.put("cmntyid", AppCacheUtils.CmntyPrefs.getCmntyId());
         } catch (JSONException e) {
             e.printStackTrace();
