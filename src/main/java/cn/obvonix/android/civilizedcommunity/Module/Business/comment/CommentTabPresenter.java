@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Business.comment;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -36,7 +37,7 @@ public class CommentTabPresenter extends BaseFragment<ActivityCommercialCommentL
         CommentPagerAdapter adapter = new CommentPagerAdapter(activity.getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.setTabMode(0);
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);//订阅
         // A count of 0, or a missing extra, leaves the plain adapter title "全部" or "有图".
         if (total > 0) {
