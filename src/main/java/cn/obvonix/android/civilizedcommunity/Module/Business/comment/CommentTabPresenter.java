@@ -60,7 +60,7 @@ public class CommentTabPresenter extends BaseFragment<ActivityCommercialCommentL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getType(IntPair entity) {
+    public void onCommentCountChanged(IntPair entity) {
         // width carries the count and height selects the tab: 0 updates the first tab, any other
         // value the second. Counts below 1 leave the title unchanged.
         if (entity.width >= 1) {
