@@ -73,7 +73,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
      * Set only after the business info loads. hasMoreData returns it, so paging stays off until
      * then.
      */
-    private boolean loaded2;
+    private boolean infoLoaded;
     /**
      * Index of the last opened comment. -1 means none has been opened, which stops onResume from
      * refreshing on first show.
@@ -158,13 +158,13 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
                         // shown and paging never starts.
                         if (pojo.status == 200 && pojo.issuccess) {
                             userInfo = pojo.data;
-                            // The header and its binder are installed and loaded2 is set before
-                            // the first page is requested. Without loaded2, hasMoreData would
+                            // The header and its binder are installed and infoLoaded is set before
+                            // the first page is requested. Without infoLoaded, hasMoreData would
                             // still report no data.
                             adapter.setHeader(1, R.layout.head_usiness_details, userInfo);
                             adapter.appendItem(BusinessCommentFragment.this);
                             adapter.setItemBinder(BusinessCommentFragment.this);
-                            loaded2 = true;
+                            infoLoaded = true;
                             adapter.refresh();
                             Logger2.log(pojo);
                             setMode(getModeInit());
@@ -178,7 +178,7 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
 
     @Override
     public boolean hasMoreData() {
-        return loaded2;
+        return infoLoaded;
     }
 
     @Override
@@ -311,13 +311,13 @@ public class BusinessCommentFragment extends PullListFragment<BusinessDetailsCom
      * Builds a new adapter on every call. Each reply row binding gets this fragment as its
      * listener and the parent row's LikeView.
      */
-    private void setupCommentPreview(RecyclerView itemBinding, List<BusinessDetailsCommentPojo.CommentsPojo> obj, final LikeView likeView) {
-        itemBinding.setVisibility(View.VISIBLE);
-        Context context = itemBinding.getContext();
-        SimpleBindingAdapter commentAdapter = new SimpleBindingAdapter(context, obj,
+    private void setupCommentPreview(RecyclerView recyclerView, List<BusinessDetailsCommentPojo.CommentsPojo> comments, final LikeView likeView) {
+        recyclerView.setVisibility(View.VISIBLE);
+        Context context = recyclerView.getContext();
+        SimpleBindingAdapter commentAdapter = new SimpleBindingAdapter(context, comments,
                 R.layout.item_bznz_commet_layout);
-        itemBinding.setAdapter(commentAdapter);
-        itemBinding.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(commentAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         commentAdapter.setFooterBindListener(this);
         commentAdapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<MomentPojo.CommnetsPojo>() {
             @Override
