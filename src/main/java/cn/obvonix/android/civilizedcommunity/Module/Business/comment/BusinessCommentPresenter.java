@@ -44,9 +44,9 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
     private ServiceApi apiService;
     private SimpleBindingAdapter commentAdapter;
     /**
-     * Passed to the list request before the paging values. setPage2 changes it and reloads.
+     * Passed to the list request before the paging values. setCommentType changes it and reloads.
      */
-    private int page2;
+    private int commentType;
     private String businessId;
     /**
      * The first onResume only clears this flag. Every later resume, such as returning from the
@@ -74,7 +74,7 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
     @NotNull
     @Override
     public Observable<SuperPojo<Results<List<BusinessDetailsCommentPojo>>>> createRequest() {
-        return apiService.getCommercialComment(businessId, page2, getPageSize(), getPage());
+        return apiService.getCommercialComment(businessId, commentType, getPageSize(), getPage());
     }
 
     @Override
@@ -212,10 +212,10 @@ public class BusinessCommentPresenter extends PullListFragment<BusinessDetailsCo
     }
 
     /**
-     * Changes the value sent as page2 and reloads the list.
+     * Changes the value sent as commentType and reloads the list.
      */
-    public void setPage2(int position) {
-        page2 = position;
+    public void setCommentType(int type) {
+        commentType = type;
         prepareLoad();
     }
 }

@@ -20,9 +20,9 @@ public class CommercialCommentFragment extends BaseFrag<CommercialCommentListFra
 
     @Override
     public void initView() {
-        // Yields -1 when no "type" int is present, and that value reaches setPage2 unchanged.
-        int page = getArguments().getInt("type", -1);
-        viewModle.setPage2(page);
+        // Yields -1 when no "type" int is present, and that value reaches setCommentType unchanged.
+        int type = getArguments().getInt("type", -1);
+        viewModle.setCommentType(type);
     }
 
     /**
