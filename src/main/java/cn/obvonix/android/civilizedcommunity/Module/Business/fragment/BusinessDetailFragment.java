@@ -30,10 +30,10 @@ public final class BusinessDetailFragment extends BaseFragment<ServiceScopeFragm
         bundle.putSerializable("isFromRp",isFromRp);
 
 
-        BusinessDetailFragment transactionFragment = new BusinessDetailFragment();
-        transactionFragment.setArguments(bundle);
+        BusinessDetailFragment fragment = new BusinessDetailFragment();
+        fragment.setArguments(bundle);
 
-        return transactionFragment;
+        return fragment;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class BusinessDetailFragment extends BaseFragment<ServiceScopeFragm
     }
 
     @Override
-    public void onTextReady(String beNULL) {
+    public void onTextReady(String text) {
 
     }
 
