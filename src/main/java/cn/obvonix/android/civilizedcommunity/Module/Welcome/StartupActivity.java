@@ -47,7 +47,7 @@ public class StartupActivity extends BaseActivity {
         PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894));
         PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
 
-        binding = (StartupBinding) DataBindingUtil.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         if (Logger2.DEBUG) {
         }
         Glide.with(UserUtils.getContext()).load(R.mipmap.launcher).error(R.mipmap.launcher)

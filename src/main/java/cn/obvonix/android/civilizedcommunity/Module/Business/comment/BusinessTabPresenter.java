@@ -97,7 +97,7 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
             IndustryPojo industryPojo = pojoList.get(i);
             // Inflated without a parent because setCustomView attaches it to the tab.
             View view = View.inflate(context, R.layout.layout_tab_item, null);
-            TabItemBinding itemBinding = (TabItemBinding) android.databinding.DataBindingUtil.bind(view);
+            TabItemBinding itemBinding = android.databinding.DataBindingUtil.bind(view);
             itemBinding.textView.setText(industryPojo.industryname);
             GlideImageLoader.loadImage(context, itemBinding.icon, industryPojo.img);
             binding.tabLayout.getTabAt(i).setCustomView(view);

@@ -56,7 +56,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
 
         PoiViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemSelectLocationBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(PoiItem poiItem) {

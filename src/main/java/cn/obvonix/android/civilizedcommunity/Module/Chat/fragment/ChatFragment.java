@@ -269,7 +269,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
                 setViewListener(new CustomPopup.PopupViewListener() {
                     @Override
                     public void onViewInflated(View view) {
-                        HtmlBinding binding = (HtmlBinding) android.databinding.DataBindingUtil.bind(view);
+                        HtmlBinding binding = android.databinding.DataBindingUtil.bind(view);
                         binding.setPost(pojo);
                         binding.setPosition(0);
                         binding.setListener(ChatFragment.this);
@@ -568,7 +568,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
                     setViewListener(new CustomPopup.PopupViewListener() {
                         @Override
                         public void onViewInflated(View view) {
-                            ChatTipsBinding binding = (ChatTipsBinding) android.databinding.DataBindingUtil.bind(view);
+                            ChatTipsBinding binding = android.databinding.DataBindingUtil.bind(view);
                             binding.setHandler(ChatFragment.this);
                             binding.setMessage(message);
                             JSONObject attr = null;

@@ -45,7 +45,7 @@ public final class ChatRecordFragment extends BaseFragment<UserSelectPage, Group
     public void initData() {
         String userId=getArguments().getString("userId");
         int type=getArguments().getInt(REC_TYPE_KEY,0);
-        ChatRecFragmentBinding binding = (ChatRecFragmentBinding) DataBindingUtil.bind(rootView);
+        ChatRecFragmentBinding binding = DataBindingUtil.bind(rootView);
         if(type==1){
             showEmptyState(binding);
         }else{

@@ -867,7 +867,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                     .visible(true));
 
         View view = View.inflate(context, R.layout.home_map_community,null);
-        HomeMapCommunityBinding binding1 = (HomeMapCommunityBinding) android.databinding.DataBindingUtil.bind(view);
+        HomeMapCommunityBinding binding1 = android.databinding.DataBindingUtil.bind(view);
         // A ctestatus of 0 hides the ivIn badge and any other value shows it. The marker icon is
         // rendered from this inflated layout.
         if(pojo.ctestatus==0){
