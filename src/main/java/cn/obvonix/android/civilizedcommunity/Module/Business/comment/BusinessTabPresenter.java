@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Module.Business.comment;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -91,7 +92,7 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
         // setupWithViewPager creates the tabs from the adapter, so getTabAt(i) only returns a tab
         // after this line.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.setTabMode(0);
+        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         for (int i = 0; i < pojoList.size(); i++) {
             IndustryPojo industryPojo = pojoList.get(i);
