@@ -113,8 +113,8 @@ public class BusinessTabPresenter extends BaseFragment<NearByBusinessBinding> {
                 .bindTarget(binding.bottomNaviView.getBottomNavigationItemView(position))
                 .setOnDragStateChangedListener(new q.rorbin.badgeview.Badge.OnDragStateChangedListener() {
                     @Override
-                    public void onDragStateChanged(int onDragStateChangedType, q.rorbin.badgeview.Badge badge, View targetView) {
-                        if (5 == onDragStateChangedType) {
+                    public void onDragStateChanged(int dragState, q.rorbin.badgeview.Badge badge, View targetView) {
+                        if (STATE_SUCCEED == dragState) {
                             showToast("移除");
                         }
                     }
