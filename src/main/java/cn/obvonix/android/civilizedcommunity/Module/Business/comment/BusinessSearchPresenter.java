@@ -77,10 +77,10 @@ public class BusinessSearchPresenter extends PullListFragment<BusinessItemPojo, 
         Double storedLongitude = (Double) PreferenceHelper.getInstance().get("LONGITUDU");
         if (storedLatitude != null) latitude = storedLatitude;
         if (storedLongitude != null) longitude = storedLongitude;
-        showRefreshState();
+        setupSearchView();
     }
 
-    private void showRefreshState() {
+    private void setupSearchView() {
         binding.searchView.setOnQueryTextListener(this);
         binding.searchView.setTextColor(R.color.titlecolor);
     }
