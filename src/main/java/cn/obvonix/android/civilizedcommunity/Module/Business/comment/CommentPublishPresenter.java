@@ -181,7 +181,7 @@ public class CommentPublishPresenter extends BaseFragment<ActivityCommercialComm
 
 
             @Override
-            public void onSuccess(BusinessDetailsCommentPojo.CommentsPojo response, int pageNum) {
+            public void onSuccess(BusinessDetailsCommentPojo.CommentsPojo response, int requestId) {
                 showToast("评论成功！");
                 BusinessDetailsCommentPojo commentPojo=new BusinessDetailsCommentPojo();
                 commentPojo.avatar= response.avatar;
