@@ -6,7 +6,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Business.contract.BusinessHo
 import cn.obvonix.android.civilizedcommunity.databinding.BusinessHomeBinding;
 
 /**
- * Presenter with no behaviour of its own. handleData ignores its data and getContentView returns
+ * Presenter with no behaviour of its own. onDataLoaded ignores its data and getContentView returns
  * null.
  */
 public class BusinessPlaceholderPage extends BusinessHomeContract.BusinessHomePresenter<Object,BusinessHomeBinding> {
