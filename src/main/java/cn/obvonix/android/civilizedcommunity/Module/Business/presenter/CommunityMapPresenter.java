@@ -173,7 +173,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
         data.loadingLayout.setVisibility(View.VISIBLE);
         try {
             if (latLng == null) {
-                onAddClicked();
+                requestLocation();
             } else {
                 onLocationSelected(latLng);
             }
@@ -182,7 +182,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
         }
     }
 
-    protected void onAddClicked() {
+    protected void requestLocation() {
         LocationHelper.getInstance().with(context).startLocation(new LocationCallback() {
             @Override
             public void onLocated(@NonNull AMapLocation amap) {
