@@ -69,16 +69,16 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
         binding.recyclerView.setOnLoadMoreListener(this);
         // Shows the refresh indicator, then starts the first load.
         binding.recyclerView.startRefresh(false,true);
-        presenter.updateNotify(groupId,false);
+        presenter.loadNotices(groupId,false);
     }
     /**
-     * Stays true until the first list arrives, so onResume and showNotify do not start a second
-     * load while the first is pending.
+     * Stays true until the first list arrives, so onResume and showOverHeadResult do not start a
+     * second load while the first is pending.
      */
     private boolean initialLoad = true;
     private void refreshIfLoaded(){
         if(!initialLoad){
-            presenter.updateNotify(groupId,false);
+            presenter.loadNotices(groupId,false);
         }
     }
     public void sendClickClick(View view) {
@@ -154,7 +154,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
         }finally {
             // Sent in finally, so the request goes out even if a put throws, carrying whatever
             // fields were set.
-            presenter.loadGroupNotify(object);
+            presenter.postOverHead(object);
         }
     }
 
@@ -186,7 +186,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
     }
 
     @Override
-    public void showNotify(SuperPojo pojo) {
+    public void showOverHeadResult(SuperPojo pojo) {
         // Success needs both status 200 and issuccess. Anything else shows the server message.
         if(pojo.status == 200 && pojo.issuccess){
             showToast("通知顶置成功");
@@ -200,7 +200,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
     }
 
     @Override
-    public void showUnreadCount(int cnt) {
+    public void showNoNotices(int requestId) {
         // Confirm opens the publish page for admins and then finishes this page. Cancel goes back.
         DialogUtils.showTwoButtonDialog(this, "提示",
                 isAdmin ? "本群暂无通知，是否现在去发布公告？" : "本群暂无通知,是否返回！",

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class GroupNoticePresenter extends GroupNotifyContract.Presenter {
 
     @Override
-    public void updateNotify(final String groupId, final boolean showLoading) {
+    public void loadNotices(final String groupId, final boolean showLoading) {
         RequestHelper.executeWithLoading(context, new BaseRequest() {
             @Override
             public String getUrl() {
@@ -56,8 +56,8 @@ public class GroupNoticePresenter extends GroupNotifyContract.Presenter {
             }
 
             @Override
-            public void onProgress(int progress) {
-                view.showUnreadCount(progress);
+            public void onProgress(int requestId) {
+                view.showNoNotices(requestId);
             }
         }, new LoadingConfig() {
             @Override
@@ -68,7 +68,7 @@ public class GroupNoticePresenter extends GroupNotifyContract.Presenter {
     }
 
     @Override
-    public void loadGroupNotify(final JSONObject params) {
+    public void postOverHead(final JSONObject params) {
         RequestHelper.execute(context, new BaseRequest() {
             @Override
             public String getUrl() {
@@ -99,7 +99,7 @@ public class GroupNoticePresenter extends GroupNotifyContract.Presenter {
 
             @Override
             public void onSuccess(SuperPojo data, int requestId) {
-                view.showNotify(data);
+                view.showOverHeadResult(data);
             }
 
             @Override

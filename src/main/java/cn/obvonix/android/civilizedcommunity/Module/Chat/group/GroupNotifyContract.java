@@ -29,46 +29,46 @@ public class GroupNotifyContract {
         /**
          * 请求处理群组通知
          */
-        Observable<BasePojo> requestNotifyDetail(JSONObject userJson);
+        Observable<BasePojo> requestOverHead(JSONObject userJson);
     }
 
 
     public static interface View2 extends StatusCallback {
 
         /**
-         * 通知详情查询
+         * 处理群组通知的结果
          *
          * @param superPojo
          */
-        void showNotify(SuperPojo superPojo);
+        void showOverHeadResult(SuperPojo superPojo);
 
         /**
-         * Receives only a count, separate from the list delivered by showGroupNotifies.
+         * Called when the notice list request succeeds without data.
          */
-        void showUnreadCount(int size);
+        void showNoNotices(int requestId);
 
         void showGroupNotifies(List<GroupNotifyPojo> list);
     }
 
     /**
-     * updateNotify takes plain arguments, while loadGroupNotify takes a JSON object like the Model
+     * loadNotices takes plain arguments, while postOverHead takes a JSON object like the Model
      * requests.
      */
     public static abstract class Presenter extends BaseController<View2, Model> {
         /**
-         * 请求更新通知状态
+         * 请求群组通知列表
          *
-         * @param type
-         * @param parseAdd
+         * @param groupId
+         * @param showLoading
          */
-        public abstract void updateNotify(String type, boolean parseAdd);
+        public abstract void loadNotices(String groupId, boolean showLoading);
 
         /**
-         * 请求群组通知列表
+         * 请求处理群组通知
          *
          * @param jsonObject
          */
-        public abstract void loadGroupNotify(JSONObject jsonObject);
+        public abstract void postOverHead(JSONObject jsonObject);
 
     }
 

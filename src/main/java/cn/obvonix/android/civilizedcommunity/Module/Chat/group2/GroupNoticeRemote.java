@@ -54,7 +54,7 @@ public class GroupNoticeRemote implements GroupNotifyContract.Model {
     }
 
     @Override
-    public Observable<BasePojo> requestNotifyDetail(JSONObject jsonObject) {
+    public Observable<BasePojo> requestOverHead(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
