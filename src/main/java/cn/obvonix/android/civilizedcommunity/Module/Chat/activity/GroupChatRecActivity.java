@@ -1,6 +1,7 @@
 package cn.obvonix.android.civilizedcommunity.Module.Chat.activity;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -51,7 +52,7 @@ public final class GroupChatRecActivity extends BaseActivity<GroupSettingPage, G
             Field field = binding.searchView.getClass().getDeclaredField("mSearchPlate");
             field.setAccessible(true);
             View mSearchPlate = (View) field.get(binding.searchView);
-            mSearchPlate.setBackgroundColor(0);
+            mSearchPlate.setBackgroundColor(Color.TRANSPARENT);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
