@@ -25,6 +25,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -223,7 +224,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // Only rCode 1000 with a formatted address updates the label, saved location
                 // and POI list; any other result leaves them unchanged.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getRegeocodeAddress() != null
                             && result.getRegeocodeAddress().getFormatAddress() != null) {
                         String addressName = result.getRegeocodeAddress().getFormatAddress();
