@@ -114,11 +114,11 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
             return;
         }
         ArrayList<String> imgPaths = binding.multiPicChooseView.getImgPaths();
-        // With images, uploading replaces the direct publish. showMemberNames then does the same
+        // With images, uploading replaces the direct publish. showUploadedImages then does the same
         // type dispatch with the list it receives.
         if (imgPaths.size() > 0) {
             onError2("正在发布");
-            presenter.loadMemberUids(imgPaths);
+            presenter.uploadImages(imgPaths);
         } else {
             // With no images, an empty list is passed, so "imgs" is sent as [].
             if (publishType == TYPE_AD) {
@@ -135,7 +135,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
      * Same type dispatch as the no-image branch of sendClickClick. Any other type does nothing.
      */
     @Override
-    public void showMemberUids(List<String> urls) {
+    public void showUploadedImages(List<String> urls) {
         if (publishType == TYPE_AD) {
             publishAd(urls);
         } else if (publishType == 43) {
@@ -147,7 +147,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
 
     private void publishDynamic(List<String> imgPaths) {
         String content = binding.etContent.getText().toString();
-        // Checked again because this is also reached from showMemberNames, after the editor may
+        // Checked again because this is also reached from showUploadedImages, after the editor may
         // have changed.
         if (TextUtils.isEmpty(content)) {
             showToast("内容不能为空!");
@@ -169,7 +169,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         } finally {
             // Inside finally, so the request goes out even if a put throws, carrying only the
             // fields added before it.
-            presenter.updateMembers(json, publishType);
+            presenter.publish(json, publishType);
         }
     }
 
@@ -191,7 +191,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            presenter.loadMembers(json);
+            presenter.saveAd(json);
         }
     }
 
@@ -207,7 +207,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
     }
 
     @Override
-    public void showUpdateResult(SuperPojo pojo, int pageIndex) {
+    public void showPublishResult(SuperPojo pojo, int requestId) {
         // Success needs both status 200 and issuccess. Otherwise the server message is shown and
         // the screen stays open.
         if (pojo.status == 200 && pojo.issuccess) {
@@ -255,7 +255,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            presenter.updateMembers(jsonObject, publishType);
+            presenter.publish(jsonObject, publishType);
         }
     }
 
@@ -310,7 +310,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
 
     @Override
     public void showResult(BasePojo pojo) {
-        // Only status is checked here, unlike showMemberPage, which also needs issuccess.
+        // Only status is checked here, unlike showPublishResult, which also needs issuccess.
         if (pojo.status == 200) {
             showToast("发布成功");
             finish();

@@ -22,14 +22,14 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
     private List<String> imageUrls = new ArrayList<>();
 
     @Override
-    public void updateMembers(JSONObject params, int requestId) {
+    public void publish(JSONObject params, int requestId) {
         buildGuidMap();
         postToServer("http://v2api.community.example/api/app/Group/PostNotice", params, requestId);
     }
 
     /**
-     * The caller's params are sent unchanged. requestId is returned through showMemberPage so the
-     * view can tell which post answered.
+     * The caller's params are sent unchanged. requestId is returned through showPublishResult so
+     * the view can tell which post answered.
      */
     private void postToServer(final String url, final JSONObject params, final int requestId) {
         RequestHelper.execute(context, new BaseRequest() {
@@ -64,8 +64,8 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
             }
         }, new ResponseCallback<SuperPojo>() {
             @Override
-            public void onSuccess(SuperPojo groupMemberListPojo, int requestId) {
-                view.showUpdateResult(groupMemberListPojo, requestId);
+            public void onSuccess(SuperPojo response, int requestId) {
+                view.showPublishResult(response, requestId);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
     }
 
     @Override
-    public void loadMemberUids(ArrayList<String> pathList) {
+    public void uploadImages(ArrayList<String> pathList) {
         // The progress opened here is closed in onUploadFinished rather than onUploadSuccess, so
         // it is dismissed whenever the uploader reports finish.
         view.onError2("正在上传图片到服务器");
@@ -85,10 +85,10 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
             @Override
             public void onUploadSuccess(List<String> urls) {
                 super.onUploadSuccess(urls);
-                // view is cast to reach showMemberNames. The uploaded URLs, not the local paths,
+                // view is cast to reach showUploadedImages. The uploaded URLs, not the local paths,
                 // are what the view receives.
                 GroupMemberContract.View2 viewWrapper = (GroupMemberContract.View2) view;
-                viewWrapper.showMemberUids(urls);
+                viewWrapper.showUploadedImages(urls);
             }
 
             @Override
@@ -102,11 +102,11 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
     }
 
     @Override
-    public void loadMembers(JSONObject params) {
+    public void saveAd(JSONObject params) {
         // The subscription is added to subscriptions so it is tracked with the presenter's other
         // work. Progress opens in onStart, and both the success and error paths end with
         // view.onFinish() to close it.
-        subscriptions.add(((GroupMemberContract.Model) model).requestMembers(params)
+        subscriptions.add(((GroupMemberContract.Model) model).requestSaveAd(params)
                 .subscribe(new ResultSubscriber<String>(context, false) {
                     @Override
                     protected void onSuccess(String message) {

@@ -20,19 +20,19 @@ public class GroupMemberContract {
         /**
          * Returns a raw String, unlike the other two requests, which return BasePojo.
          */
-        Observable<String> requestMembers(JSONObject json);
+        Observable<String> requestSaveAd(JSONObject json);
         /**
-         * The int type here also appears in updateMembers and showUpdateResult.
+         * The int type here also appears in publish and showPublishResult.
          */
-        Observable<BasePojo> requestMemberUpdate(JSONObject json, int type);
-        Observable<BasePojo> requestMemberInfo(JSONObject json);
+        Observable<BasePojo> requestPublish(JSONObject json, int type);
+        Observable<BasePojo> requestCmntyLife(JSONObject json);
     }
 
     public interface View2 extends StatusCallback {
 
-        void showMemberUids(List<String> superPojo);
+        void showUploadedImages(List<String> urls);
 
-        void showUpdateResult(SuperPojo pojo, int type);
+        void showPublishResult(SuperPojo pojo, int type);
 
         void showMessage(String type);
 
@@ -41,12 +41,12 @@ public class GroupMemberContract {
 
     public static abstract class Presenter extends BaseController<View2, Model> {
 
-        public abstract void loadMembers(JSONObject jsonObject);
-        public abstract void updateMembers(JSONObject uidslist, int type);
+        public abstract void saveAd(JSONObject jsonObject);
+        public abstract void publish(JSONObject params, int type);
         /**
          * Takes an ArrayList rather than a List, so callers must supply that concrete type.
          */
-        public abstract void loadMemberUids(ArrayList<String> uids);
+        public abstract void uploadImages(ArrayList<String> paths);
     }
 
 }

@@ -22,7 +22,7 @@ import rx.functions.Action1;
 public class NoticeAdRemote implements GroupMemberContract.Model {
 
     @Override
-    public Observable<BasePojo> requestMemberUpdate(JSONObject jsonObject, final int type) {
+    public Observable<BasePojo> requestPublish(JSONObject jsonObject, final int type) {
         // Final so the anonymous OnSubscribe below can capture it.
         final String url;
         // Only 43 selects the group notice endpoint. Any other type, including 0 or negatives,
@@ -61,7 +61,7 @@ public class NoticeAdRemote implements GroupMemberContract.Model {
     }
 
     @Override
-    public Observable<String> requestMembers(JSONObject jsonObject) {
+    public Observable<String> requestSaveAd(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -88,11 +88,11 @@ public class NoticeAdRemote implements GroupMemberContract.Model {
     }
 
     @Override
-    public Observable<BasePojo> requestMemberInfo(JSONObject jsonObject) {
+    public Observable<BasePojo> requestCmntyLife(JSONObject jsonObject) {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
-                // This is the same endpoint as fetchMemberPage's non-43 branch. It takes no type,
+                // This is the same endpoint as requestPublish's non-43 branch. It takes no type,
                 // so it never reaches the group notice endpoint.
                 OkGo.put("http://v2api.community.example/api/app/ComntyInfo/PutCmntyLife").upJson(jsonObject)
                         .tag("PUT_SAVE_AD")
