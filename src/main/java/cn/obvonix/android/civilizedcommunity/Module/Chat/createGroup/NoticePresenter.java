@@ -85,10 +85,8 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
             @Override
             public void onUploadSuccess(List<String> urls) {
                 super.onUploadSuccess(urls);
-                // view is cast to reach showUploadedImages. The uploaded URLs, not the local paths,
-                // are what the view receives.
-                GroupMemberContract.View2 viewWrapper = (GroupMemberContract.View2) view;
-                viewWrapper.showUploadedImages(urls);
+                // The uploaded URLs, not the local paths, are what the view receives.
+                view.showUploadedImages(urls);
             }
 
             @Override
@@ -106,7 +104,7 @@ public class NoticePresenter extends GroupMemberContract.Presenter {
         // The subscription is added to subscriptions so it is tracked with the presenter's other
         // work. Progress opens in onStart, and both the success and error paths end with
         // view.onFinish() to close it.
-        subscriptions.add(((GroupMemberContract.Model) model).requestSaveAd(params)
+        subscriptions.add(model.requestSaveAd(params)
                 .subscribe(new ResultSubscriber<String>(context, false) {
                     @Override
                     protected void onSuccess(String message) {
