@@ -72,9 +72,9 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter {
             EMTextMessageBody messageBody = (EMTextMessageBody) message.getBody();
             // The stored "currentuser" id decides the side. A message whose sender equals it goes
             // in llMe on the right, and every other message goes in llOthers on the left.
-            String obj = PreferenceHelper.getInstance(context).getString("currentuser");
+            String currentUser = PreferenceHelper.getInstance(context).getString("currentuser");
 
-            if (message.getFrom().equals(obj)) {
+            if (message.getFrom().equals(currentUser)) {
                 textHolder.binding.llMe.setVisibility(View.VISIBLE);
                 textHolder.binding.llOthers.setVisibility(View.GONE);
 
