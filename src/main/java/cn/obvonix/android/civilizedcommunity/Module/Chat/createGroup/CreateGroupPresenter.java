@@ -581,7 +581,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 
 	//填充小区信息
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void getType(CircleChangeEvent event) {
+	public void onCommunitySelected(CircleChangeEvent event) {
 		cmntyId = event.communityId;
 		cmntyName = event.communityName;
 		data.communityNameSetting.setSubtitle(event.communityName);
@@ -590,7 +590,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void getType(InputHolder2 event) {
+	public void onCommunitySelected(InputHolder2 event) {
 		cmntyId = event.text;
 		cmntyName = event.hint;
 		data.communityNameSetting.setSubtitle(event.hint);
@@ -598,7 +598,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void getType(NamePair event) {
+	public void onCommunitySelected(NamePair event) {
 		cmntyId = event.key;
 		cmntyName = event.value;
 		data.communityNameSetting.setSubtitle(event.value);
