@@ -95,9 +95,9 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 	}
 
 	@Override
-	public void onJsonResult(final JSONObject jsonString) {
-		super.onJsonResult(jsonString);
-		Logger2.logJson(jsonString.toString());
+	public void onJsonResult(final JSONObject json) {
+		super.onJsonResult(json);
+		Logger2.logJson(json.toString());
 		loadWithCallback(new BaseRequest() {
 			@Override
 			public int getRequestId() {
@@ -111,7 +111,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 
 			@Override
 			public Object getRawParams() {
-				return jsonString;
+				return json;
 			}
 
 			@Override
