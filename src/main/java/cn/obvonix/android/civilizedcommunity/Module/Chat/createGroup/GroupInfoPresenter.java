@@ -449,7 +449,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
         if (groupDetail != null) {
             switch (id) {
                 case 1:
-                    onAddClicked();
+                    pickAvatar();
                     break;
                 case 2:
                     if (groupDetail.gidnfy != 4)
@@ -585,7 +585,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getGroupUser(final UserNameIDEvent event) {
+    public void onMembersSelected(final UserNameIDEvent event) {
         Logger2.log("event :" + event.toString());
         // ids and names are built in the same loop, so the names shown in the dialog are exactly
         // the users whose ids are sent. Each name is followed by a space, including the last.
@@ -725,7 +725,7 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
     }
 
 
-    public void onAddClicked() {
+    public void pickAvatar() {
         // Only gidnfy below 3 may change the avatar; the check also covers a click before the
         // detail has loaded.
         if (groupDetail == null || groupDetail.gidnfy >= 3) return;
@@ -738,13 +738,13 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
                 final String objectKey = QiniuUploader.buildObjectKey(imgPath, "GroupAvatar");
                 QiniuUploader.uploadFileWithCallback(new File(imgPath), objectKey, new UploadCallback(){
                     @Override
-                    public void onUploadError(String error) {
-                        super.onUploadError(error);
+                    public void onUploadError(String key) {
+                        super.onUploadError(key);
                         Map<String, String> params = buildGuidMap();
                         params.put("groupid", groupDetail.gid);
                         params.put("avatar", objectKey);
                         postRequestWithTip("https://api.neighborhood.example/api/app/Group/PostGroupAvatar",
-                                117, params, 2, error);
+                                117, params, 2, key);
                     }
                 });
             }
