@@ -78,9 +78,9 @@ public class GroupInvitePresenter extends GroupUserContract.Presenter {
 
 
     @Override
-    public void loadUserPage(JSONObject params, int requestType) {
+    public void postInvite(JSONObject params, int requestId) {
         // request id 25 invites members, any other id removes them
-        postRequest("http://v2api.service.example/api/app/Group/PostInvite", requestType, params, 2, requestType == 25 ? "正在邀请..." : "正在移除...");
+        postRequest("http://v2api.service.example/api/app/Group/PostInvite", requestId, params, 2, requestId == 25 ? "正在邀请..." : "正在移除...");
     }
 
 
@@ -89,7 +89,7 @@ public class GroupInvitePresenter extends GroupUserContract.Presenter {
 
         @Override
         public void onSuccess(SuperPojo data, int requestId) {
-            view.showUserResult(data, requestId);
+            view.showInviteResult(data, requestId);
         }
 
         @Override

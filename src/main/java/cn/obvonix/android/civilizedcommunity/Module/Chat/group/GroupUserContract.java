@@ -24,14 +24,14 @@ public class GroupUserContract {
         void showGroupUsers(List<GroupUserPojo> arrays);
 
         /**
-         * Takes the page number along with the result; loadUserPage is the presenter call that
-         * carries a page.
+         * Takes the request id along with the result; postInvite is the presenter call that
+         * carries it.
          */
-        void showUserResult(SuperPojo superPojo,int page);
+        void showInviteResult(SuperPojo superPojo,int requestId);
     }
 
     /**
-     * Users are loaded either by group uid or by a JSON query with a page number.
+     * Users are loaded by group uid; invites and removals go as a JSON query with a request id.
      */
     public static abstract class Presenter extends BaseController<View2, Model> {
 
@@ -43,11 +43,11 @@ public class GroupUserContract {
         public abstract void loadGroupUsers(String groupUid);
 
         /**
-         * 查询或者加载用户列表
+         * 邀请或移除群成员
          * @param userJson
-         * @param page
+         * @param requestId
          */
-        public abstract void loadUserPage(JSONObject userJson, int page);
+        public abstract void postInvite(JSONObject userJson, int requestId);
     }
 
 }
