@@ -24,11 +24,10 @@ public class AdsListPresenter extends MyAdsContract.Presenter {
                 view.onError2(context.getString(R.string.loading));
             }
 
-            // The cast below throws ClassCastException unless the view implements View2.
             @Override
             protected void onSuccess(List<AdsPojo> adsPojos) {
                 Logger2.log(adsPojos);
-                ((MyAdsContract.View2) view).showAds(adsPojos);
+                view.showAds(adsPojos);
                 view.onFinish();
             }
 

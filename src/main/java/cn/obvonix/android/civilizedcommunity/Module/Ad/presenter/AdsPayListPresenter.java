@@ -24,11 +24,10 @@ public class AdsPayListPresenter extends PayedAdsListContract.Presenter {
                 view.onError2(context.getString(R.string.loading));
             }
 
-            // The cast below throws ClassCastException unless the view implements View2.
             @Override
             protected void onSuccess(List<ADsPayPojo> ADsPayPojos) {
                 Logger2.log(ADsPayPojos);
-                ((PayedAdsListContract.View2) view).showPayedAdsList(ADsPayPojos);
+                view.showPayedAdsList(ADsPayPojos);
                 view.onFinish();
             }
 

@@ -25,11 +25,10 @@ public class ArrayAdsPayPresenter extends PayedAdContract.Presenter {
                 view.onError2(context.getString(R.string.loading));
             }
 
-            // The cast below throws ClassCastException unless the view implements View2.
             @Override
             protected void onSuccess(ArrayList<ADsPayPojo> ADsPayPojos) {
                 Logger2.log(ADsPayPojos);
-                ((PayedAdContract.View2) view).showPayedAds(ADsPayPojos);
+                view.showPayedAds(ADsPayPojos);
                 view.onFinish();
             }
 

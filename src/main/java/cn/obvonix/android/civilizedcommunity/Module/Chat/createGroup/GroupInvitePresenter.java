@@ -54,7 +54,7 @@ public class GroupInvitePresenter extends GroupUserContract.Presenter {
         RequestHelper.executeWithLoading(context, request, new ResponseCallback<List<GroupUserPojo>>() {
             @Override
             public void onSuccess(List<GroupUserPojo> data, int requestId) {
-                ((GroupUserContract.View2) view).showGroupUsers(data);
+                view.showGroupUsers(data);
                 try {
                     for (GroupUserPojo groupUserPojo:data) {
                         GroupUserUtils.save(groupUserPojo);

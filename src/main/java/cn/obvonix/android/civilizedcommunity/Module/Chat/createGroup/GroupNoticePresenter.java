@@ -47,7 +47,7 @@ public class GroupNoticePresenter extends GroupNotifyContract.Presenter {
         }, new ResponseCallback<List<GroupNotifyPojo>>() {
             @Override
             public void onSuccess(List<GroupNotifyPojo> data, int requestId) {
-                ((GroupNotifyContract.View2) view).showGroupNotifies(data);
+                view.showGroupNotifies(data);
             }
 
             @Override
