@@ -25,9 +25,9 @@ public class AdsPayListPresenter extends PayedAdsListContract.Presenter {
             }
 
             @Override
-            protected void onSuccess(List<ADsPayPojo> ADsPayPojos) {
-                Logger2.log(ADsPayPojos);
-                view.showPayedAdsList(ADsPayPojos);
+            protected void onSuccess(List<ADsPayPojo> payPojos) {
+                Logger2.log(payPojos);
+                view.showPayedAdsList(payPojos);
                 view.onFinish();
             }
 

@@ -26,9 +26,9 @@ public class ArrayAdsPayPresenter extends PayedAdContract.Presenter {
             }
 
             @Override
-            protected void onSuccess(ArrayList<ADsPayPojo> ADsPayPojos) {
-                Logger2.log(ADsPayPojos);
-                view.showPayedAds(ADsPayPojos);
+            protected void onSuccess(ArrayList<ADsPayPojo> payPojos) {
+                Logger2.log(payPojos);
+                view.showPayedAds(payPojos);
                 view.onFinish();
             }
 
