@@ -484,8 +484,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
                 }
                 break;
             case ITEM_LOCATION:
-                // Request code 1.
-                navigateForResult(SelectLocationFromMapActivity.class, 1);
+                navigateForResult(SelectLocationFromMapActivity.class, REQUEST_CODE_LOCATION);
                 break;
             case ITEM_RED_PACKET:
                 // Service users send under their own nickname. Everyone else sends under their
