@@ -64,10 +64,10 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
 
     /**
      * The item arrays are read in parallel by index, so titles, icons and types must keep the same
-     * length and order. Types 8 and 9 match ITEM_LOCATION and ITEM_RED_PACKET below.
+     * length and order.
      */
-    protected int[] groupItemTypes = {2, 8, 9};
-    protected int[] singleItemTypes = {2, 8};
+    protected int[] groupItemTypes = {2, ITEM_LOCATION, ITEM_RED_PACKET};
+    protected int[] singleItemTypes = {2, ITEM_LOCATION};
     String[] singleItemTitles = {"图片", "位置",};
 
     /**
