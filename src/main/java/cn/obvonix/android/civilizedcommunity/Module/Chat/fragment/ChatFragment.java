@@ -89,7 +89,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Paired with the matching call on the same instance in onDestroy. getGroupUser below is
+        // Paired with the matching call on the same instance in onDestroy. onMemberPicked below is
         // the @Subscribe handler it serves.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -193,10 +193,10 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
                     public void afterTextChanged(Editable s) {
                         // This runs after every edit. Only the first extracted item is used, and
                         // it is fetched as a page for a link preview.
-                        List<String> mentions = PhoneUtils2.extractMentions(s.toString());
-                        if (mentions.size() > 0) {
-                            String mention = mentions.get(0);
-                            sendGroupTextMessage(mention);
+                        List<String> links = PhoneUtils2.extractMentions(s.toString());
+                        if (links.size() > 0) {
+                            String link = links.get(0);
+                            fetchLinkPreview(link);
                         }
                     }
                 });
@@ -218,8 +218,8 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
      * Fetches the page for the given string. A preview is queued only when the result is non-null
      * and has a non-empty title, so pages without a title show nothing.
      */
-    private void sendGroupTextMessage(String mention) {
-        rx.Observable.just(mention).
+    private void fetchLinkPreview(String link) {
+        rx.Observable.just(link).
                 subscribeOn(rx.schedulers.Schedulers.io()).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new rx.functions.Action1() {
@@ -293,7 +293,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getGroupUser(GroupUserPojo user) {
+    public void onMemberPicked(GroupUserPojo user) {
         // Prefers the group nickname and falls back to the real name when the nickname is null or
         // empty.
         String gnickname = user.gnickname;
