@@ -23,7 +23,7 @@ public class GroupTagsContract {
         /**
          * Receives the same list type that requestGroupTags emits.
          */
-        void showGroupTags(List<GroupTagsPojo> superPojo);
+        void showGroupTags(List<GroupTagsPojo> groupTags);
     }
 
     public static abstract class Presenter extends BaseController<View2, Model> {
