@@ -58,7 +58,7 @@ public class GroupOperateRemote implements GroupActionContract.Model {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
-                // Unlike fetchGroupName, the whole BasePojo is passed through untouched.
+                // Unlike requestGroupData, the whole BasePojo is passed through untouched.
                 OkGo.post("http://v2api.community.example/api/app/Group/PostInvite").upJson(jsonObject)
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())
@@ -86,7 +86,7 @@ public class GroupOperateRemote implements GroupActionContract.Model {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(Subscriber<? super BasePojo> subscriber) {
-                // Same shape as fetchGroupDetail. Only the endpoint differs.
+                // Same shape as submitGroupAction. Only the endpoint differs.
                 OkGo.post("http://v2api.community.example/api/app/Group/PostOpenStatus").upJson(jsonObject)
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, RxAdapter.<BasePojo>create())
