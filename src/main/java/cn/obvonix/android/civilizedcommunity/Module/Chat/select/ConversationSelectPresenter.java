@@ -69,14 +69,14 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationListBi
 
     @Override
     public void onLazyLoad() {
-        if (conversationType == 3) {
+        if (conversationType == ConversationListActivity.TYPE_MULTI) {
             binding.titleText.setText("选择");
             ConversationLoader.create(context).loadConversations(this);
             binding.newFriendButton.setVisibility(View.VISIBLE);
             binding.newGroupButton.setVisibility(View.VISIBLE);
 
-            // The group entry opens with DEFAULT_TYPE and the contact entry with 2. The current
-            // selectedConversations is passed along, and branch 2 and the last branch read a
+            // The group entry opens with DEFAULT_TYPE and the contact entry with TYPE_SINGLE. The
+            // current selectedConversations is passed along, and branch 2 and the last branch read a
             // preselection from the "conversationPojos" extra.
             binding.newGroupButton.setButtonListener(new View.OnClickListener() {
                 @Override
@@ -93,13 +93,13 @@ public class ConversationSelectPresenter extends BaseFragment<ConversationListBi
                 public void onClick(View v) {
                     //选择联系人
                     if (linkInfo != null) {
-                        ConversationListActivity.startWithLink(activity, linkInfo, 2);
+                        ConversationListActivity.startWithLink(activity, linkInfo, ConversationListActivity.TYPE_SINGLE);
                     } else {
-                        ConversationListActivity.startWithConversations(activity, message, 2, selectedConversations);
+                        ConversationListActivity.startWithConversations(activity, message, ConversationListActivity.TYPE_SINGLE, selectedConversations);
                     }
                 }
             });
-        } else if (conversationType == 2) {
+        } else if (conversationType == ConversationListActivity.TYPE_SINGLE) {
             binding.titleText.setText("选择联系人");
             ConversationLoader.create(context).loadFriendConversations(this);
             // Preselected items are added to selectedConversations only. Their checked flags are
