@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
 public class GroupMemberSelectPresenter extends BaseFragment<GroupMembersActivityBinding> {
     private List<GroupUserPojo> members = new ArrayList<>();
     private GroupMembersAdapter adapter;
-    private String userId;
+    private String groupId;
     private boolean selectUserMode;
     private boolean loadFailed;
     private String communityId;
@@ -63,9 +63,9 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMembersActivit
         showLoadingDialog();
         initData();
         binding.setChatHandler(this);
-        // This value is passed where a group id is expected, both to the cache lookup and to the
-        // member request.
-        userId = activity.getIntent().getStringExtra("userId");
+        // The "userId" extra holds the group id, used both for the cache lookup and for the member
+        // request.
+        groupId = activity.getIntent().getStringExtra("userId");
         selectUserMode = activity.getIntent().getBooleanExtra("selectUser", false);
         silenceMode = activity.getIntent().getBooleanExtra("setSilence", false);
         // Outside select mode the finish button is hidden, and confirm opens UserSelectActivity
@@ -84,7 +84,7 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMembersActivit
         }
         // The cache is used first. The network is queried only when the cache is null or empty,
         // and a non-empty cache is shown without a refresh.
-        List<GroupUserPojo> groupUserPojos = GroupUserUtils.getAllByGid(userId);
+        List<GroupUserPojo> groupUserPojos = GroupUserUtils.getAllByGid(groupId);
         if (groupUserPojos != null && groupUserPojos.size() > 0) {
             showMembers(groupUserPojos);
         } else {
@@ -110,7 +110,7 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMembersActivit
 
     private void loadMembers() {
         // Only the first page of 20 members is requested.
-        ServiceApi.getInstance().listGroupMembers(AccountUtils.getCurrentUserId(), userId, 1, 20)
+        ServiceApi.getInstance().listGroupMembers(AccountUtils.getCurrentUserId(), groupId, 1, 20)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Results<List<GroupUserPojo>>>>(context, false) {
             @Override
             protected void onSuccess(SuperPojo<Results<List<GroupUserPojo>>> temp) {
