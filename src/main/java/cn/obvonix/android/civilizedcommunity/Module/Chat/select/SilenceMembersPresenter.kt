@@ -166,31 +166,31 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
     private val nicknames:ArrayList<String> = ArrayList()
 
     private fun postSilence(silenceType: Int, list: List<String>) {
-        val obj = JSONObject()
-        obj.put("guid", UserUtils.getGuid())
-        obj.put("groupid", gid)
-        obj.put("silencetype", silenceType)
+        val params = JSONObject()
+        params.put("guid", UserUtils.getGuid())
+        params.put("groupid", gid)
+        params.put("silencetype", silenceType)
         // The uids are sent as a JSON array of strings.
-        obj.put("silencemembers", JSONArray(list))
-        postMute(obj, "https://api.service.example/api/app/Group/PostMute", 150,nicknames)
+        params.put("silencemembers", JSONArray(list))
+        postMute(params, "https://api.service.example/api/app/Group/PostMute", 150,nicknames)
     }
 
-    private fun postMute(obj: JSONObject, url: String, code: Int, data: Any?) {
-        RequestHelper.executeWithLoading(context, SilenceRequest(url, code, obj), object : ResponseCallback<SuperPojo<Any>>() {
-            override fun onSuccess(result: SuperPojo<Any>, statusCode: Int) {
+    private fun postMute(params: JSONObject, url: String, code: Int, data: Any?) {
+        RequestHelper.executeWithLoading(context, SilenceRequest(url, code, params), object : ResponseCallback<SuperPojo<Any>>() {
+            override fun onSuccess(result: SuperPojo<Any>, requestId: Int) {
                 if (result.issuccess) {
                     // Code 149 comes only from cancelMute, where data is one nickname String. Any
                     // other code is a batch mute, where data is the nicknames list.
                     if (code == 149) {
                         showToast("取消禁言！")
-                        val s1 = data as String
-                        ConversationHelper.sendMessageWithNickname(CommonUtils.createGroupTipMessage(gid, "群主\\管理员取消【$s1】禁言，\n${s1}可以发言了"), "")
+                        val nickname = data as String
+                        ConversationHelper.sendMessageWithNickname(CommonUtils.createGroupTipMessage(gid, "群主\\管理员取消【$nickname】禁言，\n${nickname}可以发言了"), "")
                     } else {
                         showToast("禁言成功！")
-                        val list1 = data as ArrayList<String>
+                        val mutedNames = data as ArrayList<String>
                         // Sends one group tip per muted member, each one ending with the current
                         // muteDesc.
-                        for (s in list1){
+                        for (s in mutedNames){
                             ConversationHelper.sendMessageWithNickname(CommonUtils.createGroupTipMessage(gid, "【$s】被群主\\管理员禁言，\n$muteDesc"), "")
                         }
                     }
@@ -215,11 +215,11 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
     private fun cancelMute(uid: String, nickname: String) {
         val list = ArrayList<String>()
         list.add(uid)
-        val obj = JSONObject()
-        obj.put("guid", UserUtils.getGuid())
-        obj.put("groupid", gid)
-        obj.put("silencemembers", JSONArray(list))
-        postMute(obj, "https://api.service.example/api/app/Group/CancleMute", 149, nickname)
+        val params = JSONObject()
+        params.put("guid", UserUtils.getGuid())
+        params.put("groupid", gid)
+        params.put("silencemembers", JSONArray(list))
+        postMute(params, "https://api.service.example/api/app/Group/CancleMute", 149, nickname)
     }
 
     fun openMemberList() {
