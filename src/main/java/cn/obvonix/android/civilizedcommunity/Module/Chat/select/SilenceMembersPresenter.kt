@@ -140,11 +140,11 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getSilenceMembers(evnt: SilenceEvent) {
-        Logger2.log("SilenceEvent  ：$evnt")
+    fun onSilenceSelected(event: SilenceEvent) {
+        Logger2.log("SilenceEvent  ：$event")
         // Any silenceType outside 1..5 leaves muteDesc as it was. If it was never set, postMute
         // throws when building the tip.
-        when (evnt.silenceType) {
+        when (event.silenceType) {
             1 -> muteDesc = "约5分钟后禁言自动解除"
             2 -> muteDesc = "约1小时后禁言自动解除"
             3 -> muteDesc = "约1天后禁言自动解除"
@@ -155,12 +155,12 @@ class SilenceMembersPresenter : PullListFragment<GroupUserPojo, SetSilenceBindin
         // Cleared and refilled on every event, so postMute gets exactly this batch's nicknames, in
         // the same order as the uids.
         nicknames.clear()
-        for (pojo in evnt.userPojos) {
+        for (pojo in event.userPojos) {
             list.add(pojo.uid)
             nicknames.add(if (TextUtils.isEmpty(pojo.gnickname)) pojo.realname else pojo.gnickname)
         }
         loading = true
-        postSilence(evnt.silenceType, list)
+        postSilence(event.silenceType, list)
     }
 
     private val nicknames:ArrayList<String> = ArrayList()
