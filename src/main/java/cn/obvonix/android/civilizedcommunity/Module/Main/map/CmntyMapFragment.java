@@ -122,12 +122,12 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(draft.latLng));
             aMap.moveCamera(CameraUpdateFactory.zoomTo(14f));
             if (!draft.cmntyName.equals(""))
-                if (!onTextReady(draft.cmntyName))
+                if (!hasMarkerTitled(draft.cmntyName))
                     addCmntyMarker(draft.toCmntyInfoPojo());
         }
     }
 
-    private boolean onTextReady(String name) {
+    private boolean hasMarkerTitled(String name) {
         boolean existed = false;
         for (Marker marker : aMap.getMapScreenMarkers()) {
             if (name.equals(marker.getTitle())) {
