@@ -115,7 +115,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     private String city = null;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLatLng(CommunityDraft draft) {
+    public void onCommunityDraft(CommunityDraft draft) {
         if (draft.selected) {
             String title = draft.title;
             data.tvLocation.setText(title.equals("") ? city : title);
