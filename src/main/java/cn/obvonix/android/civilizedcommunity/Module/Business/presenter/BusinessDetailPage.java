@@ -38,7 +38,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
      * The loading indicator shows only until the first successful load. After that, retries reload
      * without it.
      */
-    private boolean firstLoad2 = true;
+    private boolean firstLoad = true;
 
     /**
      * Stays null until the first successful load. onItemAction ignores taps until it is set.
@@ -79,7 +79,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
     }
 
     /**
-     * Requests the merchant detail at priority 10. shouldShowLoading reads firstLoad2 each time,
+     * Requests the merchant detail at priority 10. shouldShowLoading reads firstLoad each time,
      * so only the first load shows a spinner.
      */
     @Override
@@ -135,7 +135,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
 
                                             // From here on, retries reload without the loading
                                             // indicator.
-                                            firstLoad2 = false;
+                                            firstLoad = false;
                                         }
 
                                         @Override
@@ -147,7 +147,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
                 new LoadingConfig() {
                     @Override
                     public boolean shouldShowLoading() {
-                        return firstLoad2;
+                        return firstLoad;
                     }
                 });
 

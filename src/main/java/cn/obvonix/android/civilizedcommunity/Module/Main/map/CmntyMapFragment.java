@@ -72,7 +72,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     private final String emptySnippet = " \u256d\ue822%\u256e \u256d'''\u256e \n (@^o^@) (\u2312:\u2312) \n (~):(~) (~)v(~) ";
     private double latitude;
     private double longitude;
-    private boolean firstLoad3 = true;
+    private boolean firstLoad = true;
     private PopupWindow popupWindow;
     private SearchCmntyAdapter cmntyAdapter;
     private List<Integer> guideImages = new ArrayList<>();
@@ -106,7 +106,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
 
             data.ivLocate.setImageResource(guideImages.get(guideIndex));
             CacheCleaner.clearSharedPrefs(context);
-            firstLoad3 = false;
+            firstLoad = false;
         }
 
         EventBus.getDefault().register(this);
@@ -269,7 +269,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         }, cmntyCallback, new LoadingConfig() {
             @Override
             public boolean shouldShowLoading() {
-                return firstLoad3;
+                return firstLoad;
             }
         });
     }
@@ -294,7 +294,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     }
 
     private void clearOldMarkers() {
-        firstLoad3 = false;
+        firstLoad = false;
         Observable.from(aMap.getMapScreenMarkers())
                 .subscribeOn(Schedulers.io())
                 .filter(new Func1<Marker, Boolean>() {
@@ -516,7 +516,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
                 }
             } else if (requestId == 4) {
                 CmntyMapFragment.this.view.onTextReady("未查询到包含【" + keyword + "】的小区信息");
-            } else if (requestId == 3 && !firstLoad3) {
+            } else if (requestId == 3 && !firstLoad) {
                 CmntyMapFragment.this.view.onTextReady("未搜索到附近的小区信息");
             }
         }
@@ -524,7 +524,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         @Override
         public void onErrorMessage(String error) {
             CmntyMapFragment.this.view.onTextReady(error);
-            firstLoad3 = false;
+            firstLoad = false;
         }
     };
 
