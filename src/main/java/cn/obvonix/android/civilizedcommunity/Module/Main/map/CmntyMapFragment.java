@@ -235,7 +235,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         OkGo.getInstance().cancelTag(String.valueOf(3));
     }
 
-    private void requestCmnty(final String url, final JSONObject params, final int i) {
+    private void requestCmnty(final String url, final JSONObject params, final int requestId) {
         loadWithCallbackAndListener(new BaseRequest() {
             @Override
             public String getUrl() {
@@ -264,7 +264,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
 
             @Override
             public int getRequestId() {
-                return i;
+                return requestId;
             }
         }, cmntyCallback, new LoadingConfig() {
             @Override
@@ -373,10 +373,10 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
     }
 
 
-    private void moveToLocation(final LatLng x) {
+    private void moveToLocation(final LatLng target) {
         try {
-            LatLng latLng = x;
-            if (x == null) {
+            LatLng latLng = target;
+            if (target == null) {
                 double la = (double) userManager.getObject("LATITUDE");
                 double lo = (double) userManager.getObject("LONGITUDU");
                 latLng = new LatLng(la, lo);
@@ -385,7 +385,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
                 lastLatLng = latLng;
             } else {
-                Observable.just(x)
+                Observable.just(target)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<LatLng>() {
