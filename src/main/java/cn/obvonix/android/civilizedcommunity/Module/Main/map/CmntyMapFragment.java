@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.SearchView;
 
@@ -620,7 +621,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
             cmntyAdapter = new SearchCmntyAdapter(activity);
             recyclerView.setAdapter(cmntyAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            popupWindow = new PopupWindow(recyclerView, -1, -2);
+            popupWindow = new PopupWindow(recyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setOutsideTouchable(true);
         }
         cmntyAdapter.replaceAll(data);
