@@ -161,11 +161,11 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
 
             Bundle reply = msg.getData();
             if (reply != null) {
-                final String msg2 = reply.getString("msg");
+                final String replyText = reply.getString("msg");
                 switch (msg.what) {
                     case 1:
                         // 同步所属群组
-                        Observable.just(msg2)
+                        Observable.just(replyText)
                                 .flatMap(new Func1<String, Observable<GroupPojo>>() {
                                     @Override
                                     public Observable<GroupPojo> call(String msg) {
@@ -192,7 +192,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
                                 });
                         break;
                     case 2:
-                        Observable.just(msg2)
+                        Observable.just(replyText)
                                 .flatMap(new Func1<String, Observable<String>>() {
                                     @Override
                                     public Observable<String> call(String s) {
@@ -215,7 +215,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
 
                         break;
                     case 3:
-                        Observable.just(msg2)
+                        Observable.just(replyText)
                                 .flatMap(new Func1<String, Observable<String>>() {
                                     @Override
                                     public Observable<String> call(String s) {
