@@ -44,8 +44,8 @@ public class StartupActivity extends BaseActivity {
         IMService.startIMService(this);
         // These values are written on every launch, replacing any stored ones. The keys are stored
         // exactly as spelled, including "LONGITUDU", so readers must use the same strings.
-        PreferenceHelper.getInstance().put("LATITUDE", Double.valueOf(28.226894));
-        PreferenceHelper.getInstance().put("LONGITUDU", Double.valueOf(112.879248));
+        PreferenceHelper.getInstance().put("LATITUDE", 28.226894);
+        PreferenceHelper.getInstance().put("LONGITUDU", 112.879248);
 
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         if (Logger2.DEBUG) {

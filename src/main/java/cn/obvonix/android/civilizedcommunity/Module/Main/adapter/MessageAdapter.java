@@ -215,9 +215,9 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
     protected void bindMessageViewHolder(MessageViewHolder holder, int section, final int position) {
 
         MessageItemBinding2 binding = holder.binding;
-        binding.setPosition(Integer.valueOf(position));
+        binding.setPosition(position);
         binding.setListener(messageListener);
-        binding.setSection(Integer.valueOf(section));
+        binding.setSection(section);
         MessagePojo pojo = null;
         switch (section) {
             case 0:
@@ -292,7 +292,7 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
         // The tag pairs this row's position with its item.
         holder.itemView.setTag(new ContextMenuRecyclerView.ContextMenuInfo(position, pojo));
         binding.setPojo(pojo);
-        binding.setPosition(Integer.valueOf(position));
+        binding.setPosition(position);
         // These visibilities are reset on every bind, so a recycled view never keeps an earlier
         // row's state.
         binding.layoutInfo.setVisibility(View.VISIBLE);

@@ -960,14 +960,14 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                         protected void onSuccess(HomeAdPojo homeAdPojo) {
                             binding.setAd(homeAdPojo);
                             adLoaded = true;
-                            binding.setShowAd(Boolean.valueOf(adLoaded));
+                            binding.setShowAd(adLoaded);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
                             adLoaded = false;
-                            binding.setShowAd(Boolean.valueOf(adLoaded));
+                            binding.setShowAd(adLoaded);
                         }
                     });
         }
