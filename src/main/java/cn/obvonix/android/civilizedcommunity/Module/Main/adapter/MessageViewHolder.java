@@ -11,6 +11,6 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public MessageViewHolder(View view) {
         super(view);
         // The binding is obtained once here and reused on every bind of this holder.
-        binding= (MessageItemBinding2) DataBindingUtil.bind(view);
+        binding= DataBindingUtil.bind(view);
     }
 }
