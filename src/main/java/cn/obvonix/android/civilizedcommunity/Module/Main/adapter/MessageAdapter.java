@@ -155,7 +155,7 @@ public class MessageAdapter extends SectionedRecyclerAdapter {
 
     @Override
     protected int getSectionCount() {
-        // Always two sections. Their sizes come from getSectionItemCount, and any other section
+        // Always two sections. Their sizes come from getSectionSize, and any other section
         // number counts as 0.
         return 2;
     }
