@@ -26,7 +26,7 @@ public final class MsgFragment extends BaseFrag<MsgFragmentBinding, MessageListF
     public void initView ( ) {
         // On API 19 and above, the root is padded at the top by the status bar height. Below 19
         // the layout keeps its own padding.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
             b.rootLayout.setPadding(0, statusBarHeight, 0, 0);
         }

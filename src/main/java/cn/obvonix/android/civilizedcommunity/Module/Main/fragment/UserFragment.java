@@ -30,7 +30,7 @@ public final class UserFragment extends BaseFrag<UserCenterBinding, MinePresente
     @Override
     public void initView ( ) {
         // Reads the status bar height only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ScreenUtils.getStatusBarHeight(getContext( ));
         }
     }
