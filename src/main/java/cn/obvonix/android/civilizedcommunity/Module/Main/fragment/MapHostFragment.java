@@ -33,7 +33,6 @@ public class MapHostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view;
         // The first call sets up the MapView and caches aMap. Later calls reuse rootView, which
         // must first be detached from its old parent, because a View can have only one parent.
         if (rootView == null) {
@@ -49,9 +48,8 @@ public class MapHostFragment extends Fragment {
                 parent.removeView(rootView);
             }
         }
-        view = rootView;
 
-        return view;
+        return rootView;
     }
     @Override
     public void onAttach(Activity activity) {
