@@ -236,7 +236,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
     }
 
     /**
-     * Retries made by the current logout2 chain. It is reset to 0 when a logout succeeds or its
+     * Retries made by the current logout chain. It is reset to 0 when a logout succeeds or its
      * retries run out, so the next logout starts with a full set of retries.
      */
     int logoutRetryCount;
@@ -459,10 +459,10 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         break;
                     }
                     case 18: {
-                        // The loading dialog is shown before logout2 starts. It is dismissed only
+                        // The loading dialog is shown before logout starts. It is dismissed only
                         // on success or after the retries run out.
                         LoadingDialogManager.show(activity);
-                        logout2();
+                        logout();
                     }
                     break;
                     case 19: {
@@ -541,7 +541,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
      * Logs out of the IM client, then clears local state. Each callback result is routed through
      * AndroidSchedulers.mainThread() before dialogs, toasts or activities are touched.
      */
-    private void logout2() {
+    private void logout() {
 
         EMClient.getInstance().logout(true, new EMCallBack() {
 
@@ -592,7 +592,7 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
                         // 退出失败时最多重试3次
                         if (logoutRetryCount < 3) {
                             logoutRetryCount++;
-                            logout2();
+                            logout();
                         } else {
                             LoadingDialogManager.dismiss();
                             logoutRetryCount = 0;
