@@ -368,12 +368,12 @@ public class MinePresenter extends BaseFragment<UserCenterBinding> {
      * Code 100 opens its page without a login check. Every other code first passes checkLogin.
      * Codes without a case, such as 16 or anything above 27, do nothing.
      */
-    public void onMenuItemClick(final int v) {
-        if(v==100){
+    public void onMenuItemClick(final int code) {
+        if(code==100){
             startActivity(new Intent(activity, MyAcvityPage.class));
         }else {
             if (CommunityUtils.checkLogin(activity)) {
-                switch (v) {
+                switch (code) {
                     case 0:
                         startActivity(new Intent(activity, UserSettingActivity.class));
                         break;
