@@ -128,7 +128,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
 
     @Override
     public void initView() {
-        setViewLayoutId();
+        bindListener();
 
         dataSource = ServiceApi.Companion.getInstance();
         EventBus.getDefault().register(this);
@@ -147,7 +147,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
 
     }
 
-    private void setViewLayoutId() {
+    private void bindListener() {
         binding.setListener(CommunityMapFragment.this);
     }
 
@@ -867,15 +867,15 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                     .visible(true));
 
         View view = View.inflate(context, R.layout.home_map_community,null);
-        HomeMapCommunityBinding binding1 = android.databinding.DataBindingUtil.bind(view);
+        HomeMapCommunityBinding markerBinding = android.databinding.DataBindingUtil.bind(view);
         // A ctestatus of 0 hides the ivIn badge and any other value shows it. The marker icon is
         // rendered from this inflated layout.
         if(pojo.ctestatus==0){
-            binding1.ivIn.setVisibility(View.GONE);
+            markerBinding.ivIn.setVisibility(View.GONE);
         }else{
-            binding1.ivIn.setVisibility(View.VISIBLE);
+            markerBinding.ivIn.setVisibility(View.VISIBLE);
         }
-        binding1.tvName.setText(pojo.ctname);
+        markerBinding.tvName.setText(pojo.ctname);
         marker.setIcon(BitmapDescriptorFactory.fromView(view));
 
 
