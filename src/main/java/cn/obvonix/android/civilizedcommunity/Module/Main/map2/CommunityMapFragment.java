@@ -427,7 +427,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLocationCt(HomeHolder bean) {
+    public void onHomeCommunity(HomeHolder bean) {
         Logger2.log("需要移动位置", new Object[0]);
         if (!hasMarkerForCommunity(bean.homeInfo.cmntyid)) {
             CmntyInfoPojo pojo=new CmntyInfoPojo();
