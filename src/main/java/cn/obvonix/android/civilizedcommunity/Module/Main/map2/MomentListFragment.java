@@ -258,7 +258,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
         }
         // Drops below the title view, offset 20 pixels on each axis.
-        sortPopup.showAsDropDown(((MomentActivityBinding) binding).titleView, 20, 20, Gravity.BOTTOM);
+        sortPopup.showAsDropDown(binding.titleView, 20, 20, Gravity.BOTTOM);
     }
 
     /**
@@ -270,31 +270,31 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         sortPopup.dismiss();
         switch (type) {
             case 99: {
-                ((MomentActivityBinding) binding).titleView.setText("业主圈·全部");
+                binding.titleView.setText("业主圈·全部");
                 break;
             }
             case 1: {
-                ((MomentActivityBinding) binding).titleView.setText("业主圈·闲置物品");
+                binding.titleView.setText("业主圈·闲置物品");
                 break;
             }
             case 2: {
-                ((MomentActivityBinding) binding).titleView.setText("业主圈·技能服务");
+                binding.titleView.setText("业主圈·技能服务");
                 break;
             }
             case 3: {
-                ((MomentActivityBinding) binding).titleView.setText("业主圈·业主活动");
+                binding.titleView.setText("业主圈·业主活动");
                 break;
             }
             case 4: {
-                ((MomentActivityBinding) binding).titleView.setText("业主圈·房屋出租");
+                binding.titleView.setText("业主圈·房屋出租");
                 break;
             }
             case 5: {
-                ((MomentActivityBinding) binding).titleView.setText("业主圈·其他");
+                binding.titleView.setText("业主圈·其他");
                 break;
             }
             case 0: {
-                ((MomentActivityBinding) binding).titleView.setText("业主圈·业主生活");
+                binding.titleView.setText("业主圈·业主生活");
                 break;
             }
             default:
@@ -540,7 +540,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
 
     public View findEmptyView() {
-        return ((MomentActivityBinding) binding).contentLayout;
+        return binding.contentLayout;
     }
 
     @Override
@@ -550,7 +550,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
     @Override
     public PullRecyclerView createRecyclerView() {
-        return ((MomentActivityBinding) binding).recyclerView;
+        return binding.recyclerView;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
