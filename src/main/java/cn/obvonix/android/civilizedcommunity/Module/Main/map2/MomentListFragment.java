@@ -76,7 +76,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * Lets only the first SizeHolder event start a reload. Later events just update sortMode2
      * until the load ends (onDataReceived or onError) and clears this flag.
      */
-    private boolean loaded3;
+    private boolean reloading;
     /**
      * Holds the latest ToggleHolder. Its reload waits until the page is resumed and is not run
      * when the event arrives.
@@ -367,14 +367,14 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     public void LikeViewEvent(SupportHolder supportHolder) {
         // A like adds one to the count and an unlike subtracts one. Only that row is refreshed.
         if (selectedPosition != -1) {
-            MomentPojo avattion = (MomentPojo) adapter.getItems().get(selectedPosition);
-            avattion.setIslike(supportHolder.liked);
+            MomentPojo moment = (MomentPojo) adapter.getItems().get(selectedPosition);
+            moment.setIslike(supportHolder.liked);
             if (supportHolder.liked) {
-                avattion.likeCount++;
+                moment.likeCount++;
             } else {
-                avattion.likeCount--;
+                moment.likeCount--;
             }
-            avattion.setLikeCount(avattion.likeCount);
+            moment.setLikeCount(moment.likeCount);
             adapter.refreshItem(selectedPosition);
         }
     }
@@ -406,7 +406,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                 comments.remove(commentBind.getComment());
                 moment.setListcomment(comments);
                 bindComments(moment, binding);
-                sendLike(commentBind.getComment().getCommentid(), binding.commentView);
+                deleteComment(commentBind.getComment().getCommentid(), binding.commentView);
                 dialog.dismiss();
             }
         }, null);
@@ -416,7 +416,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * Sends clearComments for the current user and comment id. It shows the server message and
      * decrements the count on likeView.
      */
-    private void sendLike(String commentId, final LikeView likeView) {
+    private void deleteComment(String commentId, final LikeView likeView) {
         ServiceApi.Companion.getInstance().clearComments(UserUtils.getUserGuid(), commentId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Object>>(activity, false) {
             @Override
             protected void onSuccess(SuperPojo<Object> superPojo) {
@@ -559,10 +559,10 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         // The event's size field is used as the category code, the same role selectSort gives its
         // argument.
         sortMode2 = flag.size;
-        if (!loaded3) {
+        if (!reloading) {
             setMode(getModeRefresh());
             prepareLoad();
-            loaded3 = true;
+            reloading = true;
         }
 
     }
@@ -570,9 +570,9 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     @Override
     public void onDataReceived(@NotNull List<? extends MomentPojo> list) {
         super.onDataReceived(list);
-        // Of the data callbacks only the list one clears these flags (onError clears loaded3 too).
-        // Clearing loaded3 lets the next SizeHolder event reload.
-        loaded3 = false;
+        // Of the data callbacks only the list one clears these flags (onError clears reloading too).
+        // Clearing reloading lets the next SizeHolder event reload.
+        reloading = false;
         firstLoad = false;
     }
 
@@ -603,7 +603,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     @Override
     public void onError(int code, @NotNull String error) {
         super.onError(code, error);
-        loaded3 = false;
+        reloading = false;
         getPageManager().showNetworkError();
     }
 
