@@ -73,7 +73,7 @@ import rx.schedulers.Schedulers;
 public class MomentListFragment extends PullListFragment<MomentPojo, MomentActivityBinding> implements ItemClickListener<MomentPojo> {
 
     /**
-     * Lets only the first SizeHolder event start a reload. Later events just update sortMode2
+     * Lets only the first SizeHolder event start a reload. Later events just update momentType
      * until the load ends (onDataReceived or onError) and clears this flag.
      */
     private boolean reloading;
@@ -99,7 +99,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * Category code sent as the second listCircles argument. Starts at 99, which selectSort shows
      * as "全部". Both selectSort and SizeHolder events overwrite it.
      */
-    private int sortMode2 = 99;
+    private int momentType = 99;
 
     @Override
     public View getContentView() {
@@ -266,7 +266,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * as the filter. Switching to refresh mode makes the new page replace the list.
      */
     public void selectSort(int type) {
-        sortMode2 = type;
+        momentType = type;
         sortPopup.dismiss();
         switch (type) {
             case 99: {
@@ -506,9 +506,9 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
     @Override
     public Observable<SuperPojo<Results<List<MomentPojo>>>> createRequest() {
-        // Requests pages of getPageSize() items, set to 5 in initParams, filtered by sortMode2 and
+        // Requests pages of getPageSize() items, set to 5 in initParams, filtered by momentType and
         // sortMode around the current position.
-        return ServiceApi.Companion.getInstance().listCircles("", sortMode2, sortMode, latitude, longitude, getPageSize(), getPage());
+        return ServiceApi.Companion.getInstance().listCircles("", momentType, sortMode, latitude, longitude, getPageSize(), getPage());
     }
 
     public boolean isLoadMoreEnabled() {
@@ -558,7 +558,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
         Logger2.log("拿到下标" + flag.size, new Object[0]);
         // The event's size field is used as the category code, the same role selectSort gives its
         // argument.
-        sortMode2 = flag.size;
+        momentType = flag.size;
         if (!reloading) {
             setMode(getModeRefresh());
             prepareLoad();
