@@ -110,7 +110,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * Called again on every locateAndLoad. Each call creates a fresh MomentConfig and sets a new
      * item bind listener on the adapter. onDestroy() is where the EventBus registration is undone.
      */
-    public void showRefreshState() {
+    public void setupAndLoad() {
         firstLoad = true;
         binding.setPresenter(this);
         momentConfig = new MomentConfig();
@@ -616,7 +616,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     /**
      * Looks up the position only when no latitude is cached. The cache keys are "LATITUDE" and
      * "LONGITUDU", and every put and get must use exactly these spellings. Each path ends in
-     * showRefreshState, which registers this fragment with EventBus and starts the first load.
+     * setupAndLoad, which registers this fragment with EventBus and starts the first load.
      */
     public void locateAndLoad() {
         if (PreferenceHelper.getInstance().get("LATITUDE") == null) {
@@ -629,13 +629,13 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                     PreferenceHelper.getInstance().put("LATITUDE", aMapLocation.getLatitude());
                     PreferenceHelper.getInstance().put("LONGITUDU", aMapLocation.getLongitude());
                     // Hops to the main thread before writing the fields and calling
-                    // showRefreshState, which touches views and the adapter.
+                    // setupAndLoad, which touches views and the adapter.
                     Observable.just(aMapLocation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AMapLocation>() {
                         @Override
                         public void call(AMapLocation aMapLocation) {
                             latitude = aMapLocation.getLatitude();
                             longitude = aMapLocation.getLongitude();
-                            showRefreshState();
+                            setupAndLoad();
                         }
                     });
                 }
@@ -655,7 +655,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
                         latitude = cachedLatitude;
                         longitude = cachedLongitude;
                     }
-                    showRefreshState();
+                    setupAndLoad();
                 }
             });
         } else {
@@ -663,7 +663,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
             // written together in onLocationSuccess, since unboxing an absent value would throw.
             latitude = (Double) PreferenceHelper.getInstance().get("LATITUDE");
             longitude = (Double) PreferenceHelper.getInstance().get("LONGITUDU");
-            showRefreshState();
+            setupAndLoad();
         }
 
     }
