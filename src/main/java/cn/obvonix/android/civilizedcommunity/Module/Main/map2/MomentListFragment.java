@@ -86,8 +86,8 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     private boolean firstLoad = true;
     private boolean hasMore = true;
     /**
-     * Set by setCategory and sent as the third listCircles argument. getMoment inserts new moments
-     * only while this is 0.
+     * Set by setCategory and sent as the third listCircles argument. onMomentPosted inserts new
+     * moments only while this is 0.
      */
     public int sortMode;
     private SimpleBindingAdapter adapter;
@@ -554,11 +554,11 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void momevent(SizeHolder flag) {
-        Logger2.log("拿到下标" + flag.size, new Object[0]);
+    public void onMomentTypeSelected(SizeHolder holder) {
+        Logger2.log("拿到下标" + holder.size, new Object[0]);
         // The event's size field is used as the category code, the same role selectSort gives its
         // argument.
-        momentType = flag.size;
+        momentType = holder.size;
         if (!reloading) {
             setMode(getModeRefresh());
             prepareLoad();
@@ -671,7 +671,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
     private MomentPojo pendingMoment;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getMoment(MomentHolder holder) {
+    public void onMomentPosted(MomentHolder holder) {
         // Only the unfiltered list (sortMode 0) shows a freshly posted moment at the top. It is
         // kept so the TitleHolder event can give it its circle id.
         if (holder.flag && sortMode == 0) {
@@ -683,7 +683,7 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCircleId(TitleHolder holder) {
+    public void onMomentPublished(TitleHolder holder) {
         if (holder.flag) {
             // Matches the pending moment by tag against holder.content and takes the circle id
             // from holder.text. The success toast shows even when nothing matches.
