@@ -82,7 +82,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
         data.recyclerView.setAdapter(adapter);
         data.setPresenter(this);
         // First request uses the initial filters: servicetype 99, trade 99, serviceSort 0.
-        finishLoading();
+        loadServices();
         BannerLoader.loadLoopBanners(activity, 4, AppCacheUtils.CmntyPrefs.getCmntyId(), data.banner);
     }
 
@@ -90,7 +90,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
      * Builds list parameters from the current filters, always page 1 of 20 with an empty name, so
      * every filter change restarts the list.
      */
-    private void finishLoading(){
+    private void loadServices(){
         Map<String, String> map = buildGuidMap();
         map.put("servicetype", String.valueOf(serviceType));
         map.put("servicename", "");
@@ -197,7 +197,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 // Clearing the other two flags makes their next click open them instead of trying
                 // to close them.
                 if(!serviceMenuShowing) {
-                    updatePageView();
+                    showServiceMenu();
                     serviceMenuShowing =true;
                 }else{
                     dismissPopup(serviceMenu);
@@ -208,7 +208,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 break;
             case -2:
                 if(!typeMenuShowing) {
-                    showNetworkError();
+                    showTypeMenu();
                     typeMenuShowing=true;
                 }else {
                     dismissPopup(typeMenu);
@@ -219,7 +219,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 break;
             case -1:
                 if(!sortMenuShowing) {
-                    showLoading();
+                    showSortMenu();
                     sortMenuShowing=true;
                 }else {
                     dismissPopup(sortMenu);
@@ -237,7 +237,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 serviceSort = 0;
                 serviceType = 3;
                 typeMenuShowing=false;
-                finishLoading();
+                loadServices();
                 break;
             case 1:
                 data.secondOption.setText("政府");
@@ -246,7 +246,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 serviceSort = 0;
                 serviceType = 2;
                 typeMenuShowing=false;
-                finishLoading();
+                loadServices();
                 break;
             case 2:
                 data.secondOption.setText("个人");
@@ -255,14 +255,14 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 serviceType = 0;
                 serviceSort=0;
                 typeMenuShowing=false;
-                finishLoading();
+                loadServices();
                 break;
             case 4:
                 data.secondOption.setText("官方");
                 serviceSort = 0;
                 serviceType = 4;
                 typeMenuShowing=false;
-                finishLoading();
+                loadServices();
                 if(typeMenu!=null)
                     typeMenu.dismiss();
                 break;
@@ -271,7 +271,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 serviceSort = 0;
                 serviceType = 1;
                 typeMenuShowing=false;
-                finishLoading();
+                loadServices();
                 if(typeMenu!=null)
                     typeMenu.dismiss();
                 break;
@@ -280,7 +280,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 serviceSort = 0;
                 serviceType = 99;
                 typeMenuShowing=false;
-                finishLoading();
+                loadServices();
                 if(typeMenu!=null)
                     typeMenu.dismiss();
                 break;
@@ -289,7 +289,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                 data.firstOption.setText("默认");
                 serviceSort = 0;
                 sortMenuShowing=false;
-                finishLoading();
+                loadServices();
                 if(sortMenu!=null)
                     sortMenu.dismiss();
                 break;
@@ -299,14 +299,14 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
                     sortMenu.dismiss();
                 serviceSort = 1;
                 sortMenuShowing=false;
-                finishLoading();
+                loadServices();
                 break;
         }
     }
     /**
      * Shows the sort popup below firstOption, 3dp down; -2 is WRAP_CONTENT for width and height.
      */
-    private void showLoading() {
+    private void showSortMenu() {
         if(sortMenu==null) {
             View contentView = View.inflate(context, R.layout.menu_sort_layout, null);
             SortMenuBinding binding = DataBindingUtil.bind(contentView);
@@ -321,7 +321,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
      * Shows the service popup anchored to backButton, shifted right by its measured width and 3dp
      * down.
      */
-    private void updatePageView() {
+    private void showServiceMenu() {
         if(serviceMenu==null) {
             View contentView = View.inflate(context, R.layout.menu_chatservice_layout, null);
             ChatServiceMenuBinding binding = DataBindingUtil.bind(contentView);
@@ -397,7 +397,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
      * Shows the type popup below secondOption; its binding takes this presenter through
      * setViewModel, while the other two popups use setListener.
      */
-    private void showNetworkError() {
+    private void showTypeMenu() {
         if(typeMenu==null) {
             View contentView = View.inflate(context, R.layout.menu_type_layout, null);
             MenuTypeLayoutBinding binding = DataBindingUtil.bind(contentView);
