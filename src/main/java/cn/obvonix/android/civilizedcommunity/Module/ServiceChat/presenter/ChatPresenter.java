@@ -103,7 +103,6 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
     @Override
     public void onMapResult(final Map<String, String> map) {
         super.onMapResult(map);
-        final Map<String, String> paramsMap = map;
         // Replaces the stored request and reloads it; URL and request id 108 match
         // SearchPresenter's list request.
         setRequest(new BaseRequest() {
@@ -114,7 +113,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
 
             @Override
             public Object getRawParams() {
-                return paramsMap;
+                return map;
             }
 
             @Override
