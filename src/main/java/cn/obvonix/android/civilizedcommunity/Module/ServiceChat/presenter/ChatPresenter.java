@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.ServiceChat.presenter;
 import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import cn.obvonix.android.civilizedcommunity.Entity.ChatServicePojo;
@@ -303,14 +304,14 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
         }
     }
     /**
-     * Shows the sort popup below firstOption, 3dp down; -2 is WRAP_CONTENT for width and height.
+     * Shows the sort popup below firstOption, 3dp down.
      */
     private void showSortMenu() {
         if(sortMenu==null) {
             View contentView = View.inflate(context, R.layout.menu_sort_layout, null);
             SortMenuBinding binding = DataBindingUtil.bind(contentView);
             binding.setListener(this);
-            sortMenu = new PopupWindow(contentView, -2, -2);
+            sortMenu = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             sortMenu.setOutsideTouchable(true);
         }
         sortMenu.showAsDropDown(data.firstOption,0,ScreenUtils.dpToPx(3.0f));
@@ -325,7 +326,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
             View contentView = View.inflate(context, R.layout.menu_chatservice_layout, null);
             ChatServiceMenuBinding binding = DataBindingUtil.bind(contentView);
             binding.setListener(this);
-            serviceMenu = new PopupWindow(contentView, -2, -2);
+            serviceMenu = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             serviceMenu.setOutsideTouchable(true);
         }
         serviceMenu.showAsDropDown(data.backButton,data.backButton.getMeasuredWidth(),ScreenUtils.dpToPx(3.0f));
@@ -401,7 +402,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
             View contentView = View.inflate(context, R.layout.menu_type_layout, null);
             MenuTypeLayoutBinding binding = DataBindingUtil.bind(contentView);
             binding.setViewModel(this);
-             typeMenu = new PopupWindow(contentView, -2, -2);
+             typeMenu = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             typeMenu.setOutsideTouchable(true);
         }
         typeMenu.showAsDropDown(data.secondOption,0,ScreenUtils.dpToPx(3.0f));
