@@ -201,7 +201,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
                             }
                         }, new ResponseCallback<UserAuthTypeCServerPojo>() {
                             @Override
-                            public void onSuccess(UserAuthTypeCServerPojo response, int code) {
+                            public void onSuccess(UserAuthTypeCServerPojo response, int requestId) {
                                 activity.finish();
                                 OwnerAuthUtils.saveAuthCode(2);
 

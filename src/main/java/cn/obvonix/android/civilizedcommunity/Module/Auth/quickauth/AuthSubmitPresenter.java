@@ -70,7 +70,7 @@ public class AuthSubmitPresenter extends BriefConfigContract.BriefConfigPresente
             }
         }, new ResponseCallback<SuperPojo>() {
             @Override
-            public void onSuccess(SuperPojo superPojo, int resultCode) {
+            public void onSuccess(SuperPojo superPojo, int requestId) {
                 saveConfig(config);
             }
 
@@ -124,7 +124,7 @@ public class AuthSubmitPresenter extends BriefConfigContract.BriefConfigPresente
             }
         }, new ResponseCallback<SuperPojo>() {
             @Override
-            public void onSuccess(SuperPojo superPojo, int resultCode) {
+            public void onSuccess(SuperPojo superPojo, int requestId) {
                 // Runs only after both requests succeed. It caches the config, shows a
                 // confirmation, upgrades the user to resident and closes the screen.
                 AppCacheUtils.BriefConfigCache.setAuthInfo(config);

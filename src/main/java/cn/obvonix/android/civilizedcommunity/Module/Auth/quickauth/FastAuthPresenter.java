@@ -58,7 +58,7 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
             }
         }, new ResponseCallback<AuthResultPojo>() {
             @Override
-            public void onSuccess(AuthResultPojo response, int code) {
+            public void onSuccess(AuthResultPojo response, int requestId) {
                 if (response.result.size() > 0) {
                     view.showAuthResults(response.result);
                 }
@@ -71,8 +71,8 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
             }
 
             @Override
-            public void onProgress(int progress) {
-                super.onProgress(progress);
+            public void onProgress(int requestId) {
+                super.onProgress(requestId);
                 view.showErrorCode(0);
             }
         });
@@ -122,7 +122,7 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
             }
         }, new ResponseCallback<SuperPojo>() {
             @Override
-            public void onSuccess(SuperPojo response, int code) {
+            public void onSuccess(SuperPojo response, int requestId) {
                 if (response.issuccess) {
                     //更新当前业主认证信息
                     OwnerAuthUtils.upgradeToOwner();

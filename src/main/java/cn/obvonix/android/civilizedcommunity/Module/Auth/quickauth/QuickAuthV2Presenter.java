@@ -192,7 +192,7 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
                             }
                         }, new ResponseCallback<UserAuthTypeCServerPojo>() {
                             @Override
-                            public void onSuccess(UserAuthTypeCServerPojo response, int code) {
+                            public void onSuccess(UserAuthTypeCServerPojo response, int requestId) {
 
                                 LoadingDialogManager.dismiss();
                                 activity.finish();
@@ -221,8 +221,8 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
                             }
 
                             @Override
-                            public void onProgress(int progress) {
-                                super.onProgress(progress);
+                            public void onProgress(int requestId) {
+                                super.onProgress(requestId);
                                 LoadingDialogManager.dismiss();
                                 ToastUtils.show("服务器错误,请重试");
                             }

@@ -112,7 +112,7 @@ public class BusinessDetailPage extends BusinessMerchantsContract.BusinessMercha
                                         }
                                     }, new ResponseCallback<BusinessDetailsPojo>() {
                                         @Override
-                                        public void onSuccess(BusinessDetailsPojo pojo, int key) {
+                                        public void onSuccess(BusinessDetailsPojo pojo, int requestId) {
 
 
                                             // Kept for onItemAction, which reads label, intro,

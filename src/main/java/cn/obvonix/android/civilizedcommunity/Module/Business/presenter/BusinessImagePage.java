@@ -188,7 +188,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
             }
         }, new ResponseCallback<SendMomentImagePojo>() {
             @Override
-            public void onSuccess(SendMomentImagePojo jsonObject, int id) {
+            public void onSuccess(SendMomentImagePojo response, int requestId) {
                 ToastUtils.show("设置成功");
 
             }
@@ -242,7 +242,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
             }
         }, new ResponseCallback<SuperPojo>() {
             @Override
-            public void onSuccess(SuperPojo jsonObject, int id) {
+            public void onSuccess(SuperPojo response, int requestId) {
                 ToastUtils.show("删除成功");
                 removeImage(url);
             }

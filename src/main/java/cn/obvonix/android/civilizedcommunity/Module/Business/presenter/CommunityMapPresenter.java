@@ -127,7 +127,7 @@ public class CommunityMapPresenter extends ToggledContract.ToggledPresenter<Obje
             }
         }, new ResponseCallback<CmntyInfoPojo>() {
             @Override
-            public void onSuccess(CmntyInfoPojo data, int dataType) {
+            public void onSuccess(CmntyInfoPojo data, int requestId) {
 
                 // Preselects the community the server returns for this point. A later marker tap
                 // replaces it.

@@ -125,7 +125,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 			}
 		}, new ResponseCallback<SuperPojo>() {
 			@Override
-			public void onSuccess(SuperPojo response, int code) {
+			public void onSuccess(SuperPojo response, int requestId) {
 				newGroup.groupid = response.message;
 				newGroup.cmntyId = cmntyId;
 				EventBus.getDefault().post(new CreateGroupStatusEvent(newGroup, cmntyName));
@@ -521,7 +521,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 			}
 		}, new ResponseCallback<GroupTagsPojo>() {
 			@Override
-			public void onSuccess(GroupTagsPojo response, int code) {
+			public void onSuccess(GroupTagsPojo response, int requestId) {
 				Logger2.log("打印数量>>>>" + response.normalcount + "打印数量2>>>>>" + response.opencount, new Object[0]);
 				normalGroupCount = response.normalcount;
 				openGroupCount = response.opencount;

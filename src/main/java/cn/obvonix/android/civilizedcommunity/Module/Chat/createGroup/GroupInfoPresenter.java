@@ -240,8 +240,8 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
         }, new ResponseCallback<SuperPojo>() {
 
             @Override
-            public void onSuccess(SuperPojo superPojo, int requestType) {
-                handleResult(requestType, targetName);
+            public void onSuccess(SuperPojo superPojo, int requestId) {
+                handleResult(requestId, targetName);
             }
 
             // A failure only shows the server tip; none of the success steps, such as finishing
@@ -258,12 +258,12 @@ public class GroupInfoPresenter extends ChatMemberContract.Presenter<GroupDetail
         });
     }
 
-    private void handleResult(int requestType, String targetName) {
+    private void handleResult(int requestId, String targetName) {
         // Cases match the request codes the callers below pass to postRequestWithTip: 17 apply, 24
         // dissolve, 23 quit, 26 remove members, 25 invite, -24 transfer owner, 116 nickname, 117
         // avatar, 123 do-not-disturb. A new request needs its own code and a case here, or its
         // success shows nothing.
-        switch (requestType) {
+        switch (requestId) {
             case 17: //申请加群
                 // With checktype 1 the user waits for approval; with 2 the join is immediate and
                 // the screen closes.

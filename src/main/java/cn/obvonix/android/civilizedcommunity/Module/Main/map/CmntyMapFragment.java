@@ -204,8 +204,8 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
             }
 
             @Override
-            public void onProgress(int action) {
-                super.onProgress(action);
+            public void onProgress(int requestId) {
+                super.onProgress(requestId);
                 data.llLast.setVisibility(View.GONE);
             }
         }, new LoadingConfig() {

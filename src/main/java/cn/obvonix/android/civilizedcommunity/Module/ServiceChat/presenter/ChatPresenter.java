@@ -70,7 +70,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
         adapter.setFooterBindListener(this);
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<ChatServicePojo>() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, int position, int color, List<ChatServicePojo> items) {
+            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<ChatServicePojo> items) {
                 ItemServicechatLayoutBinding binding = (ItemServicechatLayoutBinding) holder.getBinding();
                 String img = items.get(position).getImg();
                 // Only values starting with "http" are loaded; an empty or other image value
@@ -370,7 +370,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
         // navigation does not wait on the click being recorded.
         ResponseCallback<SuperPojo> callback = new ResponseCallback<SuperPojo>() {
             @Override
-            public void onSuccess(SuperPojo Pojo, int msg_id) {
+            public void onSuccess(SuperPojo response, int requestId) {
                 UserDetailsInfoActivity.start(activity,uguid);
             }
 
@@ -380,8 +380,8 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
             }
 
             @Override
-            public void onProgress(int msg_id) {
-                super.onProgress(msg_id);
+            public void onProgress(int requestId) {
+                super.onProgress(requestId);
                 UserDetailsInfoActivity.start(activity,uguid);
             }
         };
