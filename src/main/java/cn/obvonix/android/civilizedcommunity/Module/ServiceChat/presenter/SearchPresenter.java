@@ -75,7 +75,6 @@ public class SearchPresenter extends SearchContract.SearchBasePresenter<List<Cha
     @Override
     public void onMapResult(final Map<String, String> map) {
         super.onMapResult(map);
-        final Map<String, String> paramsMap = map;
         // Unlike ChatPresenter, the request is submitted directly rather than stored and reloaded.
         setCallback(new BaseRequest() {
             @Override
@@ -85,7 +84,7 @@ public class SearchPresenter extends SearchContract.SearchBasePresenter<List<Cha
 
             @Override
             public Object getRawParams() {
-                return paramsMap;
+                return map;
             }
 
             @Override
