@@ -35,7 +35,7 @@ public class SearchPresenter extends SearchContract.SearchBasePresenter<List<Cha
         adapter.setFooterBindListener(this);
         adapter.setItemBindListener(new BaseDataBindingAdapter.OnBindItemListener<ChatServicePojo>() {
             @Override
-            public void onBindItem(DataBindingViewHolder holder, int position, int color, List<ChatServicePojo> items) {
+            public void onBindItem(DataBindingViewHolder holder, int position, int viewType, List<ChatServicePojo> items) {
                 ItemSearchChatServiceBinding binding = (ItemSearchChatServiceBinding) holder.getBinding();
                 String servicename = items.get(position).getServicename();
                 binding.content.setText(servicename);
