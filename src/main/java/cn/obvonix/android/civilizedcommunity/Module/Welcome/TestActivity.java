@@ -101,13 +101,13 @@ public class TestActivity extends BaseActivity {
         performOperation(3);
     }
 
-    private void performOperation(int i) {
+    private void performOperation(int operation) {
     }
 
-    private void handleOverheadOperation(ChatOverHeadPojo pojo, int i) {
+    private void handleOverheadOperation(ChatOverHeadPojo pojo, int operation) {
         // Each write case reprints the full stored list, so the result view shows the state after
         // the change.
-        switch (i) {
+        switch (operation) {
             case 0:
                 ChatOverHeadUtils.save(pojo);
                 showOverheads();
@@ -126,8 +126,8 @@ public class TestActivity extends BaseActivity {
                 if (pojo == null) {
                     showOverheads();
                 } else {
-                    ChatOverHeadPojo pojo1 = ChatOverHeadUtils.getById(pojo.id);
-                    binding.result.setText(pojo1.toString());
+                    ChatOverHeadPojo stored = ChatOverHeadUtils.getById(pojo.id);
+                    binding.result.setText(stored.toString());
                 }
                 break;
         }
