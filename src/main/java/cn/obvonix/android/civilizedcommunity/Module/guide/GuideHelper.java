@@ -25,8 +25,8 @@ public class GuideHelper {
     }
 
     public static void writeBoolean(Context context, String tag, boolean shouldShow) {
-        // Mode 0 is private mode; the file is named after the package, shared with readBoolean.
-        SharedPreferences preference = context.getSharedPreferences(context.getPackageName(), 0);
+        // The file is named after the package, shared with readBoolean.
+        SharedPreferences preference = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preference.edit();
         editor.putBoolean(tag, shouldShow);
         // commit() writes synchronously, so a later read sees the value.
@@ -34,7 +34,7 @@ public class GuideHelper {
     }
 
     private static boolean readBoolean(Context context, String tag) {
-        SharedPreferences preference = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preference = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preference.getBoolean(tag, false);
     }
 
