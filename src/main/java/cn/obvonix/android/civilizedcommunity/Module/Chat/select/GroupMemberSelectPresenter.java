@@ -113,9 +113,9 @@ public class GroupMemberSelectPresenter extends BaseFragment<GroupMembersActivit
         ServiceApi.getInstance().listGroupMembers(AccountUtils.getCurrentUserId(), groupId, 1, 20)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber<SuperPojo<Results<List<GroupUserPojo>>>>(context, false) {
             @Override
-            protected void onSuccess(SuperPojo<Results<List<GroupUserPojo>>> temp) {
+            protected void onSuccess(SuperPojo<Results<List<GroupUserPojo>>> response) {
                 loadFailed = false;
-                List<GroupUserPojo> data = temp.data.result;
+                List<GroupUserPojo> data = response.data.result;
                 if (data != null && data.size() != 0) {
                     showMembers(data);
                     // Each member is cached after being shown. A cache error is logged so the

@@ -481,9 +481,9 @@ public class MomentListFragment extends PullListFragment<MomentPojo, MomentActiv
      * Returns null when no item has this circle id.
      */
     private MomentPojo findMomentByCircleId(String circleId) {
-        for (Object obj : adapter.getItems()) {
-            if (((MomentPojo) obj).getCircleid().equals(circleId)) {
-                return (MomentPojo) obj;
+        for (Object item : adapter.getItems()) {
+            if (((MomentPojo) item).getCircleid().equals(circleId)) {
+                return (MomentPojo) item;
             }
         }
         return null;
