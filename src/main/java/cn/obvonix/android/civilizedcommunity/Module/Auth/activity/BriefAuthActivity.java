@@ -51,8 +51,8 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
     public static final int TYPE_COMPANY = 4;
 
     /**
-     * The extra keys "BriefConfig" and "TYPE" must match the ones read in initView. The config
-     * must be non-null because initView and click dereference it.
+     * The extra keys "BriefConfig" and "TYPE" must match the ones read in initData. The config
+     * must be non-null because initData and click dereference it.
      */
     public static void start(Context context, BriefConfig config, int type) {
         Intent intent = new Intent(context, BriefAuthActivity.class);

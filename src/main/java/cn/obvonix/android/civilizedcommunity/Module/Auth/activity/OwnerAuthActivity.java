@@ -18,7 +18,7 @@ public final class OwnerAuthActivity extends BaseActivity<OwnerAuthActivity2, Au
 
     @Override
     public void initView() {
-        // Hands this view and the model to the presenter; start() in initView relies on the
+        // Hands this view and the model to the presenter; onCreate() in initData relies on the
         // presenter already being attached.
         presenter.attach(this, model);
     }
