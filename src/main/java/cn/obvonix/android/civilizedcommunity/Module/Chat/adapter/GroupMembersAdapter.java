@@ -106,7 +106,7 @@ public class GroupMembersAdapter extends BaseRecyclerAdapter2 {
 
     /**
      * Section 0 (the members list) is titled 群主 and section 1 (the admins list) 群成员. Only section
-     * 1 hides headerActionView.
+     * 1 hides createGroupText.
      */
     protected void fillHeader(CmntyHolder holder, int section) {
         if (section == 0) {
