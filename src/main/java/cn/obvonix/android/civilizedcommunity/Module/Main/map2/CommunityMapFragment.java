@@ -498,7 +498,7 @@ public class CommunityMapFragment extends BaseFragment<ActivityMapBinding> imple
                         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                         // Searches within 200 m of the point, with coordinates given in the AMap
                         // coordinate type.
-                        RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
+                        RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
                         GeocodeSearch geocodeSearch = new GeocodeSearch(context);
 
                         geocodeSearch.getFromLocationAsyn(query);
