@@ -160,7 +160,7 @@ public class BackendServerTest {
             }
 
             @Override
-            public void onProgress(int requestId) {
+            public void onNoData(int requestId) {
                 result.done = true;
             }
 
@@ -172,7 +172,7 @@ public class BackendServerTest {
             }
 
             @Override
-            public void onStatus(int status, String message) {
+            public void onRequestFailed(int status, String message) {
                 onError(message, status);
             }
         });

@@ -186,9 +186,9 @@ public class BannerLoader {
                     }
 
                     @Override
-                    public void onProgress(int progress) {
-                        super.onProgress(progress);
-                        // With defaultIndex 1 the view is hidden on every progress callback. Only
+                    public void onNoData(int requestId) {
+                        super.onNoData(requestId);
+                        // With defaultIndex 1 the view is hidden on every requestId callback. Only
                         // onSuccess makes it visible again.
                         if (defaultIndex == 1) {
                             autoSwitchView.setVisibility(View.GONE);

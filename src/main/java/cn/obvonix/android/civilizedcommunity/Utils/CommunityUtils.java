@@ -511,8 +511,8 @@ public class CommunityUtils {
                                     }
 
                                     @Override
-                                    public void onProgress(int progress) {
-                                        super.onProgress(progress);
+                                    public void onNoData(int requestId) {
+                                        super.onNoData(requestId);
                                     }
                                 },
                                 new LoadingConfig() {

@@ -1086,9 +1086,9 @@ public class OwnerAuthUtils {
             }
 
             @Override
-            public void onProgress(int progress) {
-                super.onProgress(progress);
-                // A progress callback also dismisses the loading dialog and opens the chat group,
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
+                // A requestId callback also dismisses the loading dialog and opens the chat group,
                 // without posting the event.
                 LoadingDialogManager.dismiss();
                 ActivityNavigator.openChatGroup(activity, groupId, cmntyId);

@@ -99,15 +99,15 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 }
 
                 @Override
-                public void onProgress(int requestId) {
-                    // Loading ends in onProgress, which resets the refresh and load-more
+                public void onNoData(int requestId) {
+                    // Loading ends in onNoData, which resets the refresh and load-more
                     // indicators.
                     finishLoading();
                 }
 
                 @Override
-                public void onStatus(int status, String msg) {
-                    super.onStatus(status, msg);
+                public void onRequestFailed(int status, String msg) {
+                    super.onRequestFailed(status, msg);
                     onTextReady(msg);
                 }
 
@@ -142,14 +142,14 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 }
 
                 @Override
-                public void onProgress(int requestId) {
-                    super.onProgress(requestId);
+                public void onNoData(int requestId) {
+                    super.onNoData(requestId);
                     finishLoading();
                 }
 
                 @Override
-                public void onCode(int requestId, String msg) {
-                    super.onCode(requestId, msg);
+                public void onSessionExpired(int requestId, String msg) {
+                    super.onSessionExpired(requestId, msg);
                     onNetworkError(requestId, msg);
                 }
             }, new RefreshRecyclerView.DefaultNetRequestCallback());

@@ -89,8 +89,8 @@ public abstract class PagedPresenter<V, M extends BaseModel, E, D> extends BaseP
             // This is handled like a failure, and the int it receives is forwarded to
             // onLoadFailedCode.
             @Override
-            public void onProgress(int requestId) {
-                super.onProgress(requestId);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 if (pageManager != null) {
                     firstLoad = false;
                     if (request.isCacheEnabled()) {//如果有缓存不显示加载失败，
@@ -106,8 +106,8 @@ public abstract class PagedPresenter<V, M extends BaseModel, E, D> extends BaseP
             }
 
             @Override
-            public void onStatus(int status, String message) {
-                // Unlike onError and onProgress, this path leaves firstLoad unchanged.
+            public void onRequestFailed(int status, String message) {
+                // Unlike onError and onNoData, this path leaves firstLoad unchanged.
                 if (pageManager != null) {
                     if (request.isCacheEnabled()) {//如果有缓存显示错误
                         pageManager.showNetworkError();

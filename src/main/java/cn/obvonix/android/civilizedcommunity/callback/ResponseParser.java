@@ -44,7 +44,7 @@ public class ResponseParser implements ResultCallback {
 
     /**
      * Returns the raw data string on success. Returns empty once the callback has already been
-     * told: onProgress for empty data, onCode for status 203. Any other status throws
+     * told: onNoData for empty data, onSessionExpired for status 203. Any other status throws
      * CooException.
      */
     public static String parseResult(String data, Class type, ResponseCallback callback, BaseRequest request) throws CooException {
@@ -56,7 +56,7 @@ public class ResponseParser implements ResultCallback {
             // A data of "{}" counts the same as missing data.
             if (TextUtils.isEmpty(result) || result.equals("{}")) {
                 // 成功但没有数据
-                callback.onProgress(request.getRequestId());
+                callback.onNoData(request.getRequestId());
             } else {
                 // This path returns before logging, so callers log in their own finally block.
                 return result;
@@ -88,10 +88,10 @@ public class ResponseParser implements ResultCallback {
                     // 分页数据包在 result 字段里
                     if (request.getPriority() == 9) {
                         result = JSONObject.parseObject(result).getString("result");
-                        // An empty or "{}" inner result is reported through onProgress, the same
+                        // An empty or "{}" inner result is reported through onNoData, the same
                         // as empty data.
                         if (TextUtils.isEmpty(result) || result.equals("{}")) {
-                            callback.onProgress(request.getRequestId());
+                            callback.onNoData(request.getRequestId());
                             return;
                         }
                     }
@@ -139,16 +139,16 @@ public class ResponseParser implements ResultCallback {
                         result = JSONObject.parseObject(result).getString("result");
                         // For lists the empty marker is "[]" rather than "{}".
                         if (TextUtils.isEmpty(result) || result.equals("[]")) {
-                            callback.onProgress(request.getRequestId());
+                            callback.onNoData(request.getRequestId());
                             return;
                         }
                     }
 
                     List<E> list = JSONObject.parseArray(result, request.getResponseClass());
-                    // An empty parsed list is reported like missing data, through onProgress
+                    // An empty parsed list is reported like missing data, through onNoData
                     // instead of onSuccess.
                     if (list == null || list.size() == 0) {
-                        callback.onProgress(request.getRequestId());
+                        callback.onNoData(request.getRequestId());
                         break;
                     }
                     callback.onSuccess(list, request.getRequestId());
@@ -176,12 +176,12 @@ public class ResponseParser implements ResultCallback {
     }
 
     private static void handleError(ResponseCallback callback, BaseRequest request, JSONObject jsonObject, Integer status) throws CooException {
-        // Status 203 opens the account-expired flow and reports through onCode without throwing.
+        // Status 203 opens the account-expired flow and reports through onSessionExpired without throwing.
         // Any other status throws with the server message and status.
         switch (status) {
             case 203:
                 ActivityNavigator.showAccountExpired();
-                callback.onCode(request.getRequestId(), jsonObject.getString("message"));
+                callback.onSessionExpired(request.getRequestId(), jsonObject.getString("message"));
                 break;
             default:
                 throw new CooException(jsonObject.getString("message"), jsonObject.getInteger("status"));
@@ -203,7 +203,7 @@ public class ResponseParser implements ResultCallback {
             response.message = msg;
             response.status = status;
             if (response == null) {
-                callback.onProgress(request.getRequestId());
+                callback.onNoData(request.getRequestId());
                 return;
             }
             callback.onSuccess(response, request.getRequestId());

@@ -66,9 +66,9 @@ public class ResponseParserTest {
         Object data;
 
         public void onSuccess(Object data, int requestId) { this.data = data; calls.add("success " + requestId); }
-        public void onProgress(int requestId) { calls.add("progress " + requestId); }
+        public void onNoData(int requestId) { calls.add("progress " + requestId); }
         public void onErrorWithData(Object data, String message, int status) { this.data = data; calls.add("error " + message + " " + status); }
-        public void onCode(int requestId, String message) { calls.add("code " + requestId + " " + message); }
-        public void onStatus(int status, String message) { calls.add("status " + status + " " + message); }
+        public void onSessionExpired(int requestId, String message) { calls.add("code " + requestId + " " + message); }
+        public void onRequestFailed(int status, String message) { calls.add("status " + status + " " + message); }
     }
 }

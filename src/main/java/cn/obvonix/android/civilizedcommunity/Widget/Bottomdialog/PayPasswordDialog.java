@@ -209,8 +209,8 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
             }
 
             @Override
-            public void onStatus(int status, String errorMessage) {
-                super.onStatus(status, errorMessage);
+            public void onRequestFailed(int status, String errorMessage) {
+                super.onRequestFailed(status, errorMessage);
                 PayPasswordDialog.this.showToast(errorMessage + "请重试..");
             }
         }, new LoadingConfig() {
@@ -293,8 +293,8 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
             }
 
             @Override
-            public void onStatus(int status, String errorMessage) {
-                super.onStatus(status, errorMessage);
+            public void onRequestFailed(int status, String errorMessage) {
+                super.onRequestFailed(status, errorMessage);
                 ToastUtils.show(errorMessage + "请重试..");
                 dismissDialog();
             }

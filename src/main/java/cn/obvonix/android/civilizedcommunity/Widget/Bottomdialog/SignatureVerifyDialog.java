@@ -142,8 +142,8 @@ public class SignatureVerifyDialog extends BaseBottomDialog {
               }
 
               @Override
-              public void onProgress(int action) {
-                  super.onProgress(action);
+              public void onNoData(int requestId) {
+                  super.onNoData(requestId);
                   ToastUtils.showToast("提交成功");
                   ActivityNavigator.openRecomSucceedWithCmnty((AppCompatActivity)getActivity(),14,contentId,conferenceId);
                   EventBus.getDefault().post(new ReadFlagHolder(true));

@@ -165,7 +165,7 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
             pullRecyclerView.setOnLoadMoreListener(this);
 
             // With a retry count of 1 the result only goes to statusListener. The list is not
-            // filled, and onStatus is not turned into an error.
+            // filled, and onRequestFailed is not turned into an error.
             if (networkConfig.getRetryCount() == 1) {
                 RequestHelper.executeWithLoading(mContext, networkConfig, new ResponseCallback() {
                             @Override
@@ -185,10 +185,10 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
                                 setUpError(msg);
                             }
 
-                            // onProgress is the signal this view treats as an empty result.
+                            // onNoData is the signal this view treats as an empty result.
                             @Override
-                            public void onProgress(int progress) {
-                                super.onProgress(progress);
+                            public void onNoData(int requestId) {
+                                super.onNoData(requestId);
                                 showEmptyState();
                             }
                         },
@@ -223,16 +223,16 @@ public class RefreshRecyclerView extends BaseCustomView implements PullRecyclerV
                             }
 
                             @Override
-                            public void onProgress(int progress) {
-                                super.onProgress(progress);
+                            public void onNoData(int requestId) {
+                                super.onNoData(requestId);
                                 Logger2.log("onEmpty----------------");
                                 showEmptyState();
                             }
 
                             @Override
-                            public void onStatus(int code, String msg) {
+                            public void onRequestFailed(int code, String msg) {
                                 // A status callback is shown as an error for the current action.
-                                super.onStatus(code, msg);
+                                super.onRequestFailed(code, msg);
                                 setUpError(msg);
                             }
                         },

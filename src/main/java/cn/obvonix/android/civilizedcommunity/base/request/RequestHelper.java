@@ -61,7 +61,7 @@ public class RequestHelper {
                     public void run() {
                         dismiss(dialog);
                         HttpLogManager.getInstance().logRequestError(String.valueOf(e.getMessage()), request, null);
-                        callback.onStatus(-1, "网络连接失败,请检查网络");
+                        callback.onRequestFailed(-1, "网络连接失败,请检查网络");
                     }
                 });
             }
@@ -84,7 +84,7 @@ public class RequestHelper {
                         dismiss(dialog);
                         if (body == null) {
                             HttpLogManager.getInstance().logRequestError(response.message(), request, response);
-                            callback.onStatus(code, "服务器错误(" + code + ")");
+                            callback.onRequestFailed(code, "服务器错误(" + code + ")");
                             return;
                         }
                         try {
@@ -96,7 +96,7 @@ public class RequestHelper {
                         } catch (RuntimeException e) {
                             request.setDataDescription(body);
                             HttpLogManager.getInstance().logRequestError(String.valueOf(e.getMessage()), request, null);
-                            callback.onStatus(code, "数据解析错误");
+                            callback.onRequestFailed(code, "数据解析错误");
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package cn.obvonix.android.civilizedcommunity.base.request;
 
 /**
  * Result of a request run by RequestHelper, delivered on the main thread. The error hooks fall
- * through: onErrorWithData -> onError -> onErrorMessage, and onStatus -> onErrorMessage.
+ * through: onErrorWithData -> onError -> onErrorMessage, and onRequestFailed -> onErrorMessage.
  */
 public abstract class ResponseCallback<T> {
 
@@ -14,7 +14,7 @@ public abstract class ResponseCallback<T> {
     public abstract void onSuccess(T data, int requestId);
 
     /** Status 200 without data; the int is the request id. */
-    public void onProgress(int requestId) {
+    public void onNoData(int requestId) {
     }
 
     /** The server refused the request (status other than 200), with any data it still sent. */
@@ -27,11 +27,11 @@ public abstract class ResponseCallback<T> {
     }
 
     /** Status 203: the session has expired. */
-    public void onCode(int requestId, String message) {
+    public void onSessionExpired(int requestId, String message) {
     }
 
     /** The request failed before a server answer could be read (network, HTTP code, bad JSON). */
-    public void onStatus(int status, String message) {
+    public void onRequestFailed(int status, String message) {
         onErrorMessage(message);
     }
 

@@ -108,8 +108,8 @@ public class RequestLayerTest {
         }, new ResponseCallback<UserInfoPojo>() {
             public void onSuccess(UserInfoPojo data, int requestId) { calls.add("success"); }
             public void onError(String message, int status) { calls.add("error " + message + " " + status); }
-            public void onCode(int requestId, String message) { calls.add("code " + requestId + " " + message); }
-            public void onStatus(int status, String message) { calls.add("status " + status + " " + message); }
+            public void onSessionExpired(int requestId, String message) { calls.add("code " + requestId + " " + message); }
+            public void onRequestFailed(int status, String message) { calls.add("status " + status + " " + message); }
         });
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && calls.isEmpty(); ) { // a loaded machine answers late
             idle();

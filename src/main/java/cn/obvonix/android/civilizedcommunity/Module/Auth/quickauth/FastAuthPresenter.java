@@ -71,8 +71,8 @@ public class FastAuthPresenter extends AuthResultContract.AuthResultPresenter {
             }
 
             @Override
-            public void onProgress(int requestId) {
-                super.onProgress(requestId);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 view.showErrorCode(0);
             }
         });

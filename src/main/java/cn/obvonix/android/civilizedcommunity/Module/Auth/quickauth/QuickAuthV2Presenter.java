@@ -221,8 +221,8 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
                             }
 
                             @Override
-                            public void onProgress(int requestId) {
-                                super.onProgress(requestId);
+                            public void onNoData(int requestId) {
+                                super.onNoData(requestId);
                                 LoadingDialogManager.dismiss();
                                 ToastUtils.show("服务器错误,请重试");
                             }

@@ -143,8 +143,8 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 			}
 
 			@Override
-			public void onStatus(int code, String reason) {
-				super.onStatus(code, reason);
+			public void onRequestFailed(int code, String reason) {
+				super.onRequestFailed(code, reason);
 				DialogUtils.showTwoButtonDialog(activity, "提示", "您已经创建了5个群组，不能继续创建。您可以转让或解散之前创建的群。", "查看详情", "取消",
 						new DialogInterface.OnClickListener() {
 							@Override

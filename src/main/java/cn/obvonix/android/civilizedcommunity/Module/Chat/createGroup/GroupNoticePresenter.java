@@ -56,7 +56,7 @@ public class GroupNoticePresenter extends GroupNotifyContract.Presenter {
             }
 
             @Override
-            public void onProgress(int requestId) {
+            public void onNoData(int requestId) {
                 view.showNoNotices(requestId);
             }
         }, new LoadingConfig() {

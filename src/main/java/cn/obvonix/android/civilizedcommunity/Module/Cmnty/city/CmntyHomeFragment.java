@@ -330,8 +330,8 @@ public class CmntyHomeFragment extends CmntyJoinContract.Presenter<CmntyHomePojo
             }
 
             @Override
-            public void onProgress(int percent) {
-                super.onProgress(percent);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 showGroups(null,mode);
             }
         }, new LoadingConfig() {

@@ -50,8 +50,8 @@ public class CmntyInfoPresenter extends CmntyCityListContract.Presenter {
             }
 
             @Override
-            public void onProgress(int progress) {
-                view.onPageCount(progress);
+            public void onNoData(int requestId) {
+                view.onPageCount(requestId);
             }
         });
     }

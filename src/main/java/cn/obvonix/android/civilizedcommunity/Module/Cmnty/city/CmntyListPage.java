@@ -255,7 +255,7 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
                     }
 
                     @Override
-                    public void onProgress(int code) {
+                    public void onNoData(int requestId) {
                         // An empty search shows the no-result message and hides the list; any
                         // other empty reply shows the cached allCmntys again.
                         if (type == 4) {

@@ -590,8 +590,8 @@ public class CmntySearchPresenter
             }
 
             @Override
-            public void onProgress(int progress) {
-                super.onProgress(progress);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 pageManager.hideLoadingState();
                 data.recyclerView.setVisibility(View.GONE);
                 data.tvSetting.setVisibility(View.VISIBLE);

@@ -537,8 +537,8 @@ public class ConferenceDeclarationPresenter extends BaseCountContract.BaseCountC
             }
 
             @Override
-            public void onProgress(int progress) {
-                super.onProgress(progress);
+            public void onNoData(int progress) {
+                super.onNoData(progress);
                 ToastUtils.show("提交成功");
                 int count = declaration.getSignaturecount()+1;
                 declaration.setSignaturecount(count);

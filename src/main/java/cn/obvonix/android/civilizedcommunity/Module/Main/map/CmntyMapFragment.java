@@ -204,8 +204,8 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
             }
 
             @Override
-            public void onProgress(int requestId) {
-                super.onProgress(requestId);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 data.llLast.setVisibility(View.GONE);
             }
         }, new LoadingConfig() {
@@ -508,7 +508,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         }
 
         @Override
-        public void onProgress(int requestId) {
+        public void onNoData(int requestId) {
             if (requestId == 2) {
                 MyCommunityDialog dialog =
                         MyCommunityDialog.getInstance().setActivity(activity);

@@ -94,7 +94,7 @@ public class CommunityListPresenter extends FollowContract.FollowPresenter<List<
 
 
         @Override
-        public void onProgress(int progress) {
+        public void onNoData(int requestId) {
             // On this callback path the screen shows the no-joined-community text and then closes.
             view.onTextReady("未查询到您加入的小区信息");
             activity.finish();

@@ -316,8 +316,8 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
             }
 
             @Override
-            public void onProgress(int progress) {
-                super.onProgress(progress);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 onErrorMessage("服务器错误");
             }
         }, new LoadingConfig() {

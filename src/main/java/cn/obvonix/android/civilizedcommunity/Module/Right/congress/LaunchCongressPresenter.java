@@ -375,8 +375,8 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
             }
 
             @Override
-            public void onProgress(int loadedProgress) {
-                super.onProgress(loadedProgress);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 onErrorMessage("服务器错误");
             }
         }, new LoadingConfig() {

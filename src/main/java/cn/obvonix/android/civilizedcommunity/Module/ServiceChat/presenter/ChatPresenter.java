@@ -366,7 +366,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
             }
 
         };
-        // UserDetailsInfoActivity is started on success, on error and from onProgress, so
+        // UserDetailsInfoActivity is started on success, on error and from onNoData, so
         // navigation does not wait on the click being recorded.
         ResponseCallback<SuperPojo> callback = new ResponseCallback<SuperPojo>() {
             @Override
@@ -380,8 +380,8 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
             }
 
             @Override
-            public void onProgress(int requestId) {
-                super.onProgress(requestId);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 UserDetailsInfoActivity.start(activity,uguid);
             }
         };

@@ -127,8 +127,8 @@ public class LoginPresenter extends LoginContract.Presenter {
             }
 
             @Override
-            public void onStatus(int code, String message) {
-                super.onStatus(code, message);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 view.onError2(message);
             }
         });
@@ -192,14 +192,14 @@ public class LoginPresenter extends LoginContract.Presenter {
             }
 
             @Override
-            public void onStatus(int code, String message) {
-                super.onStatus(code, message);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 view.onError2(message);
             }
 
             @Override
-            public void onProgress(int requestId) {
-                super.onProgress(requestId);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
                 if (userInfo != null) {
                     fetchUserInfo(userInfo.guid, requestId);
                 }

@@ -117,8 +117,8 @@ public class WechatBindPresenter extends GenericContract.Presenter<Object, WeCha
         }, new ResponseCallback<UserInfoPojo>() {
 
             @Override
-            public void onProgress(int progress) {
-                super.onProgress(progress);
+            public void onNoData(int requestId) {
+                super.onNoData(requestId);
             }
 
             @Override

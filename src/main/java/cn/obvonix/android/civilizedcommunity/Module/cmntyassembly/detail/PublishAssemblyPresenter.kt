@@ -156,8 +156,8 @@ class PublishAssemblyPresenter : PublishContract.Presenter<Any, PublishBinding>(
                         isPosting = false
                         ToastUtils.show("发表失败,请稍后重试")
                     }
-					override fun onProgress(progress: Int) {
-						super.onProgress(progress)
+					override fun onNoData(requestId: Int) {
+						super.onNoData(requestId)
 						isPosting = false
 						LoadingDialogManager.dismiss()
 						ToastUtils.show("发表失败,请稍后重试")

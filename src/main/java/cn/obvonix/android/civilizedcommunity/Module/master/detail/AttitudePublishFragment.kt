@@ -166,8 +166,8 @@ class AttitudePublishFragment : PublishAttitudeContract.Presenter<Any, PublishAt
                         view.onFinish()
                     }
 
-                    override fun onProgress(requestId: Int) {
-                        super.onProgress(requestId)
+                    override fun onNoData(requestId: Int) {
+                        super.onNoData(requestId)
                         posting = false
                         view.onFinish()
                         ToastUtils.showToast("发表失败,请稍后重试")
