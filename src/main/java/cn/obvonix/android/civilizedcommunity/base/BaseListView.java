@@ -193,7 +193,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
      * Adapter that loaded items are set into or appended to; its items also drive the load-more
      * footer.
      */
-    public abstract BaseDataBindingAdapter onAddClicked();
+    public abstract BaseDataBindingAdapter getListAdapter();
 
     // 请求结束时的回调
     private void finishLoading() {
@@ -214,7 +214,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
             case MODE_LOAD_MORE:
                 // The adapter's items and the page size update the footer first, then hasNextPage
                 // decides whether more can load.
-                recyclerView.updateLoadMore(onAddClicked().getItems(), PAGE_SIZE);
+                recyclerView.updateLoadMore(getListAdapter().getItems(), PAGE_SIZE);
                 recyclerView.setLoadMoreState(enableLoadMore, hasNextPage);
                 break;
             case MODE_REFRESH:
@@ -294,7 +294,7 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                     }
                     Logger2.log("______________________________________" + data.size());
                     if (appendToAdapter)
-                        onAddClicked().setItems(data);
+                        getListAdapter().setItems(data);
                     showContent();
                 } else {
                     // An empty initial result shows the error page and returns early, skipping
@@ -308,14 +308,14 @@ public abstract class BaseListView<V, M extends BaseModel, E, D> extends BasePre
                 // Counted even when the page came back empty.
                 pageIndex++;
                 if (data != null && data.size() != 0 && appendToAdapter) {
-                    onAddClicked().appendItems(data);
+                    getListAdapter().appendItems(data);
                 }
                 showContent();
                 break;
             case MODE_REFRESH:
                 pageIndex = 1;
                 if (data != null && data.size() != 0 && appendToAdapter) {
-                    onAddClicked().setItems(data);
+                    getListAdapter().setItems(data);
                 }
                 recyclerView.setRefreshState(false);
                 showContent();

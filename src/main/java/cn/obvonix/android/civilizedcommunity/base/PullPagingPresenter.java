@@ -50,7 +50,8 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
      */
     public abstract void loadData(int currentPage, Subscriber<? super List> subscriber);
 
-    public abstract BaseDataBindingAdapter onAddClicked();
+
+    public abstract BaseDataBindingAdapter getListAdapter();
 
     @Override
     public void initLoad() {
@@ -75,7 +76,7 @@ public abstract class PullPagingPresenter<V, M extends ModelContract, E, D> exte
         // results replace the fields.
         pullRecyclerView = createPullRecyclerView();
         pullRecyclerView.setOnLoadMoreListener(this);
-        adapter = onAddClicked();
+        adapter = getListAdapter();
         getOrCreatePageManager();
         // The loading state is shown before subscribing, so it appears before any result.
         startLoading();

@@ -33,7 +33,7 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "幸福小区").putExtra("type", 0);
         ActivityController<CmntyMoreGroupActivity> controller = Robolectric.buildActivity(CmntyMoreGroupActivity.class, intent).setup();
         CmntyMoreGroupActivity activity = controller.get();
-        assertTrue(await(() -> activity.presenter.onAddClicked().getItemCount() == 1));
+        assertTrue(await(() -> activity.presenter.getListAdapter().getItemCount() == 1));
         return controller;
     }
 
@@ -45,7 +45,7 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
         seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-1\",\"gname\":\"遛狗群\",\"groupdesc\":\"\",\"gtype\":3,\"join\":1,\"needcheck\":2}");
         seed("Group/PostGroup", "{\"guid\":\"g-2\",\"ctid\":\"ct-2\",\"gname\":\"别的群\",\"groupdesc\":\"\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         ActivityController<CmntyMoreGroupActivity> controller = open();
-        CmntyGroupPojo group = (CmntyGroupPojo) controller.get().presenter.onAddClicked().getItems().get(0);
+        CmntyGroupPojo group = (CmntyGroupPojo) controller.get().presenter.getListAdapter().getItems().get(0);
         assertEquals("遛狗群", group.groupname);
         assertFalse(group.isjoin);
         assertEquals(4, group.identy);
@@ -61,7 +61,7 @@ public class CmntyMoreGroupActivityTest extends ScreenTest {
         dialog.dismiss();
         controller.pause().stop().destroy();
         // opened again, the group shows as joined: the stand-in stored the join
-        CmntyGroupPojo joined = (CmntyGroupPojo) open().get().presenter.onAddClicked().getItems().get(0);
+        CmntyGroupPojo joined = (CmntyGroupPojo) open().get().presenter.getListAdapter().getItems().get(0);
         assertTrue(joined.isjoin);
         assertEquals(2, joined.member);
     }

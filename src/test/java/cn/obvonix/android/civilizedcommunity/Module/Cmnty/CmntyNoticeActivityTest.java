@@ -43,8 +43,8 @@ public class CmntyNoticeActivityTest extends ScreenTest {
         final CmntyNoticeActivity activity = Robolectric.buildActivity(CmntyNoticeActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
 
-        assertTrue(await(() -> activity.presenter.onAddClicked().getItems().size() == 1));
-        assertEquals("Friday 9-12", ((MsgNewPojo) activity.presenter.onAddClicked().getItems().get(0)).content);
+        assertTrue(await(() -> activity.presenter.getListAdapter().getItems().size() == 1));
+        assertEquals("Friday 9-12", ((MsgNewPojo) activity.presenter.getListAdapter().getItems().get(0)).content);
     }
 
     /** A message pushed to g-1 (as the push service passes it through) of payload type 1 (notice) or 3 (public), naming its notice. */

@@ -79,8 +79,8 @@ public class GroupApplicationTest extends ScreenTest {
         Intent more = new Intent(RuntimeEnvironment.getApplication(), CmntyMoreGroupActivity.class)
                 .putExtra("CMNTY_ID", "ct-1").putExtra("CMNTY_NAME", "幸福小区").putExtra("type", 0);
         CmntyMoreGroupActivity groups = Robolectric.buildActivity(CmntyMoreGroupActivity.class, more).setup().get();
-        assertTrue(await(() -> groups.presenter.onAddClicked().getItemCount() == 2));
-        for (Object group : groups.presenter.onAddClicked().getItems()) {
+        assertTrue(await(() -> groups.presenter.getListAdapter().getItemCount() == 2));
+        for (Object group : groups.presenter.getListAdapter().getItems()) {
             assertEquals(((CmntyGroupPojo) group).groupname, "三号楼".equals(((CmntyGroupPojo) group).groupname), ((CmntyGroupPojo) group).isjoin);
         }
     }

@@ -170,13 +170,13 @@ public class RedPacketScreensTest extends ScreenTest {
         manage.presenter.openReceivedList();
         RedPacketListActivity received = Robolectric.buildActivity(RedPacketListActivity.class,
                 Shadows.shadowOf(manage).getNextStartedActivity()).setup().get();
-        assertTrue(await(() -> received.presenter.onAddClicked().getItems().size() == 1));
+        assertTrue(await(() -> received.presenter.getListAdapter().getItems().size() == 1));
         assertEquals("+2.00", firstRow(received).amountView.getText().toString());
 
         manage.presenter.openSentList();
         RedPacketListActivity sent = Robolectric.buildActivity(RedPacketListActivity.class,
                 Shadows.shadowOf(manage).getNextStartedActivity()).setup().get();
-        assertTrue(await(() -> sent.presenter.onAddClicked().getItems().size() == 2));
+        assertTrue(await(() -> sent.presenter.getListAdapter().getItems().size() == 2));
         assertEquals("-2.04", firstRow(sent).amountView.getText().toString()); // 2 yuan and the 2% fee
         assertEquals("1/1", firstRow(sent).statusView.getText().toString());
     }
@@ -198,16 +198,16 @@ public class RedPacketScreensTest extends ScreenTest {
         paidPacket("ct-6", 1);
         paidPacket("ct-6", 1);
         CtRedPacketSortActivity rich = openRanking(1);
-        assertTrue(await(() -> rich.presenter.onAddClicked().getItems().size() == 2));
-        RankPojo top = (RankPojo) rich.presenter.onAddClicked().getItems().get(0);
+        assertTrue(await(() -> rich.presenter.getListAdapter().getItems().size() == 2));
+        RankPojo top = (RankPojo) rich.presenter.getListAdapter().getItems().get(0);
         assertEquals("Sun", top.cmntyname);
         assertEquals("20.00", top.total);
         rich.presenter.onItemClick(0, top);
         assertTrue(rich.isFinishing());
 
         CtRedPacketSortActivity packets = openRanking(0);
-        assertTrue(await(() -> !packets.presenter.onAddClicked().getItems().isEmpty()));
-        RankPojo most = (RankPojo) packets.presenter.onAddClicked().getItems().get(0);
+        assertTrue(await(() -> !packets.presenter.getListAdapter().getItems().isEmpty()));
+        RankPojo most = (RankPojo) packets.presenter.getListAdapter().getItems().get(0);
         assertEquals("ct-6", most.cmntyid);
         assertEquals(2, most.pocketnumber);
     }

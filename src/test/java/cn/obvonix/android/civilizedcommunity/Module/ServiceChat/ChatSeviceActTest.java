@@ -40,8 +40,8 @@ public class ChatSeviceActTest extends ScreenTest {
         seed("UserInfo/PostUserInfo", "{\"guid\":\"owner-1\",\"realname\":\"王师傅\",\"phone\":\"13900139000\"}");
         final ChatSeviceAct activity = Robolectric.buildActivity(ChatSeviceAct.class, new Intent()).setup().get();
 
-        assertTrue(await(() -> activity.presenter.onAddClicked().getItemCount() > 0));
-        ChatServicePojo desk = (ChatServicePojo) activity.presenter.onAddClicked().getItems().get(0);
+        assertTrue(await(() -> activity.presenter.getListAdapter().getItemCount() > 0));
+        ChatServicePojo desk = (ChatServicePojo) activity.presenter.getListAdapter().getItems().get(0);
         assertEquals("水电维修", desk.getServicename());
 
         activity.presenter.onItemClick(0, desk);

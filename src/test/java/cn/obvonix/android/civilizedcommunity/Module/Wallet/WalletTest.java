@@ -77,24 +77,24 @@ public class WalletTest extends ScreenTest {
                 .putExtra(InComeAndExpenseActivity.INCOMEANDEXPENSE, new WalletConfig(5, "", "我的钱包"));
         InComeAndExpenseActivity list = Robolectric.buildActivity(InComeAndExpenseActivity.class, intent).setup().get();
         assertTrue(await(() -> list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WalletFragment)
-                .mapToInt(f -> ((WalletFragment) f).presenter.onAddClicked().getItems().size()).sum() == 4)); // the three tabs' records
+                .mapToInt(f -> ((WalletFragment) f).presenter.getListAdapter().getItems().size()).sum() == 4)); // the three tabs' records
 
         // the three tabs (types 0 all, 1 income, 2 expense): each lists what its type selects
         List<Integer> sizes = new ArrayList<>();
         WalletFragment all = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof WalletFragment)) continue;
-            int size = ((WalletFragment) f).presenter.onAddClicked().getItems().size();
+            int size = ((WalletFragment) f).presenter.getListAdapter().getItems().size();
             sizes.add(size);
             if (size == 2) all = (WalletFragment) f;
         }
         Collections.sort(sizes);
         assertEquals(Arrays.asList(1, 1, 2), sizes);
-        InComePojo record = (InComePojo) all.presenter.onAddClicked().getItems().get(1);
+        InComePojo record = (InComePojo) all.presenter.getListAdapter().getItems().get(1);
         assertEquals(1, record.direction);
         assertEquals("4.08", record.amount); // 4 yuan and the 2% fee
         assertEquals("8.42", record.remain);
-        record = (InComePojo) all.presenter.onAddClicked().getItems().get(0);
+        record = (InComePojo) all.presenter.getListAdapter().getItems().get(0);
         all.presenter.onItemClick(0, record);
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(MoneyDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -79,8 +79,8 @@ public class MasterTest extends ScreenTest {
         seed("Actor/PostSubscribe", "{\"guid\":\"g-1\",\"actorid\":\"a-1\"}"); // as the master's subscribe control sends it
         MySubscibeActivity activity = Robolectric.buildActivity(MySubscibeActivity.class,
                 new Intent(RuntimeEnvironment.application, MySubscibeActivity.class)).setup().get();
-        assertTrue(await(() -> activity.presenter.onAddClicked().getItems().size() == 1));
-        MasterListTopPojo master = (MasterListTopPojo) activity.presenter.onAddClicked().getItems().get(0);
+        assertTrue(await(() -> activity.presenter.getListAdapter().getItems().size() == 1));
+        MasterListTopPojo master = (MasterListTopPojo) activity.presenter.getListAdapter().getItems().get(0);
         assertEquals("王老师", master.name);
         assertTrue(master.issubscribe);
     }

@@ -62,7 +62,7 @@ public class CommunitySearchFragment extends SendScopePresenter<SearchCmntyPojo,
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -57,7 +57,7 @@ public class ServiceScopeFragment extends NearByBusinessPresenter<BSServiceAreaP
      * adapter.
      */
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return type == 0 ? communityAdapter : areaAdapter;
     }
 

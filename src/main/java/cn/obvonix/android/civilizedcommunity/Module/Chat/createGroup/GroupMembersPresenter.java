@@ -25,7 +25,7 @@ public class GroupMembersPresenter extends ChatNoticeContract.Presenter<List<Gro
     private String groupId;
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

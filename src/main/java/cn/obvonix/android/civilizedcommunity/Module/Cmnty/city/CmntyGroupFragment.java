@@ -40,7 +40,7 @@ public class CmntyGroupFragment extends CmntyMemberListContract.Presenter<CmntyG
     boolean firstLoad = true;
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -326,7 +326,7 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return recyclerAdapter;
     }
 
@@ -358,7 +358,7 @@ public class CmntyListPage extends CmntyListContract.Presenter<List<CmntyInfoPoj
                 }
             }
 
-            onAddClicked().setItems(list);
+            getListAdapter().setItems(list);
         }
     }
 

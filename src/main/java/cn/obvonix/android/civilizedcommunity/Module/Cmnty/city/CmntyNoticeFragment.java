@@ -50,7 +50,7 @@ public class CmntyNoticeFragment extends CmntyBasePojoContract.Presenter<List<Ms
     private SimpleBindingAdapter adapter;
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

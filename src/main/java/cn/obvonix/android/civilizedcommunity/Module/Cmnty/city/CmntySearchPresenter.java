@@ -66,7 +66,7 @@ public class CmntySearchPresenter
     private String keyword = "";
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return searchAdapter;
     }
 

@@ -54,7 +54,7 @@ public class MessageListPresenter extends
 	public int totalCount;
 
 	@Override
-	public BaseDataBindingAdapter onAddClicked() {
+	public BaseDataBindingAdapter getListAdapter() {
 		return messageAdapter;
 	}
 

@@ -141,7 +141,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
         });
         adapter.setFooterBindListener(this);
         data.recyclerView.setAdapter(adapter);
-        // Runs only after the adapter is assigned and attached, because onAddClicked returns that
+        // Runs only after the adapter is assigned and attached, because getListAdapter returns that
         // field.
         onMapResult(map);
         data.searchButton.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -28,7 +28,7 @@ public class IncomeListFragment extends RedpacketDetailContract.PresenterBase<Li
     private WalletConfig walletConfig;
 
     @Override
-    public cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter onAddClicked() {
+    public cn.obvonix.android.civilizedcommunity.Widget.recyclerView.BaseDataBindingAdapter getListAdapter() {
         return incomeAdapter;
     }
 

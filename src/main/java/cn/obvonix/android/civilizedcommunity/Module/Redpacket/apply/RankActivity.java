@@ -186,7 +186,7 @@ public class RankActivity extends RedpacketContract.PresenterBase<RankPojo, RedP
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return rankAdapter;
     }
 

@@ -130,7 +130,7 @@ public class RedPacketHelperFragment extends RedpacketShareContract.PresenterBas
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -41,7 +41,7 @@ public class RedPacketRecordFragment extends RedpacketRuleContract.PresenterBase
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -108,7 +108,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -83,7 +83,7 @@ public class ConferenceListFragment extends RightLevelContract.Presenter<List<Co
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

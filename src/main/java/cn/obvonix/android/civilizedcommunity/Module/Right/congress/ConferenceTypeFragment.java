@@ -75,7 +75,7 @@ public class ConferenceTypeFragment extends RightHistoryContract.Presenter<List<
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -76,7 +76,7 @@ public class MeetFileListPage extends RightFeedbackContract.Presenter<List<MeetF
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -38,7 +38,7 @@ public class SignatureListPresenter extends RightCommentContract.Presenter<Signa
     private int type;
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

@@ -65,7 +65,7 @@ public class VoteTicketPage extends RightVoteContract.Presenter<List<MeetDetails
     private SimpleBindingAdapter ticketAdapter;
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return ticketAdapter;
     }
 

@@ -150,7 +150,7 @@ public class ChatPresenter extends ChatContract.ChatBasePresenter<List<ChatServi
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 

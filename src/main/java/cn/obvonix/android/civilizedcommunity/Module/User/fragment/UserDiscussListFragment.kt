@@ -36,7 +36,7 @@ class UserDiscussListFragment : UserListContract.UserListPresenterBase<UserDiscu
         ActivityNavigator.openTitleDetails(activity, pojo)
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*>? {
+    override fun getListAdapter(): BaseDataBindingAdapter<*>? {
         return adapter
     }
 

@@ -25,7 +25,7 @@ public class UserListPresenter : UserListContract.UserListPresenterBase<UserFrie
         UserDetailsInfoActivity.start(activity, itemData.id)
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*>? {
+    override fun getListAdapter(): BaseDataBindingAdapter<*>? {
         return simpleAdapter
     }
 

@@ -134,7 +134,7 @@ class CmntyAssemblyListActivity : TitleListContract.Presenter<Any, CmntyAssembly
         reload()
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return adapter
     }
 

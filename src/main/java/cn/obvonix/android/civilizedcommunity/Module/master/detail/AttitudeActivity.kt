@@ -29,7 +29,7 @@ class AttitudeActivity :
 
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return attitudeAdapter
     }
 

@@ -31,7 +31,7 @@ class AttitudeFragment : MasterCommentContract.Presenter<MasterDetailsPojo,Detai
 
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return hotSubjectAdapter
     }
 

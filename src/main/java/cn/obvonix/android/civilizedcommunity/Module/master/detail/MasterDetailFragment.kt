@@ -70,7 +70,7 @@ class MasterDetailFragment :
         EventBus.getDefault().register(this)
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return subscibeAdapter
     }
 

@@ -30,7 +30,7 @@ class MasterTopFragment : MasterFeedContract.Presenter<MasterDetailsPojo, Subscr
     /**
      * 返回适配器
      */
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return voiceAdapter
     }
 

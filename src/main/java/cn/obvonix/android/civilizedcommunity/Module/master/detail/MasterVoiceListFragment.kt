@@ -21,7 +21,7 @@ class MasterVoiceListFragment : MasterSearchContract.Presenter<MasterDetailsPojo
     }
 
     //返回适配器
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return voiceAdapter
     }
 

@@ -77,7 +77,7 @@ class PropertyMemberFragment : BaseListView<PropertyView, PropertyModel, Any, Pr
         setEnableLoadMore(false)
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return adapter
     }
 

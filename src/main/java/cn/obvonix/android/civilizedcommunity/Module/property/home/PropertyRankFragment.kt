@@ -59,7 +59,7 @@ class PropertyRankFragment : BaseListView<PropertyView, PropertyModel, PropertyT
         onMapResult(map)
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*> {
+    override fun getListAdapter(): BaseDataBindingAdapter<*> {
         return adapter
     }
 

@@ -30,7 +30,7 @@ public class ChangeRecordView extends ReputationRecordContract.Presenter<Object,
     }
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return adapter;
     }
 
@@ -49,7 +49,7 @@ public class ChangeRecordView extends ReputationRecordContract.Presenter<Object,
         map.put("type", String.valueOf(type));
         // The adapter starts with null data; rows come only from the request that reload() runs.
         adapter = new SimpleBindingAdapter(activity, null, R.layout.item_reputation_change);
-        // The adapter is attached before onMapResult, so onAddClicked never returns null once
+        // The adapter is attached before onMapResult, so getListAdapter never returns null once
         // onCreate has run.
         data.recyclerView.setAdapter(adapter);
         onMapResult(map);

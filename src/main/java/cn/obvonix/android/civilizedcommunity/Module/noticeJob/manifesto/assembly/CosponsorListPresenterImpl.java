@@ -38,7 +38,7 @@ public class CosponsorListPresenterImpl extends CosponsorListContract.CosponsorL
     private boolean isCosponsor;
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return cosponsorAdapter;
     }
 

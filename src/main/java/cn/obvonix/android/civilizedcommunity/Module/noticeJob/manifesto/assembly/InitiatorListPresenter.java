@@ -36,7 +36,7 @@ public class InitiatorListPresenter extends CosponsorDetailContract.CosponsorDet
     private int signCount = -1;
 
     @Override
-    public BaseDataBindingAdapter onAddClicked() {
+    public BaseDataBindingAdapter getListAdapter() {
         return initiatorAdapter;
     }
 

@@ -36,7 +36,7 @@ class MeetListPresenter : MeetListContract.Presenter<Any, OwnerAssemblyMeetListB
     /**
      * Throws if called before onCreate builds the adapter, or after setAdapter(null).
      */
-    override fun onAddClicked(): BaseDataBindingAdapter<*> = adapter!!
+    override fun getListAdapter(): BaseDataBindingAdapter<*> = adapter!!
 
     override fun onDataLoaded(data: Any?) {}
 

@@ -37,7 +37,7 @@ class SponsorDiscussionListFragment : SponsorListContract.Presenter<OwnerAssembl
 
     }
 
-    override fun onAddClicked(): BaseDataBindingAdapter<*>? = adapter
+    override fun getListAdapter(): BaseDataBindingAdapter<*>? = adapter
     override fun getRecyclerView(): PullRecyclerView = mBinding.recyclerView
 
     override fun getContentView(): View = mBinding.recyclerView
