@@ -183,7 +183,7 @@ public class HttpLogView extends LinearLayout implements View.OnClickListener, A
     }
 
     /**
-     * Both close buttons dismiss the dialog set by setDialog2View, so that method must be called
+     * Both close buttons dismiss the dialog set by setDialog, so that method must be called
      * before either button is tapped.
      */
     private void setUIComponent(LogViewHolder holder) {
@@ -243,7 +243,7 @@ public class HttpLogView extends LinearLayout implements View.OnClickListener, A
     /**
      * Supplies the host dialog that both close buttons dismiss.
      */
-    public void setDialog2View(Dialog dialog) {
+    public void setDialog(Dialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -381,7 +381,7 @@ public class HttpLogManager {
             if (activity == null) return;
             logDialog = new Dialog(activity, R.style.Dialog_FS_TAB);
             HttpLogView view = new HttpLogView(activity);
-            view.setDialog2View(logDialog);
+            view.setDialog(logDialog);
             logDialog.setContentView(view);
             Window w = logDialog.getWindow();
             w.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);

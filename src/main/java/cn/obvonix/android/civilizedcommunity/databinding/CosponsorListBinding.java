@@ -153,7 +153,7 @@ public class CosponsorListBinding extends ViewDataBinding implements android.dat
         // With no model set this is a no-op rather than a NullPointerException.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.finishLoading();
+            model.openApplyCosponsor();
         }
     }
 

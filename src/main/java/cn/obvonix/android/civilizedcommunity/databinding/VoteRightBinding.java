@@ -17,7 +17,7 @@ import cn.obvonix.android.civilizedcommunity.Module.noticeJob.votes.detail.MeetV
 import cn.obvonix.android.civilizedcommunity.Widget.PullRecyclerView.PullRecyclerView;
 
 /**
- * Binds activity_vote_right. A click on the confirm button goes to the presenter's finishLoading.
+ * Binds activity_vote_right. A click on the confirm button goes to the presenter's openVotesNotice.
  */
 public class VoteRightBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -168,7 +168,7 @@ public class VoteRightBinding extends android.databinding.ViewDataBinding implem
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.finishLoading();
+            presenter.openVotesNotice();
         }
     }
     public static VoteRightBinding inflate(LayoutInflater inflater) {

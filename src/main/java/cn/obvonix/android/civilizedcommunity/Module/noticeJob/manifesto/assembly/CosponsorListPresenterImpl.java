@@ -124,7 +124,7 @@ public class CosponsorListPresenterImpl extends CosponsorListContract.CosponsorL
         data.recyclerView.setAdapter(cosponsorAdapter);
     }
 
-    public void finishLoading() {
+    public void openApplyCosponsor() {
         // Passes the inherited requestId and an empty second argument.
         ActivityNavigator.openApplyCosponsorDetails(activity, requestId, "");
     }

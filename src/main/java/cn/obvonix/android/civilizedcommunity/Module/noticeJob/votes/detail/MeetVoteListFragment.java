@@ -163,7 +163,7 @@ public class MeetVoteListFragment
         return data.recyclerView;
     }
 
-    public void finishLoading() {
+    public void openVotesNotice() {
         if(OwnerAuthUtils.checkOwnerLevel(activity, "",requestId)) {
             ActivityNavigator.openVotesNotice(activity, congressId, requestId);
         }
