@@ -125,7 +125,7 @@ public class AdvicePojo extends BaseObservable implements Serializable {
      */
     public static AdvicePojo getPojo() {
         try {
-            return JsonUtils.fromJson3(test(), AdvicePojo.class);
+            return JsonUtils.fromJson(test(), AdvicePojo.class);
         } catch (JsonIOException e) {
             e.printStackTrace();
         } catch (JsonSyntaxException e) {

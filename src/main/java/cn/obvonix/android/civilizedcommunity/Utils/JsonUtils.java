@@ -22,11 +22,11 @@ import java.util.Map;
 public class JsonUtils {
 
     public static String toJson(Object object) {
-        return cn.obvonix.android.civilizedcommunity.callback.JsonUtils.toJson3(object);
+        return cn.obvonix.android.civilizedcommunity.callback.JsonUtils.toJson(object);
     }
 
     public static <T> T fromJson(String json, Class<T> type) {
-        return cn.obvonix.android.civilizedcommunity.callback.JsonUtils.fromJson3(json, type);
+        return cn.obvonix.android.civilizedcommunity.callback.JsonUtils.fromJson(json, type);
     }
 
     public static JSONObject mapToJsonObject(Map<String, ?> map) {

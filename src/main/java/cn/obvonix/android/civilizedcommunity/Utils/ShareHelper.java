@@ -118,7 +118,7 @@ public class ShareHelper {
                 for (Map.Entry<String, String> entry : data.entrySet()) {
                     Logger2.log("Key = " + entry.getKey() + ", Value = " + entry.getValue());
                 }
-                UserInfoPojo userInfoPojo = JsonUtils.fromJson3(JsonUtils.toJson3(data), UserInfoPojo.class);
+                UserInfoPojo userInfoPojo = JsonUtils.fromJson(JsonUtils.toJson(data), UserInfoPojo.class);
                 if (data.containsKey("gender")) {
                     if (data.get("gender").equals("女")) {
                         userInfoPojo.sex = 1;

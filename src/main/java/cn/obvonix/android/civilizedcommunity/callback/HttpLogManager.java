@@ -51,7 +51,7 @@ public class HttpLogManager {
     private HttpLogManager() {
         String logsStr = PreferenceHelper.getInstance().getString("app_all_log");
         if (!TextUtils.isEmpty(logsStr)) {
-            logs.addAll(JsonUtils.fromJson2(logsStr, new TypeToken<ArrayList<HttpLogBean>>() {
+            logs.addAll(JsonUtils.fromJson(logsStr, new TypeToken<ArrayList<HttpLogBean>>() {
             }.getType()));
         }
     }
@@ -73,7 +73,7 @@ public class HttpLogManager {
         if (logs == null || logs.size() <= 0) {
             return;
         }
-        String logsStr = JsonUtils.toJson3(logs);
+        String logsStr = JsonUtils.toJson(logs);
 
         PreferenceHelper.getInstance().putString("app_all_log", logsStr);
 
@@ -135,7 +135,7 @@ public class HttpLogManager {
         // value is logged as POST, with params taken from buildJsonParams.
         if (request.getRequestType() == 1) {
             sb.append("请求类型：GET\n");
-            String jsonString = JsonUtils.toJson3(request.buildParams());
+            String jsonString = JsonUtils.toJson(request.buildParams());
             try {
                 // toString(4) pretty-prints with a four-space indent. Text that is not a JSON
                 // object falls back to the raw string.
@@ -206,7 +206,7 @@ public class HttpLogManager {
 
         if (request.getRequestType() == 1) {
             sb.append("请求类型：GET\n");
-            String jsonString = JsonUtils.toJson3(request.buildParams());
+            String jsonString = JsonUtils.toJson(request.buildParams());
             try {
                 sb.append("请求参数：\n" + new JSONObject(jsonString).toString(4) + "\n");
             } catch (JSONException e) {

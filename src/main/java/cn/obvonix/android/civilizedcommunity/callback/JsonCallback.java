@@ -24,6 +24,6 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     public T convertSuccess(Response response) throws Exception {
         String body = response.body().string();
         response.close();
-        return JsonUtils.fromJson2(body, type);
+        return JsonUtils.fromJson(body, type);
     }
 }

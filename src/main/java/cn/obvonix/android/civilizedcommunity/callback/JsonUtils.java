@@ -15,36 +15,36 @@ public class JsonUtils {
     /**
      * 解析json成java对象
      */
-    public static <T> T fromJson3(String json, Class<T> classOfT) throws JsonIOException, JsonSyntaxException {
+    public static <T> T fromJson(String json, Class<T> classOfT) throws JsonIOException, JsonSyntaxException {
         return getGson().fromJson(json, classOfT);
     }
 
-    public static <T> T fromJson2(String json, Type typeOfT) {
+    public static <T> T fromJson(String json, Type typeOfT) {
         // Unchecked cast: if typeOfT does not match T, the ClassCastException only surfaces later
         // at the caller.
         return (T) getGson().fromJson(json, typeOfT);
     }
 
-    public static <T> T fromJson6(JsonReader reader, Type typeOfT) throws JsonIOException, JsonSyntaxException {
+    public static <T> T fromJson(JsonReader reader, Type typeOfT) throws JsonIOException, JsonSyntaxException {
         return (T) getGson().fromJson(reader, typeOfT);
     }
 
-    public static <T> T fromJson5(Reader json, Class<T> classOfT) throws JsonSyntaxException, JsonIOException {
+    public static <T> T fromJson(Reader json, Class<T> classOfT) throws JsonSyntaxException, JsonIOException {
         return getGson().fromJson(json, classOfT);
     }
 
-    public static <T> T fromJson4(Reader json, Type typeOfT) throws JsonIOException, JsonSyntaxException {
+    public static <T> T fromJson(Reader json, Type typeOfT) throws JsonIOException, JsonSyntaxException {
         return getGson().fromJson(json, typeOfT);
     }
 
     /**
      * 解析java对象成json字符串
      */
-    public static String toJson3(Object object) {
+    public static String toJson(Object object) {
         return getGson().toJson(object);
     }
 
-    public static String toJson2(Object object, Type typeOfT) {
+    public static String toJson(Object object, Type typeOfT) {
         return getGson().toJson(object, typeOfT);
     }
 

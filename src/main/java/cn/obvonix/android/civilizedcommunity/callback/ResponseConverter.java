@@ -31,20 +31,20 @@ public class ResponseConverter<T> implements com.lzy.okgo.convert.Converter<T> {
             String s = response.body().string();
             //没有泛型，没必要做特殊解析，直接Gson解析即可
             if (!(type instanceof ParameterizedType)) {
-                BasePojo basePojo = JsonUtils.fromJson3(s, BasePojo.class);
+                BasePojo basePojo = JsonUtils.fromJson(s, BasePojo.class);
                 response.close();
-                result = JsonUtils.fromJson2(s, type);
+                result = JsonUtils.fromJson(s, type);
             } else { //分离最外层
                 //获取泛型类型
                 Type rawType = ((ParameterizedType) type).getRawType();
 
                 // A Void argument returns the converted BaseResponse without any status check.
                 if (rawType == Void.class) {
-                    BaseResponse baseResponse = JsonUtils.fromJson3(s, BaseResponse.class);
+                    BaseResponse baseResponse = JsonUtils.fromJson(s, BaseResponse.class);
                     response.close();
                     result = (T) baseResponse.toBaseResponse();
                 } else if (rawType == BasePojo.class) {
-                    BasePojo basePojo = JsonUtils.fromJson2(s, type);
+                    BasePojo basePojo = JsonUtils.fromJson(s, type);
                     response.close();
                     // Only status 200 returns data. Any other status throws CooException with info
                     // and Message joined together.

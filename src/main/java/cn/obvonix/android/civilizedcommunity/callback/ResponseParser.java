@@ -27,7 +27,7 @@ public class ResponseParser implements ResultCallback {
         // Builds SuperPojo<type> so Gson fills data with the requested class. For example, type
         // Foo parses as SuperPojo<Foo>.
         ParameterizedTypeImpl pojoType = new ParameterizedTypeImpl(SuperPojo.class, new Class[]{type});
-        SuperPojo response = JsonUtils.fromJson2(data, pojoType);
+        SuperPojo response = JsonUtils.fromJson(data, pojoType);
         // Either flag counts as success here, unlike parseResult, which needs both status 200 and
         // issuccess true.
         if (response.issuccess || response.status == 200) {
@@ -225,7 +225,7 @@ public class ResponseParser implements ResultCallback {
                 new Class[]{type});
         ParameterizedType pojoType = new ParameterizedTypeImpl(SuperPojo.class,
                 new Type[]{listParameterizedType});
-        SuperPojo<List<T>> response = JsonUtils.fromJson2(data, pojoType);
+        SuperPojo<List<T>> response = JsonUtils.fromJson(data, pojoType);
 
         // Same success rule as parseData: either flag is enough.
         if (response.issuccess || response.status == 200) {

@@ -232,7 +232,7 @@ public class ForwardDialog extends BaseBottomDialog implements ItemClickListener
                     // empty JSON string.
                     if (message.getBooleanAttribute("message_attr_html_5_web", false)) {
                         String json = message.getStringAttribute("message_attr_html_5_detail_info", "");
-                        JsoupPojo webpojo = JsonUtils.fromJson3(json, JsoupPojo.class);
+                        JsoupPojo webpojo = JsonUtils.fromJson(json, JsoupPojo.class);
                         msg = CommonUtils.createHtmlMessage(conversationId, webpojo);
                     } else {
                         EMTextMessageBody body = (EMTextMessageBody) message.getBody();
@@ -282,7 +282,7 @@ public class ForwardDialog extends BaseBottomDialog implements ItemClickListener
                 case TXT:
                     if (message.getBooleanAttribute("message_attr_html_5_web", false)) {
                         String json = message.getStringAttribute("message_attr_html_5_detail_info", "");
-                        JsoupPojo webpojo = JsonUtils.fromJson3(json, JsoupPojo.class);
+                        JsoupPojo webpojo = JsonUtils.fromJson(json, JsoupPojo.class);
                         binding.tvContent.setText("[网页内容]:" + webpojo.title + "\n" + webpojo.content);
                     } else {
                         EMTextMessageBody body = (EMTextMessageBody) message.getBody();

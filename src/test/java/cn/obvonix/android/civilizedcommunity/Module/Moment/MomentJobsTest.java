@@ -120,7 +120,7 @@ public class MomentJobsTest extends ScreenTest {
         UserInfoDbHelper.saveUser(cn.obvonix.android.civilizedcommunity.base.App.getCurrentUser()); // as sign-in keeps the account
         assertTrue(await(() -> UserInfoDbHelper.hasUser("g-1")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostDtailsAct.class).putExtra("LifeCirclePojo", // as the life circle's row opens it
-                cn.obvonix.android.civilizedcommunity.callback.JsonUtils.fromJson3("{\"tid\":\"t-1\",\"uidnfy\":1}", LifeCirclePojo.class));
+                cn.obvonix.android.civilizedcommunity.callback.JsonUtils.fromJson("{\"tid\":\"t-1\",\"uidnfy\":1}", LifeCirclePojo.class));
         View screen = Robolectric.buildActivity(PostDtailsAct.class, intent).setup().get().findViewById(android.R.id.content);
         word(screen, "请输入评论内容").setText("路灯修好了");
         tap(word(screen, "发送"));

@@ -423,7 +423,7 @@ public class ChatFragment extends cn.obvonix.android.civilizedcommunity.Widget.e
         if (isWebMessage) {
             String detailInfo = message.getStringAttribute("message_attr_html_5_detail_info", "");
             if (!detailInfo.equals("")) {
-                JsoupPojo pojo = JsonUtils.fromJson3(detailInfo, JsoupPojo.class);
+                JsoupPojo pojo = JsonUtils.fromJson(detailInfo, JsoupPojo.class);
                 ClipboardUtils.copy(pojo.url, context);
                 ToastUtils.show("分享地址复制成功");
             }

@@ -171,7 +171,7 @@ public class MapActtivity extends BaseAct<ActivityMapMainBinding, MainFragment> 
                                     public Observable<GroupPojo> call(String msg) {
                                         Type groupType = new TypeToken<SuperPojo<Results<List<GroupPojo>>>>() {
                                         }.getType();
-                                        SuperPojo<Results<List<GroupPojo>>> gall = JsonUtils.fromJson2(msg, groupType);
+                                        SuperPojo<Results<List<GroupPojo>>> gall = JsonUtils.fromJson(msg, groupType);
                                         if (gall != null && gall.status == 200 && gall.issuccess) {
                                             return Observable.from(gall.data.result);
                                         } else {

@@ -199,7 +199,7 @@ public final class PostDtailsAct extends BaseActivity<LifePostPresenter, Comment
     private LifePostPojo buildPojo(JSONObject jsonObject) {
         // The sent params carry no author fields, so those are filled in from the locally cached
         // current user.
-        LifePostPojo pojo = JsonUtils.fromJson3(jsonObject.toString(),LifePostPojo.class);
+        LifePostPojo pojo = JsonUtils.fromJson(jsonObject.toString(),LifePostPojo.class);
         UserInfoPojo current = UserInfoDbHelper.getCurrentUser();
         pojo.useravatar = current.avatar;
         pojo.useridentify = current.useridnfy;
