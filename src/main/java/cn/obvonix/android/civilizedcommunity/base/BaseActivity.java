@@ -399,15 +399,15 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
         TitleBar.setVisible(this, visible);
     }
 
-    public void startActivity3(Class<?> cls) {
-        startActivity2(cls, null);
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
     }
 
-    public void startActivityForResult2(Class<?> cls, int requestCode) {
-        startActivityForResult3(cls, null, requestCode);
+    public void startActivityForResult(Class<?> cls, int requestCode) {
+        startActivityForResult(cls, null, requestCode);
     }
 
-    public void startActivityForResult3(Class<?> cls, Bundle bundle, int requestCode) {
+    public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(this, cls);
         if (bundle != null) {
@@ -416,7 +416,7 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
         startActivityForResult(intent, requestCode);
     }
 
-    public void startActivity2(Class<?> cls, Bundle bundle) {
+    public void startActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent();
         intent.setClass(this, cls);
         if (bundle != null) {

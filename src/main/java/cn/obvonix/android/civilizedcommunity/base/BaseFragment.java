@@ -127,13 +127,13 @@ public abstract class BaseFragment<T extends BaseController, E extends ModelCont
 
     protected abstract void initData();
 
-    public void startActivity5(Class<?> cls) {
-        startActivity4(cls, null);
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
     }
-    public void startActivityForResult4(Class<?> cls, int requestCode) {
-        startActivityForResult5(cls, null, requestCode);
+    public void startActivityForResult(Class<?> cls, int requestCode) {
+        startActivityForResult(cls, null, requestCode);
     }
-    public void startActivityForResult5(Class<?> cls, Bundle bundle, int requestCode) {
+    public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), cls);
         if (bundle != null) {
@@ -142,7 +142,7 @@ public abstract class BaseFragment<T extends BaseController, E extends ModelCont
         startActivityForResult(intent, requestCode);
     }
 
-    public void startActivity4(Class<?> cls, Bundle bundle) {
+    public void startActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), cls);
         if (bundle != null) {

@@ -84,7 +84,7 @@ public class StartupActivity extends BaseActivity {
                 // The default of true means a user id with no stored flag sees the guide.
                 // GuidActivity writes false under the same key.
                 if (userInfo.getBoolean(UserSession.getInstance().getUserId() + "isFirstin", true)) {
-                    startActivity3(GuidActivity.class);
+                    startActivity(GuidActivity.class);
                 } else {
                     if (CommunityUtils.isLoggedIn()) {
                         // A logged-in user with no cached community home id goes to home setup
@@ -92,10 +92,10 @@ public class StartupActivity extends BaseActivity {
                         if (TextUtils.isEmpty(AppCacheUtils.HomeIdPrefs.getCmntyHomeId())) {
                             ActivityNavigator.openCmntyHomeGuide(StartupActivity.this);
                         } else {
-                            startActivity3(MapActtivity.class);
+                            startActivity(MapActtivity.class);
                         }
                     } else {
-                        startActivity3(MapActtivity.class);
+                        startActivity(MapActtivity.class);
                     }
                 }
                 // Finishing means Back from the next screen does not return to the splash.
@@ -105,7 +105,7 @@ public class StartupActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 // A failed countdown still leaves the splash screen, going to the map.
-                startActivity3(MapActtivity.class);
+                startActivity(MapActtivity.class);
                 finish();
             }
 

@@ -64,7 +64,7 @@ public class TestActivity extends BaseActivity {
         // Continuing needs one of the two radio buttons checked. Otherwise only a toast asks for a
         // choice.
         if (binding.netRadio.isChecked() || binding.testRadio.isChecked()) {
-            startActivity3(MapActtivity.class);
+            startActivity(MapActtivity.class);
             finish();
         } else {
             showToast("请选择需要切换的环境");

@@ -33,7 +33,7 @@ public class TabWordsTest extends ScreenTest {
     @Test
     public void tabBarShowsWordsAndMineOpensTheMineTab() throws Exception {
         bindAppDataService();
-        // As the launcher opens it for a signed-in user (startActivity3(MapActtivity.class), no extras).
+        // As the launcher opens it for a signed-in user (startActivity(MapActtivity.class), no extras).
         ActivityController<MapActtivity> controller = Robolectric.buildActivity(MapActtivity.class).setup().visible();
         try {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

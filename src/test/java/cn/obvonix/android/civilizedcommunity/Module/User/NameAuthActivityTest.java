@@ -101,7 +101,7 @@ public class NameAuthActivityTest extends ScreenTest {
     public void choosingOwnerIdentityOpensTheProofForm() throws Exception {
         seed("UserInfo/PostIdentStatus", "{\"cmntyid\":\"ct-2\",\"owerstatus\":-1,\"livestatus\":-1,\"buserstatus\":-1}");
         cn.obvonix.android.civilizedcommunity.Utils.PreferenceHelper.getInstance().put("HAS_IDNFY", 0); // no identity, which an earlier test's community home may have stored
-        // NameAuthActivity hands CMNTY_ID / CMNTY_NAME on in the bundle of startActivity2
+        // NameAuthActivity hands CMNTY_ID / CMNTY_NAME on in the bundle of startActivity(Class, Bundle)
         Intent intent = new Intent(activity, CmntyIdnfyAct.class).putExtra("CMNTY_ID", "ct-2").putExtra("CMNTY_NAME", "花园小区");
         CmntyIdnfyAct idnfy = Robolectric.buildActivity(CmntyIdnfyAct.class, intent).setup().get();
         ViewGroup content = (ViewGroup) idnfy.findViewById(android.R.id.content);

@@ -100,7 +100,7 @@ public final class AdPayedListActivity extends BaseActivity<ArrayAdsPayPresenter
                         // The list is an ArrayList, so Bundle can store it as Serializable. The
                         // next screen preselects the tab of the entry with type adType.
                         bundle.putSerializable("list",payedAds);
-                        startActivity2(PromoteTypeActivity.class,bundle);
+                        startActivity(PromoteTypeActivity.class,bundle);
                     }
                 });
             }

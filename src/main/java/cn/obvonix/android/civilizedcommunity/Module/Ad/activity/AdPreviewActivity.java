@@ -165,13 +165,13 @@ public final class AdPreviewActivity
         Bundle bundle = new Bundle();
         bundle.putString("webview_TITLE","今晚打老虎");
         bundle.putString("webview_url",ad.getUrl());
-        startActivity2(WBViewActivity.class,bundle);
+        startActivity(WBViewActivity.class,bundle);
     }
 
     public void btnClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("adid",adId);
-        startActivity2(AdPayedListActivity.class,bundle);
+        startActivity(AdPayedListActivity.class,bundle);
     }
 
     public void phoneClick(View view) {
@@ -200,7 +200,7 @@ public final class AdPreviewActivity
         // TYPE_MERCHANT_MESSAGE is 0, which makes the next screen send "msg" plus this ad's bguid.
         bundle.putString(LeaveMsgToMerchantActivity.EXTRA_BGUID,ad.getBguid());
         bundle.putInt(LeaveMsgToMerchantActivity.EXTRA_MSG_TYPE,LeaveMsgToMerchantActivity.TYPE_MERCHANT_MESSAGE);
-        startActivity2(LeaveMsgToMerchantActivity.class,bundle);
+        startActivity(LeaveMsgToMerchantActivity.class,bundle);
 
     }
 

@@ -167,7 +167,7 @@ public final class AdPromoteFragment extends BaseFragment<AdsPayListPresenter, A
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
-                startActivityForResult4(MyAdsActivity.class, 1);
+                startActivityForResult(MyAdsActivity.class, 1);
                 break;
             case R.id.ib_del:
                 binding.tvAdd.setVisibility(View.VISIBLE);

@@ -402,7 +402,7 @@ public final class BriefAuthActivity extends BaseActivity<AuthSubmitPresenter, A
                     public void onClick(DialogInterface dialog, int which) {
                         // Opens the list without finishing this screen, so returning leaves the
                         // filled form intact.
-                        startActivity3(FollowJoinedcmntyActivity.class);
+                        startActivity(FollowJoinedcmntyActivity.class);
                     }
                 });
             }

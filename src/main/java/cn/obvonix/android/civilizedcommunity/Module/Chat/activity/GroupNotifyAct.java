@@ -182,7 +182,7 @@ public class GroupNotifyAct extends BaseActivity<GroupNoticePresenter, GroupNoti
         final Bundle args = new Bundle();
         args.putString("gid",groupId);
         args.putInt("PUBLISH_TYPE", 43);
-        startActivity2(SendNotityTrendActivity.class,args);
+        startActivity(SendNotityTrendActivity.class,args);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SecretChatActivity extends BaseActivity   {
         // MainActivity is opened so the app isn't left empty.
         fragment.handleBackPressed();
         if (EasyUtils.isSingleActivity(this)) {
-            startActivity3(MainActivity.class);
+            startActivity(MainActivity.class);
         }
     }
 

@@ -203,7 +203,7 @@ public final class SendNotityTrendActivity extends BaseActivity<NoticePresenter,
         Bundle bundle = new Bundle();
         bundle.putString("ADID", message);
         bundle.putInt("TYPE", 1);
-        startActivity2(AdPreviewActivity.class, bundle);
+        startActivity(AdPreviewActivity.class, bundle);
     }
 
     @Override

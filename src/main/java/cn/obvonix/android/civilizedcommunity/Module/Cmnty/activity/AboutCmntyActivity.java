@@ -206,7 +206,7 @@ public final class AboutCmntyActivity extends BaseActivity<CmntyDetailPresenter,
     public void cmteeClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("CMTEE_ID", cteId);
-        startActivity2(CmteeActivity.class, bundle);
+        startActivity(CmteeActivity.class, bundle);
     }
 
     @Override

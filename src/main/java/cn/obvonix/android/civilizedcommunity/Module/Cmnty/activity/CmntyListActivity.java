@@ -181,7 +181,7 @@ public final class CmntyListActivity extends BaseActivity<CmntyInfoPresenter, Cm
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("CMNTY_ID", pojo.ctid);
-            startActivity2(AboutCmntyActivity.class, bundle);
+            startActivity(AboutCmntyActivity.class, bundle);
         }
     }
 }

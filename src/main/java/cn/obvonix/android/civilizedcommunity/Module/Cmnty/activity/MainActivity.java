@@ -311,7 +311,7 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
         // If no MapActtivity is on the stack, a new one is started. Otherwise everything above the
         // existing one is finished.
         if (!ActivityStack.getInstance().hasActivityOfClass(MapActtivity.class)) {
-            startActivity3(MapActtivity.class);
+            startActivity(MapActtivity.class);
 
         } else {
             ActivityStack.getInstance().finishActivitiesUntil(MapActtivity.class);

@@ -259,7 +259,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                     bundle.putString("CMNTY_NAME",communityInfo.ctname);
                     bundle.putInt("userHasIdnfy",communityInfo.uhasidnfy);
                     bundle.putInt("userIdnf",communityInfo.uidnfy);
-                    startActivity4(SetUpCmteeActivity.class,bundle);
+                    startActivity(SetUpCmteeActivity.class,bundle);
                 }
 
 
@@ -286,7 +286,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 break;
             case R.id.menu_advice:
                 if(OwnerAuthUtils.checkOwnerLevel(getActivity(),"该功能暂时只对业主开发,请先完成业主认证",communityInfo.ctId)){
-                    startActivity5(MyAdceListActivity.class);
+                    startActivity(MyAdceListActivity.class);
                 }
 
                 break;
@@ -339,7 +339,7 @@ public class CmntyHomeFragment extends BaseFragment<CmntyDetailPresenter2, ReadM
                 PermissionsUtil.requestPermission(getActivity(), new PermissionListener() {
                     @Override
                     public void permissionGranted(@NonNull String[] permissions) {
-                        startActivity5(CaptureActivity.class);
+                        startActivity(CaptureActivity.class);
 
                     }
 

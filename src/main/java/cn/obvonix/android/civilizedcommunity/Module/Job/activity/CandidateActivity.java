@@ -219,7 +219,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                                 // "PUBLIC_TYPE" is the same string as
                                 // EleCandidateActivity.PUBLIC_TYPE_KEY.
                                 bundle.putInt("PUBLIC_TYPE", PUBLIC_TYPE_NOTICE);
-                                startActivity2(EleCandidateActivity.class, bundle);
+                                startActivity(EleCandidateActivity.class, bundle);
                             }
                         });
                     } else {//已报名
@@ -287,7 +287,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                                 Bundle bundle = new Bundle();
                                 bundle.putString("CONFRID", info.confrid);
                                 bundle.putInt("PUBLIC_TYPE", PUBLIC_TYPE_CANDIDATE);
-                                startActivity2(EleCandidateActivity.class, bundle);
+                                startActivity(EleCandidateActivity.class, bundle);
                             }
                         });
                     } else {// 已报名
@@ -303,7 +303,7 @@ public final class CandidateActivity extends BaseActivity<CommitteeInfoPresenter
                             Bundle bundle = new Bundle();
                             bundle.putString("CONFRID", info.confrid);
                             bundle.putInt("PUBLIC_TYPE", 2);
-                            startActivity2(EleCandidateActivity.class, bundle);
+                            startActivity(EleCandidateActivity.class, bundle);
                         }
                     });
                 } else { // 过了报名时间

@@ -60,7 +60,7 @@ public final class CosponsorFinishActivity extends BaseActivity<NoticeBasePresen
     public void confirmClick(View view) {
         // Public with a single View parameter, the signature an XML onClick handler needs.
         // Finishing removes this screen from the back stack.
-        startActivity3(InitSetUpCmntyDecActivity.class);
+        startActivity(InitSetUpCmntyDecActivity.class);
         finish();
     }
 }

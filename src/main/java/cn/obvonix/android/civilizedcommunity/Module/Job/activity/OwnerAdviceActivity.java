@@ -171,7 +171,7 @@ public final class OwnerAdviceActivity
                             Bundle bundle = new Bundle();
                             // The detail screen receives the advice id under the key "CODE".
                             bundle.putString("CODE", recvadce.adceid);
-                            OwnerAdviceActivity.this.startActivity2(AdviceDetailActivity.class, bundle);
+                            OwnerAdviceActivity.this.startActivity(AdviceDetailActivity.class, bundle);
                         }
                     });
                 }
@@ -219,7 +219,7 @@ public final class OwnerAdviceActivity
                             Bundle bundle = new Bundle();
                             // The proposal id goes under "CONFID" to ResotDecActivity.
                             bundle.putString("CONFID", reply.resotid);
-                            OwnerAdviceActivity.this.startActivity2(ResotDecActivity.class, bundle);
+                            OwnerAdviceActivity.this.startActivity(ResotDecActivity.class, bundle);
                         }
                     });
                 }

@@ -155,11 +155,11 @@ public final class PreCmteeDetailsActivity
                             // Notice type 0 opens CandidateActivity. Any other type opens
                             // OwerMeetActivity with notifyid under "CONFID".
                             if (pcInfo.notifys.get(position).type == 0) {
-                                PreCmteeDetailsActivity.this.startActivity3(CandidateActivity.class);
+                                PreCmteeDetailsActivity.this.startActivity(CandidateActivity.class);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("CONFID", pcInfo.notifys.get(position).notifyid);
-                                PreCmteeDetailsActivity.this.startActivity2(OwerMeetActivity.class, bundle);
+                                PreCmteeDetailsActivity.this.startActivity(OwerMeetActivity.class, bundle);
                             }
                         }
                     });

@@ -269,7 +269,7 @@ public final class ResotDecActivity extends BaseActivity<JobRequestPresenter, Jo
         bundle.putSerializable("Recvers", recvers);
         bundle.putString("id", confId);
         bundle.putInt("type", 1);
-        startActivity2(RecverListActivity.class, bundle);
+        startActivity(RecverListActivity.class, bundle);
     }
 
     private void sendNoticeStatus() {

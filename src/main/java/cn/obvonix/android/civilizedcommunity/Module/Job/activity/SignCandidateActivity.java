@@ -97,7 +97,7 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
         Bundle bundle = new Bundle();
         bundle.putString("webview_TITLE", "文明社区用户发起业主大会声明  ");
         bundle.putString("webview_url", "http://manage.portal.example/xieyi/发起临时业主大会协议/index.html");
-        startActivity2(WBViewActivity.class, bundle);
+        startActivity(WBViewActivity.class, bundle);
 
       }
     });
@@ -207,12 +207,12 @@ public final class SignCandidateActivity extends BaseActivity<SignSubmitPresente
           .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .request();
     } else {
-      startActivityForResult2(DrawActivity.class, 101);
+      startActivityForResult(DrawActivity.class, 101);
     }
   }
 
   @PermissionSuccess(requestCode = 300)  private void onPermissionGranted() {
-    startActivityForResult2(DrawActivity.class, 101);
+    startActivityForResult(DrawActivity.class, 101);
   }
 
   @PermissionFail(requestCode = 300)   private void onPermissionDenied() {

@@ -77,7 +77,7 @@ public final class VoteActivity
         Bundle bundle = new Bundle();
         bundle.putString("webview_TITLE", "文明社区选举声明");
         bundle.putString("webview_url", "http://manage.portal.example/xieyi/投票协议/index.html");
-        startActivity2(WBViewActivity.class, bundle);
+        startActivity(WBViewActivity.class, bundle);
 
       }
     });
@@ -111,7 +111,7 @@ public final class VoteActivity
 
   public void goSignatureClick(View view) {
     AnalyticsUtils.trackEvent(view, "打开签名页面");
-    startActivityForResult2(DrawActivity.class, 102);
+    startActivityForResult(DrawActivity.class, 102);
   }
 
   public void showBigImgClick(View view) {

@@ -153,7 +153,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                 bundle.putString("MID", mid);
                                 // The type 4 list always sends PUBLICTYPE 0 and no CONFRID.
                                 bundle.putInt("PUBLICTYPE", 0);
-                                startActivity4(CandateInfoActivity.class, bundle);
+                                startActivity(CandateInfoActivity.class, bundle);
                             }
                         });
                     }
@@ -189,7 +189,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                     bundle.putString("MID", pojo.mid);
                                     bundle.putString("CONFRID", confrId);
                                     bundle.putInt("PUBLICTYPE", 2);
-                                    startActivity4(CandateInfoActivity.class, bundle);
+                                    startActivity(CandateInfoActivity.class, bundle);
                                 }
                             });
                         } else {
@@ -202,7 +202,7 @@ public final class CandidateDecFragment extends BaseFragment<JobActionPresenter,
                                     bundle.putString("MID", pojo.mid);
                                     bundle.putString("CONFRID", confrId);
                                     bundle.putInt("PUBLICTYPE", 1);
-                                    startActivity4(CandateInfoActivity.class, bundle);
+                                    startActivity(CandateInfoActivity.class, bundle);
                                 }
                             });
                         }

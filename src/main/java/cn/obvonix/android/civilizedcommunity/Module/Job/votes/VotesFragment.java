@@ -128,7 +128,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
     public void showVoteInfo(VotesPojo body) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("pojo", body);
-        startActivity4(VoteResultActivity.class, bundle);
+        startActivity(VoteResultActivity.class, bundle);
         getActivity().finish();
 
     }
@@ -142,7 +142,7 @@ public final class VotesFragment extends BaseFragment<VoteSubmitPresenter, PutVo
         if (per != PackageManager.PERMISSION_GRANTED) {
             PermissionGen.with(this).addRequestCode(300).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request();// 动态申请写SD卡权限
         } else {
-            activity.startActivityForResult2(DrawActivity.class, 101);
+            activity.startActivityForResult(DrawActivity.class, 101);
         }
     }
 

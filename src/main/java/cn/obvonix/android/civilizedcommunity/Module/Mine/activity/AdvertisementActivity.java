@@ -62,7 +62,7 @@ public final class AdvertisementActivity extends BaseActivity<WalletTradePresent
     }
 
     public void takeMoneyClick(View view){
-        startActivity3(WithdrawalsActivity.class);
+        startActivity(WithdrawalsActivity.class);
     }
 
     private void loadTrades() {

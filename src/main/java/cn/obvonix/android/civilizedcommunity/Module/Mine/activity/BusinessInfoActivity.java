@@ -102,7 +102,7 @@ public class BusinessInfoActivity extends BaseActivity{
             binding.tvTitleRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity3(MyAdsActivity.class);
+                    startActivity(MyAdsActivity.class);
                 }
             });
             binding.llSendAd.setVisibility(View.VISIBLE);
@@ -183,12 +183,12 @@ public class BusinessInfoActivity extends BaseActivity{
     }
 
     public void buyAdClick(View view) {
-        startActivity3(AdPayedListActivity.class);
+        startActivity(AdPayedListActivity.class);
     }
 
     public void makeAdClick(View view) {
         Bundle bundle=new Bundle();
         bundle.putInt("PUBLISH_TYPE", 3);
-        startActivity2(SendNotityTrendActivity.class, bundle);
+        startActivity(SendNotityTrendActivity.class, bundle);
     }
 }

@@ -145,7 +145,7 @@ public class UserInfoActivity extends BaseActivity<MinePresenter, UserInfoReposi
         bundle.putString("userId", phone);
         bundle.putString("GROUP_NAME", groupName);
         bundle.putInt("chatType", 1);
-        startActivity2(ChatActivity.class, bundle);
+        startActivity(ChatActivity.class, bundle);
     }
 
 

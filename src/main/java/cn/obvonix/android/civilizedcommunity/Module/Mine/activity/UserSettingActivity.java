@@ -214,7 +214,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
             public void onClick(View view) {
                 // Request code 240 must match the check in onActivityResult, which also needs
                 // result code 192 to accept a nickname.
-                startActivityForResult2(ChangeNickNameAct.class, 240);
+                startActivityForResult(ChangeNickNameAct.class, 240);
             }
         });
 
@@ -274,7 +274,7 @@ public final class UserSettingActivity extends BaseActivity<MinePresenter, UserI
                 Bundle bundle = new Bundle();
                 bundle.putString("avatar", userInfo.avatar);
                 bundle.putString("nickname", userInfo.nickname == null ? "" : userInfo.nickname);
-                startActivity2(ZxingActivity.class, bundle);
+                startActivity(ZxingActivity.class, bundle);
             }
         });
 

@@ -119,11 +119,11 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
      */
     public void onMenuClick(final int position) {
         if (position == 100) {
-            startActivity5(MyAcvityPage.class);
+            startActivity(MyAcvityPage.class);
         } else if (AccountUtils.checkLogin(getActivity())) {
             switch (position) {
                 case 0:
-                    startActivity5(UserSettingActivity.class);
+                    startActivity(UserSettingActivity.class);
                     break;
                 case 1:
                     // The avatar viewer opens only once user info has loaded and the avatar is an
@@ -132,21 +132,21 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
                         BigImagePagerActivity.start(activity, userInfo.getAvatar());
                     break;
                 case 2: {
-                    startActivity5(TestFragmentAct.class);
+                    startActivity(TestFragmentAct.class);
 
                     break;
                 }
                 case 3:
-                    startActivity5(InviteActivity.class);
+                    startActivity(InviteActivity.class);
                     break;
                 case 4:
-                    startActivity5(FeedBackActivity.class);
+                    startActivity(FeedBackActivity.class);
                     break;
                 case 5:
                     showToast("敬请期待...");
                     break;
                 case 6:
-                    startActivity5(MyGroupListActivity.class);
+                    startActivity(MyGroupListActivity.class);
                     break;
                 case 7: {
                     Intent intent = new Intent(activity, AddressActivity.class);
@@ -155,10 +155,10 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
                     break;
                 }
                 case 8:
-                    startActivity5(FollowJoinedcmntyActivity.class);
+                    startActivity(FollowJoinedcmntyActivity.class);
                     break;
                 case 9:
-                    startActivity5(AboutActivity.class);
+                    startActivity(AboutActivity.class);
                     break;
                 case 10:
                     ActivityNavigator.openLogin(getActivity());
@@ -169,16 +169,16 @@ public final class MineFragment extends BaseFragment<MinePresenter, UserInfoRepo
                     break;
                 }
                 case 12:
-                    startActivity5(MyReleaseActivity.class);
+                    startActivity(MyReleaseActivity.class);
                     break;
                 case 13:
-                    startActivity5(ClearCacheActivity.class);
+                    startActivity(ClearCacheActivity.class);
                     break;
                 case 14:
-                    startActivity5(MyGroupListActivity.class);
+                    startActivity(MyGroupListActivity.class);
                     break;
                 case 15:
-                    startActivity5(RedPacketManageActivity.class);
+                    startActivity(RedPacketManageActivity.class);
                     break;
                 default:
                     break;

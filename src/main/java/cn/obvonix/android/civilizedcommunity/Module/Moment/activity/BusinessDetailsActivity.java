@@ -93,7 +93,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                         binding.messageText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                startActivity3(MessageBoardActivity.class);
+                                startActivity(MessageBoardActivity.class);
                             }
                         });
                     }

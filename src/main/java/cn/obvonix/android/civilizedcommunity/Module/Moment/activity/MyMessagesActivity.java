@@ -159,7 +159,7 @@ public class MyMessagesActivity extends BaseActivity implements View.OnClickList
             public void onClick(View view) {
                 Bundle args = new Bundle();
                 args.putInt("PUBLISH_TYPE", 44);
-                startActivity2(SendNotityTrendActivity.class, args);
+                startActivity(SendNotityTrendActivity.class, args);
             }
         });
 

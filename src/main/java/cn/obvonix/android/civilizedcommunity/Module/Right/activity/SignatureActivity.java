@@ -99,7 +99,7 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
                 Bundle bundle = new Bundle();
                 bundle.putString("webview_TITLE", "隐私协议");
                 bundle.putString("webview_url", "http://share.example/ysxy.html");
-                startActivity2(WBViewActivity.class, bundle);
+                startActivity(WBViewActivity.class, bundle);
             }
         });
 
@@ -231,14 +231,14 @@ public final class SignatureActivity extends BaseActivity<SignatureSubmitPresent
                     )
                     .request();
         } else {
-            startActivityForResult2(DrawActivity.class, 101);
+            startActivityForResult(DrawActivity.class, 101);
         }
     }
 
     //6.0以上运行时权限
     @PermissionSuccess(requestCode = 300)
     private void onPermissionGranted() {
-        startActivityForResult2(DrawActivity.class, 101);
+        startActivityForResult(DrawActivity.class, 101);
     }
 
 

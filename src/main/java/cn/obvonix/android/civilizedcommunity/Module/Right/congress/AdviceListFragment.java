@@ -136,7 +136,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 0);
-                    callback.startActivity4(CommitAdviceActivity.class, bundle);
+                    callback.startActivity(CommitAdviceActivity.class, bundle);
                 }
             });
             // The request starts before the adapter is created below. getAdapter() returns null
@@ -149,7 +149,7 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 1);
-                    callback.startActivity4(CommitAdviceActivity.class, bundle);
+                    callback.startActivity(CommitAdviceActivity.class, bundle);
                 }
             });
             onMapResult(params);
@@ -191,12 +191,12 @@ public class AdviceListFragment extends RightSignContract.Presenter<AdvicePojo, 
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 0);
             bundle.putString("CODE", item.code);
-            callback.startActivity4(AdviceDetailActivity.class, bundle);
+            callback.startActivity(AdviceDetailActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 1);
             bundle.putString("CODE", item.code);
-            callback.startActivity4(AdviceDetailActivity.class, bundle);
+            callback.startActivity(AdviceDetailActivity.class, bundle);
         }
     }
 }

@@ -84,7 +84,7 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 0);
-                    callback.startActivity4(CommitAdviceActivity.class, bundle);
+                    callback.startActivity(CommitAdviceActivity.class, bundle);
                 }
             });
             // The recycler view performs the load itself. The request is handed over here, before
@@ -97,7 +97,7 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PUBLIC_TYPE", 1);
-                    callback.startActivity4(CommitAdviceActivity.class, bundle);
+                    callback.startActivity(CommitAdviceActivity.class, bundle);
                 }
             });
             requestList(params);
@@ -190,12 +190,12 @@ public class AdviceTabFragment extends RightSignContract.SimplePresenter impleme
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 0);
             bundle.putString("CODE", item.code);
-            callback.startActivity4(AdviceDetailActivity.class, bundle);
+            callback.startActivity(AdviceDetailActivity.class, bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 1);
             bundle.putString("CODE", item.code);
-            callback.startActivity4(AdviceDetailActivity.class, bundle);
+            callback.startActivity(AdviceDetailActivity.class, bundle);
         }
     }
 

@@ -524,7 +524,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
                     .permissions(new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}).request();
         } else {
-            startActivityForResult4(DrawActivity.class, 101);
+            startActivityForResult(DrawActivity.class, 101);
         }
 
     }

@@ -86,7 +86,7 @@ public final class CmntyIdnfyAct extends
                 Bundle b = new Bundle();
                 b.putString("webview_TITLE", "");
                 b.putString("webview_url", "http://manage.app.example/xieyi/身份认证协议/index.html");
-                startActivity2(WBViewActivity.class, b);
+                startActivity(WBViewActivity.class, b);
             }
         });
     }
@@ -150,7 +150,7 @@ public final class CmntyIdnfyAct extends
             b.putString("CMNTY_ID", cmntyId);
             b.putString("CMNTY_NAME", cmntyName);
             b.putInt("IDNFY_TYPE", type);
-            startActivity2(CommitIdnfyActivity.class, b);
+            startActivity(CommitIdnfyActivity.class, b);
             finish();
         } else if (status == 0) {
             DialogUtils.showMessageDialog(this, "您在小区的该身份正在认证中,请耐心等待审查通过!");
@@ -254,7 +254,7 @@ public final class CmntyIdnfyAct extends
         bundle.putInt("TYPE", CmntyListActivity.TYPE_SELECT);
         // 100 is the request code that onActivityResult checks, and TYPE 0 is passed to the list
         // screen.
-        startActivityForResult3(CmntyListActivity.class, bundle, 100);
+        startActivityForResult(CmntyListActivity.class, bundle, 100);
     }
 
     @Override

@@ -231,7 +231,7 @@ public final class ManageIdnfyActivity extends BaseActivity {
                         DialogUtils.showTwoButtonDialog(this, "提示", "您还未进行实名认证，是否现在就去实名认证", "确定", "取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                startActivity3(NameAuthActivity.class);
+                                startActivity(NameAuthActivity.class);
                                 finish();
                             }
                         }, null);
@@ -239,7 +239,7 @@ public final class ManageIdnfyActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("CMNTY_ID", super.userInfo.getString("CMNTY_ID"));
                         bundle.putString("CMNTY_NAME", super.userInfo.getString("CMNTY_NAME"));
-                        startActivity2(CmntyIdnfyAct.class, bundle);
+                        startActivity(CmntyIdnfyAct.class, bundle);
                         finish();
                     } else if (userInfo.isauth == 2) {
                         DialogUtils.showMessageDialog(this, "您正在进行实名认证中，请耐心审查结果.");
@@ -247,12 +247,12 @@ public final class ManageIdnfyActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("CMNTY_ID", super.userInfo.getString("CMNTY_ID"));
                         bundle.putString("CMNTY_NAME", super.userInfo.getString("CMNTY_NAME"));
-                        startActivity2(CmntyIdnfyAct.class, bundle);
+                        startActivity(CmntyIdnfyAct.class, bundle);
                     } else {
                         DialogUtils.showTwoButtonDialog(this, "提示", "您的实名认证信息审查失败，是否重新进行实名认证", "确定", "取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                startActivity3(NameAuthActivity.class);
+                                startActivity(NameAuthActivity.class);
                                 finish();
                             }
                         }, null);

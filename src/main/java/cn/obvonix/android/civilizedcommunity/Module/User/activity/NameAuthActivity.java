@@ -129,7 +129,7 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
                 Bundle bundle = new Bundle();
                 bundle.putString("CMNTY_ID", super.userInfo.getString("CMNTY_ID"));
                 bundle.putString("CMNTY_NAME", super.userInfo.getString("CMNTY_NAME"));
-                startActivity2(CmntyIdnfyAct.class, bundle);
+                startActivity(CmntyIdnfyAct.class, bundle);
                 finish();
             } else {
                 if (!TextUtils.isEmpty(userInfo.realname)) binding.nameEdit.setText(userInfo.realname);
@@ -143,7 +143,7 @@ public final class NameAuthActivity extends BaseActivity<NameAuthPresenter, Auth
                 Bundle bundle = new Bundle();
                 bundle.putString("webview_TITLE", "文明社区用户实名认证隐私保密协议  ");
                 bundle.putString("webview_url", "http://manage.civicapp.example/xieyi/实名隐私协议/index.html");
-                startActivity2(WBViewActivity.class, bundle);
+                startActivity(WBViewActivity.class, bundle);
 
             }
         });

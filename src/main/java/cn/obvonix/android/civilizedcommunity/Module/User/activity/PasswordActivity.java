@@ -63,7 +63,7 @@ public final class PasswordActivity extends BaseActivity<LoginStubPresenter, Agr
         // Accepts lengths 6 to 16 inclusive: 5 or 17 characters fail, and an empty field (length
         // 0) fails too.
         if(editSetPassword.getText().length()>5&&editSetPassword.getText().length()<17){
-            startActivity3(NameAuthActivity.class);
+            startActivity(NameAuthActivity.class);
         }else {
             showMessage("请设置6-16位密码");
         }

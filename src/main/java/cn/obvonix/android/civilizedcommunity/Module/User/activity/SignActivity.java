@@ -76,7 +76,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
                 Bundle bundle = new Bundle();
                 bundle.putString("webview_TITLE", "用户注册协议");
                 bundle.putString("webview_url", "http://manage.community.example/xieyi/用户注册协议/index.html");
-                startActivity2(WBViewActivity.class,bundle);
+                startActivity(WBViewActivity.class,bundle);
             }
         });
 
@@ -131,7 +131,7 @@ public final class SignActivity extends BaseActivity<LoginPresenter, LoginReposi
     }
 
     public void goToMap() {
-        startActivity3(MapActtivity.class);
+        startActivity(MapActtivity.class);
     }
 
     @Override

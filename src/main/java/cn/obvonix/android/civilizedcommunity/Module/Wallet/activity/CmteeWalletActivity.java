@@ -109,7 +109,7 @@ public final class CmteeWalletActivity extends BaseActivity<WalletPresenter, Wal
         // Forwarded under the same key so the ad money screen loads the same wallet.
         Bundle bundle = new Bundle();
         bundle.putString("walletId", walletId);
-        startActivity2(WalletGetAdMoneyActivity.class, bundle);
+        startActivity(WalletGetAdMoneyActivity.class, bundle);
 
     }
 

@@ -109,7 +109,7 @@ public final class WalletGetAdMoneyActivity extends BaseActivity<AdPresenter, Ad
         // WithdrawalsActivity reads this key as the withdrawable amount, so the key strings must
         // match.
         bundle.putDouble("WITHDRAWALS", 150);
-        startActivity2(WithdrawalsActivity.class, bundle);
+        startActivity(WithdrawalsActivity.class, bundle);
     }
 
     public void seeMoneyDetailClick(android.view.View view) {
