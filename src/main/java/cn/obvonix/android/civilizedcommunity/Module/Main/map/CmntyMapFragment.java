@@ -345,7 +345,7 @@ public class CmntyMapFragment extends MainContract.MainModelBase<List<CmntyInfoP
         requestCmnty("http://api.community.example/api/app/Index/GetSearchCmnty", params, 4);
     }
 
-    public void onAddClicked() {
+    public void showMyCommunities() {
         if (CommunityUtils.checkLogin(activity)) {
             JSONObject params = buildGuidJson();
             try {
