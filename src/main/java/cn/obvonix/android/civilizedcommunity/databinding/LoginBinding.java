@@ -21,7 +21,7 @@ import cn.obvonix.android.civilizedcommunity.Widget.MultiFunctionButtonView;
 
 /**
  * Binds activity_login. Its six click listeners all funnel through _internalCallbackOnClick to the
- * PhoneRegisterPresenter set as variable 409.
+ * PhoneRegisterPresenter set as variable BR.presenter.
  */
 public class LoginBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
