@@ -38,12 +38,12 @@ public class TabWordsTest extends ScreenTest {
         try {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             ViewPager pager = controller.get().findViewById(R.id.vp);
-            ViewGroup bar = (ViewGroup) pager.getParent();
+            ViewGroup bar = (ViewGroup) controller.get().findViewById(R.id.tv_map).getParent().getParent(); // the row of tabs under the pager
             List<String> words = new ArrayList<>();
             ViewGroup mine = null;
             for (int i = 0; i < 5; i++) {
                 ViewGroup tab = (ViewGroup) bar.getChildAt(i);
-                TextView word = (TextView) tab.getChildAt(0);
+                TextView word = (TextView) tab.getChildAt(1); // under the tab's icon
                 assertTrue(tab.hasOnClickListeners());
                 assertTrue(word.getText() + " has no height", tab.getHeight() > 0 && word.getWidth() > 0);
                 words.add(word.getText().toString());
