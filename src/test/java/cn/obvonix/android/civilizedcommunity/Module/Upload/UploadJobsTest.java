@@ -207,8 +207,8 @@ public class UploadJobsTest extends ScreenTest {
         RecyclerView tiles = recycler(form.multiPicChooseView);
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         tiles.layout(0, 0, 1080, 600);
-        // the add tile (its item layout, the fourth view of the tile)
-        ((ViewGroup) ((ViewGroup) tiles.getChildAt(0)).getChildAt(0)).getChildAt(3).performClick();
+        // the add tile (its item layout, the second view of the tile, below the picture's)
+        ((ViewGroup) ((ViewGroup) tiles.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
         Intent picker = Shadows.shadowOf(send).getNextStartedActivityForResult().intent;
         ClipData picked = ClipData.newRawUri("", Uri.fromFile(pictures[0]));
         for (int i = 1; i < pictures.length; i++) picked.addItem(new ClipData.Item(Uri.fromFile(pictures[i])));
