@@ -225,7 +225,7 @@ public class MainActivityTest extends ScreenTest {
         View pager = page.findViewById(R.id.vp);
         int[] at = new int[2];
         for (int i = 0; ; i++) {
-            TextView view = word((View) page.findViewById(R.id.ns_content).getParent(), text); // the 小区 page's own (业主圈 also shows 会议资料)
+            TextView view = word(page.findViewById(R.id.ns_content), text); // the 小区 page's (业主圈 also shows 会议资料)
             Rect shown = new Rect();
             if (view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() || i == 5) return view;
             pager.getLocationInWindow(at);

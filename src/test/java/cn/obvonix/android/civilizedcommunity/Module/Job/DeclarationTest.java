@@ -194,8 +194,7 @@ public class DeclarationTest extends ScreenTest {
         View owners = signing.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(owners, "3栋101") != null && Touch.find(owners, "5栋202") != null));
         assertNotNull(Touch.find(owners, "提交人数: 1/2"));
-        View row = word(owners, "3栋101");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent(); // the owner's row
+        View row = (View) word(owners, "3栋101").getParent();
         tap(row.findViewById(cn.obvonix.android.civilizedcommunity.R.id.checkBox));
         tap(word(owners, "提交"));
         confirmSignatureDialog(signing);

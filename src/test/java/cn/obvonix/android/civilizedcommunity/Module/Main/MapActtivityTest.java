@@ -269,8 +269,7 @@ public class MapActtivityTest extends ScreenTest {
             field.setText("枫林");
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue(await(() -> find(screen, "加入") != null)); // the results' rows
-            View row = word(screen, "枫林苑(枫林路7号)");
-            while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent(); // the result's row
+            View row = (View) word(screen, "枫林苑(枫林路7号)").getParent();
             word(row, "加入");
             tap(word(row, "关注"));
             stored("Index/GetFollowCmnty", "\"ctid\":\"ct-7\"", "\"followed\":\"1\"");
