@@ -87,7 +87,7 @@ public class GroupNoticesTest extends ScreenTest {
         assertNull(Touch.find(list, "系统管理员"));
         word(list, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(posted.getLongValue("time"))));
         ImageView avatar = (ImageView) view(DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0)), "avatarView");
-        assertTrue(await(() -> avatar.getDrawable() != null && avatar.getDrawable().getCurrent() instanceof GlideBitmapDrawable)); // Glide wraps it (SquaringDrawable) in a square view
+        assertTrue(await(() -> avatar.getDrawable() instanceof GlideBitmapDrawable));
         EMClient.getInstance().logout(true);
     }
 }

@@ -108,7 +108,7 @@ public class SendRedPacketTest extends ScreenTest {
     public void weChatStaysUnpaidAndTheBalancePaysAfterTheRightPassword() throws Exception {
         Touch.word(binding.getRoot(), "推广佣金 0.00 元/个，手续费 5%");
         enterAmounts("2", "5");
-        assertTrue(await(() -> Touch.find(binding.getRoot(), "10.50") != null)); // the total: 10 + 5% fee
+        assertTrue(await(() -> "10.50".equals(((TextView) ((ViewGroup) binding.getRoot()).getChildAt(10)).getText().toString()))); // 10 + 5% fee
         assertTrue(binding.tvShou.getText().toString(), binding.tvShou.getText().toString().contains("10.00元*5.0%=0.50元"));
 
         // WeChat: a payment request for the WeChat app; the order stays unpaid, so nothing reports the packet sent
