@@ -48,12 +48,20 @@ import okhttp3.RequestBody;
 public abstract class ScreenTest {
     protected BackendServer backend;
     private static final OkHttpClient HTTP = new OkHttpClient();
+    /** The URLs the app's OkGo requests were written with in the code (before the host setting sends them here). */
+    protected static final List<String> WRITTEN = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final okhttp3.Interceptor RECORD_WRITTEN = chain -> {
+        WRITTEN.add(chain.call().request().url().toString());
+        return chain.proceed(chain.request());
+    };
 
     @Before
     public void startServer() throws Exception {
         // a fresh install's database: App keeps its session open for the whole JVM, across tests
         for (org.greenrobot.greendao.AbstractDao<?, ?> dao : App.dataManager.getAllDaos()) dao.deleteAll();
         backend = new BackendServer(0).start();
+        WRITTEN.clear();
+        if (!com.lzy.okgo.OkGo.getInstance().getOkHttpClient().interceptors().contains(RECORD_WRITTEN)) com.lzy.okgo.OkGo.getInstance().addInterceptor(RECORD_WRITTEN);
         AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
         AppCacheUtils.UserPrefs.setUserGuid("g-1");
         seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"realname\":\"张三\",\"phone\":\"13800138000\",\"isauth\":1}");
@@ -179,6 +187,12 @@ public abstract class ScreenTest {
         App.setCurrentUser(user);
         okhttp3.HttpUrl host = okhttp3.HttpUrl.parse(backend.url()); // and the session cookie his sign-in leaves
         App.cookieStore.saveCookie(host, java.util.Collections.singletonList(okhttp3.Cookie.parse(host, "guid=" + guid + "; Path=/")));
+    }
+
+    /** The last URL the app wrote for the action ("Controller/Action"), as the code wrote it. */
+    protected static String written(String action) {
+        for (int i = WRITTEN.size() - 1; i >= 0; i--) if (WRITTEN.get(i).contains("/" + action)) return WRITTEN.get(i);
+        throw new AssertionError("the app sent no " + action);
     }
 
     /** Posts the JSON to one of the stand-in's write actions ("Controller/Action") and answers its data. */
