@@ -50,12 +50,11 @@ public class MessagePojo extends BaseObservable {
     }
 
     /**
-     * Uses the same id, 535, as the deprecated setUnReadCount, so views bound to that id refresh
-     * from either setter.
+     * Notifies the unReadNumber id, 536, so views bound to the unread number refresh.
      */
     public void setUnReadNumber(int unReadNumber) {
         this.unReadNumber = unReadNumber;
-        notifyPropertyChanged(BR.unReadCount);
+        notifyPropertyChanged(BR.unReadNumber);
     }
 
     public void setAvatarRes(int avatarRes) {
