@@ -167,6 +167,7 @@ public class CongressTest extends ScreenTest {
         Touch.tap(Touch.word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 
         JSONObject issue = stored("launchCongress/GetLaunchCongress", "更换电梯", "电梯老化", "\"cycle\":60", "\"type\":1", "\"cmntyid\":\"ct-1\"", "13800138000");
+        assertTrue(written("launchCongress/SubmitCongress").startsWith("https://"));
         Intent detail = nextScreen(activity);
         assertEquals(ConfrenceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(issue.getString("lcid"), detail.getStringExtra("CONFR_ID")); // the detail loads the issue just sent

@@ -265,7 +265,7 @@ public class CongressCommitPresenter extends RightFilterContract.Presenter<Objec
         loadWithCallbackAndListener(new BaseRequest() {
             @Override
             public String getUrl() {
-                return  "http://v2api.community.example/api/app/launchCongress/SubmitCongress";
+                return  "https://v2api.community.example/api/app/launchCongress/SubmitCongress";
             }
 
             @Override
