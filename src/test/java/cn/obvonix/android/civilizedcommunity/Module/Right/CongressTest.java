@@ -119,6 +119,7 @@ public class CongressTest extends ScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         com.alibaba.fastjson.JSONObject launched = stored("launchCongress/GetLaunchCongress", "\"cmntyid\":\"ct-1\"", "请大家签名", "13800138000", "\"cycle\":30");
+        assertTrue(written("launchCongress/SubmitCongress").startsWith("https://"));
         Intent detail = nextScreen(activity);
         assertEquals(ConfrenceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(launched.getString("lcid"), detail.getStringExtra("CONFR_ID"));

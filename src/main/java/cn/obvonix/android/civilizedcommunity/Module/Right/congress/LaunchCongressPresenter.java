@@ -324,7 +324,7 @@ public class LaunchCongressPresenter extends RightTagContract.Presenter<Object, 
         BaseRequest baseRequest = new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.community.example/api/app/launchCongress/SubmitCongress";
+                return "https://v2api.community.example/api/app/launchCongress/SubmitCongress";
             }
 
             @Override
