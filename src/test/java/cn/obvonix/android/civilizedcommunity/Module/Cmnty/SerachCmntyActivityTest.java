@@ -70,9 +70,12 @@ public class SerachCmntyActivityTest extends ScreenTest {
 
     @Test
     public void searchedCommunityIsOpenedAndRemembered() throws Exception {
+        assertTrue(await(() -> WRITTEN.stream().anyMatch(url -> url.contains("/CommunityV2/GetSearchCommunity")))); // the list the opening loads
+        assertTrue(written("CommunityV2/GetSearchCommunity").startsWith("https://"));
         activity.presenter.onQueryTextSubmit("Park");
 
         SwitchCmnty3ItemBinding row = firstResult("Park");
+        assertTrue(written("CommunityV2/GetSearchCommunity").startsWith("https://"));
         assertEquals("Park Side(Road 5)", row.tvCmntyName.getText().toString());
         row.getRoot().performClick();
         assertEquals("ct-5", picked.text);

@@ -97,7 +97,7 @@ public class CmntySearchPresenter
         this.loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.app.example/api/app/CommunityV2/PostSetHome";
+                return "https://v2api.app.example/api/app/CommunityV2/PostSetHome";
             }
 
             @Override
@@ -412,7 +412,7 @@ public class CmntySearchPresenter
      * @param map
      */
     public void loadCommunities(Map map) {
-        requestCmntyList("http://v2api.app.example/api/app/CommunityV2/GetSearchCommunity", map, 163);
+        requestCmntyList("https://v2api.app.example/api/app/CommunityV2/GetSearchCommunity", map, 163);
     }
 
     private void requestCmntyList(final String url, final Map params,
@@ -450,7 +450,7 @@ public class CmntySearchPresenter
         BaseRequest request = new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.app.example/api/app/CommunityV2/GetSearchCommunity";
+                return "https://v2api.app.example/api/app/CommunityV2/GetSearchCommunity";
             }
 
             @Override
@@ -634,7 +634,7 @@ public class CmntySearchPresenter
         this.loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.app.example/api/app/Index/PostFollowCmnty";
+                return "https://v2api.app.example/api/app/Index/PostFollowCmnty";
             }
 
             @Override
