@@ -204,6 +204,7 @@ public class AuthTest extends ScreenTest {
         activity.presenter.onCodeEntered(code);
         Intent next = nextScreen(activity);
         assertEquals("13900139000", newest("Auth/GetQuickOwnerAuth?cmntyid=ct-3").getString("phone"));
+        assertTrue(written("Auth/PostQuickOwnerAuth").startsWith("https://"));
         assertEquals(HouseInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ct-3", next.getStringExtra("CMNTY_ID"));
         assertEquals(4, AppCacheUtils.UserAuthPrefs.getUserAuthStatus("ct-3"));

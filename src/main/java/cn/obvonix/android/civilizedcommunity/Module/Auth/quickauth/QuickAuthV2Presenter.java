@@ -159,7 +159,7 @@ public class QuickAuthV2Presenter extends BaseQuickAuthPresenter<QucikAuthV2Pojo
                         loadWithCallbackAndListener(new BaseRequest() {
                             @Override
                             public String getUrl() {
-                                return "http://v2api.community.example/api/app/Auth/PostQuickOwnerAuth";
+                                return "https://v2api.community.example/api/app/Auth/PostQuickOwnerAuth";
                             }
 
                             @Override
