@@ -154,7 +154,7 @@ public class PayPasswordDialog extends BaseBottomDialog implements TextWatcher {
 
             @Override
             public String getUrl() {
-                return "http://v2api.service.example/api/app/Pocket/PostPayPwdCompare";
+                return "https://v2api.service.example/api/app/Pocket/PostPayPwdCompare";
             }
 
             @Override

@@ -130,6 +130,7 @@ public class SendRedPacketTest extends ScreenTest {
         password.setText("654321");
         for (char digit : "654321".toCharArray()) Touch.word(pay, String.valueOf(digit)); // the six password boxes, filled
         assertTrue(await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(written("Pocket/PostPayPwdCompare").startsWith("https://"));
         assertEquals("50.00", newest("UserInfo/GetUserWallet?guid=g-1").getString("remain"));
 
         password.setText("123456");
