@@ -73,9 +73,11 @@ public class LoginActivityTest extends ScreenTest {
         for (String[] focus : new String[][]{{guid, "g-1"}, {guid, "u-3"}, {"g-1", guid}}) seed("UserInfoV2/PostFocus", "{\"guid\":\"" + focus[0] + "\",\"focusuguid\":\"" + focus[1] + "\"}");
         seed("Group/PostGroup", "{\"guid\":\"" + guid + "\",\"ctid\":\"ct-1\",\"gname\":\"我的群\",\"gtype\":3,\"join\":0,\"needcheck\":2}");
         binding.passwordInput.setText(codeSentTo("13800138007"));
+        assertTrue(written("UserInfoV2/GetVerifyCode").startsWith("https://"));
         Touch.tap(Touch.word(activity.findViewById(android.R.id.content), "登录"));
 
         Intent next = nextScreen(activity);
+        assertTrue(written("UserInfoV2/PostPhoneAndCode").startsWith("https://"));
         assertEquals(MapActtivity.class.getName(), next.getComponent().getClassName());
         assertEquals(guid, UserUtils.getGuid());
         assertEquals("ct-1", AppCacheUtils.HomeIdPrefs.getCmntyHomeId());

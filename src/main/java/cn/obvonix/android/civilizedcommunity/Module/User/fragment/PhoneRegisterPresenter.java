@@ -136,7 +136,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
             loadWithCallback(new BaseRequest() {
                 @Override
                 public String getUrl() {
-                    return "http://v2api.neighborhood.example/api/app/UserInfoV2/GetVerifyCode";
+                    return "https://v2api.neighborhood.example/api/app/UserInfoV2/GetVerifyCode";
                 }
 
                 @Override
@@ -212,7 +212,7 @@ public class PhoneRegisterPresenter extends BaseContract.Presenter<Object, Login
         params.put("phone", phone);
         params.put("verifycode", verifyCode);
         params.put("clienttype", String.valueOf(1));
-        postUserRequest("http://v2api.neighborhood.example/api/app/UserInfoV2/PostPhoneAndCode", params, 39, 2);
+        postUserRequest("https://v2api.neighborhood.example/api/app/UserInfoV2/PostPhoneAndCode", params, 39, 2);
     }
 
     private void postUserRequest(final String url, final Map<String, String> params,final int requestId,final int requestType) {
