@@ -128,6 +128,7 @@ public class CandidatesTest extends ScreenTest {
         ActivityEleCandidatelayoutBinding binding = shown(activity);
         // a first registration: the form holds the owner's own name, and sex and age from the ID number
         assertTrue(await(() -> "张三".equals(String.valueOf(binding.tvName.getSubTitleText()))));
+        assertTrue(written("Conference/GetRegInfo").startsWith("https://"));
         String age = String.valueOf(java.time.Period.between(java.time.LocalDate.of(1980, 1, 1), java.time.LocalDate.now()).getYears());
         assertEquals(age, String.valueOf(binding.tvAge.getSubTitleText()));
         assertEquals("男", String.valueOf(binding.tvSex.getSubTitleText()));
@@ -141,6 +142,7 @@ public class CandidatesTest extends ScreenTest {
 
         // stored with the registrant's name and the time, as the candidate rows read them
         stored("Conference/GetRegInfo?confrid=cf-2&guid=g-1", "热心公益", "\"politics\":4", "\"age\":\"" + age + "\"", "\"realname\":\"张三\"", "\"time\"");
+        assertTrue(written("Conference/PostRegister").startsWith("https://"));
         Intent done = nextScreen(activity);
         assertEquals(RecomSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(2, done.getIntExtra("TYPE", -1));

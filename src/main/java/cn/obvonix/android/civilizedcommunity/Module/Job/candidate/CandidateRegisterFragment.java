@@ -100,7 +100,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
         loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.appserver.example/api/app/Conference/PostRegister";
+                return "https://v2api.appserver.example/api/app/Conference/PostRegister";
             }
 
             @Override
@@ -410,7 +410,7 @@ public class CandidateRegisterFragment extends BaseSelectContract.BaseSelectCont
         setCallback(new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.appserver.example/api/app/Conference/GetRegInfo";
+                return "https://v2api.appserver.example/api/app/Conference/GetRegInfo";
             }
 
             @Override
