@@ -89,7 +89,7 @@ public class MessageBoardActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkGo.put("http://v2api.community.example/api/app/ComntyInfo/PutCommentToBus").upJson(object).tag("PutComment")
+        OkGo.put("https://v2api.community.example/api/app/ComntyInfo/PutCommentToBus").upJson(object).tag("PutComment")
                 .getCall(new ResponseConverter<BasePojo>() {
                 }, RxAdapter.create())
                 .observeOn(AndroidSchedulers.mainThread())
