@@ -126,7 +126,7 @@ public class CmntyHomePopup {
 
             @Override
             public String getUrl() {
-                return "http://v2api.service.example/api/app/Index/PostFollowCmnty";
+                return "https://v2api.service.example/api/app/Index/PostFollowCmnty";
             }
 
             @Override

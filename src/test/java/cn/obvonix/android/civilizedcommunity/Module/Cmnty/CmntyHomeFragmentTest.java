@@ -144,6 +144,7 @@ public class CmntyHomeFragmentTest extends ScreenTest {
             if (tap) {
                 Touch.tap(offer);
                 assertTrue(await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
+                assertTrue(written("Index/PostFollowCmnty").startsWith("https://"));
             }
             return word;
         } finally {
