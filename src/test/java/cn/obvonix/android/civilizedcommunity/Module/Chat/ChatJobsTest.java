@@ -182,6 +182,10 @@ public class ChatJobsTest extends ScreenTest {
         List<UserInfoPojo> friends = new java.util.ArrayList<>(((BaseDataBindingAdapter<UserInfoPojo>) list.recyclerView.getAdapter()).getItems());
         tap(word(content(select), "确定")); // the button reads 确定 before a friend is picked
         assertEquals("请至少选择一个对象", ShadowToast.getTextOfLatestToast());
+        tap(word(list.bottomLayout, "全选")); // the bottom bar's 全选 picks every friend, its 取消全选 none
+        word(content(select), "确定(2)");
+        tap(word(list.bottomLayout, "取消全选"));
+        word(content(select), "确定");
         for (int i = 0; i < 2; i++) tap(word(list.recyclerView.getLayoutManager().findViewByPosition(i), "选择")); // each friend's row
         tap(word(content(select), "确定(2)"));
 

@@ -173,6 +173,11 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
     }
 
     public void selectAll(View view) {
+        // Without an adapter of its own the list shown is the presenter's friends, which it selects.
+        if (adapter == null) {
+            presenter.onAddClicked();
+            return;
+        }
         // Sets every flag to the new select-all state and keeps selectedUsers in step.
         boolean checkAll = !binding.selectAllCheckBox.isChecked();
         selectedUsers.clear();
