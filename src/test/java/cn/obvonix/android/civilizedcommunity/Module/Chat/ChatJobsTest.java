@@ -211,6 +211,10 @@ public class ChatJobsTest extends ScreenTest {
         word(content(create), "加群审核");
         tap(form.hideNameSwitch); // joiners wait for the owner's yes
 
+        assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "group.png").delete()); // the picked picture gone: its upload fails
+        tap(word(content(create), "创建"));
+        assertTrue(await(() -> "上传头像失败".equals(ShadowToast.getTextOfLatestToast())));
+        avatarAndAnyone(create); // picked again, 创建 tries again
         tap(word(content(create), "创建"));
 
         JSONObject group = stored("Group/GetMyGroup?type=1&guid=g-1&pageindex=1&pagesize=20", "三号楼", "\"ctid\":\"ct-1\""); // as 我创建的 asks

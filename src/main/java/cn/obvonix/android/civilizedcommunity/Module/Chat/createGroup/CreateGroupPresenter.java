@@ -376,6 +376,7 @@ public class CreateGroupPresenter extends GroupInfoContract.Presenter<SuperPojo,
 					@Override
 					public void onUploadFinished() {
 						super.onUploadFinished();
+						creating = false;
 						view.onFinish();
 						view.onTextReady("上传头像失败");
 					}
