@@ -46,6 +46,7 @@ public class AboutCmntyActivityTest extends ScreenTest {
         assertEquals("关注该小区", binding.btnJoin.getText().toString());
         activity.btnClick(binding.btnJoin);
         stored("Index/GetFollowCmnty", "\"ctid\":\"ct-1\"", "\"followed\":\"1\"");
+        assertTrue(written("Index/PostFollowCmnty").startsWith("https://"));
         assertTrue(await(() -> "已关注".contentEquals(binding.tvFollowed.getText())));
         assertEquals("取消关注该小区", binding.btnJoin.getText().toString());
 

@@ -55,6 +55,7 @@ public class CmntyHomeGuideActivityTest extends ScreenTest {
         assertEquals("Lake View(Road 3)", binding.bodyText.getText().toString());
         tap(word(binding.getRoot(), "设为首页"));
         stored("CommunityV2/GetHome?guid=g-1", "ct-3");
+        assertTrue(written("CommunityV2/PostSetHome").startsWith("https://"));
         assertTrue(await(() -> "ct-3".equals(AppCacheUtils.HomeIdPrefs.getCmntyHomeId())));
         Intent map = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MapActtivity.class.getName(), map.getComponent().getClassName());

@@ -20,7 +20,7 @@ public class AdCommentApi implements BaseAdContract.Model {
         return Observable.create(new Observable.OnSubscribe<BasePojo>() {
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                OkGo.post("http://v2api.community.example/api/app/ComntyInfo/PutCommentToBus")
+                OkGo.post("https://v2api.community.example/api/app/ComntyInfo/PutCommentToBus")
                         .upJson(params)
                         .getCall(new ResponseConverter<BasePojo>() {
                         }, com.lzy.okrx.RxAdapter.<BasePojo>create())

@@ -169,7 +169,7 @@ public class AuthPhonePresenter extends BaseAuthPresenter<QucikAuthCheckoutPhone
                         loadWithCallbackAndListener(new BaseRequest() {
                             @Override
                             public String getUrl() {
-                                return "http://v2api.community.example/api/app/Auth/PostQuickOwnerAuth";
+                                return "https://v2api.community.example/api/app/Auth/PostQuickOwnerAuth";
                             }
 
                             @Override

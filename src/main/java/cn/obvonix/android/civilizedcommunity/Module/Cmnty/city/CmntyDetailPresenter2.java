@@ -99,7 +99,7 @@ public class CmntyDetailPresenter2 extends CmntyUserStatusContract.Presenter {
         BaseRequest request = new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.community-app.example/api/app/Index/PostFollowCmnty";
+                return "https://v2api.community-app.example/api/app/Index/PostFollowCmnty";
             }
 
             @Override

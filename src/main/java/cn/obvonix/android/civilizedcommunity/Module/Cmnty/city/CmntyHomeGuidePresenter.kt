@@ -143,7 +143,7 @@ class CmntyHomeGuidePresenter :
             BaseRequest() {
 
         override fun getUrl(): String {
-            return "http://v2api.community-app.example/api/app/CommunityV2/PostSetHome"
+            return "https://v2api.community-app.example/api/app/CommunityV2/PostSetHome"
         }
 
         override fun getResponseClass(): Class<*> {

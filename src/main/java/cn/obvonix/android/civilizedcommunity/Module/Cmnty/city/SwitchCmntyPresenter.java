@@ -62,7 +62,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
         setRequest(new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.app.example/api/app/CommunityV2/GetSearchCommunity";
+                return "https://v2api.app.example/api/app/CommunityV2/GetSearchCommunity";
             }
 
             @Override
@@ -211,7 +211,7 @@ public class SwitchCmntyPresenter extends CmntyReportContract.Presenter<List<Cmn
         loadWithCallback(new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.app.example/api/app/CommunityV2/PostSetHome";
+                return "https://v2api.app.example/api/app/CommunityV2/PostSetHome";
             }
 
             @Override

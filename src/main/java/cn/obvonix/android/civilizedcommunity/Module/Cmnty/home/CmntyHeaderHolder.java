@@ -383,7 +383,7 @@ public class CmntyHeaderHolder {
         BaseRequest request = new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.service.example/api/app/Index/PostFollowCmnty";
+                return "https://v2api.service.example/api/app/Index/PostFollowCmnty";
             }
 
             @Override

@@ -80,7 +80,7 @@ public class CmntyDetailsRepo implements CmntyInfoDetailsContract.Model {
 
             @Override
             public void call(final Subscriber<? super BasePojo> subscriber) {
-                OkGo.post("http://api.community.example/api/app/Index/PostFollowCmnty")
+                OkGo.post("https://api.community.example/api/app/Index/PostFollowCmnty")
                         .upJson(params)
                         .tag("POST_FOLLOW_CMNTY")
                         .getCall(new ResponseConverter<BasePojo>() {

@@ -35,7 +35,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         RequestHelper.execute(context, new BaseRequest() {
             @Override
             public String getUrl() {
-                return "http://v2api.neighborhood.example/api/app/UserInfo/GetVerifyCode";
+                return "https://v2api.neighborhood.example/api/app/UserInfo/GetVerifyCode";
             }
 
             @Override
@@ -75,7 +75,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         params.put("invitecode", code);
         params.put("regid", PushManager.getInstance().getCacheValue());
         params.put("clienttype", String.valueOf(1));
-        postLogin("http://v2api.neighborhood.example/api/app/UserInfo/PostPhoneAndCode", params, 39);
+        postLogin("https://v2api.neighborhood.example/api/app/UserInfo/PostPhoneAndCode", params, 39);
     }
 
     private void postLogin(final String url, final Map<String, String> params,

@@ -37,7 +37,7 @@ public class LoginRepository implements LoginContract.Model {
                         e.printStackTrace();
                     }
                 }
-                OkGo.get("http://v2api.service.example/api/app/UserInfo/GetVerifyCode")
+                OkGo.get("https://v2api.service.example/api/app/UserInfo/GetVerifyCode")
                         .params(map)
                         .getCall(new ResponseConverter<BasePojo<String>>(){}, RxAdapter.<String>create())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ public class LoginRepository implements LoginContract.Model {
         return Observable.create(new Observable.OnSubscribe<UserInfoPojo>() {
             @Override
             public void call(final Subscriber<? super UserInfoPojo> subscriber) {
-                OkGo.post("http://v2api.service.example/api/app/UserInfo/PostPhoneAndCode")
+                OkGo.post("https://v2api.service.example/api/app/UserInfo/PostPhoneAndCode")
                         .upJson(json)
                         .getCall(new ResponseConverter<BasePojo<UserInfoPojo>>(){}, RxAdapter.<UserInfoPojo>create())
                         .observeOn(AndroidSchedulers.mainThread())
