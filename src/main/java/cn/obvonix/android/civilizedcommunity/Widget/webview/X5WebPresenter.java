@@ -148,7 +148,20 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
         }
         String smid = activity.getIntent().getStringExtra("smid");
         if (!TextUtils.isEmpty(smid)) {
-            webView.addJavascriptInterface(new SurveyBridge(smid), "survey");
+            final SurveyBridge survey = new SurveyBridge(smid);
+            webView.addJavascriptInterface(new Object() {
+                @JavascriptInterface
+                public void surveySucceed() {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isTrustedPage()) {
+                                survey.surveySucceed();
+                            }
+                        }
+                    });
+                }
+            }, "survey");
         }
         webView.addJavascriptInterface(this, "WebViewJavascriptBridge");
         Logger2.log("contentDescription :" + webView.getContentDescription());
@@ -319,9 +332,20 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 ActionRouter.handleAction(message, X5WebPresenter.this.activity);
             }
         });
+    }
+
+    private boolean isTrustedPage() {
+        String current = webView.getUrl();
+        if (current == null || url == null) {
+            return false;
+        }
+        return TextUtils.equals(Uri.parse(current).getHost(), activity.getIntent().getBooleanExtra("isHtmlStr", false) ? null : Uri.parse(url).getHost());
     }
 
 }

@@ -45,6 +45,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.logger.Logger2;
 import cn.obvonix.android.civilizedcommunity.Widget.tagcloud.TagCloudLayout;
 import cn.obvonix.android.civilizedcommunity.base.app.ActivityStack;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.CustomX5WebViewActivity;
+import cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebPresenter;
 import cn.obvonix.android.civilizedcommunity.databinding.CmntyHomeFragmentBinding2;
 import cn.obvonix.android.civilizedcommunity.databinding.CustomActivityX5WebviewBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMapBinding;
@@ -286,7 +287,8 @@ public class MapActtivityTest extends ScreenTest {
     /**
      * The map's 分享 opens the type-4 share page at its own address, though the stand-in holds a
      * newer type-6 page; that page (TYPE 0) shows neither the toolbar nor the 去投放 button it hides.
-     * The map's 分享地图 opens that page too and is gone once used.
+     * The map's 分享地图 opens that page too and is gone once used. The page calls the app through
+     * its bridge; a site it links to does not.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -308,6 +310,14 @@ public class MapActtivityTest extends ScreenTest {
             assertEquals("http://sharing.community.example/map.html", shadowOf(Screen.find(screen, android.webkit.WebView.class)).getLastLoadedUrl());
             assertNull(find(screen, "去投放"));
             assertFalse(((CustomActivityX5WebviewBinding) shown(page.get())).toolbar.isShown());
+            // the page calls the app through its bridge (tel dials the service line); a site it links to does not
+            android.webkit.WebView web = Screen.find(screen, android.webkit.WebView.class);
+            X5WebPresenter bridge = (X5WebPresenter) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge");
+            bridge.sendMessage("tel");
+            assertEquals(Intent.ACTION_DIAL, shadowOf(page.get()).getNextStartedActivity().getAction());
+            web.loadUrl("http://www.example.org/");
+            bridge.sendMessage("tel");
+            assertNull(shadowOf(page.get()).getNextStartedActivity());
         } finally {
             page.destroy();
         }
