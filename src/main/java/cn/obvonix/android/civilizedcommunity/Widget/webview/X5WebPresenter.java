@@ -148,20 +148,7 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
         }
         String smid = activity.getIntent().getStringExtra("smid");
         if (!TextUtils.isEmpty(smid)) {
-            final SurveyBridge survey = new SurveyBridge(smid);
-            webView.addJavascriptInterface(new Object() {
-                @JavascriptInterface
-                public void surveySucceed() {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (isTrustedPage()) {
-                                survey.surveySucceed();
-                            }
-                        }
-                    });
-                }
-            }, "survey");
+            webView.addJavascriptInterface(new SurveyBridge(smid), "survey");
         }
         webView.addJavascriptInterface(this, "WebViewJavascriptBridge");
         Logger2.log("contentDescription :" + webView.getContentDescription());

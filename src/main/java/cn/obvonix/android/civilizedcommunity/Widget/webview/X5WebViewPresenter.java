@@ -19,8 +19,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * Presenter of X5WebViewActivity: shows the "url" extra (or, with "isHtmlStr", that HTML text)
- * under the "title" extra, dials tel: links, and lets the page call the app through the
- * "WebViewJavascriptBridge" and, with an "smid" extra, "survey" bridges.
+ * under the "title" extra, dials tel: links, lets a page on the opened address's host call the app
+ * through the "WebViewJavascriptBridge", and with an "smid" extra lets the page call the "survey" bridge.
  */
 public class X5WebViewPresenter extends BaseFragment<X5WebViewBinding> {
 
@@ -98,8 +98,20 @@ public class X5WebViewPresenter extends BaseFragment<X5WebViewBinding> {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isTrustedPage()) {
+                    return;
+                }
                 ActionRouter.handleAction(message, activity);
             }
         });
+    }
+
+    private boolean isTrustedPage() {
+        String url = activity.getIntent().getStringExtra("url");
+        String current = webView.getUrl();
+        if (current == null || url == null) {
+            return false;
+        }
+        return TextUtils.equals(Uri.parse(current).getHost(), activity.getIntent().getBooleanExtra("isHtmlStr", false) ? null : Uri.parse(url).getHost());
     }
 }

@@ -61,6 +61,7 @@ import java.util.List;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.tap;
 import static cn.obvonix.android.civilizedcommunity.Module.Screens.Touch.word;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Rows and headers whose taps and texts go through the project's adapters. */
@@ -185,6 +186,14 @@ public class RowsTest extends ScreenTest {
         bridgeThread.join();
         assertTrue(await(() -> "surveySucceed".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(MessageUtils.loadMessagesByTypePage(6, 1).get(0).getIsjoin());
+        // the survey's page calls the app through its bridge (tel dials the service line); a site it links to does not
+        android.webkit.WebView web = find(page.findViewById(android.R.id.content), android.webkit.WebView.class);
+        cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewPresenter app = (cn.obvonix.android.civilizedcommunity.Widget.webview.X5WebViewPresenter) Shadows.shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge");
+        app.sendMessage("tel");
+        assertEquals(Intent.ACTION_DIAL, Shadows.shadowOf(page).getNextStartedActivity().getAction());
+        web.loadUrl("http://www.example.org/");
+        app.sendMessage("tel");
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
     }
 
     @Test
