@@ -319,20 +319,12 @@ public class X5WebPresenter extends BaseFragment<CustomActivityX5WebviewBinding>
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!isTrustedPage()) {
+                if (!X5WebViewPresenter.isTrustedPage(webView.getUrl(), url, activity.getIntent().getBooleanExtra("isHtmlStr", false))) {
                     return;
                 }
                 ActionRouter.handleAction(message, X5WebPresenter.this.activity);
             }
         });
-    }
-
-    private boolean isTrustedPage() {
-        String current = webView.getUrl();
-        if (current == null || url == null) {
-            return false;
-        }
-        return TextUtils.equals(Uri.parse(current).getHost(), activity.getIntent().getBooleanExtra("isHtmlStr", false) ? null : Uri.parse(url).getHost());
     }
 
 }

@@ -98,7 +98,7 @@ public class X5WebViewPresenter extends BaseFragment<X5WebViewBinding> {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!isTrustedPage()) {
+                if (!isTrustedPage(webView.getUrl(), activity.getIntent().getStringExtra("url"), activity.getIntent().getBooleanExtra("isHtmlStr", false))) {
                     return;
                 }
                 ActionRouter.handleAction(message, activity);
@@ -106,12 +106,14 @@ public class X5WebViewPresenter extends BaseFragment<X5WebViewBinding> {
         });
     }
 
-    private boolean isTrustedPage() {
-        String url = activity.getIntent().getStringExtra("url");
-        String current = webView.getUrl();
+    /**
+     * Whether the page shown is on the host of the address the app opened; for HTML the app passed
+     * in (isHtmlStr), a page without a host.
+     */
+    static boolean isTrustedPage(String current, String url, boolean isHtmlStr) {
         if (current == null || url == null) {
             return false;
         }
-        return TextUtils.equals(Uri.parse(current).getHost(), activity.getIntent().getBooleanExtra("isHtmlStr", false) ? null : Uri.parse(url).getHost());
+        return TextUtils.equals(Uri.parse(current).getHost(), isHtmlStr ? null : Uri.parse(url).getHost());
     }
 }
