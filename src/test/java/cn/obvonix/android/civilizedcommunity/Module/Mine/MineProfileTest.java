@@ -156,6 +156,29 @@ public class MineProfileTest extends ScreenTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Feedback the server refuses: its reason shows, and the edited form commits again once the server takes it. */
+    @Test
+    public void refusedFeedbackShowsTheReasonAndCommitsAgain() throws Exception {
+        FeedBackActivity activity = open(FeedBackActivity.class);
+        ContentActivityFeedBackLayoutBinding b = (ContentActivityFeedBackLayoutBinding) activity.binding;
+        b.contentEditText.setText("电梯坏了");
+        okhttp3.mockwebserver.MockWebServer refusing = new okhttp3.mockwebserver.MockWebServer();
+        refusing.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"提交太频繁\",\"data\":null}"));
+        refusing.start();
+        try {
+            cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
+            Touch.tap(b.commitButton);
+            assertTrue(await(() -> "提交太频繁".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            refusing.shutdown();
+        }
+        cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        Touch.word(activity.findViewById(android.R.id.content), "电梯坏了").setText("电梯坏了三天");
+        Touch.tap(b.commitButton);
+        stored("UserInfo/GetResponseInfo", "\"reposecontent\":\"电梯坏了三天\"");
+        assertTrue(await(activity::isFinishing));
+    }
+
     @Test
     public void mineTabShowsMyProfileAndTheAvatarOpensLarge() throws Exception {
         App.getCurrentUser().phone = null; // profile not loaded yet: the tab asks the server

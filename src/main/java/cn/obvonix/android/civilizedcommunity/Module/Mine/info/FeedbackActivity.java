@@ -40,6 +40,20 @@ public class FeedbackActivity extends SearchContract.BasePresenter<SuperPojo, Co
     }
 
     @Override
+    public void onLoadFailedMessage(String message, int code) {
+        onLoadFailed(code, message);
+    }
+
+    @Override
+    public void onLoadFailed(int code, String message) {
+        // The feedback did not go through (refused, or no answer could be read): the form comes
+        // back in place of the page manager's status page, with the reason, and may be sent again.
+        submitting = false;
+        pageManager.showContent();
+        ToastUtils.show(message);
+    }
+
+    @Override
     protected View getContentView() {
         return data.contentLayout;
     }
