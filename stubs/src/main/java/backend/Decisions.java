@@ -1052,7 +1052,8 @@ final class Decisions {
      * congress/MyVoteResult (MeetVoteResultPojo), built from the vote congress/SubmitVoteV2 stored for the ticket: the
      * congress's title (its ticket list's, else the ballot's), the time, voter, ticket and signature, and a row for each
      * choice with the title, position and member of the item of that voteid on the ballot congress/VoteDetail answers
-     * for the ticket (its congress's, with that ticketnumber or none).
+     * for the ticket (its congress's, with that ticketnumber or none); the voter's ID number (idcard) and the ticket's weight, where
+     * they hold one.
      */
     private JSONObject voteResult(String ticketno) {
         JSONObject vote = null;
@@ -1087,6 +1088,7 @@ final class Decisions {
         JSONObject voter = server.find("guid", param(vote, "guid"));
         return new JSONObject(true).fluentPut("congresstitle", congress != null ? congress.get("title") : ballot == null ? null : ballot.get("title"))
                 .fluentPut("creatortime", param(vote, "createtime")).fluentPut("realname", voter == null ? null : voter.get("realname"))
+                .fluentPut("idcard", voter == null ? null : voter.get("idcard")).fluentPut("weight", ticket == null ? null : ticket.get("weight"))
                 .fluentPut("households", "1").fluentPut("number", ticketno).fluentPut("sign", param(vote, "signUrl")).fluentPut("voteResults", rows);
     }
 

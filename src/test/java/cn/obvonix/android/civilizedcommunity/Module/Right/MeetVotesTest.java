@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVoteResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVotesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.databinding.MeetVotesLayoutBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.HeadMeetVoteResultBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListRightBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MeetVoteResultLayoutBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,22 @@ public class MeetVotesTest extends ScreenTest {
         ItemVoteListRightBinding row = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
         assertEquals("t-1", row.pqNumText.getText().toString());
         assertEquals("去领票", row.statusText.getText().toString());
+    }
+
+    /** My vote's result, as the community's progress card (结果公示) opens it: the header shows my ID number and my ticket's weight. */
+    @Test
+    public void myVoteResultShowsMyIdNumberAndTheTicketsWeight() throws Exception {
+        seed("UserInfo/PostUserInfo", "{\"guid\":\"g-1\",\"idcard\":\"110105198001010016\"}");
+        seed("VoteRight/PostMyOwnTicket", "{\"congressid\":\"cg-1\",\"title\":\"业主大会\",\"result\":[{\"ticketno\":\"t-1\",\"weight\":\"2\"}]}");
+        seed("congress/SubmitVoteV2", "{\"ticketno\":\"t-1\",\"guid\":\"g-1\",\"votes\":[]}");
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openVoteResult(page, "t-1");
+        MeetVoteResultActivity result = Robolectric.buildActivity(MeetVoteResultActivity.class, Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+
+        MeetVoteResultLayoutBinding binding = shown(result);
+        assertTrue(await(() -> "选票标号 : t-1".equals(binding.tvLingpiao.getText().toString())));
+        HeadMeetVoteResultBinding head = DataBindingUtil.getBinding(list(binding.recyclerView).getChildAt(0));
+        assertEquals("身份证号 : 110105198001010016", head.idCard.getText().toString());
+        assertEquals("投票权数 : 2", head.weight.getText().toString());
     }
 }

@@ -54,7 +54,7 @@ public class MeetVoteResultPresenter extends RightMemberContract
                 headBinding.name.setText("姓名 : "+ meetVoteResultPojo.realname);
                 headBinding.households.setText("投票户数 : "+ meetVoteResultPojo.households);
                 headBinding.idCard.setText("身份证号 : "+ meetVoteResultPojo.idcard);
-                headBinding.idCard.setText("投票权数 : "+ meetVoteResultPojo.weight);
+                headBinding.weight.setText("投票权数 : "+ meetVoteResultPojo.weight);
             }
         });
         adapter.addFooterView(2,R.layout.foot_meet_vote_result,meetVoteResultPojo);
