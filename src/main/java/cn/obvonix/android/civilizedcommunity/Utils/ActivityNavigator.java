@@ -1425,7 +1425,8 @@ public class ActivityNavigator {
             FragmentActivity activity, Class aClass, String noticeId,
             String activityCmnyId, int activityType, String noticeType,String cmny_name) {
         String congressid = "";
-        startWithMapArgs(activity, aClass, congressid, noticeId, "", noticeType, activityCmnyId, String.valueOf(activityType));
+        String sendtype = "2";
+        startWithMapArgs(activity, aClass, congressid, noticeId, noticeType, sendtype, activityCmnyId, String.valueOf(activityType), cmny_name);
     }
 
     /**

@@ -53,13 +53,32 @@ public class CmntyNoticeActivityTest extends ScreenTest {
                 + "\"PayloadType\":" + payloadType + ",\"Id\":\"" + noticeId + "\",\"UniqueId\":\"u-" + noticeId + "\",\"guid\":\"g-1\",\"CmntyId\":\"ct-1\"}'}", MiPushMessage.class, Feature.SupportNonPublicField));
     }
 
-    /** Taps the list's row by its title: the notice id of the notice screen it opens. */
-    private static Object tapRow(Activity list, String title) throws Exception {
-        assertTrue(await(() -> Touch.find(list.findViewById(android.R.id.content), title) != null));
-        Touch.tap(Touch.word(list.findViewById(android.R.id.content), title));
+    /** Taps the word in the list (a row's title, or its 查看详情): the notice screen it opens. */
+    private static Intent tap(Activity list, String word) throws Exception {
+        assertTrue(await(() -> Touch.find(list.findViewById(android.R.id.content), word) != null));
+        Touch.tap(Touch.word(list.findViewById(android.R.id.content), word));
         Intent next = nextScreen(list);
         assertEquals(NoticeGeneralActivity.class.getName(), next.getComponent().getClassName());
-        return ((Map<?, ?>) next.getSerializableExtra("map")).get("noticeid");
+        return next;
+    }
+
+    /** Taps the list's row by its title: the notice id of the notice screen it opens. */
+    private static Object tapRow(Activity list, String title) throws Exception {
+        return ((Map<?, ?>) tap(list, title).getSerializableExtra("map")).get("noticeid");
+    }
+
+    /** A community notice of type 99 tapped in the list: its screen asks for it by its id (sendtype 2) as a notice of type 3. */
+    @Test
+    public void tappedNoticeOfType99IsAskedForByItsId() throws Exception {
+        seed("CommunityV2/PostCommunityNotices", "{\"ctitile\":\"Fire drill\",\"content\":\"Sat 10\",\"type\":99,\"cid\":\"nt-9\",\"cmntyid\":\"ct-1\"}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openCmntyNotice(home, "ct-1");
+        Activity list = Robolectric.buildActivity(CmntyNoticeActivity.class, nextScreen(home)).setup().get();
+        Robolectric.buildActivity(NoticeGeneralActivity.class, tap(list, "查看详情")).setup();
+
+        assertTrue(await(() -> WRITTEN.stream().anyMatch(url -> url.contains("/CongressV2/GetNotice"))));
+        String asked = written("CongressV2/GetNotice");
+        assertTrue(asked, asked.contains("noticeid=nt-9") && asked.contains("sendtype=2") && asked.contains("noticetype=3"));
     }
 
     @Test
