@@ -434,10 +434,12 @@ public class GlideImageLoader{
                             ViewGroup.LayoutParams params = target.getLayoutParams();
                             // Example: a view 1080 px wide with 20 px padding on each side gives
                             // vw 1040. A 520 x 300 image then gives scale 2.0, vh 600, and a
-                            // height of 600 plus the vertical padding. With no horizontal padding
-                            // and getWidth() still 0 before layout, vh is 0 and the height is only
-                            // the vertical padding.
-                            int vw = target.getWidth() - target.getPaddingLeft() - target.getPaddingRight();
+                            // height of 600 plus the vertical padding. A view with a set width is
+                            // not waited for: before its layout (an image from the memory cache)
+                            // getWidth() is still 0, so the set width the request was sized with
+                            // is taken.
+                            int width = target.getWidth() > 0 ? target.getWidth() : Math.max(params.width, 0);
+                            int vw = width - target.getPaddingLeft() - target.getPaddingRight();
                             float scale = (float) vw / (float) resource.getIntrinsicWidth();
                             int vh = Math.round(resource.getIntrinsicHeight() * scale);
                             params.height = vh + target.getPaddingTop() + target.getPaddingBottom();
