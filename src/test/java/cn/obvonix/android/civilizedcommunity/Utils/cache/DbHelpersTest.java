@@ -1,5 +1,6 @@
 package cn.obvonix.android.civilizedcommunity.Utils.cache;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
@@ -8,11 +9,13 @@ import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.base.App;
+import cn.obvonix.android.civilizedcommunity.db.CommunityDaoMaster;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.List;
@@ -103,6 +106,17 @@ public class DbHelpersTest {
         assertEquals("c-4", history.get(1).cmntyid);
         assertEquals("c-3", history.get(2).cmntyid);
         assertEquals(4, App.dataManager.getSearchCmntyPojoDao().count());
+    }
+
+    /** An app update that raises the schema version (DatabaseHelper.onUpgrade) keeps the search history. */
+    @Test
+    public void searchHistoryOutlivesAnUpgrade() {
+        SearchCmntyPojo pojo = new SearchCmntyPojo();
+        pojo.cmntyid = "c-1";
+        SearchCmntyDbHelper.saveSearchCmnty(pojo);
+        new DatabaseHelper(RuntimeEnvironment.getApplication(), "community.db").onUpgrade(
+                (SQLiteDatabase) App.dataManager.getDatabase().getRawDatabase(), CommunityDaoMaster.SCHEMA_VERSION - 1, CommunityDaoMaster.SCHEMA_VERSION);
+        assertEquals("c-1", SearchCmntyDbHelper.getLatestSearch().cmntyid);
     }
 
     private static MsgPojo msg(String id, int isread, String guid) {
