@@ -57,7 +57,11 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
     private int digitCount = 0;
     private boolean keepState;
     private ObservableArrayList<String> codeDigits;
-    private boolean canResend = false;
+    /**
+     * Whether 语音验证码 may ask for a code: true before any code is asked for and once a
+     * countdown has run out (or was cut off with the view); false from a request until then.
+     */
+    private boolean canResend = true;
     public int countdown = 0;
     private Subscription subscription;
     private PageManager pageManager;
@@ -136,11 +140,11 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
     }
 
     /**
-     * Sends only while canResend is false, with a blocking loading dialog; success starts a
-     * 60-second countdown.
+     * Sends only while canResend is true (no code asked for yet, or the last countdown has run
+     * out), with a blocking loading dialog; success starts a 60-second countdown.
      */
     private void sendVerifyCode() {
-        if (!this.canResend) {
+        if (this.canResend) {
             RequestHelper.executeWithLoading(getActivity(), new BaseRequest() {
                 public String getUrl() {
                     return "http://api.example/api/app/UserInfo/GetVerifyCode";
@@ -348,6 +352,8 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
     public void onDestroyView() {
         if (this.subscription != null && !this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
+            // the dialog shown again starts without a countdown, so a code may be asked for
+            this.canResend = true;
         }
         super.onDestroyView();
     }
@@ -380,8 +386,12 @@ public class VerifyCodeDialog3 extends BaseBottomDialog {
         this.keepState = keepState;
     }
 
+    /**
+     * Adds the dialog to the manager each time; a fragment not added (or dismissed) has no dialog
+     * to show yet.
+     */
     public void showDialog(FragmentManager fragmentManager) {
-        getDialog().show();
+        super.showDialog(fragmentManager);
     }
 
     public interface OnCodeCompleteListener {
