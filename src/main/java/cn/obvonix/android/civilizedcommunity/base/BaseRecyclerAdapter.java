@@ -85,10 +85,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     /*** 在最后增加一组item*/
     public void appendAll(List<T> items) {
         // The start index is taken before addAll. For example, 20 existing plus 10 new notifies
-        // the range 20 to 29.
+        // the range 20 to 29 as inserted.
         int nextInsertPosition = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeChanged(nextInsertPosition, items.size());
+        notifyItemRangeInserted(nextInsertPosition, items.size());
     }
 
     /*** 在最后增加一组item*/
@@ -96,7 +96,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         int nextInsertPosition = this.items.size();
         this.items.addAll(items);
         // count is reported as the range length regardless of how many items were added.
-        notifyItemRangeChanged(nextInsertPosition, count);
+        notifyItemRangeInserted(nextInsertPosition, count);
     }
 
     /**
