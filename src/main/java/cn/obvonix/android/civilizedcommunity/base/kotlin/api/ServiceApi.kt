@@ -54,6 +54,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 import rx.Observable
@@ -198,7 +199,7 @@ interface ServiceApi {
             Observable<SuperPojo<Results<List<CmntyAssemblyVoteItemsPojo>>>>
 
     @GET
-    fun <T> getByUrl(@Url url: String, @FieldMap params: Map<String, String>): Observable<SuperPojo<T>>
+    fun getByUrl(@Url url: String, @QueryMap params: Map<String, String>): Observable<SuperPojo<Any>>
 
     @FormUrlEncoded
     @POST
