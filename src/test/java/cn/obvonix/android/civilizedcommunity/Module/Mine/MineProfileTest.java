@@ -25,6 +25,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.MyReleaseActiv
 import cn.obvonix.android.civilizedcommunity.Module.Redpacket.activity.RedPacketManageActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserSettingActivity;
 import cn.obvonix.android.civilizedcommunity.R;
+import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Widget.imagePager.BigImagePagerActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.webview.WBViewActivity;
@@ -34,6 +35,9 @@ import cn.obvonix.android.civilizedcommunity.databinding.InviteBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.UserCenterBinding;
 
 import com.hyphenate.chat.EMClient;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,17 +166,17 @@ public class MineProfileTest extends ScreenTest {
         FeedBackActivity activity = open(FeedBackActivity.class);
         ContentActivityFeedBackLayoutBinding b = (ContentActivityFeedBackLayoutBinding) activity.binding;
         b.contentEditText.setText("电梯坏了");
-        okhttp3.mockwebserver.MockWebServer refusing = new okhttp3.mockwebserver.MockWebServer();
-        refusing.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"提交太频繁\",\"data\":null}"));
+        MockWebServer refusing = new MockWebServer();
+        refusing.enqueue(new MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"提交太频繁\",\"data\":null}"));
         refusing.start();
         try {
-            cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
+            AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
             Touch.tap(b.commitButton);
             assertTrue(await(() -> "提交太频繁".equals(ShadowToast.getTextOfLatestToast())));
         } finally {
             refusing.shutdown();
         }
-        cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
+        AppCacheUtils.EnvironmentPrefs.setEnvironment(backend.url());
         Touch.word(activity.findViewById(android.R.id.content), "电梯坏了").setText("电梯坏了三天");
         Touch.tap(b.commitButton);
         stored("UserInfo/GetResponseInfo", "\"reposecontent\":\"电梯坏了三天\"");
