@@ -63,6 +63,7 @@ public final class UserSelectActivity extends BaseActivity<FriendSelectPresenter
     @Override
     public void initView() {
         binding = (UserSelectBinding) super.binding;
+        emptyLayout = (LinearLayout) findViewById(R.id.without_data);
         selectType = getIntent().getIntExtra(EXTRA_USER_TYPE, getIntent().getBooleanExtra("multy", true) ? 0 : TYPE_SINGLE);
         presenter.attach(this, model);
     }
