@@ -96,9 +96,14 @@ public class UserSelectAdapter extends BaseRecyclerAdapter {
                 userHolder.binding.username.setText(bean.getPhone());
             }
 
+            // The row's own state is restored with no listener attached, so the previous row's
+            // listener does not fire and this row's is not reported again.
+            userHolder.binding.checkBox.setOnCheckedChangeListener(null);
+            userHolder.binding.checkBox.setChecked(bean.isSelect);
             userHolder.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    bean.isSelect = isChecked;
                     // Mode 2 passes the uid in the phone parameter. Mode 4 passes the actual phone
                     // number.
                     if (selectMode == 2) {
