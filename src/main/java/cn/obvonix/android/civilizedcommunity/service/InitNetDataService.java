@@ -171,6 +171,7 @@ public class InitNetDataService extends Service {
             @Override
             public void onSuccess(List<ProvincePojo> pojos, int requestId) {
                 AppCacheUtils.IndustryProvincePrefs.setProvinceList(JSONArray.toJSONString(pojos));
+                finishedTasks.add(2);
                 if (finishedTasks.size() == expectedTaskCount) {
                     stopSelf();
                 }
