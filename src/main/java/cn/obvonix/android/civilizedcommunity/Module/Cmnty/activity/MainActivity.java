@@ -148,6 +148,8 @@ public final class MainActivity extends BaseActivity<MsgListPresenter, MsgListRe
     protected void onDestroy() {
         super.onDestroy();
         ActionListenerRegistry.unregister(this);
+        IMService.setUserInfo(null);
+        PushMessageHandler.setRefreshListener(null);
 
     }
 
