@@ -41,6 +41,7 @@ import kr.co.namee.permissiongen.PermissionGen;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -163,6 +164,7 @@ public abstract class BaseActivity<T extends BaseController, E extends ModelCont
     @Override
     protected void onStop() {
         unregisterReceiver(receiver);
+        EventBus.getDefault().unregister(receiver);
         hideProgress();
         super.onStop();
     }

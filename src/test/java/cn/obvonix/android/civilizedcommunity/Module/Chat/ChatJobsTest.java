@@ -62,6 +62,8 @@ import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -671,5 +673,17 @@ public class ChatJobsTest extends ScreenTest {
         im.destroy();
         chat.pause().stop().destroy();
         EMClient.getInstance().logout(true);
+    }
+
+    /** §0 IMReceiver: the user leaves the chat screen; its sign-in watcher is let go by the event bus too, not only by the context. */
+    @Test
+    public void leavingTheScreenReleasesItsSignInWatcher() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("userId", "guid-2");
+        intent.putExtra("chatType", 1);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        Object watcher = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("cn.obvonix.android.civilizedcommunity")).get(0);
+        chat.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(watcher));
     }
 }
