@@ -121,4 +121,11 @@ public class MyCommunityDialog extends BaseBottomDialog implements CmntyListAdap
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        activity = null;
+        binding = null;
+    }
+
 }
