@@ -15,8 +15,8 @@ import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.ItemClickListener;
 
 /**
- * Binds foot_refresh_recyclerview, which includes pager_loading and pager_error. The visibility of
- * both includes and of the root follows FootRefreshPojo.status.
+ * Binds foot_refresh_recyclerview, which includes pager_loading and pager_error above a line
+ * (rootView). The visibility of both includes, the line and the root follows FootRefreshPojo.status.
  */
 public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
 
@@ -49,8 +49,8 @@ public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
         // Three observed local fields: 0 is the pojo, 1 is pagerError and 2 is pagerLoading,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 3);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds);
-        this.rootView = (View) bindings[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);
+        this.rootView = (View) bindings[3];
         this.rootView.setTag(null);
         this.pagerError = (PagerErrorBinding) bindings[2];
         this.setContainedBinding(pagerError);

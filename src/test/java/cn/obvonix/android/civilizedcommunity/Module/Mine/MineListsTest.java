@@ -315,4 +315,24 @@ public class MineListsTest extends ScreenTest {
             home.destroy(); // the home listens for app events that later tests post
         }
     }
+
+    /** My releases the server refuses show the retry footer, without the footer's empty-list line. */
+    @Test
+    public void refusedReleasesShowTheRetryFooterWithoutTheEmptyLine() throws Exception {
+        okhttp3.mockwebserver.MockWebServer refusing = new okhttp3.mockwebserver.MockWebServer();
+        for (int i = 0; i < 5; i++) refusing.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("{\"status\":500,\"issuccess\":false,\"message\":\"稍后再试\",\"data\":null}"));
+        refusing.start();
+        try {
+            cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils.EnvironmentPrefs.setEnvironment(refusing.url("/").toString());
+            MyReleaseActivity activity = Robolectric.buildActivity(MyReleaseActivity.class, intent(MyReleaseActivity.class)).setup().get();
+            android.view.View page = activity.findViewById(android.R.id.content);
+            assertTrue(await(() -> Touch.find(page, "出错了,请点击重试") != null));
+            android.view.View error = android.databinding.DataBindingUtil.findBinding(Touch.word(page, "出错了,请点击重试")).getRoot();
+            cn.obvonix.android.civilizedcommunity.databinding.FootRefreshRecyclerviewBinding foot = android.databinding.DataBindingUtil.getBinding((android.view.View) error.getParent());
+            assertTrue(foot.getRoot().isShown());
+            assertEquals(android.view.View.GONE, foot.rootView.getVisibility());
+        } finally {
+            refusing.shutdown();
+        }
+    }
 }
