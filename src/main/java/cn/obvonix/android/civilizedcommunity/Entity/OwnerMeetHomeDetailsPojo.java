@@ -2,6 +2,7 @@ package cn.obvonix.android.civilizedcommunity.Entity;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import cn.obvonix.android.civilizedcommunity.BR;
 
 public class OwnerMeetHomeDetailsPojo extends BaseObservable{
 
@@ -29,9 +30,11 @@ public class OwnerMeetHomeDetailsPojo extends BaseObservable{
 
     public void setLaunchid(String launchid) {
         this.launchid = launchid;
+        notifyPropertyChanged(BR.launchid);
     }
 
     public void setLaunchtitle(String launchtitle) {
         this.launchtitle = launchtitle;
+        notifyPropertyChanged(BR.launchtitle);
     }
 }

@@ -18,6 +18,7 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetDetailsAc
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetFileActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVotesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.LaunchOwnerConfrenceActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Right.activity.OwnerMeetHomeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Screen;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
@@ -29,6 +30,7 @@ import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitConfrenceBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.CommitIssueBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ConfrenceDetailBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.OwnerMeetHomeBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -262,5 +264,26 @@ public class CongressTest extends ScreenTest {
         Intent notice = nextScreen(hub);
         assertEquals(CandidateActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("n-7", notice.getStringExtra("confrid")); // the notice of cg-1
+    }
+
+    /** The owners' meeting home, open while the owner launches a congress, shows the launch's 发起详情 row once it is launched. */
+    @Test
+    public void aCongressLaunchedShowsOnTheOpenMeetingHome() throws Exception {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityNavigator.openOwnerMeetHome(from, "ct-1", "花园小区");
+        Activity home = Robolectric.buildActivity(OwnerMeetHomeActivity.class, nextScreen(from)).setup().get();
+        View screen = home.findViewById(android.R.id.content);
+        assertTrue(await(() -> ((OwnerMeetHomeBinding) shown(home)).getDetails() != null));
+        idle();
+        assertNull(Touch.find(screen, "发起详情"));
+
+        CommitConfrenceActivity activity = openLaunchForm().get();
+        CommitConfrenceBinding binding = shown(activity);
+        binding.contentInput.setText("请大家签名");
+        binding.agreeCheck.setChecked(true);
+        activity.presenter.submit();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(activity::isFinishing));
+        assertTrue(await(() -> Touch.find(screen, "发起详情") != null));
     }
 }
