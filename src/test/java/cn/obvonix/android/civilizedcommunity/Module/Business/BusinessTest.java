@@ -49,10 +49,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -536,5 +538,24 @@ public class BusinessTest extends ScreenTest {
         android.support.v4.app.Fragment box = screen.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
         assertTrue("the reply box opens", box instanceof MomentCommentDialog);
         return ((android.support.v4.app.DialogFragment) box).getDialog().getWindow().getDecorView();
+    }
+
+    /** A review whose picture fails to upload says so and closes its loading; sent again with the picture there, it is posted. */
+    @Test
+    public void reviewWhosePictureFailedToUploadIsSentAgain() throws Exception {
+        CommercialCommentActivity activity = openReview();
+        ActivityCommercialCommentBinding binding = shown(activity);
+        binding.etContent.setText("服务很好，价格也公道");
+        java.io.File file = picture("review.jpg");
+        binding.multiPicChooseView.getImgPaths().add(file.getPath()); // as the picker hands it back
+        assertTrue(file.delete()); // gone before it is sent: its upload fails
+        binding.submitButton.performClick();
+        assertTrue(await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        picture("review.jpg");
+        binding.submitButton.performClick();
+        stored("Commercial/GetCommercialComment?bizid=b-1&type=0&pagesize=10&pageindex=1", "服务很好，价格也公道", "CommercialCommentImage/");
+        assertTrue(await(activity::isFinishing));
     }
 }

@@ -37,7 +37,8 @@ public class CommentPublishPresenter extends BaseFragment<ActivityCommercialComm
     private String businessId;
     /**
      * Set once a publish starts, so a second tap shows a toast instead of sending again. It is
-     * cleared only in onErrorMessage, because success finishes the activity.
+     * cleared in onErrorMessage and when the image upload fails, because success finishes the
+     * activity.
      */
     private boolean isPosting=false;
 
@@ -106,6 +107,13 @@ public class CommentPublishPresenter extends BaseFragment<ActivityCommercialComm
                             pojos.set(i, uploadImgPojo);
                         }
                         validateAndPost(pojos);
+                    }
+
+                    @Override
+                    public void onUploadFinished() {
+                        LoadingDialogManager.dismiss();
+                        isPosting=false;
+                        showToast("上传失败");
                     }
                 });
             }else {
