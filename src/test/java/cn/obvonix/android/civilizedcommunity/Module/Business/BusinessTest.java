@@ -558,4 +558,34 @@ public class BusinessTest extends ScreenTest {
         stored("Commercial/GetCommercialComment?bizid=b-1&type=0&pagesize=10&pageindex=1", "服务很好，价格也公道", "CommercialCommentImage/");
         assertTrue(await(activity::isFinishing));
     }
+
+    /** On my shop's 商家图片 a picture just added, long-pressed and deleted, is deleted alone: the shop keeps its other picture. */
+    @Test
+    public void aPictureJustAddedToMyShopIsDeletedAlone() throws Exception {
+        String bizid = ((com.alibaba.fastjson.JSONObject) seed("Commercial/PostCommercial", "{\"guid\":\"g-1\",\"busname\":\"小店\"}")).getString("commercialid");
+        seed("Commercial/PostAddCommercialImage", "{\"bizid\":\"" + bizid + "\",\"imgs\":[{\"url\":\"business/g-1/1.jpg\",\"order\":1}]}");
+        android.app.Activity mine = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        BusinessMerchantsActivity.start(mine, bizid); // as the Mine tab's 我的商户 opens it
+        BusinessMerchantsActivity shop = Robolectric.buildActivity(BusinessMerchantsActivity.class, nextScreen(mine)).setup().get();
+        View screen = shop.findViewById(android.R.id.content);
+        assertTrue(await(() -> Touch.find(screen, "0条") != null));
+        Touch.tap(Touch.word(screen, "商家图片"));
+        BusinessPictureActivity picturePage = Robolectric.buildActivity(BusinessPictureActivity.class, nextScreen(shop)).setup().get();
+        View page = picturePage.findViewById(android.R.id.content);
+        Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Touch.tap(Touch.word(page, "添加图片"));
+        Intent picker = Shadows.shadowOf(picturePage).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        result.setClipData(android.content.ClipData.newRawUri("", android.net.Uri.fromFile(picture("2.jpg"))));
+        Shadows.shadowOf(picturePage).receiveResult(picker, android.app.Activity.RESULT_OK, result);
+        assertTrue(await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        View added = list(page).getLayoutManager().findViewByPosition(1);
+        added.findViewById(R.id.img_photo).performLongClick();
+        added.findViewById(R.id.img_delete).performClick(); // the mark has no picture of its own to tap on
+        assertTrue(await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        com.alibaba.fastjson.JSONArray left = newest("Commercial/CommercialDetail?bizid=" + bizid).getJSONArray("imgs");
+        assertEquals(1, left.size());
+        assertEquals("business/g-1/1.jpg", left.getJSONObject(0).getString("url"));
+    }
 }

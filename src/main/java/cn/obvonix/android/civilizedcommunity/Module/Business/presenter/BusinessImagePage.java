@@ -107,6 +107,7 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
     }
 
     private void uploadImages(List<String> images) {
+        pendingImages = images;
         showLoadingDialog();
         QiniuUploader.uploadImages(images, "business", new UploadCallback() {
             @Override
@@ -153,7 +154,8 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
 
 
     /**
-     * A successful response only shows a toast; images and their ids are not updated here.
+     * A successful response shows a toast and adds the new images, under the paths the grid shows,
+     * with their ids to images, so they can be deleted.
      */
     private void postImages(final Map<String, Object> param) {
         RequestHelper.execute(activity, new BaseRequest() {
@@ -190,7 +192,12 @@ public class BusinessImagePage extends BusinessPictureContract.BusinessPicturePr
             @Override
             public void onSuccess(SendMomentImagePojo response, int requestId) {
                 ToastUtils.show("设置成功");
-
+                for (int i = 0; i < response.imgs.size(); i++) {
+                    BusinessDetailsPojo.CommerImageItem item = detail.new CommerImageItem();
+                    item.imgid = response.imgs.get(i).imgid;
+                    item.url = pendingImages.get(i);
+                    images.add(item);
+                }
             }
 
             @Override
