@@ -15,6 +15,7 @@ import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
 import cn.obvonix.android.civilizedcommunity.base.App;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.AboutActivity;
+import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.BusinessInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.UpgradeDialog;
 import cn.obvonix.android.civilizedcommunity.databinding.DialogUpgradeAppBinding;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.ChangeNickNameAct;
@@ -326,5 +327,14 @@ public class MineProfileTest extends ScreenTest {
         // the search answers the questions whose title holds the words
         Screen.find(activity.findViewById(android.R.id.content), android.widget.SearchView.class).setQuery("认证", true);
         assertTrue(await(() -> problems.getAdapter().getItemCount() == 1));
+    }
+
+    /** The business info screen asks for the signed-in account's own business: its buserid is his guid. */
+    @Test
+    public void businessInfoAsksForTheSignedInAccountsBusiness() throws Exception {
+        open(BusinessInfoActivity.class);
+        assertTrue(await(() -> WRITTEN.stream().anyMatch(url -> url.contains("/ComntyInfo/GetCInfoByBUserID"))));
+        String asked = java.net.URLDecoder.decode(written("ComntyInfo/GetCInfoByBUserID"), "UTF-8");
+        assertTrue(asked, asked.contains("\"buserid\":\"g-1\""));
     }
 }

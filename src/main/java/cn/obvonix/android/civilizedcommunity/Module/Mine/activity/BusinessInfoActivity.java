@@ -60,7 +60,7 @@ public class BusinessInfoActivity extends BaseActivity{
         binding.setActivity(this);
         JSONObject data = getUserJson();
         try {
-            data.put("buserid", "726CF284-0873-96C2-50E2-FBAB91222B2E");
+            data.put("buserid", userInfo.getUserGuid());
         } catch (JSONException e) {
             e.printStackTrace();
         }
