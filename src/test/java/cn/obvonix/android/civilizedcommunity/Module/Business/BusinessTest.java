@@ -582,7 +582,7 @@ public class BusinessTest extends ScreenTest {
 
         View added = list(page).getLayoutManager().findViewByPosition(1);
         added.findViewById(R.id.img_photo).performLongClick();
-        added.findViewById(R.id.img_delete).performClick(); // the mark has no picture of its own to tap on
+        Touch.tap(added.findViewById(R.id.img_delete));
         assertTrue(await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         com.alibaba.fastjson.JSONArray left = newest("Commercial/CommercialDetail?bizid=" + bizid).getJSONArray("imgs");
         assertEquals(1, left.size());
