@@ -43,6 +43,7 @@ public class BusinessInfoActivity extends BaseActivity{
     private EditText etInstructions;
     private TextView tvName;
     private String ctName;
+    private String ctId;
 
     @Override
     public int getLayoutId() {
@@ -75,6 +76,7 @@ public class BusinessInfoActivity extends BaseActivity{
                         hideProgress();
                         Logger2.debug("哈哈哈哈哈哈哈   "+cmntyInfoPojo.toString());
                         ctName = cmntyInfoPojo.ctname;
+                        ctId = cmntyInfoPojo.ctid;
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -143,9 +145,9 @@ public class BusinessInfoActivity extends BaseActivity{
                 public void onClick(View v) {
                     JSONObject data = getUserJson();
                     try {
-                        data.put("uid", "CC7D196F-68DD-ABF4-ABC2-4045D9C77B98");
-                        data.put("ctid", "");
-                        data.put("userid","");
+                        data.put("uid", userInfo.getUserGuid());
+                        data.put("ctid", ctId);
+                        data.put("userid", userInfo.getUserGuid());
                         data.put("cotnt",etInstructions.getText().toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
