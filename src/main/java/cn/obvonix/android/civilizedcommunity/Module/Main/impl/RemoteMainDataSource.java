@@ -98,7 +98,7 @@ public class RemoteMainDataSource extends MainContract.MainDataSource {
         return Observable.create(new Observable.OnSubscribe<List<CmntyInfoPojo>>() {
             @Override
             public void call(final Subscriber<? super List<CmntyInfoPojo>> subscriber) {
-                com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("http://v2api.app-server.example/api/app/Index/GetSearchCmnty")
+                com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get("http://v2api.app-server.example/api/app/UserInfo/GetMyFollowCmnty")
                         .params("data", object + "")
                         .tag("GetMyFollowCmnty");
                 request.getCall(new ResponseConverter<BasePojo<List<CmntyInfoPojo>>>() {
