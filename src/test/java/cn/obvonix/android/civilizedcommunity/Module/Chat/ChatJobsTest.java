@@ -156,6 +156,18 @@ public class ChatJobsTest extends ScreenTest {
         assertEquals(30.5, ((EMLocationMessageBody) sent.getBody()).getLatitude(), 0);
     }
 
+    /** Once the panned map's address and places show, the loading dialog of their lookup is gone. */
+    @Test
+    public void locationPickerClosesItsLoadingOnceTheAddressShows() throws Exception {
+        ChatActivity activity = openChatWithGuid2();
+        find(content(activity), EaseChatExtendMenu.class).performItemClick(null, 1, 1); // 位置
+        final SelectLocationFromMapActivity map = Robolectric.buildActivity(SelectLocationFromMapActivity.class, nextScreen(activity)).setup().get();
+        ((MapView) map.findViewById(R.id.mapview)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.5, 114.3))); // panned
+        assertTrue(await(() -> "纬度30.50000 经度114.30000".contentEquals(((TextView) map.findViewById(R.id.tv_location)).getText())));
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /**
      * A friend picked (添加 opens the picker) joins the new group's members; its avatar is picked by finger and 创建 creates the group with it.
      */

@@ -276,7 +276,7 @@ public class SelectLocationFromMapActivity extends BaseActivity implements Locat
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(SelectLocationFromMapActivity.this));
 
-        showLoadingDialog();
+        hideProgress();
     }
 
     private void saveLocation(double latitude, double longitude, String address) {
