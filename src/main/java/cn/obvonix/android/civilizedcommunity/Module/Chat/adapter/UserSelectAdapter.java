@@ -62,21 +62,20 @@ public class UserSelectAdapter extends BaseRecyclerAdapter {
                 userHolder.binding.username.setText(user.realname);
             }
 
-            // The listener is replaced before setChecked. That way a recycled row reports its own
-            // user when the restored state differs from the previous row's, because setChecked
-            // fires the listener on a change.
+            // The row's own state is restored with no listener attached, so a recycled row does
+            // not report its user as checked or unchecked when no one tapped it.
+            userHolder.binding.checkBox.setOnCheckedChangeListener(null);
+            if (user.ischecked) {
+                userHolder.binding.checkBox.setChecked(true);
+            } else {
+                userHolder.binding.checkBox.setChecked(false);
+            }
             userHolder.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     listener.onUserChecked(isChecked, user, selectMode, position);
                 }
             });
-
-            if (user.ischecked) {
-                userHolder.binding.checkBox.setChecked(true);
-            } else {
-                userHolder.binding.checkBox.setChecked(false);
-            }
 
 
         } else {
