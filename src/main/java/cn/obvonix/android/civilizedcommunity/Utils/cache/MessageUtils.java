@@ -164,8 +164,11 @@ public class MessageUtils {
 
     public static int getV2UnreadCount() {
         MessagePojoV2Dao dao = App.dataManager.getMessagePojoV2Dao();
-        MessagePojoV2 current = dao.queryBuilder().build().unique();
-        return current != null && !TextUtils.isEmpty(current.unReadCount) ? Integer.parseInt(current.unReadCount) : 0;
+        int total = 0;
+        for (MessagePojoV2 current : dao.queryBuilder().list()) {
+            total += !TextUtils.isEmpty(current.unReadCount) ? Integer.parseInt(current.unReadCount) : 0;
+        }
+        return total;
     }
 
 

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import cn.obvonix.android.civilizedcommunity.Entity.GroupPojo;
+import cn.obvonix.android.civilizedcommunity.Entity.MessagePojoV2;
 import cn.obvonix.android.civilizedcommunity.Entity.MsgPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.SearchCmntyPojo;
 import cn.obvonix.android.civilizedcommunity.Entity.UserInfoPojo;
@@ -36,6 +37,7 @@ public class DbHelpersTest {
         App.dataManager.getMsgPojoDao().deleteAll();
         App.dataManager.getSearchCmntyPojoDao().deleteAll();
         App.dataManager.getGroupDao().deleteAll();
+        App.dataManager.getMessagePojoV2Dao().deleteAll();
         AppCacheUtils.UserPrefs.setUserGuid("");
     }
 
@@ -117,6 +119,15 @@ public class DbHelpersTest {
         new DatabaseHelper(RuntimeEnvironment.getApplication(), "community.db").onUpgrade(
                 (SQLiteDatabase) App.dataManager.getDatabase().getRawDatabase(), CommunityDaoMaster.SCHEMA_VERSION - 1, CommunityDaoMaster.SCHEMA_VERSION);
         assertEquals("c-1", SearchCmntyDbHelper.getLatestSearch().cmntyid);
+    }
+
+    /** One stored unread count per message type: the total adds them up. */
+    @Test
+    public void unreadCountAddsUpTheStoredCountOfEachType() {
+        App.dataManager.getMessagePojoV2Dao().insert(new MessagePojoV2(null, 4, "2"));
+        App.dataManager.getMessagePojoV2Dao().insert(new MessagePojoV2(null, 5, "3"));
+        assertEquals(5, MessageUtils.getV2UnreadCount());
+        assertEquals("3", MessageUtils.getUnreadCountByType(5));
     }
 
     private static MsgPojo msg(String id, int isread, String guid) {
