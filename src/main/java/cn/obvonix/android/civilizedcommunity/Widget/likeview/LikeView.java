@@ -121,9 +121,9 @@ public class LikeView extends LinearLayout {
                 }
                 countText.setText(String.valueOf(likeData.count));
 
-                // The event is posted before the flip below, so it carries the state from before
-                // this click.
-                if (isPostEvent) EventBus.getDefault().post(new SupportHolder(likeData.objectId, likeData.isLiked));
+                // The event is posted before the flip below, so it carries the state after this
+                // click, as togglePraise posts it.
+                if (isPostEvent) EventBus.getDefault().post(new SupportHolder(likeData.objectId, !likeData.isLiked));
 
                 likeData.isLiked = !likeData.isLiked;  //改变赞的状态
                 likeCheckBox.setChecked(likeData.isLiked);
