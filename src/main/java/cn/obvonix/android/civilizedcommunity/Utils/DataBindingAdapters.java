@@ -781,8 +781,9 @@ public class DataBindingAdapters {
 
     @BindingAdapter("cmntyHomeLoopText")
     public static void bindHomeLoopText(TextView textView, int position) {
-        // Values 5, 6 and any other unlisted value hide the view. Case 10 leaves both the text and
-        // the visibility unchanged. No branch here makes the view visible again.
+        // Values 5, 6 and any other unlisted value hide the view; every other value shows it.
+        // Case 10 leaves the text unchanged.
+        textView.setVisibility(View.VISIBLE);
         switch (position) {
             case 1:
 
