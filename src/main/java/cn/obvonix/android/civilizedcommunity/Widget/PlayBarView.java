@@ -97,16 +97,19 @@ public class PlayBarView extends BaseCustomView {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                // The player must already be set by setPlayInfo() or togglePlay(). Playback pauses
-                // while the thumb is dragged and seekAndResume() continues from the release point.
-                if (player.getState() == 4){
+                // Only the bar of the voice loaded in the shared player (set with voicePlayInfo by
+                // setPlayInfo()) moves it. Playback pauses while the thumb is dragged and
+                // seekAndStart() continues from the release point.
+                if (voicePlayInfo != null && TextUtils.equals(voicePlayInfo.voiceId, player.getCurrentSong()) && player.getState() == 4){
                     player.pause();
                 }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                player.seekAndStart(seekBar.getProgress());
+                if (voicePlayInfo != null && TextUtils.equals(voicePlayInfo.voiceId, player.getCurrentSong())) {
+                    player.seekAndStart(seekBar.getProgress());
+                }
             }
         });
     }

@@ -10,15 +10,19 @@ import android.widget.EditText;
 import cn.obvonix.android.civilizedcommunity.Entity.AttitudeListTopPojo;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.AttitudeDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterDetailsActivity;
+import cn.obvonix.android.civilizedcommunity.Module.master.activity.MasterVoiceDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.PublishAttitudeActivity;
 import cn.obvonix.android.civilizedcommunity.Module.master.activity.SubjectDetailsActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Mine.activity.UserDetailsInfoActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
+import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.AppCacheUtils;
+import cn.obvonix.android.civilizedcommunity.Widget.MusicPlayer;
 import cn.obvonix.android.civilizedcommunity.Widget.recyclerView.RecyclerAdapter;
 import cn.obvonix.android.civilizedcommunity.databinding.ActivityMasterDetailsBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.AttitudeDetailsCommentBinding;
+import cn.obvonix.android.civilizedcommunity.databinding.MasterVoiceDetailsActivityBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.PublishAttitudeBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.SubjectDetailsBinding;
 
@@ -33,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -216,5 +222,40 @@ public class MasterTest extends ScreenTest {
         first.pause();
         PublishAttitudeBinding again = shown(openPublish().get());
         assertEquals("还没写完", again.contentEdit.getText().toString());
+    }
+
+    /**
+     * A voice played on its page and left (the page stops it); on another voice's page a finger on
+     * that page's bar leaves the first voice still.
+     */
+    @Test
+    public void aBarMovesOnlyItsOwnVoice() throws Exception {
+        String[] urls = {"https://voice.example/c-1.mp3", "https://voice.example/c-2.mp3"};
+        for (int i = 0; i < 2; i++) {
+            seed("Actor/PostActClass", "{\"classid\":\"c-" + (i + 1) + "\",\"title\":\"第" + (i + 1) + "课\",\"name\":\"王老师\",\"voicetime\":60,\"voiceurl\":\"" + urls[i] + "\"}");
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(urls[i]), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        ActivityController<MasterVoiceDetailsActivity> first = openVoice("c-1");
+        MasterVoiceDetailsActivityBinding one = shown(first.get());
+        Touch.tap(one.playBar.findViewById(R.id.iv_voice_avatar));
+        assertTrue(await(() -> MusicPlayer.getInstance().getState() == MusicPlayer.STATE_STARTED));
+        first.pause().stop().destroy();
+        assertEquals(MusicPlayer.STATE_IDLE, MusicPlayer.getInstance().getState());
+
+        MasterVoiceDetailsActivityBinding two = shown(openVoice("c-2").get());
+        View bar = two.playBar.findViewById(R.id.pb_audio_playing);
+        Touch.tap(bar, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(MusicPlayer.STATE_IDLE, MusicPlayer.getInstance().getState());
+    }
+
+    private ActivityController<MasterVoiceDetailsActivity> openVoice(String classId) throws Exception {
+        ActivityController<MasterVoiceDetailsActivity> voice = Robolectric.buildActivity(MasterVoiceDetailsActivity.class,
+                new Intent(RuntimeEnvironment.application, MasterVoiceDetailsActivity.class).putExtra("classId", classId)).setup();
+        assertTrue(await(() -> {
+            MasterVoiceDetailsActivityBinding binding = shown(voice.get());
+            return binding.getVoiceDetails() != null && classId.equals(binding.getVoiceDetails().classid);
+        }));
+        return voice;
     }
 }
