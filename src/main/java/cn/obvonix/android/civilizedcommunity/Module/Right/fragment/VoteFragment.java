@@ -3,6 +3,7 @@ package cn.obvonix.android.civilizedcommunity.Module.Right.fragment;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.IdRes;
@@ -511,6 +512,12 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
                     }
                 });
             }
+
+            @Override
+            public void onUploadFinished() {
+                onFinish();
+                showToast("上传失败");
+            }
         });
 
 
@@ -524,7 +531,7 @@ public final class VoteFragment extends BaseFragment<VoteSubmitPresenter, PutVot
                     .permissions(new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}).request();
         } else {
-            startActivityForResult(DrawActivity.class, 101);
+            activity.startActivityForResult(new Intent(activity, DrawActivity.class), 101);
         }
 
     }
