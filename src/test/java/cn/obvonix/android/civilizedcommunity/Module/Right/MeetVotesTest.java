@@ -13,7 +13,6 @@ import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVoteResul
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVotesActivity;
 import cn.obvonix.android.civilizedcommunity.Module.ScreenTest;
 import cn.obvonix.android.civilizedcommunity.Module.Screens.Touch;
-import cn.obvonix.android.civilizedcommunity.R;
 import cn.obvonix.android.civilizedcommunity.Utils.ActivityNavigator;
 import cn.obvonix.android.civilizedcommunity.Utils.CommunityUtils;
 import cn.obvonix.android.civilizedcommunity.Utils.cache.UserInfoDbHelper;
@@ -22,7 +21,6 @@ import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.BaseBottomDialo
 import cn.obvonix.android.civilizedcommunity.Widget.Bottomdialog.VerifyCodeDialog2;
 import cn.obvonix.android.civilizedcommunity.databinding.MeetVotesLayoutBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.HeadMeetVoteResultBinding;
-import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.ItemVoteListRightBinding;
 import cn.obvonix.android.civilizedcommunity.databinding.MeetVoteResultLayoutBinding;
 
@@ -124,10 +122,7 @@ public class MeetVotesTest extends ScreenTest {
         MeetVoteListActivity ballot = Robolectric.buildActivity(MeetVoteListActivity.class, intent).setup().visible().get();
         View screen = ballot.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "物业费") != null));
-        // 赞成 (item_vote_list lays its radio buttons beside its RadioGroup, not in it, so a finger on one reaches no listener)
-        View row = Touch.word(screen, "物业费");
-        while (DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
-        ((ItemVoteListBinding) DataBindingUtil.getBinding(row)).radioGroup.check(R.id.rb1);
+        Touch.tap(Touch.word(screen, "赞成"));
         java.io.File signature = signBallot(ballot, screen);
         Touch.tap(Touch.word(screen, "我已阅读并同意"));
 
