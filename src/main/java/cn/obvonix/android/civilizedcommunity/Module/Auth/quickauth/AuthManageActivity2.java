@@ -92,6 +92,7 @@ public class AuthManageActivity2 extends AuthCodeContract.AuthBasePresenter<Auth
     @Override
     public void onDataLoaded(AuthManagePojo authInfo) {
         currentPojo = authInfo;
+        residentPojo = authInfo;
         // Stores the requested community id on the result before it is bound.
         authInfo.cmntyId = requestId;
         data.setAuthInfo(currentPojo);
