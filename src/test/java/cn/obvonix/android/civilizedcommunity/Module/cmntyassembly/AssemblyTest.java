@@ -192,6 +192,35 @@ public class AssemblyTest extends ScreenTest {
         assertEquals("", tab(list, "我发起的"));
     }
 
+    /** The 议事 list closed twice and opened again: the closed lists' pages leave the event bus, and an issue launched then lists on the open one. */
+    @Test
+    public void closedDiscussionListsLeaveTheEventBus() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.application, OwnerAssemblyActivity.class)
+                .putExtra("CMNTY_ID", "ct-1").putExtra("cmntyName", "花园").putExtra("committeein", false);
+        java.util.List<Object> closed = new java.util.ArrayList<>();
+        ActivityController<OwnerAssemblySponsorDiscussionListActivity> list = null;
+        for (int i = 0; i < 3; i++) {
+            if (list != null) list.pause().stop().destroy();
+            OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
+            assertTrue(await(() -> ((cn.obvonix.android.civilizedcommunity.databinding.OwnerAssemblyActivityBinding) shown(seats)).getCongress() != null));
+            Touch.tap(Touch.word(seats.findViewById(android.R.id.content), "议事"));
+            list = Robolectric.buildActivity(OwnerAssemblySponsorDiscussionListActivity.class, nextScreen(seats)).setup();
+            if (i < 2) {
+                for (android.support.v4.app.Fragment page : list.get().getSupportFragmentManager().getFragments()) {
+                    if (page instanceof cn.obvonix.android.civilizedcommunity.base.BaseFragment) closed.add(((cn.obvonix.android.civilizedcommunity.base.BaseFragment) page).presenter);
+                }
+            }
+        }
+        assertFalse(closed.isEmpty());
+        for (Object page : closed) assertFalse("a closed list's page still listens", org.greenrobot.eventbus.EventBus.getDefault().isRegistered(page));
+
+        android.view.View open = list.get().findViewById(android.R.id.content);
+        commitIssueActivity form = launchIssue(intent);
+        assertTrue(await(form::isFinishing));
+        assertEquals("更换电梯", tab(open, "全部发起"));
+        list.pause().stop().destroy();
+    }
+
     /** Opens the owner assembly, waits for its header's count, and taps its 议事: the list screen it opens. */
     private android.view.View openDiscussions(Intent intent, String count) throws Exception {
         OwnerAssemblyActivity seats = Robolectric.buildActivity(OwnerAssemblyActivity.class, intent).setup().get();
