@@ -146,7 +146,6 @@ public abstract class ScreenTest {
                 Robolectric.buildService(InitAppDataService.class).create().get().onBind(null));
     }
 
-    /** Taps 点击签名 on the screen, signs on the drawing page it opens, taps 确定 there and hands the signature back to the screen. */
     /**
      * The owner assembly of ct-1, as ActivityNavigator.openOwnerAssembly opens it (the intent), launches an issue by finger:
      * 发起业主大会 → 确认 → the form (the first type, 更换电梯) → 提交 → 确认. Answers the form, which opens the issue's detail.
@@ -166,14 +165,21 @@ public abstract class ScreenTest {
         return form;
     }
 
+    /** Taps 点击签名 on the screen, signs on the drawing page it opens, taps 确定 there and hands the signature back to the screen. */
     protected static void signOnDrawingPage(Activity activity, View screen) {
+        signOnDrawingPage(activity, screen, "点击签名");
+    }
+
+    /** Taps the word on the screen, signs on the drawing page it opens, taps 确定 there and hands the signature back: its file. */
+    protected static java.io.File signOnDrawingPage(Activity activity, View screen, String word) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Touch.tap(Touch.word(screen, "点击签名"));
+        Touch.tap(Touch.word(screen, word));
         Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
         Activity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
         sign(draw);
         Touch.tap(Touch.word(draw.findViewById(android.R.id.content), "确定"));
         Shadows.shadowOf(activity).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
+        return new java.io.File(Shadows.shadowOf(draw).getResultIntent().getStringExtra("signatrue"));
     }
 
     /** Another account, real-name verified, signed in on the app, as the sign-in leaves it. */

@@ -1,13 +1,11 @@
 package cn.obvonix.android.civilizedcommunity.Module.Right;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import cn.obvonix.android.civilizedcommunity.Module.Right.activity.DrawActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVoteListActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVoteResultActivity;
 import cn.obvonix.android.civilizedcommunity.Module.Right.activity.MeetVotesActivity;
@@ -82,19 +80,6 @@ public class MeetVotesTest extends ScreenTest {
         assertEquals("投票权数 : 2", head.weight.getText().toString());
     }
 
-    /** Signs the ballot on the drawing page that its 重新签名 opens, as the owner does; the signature's file. */
-    private static java.io.File signBallot(MeetVoteListActivity ballot, View screen) {
-        Shadows.shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Touch.tap(Touch.word(screen, "重新签名"));
-        Intent open = Shadows.shadowOf(ballot).getNextStartedActivity();
-        assertEquals(DrawActivity.class.getName(), open.getComponent().getClassName());
-        Activity draw = Robolectric.buildActivity(DrawActivity.class, open).setup().get();
-        sign(draw);
-        Touch.tap(Touch.word(draw.findViewById(android.R.id.content), "确定"));
-        Shadows.shadowOf(ballot).receiveResult(open, Shadows.shadowOf(draw).getResultCode(), Shadows.shadowOf(draw).getResultIntent());
-        return new java.io.File(Shadows.shadowOf(draw).getResultIntent().getStringExtra("signatrue"));
-    }
-
     /** Taps 提交 and its 确定, and answers the SMS code once its box (a new one) opens. */
     private static void submitWithCode(MeetVoteListActivity ballot, View screen, Runnable beforeTheCode) throws Exception {
         Object before = ballot.getSupportFragmentManager().findFragmentByTag(BaseBottomDialog.DEFAULT_TAG);
@@ -123,7 +108,7 @@ public class MeetVotesTest extends ScreenTest {
         View screen = ballot.findViewById(android.R.id.content);
         assertTrue(await(() -> Touch.find(screen, "物业费") != null));
         Touch.tap(Touch.word(screen, "赞成"));
-        java.io.File signature = signBallot(ballot, screen);
+        java.io.File signature = signOnDrawingPage(ballot, screen, "重新签名");
         Touch.tap(Touch.word(screen, "我已阅读并同意"));
 
         submitWithCode(ballot, screen, () -> assertTrue(signature.delete())); // gone before it is sent: its upload fails
@@ -131,7 +116,7 @@ public class MeetVotesTest extends ScreenTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog instanceof ProgressDialog2 && dialog.isShowing());
         assertNull(newest("congress/GetSubmitVoteV2"));
 
-        signBallot(ballot, screen);
+        signOnDrawingPage(ballot, screen, "重新签名");
         submitWithCode(ballot, screen, () -> { });
         JSONObject vote = stored("congress/GetSubmitVoteV2", "cg-1", "v-1", "Signatrue/g-1/");
         assertEquals(1, vote.getJSONArray("votes").getJSONObject(0).getIntValue("voteresult"));
